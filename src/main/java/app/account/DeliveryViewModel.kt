@@ -1,0 +1,35 @@
+package app.account
+
+import P5.g
+import androidx.lifecycle.LifecycleOwner
+import com.talsania.mooos.app_basic.entity.Address
+import com.talsania.mooos.app_basic.repository.CustomerRepository
+import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
+import com.talsania.mooos.core.base.BaseViewModel
+
+class DeliveryViewModel : BaseViewModel() {
+
+    /**
+     * Typed nullable, so observers must handle a missing address.
+     */
+    val addressHolder = SingleLiveData<Address?>()
+
+    val addressSubject = n3.a_2.K<Any>()
+
+    /**
+     * The delivery address is fetched again on every start.
+     */
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+        loadDelivery();
+    }
+
+    private fun loadDelivery() {
+        disposedBySelf(
+            handleError(setLoading(CustomerRepository.fetchDelivery()))
+                .g {
+                    addressHolder.n(it)
+                }
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package app.account
+
+import P5.g
+import android.os.Build
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.talsania.mooos.app_basic.entity.Customer
+import com.talsania.mooos.core.base.BaseViewModel
+import app.facade.AccountFacade
+
+class DeviceInfoViewModel : BaseViewModel() {
+
+    val customer = MutableLiveData<Customer>()
+
+    /**
+     * Brand and device are joined with a hyphen, so brand "acme" and device "x1" give "acme-x1".
+     */
+    val deviceName = MutableLiveData<String>(Build.BRAND + "-" + Build.DEVICE)
+
+    val osVersion = MutableLiveData<String>(Build.VERSION.RELEASE)
+
+    /**
+     * This is fixed text and is not read from the installed package.
+     */
+    val appVersion = MutableLiveData<String>("1.3.0")
+
+    val loadSubject = n3.a_2.K<Any>()
+
+    /**
+     * Customer settings reload on every start.
+     */
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+
+        loadSetting();
+    }
+
+    private fun loadSetting() {
+
+        handleError(setLoading(AccountFacade.customerSetting))
+            .g {
+                val deviceName = Build.MODEL
+                customer.n(it.customer)
+            }
+    }
+}

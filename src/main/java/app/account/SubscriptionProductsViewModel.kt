@@ -1,0 +1,44 @@
+package app.account
+
+import P5.g
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import app.facade.AccountFacade
+import com.talsania.mooos.app_basic.entity.SubscriptionProducts
+import com.talsania.mooos.core.base.BaseViewModel
+
+class SubscriptionProductsViewModel : BaseViewModel() {
+
+    val subscriptionProducts = MutableLiveData<SubscriptionProducts>()
+
+    /**
+     * The monthly and yearly sections expand independently, and both start collapsed.
+     */
+    val monthlyExpanded = MutableLiveData<Boolean>(false)
+
+    val yearlyExpanded = MutableLiveData<Boolean>(false)
+
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+        // Products reload on every start.
+        loadProducts();
+    }
+
+    private fun loadProducts() {
+        handleError(setLoading(AccountFacade.subscriptionProducts))
+            .g {
+                subscriptionProducts.n(it)
+            }
+    }
+
+    fun toggleYearlyExpanded() {
+        // A null value counts as false, so the first toggle always opens the section.
+        val yearlyExpanded = this.yearlyExpanded.value ?: false
+        this.yearlyExpanded.n(!yearlyExpanded)
+    }
+
+    fun toggleMonthlyExpanded() {
+        val monthlyExpanded = this.monthlyExpanded.value ?: false
+        this.monthlyExpanded.n(!monthlyExpanded)
+    }
+}

@@ -1,0 +1,57 @@
+package app.animation
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import apng.AnimatedDrawable
+import app.billing.ImageLoader
+import imaging.target.ImageTarget
+import imaging.transition.Transition
+
+/** Controller hiển thị AnimatedDrawable (APNG cached) lên ImageView, play 1 lần. */
+internal class AnimatedImageController(private val imageView: ImageView) {
+
+    var onEnd: (() -> Unit)? = null
+
+    private var animatable: AnimatedDrawable? = null
+
+    fun loadAnimation(source: Any) {
+        ImageLoader.with(imageView.context)
+            .load(source)
+            .into(object : ImageTarget<Drawable>() {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                    imageView.setImageDrawable(resource)
+                    // A drawable that is not animated finishes at once, which triggers onEnd.
+                    startAnimation(resource as? AnimatedDrawable)
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) = Unit
+            })
+    }
+
+    fun stopAnimation() {
+        // animatable is set only after a resource arrives. Before that, this call does nothing.
+        animatable?.stop()
+        animatable?.release()
+    }
+
+    private fun startAnimation(animatedDrawable: AnimatedDrawable?) {
+        animatable = animatedDrawable
+        if (animatedDrawable != null) {
+            // Autoplay is off and the loop limit is 1, so the animation plays exactly once,
+            // starting from the start() call below.
+            animatedDrawable.setAutoPlay(false)
+            animatedDrawable.setLoopLimit(1)
+            animatedDrawable.registerAnimationCallback(object : androidx.vectordrawable.graphics.drawable.b_2() {
+                override fun b(drawable: Drawable?) {
+                    // The callback is unregistered before onEnd, so onEnd fires at most once per
+                    // drawable.
+                    animatedDrawable.unregisterAnimationCallback(this)
+                    onEnd?.invoke()
+                }
+            })
+            animatedDrawable.start()
+        } else {
+            onEnd?.invoke()
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.bbs.thread
+
+import app.facade.BbsUseCase
+import app.rx.subscribeSafely
+import app.util.OptionalValue
+import app.util.acceptDefault
+import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
+import com.talsania.mooos.core.base.BaseViewModel
+import com.talsania.mooos.core.domain.entity.Policy
+
+/**
+ * Holds the latest fetched policy so callers can read it after fetchPolicy completes.
+ */
+class PolicyViewModel : BaseViewModel() {
+
+    var policy: Policy? = null
+    val acceptedSignal = n3.a_2.K<Unit>()
+    val ruleRequiredSignal = n3.a_2.K<Policy>()
+    val dialogSignal = n3.a_2.K<Any>()
+    val messageStore = SingleLiveData<Policy?>()
+
+
+    fun acceptPolicy(policy: Policy) {
+        disposedBySelf(
+            BbsUseCase.instance.acceptPolicyRules(policy)
+                .setLoading()
+                .handleError()
+                .subscribeSafely {
+                    acceptedSignal.acceptDefault()
+                }
+        )
+    }
+
+    fun fetchPolicy(checkMustAcceptRule: Boolean = false) {
+        disposedBySelf(
+            BbsUseCase.instance.fetchPolicyRules()
+                .setLoading()
+                .handleError()
+                .subscribeSafely { it: OptionalValue<Policy> ->
+                    policy = it.value
+                    // Updated on every fetch, including to null when the result is empty, so
+                    // observers see cleared rules too.
+                    messageStore.value = it.value
+
+                    // Only ask for acceptance when the caller requested it and the rules are still unaccepted
+                    if (checkMustAcceptRule) {
+                        // An empty result never raises ruleRequiredSignal, even when
+                        // checkMustAcceptRule is true.
+                        policy?.let { policyRule ->
+                            if (!policyRule.isBbsRuleAccepted) {
+                                ruleRequiredSignal.accept(policyRule)
+                            }
+                        }
+                    }
+                }
+        )
+    }
+}

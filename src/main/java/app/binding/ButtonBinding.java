@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding that holds a single button and declares no variables.
+ */
+public abstract class ButtonBinding extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final AppCompatButton actionButton;
+
+    protected ButtonBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount, AppCompatButton actionButton) {
+        super(bindingComponent, root, localFieldCount);
+        this.actionButton = actionButton;
+    }
+
+}

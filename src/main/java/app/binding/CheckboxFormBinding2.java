@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.view.View;
+
+import app.account.WithdrawalViewModel;
+
+/**
+ * Base for the withdrawal form binding: six check boxes and two edit fields. Each view reference
+ * is final and set once in the constructor.
+ */
+public abstract class CheckboxFormBinding2 extends androidx.databinding.p_2 {
+
+    public final androidx.appcompat.widget.AppCompatCheckBox firstCheckBox;
+
+    public final androidx.appcompat.widget.AppCompatCheckBox secondCheckBox;
+
+    public final androidx.appcompat.widget.AppCompatCheckBox thirdCheckBox;
+
+    public final androidx.appcompat.widget.AppCompatCheckBox fourthCheckBox;
+
+    public final androidx.appcompat.widget.AppCompatCheckBox fifthCheckBox;
+
+    public final androidx.appcompat.widget.AppCompatCheckBox sixthCheckBox;
+
+    public final com.talsania.mooos.core.control.EditText nameEdit;
+
+    public final com.talsania.mooos.core.control.EditText emailEdit;
+
+    protected WithdrawalViewModel mViewModel;
+
+    /**
+     * Argument order must match the order in which the concrete subclass passes the views from its
+     * bindings array.
+     */
+    protected CheckboxFormBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.appcompat.widget.AppCompatCheckBox firstCheckBox
+        , androidx.appcompat.widget.AppCompatCheckBox secondCheckBox
+        , androidx.appcompat.widget.AppCompatCheckBox thirdCheckBox
+        , androidx.appcompat.widget.AppCompatCheckBox fourthCheckBox
+        , androidx.appcompat.widget.AppCompatCheckBox fifthCheckBox
+        , androidx.appcompat.widget.AppCompatCheckBox sixthCheckBox
+        , com.talsania.mooos.core.control.EditText nameEdit
+        , com.talsania.mooos.core.control.EditText emailEdit
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstCheckBox = firstCheckBox;
+        this.secondCheckBox = secondCheckBox;
+        this.thirdCheckBox = thirdCheckBox;
+        this.fourthCheckBox = fourthCheckBox;
+        this.fifthCheckBox = fifthCheckBox;
+        this.sixthCheckBox = sixthCheckBox;
+        this.nameEdit = nameEdit;
+        this.emailEdit = emailEdit;
+    }
+
+    /**
+     * Implementations store the model in mViewModel and schedule a rebind. A null model is passed
+     * through as-is.
+     */
+    public abstract void setViewModel(WithdrawalViewModel viewModel);
+}

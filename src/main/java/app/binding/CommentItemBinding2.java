@@ -1,0 +1,375 @@
+package app.binding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.adapter.ViewExtensionsKt;
+import app.bindingadapters.ImageBindingAdapters;
+import app.bindingadapters.TextBindingAdapters;
+import app.bindingadapters.ViewBindingAdapters;
+import app.callback.ClickHandler;
+import app.callback.CommentLongClickHandler;
+import app.compat.DrawableUtils;
+import app.res.Colors;
+import app.res.Drawables;
+import app.res.Ids;
+import app.res.Layouts;
+import app.res.Strings;
+
+import com.talsania.mooos.app_basic.entity.BbsCommentItem;
+import com.talsania.mooos.app_basic.entity.BbsCommentItemReply;
+import com.talsania.mooos.app_basic.view.bbs.message.BbsMessageAdapter.Row.SelfCommentItem;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Dirty bits: 1 means the included reply layout changed, 2 means the item changed, 4 means a full
+ * invalidation.
+ */
+public class CommentItemBinding2 extends MessageItemBinding
+        implements ClickHandler.Listener, CommentLongClickHandler.Listener {
+    /**
+     * Size 11 matches the 11 binding slots passed to mapBindings.
+     */
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // The reply layout is included inside slot 5 (contentLayout) and lands in slot 8. The
+        // super call reads it from bindings[8] as the included CommentReplyLayout.
+        sIncludes.setIncludes(5, new String[]{"layout_reply_bbs"}, new int[]{8}, new int[]{Layouts.layout_reply_bbs});
+        // These views carry no expressions but still need slots 9 and 10 for the super call.
+        sViewsWithIds.put(Ids.actionLayout, 9);
+        sViewsWithIds.put(Ids.guideline, 10);
+    }
+
+    private final View.OnClickListener mReplyClickListener;
+    private final View.OnLongClickListener mLongClickListener;
+    private final View.OnClickListener mClickListener;
+
+    private final ConstraintLayout mRoot;
+    private long mDirtyFlags = -1;
+
+    public CommentItemBinding2(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private CommentItemBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        // One observed field: the included binding, at field index 0, which onFieldChange checks.
+        super(bindingComponent, root, 1
+            , (AppCompatImageButton) bindings[4]
+            , (Guideline) bindings[10]
+            , (AppCompatImageView) bindings[3]
+            , (LinearLayout) bindings[5]
+            , (LinearLayout) bindings[9]
+            , (AppCompatTextView) bindings[7]
+            , (AppCompatTextView) bindings[1]
+            , (AppCompatTextView) bindings[2]
+            , (CommentReplyLayout) bindings[8]
+            , (View) bindings[6]
+        );
+
+        this.closeButton.setTag(null);
+        this.avatarImage.setTag(null);
+        this.contentLayout.setTag(null);
+        this.mRoot = (ConstraintLayout) bindings[0];
+        this.mRoot.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.timeText.setTag(null);
+
+        // Registering the included binding routes its changes to onFieldChange.
+        setContainedBinding(this.emptyState);
+        this.divider.setTag(null);
+        setRootTag(root);
+
+        // Ids: 1 is the closeButton click (onItemClick), 2 is the contentLayout click (onReply), 3
+        // is the contentLayout long click.
+        this.mReplyClickListener = new ClickHandler(this, 2);
+        this.mLongClickListener = new CommentLongClickHandler(this, 3);
+        this.mClickListener = new ClickHandler(this, 1);
+        invalidateAll();
+    }
+
+    private boolean onChangeReply(final CommentReplyLayout obj, final int index) {
+        // Only property id 0 from the included binding counts as a change.
+        if (index != 0) return false;
+        synchronized (this) {
+            // Bit 1 is in no outer mask. A reply-layout change re-runs only the included binding
+            // through executeBindingsOn.
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4;
+        }
+        // Forces the included layout to rebind fully along with this one.
+        this.emptyState.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(final int index, final Object obj, final int offset) {
+        if (index != 0) return false;
+        return onChangeReply((CommentReplyLayout) obj, offset);
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable final LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        // Forwarded so the included binding observes the same lifecycle.
+        this.emptyState.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(final int vari, @Nullable final Object val) {
+        if (53 == vari) {
+            this.setItem((SelfCommentItem) val);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public void setItem(@Nullable final SelfCommentItem vm) {
+        this.mItem = vm;
+        synchronized (this) {
+            mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(53);
+        super.requestRebind();
+    }
+
+    /**
+     * With no item the long click returns false and is not consumed.
+     */
+    @Override
+    public final boolean onLongClickInternal(final int vari, final View view) {
+        if (this.mItem != null) {
+            return this.mItem.onLongClick(view);
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void onClickInternal(final int vari, final View view) {
+        if (1 == vari) {
+            if (this.mItem != null) this.mItem.onItemClick();
+        } else if (2 == vari) {
+            if (this.mItem != null) this.mItem.onReply();
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long flags = 0;
+        synchronized (this) {
+            flags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        final SelfCommentItem vm = this.mItem;
+        // Bits 1, 2 and 4 mark dirty inputs; the higher bits record which branch each value took.
+        final long cond0 = 6 & flags;
+        Date date = null;
+
+        String text = null;
+        boolean translate = false;
+        String delBy = null;
+
+        String key = null;
+        Boolean liked = null;
+        Integer likesCount = null;
+
+        int pluralID = 0;
+        Boolean blocked = null;
+        String replyID = null;
+
+        List<BbsCommentItemReply> replyTo = null;
+
+        String likesText = null;
+        boolean cond1 = false;
+
+        boolean cond2 = false;
+        boolean delByEmpty = false;
+        Drawable likeIcon = null;
+        int cond3 = 0;
+
+        int cond5 = 0;
+        if (cond0 != 0) {
+            // A null item, or an item without a comment, leaves every value null or false. It is
+            // then shown as not deleted, not liked, with the likes text hidden.
+            BbsCommentItem item = vm != null ? vm.getCommentItem() : null;
+            if (item != null) {
+                date = item.getCreatedAt();
+                text = item.getCommentContent();
+
+                translate = item.isTranslate();
+                delBy = item.getDeletedBy();
+                key = item.getKeyWorkBbs();
+
+                liked = item.getLiked();
+                likesCount = item.getLikesCount();
+                replyTo = item.getReplyTo();
+
+                replyID = item.getIdUser();
+                blocked = item.getOfBlockedCustomer();
+            }
+
+            final boolean status = safeUnbox(liked);
+            cond3 = likesCount == null ? 1 : 0;
+            pluralID = Strings.likesCountFormat;
+
+            // The likes text is built even when likesCount is null. cond6 hides it in that case.
+            likesText = this.timeText
+                    .getResources()
+                    .getString(pluralID, likesCount);
+            if (cond0 != 0) {
+                if (cond3 != 0) {
+                    flags |= 0x100;
+                } else {
+                    flags |= 0x80;
+                }
+            }
+
+            // True only for a non-null empty string.
+            delByEmpty = delBy != null ? delBy.isEmpty() : false;
+            if ((flags & 6) != 0) {
+                if (delByEmpty) {
+                    flags |= 0x400;
+                } else {
+                    flags |= 0x200;
+                }
+            }
+
+            // A null liked unboxes to false and shows the unliked icon.
+            cond5 = status ? 1 : 0;
+            if ((flags & 6) != 0) {
+                if (cond5 != 0) {
+                    flags |= 0x4000;
+                } else {
+                    flags |= 0x2000;
+                }
+            }
+
+
+            if (cond5 != 0) {
+                likeIcon = DrawableUtils
+                        .getDrawable(this.closeButton.getContext(), Drawables.likedIcon);
+            } else {
+                likeIcon = DrawableUtils
+                        .getDrawable(this.closeButton.getContext(), Drawables.unlikedIcon);
+            }
+
+        }
+        // Not deleted: deletedBy is null or empty.
+        cond2 = (flags & 0x200) != 0
+                ? delBy == null
+                : false;
+
+        // Likes text hidden: likesCount is null or zero.
+        cond1 = (0x80 & flags) != 0
+                ? safeUnbox(likesCount) == 0
+                : false;
+        Drawable avatarImage = null;
+        int cond6 = 0;
+        Drawable contentLayout = null;
+
+        int cond7 = 0;
+        int cond8 = 0;
+
+        if (cond0 != 0) {
+            // cond1 is true when likesCount is null or zero, and cond2 is true when deletedBy is
+            // null or empty.
+            cond1 = cond3 != 0 ? true : cond1;
+            cond2 = delByEmpty ? true : cond2;
+            if (cond0 != 0) {
+                // These branch-record bits are never read later in this method.
+                flags |= cond1 ? 0x40000 : 0x20000;
+            }
+            if ((flags & 6) != 0) {
+                flags |= cond2 ? 0x11050 : 0x8828;
+            }
+            // 8 is View.GONE. For example, likesCount 0 or null hides the text, while likesCount 3
+            // shows it (0 is VISIBLE).
+            cond6 = cond1 ? 8 : 0;
+            contentLayout = cond2
+                    ? DrawableUtils.getDrawable(this.contentLayout.getContext(), Drawables.commentBackground)
+                    : DrawableUtils.getDrawable(this.contentLayout.getContext(), Drawables.commentBackgroundDeleted);
+            // closeButton, which shows the like icon, is gone for a deleted comment.
+            cond7 = cond2 ? 0 : 8;
+
+            cond8 = cond2
+                    ? getColorFromResource(this.titleText, Colors.commentText)
+                    : getColorFromResource(this.titleText, Colors.commentTextDeleted);
+
+            avatarImage = DrawableUtils.getDrawable(this.avatarImage.getContext(),
+                    cond2 ? Drawables.avatarIcon : Drawables.avatarIconDeleted);
+        }
+        // Views change only when the item changed or on a full invalidation.
+        final long orig = 6 & flags;
+        if (orig != 0) {
+            this.closeButton.setVisibility(cond7);
+            ImageBindingAdapters.setImageDrawable(this.closeButton, likeIcon);
+            ImageBindingAdapters.setImageDrawable(this.avatarImage, avatarImage);
+            ViewBindingAdapters.setBackgroundDrawable(this.contentLayout, contentLayout);
+
+            this.titleText.setTextColor(cond8);
+            ViewExtensionsKt.highlightSearchText(this.titleText, key, text);
+            ViewExtensionsKt.setRelativeDate(this.subtitleText, date, null);
+            TextBindingAdapters.setText(this.timeText, likesText);
+
+            this.timeText.setVisibility(cond6);
+
+            this.emptyState.setDeletedBy(delBy);
+            this.emptyState.setReplies(replyTo);
+
+            this.emptyState.setIdUser(replyID);
+            this.emptyState.setTranslate(translate);
+            this.emptyState.setOfBlockedCustomer(blocked);
+
+            ViewExtensionsKt.setVisibleIfReplies(this.divider, replyTo, delBy, blocked);
+        }
+
+        // Listeners attach once on full invalidation. They read mItem at click time, so a new item
+        // needs no re-attach.
+        if ((flags & 4) != 0) {
+            this.closeButton.setOnClickListener(this.mClickListener);
+            this.contentLayout.setOnLongClickListener(this.mLongClickListener);
+            this.contentLayout.setOnClickListener(this.mReplyClickListener);
+        }
+        // Runs after the included binding's variables are set above, so it binds this pass's
+        // values.
+        executeBindingsOn(this.emptyState);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) return true;
+        }
+        // Pending work in the included layout also counts as pending here.
+        if (this.emptyState.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.account.SettingsViewModel;
+
+/**
+ * Has no view fields. Its only state is the item, which is set through setItem and may be null.
+ */
+public abstract class DetailItemBinding extends ViewDataBinding {
+
+
+  protected SettingsViewModel mItem;
+
+  protected DetailItemBinding(
+      Object _bindingComponent
+      , View _root
+      , int _localFieldCount
+  ) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+
+  public abstract void setItem(@Nullable SettingsViewModel item);
+
+}

@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.ids.LayoutRes;
+
+import com.talsania.mooos.app_basic.view.bbs.search.message.BbsSearchMessageViewModel;
+
+/**
+ * Binding for the search message item layout. It exposes six views by role and holds the comment
+ * item for that row.
+ */
+public abstract class FrameItemBinding2 extends ViewDataBinding {
+
+    protected BbsSearchMessageViewModel.CommentItem commentItem;
+
+    public final FrameLayout rootFrame;
+    public final AppCompatImageView iconView;
+    public final RelativeLayout contentLayout;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView footerText;
+
+    protected FrameItemBinding2(
+            Object bindingComponent,
+            View root,
+            int localFieldCount,
+            FrameLayout rootFrame,
+            AppCompatImageView iconView,
+            RelativeLayout contentLayout,
+            AppCompatTextView titleText,
+            AppCompatTextView subtitleText,
+            AppCompatTextView footerText) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootFrame = rootFrame;
+        this.iconView = iconView;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.footerText = footerText;
+    }
+
+    /**
+     * Always passes a null binding component, so any component has to be given through the
+     * four-argument overload.
+     */
+    public static FrameItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // the default component is looked up but not passed on
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    public static FrameItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        // The cast holds only while LayoutRes.itemSearchMessage is the layout bound to this class.
+        return (FrameItemBinding2) ViewDataBinding.inflateInternal(inflater, LayoutRes.itemSearchMessage, root, attachToRoot, bindingComponent);
+    }
+}

@@ -1,0 +1,50 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes the views of a labeled item with two images and an alert view. The title and view model
+ * variables are set by subclasses.
+ */
+abstract public class ItemBindingBase extends ViewDataBinding {
+    @NonNull
+    public final com.talsania.mooos.core.control.TextViewSecondary700Alert alertView;
+    @NonNull
+    public final android.widget.FrameLayout container;
+    @NonNull
+    public final com.google.android.material.imageview.ShapeableImageView leftImage;
+    @NonNull
+    public final com.google.android.material.imageview.ShapeableImageView rightImage;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView labelView;
+    // variables
+    protected String title;
+    protected app.viewmodel.NewMyPageViewModel viewModel;
+
+    /**
+     * Only assigns the view references. Tag clearing and rebinding are left to subclasses.
+     */
+    protected ItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+        , com.talsania.mooos.core.control.TextViewSecondary700Alert alertView
+        , android.widget.FrameLayout container
+        , com.google.android.material.imageview.ShapeableImageView leftImage
+        , com.google.android.material.imageview.ShapeableImageView rightImage
+        , androidx.appcompat.widget.AppCompatTextView labelView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.alertView = alertView;
+        this.container = container;
+        this.leftImage = leftImage;
+        this.rightImage = rightImage;
+        this.labelView = labelView;
+    }
+    /**
+     * Subclasses decide whether setting the model marks views dirty.
+     */
+    public abstract void setViewModel(@Nullable app.viewmodel.NewMyPageViewModel viewModel);
+
+}

@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.ids.LayoutIds;
+import app.viewmodel.ShopViewModel;
+
+/**
+ * Base binding for the item list layout. It declares only the presenter variable and leaves
+ * binding to a subclass.
+ */
+public abstract class ItemListBinding2 extends ViewDataBinding {
+  @Bindable
+  protected ShopViewModel.ItemCell mPresenter;
+
+  protected ItemListBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    // The returned component is not used. This overload always passes a null component.
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    // The cast holds only while LayoutIds.itemList is bound to a subclass of this type.
+    return ViewDataBinding.<ItemListBinding2>inflateInternal(inflater, LayoutIds.itemList, root, attachToRoot, component);
+  }
+}

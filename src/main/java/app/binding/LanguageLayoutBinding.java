@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import app.ids.ResourceIdsBlockA;
+
+/**
+ * Base for the language layout binding. It exposes the two views, and the concrete subclass does
+ * the binding.
+ */
+public abstract class LanguageLayoutBinding extends androidx.databinding.p_2 {
+
+    public final com.talsania.mooos.core.control.TextViewSecondary500 secondaryText;
+
+    public final com.talsania.mooos.app_basic.view.language.LanguageLayout languageLayout;
+
+    protected LanguageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.talsania.mooos.core.control.TextViewSecondary500 secondaryText
+        , com.talsania.mooos.app_basic.view.language.LanguageLayout languageLayout
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.secondaryText = secondaryText;
+        this.languageLayout = languageLayout;
+    }
+
+    public static LanguageLayoutBinding inflate(LayoutInflater inflater) {
+        androidx.databinding.g_2.g();
+        return inflate(inflater, null);
+    }
+
+    public static LanguageLayoutBinding inflate(LayoutInflater inflater,
+        Object bindingComponent) {
+        // No parent and attachToRoot false, so the caller must add the returned root to a parent
+        // itself.
+        return (LanguageLayoutBinding)androidx.databinding.p_2.A(inflater, ResourceIdsBlockA.layoutLanguage, null, false, bindingComponent);
+    }
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.viewmodel.ShopViewModel;
+
+/**
+ * Holds the layout's single RecyclerView. A concrete subclass supplies setViewModel for the
+ * ShopViewModel kept in mViewModel.
+ */
+public abstract class ListBinding2 extends ViewDataBinding {
+
+    public final RecyclerView recyclerView;
+    protected ShopViewModel mViewModel;
+
+    protected ListBinding2(final Object obj, final View root, final int index, final RecyclerView recv) {
+        super(obj, root, index);
+        this.recyclerView = recv;
+    }
+
+    public abstract void setViewModel(@Nullable final ShopViewModel viewModel);
+}

@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.live.LiveStreamViewModel;
+
+/**
+ * Base with one nullable LiveStreamViewModel variable and no view fields.
+ */
+public abstract class LiveStreamBinding extends ViewDataBinding {
+
+    // variables
+    @Nullable
+    protected LiveStreamViewModel viewModel;
+
+    protected LiveStreamBinding(Object component, View root, int localFieldCount) {
+        super(component, root, localFieldCount);
+    }
+
+    @NonNull
+    public static LiveStreamBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // The return value is ignored. The overload is called with a null component.
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static LiveStreamBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent, @Nullable Object component) {
+        // The cast relies on the live stream layout inflating to a LiveStreamBinding subtype.
+        return (LiveStreamBinding) inflateInternal(inflater, AppResources.ResourceIdsBlockA.liveStreamLayout, container, attachToParent, component);
+    }
+}

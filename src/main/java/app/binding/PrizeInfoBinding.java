@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.view.View;
+
+/**
+ * Abstract base for the price and coupon block bound to a SubscriptionProductsViewModel. A
+ * subclass implements setViewModel.
+ */
+public abstract class PrizeInfoBinding extends androidx.databinding.ViewDataBinding {
+
+    // views
+    public final android.widget.LinearLayout couponContainer;
+    public final com.talsania.mooos.core.control.TextViewSecondary400 couponNote;
+    public final com.talsania.mooos.core.control.TextViewSecondary400Gray04 couponLabel;
+    public final android.widget.RelativeLayout couponRow;
+    public final com.talsania.mooos.core.control.TextViewSecondary400 couponValue;
+    public final android.widget.LinearLayout priceContainer;
+    public final android.widget.RelativeLayout priceRow;
+    public final com.talsania.mooos.core.control.TextViewSecondary400Gray04 priceLabel;
+    public final com.talsania.mooos.core.control.TextViewSecondary500Alert priceAlert;
+    public final com.talsania.mooos.core.control.TextViewSecondary400 priceValue;
+    public final com.talsania.mooos.core.control.TextViewSecondary500 priceNote;
+    public final com.talsania.mooos.core.control.TextViewSecondary500 priceUnit;
+    public final com.talsania.mooos.core.control.TextViewSecondary500Alert couponAlert;
+    public final android.view.View dividerTop;
+    public final android.view.View dividerMiddle;
+    public final android.view.View dividerBottom;
+    // variables
+    protected app.account.SubscriptionProductsViewModel mViewModel;
+
+    /**
+     * Parameter order differs from field order: rows, then containers, then price texts, then
+     * coupon texts, then dividers. Callers must follow this parameter order. Same-typed pairs such
+     * as priceRow and couponRow, or priceLabel and couponLabel, would swap without any error.
+     */
+    protected PrizeInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.RelativeLayout priceRow
+        , android.widget.RelativeLayout couponRow
+        , android.widget.LinearLayout priceContainer
+        , android.widget.LinearLayout couponContainer
+        , com.talsania.mooos.core.control.TextViewSecondary400Gray04 priceLabel
+        , com.talsania.mooos.core.control.TextViewSecondary500Alert priceAlert
+        , com.talsania.mooos.core.control.TextViewSecondary400 priceValue
+        , com.talsania.mooos.core.control.TextViewSecondary500 priceNote
+        , com.talsania.mooos.core.control.TextViewSecondary500 priceUnit
+        , com.talsania.mooos.core.control.TextViewSecondary400Gray04 couponLabel
+        , com.talsania.mooos.core.control.TextViewSecondary400 couponValue
+        , com.talsania.mooos.core.control.TextViewSecondary500Alert couponAlert
+        , com.talsania.mooos.core.control.TextViewSecondary400 couponNote
+        , android.view.View dividerTop
+        , android.view.View dividerMiddle
+        , android.view.View dividerBottom
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.couponContainer = couponContainer;
+        this.couponNote = couponNote;
+        this.couponLabel = couponLabel;
+        this.couponRow = couponRow;
+        this.couponValue = couponValue;
+        this.priceContainer = priceContainer;
+        this.priceRow = priceRow;
+        this.priceLabel = priceLabel;
+        this.priceAlert = priceAlert;
+        this.priceValue = priceValue;
+        this.priceNote = priceNote;
+        this.priceUnit = priceUnit;
+        this.couponAlert = couponAlert;
+        this.dividerTop = dividerTop;
+        this.dividerMiddle = dividerMiddle;
+        this.dividerBottom = dividerBottom;
+    }
+    public abstract void setViewModel(app.account.SubscriptionProductsViewModel ViewModel);
+}

@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Declares no views. Quantity is a boxed Integer and, like the prize item, may be null.
+ */
+public abstract class PrizeItemBinding extends ViewDataBinding {
+
+    @androidx.annotation.Nullable
+    protected java.lang.Integer mQuantity;
+    @androidx.annotation.Nullable
+    protected com.talsania.mooos.app_basic.entity.PrizeItemData mPrizeItem;
+
+    protected PrizeItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.form.QuestionnaireAdapter;
+import app.form.QuestionnaireListViewModel;
+
+/**
+ * Holds a QuestionnaireAdapter and a QuestionnaireListViewModel for one RecyclerView. Both may be
+ * null, and each is set only through its own abstract setter.
+ */
+public abstract class RecyclerListBinding7 extends ViewDataBinding {
+
+
+    // bindable
+    @Nullable
+    protected QuestionnaireAdapter mSecondaryModel;
+    @Nullable
+    protected QuestionnaireListViewModel mPrimaryModel;
+    // views
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    protected RecyclerListBinding7(Object bindingComponent, View root, int localFieldCount
+        , RecyclerView recyclerView
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+    //setters
+    public abstract void setSecondaryModel(@Nullable QuestionnaireAdapter secondaryModel);
+    public abstract void setPrimaryModel(@Nullable QuestionnaireListViewModel primaryModel);
+}

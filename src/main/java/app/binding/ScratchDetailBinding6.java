@@ -1,0 +1,97 @@
+package app.binding;
+
+import android.view.View;
+
+/**
+ * Abstract base for the scratch detail layout. It declares no abstract setters, so mViewModel and
+ * mListener are written only by subclass code.
+ */
+public abstract class ScratchDetailBinding6 extends androidx.databinding.ViewDataBinding {
+
+    // views
+    public final androidx.appcompat.widget.AppCompatImageView backButton;
+    public final androidx.appcompat.widget.AppCompatImageView shareButton;
+    public final androidx.appcompat.widget.AppCompatImageView moreButton;
+    /**
+     * Typed as ScratchBindingBase rather than as a View.
+     */
+    public final ScratchBindingBase scratchBar;
+    public final androidx.appcompat.widget.LinearLayoutCompat topLayout;
+    public final android.widget.FrameLayout overlayFrame;
+    public final androidx.appcompat.widget.LinearLayoutCompat bottomLayout;
+    public final android.widget.RelativeLayout headerLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat footerLayout;
+    public final androidx.core.widget.NestedScrollView scrollView;
+    public final androidx.appcompat.widget.LinearLayoutCompat contentLayout;
+    public final com.google.android.exoplayer2.ui.PlayerView videoPlayer;
+    public final androidx.recyclerview.widget.RecyclerView prizeList;
+    public final androidx.recyclerview.widget.RecyclerView winnerList;
+    public final androidx.recyclerview.widget.RecyclerView rankingList;
+    public final com.talsania.mooos.core.control.TextViewSecondary500ScratchCoin coinAmount;
+    public final com.talsania.mooos.core.control.TextViewSecondary400 descriptionText;
+    public final com.talsania.mooos.core.control.TextViewSecondary500ScratchCoin coinBonus;
+    public final com.talsania.mooos.core.control.TextViewSecondary700ScratchCoin coinTotal;
+    public final com.talsania.mooos.core.control.TextViewSecondary500 titleText;
+    public final com.talsania.mooos.core.control.TextViewSecondary700 subtitleText;
+    public final com.talsania.mooos.core.control.TextViewSecondary500 noteText;
+    public final com.talsania.mooos.core.control.TextViewSecondary700Color2nd colorHighlight;
+    // variables
+    protected com.talsania.mooos.scratch.view.draw.ScratchDrawViewModel mViewModel;
+    protected com.talsania.mooos.scratch.view.detail.ScratchDetailListener mListener;
+
+    /**
+     * Callers pass views by position. Same-typed parameters, such as the three RecyclerViews,
+     * coinAmount and coinBonus, or titleText and noteText, would swap silently if given in the
+     * wrong order, because nothing fails at runtime.
+     */
+    protected ScratchDetailBinding6(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.appcompat.widget.AppCompatImageView backButton
+        , androidx.appcompat.widget.AppCompatImageView shareButton
+        , androidx.appcompat.widget.AppCompatImageView moreButton
+        , ScratchBindingBase scratchBar
+        , androidx.appcompat.widget.LinearLayoutCompat topLayout
+        , android.widget.FrameLayout overlayFrame
+        , androidx.appcompat.widget.LinearLayoutCompat bottomLayout
+        , android.widget.RelativeLayout headerLayout
+        , androidx.appcompat.widget.LinearLayoutCompat footerLayout
+        , androidx.core.widget.NestedScrollView scrollView
+        , androidx.appcompat.widget.LinearLayoutCompat contentLayout
+        , com.google.android.exoplayer2.ui.PlayerView videoPlayer
+        , androidx.recyclerview.widget.RecyclerView prizeList
+        , androidx.recyclerview.widget.RecyclerView winnerList
+        , androidx.recyclerview.widget.RecyclerView rankingList
+        , com.talsania.mooos.core.control.TextViewSecondary500ScratchCoin coinAmount
+        , com.talsania.mooos.core.control.TextViewSecondary400 descriptionText
+        , com.talsania.mooos.core.control.TextViewSecondary500ScratchCoin coinBonus
+        , com.talsania.mooos.core.control.TextViewSecondary700ScratchCoin coinTotal
+        , com.talsania.mooos.core.control.TextViewSecondary500 titleText
+        , com.talsania.mooos.core.control.TextViewSecondary700 subtitleText
+        , com.talsania.mooos.core.control.TextViewSecondary500 noteText
+        , com.talsania.mooos.core.control.TextViewSecondary700Color2nd colorHighlight
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = backButton;
+        this.shareButton = shareButton;
+        this.moreButton = moreButton;
+        this.scratchBar = scratchBar;
+        this.topLayout = topLayout;
+        this.overlayFrame = overlayFrame;
+        this.bottomLayout = bottomLayout;
+        this.headerLayout = headerLayout;
+        this.footerLayout = footerLayout;
+        this.scrollView = scrollView;
+        this.contentLayout = contentLayout;
+        this.videoPlayer = videoPlayer;
+        this.prizeList = prizeList;
+        this.winnerList = winnerList;
+        this.rankingList = rankingList;
+        this.coinAmount = coinAmount;
+        this.descriptionText = descriptionText;
+        this.coinBonus = coinBonus;
+        this.coinTotal = coinTotal;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.noteText = noteText;
+        this.colorHighlight = colorHighlight;
+    }
+}

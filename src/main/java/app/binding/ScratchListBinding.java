@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+
+import com.talsania.mooos.scratch.view.ScratchTopViewModel;
+
+public abstract class ScratchListBinding extends androidx.databinding.p_2 {
+
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    /**
+     * listHeader is a nested binding for an included layout, not a View.
+     */
+    public final SimpleBaseBinding listHeader;
+
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+
+    protected ScratchTopViewModel mViewModel;
+
+    protected ScratchListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , SimpleBaseBinding listHeader
+        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.listHeader = listHeader;
+        this.refreshLayout = refreshLayout;
+    }
+
+    /**
+     * Implementations store the model in mViewModel.
+     */
+    public abstract void setViewModel(ScratchTopViewModel viewModel);
+}

@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.ids.ResourceIdsBlockA;
+
+import com.talsania.mooos.app_basic.view.setting.children.SettingsViewModel;
+
+/**
+ * Abstract binding for the settings header layout. It exposes the HeaderItem variable
+ * settingChild.
+ */
+public abstract class SettingChildBinding2 extends ViewDataBinding {
+
+    // variables
+    @Nullable
+    protected SettingsViewModel.SettingItem.HeaderItem settingChild;
+
+    protected SettingChildBinding2(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @NonNull
+    public static SettingChildBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        DataBindingUtil.getDefaultComponent();
+        return inflateInternal(inflater, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static SettingChildBinding2 inflateInternal(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (SettingChildBinding2) ViewDataBinding.inflateInternal(inflater, ResourceIdsBlockA.settingHeaderLayout, root, attachToRoot, bindingComponent);
+    }
+
+}

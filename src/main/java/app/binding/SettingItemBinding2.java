@@ -1,0 +1,46 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.R;
+
+import com.talsania.mooos.app_basic.view.setting.SettingViewModel;
+
+/**
+ * Binding for R.layout.item_setting. It has no view fields, only two nullable variables.
+ */
+public abstract class SettingItemBinding2 extends ViewDataBinding {
+
+    // variables
+    @Nullable
+    protected SettingViewModel mSettingItem;
+    @Nullable
+    protected SettingViewModel.SettingItem.Item mSettingHandler;
+
+    protected SettingItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static SettingItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        DataBindingUtil.getDefaultComponent();
+        // Delegates with a null component.
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static SettingItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // The cast requires item_setting to inflate to a SettingItemBinding2 subclass. Otherwise
+        // it throws ClassCastException.
+        return (SettingItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_setting, root, attachToRoot, component);
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.ids.LayoutIds;
+import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
+
+/**
+ * Base for the shop gift item layout. mLayout is the frame passed in by the concrete binding, and
+ * mGift is set through its setter.
+ */
+public abstract class ShopItemBinding7 extends ViewDataBinding {
+    public final FrameLayout mLayout;
+    protected ShopViewModel.ShopItem.GiftItem2 mGift;
+
+    protected ShopItemBinding7(Object component, View root, int localFieldCount, FrameLayout layout) {
+        super(component, root, localFieldCount);
+        mLayout = layout;
+    }
+
+    public static ShopItemBinding7 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    public static ShopItemBinding7 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        // The cast holds only while item_shop_gift inflates to a ShopItemBinding7 subclass.
+        // Otherwise a ClassCastException is thrown.
+        return (ShopItemBinding7) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_shop_gift, root, attachToRoot, component);
+    }
+}

@@ -1,0 +1,50 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
+import com.talsania.mooos.core.control.TextViewSecondary700;
+
+import java.util.List;
+
+/**
+ * Base for the shop list layout. The five abstract setters are the bindable variables that each
+ * subclass must implement.
+ */
+public abstract class ShopListBinding extends ViewDataBinding {
+    public final AppCompatImageView image;
+    public final TextViewSecondary700 countView;
+    public final View divider;
+    public final RecyclerView recyclerView;
+    protected Boolean loading;
+    protected ShopViewModel.ShopItem.ShopItemType listViewModel;
+    protected List items;
+    protected ShopViewModel shop;
+    protected String title;
+
+    /**
+     * Parameter order differs from field order: the RecyclerView comes before countView, so
+     * callers must pass it fifth.
+     */
+    protected ShopListBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, RecyclerView recyclerView, TextViewSecondary700 textViewSecondary700, View view2) {
+        super(obj, view, i);
+        this.image = appCompatImageView;
+        this.recyclerView = recyclerView;
+        this.countView = textViewSecondary700;
+        this.divider = view2;
+    }
+
+    public abstract void setLoading(Boolean bool);
+
+    public abstract void setItems(List list);
+
+    public abstract void setListViewModel(ShopViewModel.ShopItem.ShopItemType shopItemType);
+
+    public abstract void setShop(ShopViewModel shopViewModel);
+
+    public abstract void setTitle(String str);
+}

@@ -1,0 +1,49 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ShopPagerBinding extends ViewDataBinding {
+
+    @androidx.annotation.Nullable
+    protected com.talsania.mooos.app_basic.view.shop.ShopViewModel mViewModel;
+
+    /**
+     * The four tabs are nested ShopListBinding objects, not plain views. Each carries its own
+     * variables and rebinding.
+     */
+    protected ShopPagerBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.appcompat.widget.AppCompatImageView closeImage
+        , me.relex.circleindicator.CircleIndicator indicator
+        , ShopListBinding tabOne
+        , ShopListBinding tabTwo
+        , ShopListBinding tabThree
+        , ShopListBinding tabFour
+        , androidx.core.widget.NestedScrollView scrollView
+        , androidx.viewpager2.widget.ViewPager2 viewPager
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.closeImage = closeImage;
+        this.indicator = indicator;
+        this.tabOne = tabOne;
+        this.tabTwo = tabTwo;
+        this.tabThree = tabThree;
+        this.tabFour = tabFour;
+        this.scrollView = scrollView;
+        this.viewPager = viewPager;
+    }
+    /**
+     * Nothing in this class passes the model on to tabOne through tabFour. Subclasses handle the
+     * tabs.
+     */
+    public abstract void setViewModel(@androidx.annotation.Nullable com.talsania.mooos.app_basic.view.shop.ShopViewModel ViewModel);
+    public final androidx.appcompat.widget.AppCompatImageView closeImage;
+    public final me.relex.circleindicator.CircleIndicator indicator;
+    public final ShopListBinding tabOne;
+    public final ShopListBinding tabTwo;
+    public final ShopListBinding tabThree;
+    public final ShopListBinding tabFour;
+    public final androidx.core.widget.NestedScrollView scrollView;
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
+}

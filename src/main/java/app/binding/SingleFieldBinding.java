@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.talsania.mooos.core.control.ValidatableTextField;
+
+import app.form.FieldViewModel;
+
+/**
+ * Wraps one validatable field. Subclasses bind FieldViewModel through setViewModel.
+ */
+public abstract class SingleFieldBinding extends ViewDataBinding {
+
+    public final ValidatableTextField inputField;
+    protected FieldViewModel viewModel;
+
+    protected SingleFieldBinding(Object bindingComponent, View root, int fieldCount
+            , ValidatableTextField inputField
+    ) {
+        super(bindingComponent, root, fieldCount);
+        this.inputField = inputField;
+    }
+
+    public abstract void setViewModel(@Nullable FieldViewModel viewModel);
+
+}

@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.adapter.SoundViewModel;
+import com.talsania.mooos.app_basic.entity.ShopProduct;
+
+/**
+ * Base binding holding a sound and its view model. It exposes no views.
+ */
+public abstract class SoundItemBinding extends ViewDataBinding {
+
+    protected SoundViewModel viewModel;
+    protected ShopProduct.Sound sound;
+
+    protected SoundItemBinding(Object component, View view, int fieldCount) {
+        super(component, view, fieldCount);
+    }
+}

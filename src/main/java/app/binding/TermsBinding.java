@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.terms.TermsModel;
+
+/**
+ * Exposes no views, only the TermsModel variable, whose setter each subclass supplies.
+ */
+public abstract class TermsBinding extends ViewDataBinding {
+
+    @Bindable
+    protected TermsModel viewModel;
+
+
+    protected TermsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable TermsModel vm);
+
+}

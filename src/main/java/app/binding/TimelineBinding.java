@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the timeline's progress bar, list and swipe-refresh views. The nullable view model is
+ * applied through the abstract setter.
+ */
+public abstract class TimelineBinding extends ViewDataBinding {
+
+    @androidx.annotation.Nullable
+    protected com.talsania.mooos.app_basic.view.timeline.TimelineViewModel mViewModel;
+
+    protected TimelineBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ProgressBar progressBar
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh
+        ) {
+        // The views are stored as given, and none is checked for null here.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
+    }
+    public abstract void setViewModel(@androidx.annotation.Nullable com.talsania.mooos.app_basic.view.timeline.TimelineViewModel ViewModel);
+    public final ProgressBar progressBar;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
+}

@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel;
+
+/**
+ * Declares no view fields and only carries the protected timeline view model slot.
+ */
+public abstract class TimelineBinding4 extends ViewDataBinding {
+
+  protected TimelineViewModel mTimelineViewModel;
+
+  protected TimelineBinding4(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+
+/**
+ * Base for a web view screen bound to a LanguageViewModel.
+ */
+public abstract class WebBinding extends androidx.databinding.ViewDataBinding {
+
+    // views
+    public final android.webkit.WebView webView;
+    // variables
+    protected com.talsania.mooos.core.base.LanguageViewModel mViewModel;
+
+    protected WebBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.webkit.WebView webView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.webView = webView;
+    }
+    /**
+     * The subclass decides whether setting this marks anything dirty.
+     */
+    public abstract void setViewModel(com.talsania.mooos.core.base.LanguageViewModel ViewModel);
+}

@@ -1,0 +1,79 @@
+package app.collection
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ImageTextBinding3
+import app.binding.ListBinding2
+import app.binding.ViewBindings
+import app.binding.list.ItemListAdapter
+import app.ids.AppResources
+import app.viewmodel.ShopViewModel
+import com.talsania.mooos.core.base.BaseFragment
+
+class CollectionGoodsFragment : BaseFragment() {
+
+    private val binding: ListBinding2 by ViewBindings.bind(this)
+
+    override val showBackgroundImage: Boolean
+        get() = false
+
+    override val headerImageResource: Int?
+        get() = null
+
+    override lateinit var viewModel: ShopViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Scoped to the parent fragment, so the selected goods item comes from the ViewModel
+        // shared with sibling fragments.
+        viewModel = ViewModelProvider(requireParentFragment()).get(ShopViewModel::class.java)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(AppResources.Layout.fragmentCollectionGoods, container, false)
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Observing with viewLifecycleOwner stops delivery once this fragment's view is destroyed.
+        viewModel.goodsSelectedSubject.observe(viewLifecycleOwner) { item ->
+            ItemDetailDialog(requireContext(),
+                AppResources.Style.dialogTheme).apply {
+                // Dismiss current dialog if it is showing
+                if (isShowing) {
+                    dismiss()
+                }
+
+                // Set data and displays dialog
+                setItem(item)
+                show()
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.run {
+            // The binding needs a lifecycle owner to observe LiveData from the shared ViewModel.
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = this@CollectionGoodsFragment.viewModel
+            setupRecyclerView(recyclerViewGood)
+        }
+    }
+
+    private fun setupRecyclerView(recyclerView: RecyclerView) {
+        val diffCallback = ShopViewModel.ItemCell.Companion.itemDiffCallback()
+        // The view type is ignored; every cell inflates ImageTextBinding3 and is diffed by the
+        // shared item callback.
+        recyclerView.adapter = ItemListAdapter(
+            viewModel, viewLifecycleOwner, { parent: ViewGroup, _: Int ->
+                ImageTextBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+            }, diffCallback)
+    }
+}

@@ -1,0 +1,38 @@
+package app.collection
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import com.talsania.mooos.R
+import com.talsania.mooos.app_basic.entity.ItemInfo
+import com.talsania.mooos.core.base.BaseDialog
+import com.talsania.mooos.databinding.ItemInfoDialogBinding
+
+class ItemDetailDialog(context: Context, themeResId: Int) : BaseDialog(context, themeResId) {
+    private var item : ItemInfo? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_info_dialog
+    }
+
+    override fun initView() {
+        // The dialog window fills the screen in both directions.
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        val binding = binding as ItemInfoDialogBinding
+        binding.imageIcon.setOnClickListener(this::onCloseClick)
+        // item is copied into the binding only here. A value passed to setItem after initView has
+        // run does not reach the view.
+        binding.item = item
+    }
+
+    private fun onCloseClick(view: View) {
+        dismiss()
+    }
+
+    /**
+     * Call this before the dialog builds its view, since it only stores the field.
+     */
+    fun setItem(item: ItemInfo) {
+        this.item = item
+    }
+}

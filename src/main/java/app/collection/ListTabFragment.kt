@@ -1,0 +1,14 @@
+package app.collection
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import app.mypage.ShopViewModel
+
+class ListTabFragment: CollectionListFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Uses the grandparent as owner when there is one, else the parent.
+        viewModel = ViewModelProvider(parentFragment?.parentFragment ?: requireParentFragment()).get(ShopViewModel::class.java)
+    }
+}

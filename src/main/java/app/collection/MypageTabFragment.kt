@@ -1,0 +1,14 @@
+package app.collection
+
+import com.talsania.mooos.R
+import com.talsania.mooos.core.base.ToolbarHost
+
+class MypageTabFragment : ToolbarHost() {
+
+    /**
+     * Returns the tab-title layout as this host's toolbar layout.
+     */
+    override fun getToolbarLayoutId(): Int {
+        return R.layout.cmp_mypage_tab_title
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import app.term.TermModel;
+
+/**
+ * Base class holding the check box and web view of an article layout, plus the model, title,
+ * checked flag and URL that subclasses set.
+ */
+public abstract class ArticleBinding extends androidx.databinding.ViewDataBinding {
+
+    public final androidx.appcompat.widget.AppCompatCheckBox mCheckBox;
+    public final WebView mWebView;
+    protected TermModel mModel;
+    protected String mTitle;
+    protected Boolean mChecked;
+    protected String mUrl;
+
+    protected ArticleBinding(Object bindingComponent, View root, int localFieldCount, androidx.appcompat.widget.AppCompatCheckBox checkBox, WebView webView) {
+        super(bindingComponent, root, localFieldCount);
+        this.mCheckBox = checkBox;
+        this.mWebView = webView;
+    }
+
+    public abstract void setTitle(String title);
+
+    public abstract void setChecked(Boolean checked);
+
+    public abstract void setModel(TermModel model);
+
+    public abstract void setUrl(String url);
+}

@@ -1,0 +1,169 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.databinding.p_2;
+
+import app.events.EventHandler;
+import app.listeners.ClickHandler;
+import app.resources.ViewIds;
+
+import com.talsania.mooos.core.control.TextViewSecondary400;
+
+/**
+ * Wires a back button and a close button to an EventHandler. There are no observable fields, so
+ * fieldCount is 0 and G handles no index.
+ */
+public class CloseButtonBinding extends CloseButtonBindingBase implements ClickHandler.OnClickListenerOwner {
+
+    @Nullable
+    private static final p_2.i_2 INCLUDES = null;
+    @NonNull
+    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    @NonNull
+    private final View.OnClickListener closeClickListener;
+    @NonNull
+    private final View.OnClickListener backClickListener;
+    /**
+     * Bits: 0x1 eventHandler replaced, 0x8 set by B(). o() checks only 0x8.
+     */
+    private long dirtyFlags = -1L;
+
+    static {
+        VIEW_IDS.put(ViewIds.button_container, 3);
+        VIEW_IDS.put(ViewIds.message_text, 4);
+    }
+
+    public CloseButtonBinding(@Nullable f_2 bindingComponent, @NonNull View root) {
+        // The 5 slots cover indices 0 to 4. VIEW_IDS assigns slots 3 and 4.
+        this(bindingComponent, root, p_2.E(bindingComponent, root, 5, INCLUDES, VIEW_IDS));
+    }
+
+    private CloseButtonBinding(final f_2 bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, 0, (AppCompatButton) bindings[1], (ImageView) bindings[2],
+                (LinearLayout) bindings[3], (TextViewSecondary400) bindings[4]);
+        this.backButton.setTag(null);
+        this.closeButton.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        P(root);
+        // Source ids 2 and 1 select the branch in onClick and must stay in step with its cases.
+        // Both listeners are assigned before B(), so the final fields are set before o() attaches
+        // them.
+        this.closeClickListener = new ClickHandler(this, 2);
+        this.backClickListener = new ClickHandler(this, 1);
+        B();
+    }
+
+    @Override
+    public void B() {
+        synchronized(this) {
+            dirtyFlags = 0x8L;
+        }
+        K();
+    }
+
+    @Override
+    public boolean z() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean R(int variableId, @Nullable Object receivedVariable) {
+        boolean variableSet = true;
+        // Accepts ids 67, 9 and 69; any other id returns false.
+        if (67 == variableId) {
+            setEventHandler((EventHandler) receivedVariable);
+        }
+        else if (9 == variableId) {
+            setCloseLabel((String) receivedVariable);
+        }
+        else if (69 == variableId) {
+            setBackLabel((String) receivedVariable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean G(final int index, final Object object, final int fieldId) {
+        switch (index) {
+        }
+        return false;
+    }
+
+    @Override
+    public void setEventHandler(@Nullable EventHandler eventHandler) {
+        this.eventHandler = eventHandler;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        h(67);
+        super.K();
+    }
+
+    public void setCloseLabel(@Nullable String closeLabel) {
+        this.closeLabel = closeLabel;
+    }
+
+    public void setBackLabel(@Nullable String backLabel) {
+        this.backLabel = backLabel;
+    }
+
+    @Override
+    protected void o() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Listeners are attached only on the 0x8 pass. Replacing the EventHandler needs no
+        // rewiring, because onClick reads the field at click time.
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            this.backButton.setOnClickListener(this.backClickListener);
+            this.closeButton.setOnClickListener(this.closeClickListener);
+        }
+    }
+
+    @Override
+    public final void onClick(final int sourceId, final View callbackArg_0) {
+        switch(sourceId) {
+            case 2: {
+                // A click with no handler set is ignored.
+                final EventHandler eventHandler = this.eventHandler;
+                final boolean eventHandlerJavaLangObjectNull = (eventHandler) != (null);
+                if (eventHandlerJavaLangObjectNull) {
+                    eventHandler.onCloseClicked();
+                }
+                break;
+            }
+            case 1: {
+                final EventHandler eventHandler = this.eventHandler;
+                final boolean eventHandlerJavaLangObjectNull = (eventHandler) != (null);
+                if (eventHandlerJavaLangObjectNull) {
+                    eventHandler.onCloseClicked();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,430 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callback.BindingListenerHolder;
+import callback.ClickListenerImpl;
+import callback.LongClickListener;
+import app.imageutil.ViewBindingsKt;
+import listener.CommentActionListener;
+import resources.R;
+
+import com.talsania.mooos.app_basic.entity.Comments;
+import com.talsania.mooos.app_basic.view.timeline.post.postdetail.PostDetailItems;
+import com.talsania.mooos.core.control.TextViewSecondary400;
+import com.talsania.mooos.core.control.TextViewSecondary500;
+import com.talsania.mooos.core.control.TextViewSecondary700;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Binds one comment row. The PostDetailItems.CommentItem drives every view, and the
+ * CommentActionListener is read only when a long press arrives. Dirty bits: 0x1 is the comment
+ * item, 0x4 the handler and 0x8 a full rebind. Bits 0x10 and up record which side of each
+ * condition the last pass took.
+ */
+public class CommentItemBinding2 extends CommentItemBindingBase implements ClickListenerImpl.ClickHandler, LongClickListener.LongClickHandler, BindingListenerHolder.CheckedChangeHandler {
+
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+
+    /**
+     * These views have an id but no bound expression, so their slots 12 and 13 in the bindings
+     * array are filled by id lookup.
+     */
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    private final View.OnLongClickListener rootLongClickListener;
+
+    private final View.OnClickListener repliesClickListener;
+
+    private final View.OnClickListener likesClickListener;
+
+    private final View.OnClickListener rootClickListener;
+
+    private final Function0 avatarClickListener;
+    private long dirtyFlags;
+    private final ConstraintLayout rootLayout;
+
+    static {
+        viewsWithIds.put(R.id.repliesContainer, 12);
+
+        viewsWithIds.put(R.id.repliesList, 13);
+
+    }
+
+    public CommentItemBinding2(DataBindingComponent bindingComponent, View root) {
+        // 14 is the bindings array size: slot 0 is the root layout, slots 1 to 11 are the bound
+        // views, and 12 and 13 are the views in viewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includedLayouts, viewsWithIds));
+    }
+
+    private CommentItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The slot order must match the base constructor's parameter order. A swapped index either
+        // throws a ClassCastException or binds a view to the wrong field.
+        super(bindingComponent, root, 0,
+                (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[5],
+                (AppCompatImageView) bindings[1], (FrameLayout) bindings[12], (RecyclerView) bindings[13], (TextViewSecondary400) bindings[4],
+                (TextViewSecondary400) bindings[8], (TextViewSecondary400) bindings[6], (TextViewSecondary500) bindings[2],
+                (TextViewSecondary500) bindings[10], (TextViewSecondary700) bindings[11], (TextViewSecondary400) bindings[3]);
+        // invalidateAll at the end of the constructor overwrites this, leaving only bit 0x8 set.
+        this.dirtyFlags = -1L;
+        // Clears the tag that let mapBindings find this view.
+        this.artistLikedIcon.setTag(null);
+        this.likesCountIcon.setTag(null);
+        this.likeIcon.setTag(null);
+        this.avatarImage.setTag(null);
+        rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
+        this.commentContentText.setTag(null);
+        this.likesCountText.setTag(null);
+        this.updatedAtText.setTag(null);
+        this.pinnedLabel.setTag(null);
+        this.translateLabel.setTag(null);
+        this.displayTextView.setTag(null);
+        this.nicknameText.setTag(null);
+        setRootTag(root);
+        // listeners
+        likesClickListener = new ClickListenerImpl(this, 4);
+        // Source ids route callbacks back here: 1 long press, 2 avatar, 3 root click, 4 likes, 5
+        // replies. onClick and onLongClick switch on these numbers.
+        rootLongClickListener = new LongClickListener(this, 1);
+        repliesClickListener = new ClickListenerImpl(this, 5);
+        avatarClickListener = new BindingListenerHolder(this, 2);
+        rootClickListener = new ClickListenerImpl(this, 3);
+        // Schedules the first bind with bit 0x8 set, so the listeners get attached.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // This assigns rather than ORs, so pending variable bits are dropped. That is harmless
+            // because 0x8 alone passes every 0x9 check in executeBindings and rebinds all views.
+            dirtyFlags = 8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // Any bit reports a pending bind, including a lone 0x4 from the handler.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Ids not listed return false, telling the caller this layout has no such variable.
+        if (62 == variableId) {
+            setPostDetail((PostDetailItems.CommentItem) variable);
+        }
+        else if (30 == variableId) {
+            setPosition((Integer) variable);
+        }
+        else if (67 == variableId) {
+            setCommentHandler((CommentActionListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setPosition(Integer Position) {
+        // executeBindings never reads the position, so no dirty bit is set and no rebind is
+        // requested.
+        this.mPosition = Position;
+    }
+
+    public void setPostDetail(PostDetailItems.CommentItem PostDetail) {
+        this.mPostDetail = PostDetail;
+        synchronized (this) {
+            // Bit 0x1 makes executeBindings re-read the whole comment.
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(62);
+        super.requestRebind();
+    }
+
+    public void setCommentHandler(CommentActionListener CommentHandler) {
+        this.mCommentHandler = CommentHandler;
+        synchronized (this) {
+            // Bit 0x4 triggers a rebind that changes no view, because the handler is read only
+            // when a long press arrives.
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(67);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so a field change never asks for a rebind.
+        return false;
+    }
+
+    // Listener Stub Implementations
+
+    @Override
+    public final boolean onLongClick(int sourceId, android.view.View callbackArg_0) {
+        // Both fields are read once, so the null checks and the call see the same objects. If
+        // either is null the method returns false and the long press is not consumed.
+        PostDetailItems.CommentItem postDetail = mPostDetail;
+        CommentActionListener commentHandler = mCommentHandler;
+        if (commentHandler != null) {
+            if (postDetail != null) {
+                Comments.Comment comment = postDetail.getComment();
+
+                return commentHandler.onCommentLongClick(callbackArg_0, comment);
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final Unit getCallback(int sourceId) {
+
+        // Only the avatar uses this callback, so sourceId is not checked. It returns null in place
+        // of Unit.
+        PostDetailItems.CommentItem postDetail = mPostDetail;
+        if (postDetail != null) {
+            postDetail.onAvatarClick();
+        }
+        return null;
+    }
+
+    @Override
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+        // Ids other than 3, 4 and 5 do nothing, and a null comment item also makes a click a
+        // no-op.
+        switch (sourceId) {
+            case 4 :
+                PostDetailItems.CommentItem postDetail = mPostDetail;
+                if (postDetail != null) {
+                    postDetail.onLikesClick();
+                }
+                break;
+            case 5 :
+                PostDetailItems.CommentItem postDetail1 = mPostDetail;
+                if (postDetail1 != null) {
+                    postDetail1.onRepliesClick();
+                }
+                break;
+            case 3 :
+                PostDetailItems.CommentItem postDetail2 = mPostDetail;
+                if (postDetail2 != null) {
+                    postDetail2.onRootClick();
+                }
+                break;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Copies and clears the flags under the lock, so a setter running during this pass sets
+        // bits for the next pass instead of losing them.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String postDetailDisplayText = null;
+        PostDetailItems.CommentItem postDetail = mPostDetail;
+        java.lang.Integer postDetailCommentLikesCount = null;
+        boolean customerIsBlocked = false;
+        boolean postDetailCommentIsShowLikeIcon = false;
+        boolean postDetailCommentIsActiveCustomer = false;
+        java.util.Date postDetailCommentUpdateAtTime = null;
+        boolean customerIsBlockedCount = false;
+        String commentRootContent = null;
+        String postDetailCommentDeletedBy = null;
+        String postDetailCommentAvatarUrl = null;
+        java.lang.String postDetailCommentLikesCountToString = null;
+        Drawable postDetailDrawableResolveInt0 = null;
+        boolean postDetailCommentIsShowArtistLiked = false;
+        boolean postDetailCommentLikedBooleanUnbox = false;
+        boolean postDetailCommentCommenterIsArtist = false;
+        java.lang.Boolean postDetailCommentLiked = null;
+        Comments.Comment.Commenter postDetailCommentCommenter = null;
+        String postDetailCommentCommenterUserNickname = null;
+        Drawable postDetailDrawableResolveInt2 = null;
+        boolean postDetailCommentIsShowTranslate = false;
+        java.lang.Boolean postDetailCommentPinned = null;
+        com.talsania.mooos.app_basic.entity.Comments.Comment postDetailComment = null;
+        int postDetailDeletedByNull = 0;
+        boolean hasLikes = true;
+        // Runs when the comment item changed (0x1) or on a full rebind (0x8). The handler bit
+        // alone skips all view work.
+        if ((dirtyFlags & 0x9L) != 0) {
+
+            if (postDetail != null) {
+                // read postDetail.displayText
+                postDetailDisplayText = postDetail.getDisplayText();
+                // read postDetail.comment
+                postDetailComment = postDetail.getComment();
+            }
+
+            // A null item or comment leaves every value at its default: null text, false booleans
+            // and no likes count.
+            if (postDetailComment != null) {
+                // read postDetail.comment.likesCount
+                postDetailCommentLikesCount = postDetailComment.getLikesCount();
+                // read postDetail.comment.isPinned
+                postDetailCommentPinned = postDetailComment.isPinned();
+                // read postDetail.comment.avatarUrl
+                postDetailCommentAvatarUrl = postDetailComment.getAvatarUrl();
+                // read postDetail.comment.commentContent
+                commentRootContent = postDetailComment.getCommentContent();
+                // read postDetail.comment.isShowLikeIcon
+                postDetailCommentIsShowLikeIcon = postDetailComment.isShowLikeIcon();
+                // read postDetail.comment.updateAtTime
+                postDetailCommentUpdateAtTime = postDetailComment.getUpdateAtTime();
+                // read postDetail.comment.isActiveCustomer
+                postDetailCommentIsActiveCustomer = postDetailComment.isActiveCustomer();
+                // read postDetail.comment.deletedBy
+                postDetailCommentDeletedBy = postDetailComment.getDeletedBy();
+                // read postDetail.comment.liked
+                postDetailCommentLiked = postDetailComment.getLiked();
+                // read postDetail.comment.commenter
+                postDetailCommentCommenter = postDetailComment.getCommenter();
+                // read postDetail.comment.isShowArtistLiked
+                postDetailCommentIsShowArtistLiked = postDetailComment.isShowArtistLiked();
+                // read postDetail.comment.isShowTranslate
+                postDetailCommentIsShowTranslate = postDetailComment.isShowTranslate();
+            }
+
+
+            if (postDetailCommentLikesCount != null) {
+                // read postDetail.comment.likesCount.toString()
+                postDetailCommentLikesCountToString = postDetailCommentLikesCount.toString();
+            }
+            // read postDetail.comment.deletedBy == null
+            postDetailDeletedByNull = postDetailCommentDeletedBy == null ? 1 : 0;
+            // read postDetail.comment.liked
+            postDetailCommentLikedBooleanUnbox = androidx.databinding.ViewDataBinding.safeUnbox(postDetailCommentLiked);
+            // Records the deletedBy branch. Only 0x200 (deletedBy is null) lets ofBlockedCustomer
+            // be read below.
+            if ((dirtyFlags & 0x9L) != 0) {
+                if (postDetailDeletedByNull != 0) {
+                    dirtyFlags |= 0x200L;
+                } else {
+                    dirtyFlags |= 0x100L;
+                }
+            }
+            if ((dirtyFlags & 0x9L) != 0) {
+                if (postDetailCommentLikedBooleanUnbox) {
+                    dirtyFlags |= 0x20L;
+                } else {
+                    dirtyFlags |= 0x10L;
+                }
+            }
+
+            if (postDetailCommentCommenter != null) {
+                // read postDetail.comment.commenter.userNickname
+                postDetailCommentCommenterUserNickname = postDetailCommentCommenter.getUserNickname();
+                // read postDetail.comment.commenter.isArtist
+                postDetailCommentCommenterIsArtist = postDetailCommentCommenter.isArtist();
+            }
+            if ((dirtyFlags & 0x9L) != 0) {
+                if (postDetailCommentCommenterIsArtist) {
+                    dirtyFlags |= 0x80L;
+                } else {
+                    dirtyFlags |= 0x40L;
+                }
+            }
+            // liked or unliked icon
+            postDetailDrawableResolveInt0 = h.a_2.b(likeIcon.getContext(), (postDetailCommentLikedBooleanUnbox) ? (R.drawable.likedIcon) : (R.drawable.unlikedIcon));
+
+
+            // Stays null for a non-artist or a missing commenter, and that null is still passed as
+            // the nickname drawable.
+            if (postDetailCommentCommenterIsArtist) {
+                // artist icon next to the nickname
+                postDetailDrawableResolveInt2 = h.a_2.b(nicknameText.getContext(), R.drawable.artistIcon);
+            }
+        }
+
+        // Read only when deletedBy is null. A null ofBlockedCustomer unboxes to false, so it
+        // counts as not blocked.
+        if ((dirtyFlags & 0x200L) != 0) {
+            // read !postDetail.comment.ofBlockedCustomer
+            customerIsBlockedCount = !androidx.databinding.ViewDataBinding.safeUnbox((postDetailComment != null) ? postDetailComment.getOfBlockedCustomer() : null);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            // only comments that are not deleted can be shown as not blocked
+            if (postDetailDeletedByNull == 0) {
+                customerIsBlockedCount = false;
+            }
+            // True only when deletedBy is null and ofBlockedCustomer is not true. Bit 0x800 then
+            // allows the likes count check.
+            if (customerIsBlockedCount) {
+                dirtyFlags |= 0x800L;
+            } else {
+                dirtyFlags |= 0x400L;
+            }
+        } else {
+            // read false
+            customerIsBlockedCount = false;
+        }
+
+        // read postDetail.comment.likesCount.unbox() > 0
+        if ((dirtyFlags & 0x800L) == 0 || androidx.databinding.ViewDataBinding.safeUnbox(postDetailCommentLikesCount) <= 0) {
+            // A null likesCount unboxes to 0, so it counts as no likes.
+            hasLikes = false;
+        }
+        // Example: deletedBy null, ofBlockedCustomer false and likesCount 3 gives true, so the
+        // likes icon and count are shown. A likesCount of 0 or null, or any deletedBy value, hides
+        // them.
+        if ((dirtyFlags & 0x9L) != 0 && customerIsBlockedCount) {
+            customerIsBlocked = hasLikes;
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+
+            ViewBindingsKt.setVisibleIf(this.likesCountIcon, customerIsBlocked);
+            ViewBindingsKt.setVisibleIf(this.likeIcon, postDetailCommentIsShowLikeIcon);
+            ViewBindingsKt.setVisibleIf(this.likesCountText, customerIsBlocked);
+            // The date follows the not-deleted, not-blocked value and ignores the likes count.
+            ViewBindingsKt.setVisibleIf(this.updatedAtText, customerIsBlockedCount);
+            ViewBindingsKt.setVisibleIf(this.pinnedLabel, postDetailCommentPinned);
+            ViewBindingsKt.setVisibleIf(this.translateLabel, postDetailCommentIsShowTranslate);
+            ViewBindingsKt.setVisibleIf(this.displayTextView, postDetailCommentIsShowTranslate);
+            ViewBindingsKt.setVisibleIf(this.nicknameText, postDetailCommentIsActiveCustomer);
+
+            ViewBindingsKt.loadUrlImage(this.avatarImage, postDetailCommentAvatarUrl);
+            ViewBindingsKt.setDateFormatL(this.updatedAtText, postDetailCommentUpdateAtTime);
+
+            ViewBindingsKt.setVisibleIf(this.artistLikedIcon, postDetailCommentIsShowArtistLiked);
+            T.e_2.f(this.commentContentText, commentRootContent);
+            T.e_2.f(this.likesCountText, postDetailCommentLikesCountToString);
+            T.e_2.f(this.displayTextView, postDetailDisplayText);
+            T.c_2.a(this.likeIcon, postDetailDrawableResolveInt0);
+            T.e_2.c(this.nicknameText, postDetailDrawableResolveInt2);
+            T.e_2.f(this.nicknameText, postDetailCommentCommenterUserNickname);
+        }
+        // The listeners are final and never change, so they are attached only on a full rebind,
+        // not on every comment change.
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            this.likeIcon.setOnClickListener(rootClickListener);
+            ViewBindingsKt.setClickAction(this.avatarImage, avatarClickListener);
+            this.rootLayout.setOnLongClickListener(rootLongClickListener);
+            ViewBindingsKt.setClickListener(this.translateLabel, likesClickListener);
+            ViewBindingsKt.setClickListener(this.displayTextView, repliesClickListener);
+        }
+    }
+}

@@ -1,0 +1,424 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.databinding.p_2;
+
+import app.adapters.ImageBindingAdapter;
+import app.adapters.TextBindingAdapter;
+import app.comment.CommentActionListener;
+import app.compat.ResourceCompat;
+import app.imageutil.ViewBindingsKt;
+import app.listeners.ClickHandler;
+import app.listeners.LongClickHandler;
+import app.resources.Drawables;
+import app.resources.Strings;
+import app.resources.ViewIds;
+
+import com.talsania.mooos.app_basic.entity.Comments;
+import com.talsania.mooos.app_basic.view.timeline.post.postdetail.PostDetailItems;
+import com.talsania.mooos.core.control.TextViewSecondary400;
+import com.talsania.mooos.core.control.TextViewSecondary500;
+import com.talsania.mooos.core.control.TextViewSecondary700;
+
+import java.util.Date;
+
+/**
+ * Binds one comment row. Only the comment item drives the views; the handler is read at click
+ * time. fieldCount is 0, so nothing is observed and G handles no index.
+ */
+public class PostCommentBinding extends PostCommentBindingBase implements ClickHandler.OnClickListenerOwner, LongClickHandler.OnLongClickListenerOwner {
+
+    @Nullable
+    private static final p_2.i_2 INCLUDES = null;
+    @NonNull
+    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    @NonNull
+    private final View.OnClickListener likeClickListener;
+    @NonNull
+    private final View.OnClickListener replyClickListener;
+    @NonNull
+    private final View.OnClickListener moreClickListener;
+    @NonNull
+    private final View.OnLongClickListener longClickListener;
+    @NonNull
+    private final View.OnClickListener profileClickListener;
+    /**
+     * Stored bits: 0x1 comment replaced, 0x2 handler replaced, 0x4 set by B(). Bits 0x8 to 0x400
+     * are only ever added to the local copy inside o().
+     */
+    private long dirtyFlags = -1L;
+
+    static {
+        VIEW_IDS.put(ViewIds.sub_text, 12);
+        VIEW_IDS.put(ViewIds.comment_frame, 13);
+    }
+
+    public PostCommentBinding(@Nullable f_2 bindingComponent, @NonNull View root) {
+        // The 14 slots cover indices 0 to 13. VIEW_IDS assigns slots 12 and 13.
+        this(bindingComponent, root, p_2.E(bindingComponent, root, 14, INCLUDES, VIEW_IDS));
+    }
+
+    private PostCommentBinding(final f_2 bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, 0, (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[7],
+                (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[1],(FrameLayout) bindings[13],
+                        (TextViewSecondary400) bindings[4], (TextViewSecondary400) bindings[8]
+                        , (TextViewSecondary400) bindings[6],(TextViewSecondary400) bindings[3],
+                        (TextViewSecondary500) bindings[12],(TextViewSecondary500) bindings[10],
+                (TextViewSecondary700) bindings[11],(TextViewSecondary400) bindings[2]);
+        this.artistLikedIcon.setTag(null);
+        this.likeCountIcon.setTag(null);
+        this.likeIcon.setTag(null);
+        this.avatarImage.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.commentText.setTag(null);
+        this.likesCountText.setTag(null);
+        this.updatedAtText.setTag(null);
+        this.replyToText.setTag(null);
+        this.translateButton.setTag(null);
+        this.translatedText.setTag(null);
+        this.authorNameText.setTag(null);
+        P(root);
+        // Go by the source id, not the field name. 3 (profileClickListener) ends in onLikeClicked,
+        // 2 (moreClickListener) in onAvatarClicked, 4 (likeClickListener) in onTranslateClicked, 5
+        // (replyClickListener) in onTranslatedTextClicked, and 1 is the long click.
+        this.likeClickListener = new ClickHandler(this, 4);
+        this.replyClickListener = new ClickHandler(this, 5);
+        this.moreClickListener = new ClickHandler(this, 2);
+        this.longClickListener = new LongClickHandler(this, 1);
+        this.profileClickListener = new ClickHandler(this, 3);
+        B();
+    }
+
+    @Override
+    public void B() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        K();
+    }
+
+    @Override
+    public boolean z() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean R(int variableId, @Nullable Object receivedVariable) {
+        boolean variableSet = true;
+        // Accepts ids 62 and 67; any other id returns false.
+        if (62 == variableId) {
+            setComment((PostDetailItems.CommentItem) receivedVariable);
+        }
+        else if (67 == variableId) {
+            setCommentHandler((CommentActionListener) receivedVariable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean G(final int index, final Object object, final int fieldId) {
+        switch (index) {
+        }
+        return false;
+    }
+
+    public void setComment(@Nullable PostDetailItems.CommentItem comment) {
+        this.commentItem = comment;
+
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        h(62);
+        super.K();
+    }
+    public void setCommentHandler(@Nullable CommentActionListener commentHandler) {
+        this.commentHandler = commentHandler;
+
+        synchronized(this) {
+            // Sets 0x2, which neither the 0x5 nor the 0x4 check in o() includes. Replacing the
+            // handler therefore redraws nothing.
+            dirtyFlags |= 0x2L;
+        }
+        h(67);
+        super.K();
+    }
+
+    @Override
+    protected void o() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        PostDetailItems.CommentItem commentItem = this.commentItem;
+        // 0x5 means the comment was replaced (0x1) or this is the B() pass (0x4). The handler bit
+        // 0x2 is excluded.
+        long commentDirty = dirtyFlags & 0x5L;
+        boolean hasLikes = true;
+        boolean showLikesCount = false;
+        Drawable drawable = null;
+        String likesCountString = null;
+        String translatedTextValue;
+        Integer likesCount;
+        boolean showLikeIcon;
+        boolean activeCustomer;
+        boolean showArtistLiked;
+        boolean showTranslate;
+        int notDeleted;
+        boolean blocked;
+        boolean notBlocked;
+        Drawable likeDrawable;
+        String replyToString;
+        String avatarUrl;
+        String commentContent;
+        Date updateAtTime;
+        Drawable artistDrawable;
+        String userNickname;
+        if (commentDirty != 0L) {
+            Comments.Comment comment;
+            if (commentItem != null) {
+                translatedTextValue = commentItem.getTranslatedText();
+                comment = commentItem.getComment();
+            } else {
+                comment = null;
+                translatedTextValue = null;
+            }
+            String deletedBy;
+            Comments.Comment.Commenter mention;
+            Boolean ofBlockedCustomer;
+            Boolean liked;
+            Comments.Comment.Commenter commenter;
+            if (comment != null) {
+                likesCount = comment.getLikesCount();
+                avatarUrl = comment.getAvatarUrl();
+                commentContent = comment.getCommentContent();
+                showLikeIcon = comment.isShowLikeIcon();
+                updateAtTime = comment.getUpdateAtTime();
+                activeCustomer = comment.isActiveCustomer();
+                deletedBy = comment.getDeletedBy();
+                mention = comment.getMention();
+                ofBlockedCustomer = comment.getOfBlockedCustomer();
+                liked = comment.getLiked();
+                commenter = comment.getCommenter();
+                showArtistLiked = comment.isShowArtistLiked();
+                showTranslate = comment.isShowTranslate();
+            } else {
+                showTranslate = false;
+                showLikeIcon = false;
+                activeCustomer = false;
+                showArtistLiked = false;
+                likesCount = null;
+                avatarUrl = null;
+                commentContent = null;
+                updateAtTime = null;
+                deletedBy = null;
+                mention = null;
+                ofBlockedCustomer = null;
+                liked = null;
+                commenter = null;
+            }
+            // A missing count leaves the text null rather than a zero.
+            likesCountString = likesCount != null ? likesCount.toString() : null;
+            // Any non-null deletedBy marks the comment as deleted.
+            if (deletedBy == null) {
+                notDeleted = 1;
+            } else {
+                notDeleted = 0;
+            }
+            blocked = p_2.M(ofBlockedCustomer);
+            boolean isLiked = p_2.M(liked);
+            if (commentDirty != 0L) {
+                if (notDeleted != 0) {
+                    // 0x100 (not deleted) and 0x80 (deleted) exist only in this local copy. 0x100
+                    // later gates visibleComment.
+                    dirtyFlags |= 0x100L;
+                } else {
+                    dirtyFlags |= 0x80L;
+                }
+            }
+            if ((dirtyFlags & 0x5L) != 0L) {
+                dirtyFlags |= isLiked ? 0x10L : 0x8L;
+            }
+            // With no mention, null is still passed as the reply_to format argument.
+            String mentionNickname = mention != null ? mention.getUserNickname() : null;
+            boolean artist;
+            if (commenter != null) {
+                userNickname = commenter.getUserNickname();
+                artist = commenter.isArtist();
+            } else {
+                artist = false;
+                userNickname = null;
+            }
+            if ((dirtyFlags & 0x5L) != 0L) {
+                dirtyFlags |= artist ? 0x40L : 0x20L;
+            }
+            notBlocked = !blocked;
+            likeDrawable = ResourceCompat.getDrawable(this.likeIcon.getContext(), isLiked ? Drawables.ic_liked : Drawables.ic_unliked);
+            replyToString = this.replyToText.getResources().getString(Strings.reply_to, mentionNickname);
+            // drawable is never assigned, so non-artists get a null start drawable.
+            artistDrawable = artist ? ResourceCompat.getDrawable(this.authorNameText.getContext(), Drawables.ic_artist) : drawable;
+        } else {
+            showTranslate = false;
+            showLikeIcon = false;
+            activeCustomer = false;
+            notDeleted = 0;
+            blocked = false;
+            showArtistLiked = false;
+            notBlocked = false;
+            likeDrawable = null;
+            avatarUrl = null;
+            replyToString = null;
+            commentContent = null;
+            updateAtTime = null;
+            artistDrawable = null;
+            userNickname = null;
+            translatedTextValue = null;
+            likesCount = null;
+        }
+        // visible only when the comment is neither deleted nor from a blocked customer
+        boolean visibleComment;
+        // Example: a comment that is neither deleted nor blocked gets 0x100 and visibleComment
+        // true, then 0x400. With deletedBy set, 0x80 leaves visibleComment false and 0x200 is
+        // added instead.
+        if ((dirtyFlags & 0x100L) != 0L) {
+            visibleComment = !blocked;
+        } else {
+            visibleComment = false;
+        }
+        long visibilityDirty = dirtyFlags & 0x5L;
+        if (visibilityDirty != 0L) {
+            if (notDeleted == 0) {
+                visibleComment = false;
+            }
+            if (visibilityDirty != 0L) {
+                if (visibleComment) {
+                    dirtyFlags |= 0x400L;
+                } else {
+                    dirtyFlags |= 0x200L;
+                }
+            }
+        } else {
+            visibleComment = false;
+        }
+        // hasLikes needs both 0x400 and p_2.L(likesCount) above zero. Otherwise the like-count
+        // icon and text are hidden.
+        if ((dirtyFlags & 0x400L) == 0L || p_2.L(likesCount) <= 0) {
+            hasLikes = false;
+        }
+        long bindDirty = dirtyFlags & 0x5L;
+        if (bindDirty != 0L && visibleComment) {
+            showLikesCount = hasLikes;
+        }
+        // Views update on comment replacement or the B() pass. A null comment item binds every
+        // view with false or null.
+        if (bindDirty != 0L) {
+
+            ViewBindingsKt.setVisibleIf(this.artistLikedIcon, showArtistLiked);
+            ViewBindingsKt.setVisibleIf(this.likeCountIcon, showLikesCount);
+            ViewBindingsKt.setVisibleIf(this.likeIcon, showLikeIcon);
+            ImageBindingAdapter.setImageDrawable(this.likeIcon, likeDrawable);
+            ViewBindingsKt.loadUrlImage(this.avatarImage, avatarUrl);
+            TextBindingAdapter.setText(this.commentText, commentContent);
+            ViewBindingsKt.setVisibleIf(this.likesCountText, showLikesCount);
+            TextBindingAdapter.setText(this.likesCountText, likesCountString);
+            ViewBindingsKt.setVisibleIf(this.updatedAtText, notBlocked);
+            ViewBindingsKt.setDateFormatL(this.updatedAtText, updateAtTime);
+            ViewBindingsKt.setVisibleIf(this.replyToText, notBlocked);
+            TextBindingAdapter.setText(this.replyToText, replyToString);
+            ViewBindingsKt.setVisibleIf(this.translateButton, showTranslate);
+            ViewBindingsKt.setVisibleIf(this.translatedText, showTranslate);
+            TextBindingAdapter.setText(this.translatedText, translatedTextValue);
+            ViewBindingsKt.setVisibleIf(this.authorNameText, activeCustomer);
+            TextBindingAdapter.setDrawableStart(this.authorNameText, artistDrawable);
+            TextBindingAdapter.setText(this.authorNameText, userNickname);
+        }
+        // Listeners are attached only on the B() pass. Handler and item are read at click time, so
+        // later changes need no rewiring.
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            ViewBindingsKt.setClickListener(this.likeIcon, this.profileClickListener);
+            ViewBindingsKt.setClickListener(this.avatarImage, this.moreClickListener);
+            this.rootLayout.setOnLongClickListener(this.longClickListener);
+            ViewBindingsKt.setClickListener(this.translateButton, this.likeClickListener);
+            ViewBindingsKt.setClickListener(this.translatedText, this.replyClickListener);
+        }
+    }
+
+    @Override
+    public final boolean onLongClick(final int sourceId, final View callbackArg_0) {
+        final CommentActionListener commentHandler = this.commentHandler;
+        final PostDetailItems.CommentItem commentItem = this.commentItem;
+
+            final boolean commentHandlerJavaLangObjectNullCommentItemJavaLangObjectNull = (commentHandler != null) && (commentItem != null);
+            if (commentHandlerJavaLangObjectNullCommentItemJavaLangObjectNull) {
+            final boolean result = commentHandler.onCommentLongClicked(callbackArg_0, commentItem.getComment());
+                return result;
+            }
+        return false;
+    }
+
+    @Override
+    public final void onClick(final int sourceId, final View callbackArg_0) {
+        // Every branch needs both a handler and an item, or the click does nothing. The comment
+        // passed on may itself be null.
+        switch(sourceId) {
+            case 2: {
+                final CommentActionListener commentHandler = this.commentHandler;
+                final PostDetailItems.CommentItem commentItem = this.commentItem;
+                final boolean commentHandlerJavaLangObjectNullCommentItemJavaLangObjectNull = (commentHandler != null) && (commentItem != null);
+                if (commentHandlerJavaLangObjectNullCommentItemJavaLangObjectNull) {
+                    commentHandler.onAvatarClicked(commentItem.getComment());
+                }
+                break;
+            }
+            case 3: {
+                final CommentActionListener commentHandler = this.commentHandler;
+                final PostDetailItems.CommentItem commentItem = this.commentItem;
+                final boolean commentHandlerJavaLangObjectNullCommentItemJavaLangObjectNull = (commentHandler != null) && (commentItem != null);
+                if (commentHandlerJavaLangObjectNullCommentItemJavaLangObjectNull) {
+                    commentHandler.onLikeClicked(commentItem.getComment());
+                }
+                break;
+            }
+            case 4: {
+                final CommentActionListener commentHandler = this.commentHandler;
+                final PostDetailItems.CommentItem commentItem = this.commentItem;
+                final boolean commentHandlerJavaLangObjectNullCommentItemJavaLangObjectNull = (commentHandler != null) && (commentItem != null);
+                if (commentHandlerJavaLangObjectNullCommentItemJavaLangObjectNull) {
+                    commentHandler.onTranslateClicked(commentItem.getComment());
+                }
+                break;
+            }
+            case 5: {
+                final CommentActionListener commentHandler = this.commentHandler;
+                final PostDetailItems.CommentItem commentItem = this.commentItem;
+                final boolean commentHandlerJavaLangObjectNullCommentItemJavaLangObjectNull = (commentHandler != null) && (commentItem != null);
+                if (commentHandlerJavaLangObjectNullCommentItemJavaLangObjectNull) {
+                    commentHandler.onTranslatedTextClicked(commentItem.getComment());
+                }
+                break;
+            }
+        }
+    }
+}

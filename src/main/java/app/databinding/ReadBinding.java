@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talsania.mooos.app_basic.view.bbs.read.ThreadListViewModel;
+
+/**
+ * Abstract base that exposes the list view. Subclasses implement setViewModel and decide what to
+ * rebind.
+ */
+public abstract class ReadBinding extends ViewDataBinding {
+    protected ThreadListViewModel mViewModel;
+    public final RecyclerView recyclerView;
+
+    public abstract void setViewModel(ThreadListViewModel ThreadListViewModel);
+
+    protected ReadBinding(Object localFieldId, View root, int imageName, RecyclerView recyclerView) {
+        super(localFieldId, root, imageName);
+        this.recyclerView = recyclerView;
+    }
+}

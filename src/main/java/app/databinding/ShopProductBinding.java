@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.shop.ShopProductItem;
+
+import com.talsania.mooos.app_basic.entity.ShopProduct;
+import com.talsania.mooos.core.control.TextViewPrimary500;
+import com.talsania.mooos.core.control.TextViewSecondary400;
+import com.talsania.mooos.core.control.TextViewSecondary500;
+
+/**
+ * Base for the shop product layout bindings. The views are fixed at construction. The three
+ * variables live in protected fields that the subclass's setters fill and then read when it
+ * rebinds.
+ */
+public abstract class ShopProductBinding extends ViewDataBinding {
+
+    public final TextViewPrimary500 primaryText;
+    public final ImageView image;
+    public final ConstraintLayout cardLayout;
+    public final LinearLayoutCompat priceRow;
+    public final ConstraintLayout detailLayout;
+    public final AppCompatImageView icon;
+    public final TextViewSecondary500 secondaryText;
+    public final TextViewSecondary400 secondaryLightText;
+    protected ShopProductItem mItem;
+    protected ShopProduct.WallPaper mWallPaper;
+    /**
+     * This is boxed, so it can be null. How null is treated is up to the subclass.
+     */
+    protected Boolean mIsShown;
+
+    protected ShopProductBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextViewPrimary500 primaryText, ImageView image, ConstraintLayout cardLayout
+        , LinearLayoutCompat priceRow, ConstraintLayout detailLayout, AppCompatImageView icon
+        , TextViewSecondary500 secondaryText, TextViewSecondary400 secondaryLightText
+    ) {
+        // _localFieldCount is the number of observable slots the subclass will register.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.primaryText = primaryText;
+        this.image = image;
+        this.cardLayout = cardLayout;
+        this.priceRow = priceRow;
+        this.detailLayout = detailLayout;
+        this.icon = icon;
+        this.secondaryText = secondaryText;
+        this.secondaryLightText = secondaryLightText;
+    }
+    public abstract void setItem(ShopProductItem Item);
+    public abstract void setWallPaper(ShopProduct.WallPaper WallPaper);
+    public abstract void setIsShown(Boolean IsShown);
+}

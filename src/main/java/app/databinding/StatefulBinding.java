@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.timeline.TimelineViewModel;
+
+/**
+ * Holds no views, only a nullable TimelineViewModel with no setter in this class.
+ */
+public abstract class StatefulBinding extends androidx.databinding.p_2 {
+
+    @Nullable
+    protected TimelineViewModel viewModel;
+
+    protected StatefulBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

@@ -1,0 +1,26 @@
+package app.detail
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.databinding.ProcessingEvent
+import app.resources.R
+import com.talsania.mooos.app_basic.view.bbs.message.CommentListViewModel
+import com.talsania.mooos.core.base.BaseFragment2
+
+class BbsMessageFragment : BaseFragment2() {
+    override val viewModel: CommentListViewModel by viewModels()
+    /**
+     * Must be set before the view is created. It is copied into the binding only in onViewCreated.
+     */
+    var message: String = ""
+    override fun getLayoutId(): Int = R.layout.bbs_movie_app_for_reply
+    /**
+     * The layout's binding must be a ProcessingEvent, or this cast fails.
+     */
+    private val processingEvent get() = binding as ProcessingEvent
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        processingEvent.setMessage(message)
+    }
+}

@@ -1,0 +1,54 @@
+package app.detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import app.animation.BindingAdapter
+import app.databinding.ContainerBinding
+import app.databinding.SubscriptionBinding
+import app.resources.R
+import com.talsania.mooos.core.base.BaseFragment2
+
+/**
+ * Used as a plain fragment; the host must call setArgs before the view is created, or the
+ * binding's viewModel is null.
+ */
+class SubscriptionFragment : BaseFragment2() {
+    override val viewModel by viewModels<SubscriptionViewModel>()
+
+    override fun getLayoutId() = R.layout.subscription
+    private var source: SubscriptionPlanDialogListener? = null
+    fun setArgs(source: SubscriptionPlanDialogListener?) {
+        this.source = source
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding<SubscriptionBinding>().apply {
+            viewModel = source
+            recyclerView.adapter = adapter
+            // set item data
+            this@SubscriptionFragment.viewModel.productItems.observe(viewLifecycleOwner, Observer { items -> setItems(items) })
+            this@SubscriptionFragment.viewModel.sortedProducts.observe(viewLifecycleOwner, Observer { product -> setProduct(product) })
+        }
+    }
+
+    /**
+     * Lazy because createAdapter reads viewLifecycleOwner, which only exists once onViewCreated
+     * runs; first access happens there.
+     */
+    private val adapter by lazy { createAdapter() }
+
+    private fun createAdapter() =
+        BindingAdapter(viewModel, viewLifecycleOwner, { parent: ViewGroup, _: Int ->
+            createBinding(parent) }, SubscriptionViewModel.ProductItem.createDiffCallback())
+
+    private fun createBinding(parent: ViewGroup): ContainerBinding {
+        val inflater = LayoutInflater.from(parent.context)
+        // attachToRoot is false because RecyclerView attaches item views itself.
+        return ContainerBinding.inflate(inflater, parent, false)
+    }
+}

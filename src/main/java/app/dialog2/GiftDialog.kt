@@ -1,0 +1,142 @@
+package app.dialog2
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.ViewGroup
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
+import app.billing.ImageLoader
+import app.databinding.ItemDetailBinding6
+import app.resources.ResourceIds0D
+import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.entity.ItemInfo
+import com.talsania.mooos.app_basic.entity.ShopProduct
+import com.talsania.mooos.core.base.BaseDialog
+import gif.AnimatedDrawable
+import target.ImageTarget
+import transition.ImageTransition
+
+class GiftDialog(context: Context, themeResId: Int) : BaseDialog(context, themeResId) {
+
+    private var title: String? = null
+
+    private var message: String? = null
+
+    private var highlighted = false
+
+    private var item: ItemInfo? = null
+
+    private var cancelable: Boolean = false
+
+    /**
+     * Never reassigned, so initView always resets paidMemberOnly to false.
+     */
+    private var flagged = false
+
+    override val layoutId = ResourceIds0D.dialog_gift
+
+    /**
+     * Unlike update, every argument but message is written even when defaulted. Omitting title or
+     * item clears it, and omitting cancelable makes the dialog non-cancelable.
+     */
+    fun setContent(
+        title: String? = null,
+        message: String? = null,
+        highlighted: Boolean = false,
+        item: ItemInfo? = null,
+        cancelable: Boolean = false,
+    ) {
+        this.title = title
+        message?.let { this.message = it }
+        this.highlighted = highlighted
+        this.item = item
+        this.cancelable = cancelable
+    }
+
+    /**
+     * Does nothing unless the item is a GIFT_PREMIER product with an attachment URL. The flag is
+     * set before the load starts, so it shows while loading.
+     */
+    private fun loadAttachment() {
+        if (item?.category == ShopProduct.ProductType.GIFT_PREMIER.value) {
+            item?.attachmentUrl?.let {
+                (binding as ItemDetailBinding6).paidMemberOnly = true
+                // A non-animated resource stays displayed, but the flag is cleared at once.
+                val target = object : ImageTarget<Drawable>() {
+                    override fun onResourceReady(
+                        resource: Drawable,
+                        transition: ImageTransition<in Drawable>?,
+                    ) {
+                        (binding as ItemDetailBinding6).statusImage.setImageDrawable(resource)
+                        // An animated attachment plays once and is cleared when it ends
+                        (resource as? AnimatedDrawable)?.let {
+                            it.apply {
+                                // Stopping first makes a running drawable restart from its first
+                                // frame with the new loop count.
+                                if (isRunning) {
+                                    stop()
+                                }
+                                setLoopCount(1)
+                                // Each successful load registers a new callback on the loaded
+                                // drawable.
+                                val callback = GiftImageCallback(it, this@GiftDialog)
+                                registerAnimationCallback(callback)
+                                start()
+                            }
+                        } ?: run {
+                            (binding as ItemDetailBinding6).paidMemberOnly = false
+                        }
+                    }
+
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                    }
+                }
+                // Each tap starts a fresh load of the same URL.
+                ImageLoader.with(context)
+                    .load(item?.attachmentUrl)
+                    .into(target)
+
+            }
+        }
+    }
+
+    override fun initView() {
+        setCancelable(cancelable)
+        // When the config requires it, the window is stretched to fill the screen before the
+        // content is bound.
+        if (AppConfig.shouldFillScreen()) {
+            window?.setLayout(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+        }
+        val binding = binding as ItemDetailBinding6
+        binding.thumbnailUrl = title
+        message?.let { binding.title = it }
+        binding.pinned = highlighted
+        binding.item = item
+        binding.paidMemberOnly = flagged
+        binding.imageView.setOnClickListener {
+            this.dismiss()
+        }
+        binding.iconImage.setOnClickListener {
+            loadAttachment()
+        }
+    }
+
+    /**
+     * Its b body unregisters itself, so each callback acts at most once. It then hides the flag
+     * and empties the status image.
+     */
+    private class GiftImageCallback(
+        val animatedDrawable: AnimatedDrawable,
+        val dialog: GiftDialog,
+    ) :
+        Animatable2Compat.AnimationCallback() {
+        override fun b(drawable: Drawable?) {
+            super.b(drawable)
+            animatedDrawable.unregisterAnimationCallback(this)
+            (dialog.binding as ItemDetailBinding6).paidMemberOnly = false
+            (dialog.binding as ItemDetailBinding6).statusImage.setImageDrawable(null)
+        }
+    }
+}

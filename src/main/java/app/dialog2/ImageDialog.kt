@@ -1,0 +1,73 @@
+package app.dialog2
+
+import android.content.Context
+import android.view.View
+import app.databinding.ImageDialogBinding2
+import app.resources.ResourceIds0D
+import com.talsania.mooos.core.base.BaseDialog
+
+/**
+ * Every text and listener field is null until update sets it, and null leaves the layout's own
+ * value in place.
+ */
+class ImageDialog(context: Context, themeResId: Int) : BaseDialog(context, themeResId) {
+
+    private var primaryText: String? = null
+
+    private var title: String? = null
+
+    private var secondaryText: String? = null
+    private var listener: ImageDialogListener? = null
+
+    private var cancelable: Boolean = false
+
+    private var closeVisible = true
+
+    override val layoutId = ResourceIds0D.dialog_image
+
+    /**
+     * A null argument keeps the current value. closeVisible defaults to true, so a call that omits
+     * it shows the close button again.
+     */
+    fun update(
+        title: String? = null,
+        closeVisible: Boolean? = true,
+        primaryText: String? = null,
+        secondaryText: String? = null,
+        listener: ImageDialogListener? = null,
+    ) {
+        title?.let { this.title = it }
+        closeVisible?.let { this.closeVisible = it }
+        primaryText?.let { this.primaryText = it }
+        secondaryText?.let { this.secondaryText = it }
+        listener?.let { this.listener = it }
+    }
+
+    override fun initView() {
+        // cancelable is never reassigned here, so this dialog is always non-cancelable.
+        setCancelable(cancelable)
+        val binding = binding as ImageDialogBinding2
+
+        title?.let { binding.title = it }
+        // An empty title is still bound but hidden.
+        binding.titleView.visibility =
+            if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
+        primaryText?.let { binding.primaryButton.text = it }
+        binding.primaryButton.setOnClickListener {
+            // Neither button dismisses the dialog; closing is left to the listener or the close
+            // button.
+            listener?.onPrimaryClicked()
+        }
+        secondaryText?.let { binding.secondaryButton.text = it }
+        binding.secondaryButton.setOnClickListener { listener?.onSecondaryClicked() }
+        binding.closeButton.visibility = if (closeVisible) View.VISIBLE else View.GONE
+        binding.closeButton.setOnClickListener {
+            this.dismiss()
+        }
+    }
+
+    interface ImageDialogListener {
+        fun onPrimaryClicked()
+        fun onSecondaryClicked()
+    }
+}

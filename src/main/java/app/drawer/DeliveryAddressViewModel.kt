@@ -1,0 +1,27 @@
+package app.drawer
+
+import androidx.lifecycle.LifecycleOwner
+import com.talsania.mooos.app_basic.repository.CustomerRepository
+import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
+import com.talsania.mooos.core.base.BaseRxViewModel
+import relay.EventRelay
+import rx.subscribeOnSuccess
+
+internal class DeliveryAddressViewModel : BaseRxViewModel() {
+
+    val addressSubject = EventRelay.create<Unit>()
+    val addressLiveData = SingleLiveData()
+
+    private fun bindAddress() {
+        // Runs on every onStart, so the address is fetched again each time the screen starts.
+        // Loading and errors go through the base wrappers.
+        disposedBySelf(handleError(setLoading(CustomerRepository.fetchDelivery())).subscribeOnSuccess {
+            addressLiveData.value = it
+        })
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+        bindAddress()
+    }
+}

@@ -1,0 +1,24 @@
+package app.drawer
+
+import android.os.Bundle
+import app.navigation.f_2
+
+data class FaqWebViewFragmentArgs(
+    val faqUrl: String?
+) : f_2 {
+    companion object {
+        @JvmStatic
+        @Suppress("unchecked_cast")
+        fun fromBundle(bundle: Bundle): FaqWebViewFragmentArgs {
+            bundle.setClassLoader(FaqWebViewFragmentArgs::class.java.classLoader)
+            // A missing key yields null, and so does a key stored with a null value.
+            val faqUrl = if (bundle.containsKey("faqUrl")) {
+                bundle.getString("faqUrl")
+            } else {
+                null
+            }
+
+            return FaqWebViewFragmentArgs(faqUrl)
+        }
+    }
+}

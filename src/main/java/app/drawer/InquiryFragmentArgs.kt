@@ -1,0 +1,24 @@
+package app.drawer
+
+import android.os.Bundle
+import app.navigation.f_2
+
+data class InquiryFragmentArgs(
+    val isBeneFits: Boolean
+) : f_2 {
+    companion object {
+        @JvmStatic
+        @Suppress("unchecked_cast")
+        fun fromBundle(bundle: Bundle): InquiryFragmentArgs {
+            bundle.setClassLoader(InquiryFragmentArgs::class.java.classLoader)
+            // Defaults to false when the key is absent, so this argument may be omitted.
+            val isBeneFits = if (bundle.containsKey("isBeneFits")) {
+                bundle.getBoolean("isBeneFits")
+            } else {
+                false
+            }
+
+            return InquiryFragmentArgs(isBeneFits)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.facade
+
+import b6.n_2
+import com.talsania.mooos.app_basic.entity.Customer
+import com.talsania.mooos.app_basic.entity.CustomerBlockedItem
+import com.talsania.mooos.app_basic.repository.OtherCustomerRepository
+import com.talsania.mooos.core.domain.entity.OtherProfile
+import e6.b_2
+
+object OtherCustomerService {
+
+    /**
+     * The blocked-customer list is fetched without id, so OtherProfile gets the whole list, not
+     * entries for this customer.
+     */
+    fun fetchOtherProfileWithBlocked(id: String) =
+        n_2.v(
+            OtherCustomerRepository.fetchOtherProfile(id),
+            OtherCustomerRepository.fetchBlockedCustomers(),
+            OtherProfileCombiner
+        )
+
+    fun reportCustomer(id: String, reason: String, reasonOther: String?) =
+        OtherCustomerRepository.reportCustomer(id, reason, reasonOther)
+
+    fun blockCustomer(id: String) = OtherCustomerRepository.blockCustomer(id)
+
+    fun unblockCustomer(id: String) = OtherCustomerRepository.unblockCustomer(id)
+
+    /**
+     * Keeps the full blocked list in OtherProfile; nothing here filters it against the fetched
+     * customer.
+     */
+    private object OtherProfileCombiner :
+        b_2<Customer, List<CustomerBlockedItem>, OtherProfile> {
+        override fun apply(customer: Customer, blockedCustomer: List<CustomerBlockedItem>) =
+            OtherProfile(customer, blockedCustomer)
+    }
+}

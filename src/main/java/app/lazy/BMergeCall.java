@@ -1,0 +1,23 @@
+package app.lazy;
+
+import app.lazy.Repository.RepositoryImpl;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Captures impl and repository now so RepositoryImpl.merge runs only on invoke.
+ */
+class BMergeCall implements Function0 {
+    private final RepositoryImpl impl;
+    private final Repository repository;
+
+    public BMergeCall(RepositoryImpl impl, Repository repository) {
+        this.impl = impl;
+        this.repository = repository;
+    }
+
+    @Override
+    public Object invoke() {
+        return RepositoryImpl.merge(impl, repository);
+    }
+}

@@ -1,0 +1,37 @@
+package app.message.ship
+
+import app.facade.ShipRepository
+import com.talsania.mooos.app_basic.entity.ShipInfo
+import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
+import com.talsania.mooos.core.base.BaseRxViewModel
+import s6.g
+
+/**
+ * subjects starts as an empty string rather than null.
+ */
+class ShipMessageViewModel : BaseRxViewModel() {
+
+    val allMessages = SingleLiveData<ShipInfo?>().apply { p(null) }
+
+    val subjects = SingleLiveData<CharSequence?>().apply { p("") }
+
+    fun loadMessage(messageId: Int) {
+        disposedBySelf(
+            handleError(
+                ShipRepository.instance.fetchShipInfo(messageId)
+            )
+                .g { shipInfo ->
+                    addShipInfo(shipInfo)
+                }
+        )
+    }
+
+    private fun addShipInfo(items: ShipInfo) {
+        allMessages.m(items)
+        // Null or empty subjects are skipped, so subjects keeps its previous value instead of
+        // being cleared.
+        if (!items.subject.isNullOrEmpty()) {
+            subjects.m(items.subject)
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.mypage
+
+import android.Manifest
+import com.talsania.mooos.app_basic.view.mypage.newmypage.NewMyPageFragment
+import g9.b_2
+
+private val CAMERA_PERMISSIONS = arrayOf(Manifest.permission.CAMERA)
+
+private val CAMERA_PERMISSIONS_COPY = arrayOf(Manifest.permission.CAMERA)
+
+fun NewMyPageFragment.requestCameraPermission() {
+    // When b_2.b passes, the scan starts at once with no permission prompt.
+    if (b_2.b(
+            requireActivity(),
+            *CAMERA_PERMISSIONS
+        )
+    ) {
+        onQrScanRequested()
+    } else {
+        // request code 5: camera permission for the scan
+        requestPermissions(
+            CAMERA_PERMISSIONS,
+            5
+        )
+    }
+}
+
+/**
+ * Code 5 starts the scan and code 6 calls onEmptyHook when b_2.e accepts the results; otherwise
+ * the denied dialog shows. Any other request code is ignored.
+ */
+fun NewMyPageFragment.handlePermissionResult(
+    requestCode: Int,
+    grantResults: IntArray
+) {
+    when (requestCode) {
+        5 -> {
+            if (b_2.e(*grantResults)) {
+                onQrScanRequested()
+            } else {
+                showPermissionDeniedDialog()
+            }
+        }
+        6 -> {
+            if (b_2.e(*grantResults)) {
+                onEmptyHook()
+            } else {
+                showPermissionDeniedDialog()
+            }
+        }
+    }
+}

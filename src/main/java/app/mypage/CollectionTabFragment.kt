@@ -1,0 +1,79 @@
+package app.mypage
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
+import app.binding.viewBinding
+import app.collection.CollectionPagerAdapter
+import com.talsania.mooos.R
+import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.core.base.BaseFragment
+import com.talsania.mooos.databinding.FragmentCollectionTabBinding
+
+abstract class CollectionTabFragment : BaseFragment() {
+
+    private val binding: FragmentCollectionTabBinding by viewBinding()
+
+    override lateinit var viewModel: MyPageViewModel
+
+    override val showBackgroundImage: Boolean
+        get() = AppConfig.shouldShowBackgroundImage()
+
+    override val customBackgroundImage: Int?
+        get() = AppConfig.customBackgroundImage()
+
+    override val headerImageResource: Int?
+        get() = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = inflater.inflate(R.layout.fragment_collection_tab, container, false)
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.tabSubject.subscribe { tab ->
+            selectTab(tab)
+        }.let(viewModel::disposedBySelf)
+    }
+
+    /*=======================================================
+        selectTab
+    =======================================================*/
+
+    private fun selectTab(tab: Int?) {
+        val viewPager = binding.pager
+        // Posted so the page change runs on the pager's message queue, after any pending layout
+        // and adapter setup.
+        viewPager.post { applyTab(tab, viewPager) }
+    }
+
+    private fun applyTab(tab: Int?, viewPager: ViewPager2) {
+        // A null tab leaves the current page unchanged.
+        if (tab != null) viewPager.currentItem = tab
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            item = viewModel
+            pager.apply {
+                // The adapter gets true only for a non-empty keyword; a null keyword counts as
+                // false.
+                adapter =
+                    CollectionPagerAdapter(
+                        this@CollectionTabFragment,
+                        viewModel.keyword?.isNotEmpty() ?: false
+                    )
+                // Swiping is off, so the tab comes from tabSubject rather than user drags.
+                isUserInputEnabled = false
+                // Keeps two pages on each side of the current one alive, so switching tabs does
+                // not recreate them.
+                offscreenPageLimit = 2
+            }
+        }
+    }
+}

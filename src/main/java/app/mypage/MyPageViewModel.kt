@@ -1,0 +1,168 @@
+package app.mypage
+
+import B3.a_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.facade.CustomerFacade
+import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.entity.Friend
+import com.talsania.mooos.app_basic.view.mypage.newmypage.friend.FriendItems.FriendItem
+import com.talsania.mooos.core.base.BaseRxViewModel
+import s6.g
+
+/**
+ * Holds the friend list and tab state; subjects push tab changes, refreshes and friend taps to the
+ * views.
+ */
+open class MyPageViewModel : BaseRxViewModel() {
+
+    /*=======================================================
+        PROPERTIES
+    =======================================================*/
+
+    var pageIndex: Int = 0
+
+    var keyword: String? = null
+
+    /*=======================================================
+        FRIEND
+    =======================================================*/
+
+    private val friendsState = MutableLiveData<List<FriendItem>>(emptyList())
+
+    val friendCount = MutableLiveData(0)
+
+    /**
+     * Writable only inside this class.
+     */
+    var excessCount = MutableLiveData(0)
+        private set
+
+    val friendSelectedSubject = a_2.create<Friend>()
+
+    /*=======================================================
+        TAB
+    =======================================================*/
+
+    val selectedTab = MutableLiveData(0)
+
+    val tabSubject = a_2.create<Int?>()
+
+    /*=======================================================
+        FRIEND DATA
+    =======================================================*/
+
+    var friends: List<FriendItem>? = null
+        private set
+
+    /*=======================================================
+        REFRESH
+    =======================================================*/
+
+    val refreshSubject = a_2.create<Unit>()
+
+    /*=======================================================
+        loadingData
+    =======================================================*/
+
+    protected val loadingState = MutableLiveData<Any>(emptyList<Any>())
+
+
+    /*=======================================================
+        errorData
+    =======================================================*/
+
+    protected val errorState = MutableLiveData<Any>(emptyList<Any>())
+
+
+    /*=======================================================
+        FRIENDS
+    =======================================================*/
+
+    fun setFriends(friends: List<FriendItem>?) {
+        // Null is stored as an empty list, so this call never posts null.
+        friendsState.p(friends ?: emptyList())
+    }
+
+    val friendsData: LiveData<List<FriendItem>>
+        get() = friendsState
+
+    /*=======================================================
+        loadingData
+    =======================================================*/
+
+    val loadingData: LiveData<Any>
+        get() = loadingState
+
+
+    /*=======================================================
+        errorData
+    =======================================================*/
+
+    val errorData: LiveData<Any>
+        get() = errorState
+
+
+    /*=======================================================
+        TAB
+    =======================================================*/
+    fun selectTab(tab: Int) {
+        val oldTab = selectedTab.value
+        // Emits only on a real change, so reselecting the current tab sends nothing to tabSubject.
+        if (oldTab == null || tab != oldTab) {
+            selectedTab.p(tab)
+            tabSubject.accept(tab)
+        }
+    }
+
+    /*=======================================================
+        LIFE CYCLE
+    =======================================================*/
+
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+        // Friends reload on every start, filtered by the current keyword.
+        loadFriends()
+    }
+
+    fun loadFriends() {
+        // With the friend list disabled nothing is requested, and the friend state keeps its last
+        // values.
+        if (AppConfig.isFriendListEnabled()) {
+            CustomerFacade.instance.getFriends(keyword)
+                .setLoading()
+                .handleError()
+                .g(
+                    onSuccess = ::buildFriendItems
+                ).let(::disposedBySelf)
+        }
+    }
+
+    private fun buildFriendItems(listFriends: List<Friend>) {
+        friendCount.p(listFriends.size)
+
+        // Friends beyond six go into excessCount, capped at 99: 8 friends gives 2, 110 gives 99.
+        // With six or fewer, excessCount keeps its previous value.
+        if (listFriends.size > 6) {
+            (listFriends.size - 6).let { count ->
+                excessCount.p(if (count > 99) 99 else count)
+            }
+        }
+
+        val items = arrayListOf<FriendItem>().apply {
+            listFriends.forEach { friend ->
+                add(FriendItem(friend) {
+                    notifyFriendSelected(friend)
+                })
+            }
+        }
+        // friends and friendsState receive the same list instance.
+        this.friends = items
+        friendsState.p(items)
+    }
+
+    private fun notifyFriendSelected(friend: Friend) {
+        friendSelectedSubject.accept(friend)
+    }
+}

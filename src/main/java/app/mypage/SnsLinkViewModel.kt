@@ -1,0 +1,185 @@
+package app.mypage
+
+import B3.a_2
+import app.facade.CustomerFacade
+import app.rx.subscribeNext
+import app.ui.acceptUnit
+import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.entity.CustomerSelf
+import com.talsania.mooos.app_basic.repository.CustomerRepository
+import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
+import com.talsania.mooos.core.base.BaseRxViewModel
+import java.io.File
+
+class SnsLinkViewModel : BaseRxViewModel() {
+    fun getRemoveSubject(): a_2<Unit> {
+        return removeSubject
+    }
+
+    fun getOauthUrlSubject(): a_2<String> {
+        return oauthUrlSubject
+    }
+
+    fun getStartSubject(): a_2<Unit> {
+        return startSubject
+    }
+
+    fun getRefreshSubject(): a_2<Unit> {
+        return refreshSubject
+    }
+
+    fun getAuthDoneSubject(): a_2<Unit> {
+        return authDoneSubject
+    }
+
+    fun getSaveSubject(): a_2<Unit> {
+        return saveSubject
+    }
+
+    fun getXIdRelay(): SingleLiveData<String> {
+        return xIdRelay
+    }
+
+    private val startSubject: a_2<Unit> = a_2.create()
+    private val refreshSubject: a_2<Unit> = a_2.create()
+    private val removeSubject: a_2<Unit> = a_2.create()
+    private val authDoneSubject: a_2<Unit> = a_2.create()
+    private val saveSubject: a_2<Unit> = a_2.create()
+
+    private val oauthUrlSubject: a_2<String> = a_2.create()
+
+    private val selfRelay: SingleLiveData<CustomerSelf> = SingleLiveData()
+
+    private val extraRelay: SingleLiveData<String> = SingleLiveData()
+
+    fun getExtraRelay(): SingleLiveData<String> {
+        return extraRelay
+    }
+
+    fun getNicknameRelay(): SingleLiveData<String> {
+        return nicknameRelay
+    }
+
+    fun getSelfRelay(): SingleLiveData<CustomerSelf> {
+        return selfRelay
+    }
+
+    private val nicknameRelay: SingleLiveData<String> = SingleLiveData()
+
+    private val xIdRelay: SingleLiveData<String> = SingleLiveData()
+
+    fun getInstagramIdRelay(): SingleLiveData<String> {
+        return instagramIdRelay
+    }
+
+    private val instagramIdRelay: SingleLiveData<String> = SingleLiveData()
+
+
+    private var cacheFile: File? = null
+
+    fun startOauth() {
+        disposedBySelf(
+            setLoading(CustomerFacade.authenticate()).handleError().subscribeNext {
+                // A response without an OAuth URL emits nothing, so subscribers only ever receive
+                // a non-null URL.
+                it.oauthUrl?.let { url -> oauthUrlSubject.accept(url) }
+            }
+        )
+    }
+
+    /**
+     * A null id is not skipped and the removal request is still sent.
+     */
+    fun removeSnsAccount(param: CustomerRepository.Api.RemoveXInfoParam) {
+        // Only an id that is present but empty is skipped
+        if (param.id?.isEmpty() == true) return
+
+        disposedBySelf(
+            setLoading(CustomerFacade.removeXInfo(param)).handleError()
+                .subscribeNext {
+                    // Only a 200 response clears local state; any other code leaves the shown X id
+                    // and the cached profile unchanged.
+                    if (it.code == 200) {
+                        xIdRelay.setValue("")
+                        // This changes the cached profile in place without calling setValue, so
+                        // self observers are not notified, but saveProfile later reads the blank X
+                        // id from it.
+                        selfRelay.getValue()?.sns?.firstOrNull { it.snsType?.lowercase() == CustomerSelf.SnsType.X.type }?.id =
+                            ""
+                    }
+                }
+        )
+    }
+
+    fun loadSelf() {
+        disposedBySelf(setLoading(CustomerFacade.fetchProfile()).handleError()
+            .subscribeNext {
+                // The first X entry is used, matched case-insensitively; without one the id is "",
+                // and orEmpty means it is never null.
+                val xId =
+                    it.sns?.firstOrNull { it.snsType?.lowercase() == CustomerSelf.SnsType.X.type }?.snsId.orEmpty()
+
+
+                // The X id is shown with a leading "@"
+                val resultXid = if (xId.isNullOrEmpty()) {
+                    ""
+                } else if (xId.contains("@")) {
+                    // Any "@" anywhere keeps the value as is: "abc" becomes "@abc", while "@abc"
+                    // and "a@b" are unchanged.
+                    xId
+                } else {
+                    "@$xId"
+                }
+                // The X id is set before the profile.
+                xIdRelay.setValue(resultXid)
+
+                selfRelay.setValue(it)
+            })
+    }
+
+    fun saveProfile(nickName: String) {
+        val sns: MutableList<CustomerSelf.Sns> = mutableListOf()
+        var xSnsId: String? = null
+        var instagramSnsId: String? = null
+
+        (selfRelay.getValue()?.sns ?: emptyList()).forEach { snsItem ->
+            when (CustomerSelf.SnsType.getSnsTypeByString(snsItem.snsType)) {
+                // If several entries share a type, the last one's id wins.
+                CustomerSelf.SnsType.X -> xSnsId = snsItem.id
+                CustomerSelf.SnsType.INSTAGRAM -> instagramSnsId = snsItem.id
+                else -> {}
+            }
+        }
+
+        // The X entry is sent only when X linking is enabled; the Instagram entry is always sent.
+        if (AppConfig.isXLinkEnabled()) {
+            sns.add(
+                CustomerSelf.Sns(
+                    id = xSnsId,
+                    snsType = CustomerSelf.SnsType.X.type,
+                    snsId = xIdRelay.value?.removePrefix("@")
+                )
+            )
+        }
+
+        sns.add(
+            CustomerSelf.Sns(
+                id = instagramSnsId,
+                snsType = CustomerSelf.SnsType.INSTAGRAM.type,
+                snsId = instagramIdRelay.value
+            )
+        )
+
+        disposedBySelf(
+            setLoading(CustomerFacade.updateProfile(nickName, nicknameRelay.getValue().toString(), cacheFile, sns))
+                .handleError()
+                .subscribeNext {
+                    // Success emits authDoneSubject, not saveSubject.
+                    authDoneSubject.acceptUnit()
+                })
+    }
+
+    fun setCacheFile(cacheFile: File?) {
+        this.cacheFile = cacheFile
+    }
+}

@@ -1,0 +1,96 @@
+package app.mypage.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.animation.BindingAdapter
+import app.databinding.FragmentCollectionGoodsBinding
+import app.databinding.TitleRowBinding
+import app.mypage.ShopViewModel
+import app.util.observable.viewBinding
+import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.entity.ItemInfo
+import com.talsania.mooos.core.base.BaseFragment
+
+/**
+ * コレクション画面の「グッズ」タブ
+ */
+class CollectionGoodsFragment : BaseFragment() {
+    override lateinit var viewModel: ShopViewModel
+
+    override val showBackgroundImage: Boolean
+        get() = false
+
+    override val customBackgroundImage: Int?
+        get() = AppConfig.backgroundImage()
+
+    override val headerImageResource: Int?
+        get() = null
+
+    private val binding: FragmentCollectionGoodsBinding by viewBinding()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Takes the ShopViewModel owned by the parent fragment, so this tab shares state and
+        // selections with its sibling tabs.
+        viewModel = ViewModelProvider(requireParentFragment()).get(ShopViewModel::class.java)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_collection_goods, container, false)
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Tied to viewLifecycleOwner, so updates stop once the view is destroyed. LiveData
+        // delivers the latest value to a newly added observer, so a selection that is still held
+        // shows its dialog again.
+        viewModel.selectedGood.observe(viewLifecycleOwner, Observer<ItemInfo>(::showGoodsDialog))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Needs a lifecycle owner so that LiveData bound in the layout updates only while the view
+        // exists.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        setupRecyclerView(binding.recyclerViewGood)
+    }
+
+    private fun setupRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.adapter =
+            BindingAdapter(
+                viewModel,
+                viewLifecycleOwner,
+                ::createItemView,
+                ShopViewModel.ItemCell.diffCallback
+            )
+    }
+
+    /**
+     * viewType is ignored because every goods cell uses the same title row layout.
+     */
+    private fun createItemView(parent: ViewGroup, @Suppress("UNUSED_PARAMETER") viewType: Int) =
+        TitleRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+
+    private fun showGoodsDialog(item: ItemInfo) {
+        val dialog = ItemDetailDialog(requireContext(), R.style.dialogTheme)
+
+        if (dialog.isShowing) dialog.dismiss()
+
+        dialog.setItem(item)
+        dialog.show()
+    }
+}

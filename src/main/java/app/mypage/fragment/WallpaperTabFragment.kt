@@ -1,0 +1,71 @@
+package app.mypage.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.animation.BindingAdapter
+import app.databinding.FragmentWallpaperTabBinding
+import app.databinding.ImageItemBinding
+import app.mypage.ShopViewModel
+import app.resources.R
+import app.util.fragmentBinding
+import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.core.base.BaseFragment
+import com.talsania.mooos.core.control.GridSpacingItemDecoration
+
+class WallpaperTabFragment : BaseFragment() {
+    override lateinit var viewModel: ShopViewModel
+
+    override val showBackgroundImage get() = false
+
+    override val customBackgroundImage: Int?
+        get() = AppConfig.backgroundImage()
+
+    override val headerImageResource: Int?
+        get() = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Shared with sibling tabs through the parent fragment's ViewModel store.
+        viewModel = ViewModelProvider(requireParentFragment()).get(ShopViewModel::class.java)
+    }
+
+    private val binding by fragmentBinding<FragmentWallpaperTabBinding>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? = inflater.inflate(R.layout.fragment_wallpaper_tab, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
+        // The layout variable here is named item, but it receives the view model.
+        binding.item = viewModel
+        binding.list.apply {
+            setupRecyclerView(this)
+            // Fixed spacing of 20, not AppConfig.gridSpacing() as in the image tab. Each view
+            // recreation builds a new list, so the decoration is not stacked.
+            addItemDecoration(GridSpacingItemDecoration(3, 20, false))
+        }
+    }
+
+    private fun setupRecyclerView(recyclerView: RecyclerView) {
+        val adapter = BindingAdapter(
+            viewModel,
+            viewLifecycleOwner,
+            { parent, _ -> createItemBinding(parent) },
+            ShopViewModel.ItemCell.diffCallback()
+        )
+        recyclerView.adapter = adapter
+    }
+
+    private fun createItemBinding(parent: ViewGroup): ImageItemBinding {
+        val inflater = LayoutInflater.from(parent.context)
+        return ImageItemBinding.inflate(inflater, parent, false)
+    }
+}

@@ -1,0 +1,34 @@
+package app.pager
+
+import adapter.BaseFragmentAdapter
+import androidx.fragment.app.Fragment
+import app.mypage.BindingFragment
+import app.mypage.CoinShopFragment
+import app.mypage.TransparentBindingFragment
+import com.talsania.mooos.app_basic.AppConfig
+
+/**
+ * Page 0 is always the transparent binding page. Coin Shop exists only as page 1, when AppConfig
+ * reports it.
+ */
+class MainPagerAdapter(fragment: Fragment) : BaseFragmentAdapter(fragment) {
+    private val mBindingFragment: List<BindingFragment>
+    init {
+        if (AppConfig.Fonts.hasCoinShop()) { // Show item Coin Shop
+            mBindingFragment = listOf(TransparentBindingFragment(), CoinShopFragment())
+        } else {
+            mBindingFragment = listOf(TransparentBindingFragment())
+        }
+    }
+
+
+    override fun createFragment(position: Int): Fragment {
+        // Returns the stored instance, so each position reuses one fragment created with the
+        // adapter.
+        return mBindingFragment[position]
+    }
+
+    override fun getItemCount(): Int {
+        return mBindingFragment.size
+    }
+}

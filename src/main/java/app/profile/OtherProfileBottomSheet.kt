@@ -1,0 +1,372 @@
+package app.profile
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.entity.EventProfile
+import com.talsania.mooos.app_basic.view.main.MainActivity
+import com.talsania.mooos.app_basic.view.mypage.newmypage.friend.FriendListBottomSheet
+import com.talsania.mooos.app_basic.view.mypage.newmypage.friend.FriendsFragment
+import com.talsania.mooos.app_basic.view.timeline.post.postdetail.PostDetailFragment
+import com.talsania.mooos.core.base.BaseBottomSheetFragment
+import com.talsania.mooos.databinding.UiBottomSheetDialogOtherProfileBinding
+import app.billing.MainThreadDispatcher
+import app.dialog2.ImageDialog
+import app.dialog2.MessageDialog
+import app.dialog2.ReportDialog
+import app.fragments.TitledDialogFragment
+import app.resources.AppStyles
+import app.resources.ColorIds
+import app.resources.ImageIds
+import app.resources.LayoutIds
+import app.resources.StringIds
+import app.resources.ViewIds
+import app.ui.dpToPxUsingSystem
+import app.ui.getWindowHeight
+import app.ui.setOnSingleClickListener
+import app.util.observable.FragmentViewBindingDelegate
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class OtherProfileBottomSheet : BaseBottomSheetFragment() {
+
+    private val binding: UiBottomSheetDialogOtherProfileBinding by FragmentViewBindingDelegate.create(this)
+
+    override lateinit var viewModel: ProfileViewModel
+
+    private var listener: ResultListener? = null
+
+    private var confirmDialog: ImageDialog? = null
+    private var reportDialog: ReportDialog? = null
+    private var blockDialog: ImageDialog? = null
+    private lateinit var resultBlockDialog: MessageDialog
+
+    private var containerId: Int? = null
+
+    private fun showBlockDialog() {
+        blockDialog = ImageDialog(requireContext(), AppStyles.dialog).also {
+            it.update(
+                title = getString(if (viewModel.getBlockedState().f() == true) StringIds.unblock_confirm_title else StringIds.block_confirm_title),
+                imageId = AppConfig.isDialogImageEnabled(),
+                primaryBtnTitle = getString(StringIds.cancel),
+                secondaryBtnTitle = getString(if (viewModel.getBlockedState().f() == true) StringIds.unblock else StringIds.block),
+                listener = BlockDialogListener(it, this)
+            )
+            it.show()
+        }
+    }
+
+    private fun showReportDialog() {
+        reportDialog = ReportDialog(requireContext(), AppStyles.dialog).also {
+            it.update(
+                title = getString(StringIds.report_title),
+                message = getString(StringIds.report_message),
+                primeBtn = getString(StringIds.report_primary),
+                secondaryBtn = getString(StringIds.report_secondary),
+                listener = object : ReportDialog.ReportListener {
+                    // other may be null, and the report dialog closes right after submitting.
+                    override fun onSubmit(reason: String, other: String?) {
+                        viewModel.reportCustomer(reason, other)
+                        it.dismiss()
+                    }
+                }
+            )
+            it.show()
+        }
+    }
+
+    private fun showFriendsList() {
+        val dialog = FriendListBottomSheet()
+        val bundle = Bundle()
+        // FriendListBottomSheet reads the id under the same key this sheet uses for its own
+        // arguments.
+        bundle.putString(CUSTOMER_ID_KEY, viewModel.getCustomerId())
+        dialog.arguments = bundle
+        dialog.show(childFragmentManager, null)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: EventProfile) {
+        MainThreadDispatcher.runOnMain {
+            reloadProfile()
+        }
+    }
+
+    /**
+     * Reloads with the stored id, or "" when none is set.
+     */
+    private fun reloadProfile() { viewModel.loadProfile(viewModel.getCustomerId().orEmpty()) }
+
+    fun getListener(): ResultListener? = listener
+
+    fun setListener(listener: ResultListener?) {
+        this.listener = listener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventBus.c().o(this)
+        setStyle(STYLE_NORMAL, AppStyles.bottom_sheet)
+
+        viewModel = ViewModelProvider(this).get(ProfileViewModel::class.java).apply {
+            this@OtherProfileBottomSheet.lifecycle.a(this@apply)
+            // A missing customer id argument becomes "", so the ViewModel never holds null from
+            // here.
+            setCustomerId(this@OtherProfileBottomSheet.arguments?.getString(CUSTOMER_ID_KEY, "") ?: "")
+            loadProfile(getCustomerId().orEmpty())
+            val id = (this@OtherProfileBottomSheet.activity as? MainActivity)?.getCustomer()?.id
+            // A null id (no MainActivity or no customer) never equals the argument string, so
+            // classic mode stays off in that case; a missing argument compares as "".
+            this.setClassicEnabled(id == (this@OtherProfileBottomSheet.arguments?.getString(CUSTOMER_ID_KEY, "") ?: ""))
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(LayoutIds.ui_bottom_sheet_dialog_other_profile, container, false)
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // These subscriptions are made in onStart, so each start of the sheet subscribes again.
+        viewModel.disposedBySelf(viewModel.getBlockedSignal().subscribe { dismiss() })
+
+        viewModel.disposedBySelf(viewModel.getReportSignal().subscribe {
+            // Only the latest result dialog is kept; each signal replaces the previous reference.
+            resultBlockDialog = MessageDialog(this.requireContext(), AppStyles.dialog).apply {
+                update(
+                    title = getString(StringIds.report_completed),
+                    imageId = AppConfig.isDialogImageEnabled()
+                )
+            }.also {
+                it.show()
+            }
+        })
+
+        viewModel.disposedBySelf(viewModel.getBlockSignal().subscribe {
+            resultBlockDialog = MessageDialog(this.requireContext(), AppStyles.dialog).apply {
+                update(
+                    title = getString(StringIds.block_completed),
+                    subTitle = getString(StringIds.result_subtitle),
+                    imageId = AppConfig.isDialogImageEnabled(),
+                    isSingleButton = AppConfig.isSingleButtonDialog()
+                )
+            }.also {
+                it.show()
+            }
+            // A block tells the listener, the activity refresh action and the permission callback,
+            // using the viewed customer's id or "".
+            listener?.onFollowingChanged(true)
+            (this.activity as? MainActivity)?.getRefreshAction()?.invoke()
+            (getActivity() as? MainActivity)?.getPermissionCallback()?.invoke(true, viewModel.getCustomerId().orEmpty())
+            // following ends up true after a block and false after an unblock, matching the value
+            // sent to onFollowingChanged.
+            following = true
+            // Other profile screens reload when they receive this event.
+            EventBus.c().k(EventProfile(UPDATE_PROFILE_ACTION))
+        })
+
+        viewModel.disposedBySelf(viewModel.getUnblockSignal().subscribe {
+            resultBlockDialog = MessageDialog(this.requireContext(), AppStyles.dialog).apply {
+                update(
+                    title = getString(StringIds.unblock_completed),
+                    subTitle = getString(StringIds.result_subtitle),
+                    imageId = AppConfig.isDialogImageEnabled(),
+                    isSingleButton = AppConfig.isSingleButtonDialog()
+                )
+                show()
+            }
+
+            // An unblock sends false to the same listener and callbacks that a block notifies with
+            // true.
+            listener?.onFollowingChanged(false)
+            (this.activity as? MainActivity)?.getRefreshAction()?.invoke()
+            (this.activity as? MainActivity)?.getPermissionCallback()?.invoke(false, viewModel.getCustomerId().orEmpty())
+            following = false
+            EventBus.c().k(EventProfile(UPDATE_PROFILE_ACTION))
+        })
+
+        viewModel.disposedBySelf(viewModel.getCloseSignal().subscribe {
+            (this.activity as? MainActivity)?.getSkipAction()?.invoke()
+        })
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Outside taps don't close the sheet.
+        dialog?.setCanceledOnTouchOutside(false)
+
+        binding.apply {
+            setLifecycleOwner(viewLifecycleOwner)
+            setViewModel(this@OtherProfileBottomSheet.viewModel)
+
+            // Only these two parents get a container id; any other parent passes null to
+            // TitledDialogFragment.
+            containerId = when (parentFragment) {
+                is PostDetailFragment -> ImageIds.post_detail
+                is FriendsFragment -> ColorIds.friends
+                else -> null
+            }
+
+            // The child container is filled only when the titled dialog is enabled.
+            if (AppConfig.isTitledDialogEnabled()) {
+                childFragmentManager.run {
+                    r().s(
+                        ViewIds.fragment_container, TitledDialogFragment.newInstance(containerId)
+                    ).i()
+                }
+            }
+
+            // Tapping the image opens a menu dialog: the primary button leads to reporting, and
+            // the secondary to block or unblock per the current state.
+            image.setOnClickListener {
+                confirmDialog = ImageDialog(requireContext(), AppStyles.dialog).also { v ->
+                    v.update(
+                        title = null,
+                        primaryBtnTitle = getString(StringIds.report),
+                        secondaryBtnTitle = if (this@OtherProfileBottomSheet.viewModel.getBlockedState().f() == true) getString(StringIds.unblock) else getString(StringIds.block),
+                        listener = ReportDialogListener(this@OtherProfileBottomSheet, v)
+                    )
+                    v.show()
+                }
+            }
+
+            headerSection.btnFriends.setOnSingleClickListener {
+                showFriendsList()
+            }
+
+            headerSection.imgSeeMore.setOnSingleClickListener {
+                showFriendsList()
+            }
+
+            footerSection.imgIconInstagram.setOnSingleClickListener {
+                openInstagramProfile(this@OtherProfileBottomSheet.viewModel.getInstagramSnsId().f().orEmpty())
+            }
+
+            footerSection.imgIconX.setOnSingleClickListener {
+                openXProfile(this@OtherProfileBottomSheet.viewModel.getXSnsId().f() ?: "")
+            }
+
+            footerSection.textTranslate.setOnSingleClickListener {
+                this@OtherProfileBottomSheet.viewModel.toggleBioEdit()
+            }
+        }
+    }
+
+    private fun openInstagramProfile(username: String) {
+        try {
+            // The "_u/" path together with setPackage targets the Instagram app only. The browser
+            // fallback drops "_u/". An empty username leads to the site root.
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/_u/$username")).apply {
+                setPackage("com.instagram.android")
+            }
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // Instagram app is not installed, open the profile in a browser
+            val webIntent = Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/$username"))
+            startActivity(webIntent)
+        }
+    }
+
+    private fun openXProfile(username: String) {
+        try {
+            // No package is set, so any app that handles the twitter scheme may open it. The
+            // fallback runs only when none does.
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("twitter://user?screen_name=$username"))
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // X app is not installed, open the profile in a browser
+            val webIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/$username"))
+            startActivity(webIntent)
+        }
+    }
+
+    override val showBackgroundImage: Boolean
+        get() = true
+
+    override fun setupBottomSheetToolbar() {
+        // empty
+    }
+
+    /**
+     * Peek height is the window height minus 45dp. For example, a 2000px window at density 3 gives
+     * 2000 - 135 = 1865px.
+     */
+    override fun getPeekHeight(): Int? = (getWindowHeight(requireActivity()) - dpToPxUsingSystem(45))
+
+    class BlockDialogListener(private val dialog: ImageDialog, private val owner: OtherProfileBottomSheet) : ImageDialog.ImageDialogListener {
+
+        override fun onPrimaryClicked() {
+            dialog.dismiss()
+        }
+
+        // The secondary button confirms, and block or unblock is chosen by the ViewModel's toggle.
+        override fun onSecondaryClicked() {
+            owner.viewModel.toggleBlock()
+            dialog.dismiss()
+        }
+    }
+
+    class ReportDialogListener(private val owner: OtherProfileBottomSheet, private val dialog: ImageDialog) : ImageDialog.ImageDialogListener {
+
+        /**
+         * The next dialog opens before this menu is dismissed.
+         */
+        override fun onPrimaryClicked() {
+            owner.showReportDialog()
+
+            dialog.dismiss()
+        }
+
+        override fun onSecondaryClicked() {
+            owner.showBlockDialog()
+            dialog.dismiss()
+        }
+    }
+
+    private var following = false
+    fun isFollowing(): Boolean = following
+
+    fun setFollowing(following: Boolean) {
+        this.following = following
+    }
+
+    /**
+     * The listener hears about the dismissal only after the dialog has closed.
+     */
+    override fun dismiss() {
+        super.dismiss()
+        EventBus.c().q(this)
+        listener?.onDismiss()
+    }
+
+    interface ResultListener {
+        fun onFollowingChanged(following: Boolean)
+        fun onDismiss()
+    }
+
+    companion object Factory {
+        /**
+         * Callers build this sheet's arguments with this key through getCustomerIdKey().
+         */
+        private const val CUSTOMER_ID_KEY = "customerId"
+        private const val UPDATE_PROFILE_ACTION = "update_profile"
+
+        fun getCustomerIdKey(): String {
+            return CUSTOMER_ID_KEY
+        }
+
+        fun getUpdateProfileAction(): String {
+            return UPDATE_PROFILE_ACTION
+        }
+    }
+
+}

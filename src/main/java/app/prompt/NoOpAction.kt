@@ -1,0 +1,3 @@
+package app.prompt
+
+internal val NoOpAction: () -> Unit = {}

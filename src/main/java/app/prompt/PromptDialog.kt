@@ -1,0 +1,31 @@
+package app.prompt
+
+import android.content.Context
+import app.R
+import app.binding.TitleTextBinding
+import com.talsania.mooos.core.base.BaseDialog
+
+class PromptDialog(context: Context, themeResId: Int) : BaseDialog(context, themeResId) {
+    private var title: String? = null
+    private var action: () -> Unit = NoOpAction
+
+    override val layoutId = R.layout.dialog_prompt
+
+    override fun initView() {
+        setCancelable(false)
+
+        val binding: TitleTextBinding = this.binding as TitleTextBinding
+        binding.text = title
+        binding.label.setOnClickListener {
+            action()
+        }
+    }
+
+    fun setTitle(title: String?) {
+        this.title = title
+    }
+
+    fun setAction(action: () -> Unit) {
+        this.action = action
+    }
+}

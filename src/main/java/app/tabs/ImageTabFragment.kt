@@ -1,0 +1,75 @@
+package app.tabs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.mypage.ShopViewModel
+import app.util.adapter.ViewModelAdapter
+import app.util.binding.viewBinding
+import com.talsania.mooos.R
+import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.view.previewimage.PreviewImageActivity
+import com.talsania.mooos.core.base.BaseFragment
+import com.talsania.mooos.databinding.FragmentImageTabBinding
+import app.databinding.ItemImageBinding
+
+class ImageTabFragment : BaseFragment() {
+    private val binding: FragmentImageTabBinding by viewBinding()
+    override lateinit var viewModel: ShopViewModel
+    override val showBackgroundImage: Boolean
+        get() = AppConfig.fonts.isShowBackgroundImage
+    override fun getHeaderImageResource(): Int? { return null }
+
+    private fun setupRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.setAdapter(ViewModelAdapter(
+            viewModel = viewModel,
+            lifecycleOwner = viewLifecycleOwner,
+            viewBindingFactory = ::createItemBinding,
+            diffCallback = ShopViewModel.ItemCell.diffCallbacks.create()
+        ))
+    }
+
+    private fun createItemBinding(parent: ViewGroup, viewType: Int): ItemImageBinding {
+        // attachToRoot is false because RecyclerView adds the view itself.
+        return ItemImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requireParentFragment().apply {
+            // Shared with sibling tabs through the parent; it must be set before onStart and
+            // onViewCreated use it.
+            viewModel = ViewModelProvider(this)[ShopViewModel::class.java]
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(R.layout.fragment_image_tab, container, false)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // This subscribes again on every onStart, and requireContext() throws if an event arrives
+        // while the fragment is detached.
+        disposedBySelf(viewModel.getPictureSelectSubject().subscribe {
+            PreviewImageActivity.startWithCollection(requireContext(), it)
+        })
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.also {
+            // Binding expressions update only while this owner is active.
+            it.lifecycleOwner = viewLifecycleOwner
+            it.viewModel = viewModel
+            setupRecyclerView(it.recyclerViewPhoto)
+        }
+    }
+}

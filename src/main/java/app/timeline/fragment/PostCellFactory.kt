@@ -1,0 +1,33 @@
+package app.timeline.fragment
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.binding.TimelineItemBinding4
+import app.binding.TimelineItemBinding5
+import app.binding.TimelinePostBinding2
+import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel.TimelineItem.TimelineViewType
+
+object PostCellFactory :
+    (ViewGroup, Int) -> ViewDataBinding {
+    /**
+     * viewType must be a TimelineViewType ordinal; any value outside that range throws an
+     * ArrayIndexOutOfBoundsException. The when covers every value, so adding an enum value fails
+     * to compile until it gets a binding here.
+     */
+    override fun invoke(parent: ViewGroup, viewType: Int): ViewDataBinding {
+        val layoutInflater = LayoutInflater.from(parent.context)
+        val postType = TimelineViewType.values()[viewType]
+        return when (postType) {
+            TimelineViewType.NormalCell -> {
+                TimelineItemBinding4.inflate(layoutInflater, parent, false)
+            }
+            TimelineViewType.QuestionSelectionCell -> {
+                TimelineItemBinding5.inflate(layoutInflater, parent, false)
+            }
+            TimelineViewType.QuestionFreeCell -> {
+                TimelinePostBinding2.inflate(layoutInflater, parent, false)
+            }
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.ui.giftdetail
+
+import android.app.Dialog
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.View
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
+import app.binding.ImageFrameBinding
+import app.drawable.AnimatedFrameDrawable
+import app.glide.GlideApp
+import app.ids.AppResources
+import app.rx.EventStream
+import app.rx.android.MainThreadSchedulers
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.talsania.mooos.core.base.BaseDialogFragment
+import java.util.concurrent.TimeUnit
+
+class GiftDetailDialog : BaseDialogFragment() {
+
+    /**
+     * setViewModel must be called before onViewCreated and onDestroy. Otherwise the lateinit
+     * access throws.
+     */
+    private lateinit var viewModel: GiftDetailViewModel
+    var listener: BackPressListener? = null
+    var animatable: AnimatedFrameDrawable? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(
+            STYLE_NORMAL,
+            android.R.style.Theme_Material_Light_NoActionBar
+        )
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return object : Dialog(requireContext(), theme) {
+            override fun onBackPressed() {
+                // The dialog is cancelled first, then the listener is notified.
+                super.onBackPressed()
+                listener?.onBackPressClicked()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        animatable?.release()
+        // Clears the showing flag whenever the dialog is destroyed, including early dismissal.
+        viewModel.setShowingGift(false)
+        super.onDestroy()
+    }
+
+    override fun getLayoutId(): Int = AppResources.layout.fragment_gift_detail_animation
+
+    private fun imageFrameBinding(): ImageFrameBinding = binding as ImageFrameBinding
+
+    override fun getViewModel(): GiftDetailViewModel = viewModel
+
+    fun setViewModel(viewModel: GiftDetailViewModel) {
+        this.viewModel = viewModel
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        loadGiftImage()
+    }
+
+    private fun loadGiftImage() {
+        // If the fragment has no context, nothing loads and the dialog never dismisses itself.
+        context?.let { context ->
+            GlideApp
+                .with(context)
+                .load(viewModel.gift.value?.attachmentUrl)
+                .into(object : CustomTarget<Drawable>() {
+                    override fun onResourceReady(
+                        resource: Drawable,
+                        transition: Transition<in Drawable>?
+                    ) {
+                        imageFrameBinding().imageView.setImageDrawable(resource)
+                        // Only an AnimatedFrameDrawable plays and dismisses when it ends. Any
+                        // other drawable stays on screen for 1000 ms.
+                        animatable = resource as? AnimatedFrameDrawable
+                        if (animatable != null) {
+                            animatable?.apply {
+                                // Stops a run already in progress, so start() begins a playback
+                                // observed by the callback below.
+                                if (isRunning) {
+                                    stop()
+                                }
+
+                                registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
+                                    override fun onAnimationEnd(drawable: Drawable?) {
+                                        super.onAnimationEnd(drawable)
+                                        // Unregistering makes the callback fire once and releases
+                                        // its hold on the dialog.
+                                        unregisterAnimationCallback(this)
+                                        this@GiftDetailDialog.dismiss()
+                                    }
+                                })
+
+                                start()
+                            }
+                        } else {
+                            disposedBySelf(EventStream
+                                .timer(1000L, TimeUnit.MILLISECONDS)
+                                .observeOn(MainThreadSchedulers.mainThread())
+                                .subscribe( {
+                                    this@GiftDetailDialog.dismiss()
+                                })
+                            )
+                        }
+                    }
+
+                    // Nothing to clear: the image view keeps the drawable it was given.
+                    override fun onLoadCleared(placeholder: Drawable?) {}
+                })
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.giftdetail
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.binding.ShopProductBinding
+import app.ids.AppResources
+import com.talsania.mooos.app_basic.entity.ShopProduct
+import com.talsania.mooos.app_basic.view.bbs.message.BbsMessageViewModel
+import com.talsania.mooos.core.base.BaseDialogFragment
+
+class GiftDetailFragment : BaseDialogFragment() {
+
+    /**
+     * Set through plain fields rather than arguments, so the setters must run before
+     * onViewCreated.
+     */
+    private var listener: ShopGiftListener? = null
+    private var gift: ShopProduct.Gift? = null
+    private var position: Int = 0
+
+    private val viewModel by viewModels<BbsMessageViewModel>()
+
+    override fun getLayoutId(): Int = AppResources.layout.fragment_gift_detail
+
+    override fun getViewModel(): BbsMessageViewModel = viewModel
+
+    fun setGift(gift: ShopProduct.Gift?) {
+        this.gift = gift
+    }
+
+    fun setListener(listener: ShopGiftListener?) {
+        this.listener = listener
+    }
+
+    fun setPosition(position: Int) {
+        this.position = position
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (binding as ShopProductBinding).let {
+            it.viewModel = listener
+            it.gift = gift
+            // The position value is bound as the binding's quantity.
+            it.quantity = position
+        }
+    }
+}

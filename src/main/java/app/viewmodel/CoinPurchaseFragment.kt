@@ -1,0 +1,70 @@
+package app.viewmodel
+
+import A1.IconDrawable
+import M3.ResourceIds
+import M3.ResourceIdsBlockA
+import M3.ResourceIdsBlockD
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import com.talsania.mooos.app_basic.AppDisplayConfig
+import com.talsania.mooos.app_basic.entity.MyPage
+import app.binding.ProductInfoBinding
+import r1.ImageDrawable
+import s1.ScaledImageDrawable
+
+class CoinPurchaseFragment : BindingFragment<ProductInfoBinding?>() {
+
+    override fun getLayoutId(): Int {
+        return ResourceIdsBlockA.fragmentCoinPurchase
+    }
+
+    /**
+     * A transparent colour is used as the custom background.
+     */
+    override val customBackgroundImage: Int?
+        get() = android.R.color.transparent
+
+    override val headerImageResource: Int?
+        get() = null
+
+    override val showBackgroundImage: Boolean
+        get() = AppDisplayConfig.instance.isFlagZ()
+
+    /**
+     * This screen turns off the error dialog.
+     */
+    override val needShowErrorDialog: Boolean
+        get() = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = getBinding() as ProductInfoBinding
+        binding.setViewModel(viewModel)
+        // The animated coin icon replaces the left icon only when flag Q1 is on.
+        if (AppDisplayConfig.instance.isFlagQ1()) {
+            val scaledIcon: ImageDrawable = ScaledImageDrawable(
+                IconDrawable(context, ResourceIdsBlockD.coinAnimation)
+            )
+            scaledIcon.setShowOver(0)
+            binding.mIconLeft.setImageDrawable(scaledIcon)
+        }
+    }
+
+    public override fun onStart() {
+        super.onStart()
+        val viewModel = viewModel
+        // Each emission opens the coin product list with the current coin balance and the coin
+        // list. The balance is null when myPageFlow holds no MyPage.
+        viewModel.disposedBySelf(viewModel.pendingSubject.subscribe { aLong: Any? ->
+            findNavController().navigate(
+                ResourceIds.coinProductListDestination,
+                bundleOf(
+                    Pair("BUNDLE_COIN_BALANCES", (getViewModel().myPageFlow.value as MyPage?)?.coinBalance),
+                    Pair("BUNDLE_LIST_COIN_PRODUCT", getViewModel().listCoin.value)
+                )
+            )
+        })
+    }
+}

@@ -1,0 +1,23 @@
+package bbs
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.talsania.mooos.R
+import com.talsania.mooos.app_basic.view.bbs.message.CommentListViewModel
+import com.talsania.mooos.core.base.BaseFragment2
+import app.databinding.SettingItemBinding3
+
+class BbsReplyFragment : BaseFragment2<CommentListViewModel>() {
+  override val viewModel: CommentListViewModel by viewModels()
+  override val layoutId: Int get() = R.layout.fragment_bbs_reply
+  var listener: BbsReplyListener? = null
+
+  /**
+   * listener is bound only once here, so it must be assigned before the view is created.
+   */
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    (binding as SettingItemBinding3).setBbsReplyData(listener)
+  }
+}

@@ -1,0 +1,7 @@
+package com.talsania.mooos.app_basic.entity
+
+enum class AnketButtonState {
+    DISABLED,
+    SUBMITTED,
+    EDITING
+}

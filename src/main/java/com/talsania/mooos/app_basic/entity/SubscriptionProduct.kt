@@ -1,0 +1,32 @@
+package com.talsania.mooos.app_basic.entity
+
+import app.ids.ResourceIdTable
+import util.formatThousands
+import com.squareup.moshi.Json
+import com.talsania.mooos.app_basic.MOOOSApplication
+import java.io.Serializable
+
+data class SubscriptionProduct(
+    val id: Int?,
+    val name: String?,
+    val price: Int?,
+    val period: Int?,
+    @Json(name = "product_id") val productId: String?
+) : Serializable {
+    /**
+     * Returns an empty string when price is null, so callers can bind it directly.
+     */
+    fun getPeriodPriceSmallest(): String {
+        return if (price != null) {
+            MOOOSApplication.getApplicationContext2()
+                .getString(ResourceIdTable.periodPriceSmallest, formatThousands(price))
+        } else ""
+    }
+
+    fun getProductPrice(): String {
+        return if (price != null) {
+            MOOOSApplication.getApplicationContext2()
+                .getString(ResourceIdTable.productPrice, formatThousands(price))
+        } else ""
+    }
+}

@@ -1,0 +1,6 @@
+package com.talsania.mooos.app_basic.entity
+
+enum class TypeLanguage {
+    Customer,
+    TimelineComment
+}

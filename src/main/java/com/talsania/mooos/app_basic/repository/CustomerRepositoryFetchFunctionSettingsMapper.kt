@@ -1,0 +1,14 @@
+package com.talsania.mooos.app_basic.repository
+
+import com.talsania.mooos.app_basic.entity.FunctionSetting
+import e6.e_2
+
+internal object CustomerRepositoryFetchFunctionSettingsMapper :
+    e_2<CustomerRepository.Api.FunctionSettingResponse, List<FunctionSetting>> {
+    /**
+     * Returns the data list as is; an empty list passes straight through.
+     */
+    override fun apply(response: CustomerRepository.Api.FunctionSettingResponse): List<FunctionSetting> {
+        return response.data
+    }
+}

@@ -1,0 +1,13 @@
+package com.talsania.mooos.app_basic.repository
+
+import com.talsania.mooos.app_basic.entity.GiftItem
+import e6.e_2
+
+internal object CustomerRepositoryFetchGiftItemsMapper : e_2<CustomerRepository.Api.GiftItemsResponse, List<GiftItem>> {
+    /**
+     * The GiftItem list comes straight from data, with no filtering or sorting.
+     */
+    override fun apply(response: CustomerRepository.Api.GiftItemsResponse): List<GiftItem> {
+        return response.data
+    }
+}

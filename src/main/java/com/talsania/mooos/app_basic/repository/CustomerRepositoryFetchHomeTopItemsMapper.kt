@@ -1,0 +1,13 @@
+package com.talsania.mooos.app_basic.repository
+
+import com.talsania.mooos.app_basic.entity.HomeTopEvent
+import e6.e_2
+
+internal object CustomerRepositoryFetchHomeTopItemsMapper : e_2<CustomerRepository.Api.HomeTopItemsResponse, List<HomeTopEvent>> {
+    /**
+     * Passes the data list through; an empty list stays empty, order kept.
+     */
+    override fun apply(response: CustomerRepository.Api.HomeTopItemsResponse): List<HomeTopEvent> {
+        return response.data
+    }
+}

@@ -1,0 +1,13 @@
+package com.talsania.mooos.app_basic.repository
+
+import com.talsania.mooos.app_basic.entity.MyPage
+import e6.e_2
+
+internal object CustomerRepositoryFetchMyPageMapper : e_2<CustomerRepository.Api.MyPageResponse, MyPage> {
+    /**
+     * Only extracts data; storing the customer happens in the matching consumer.
+     */
+    override fun apply(response: CustomerRepository.Api.MyPageResponse): MyPage {
+        return response.data
+    }
+}

@@ -1,0 +1,13 @@
+package com.talsania.mooos.app_basic.repository
+
+import com.talsania.mooos.app_basic.entity.BelveTix
+import e6.e_2
+
+internal object CustomerRepositoryFetchStampRalliesMapper : e_2<CustomerRepository.Api.StampRalliesResponse, List<BelveTix>> {
+    /**
+     * BelveTix list from data, returned as is, including an empty one.
+     */
+    override fun apply(response: CustomerRepository.Api.StampRalliesResponse): List<BelveTix> {
+        return response.data
+    }
+}

@@ -1,0 +1,13 @@
+package com.talsania.mooos.app_basic.repository
+
+import com.talsania.mooos.app_basic.entity.ShopProduct
+import e6.e_2
+
+internal object CustomerRepositoryGetCollectionMoviePlaybackUrlMapper : e_2<CustomerRepository.Api.CollectionMoviePlaybackResponse, ShopProduct.Movie.PlaybackUrl> {
+    /**
+     * Returns data as a ShopProduct.Movie.PlaybackUrl; nothing in it is checked or rewritten here.
+     */
+    override fun apply(response: CustomerRepository.Api.CollectionMoviePlaybackResponse): ShopProduct.Movie.PlaybackUrl {
+        return response.data
+    }
+}

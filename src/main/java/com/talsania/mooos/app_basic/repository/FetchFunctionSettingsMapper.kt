@@ -1,0 +1,16 @@
+package com.talsania.mooos.app_basic.repository
+
+import B5.e_2
+import com.talsania.mooos.app_basic.entity.FunctionSetting
+
+internal object FetchFunctionSettingsMapper : e_2<CustomerRepository.Api.FunctionSettingResponse,
+    List<FunctionSetting>> {
+
+    /**
+     * Returns the list held in data as is; it is neither copied nor filtered.
+     */
+    override fun apply(
+        input: CustomerRepository.Api.FunctionSettingResponse
+    ): List<FunctionSetting> =
+        input.data
+}

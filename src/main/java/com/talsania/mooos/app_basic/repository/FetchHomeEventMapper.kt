@@ -1,0 +1,16 @@
+package com.talsania.mooos.app_basic.repository
+
+import B5.e_2
+import com.talsania.mooos.app_basic.entity.HomeEvent
+
+internal object FetchHomeEventMapper :
+    e_2<CustomerRepository.Api.HomeEventResponse, HomeEvent> {
+
+    /**
+     * A missing data field yields a HomeEvent with all six fields null, never null itself.
+     */
+    override fun apply(
+        input: CustomerRepository.Api.HomeEventResponse
+    ): HomeEvent =
+        input.data ?: HomeEvent(null, null, null, null, null, null)
+}

@@ -1,0 +1,14 @@
+package com.talsania.mooos.app_basic.repository
+
+import B5.e_2
+import com.talsania.mooos.app_basic.entity.ProductList
+import com.talsania.mooos.app_basic.entity.ShopProduct
+
+internal object GetShopGiftsMapper : e_2<CustomerRepository.Api.ShopGiftsResponse, ProductList<ShopProduct.Gift>> {
+
+    /**
+     * Keeps the ProductList wrapper intact; the gift items are not unwrapped here.
+     */
+    override fun apply(input: CustomerRepository.Api.ShopGiftsResponse): ProductList<ShopProduct.Gift> =
+        input.data
+}

@@ -1,0 +1,14 @@
+package com.talsania.mooos.app_basic.repository
+
+import B5.e_2
+import com.talsania.mooos.app_basic.entity.ProductList
+import com.talsania.mooos.app_basic.entity.ShopProduct
+
+internal object GetShopImagesMapper : e_2<CustomerRepository.Api.ShopImagesResponse, ProductList<ShopProduct.Image>> {
+
+    /**
+     * Keeps the ProductList wrapper intact; the image items are not unwrapped here.
+     */
+    override fun apply(input: CustomerRepository.Api.ShopImagesResponse): ProductList<ShopProduct.Image> =
+        input.data
+}

@@ -1,0 +1,14 @@
+package com.talsania.mooos.app_basic.repository
+
+import B5.Function
+import com.talsania.mooos.core.domain.DefaultResponse
+
+/**
+ * Stores the constructor token whenever a response is mapped; a null token clears it.
+ */
+private class PostDeviceTokenMapper(private val voipToken: String?) :
+    Function<DefaultResponse, Unit> {
+    override fun apply(it: DefaultResponse) {
+        AuthRepository.voiIpToken = voipToken
+    }
+}

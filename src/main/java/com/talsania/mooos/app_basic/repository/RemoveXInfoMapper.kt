@@ -1,0 +1,12 @@
+package com.talsania.mooos.app_basic.repository
+
+import B5.Function
+import com.talsania.mooos.app_basic.entity.RemoveXInfo
+
+/**
+ * Unwraps the data field of the response into the entity of the same name.
+ */
+private object RemoveXInfoMapper :
+    Function<CustomerRepository.Api.RemoveXInfoResponse, RemoveXInfo> {
+    override fun apply(it: CustomerRepository.Api.RemoveXInfoResponse) = it.data
+}

@@ -1,0 +1,59 @@
+package com.talsania.mooos.app_basic.repository
+
+import io.reactivex.rxjava3.core.Single
+
+import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.entity.ShipInfo
+import com.talsania.mooos.core.domain.ApiService
+import com.talsania.mooos.core.domain.toSingle
+
+import retrofit2.Call
+
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+object ShipRepository {
+  /**
+   * The id goes into the URL path. Only the data envelope of the response reaches callers.
+   */
+  fun fetchShipmentDetail(id: Int): Single<ShipInfo> {
+    return Api.service.fetchShipmentDetail(id).toSingle().map {
+      it.data
+    }
+  }
+
+  fun fetchShipmentInfo(): Single<List<ShipInfo>> {
+    return Api.service.fetchShipmentInfo().toSingle().map {
+      it.data
+    }
+  }
+
+  private interface Api {
+    companion object : ApiService() {
+      val service: Api by lazy {
+        retrofitBuilder
+          .baseUrl(AppConfig.baseUrl)
+          .build()
+          .create(Api::class.java)
+      }
+    }
+
+    /**
+     * The leading slash resolves against the host root of AppConfig.baseUrl, so any path segment
+     * in that URL is dropped.
+     */
+    @GET("/v1/customer/shipment_request_targets/{id}")
+    fun fetchShipmentDetail(@Path("id") id: Int): Call<ShipmentInfoDetailResponse>
+
+    @GET("/v1/customer/shipment_request_targets")
+    fun fetchShipmentInfo(): Call<ShipmentInfoResponse>
+
+    data class ShipmentInfoResponse(
+      val data: List<ShipInfo>
+    )
+
+    data class ShipmentInfoDetailResponse(
+      val data: ShipInfo
+    )
+  }
+}

@@ -1,0 +1,12 @@
+package com.talsania.mooos.app_basic.repository
+
+import B5.Function
+import com.talsania.mooos.app_basic.entity.ShopProduct
+
+/**
+ * Unwraps the data field of a movie detail response into the movie entity.
+ */
+private object ShopProductDetailMovieMapper :
+    Function<CustomerRepository.Api.ShopProductDetailResponse, ShopProduct.Movie> {
+    override fun apply(it: CustomerRepository.Api.ShopProductDetailResponse) = it.data
+}

@@ -1,0 +1,12 @@
+package com.talsania.mooos.app_basic.repository
+
+import B5.Function
+import com.talsania.mooos.app_basic.entity.ShopProduct
+
+/**
+ * Unwraps the data field of a products response into a single product.
+ */
+private object ShopProductsMapper :
+    Function<CustomerRepository.Api.ShopProductsResponse, ShopProduct> {
+    override fun apply(it: CustomerRepository.Api.ShopProductsResponse) = it.data
+}

@@ -1,0 +1,12 @@
+package com.talsania.mooos.app_basic.repository
+
+import B5.Function
+import com.talsania.mooos.app_basic.entity.CustomerSelf
+
+/**
+ * Unwraps the data field of the profile response into the customer entity.
+ */
+private object UpdateProfileMapper :
+    Function<CustomerRepository.Api.Profile, CustomerSelf> {
+    override fun apply(it: CustomerRepository.Api.Profile) = it.data
+}

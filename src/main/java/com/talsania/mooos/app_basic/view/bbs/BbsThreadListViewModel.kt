@@ -1,0 +1,359 @@
+package com.talsania.mooos.app_basic.view.bbs
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.DiffUtil
+import app.bbs.thread.PolicyViewModel
+import app.billing.DateFormatter
+import binding.ListItem
+import app.facade.BbsUseCase
+import util.acceptDefault
+import com.talsania.mooos.app_basic.entity.BbsSearchArtistComment
+import com.talsania.mooos.app_basic.entity.BbsThreadItem
+import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
+import relay.ItemSelectCallback
+import rx.subscribeSafely
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class BbsThreadListViewModel : PolicyViewModel() {
+
+	companion object
+
+	val itemClickRelay = ItemSelectCallback.create<BbsThreadItem>()
+
+	val selectedItemEvent = SingleLiveData<BbsThreadItem>()
+
+	val submitRelay = ItemSelectCallback.create<Boolean>()
+
+	val isRefreshing = MutableLiveData(false)
+
+	private val itemsData = MutableLiveData<MutableList<BbsThreadItemCell>>(mutableListOf())
+
+	val items: LiveData<MutableList<BbsThreadItemCell>> get() = itemsData
+
+	var searchQuery = ObservableField<String>("")
+		private set
+
+	val refreshRelay = ItemSelectCallback.create<Unit>()
+
+	val selectedArtistComment = MutableLiveData<BbsSearchArtistComment?>(null)
+
+	val restrictedEvent = SingleLiveData<Boolean>()
+
+	val restrictionEndRelay = ItemSelectCallback.create<String>()
+
+	val restrictionEndTranslatedRelay = ItemSelectCallback.create<String>()
+
+	val disableTopicCreationEvent = SingleLiveData<Boolean>()
+
+	private val threadList: MutableList<BbsThreadItemCell> = ArrayList()
+	var offset = 0
+	var hasMoreItems: Boolean? = null
+	var translate = false
+
+
+	val listUpdateRelay = ItemSelectCallback.create<Unit>()
+
+	override fun onFirstStart() {
+		super.onFirstStart()
+		loadThreadsAndRules()
+		loadArtistComment()
+	}
+
+	private fun loadThreadsAndRules() {
+		disposedBySelf(
+			BbsUseCase.instance.fetchBbsThreadsWithRules()
+				.setLoading()
+				.handleError()
+				.subscribeSafely(
+					onNext = {
+						disableTopicCreationEvent.value = it.bbsThread?.isDisableTopicCreation ?: false
+						it.policyRules?.value?.let { rules ->
+							setPolicy(rules)
+							messageStore.value = rules
+							// The rule prompt is signalled only while the rules are not yet
+							// accepted.
+							if (!rules.isBbsRuleAccepted) {
+								ruleRequiredSignal.accept(rules)
+							}
+						}
+						var list: ArrayList<BbsThreadItem> = arrayListOf()
+						it.bbsThread?.followings?.forEach { item ->
+							item.isPinned = true
+							item.isDisableTopicCreation = it.bbsThread?.isDisableTopicCreation
+							list.add(item)
+						}
+						it.bbsThread?.others?.forEach { item ->
+							item.isPinned = false
+							item.isDisableTopicCreation = it.bbsThread?.isDisableTopicCreation
+							list.add(item)
+						}
+						threadList.addAll(
+							list.map { item ->
+								BbsThreadItemCell(item) {
+									itemClickRelay.accept(item)
+								}
+							}
+						)
+						itemsData.value = threadList
+						listUpdateRelay.acceptDefault()
+
+						isRefreshing.value = false
+						hasMoreItems = it.bbsThread?.hasMoreItems
+						if (hasMoreItems == true) {
+							// This load adds to threadList without clearing it, and advances
+							// offset by 100 only when more items exist.
+							offset += 100
+						}
+					}
+				)
+		)
+	}
+
+	fun loadItem(threadId: Int) {
+		// After following, the thread list reloads from the first page.
+		disposedBySelf(BbsUseCase.instance.followBbsThread(threadId)
+			.setLoading()
+			.handleError()
+			.subscribeSafely(onNext = {
+				loadThreads()
+			}))
+	}
+
+	fun loadArtistComment() {
+		disposedBySelf(
+			BbsUseCase.instance.getBbsArtistComment(null)
+				.setLoading()
+				.handleError()
+				.subscribeSafely(
+					onNext = {
+						selectedArtistComment.value = it
+					}
+				)
+		)
+	}
+
+	fun loadRestriction(needTranslate:Boolean = false) {
+		disposedBySelf(
+			BbsUseCase.instance.getRestriction()
+				.setLoading()
+				.handleError()
+				.subscribeSafely(onNext = {
+					if (needTranslate){
+						// With translation, a null end_at or a failed format sends an empty
+						// string. Without translation, a null end_at raises restrictedEvent
+						// instead.
+						restrictionEndTranslatedRelay.accept(DateFormatter.instance.formatDateTime(it.end_at) ?: "")
+					}else{
+						if (it.end_at != null) {
+							restrictionEndRelay.accept(DateFormatter.instance.formatDateTime(it.end_at) ?: "")
+						} else {
+							restrictedEvent.postValue(true)
+						}
+					}
+				}))
+	}
+
+	// needReset == false starts again from the first page; true appends the next page
+	fun searchThreads(needReset: Boolean = false) {
+		// Offset is reset before the request is built, so a fresh search always asks for the first
+		// page.
+		if (!needReset) {
+			offset = 0
+		}
+		disposedBySelf(
+			BbsUseCase.instance.searchBbsThread(searchQuery.get() ?: "", offset)
+				.setLoading()
+				.handleError()
+				.subscribeSafely(onNext = { it ->
+					if (!needReset) {
+						// The old rows are dropped only once the response arrives, so a failed
+						// request leaves the current list visible.
+						threadList.clear()
+					}
+					var list: ArrayList<BbsThreadItem> = arrayListOf()
+					it.followings?.forEach { item ->
+						item.isPinned = true
+						item.isTranslate = translate
+						list.add(item)
+					}
+					it.others?.forEach { item ->
+						item.isPinned = false
+						item.isTranslate = translate
+						list.add(item)
+					}
+					threadList.addAll(list.map { item ->
+						BbsThreadItemCell(item) {
+							itemClickRelay.accept(item)
+						}
+					})
+					itemsData.value = threadList
+					listUpdateRelay.acceptDefault()
+
+					isRefreshing.value = false
+					hasMoreItems = it.hasMoreItems
+					if (hasMoreItems == true) {
+						// Search pages advance by 20. For example, after the first page offset is
+						// 20, and searchThreads(true) then requests from 20. The offset stays
+						// unchanged when hasMoreItems is false or null.
+						offset += 20
+					}
+				}))
+	}
+
+	fun toggleTranslate() {
+		viewModelScope.launch {
+			translate = !translate
+			val newList = withContext(Dispatchers.IO) {
+				// onEach changes the existing cells' items and returns the same list.
+				itemsData.value?.onEach {
+					it.item.isTranslate = translate
+				}
+			}
+			withContext(Dispatchers.Main) {
+				newList?.let {
+					// A new list object is posted rather than the list that was changed in place.
+					itemsData.value = it.toMutableList()
+					listUpdateRelay.acceptDefault()
+				}
+			}
+		}
+	}
+
+	fun loadItemPage(threadId: Int) {
+		// After unfollowing, the thread list reloads from the first page.
+		disposedBySelf(BbsUseCase.instance.unfollowBbsThread(threadId)
+			.setLoading()
+			.handleError()
+			.subscribeSafely(onNext = {
+				loadThreads()
+			}))
+	}
+
+	fun onRefresh() {
+		(if (!searchQuery.get().isNullOrBlank()) {
+			searchThreads()
+		} else {
+			loadThreads()
+		})
+	}
+
+	fun dismissKeyboard() {
+		refreshRelay.acceptDefault()
+	}
+
+	fun postThread(
+		title: String,
+		description: String
+	) {
+		disposedBySelf(
+			BbsUseCase.instance.createBbsThreads(title, description)
+				.setLoading()
+				.handleError { submitRelay.accept(false) }
+				.subscribeSafely(
+					onNext = {
+						submitRelay.accept(true)
+						selectedItemEvent.postValue(it)
+					}
+				)
+		)
+	}
+
+	// needReset == false starts again from the first page; true appends the next page
+	fun loadThreads(needReset: Boolean = false) {
+		if (!needReset) {
+			offset = 0
+		}
+		disposedBySelf(
+			BbsUseCase.instance.fetchBbsThreads(offset)
+				.setLoading()
+				.handleError()
+				.subscribeSafely(onNext = { it ->
+					disableTopicCreationEvent.value = it.isDisableTopicCreation ?: false
+					if (!needReset) {
+						threadList.clear()
+					}
+					var list: ArrayList<BbsThreadItem> = arrayListOf()
+					it.followings?.forEach { item ->
+						item.isPinned = true
+						// Each item gets the current translate state so new pages match the
+						// toggle.
+						item.isTranslate = translate
+						item.isDisableTopicCreation = it.isDisableTopicCreation
+						list.add(item)
+					}
+					it.others?.forEach { item ->
+						item.isPinned = false
+						item.isTranslate = translate
+						item.isDisableTopicCreation = it.isDisableTopicCreation
+						list.add(item)
+					}
+					threadList.addAll(list.map { item ->
+						BbsThreadItemCell(item) {
+							itemClickRelay.accept(item)
+						}
+					})
+					itemsData.value = threadList
+					listUpdateRelay.acceptDefault()
+
+					isRefreshing.value = false
+					hasMoreItems = it.hasMoreItems
+					if (hasMoreItems == true) {
+						// Thread pages advance by 100, unlike search. For example, after the first
+						// page offset is 100, and loadThreads(true) then requests from 100.
+						offset += 100
+					}
+				}))
+	}
+
+	class BbsThreadItemCell(val item: BbsThreadItem, private val onClick: () -> Unit): ListItem {
+		enum class ViewType {
+			Cell
+		}
+
+		override val viewType: ViewType
+			get() = ViewType.Cell
+
+		fun click() {
+			onClick()
+		}
+
+		fun isContentSame(item: BbsThreadItemCell): Boolean {
+			// createdAt counts only by being present or absent, not by its value.
+			return this.item.id == item.item.id
+					&& ((this.item.createdAt == null) == (item.item.createdAt == null))
+					&& this.item.isPinned == item.item.isPinned
+					&& this.item.isTranslate == item.item.isTranslate
+		}
+
+		fun isSameItem(item: BbsThreadItemCell): Boolean {
+			// Identity relies on BbsThreadItem's equals.
+			return this.item == item.item
+		}
+
+		companion object {
+			fun createDiffCallback(): DiffUtil.ItemCallback<BbsThreadItemCell> {
+				return ItemDiffCallback()
+			}
+
+			private class ItemDiffCallback : DiffUtil.ItemCallback<BbsThreadItemCell>() {
+				override fun areContentsTheSame(
+					oldItem: BbsThreadItemCell,
+					newItem: BbsThreadItemCell
+				): Boolean =
+					oldItem.isContentSame(newItem)
+
+				override fun areItemsTheSame(
+					oldItem: BbsThreadItemCell,
+					newItem: BbsThreadItemCell
+				): Boolean =
+					oldItem.isSameItem(newItem)
+			}
+		}
+	}
+
+}

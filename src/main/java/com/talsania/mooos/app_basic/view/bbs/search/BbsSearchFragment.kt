@@ -1,0 +1,289 @@
+package com.talsania.mooos.app_basic.view.bbs.search
+
+import app.binding.list.ItemListAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.talsania.mooos.R
+import com.talsania.mooos.app_basic.entity.BbsThreadItem
+import com.talsania.mooos.app_basic.entity.CommentArtist
+import com.talsania.mooos.app_basic.entity.StatusSearch
+import com.talsania.mooos.app_basic.view.main.MainActivity
+import com.talsania.mooos.core.base.BaseToolbarFragment
+import com.talsania.mooos.core.base.ToolbarHost
+import app.binding.BbsSearchItemBinding
+import com.talsania.mooos.databinding.FragmentBbsSearchBinding
+import app.binding.SearchItemBinding
+import app.binding.SearchItemBinding2
+import app.binding.SearchResultBinding
+import bbs.search.BbsSearchFragmentArgs
+import utils.runOnMain
+import viewbinding.viewBinding
+
+class BbsSearchFragment : BaseToolbarFragment() {
+
+    private val args: BbsSearchFragmentArgs by navArgs()
+    override lateinit var viewModel: BbsSearchViewModel
+
+    private val binding: FragmentBbsSearchBinding by viewBinding()
+
+    override fun getHeaderImageResource(): Int? {
+        return null
+    }
+
+    override fun getCustomBackgroundImage(): Int? {
+        return R.drawable.bg_bbs_search
+    }
+
+    private val threadAdapter by lazy {
+        // this is suggest
+        ItemListAdapter(viewModel, viewLifecycleOwner, ThreadItemBindingFactory, BbsSearchViewModel.KeyWorkItem.diffCallback())
+    }
+
+    private val pinnableThreadAdapter by lazy {
+        BbsSearchAdapter(
+            viewModel,
+            viewLifecycleOwner,
+            PinnableThreadBindingFactory,
+            BbsSearchViewModel.ThreadSummaryItem.diffCallback(),
+            ::onItemPinClicked,
+        )
+    }
+
+    private val artistCommentAdapter by lazy {
+        // this is result
+        ItemListAdapter(viewModel, viewLifecycleOwner, SearchItemBindingFactory, BbsSearchViewModel.ThreadItem.diffCallback())
+    }
+
+    private val searchAdapter by lazy {
+        ItemListAdapter(viewModel, viewLifecycleOwner, ArtistCommentBindingFactory, BbsSearchViewModel.CommentItem.diffCallback())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The fragment's own lifecycle observes the view model, not the view's, so it keeps
+        // receiving events across view recreation until the fragment is destroyed.
+        val viewModel = ViewModelProvider(this)[BbsSearchViewModel::class.java].also {
+            lifecycle.addObserver(it)
+        }
+        // This is assigned before the lazy adapters and the binding first read viewModel in
+        // onViewCreated, which always runs after onCreate.
+        viewModel.artistComment = args.bbsThreadArtist
+        this.viewModel = viewModel
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        return inflater.inflate(R.layout.fragment_bbs_search, container, false)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (activity is MainActivity) {
+            (activity as MainActivity).setBottomNavVisible(false)
+        }
+        customShowToolBar()
+        setEditSearchBbs(object : ToolbarHost.SearchListener {
+            override fun onSearch(keyword: String) {
+                // Holding the view model's lock makes cancel-then-search one step, so two quick
+                // submissions cannot interleave and leave an older search running beside the new
+                // one.
+                synchronized(viewModel) {
+                    viewModel.cancelSearches()
+                    viewModel.search(keyword)
+                }
+            }
+        })
+
+        viewModel.keyWorkClick.subscribe {
+            setTextSearchBbs(it.keyWork.orEmpty())
+        }.disposedBySelf()
+
+        viewModel.commentClick.subscribe {
+            navigateToArtistComment(it)
+        }.disposedBySelf()
+
+        viewModel.threadLoaded.subscribe {
+            pinnableThreadAdapter.notifyDataSetChanged()
+        }.disposedBySelf()
+
+        viewModel.refreshSubject.subscribe {
+            // The suggest list scrolls only while the status is EMPTY. runOnMain is used because
+            // the binding's views must be touched on the main thread.
+            if (viewModel.status.value == StatusSearch.EMPTY) {
+                runOnMain {
+                    binding.listSuggest.o1(0)
+                }
+            }
+        }.disposedBySelf()
+
+        viewModel.pinnedLoaded.subscribe {
+            artistCommentAdapter.notifyDataSetChanged()
+        }.disposedBySelf()
+
+        viewModel.threadNavigation.subscribe {
+            navigateToThread(it)
+        }
+
+        viewModel.threadClick.subscribe {
+            // The keyword is trimmed, with null treated as empty, before it is passed on as a
+            // navigation argument.
+            it.keyWork = it.keyWork.orEmpty().trim()
+
+            findNavController().navigate(
+                BbsSearchFragmentDirections.createActionBbsToBbsMsg(it, viewModel.pinnedTotal.value.toString()),
+            )
+        }
+
+        viewModel.pageSelect.subscribe {
+            pinnableThreadAdapter.notifyItemChanged(it)
+        }
+
+        // This is written on every start, so the flag is set again each time this screen becomes
+        // visible.
+        findNavController().J()?.savedStateHandle
+            ?.set("need_reload_bbs_thread", true)
+    }
+
+    /**
+     * This undoes what onStart did: it hides the search field and toolbar and shows the bottom
+     * navigation again.
+     */
+    override fun onStop() {
+        super.onStop()
+        hideEditSearchBbs()
+        hideCustomToolBar()
+        if (activity is MainActivity) {
+            (activity as MainActivity).setBottomNavVisible(true)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Using the view's lifecycle owner stops the binding's observers when the view is
+        // destroyed, even if the fragment lives on.
+        binding.apply {
+            lifecycleOwner = viewLifecycleOwner
+            searchModel = this@BbsSearchFragment.viewModel
+            listSuggest.adapter = threadAdapter
+            listResults.adapter = artistCommentAdapter
+            listPopular.adapter = pinnableThreadAdapter
+            listRecent.adapter = searchAdapter
+
+            labelAction.setOnClickListener { onArtistLinkClick(it) }
+            labelSort.setOnClickListener { onSearchBbsClick(it) }
+            labelFooter.setOnClickListener { onSearchCommentClick(it) }
+        }
+    }
+
+    /**
+     * Nothing happens if the item or its id is null. The current isPinned value decides whether to
+     * pin or unpin, and the adapter position is forwarded with the request.
+     */
+    private fun onItemPinClicked(item: BbsThreadItem?, position: Int) {
+        item?.id?.let { threadId ->
+            if (item.isPinned) {
+                viewModel.unpinThread(threadId.toInt(), position)
+            } else {
+                viewModel.pinThread(threadId.toInt(), position)
+            }
+        }
+    }
+
+    private fun navigateToThread(item: BbsThreadItem) {
+        // A thread without an id gives no navigation. isPin is always true from this screen.
+        item.id?.let { threadId ->
+            findNavController()
+                .navigate(
+                    BbsSearchFragmentDirections.createActionBbsToBbsMessage(
+                        threadId = threadId.toInt(),
+                        artistId = item.creator?.id,
+                        title = item.title,
+                        isPin = true,
+                    ),
+                )
+        }
+    }
+
+    private fun navigateToArtistComment(item: CommentArtist) {
+        // A null threadId skips navigation. A null onYourThread counts as false.
+        item.threadId?.let { threadId ->
+            findNavController()
+                .navigate(
+                    BbsSearchFragmentDirections.createActionBbsToBbsMessage(
+                        threadId = threadId.toInt(),
+                        title = item.threadTitle,
+                        commentId = item.id.toString(),
+                        onYourThread = item.onYourThread == true,
+                        isPin = true,
+                    ),
+                )
+        }
+    }
+
+    /**
+     * A missing nickname gives an empty string in the formatted title, not "null".
+     */
+    private fun onArtistLinkClick(view: View) {
+        findNavController().navigate(
+            BbsSearchFragmentDirections.createActionBbsToBbsMsgArtist(
+                resources.getString(
+                    R.string.artist_comment_title,
+                    viewModel.artistComment?.artistNickname.orEmpty(),
+                ),
+            ),
+        )
+    }
+
+    private fun onSearchBbsClick(view: View) {
+        // A null keyword becomes an empty string, and surrounding spaces are removed before
+        // searching.
+        viewModel.searchBbs(viewModel.searchKeyWord.orEmpty().trim())
+    }
+
+    private fun onSearchCommentClick(view: View) {
+        viewModel.searchPinned(viewModel.searchKeyWord.orEmpty().trim())
+    }
+
+    companion object {
+
+        /**
+         * viewType is ignored, so every row in the list uses one layout. The view is inflated
+         * unattached because the RecyclerView attaches it itself.
+         */
+        private object ThreadItemBindingFactory : Function2<ViewGroup, Int, BbsSearchItemBinding> {
+            override fun invoke(parent: ViewGroup, viewType: Int): BbsSearchItemBinding {
+                val inflater = LayoutInflater.from(parent.context)
+                return BbsSearchItemBinding.inflate(inflater, parent, false)
+            }
+        }
+
+        private object ArtistCommentBindingFactory : Function2<ViewGroup, Int, SearchItemBinding> {
+            override fun invoke(parent: ViewGroup, viewType: Int): SearchItemBinding {
+                val inflater = LayoutInflater.from(parent.context)
+                return SearchItemBinding.inflate(inflater, parent, false)
+            }
+        }
+
+        private object SearchItemBindingFactory : Function2<ViewGroup, Int, SearchResultBinding> {
+            override fun invoke(parent: ViewGroup, viewType: Int): SearchResultBinding {
+                val inflater = LayoutInflater.from(parent.context)
+                return SearchResultBinding.inflate(inflater, parent, false)
+            }
+        }
+
+        private object PinnableThreadBindingFactory : Function2<ViewGroup, Int, SearchItemBinding2> {
+            override fun invoke(parent: ViewGroup, viewType: Int): SearchItemBinding2 {
+                val inflater = LayoutInflater.from(parent.context)
+                return SearchItemBinding2.inflate(inflater, parent, false)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,679 @@
+package com.talsania.mooos.app_basic.view.bbs.search
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.DiffUtil
+import util.acceptDefault
+import app.facade.BbsUseCase
+import adapter.ListItem
+import P5.g
+import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import com.talsania.mooos.app_basic.entity.BbsSearchArtistComment
+import com.talsania.mooos.app_basic.entity.BbsThreadItem
+import com.talsania.mooos.app_basic.entity.CommentArtist
+import com.talsania.mooos.app_basic.entity.StatusSearch
+import com.talsania.mooos.app_basic.repository.AuthRepository
+import com.talsania.mooos.app_basic.repository.BbsRepository
+import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
+import com.talsania.mooos.core.base.BaseViewModel
+import n3.a_2
+import z5.b_2
+
+class BbsSearchViewModel : BaseViewModel() {
+    private val status = MutableLiveData(StatusSearch.EMPTY)
+    private val _keyWordBbsLiveData = MutableLiveData("")
+    private val keyWorkItems = MutableLiveData<List<KeyWorkItem>>(emptyList())
+    private val initEventSubject: a_2<Any> = a_2.K()
+    private var threadSearchDisposable: b_2? = null
+    private val threadList = MutableLiveData<List<ListItem>>(emptyList())
+    private var pinnedSearchDisposable: b_2? = null
+    private val pinnedThreadList = MutableLiveData<List<ListItem>>(emptyList())
+
+    private val commentPreview = MutableLiveData<List<ListItem>>(emptyList())
+    private val pinnedSearchEmpty = SingleLiveData<Boolean>()
+    private val threadSearchEmpty = SingleLiveData<Boolean>()
+
+    private var searchKeyWord: String? = null
+    private var threadPage = 0
+    private var threadsLoaded = false
+    private var threadHasMore = false
+    private var pinnedPage = 0
+    private var pinnedsLoaded = false
+    private var pinnedHasMore = false
+
+    private val pinnedItems = mutableListOf<ListItem>()
+    private val threadItems = mutableListOf<ListItem>()
+
+    private val commentItems = mutableListOf<ListItem>()
+    private var artistComment: BbsSearchArtistComment? = null
+    private val keyWorkClick: a_2<BbsRepository.KeyWorkBbs> = a_2.K()
+    private val pinnedThreadClick: a_2<BbsThreadItem> = a_2.K()
+    private val threadClick: a_2<BbsThreadItem> = a_2.K()
+    private val commentHasMore = SingleLiveData<Boolean>()
+    private val commentNoNickname = MutableLiveData(false)
+    private val commentClick: a_2<CommentArtist> = a_2.K()
+    private val pinnedHasMoreState = SingleLiveData<Boolean>()
+    private val threadHasMoreState = SingleLiveData<Boolean>()
+
+    private val pinnedTotal = SingleLiveData<Int>()
+    private val pinnedLoaded: a_2<Unit> = a_2.K()
+    private val refreshSubject: a_2<Unit> = a_2.K()
+    private val threadTotal = SingleLiveData<Int>()
+    private val threadLoaded: a_2<Unit> = a_2.K()
+
+    private val pageSelect: a_2<Int> = a_2.K()
+
+    private fun clearData() {
+        threadItems.clear()
+        pinnedItems.clear()
+        threadPage = 0
+        pinnedPage = 0
+        threadsLoaded = false
+        pinnedsLoaded = false
+        pinnedHasMore = false
+        threadHasMore = false
+        threadList.n(threadItems)
+        pinnedThreadList.n(pinnedItems)
+        pinnedSearchEmpty.n(false)
+        threadSearchEmpty.n(false)
+    }
+
+    private fun buildCommentList() {
+        // Without an artist comment, only the no-nickname flag is set to true, and the preview and
+        // "more" flag are left as they are.
+        artistComment?.let { item ->
+            val comments = mutableListOf<CommentArtist>()
+            // A null comment list is treated as empty.
+            item.comments?.let { comments.addAll(it) }
+
+            comments.forEach {
+                commentItems.add(CommentItem(it) {
+                    commentClick.accept(it)
+                })
+            }
+
+            commentNoNickname.n(item.artistNickname == null)
+            // The "more" flag needs at least 6 comments while the preview shows at most 5. For
+            // example, 7 comments give a flag of true and 5 rows, 6 comments give true and 5 rows,
+            // and 5 comments give false and 5 rows.
+            commentHasMore.n(commentItems.size >= 6)
+            commentPreview.n(commentItems.take(commentItems.size.coerceAtMost(5)))
+        } ?: run {
+            commentNoNickname.n(true)
+        }
+    }
+
+    private fun loadKeyWorkItems() {
+        val items = BbsUseCase.instance.keyWorkBbsList
+        if (items.isNotEmpty()) {
+            val keyWorkItems = mutableListOf<KeyWorkItem>()
+            // Only entries of the signed-in user are listed. An empty stored list gives an empty
+            // visible list.
+            items.filter { it.userId == AuthRepository.userId }.forEach {
+                keyWorkItems += KeyWorkItem(it, { keyWorkClick.accept(it) }, { removeKeyWork(it) })
+            }
+            this.keyWorkItems.l(keyWorkItems)
+        } else {
+            keyWorkItems.l(emptyList())
+        }
+    }
+
+    /**
+     * A thread row of the thread search results.
+     */
+    class ThreadItem(val bbsItem: BbsThreadItem, private val click: () -> Unit) : ListItem {
+
+        fun isContentSame(newItem: ThreadItem) =
+            bbsItem.id == newItem.bbsItem.id &&
+                (bbsItem.createdAt == null) == (newItem.bbsItem.createdAt == null) &&
+                bbsItem.isPinned == newItem.bbsItem.isPinned
+
+        fun isItemSame(newItem: ThreadItem) = bbsItem == newItem.bbsItem
+
+        override fun getViewType() = ViewType.Cell
+
+        fun onClick() {
+            click()
+        }
+
+        enum class ViewType {
+            Cell
+        }
+
+        companion object {
+            fun createDiffCallback(): DiffUtil.ItemCallback<ThreadItem> =
+                object : DiffUtil.ItemCallback<ThreadItem>() {
+                    override fun areItemsTheSame(oldItem: ThreadItem, newItem: ThreadItem) =
+                        oldItem.isItemSame(newItem)
+
+                    override fun areContentsTheSame(oldItem: ThreadItem, newItem: ThreadItem) =
+                        oldItem.isContentSame(newItem)
+                }
+        }
+    }
+
+    /**
+     * A thread row of the pinned search results, also compared by its last comment.
+     */
+    class ThreadSummaryItem(
+        val bbsItem: BbsThreadItem, private val click: () -> Unit
+    ) : ListItem {
+
+        fun isContentSame(newItem: ThreadSummaryItem) =
+            bbsItem.id == newItem.bbsItem.id &&
+                (bbsItem.createdAt == null) == (newItem.bbsItem.createdAt == null) &&
+                bbsItem.isPinned == newItem.bbsItem.isPinned &&
+                bbsItem.lastCommentContent == newItem.bbsItem.lastCommentContent
+
+        fun isItemSame(newItem: ThreadSummaryItem) = bbsItem == newItem.bbsItem
+        override fun getViewType() = ViewType.Cell
+
+        fun onClick() {
+            click()
+        }
+
+        enum class ViewType {
+            Cell
+        }
+
+        companion object {
+            fun createDiffCallback(): DiffUtil.ItemCallback<ThreadSummaryItem> =
+                object : DiffUtil.ItemCallback<ThreadSummaryItem>() {
+                    override fun areItemsTheSame(oldItem: ThreadSummaryItem, newItem: ThreadSummaryItem) =
+                        oldItem.isItemSame(newItem)
+
+                    override fun areContentsTheSame(oldItem: ThreadSummaryItem, newItem: ThreadSummaryItem) =
+                        oldItem.isContentSame(newItem)
+                }
+        }
+    }
+
+    /**
+     * A saved search keyword that can be clicked or removed.
+     */
+    class KeyWorkItem(val item: BbsRepository.KeyWorkBbs,
+                      private val click: () -> Unit, private val remove: () -> Unit) : ListItem {
+
+        fun isContentSame(newItem: KeyWorkItem) =
+            item.keyWork == newItem.item.keyWork
+
+        fun isItemSame(newItem: KeyWorkItem) = item == newItem.item
+
+        override fun getViewType() = ViewType.Cell
+        fun onClick() {
+            click()
+        }
+
+        fun onRemove() {
+            remove()
+        }
+
+        enum class ViewType {
+            Cell
+        }
+
+        companion object {
+            fun createDiffCallback(): DiffUtil.ItemCallback<KeyWorkItem> =
+                object : DiffUtil.ItemCallback<KeyWorkItem>() {
+                    override fun areItemsTheSame(oldItem: KeyWorkItem, newItem: KeyWorkItem) =
+                        oldItem.isItemSame(newItem)
+
+                    override fun areContentsTheSame(oldItem: KeyWorkItem, newItem: KeyWorkItem) =
+                        oldItem.isContentSame(newItem)
+                }
+        }
+    }
+
+    /**
+     * A comment row in the artist comment preview, compared by id and timestamp presence.
+     */
+    class CommentItem(
+        val bbsItem: CommentArtist, private val click: () -> Unit
+    ) : ListItem {
+
+        fun isContentSame(newItem: CommentItem) =
+            bbsItem.id == newItem.bbsItem.id &&
+                (bbsItem.createdAt == null) == (newItem.bbsItem.createdAt == null)
+
+        fun isItemSame(newItem: CommentItem) = bbsItem == newItem.bbsItem
+        override fun getViewType() = ViewType.Cell
+
+        fun onClick() {
+            click()
+        }
+
+        enum class ViewType {
+            Cell
+        }
+
+        companion object {
+            fun createDiffCallback(): DiffUtil.ItemCallback<CommentItem> =
+                object : DiffUtil.ItemCallback<CommentItem>() {
+                    override fun areItemsTheSame(oldItem: CommentItem, newItem: CommentItem) =
+                        oldItem.isItemSame(newItem)
+
+                    override fun areContentsTheSame(oldItem: CommentItem, newItem: CommentItem) =
+                        oldItem.isContentSame(newItem)
+                }
+        }
+    }
+
+    fun getArtistComment(): BbsSearchArtistComment? {
+        return artistComment
+    }
+
+    fun getPageSelect(): a_2<Int> {
+        return pageSelect
+    }
+
+    fun getPinnedHasMore(): SingleLiveData<Boolean> {
+        return pinnedHasMoreState
+    }
+
+    fun getThreadHasMore(): SingleLiveData<Boolean> {
+        return threadHasMoreState
+    }
+
+    fun getPinnedList(): LiveData<List<ListItem>> {
+        return pinnedThreadList
+    }
+
+    fun getCommentPreview(): LiveData<List<ListItem>> {
+        return commentPreview
+    }
+
+    fun getKeyWorkItems(): LiveData<List<KeyWorkItem>> {
+        return keyWorkItems
+    }
+
+    fun getThreadList(): LiveData<List<ListItem>> {
+        return threadList
+    }
+
+    fun getSearchKeyWord(): String? {
+        return searchKeyWord
+    }
+
+    fun getThreadPage(): Int {
+        return threadPage
+    }
+
+    fun getPinnedPage(): Int {
+        return pinnedPage
+    }
+
+    fun getCommentHasMore(): SingleLiveData<Boolean> {
+        return commentHasMore
+    }
+
+    fun getPinnedLoaded(): a_2<Unit> {
+        return pinnedLoaded
+    }
+
+    fun getThreadLoaded(): a_2<Unit> {
+        return threadLoaded
+    }
+
+    fun getCommentClick(): a_2<CommentArtist> {
+        return commentClick
+    }
+
+    fun getThreadClick(): a_2<BbsThreadItem> {
+        return threadClick
+    }
+
+    fun getKeyWorkClick(): a_2<BbsRepository.KeyWorkBbs> {
+        return keyWorkClick
+    }
+
+    fun getPinnedThreadClick(): a_2<BbsThreadItem> {
+        return pinnedThreadClick
+    }
+
+    fun getRefreshSubject(): a_2<Unit> {
+        return refreshSubject
+    }
+
+    fun getStatus(): LiveData<StatusSearch> {
+        return status
+    }
+
+    fun getPinnedSearchEmpty(): SingleLiveData<Boolean> {
+        return pinnedSearchEmpty
+    }
+
+    fun getThreadSearchEmpty(): SingleLiveData<Boolean> {
+        return threadSearchEmpty
+    }
+
+    fun isPinnedLoaded(): Boolean {
+        return pinnedsLoaded
+    }
+
+    fun isThreadsLoaded(): Boolean {
+        return threadsLoaded
+    }
+
+    fun getCommentNoNickname(): MutableLiveData<Boolean> {
+        return commentNoNickname
+    }
+
+    fun getPinnedTotal(): SingleLiveData<Int> {
+        return pinnedTotal
+    }
+
+    fun getThreadTotal(): SingleLiveData<Int> {
+        return threadTotal
+    }
+
+    fun isPinnedSearchDone(): Boolean {
+        return pinnedSearchDisposable?.j() ?: true
+    }
+
+    /**
+     * A search that was never started, or was cleared by cancelSearches or by its own result,
+     * counts as done.
+     */
+    fun isThreadSearchDone(): Boolean {
+        return threadSearchDisposable?.j() ?: true
+    }
+
+    fun cancelSearches() {
+        pinnedSearchDisposable?.e()
+        // The references are cleared so that isPinnedSearchDone and isThreadSearchDone report
+        // true.
+        pinnedSearchDisposable = null
+        threadSearchDisposable?.e()
+        threadSearchDisposable = null
+    }
+
+    /**
+     * Resets all results and starts the pinned and thread searches for a non-blank keyword.
+     */
+    @Synchronized
+    fun search(keyword: String?) {
+        // Results are cleared before the blank check, so a blank keyword also wipes the previous
+        // results. Pages return to 0 and the loaded flags to false. A new keyword therefore starts
+        // from the first page, shows the 5-row preview and cannot reuse the previous keyword's
+        // cache.
+        clearData()
+
+        if (keyword == null || keyword.isBlank()) {
+            status.l(StatusSearch.EMPTY)
+            return
+        }
+
+        status.l(StatusSearch.DOING)
+        setSearchKeyWord(keyword)
+        // Both searches use the same keyword and append to separate lists, pinnedItems and
+        // threadItems.
+        searchPinned(keyword)
+        searchThreads(keyword)
+    }
+
+    /**
+     * Removes a keyword from the saved keyword list
+     */
+    fun removeKeyWork(keyWorkBbs: BbsRepository.KeyWorkBbs) {
+        // Every stored entry equal to the given one is removed, whatever its user. The visible
+        // list is rebuilt from the stored list afterwards.
+        val items = BbsUseCase.instance.keyWorkBbsList.filter { it != keyWorkBbs }
+        BbsUseCase.instance.keyWorkBbsList = items
+        loadKeyWorkItems()
+    }
+
+    /**
+     * Moves the keyword to the front of the current user's saved keywords; once 20 are stored,
+     * the last one is dropped.
+     */
+    fun saveKeyWork(keyWork: String?) {
+        if (keyWork != null) {
+            val newItem = BbsRepository.KeyWorkBbs(AuthRepository.userId, keyWork.trim())
+            // The stored list holds keywords of every user.
+            val items = BbsUseCase.instance.keyWorkBbsList
+            // Only the current user's entries are reordered. Entries of other users are kept
+            // unchanged and placed ahead of this user's entries in the stored list.
+            val current = items.filter { it.userId == AuthRepository.userId }
+            val updates =
+                if (current.size < 20) {
+                    // An existing entry with the same trimmed text is dropped before the new one
+                    // goes to the front. For example, ["a", "b"] followed by saving "b" gives
+                    // ["b", "a"].
+                    val r = current.filter {
+                        it.keyWork != newItem.keyWork
+                    }.toMutableList() // mutable copy
+                    r.add(0, newItem)
+                    r
+                } else {
+                    val r = current.filter {
+                        it.keyWork != newItem.keyWork
+                    }.toMutableList() // mutable copy
+                    r.add(0, newItem)
+                    // At 20 stored entries, adding a new distinct keyword makes 21, and dropping
+                    // the last entry brings it back to 20.
+                    r.removeLast()
+                    r
+                }
+            // The new list replaces the stored one as a whole.
+            val allItems = items.filter { it.userId != AuthRepository.userId } + updates
+            BbsUseCase.instance.keyWorkBbsList = allItems
+
+            synchronized(keyWork) {
+                loadKeyWorkItems()
+                refreshSubject.accept(Unit)
+            }
+        }
+    }
+
+    fun setArtistComment(artistComment: BbsSearchArtistComment?) {
+        this.artistComment = artistComment
+    }
+
+    fun setPinnedLoaded(pinnedLoaded: Boolean) {
+        this.pinnedsLoaded = pinnedLoaded
+    }
+
+    fun setThreadsLoaded(threadsLoaded: Boolean) {
+        this.threadsLoaded = threadsLoaded
+    }
+
+    fun setThreadHasMore(threadHasMore: Boolean) {
+        this.threadHasMore = threadHasMore
+    }
+
+    fun setSearchKeyWord(searchKeyWord: String?) {
+        this.searchKeyWord = searchKeyWord
+    }
+
+    fun setThreadPage(threadPage: Int) {
+        this.threadPage = threadPage
+    }
+
+    fun setPinnedPage(pinnedPage: Int) {
+        this.pinnedPage = pinnedPage
+    }
+
+    fun setPinnedHasMore(pinnedHasMore: Boolean) {
+        this.pinnedHasMore = pinnedHasMore
+    }
+
+    fun loadPinnedPage(pinnedId: Int, position: Int) {
+        disposedBySelf(
+            BbsUseCase.instance.unfollowBbsThread(pinnedId)
+                .setLoading().handleError().g {
+                getPageSelect().accept(position)
+            }
+        )
+    }
+
+    override fun onFirstStart() {
+        super.onFirstStart()
+        loadKeyWorkItems()
+        // Comment rows are built once, from the artist comment set before the first start.
+        buildCommentList()
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+        LogInstrumentation.d("TAG", "onStart: ${getStatus().f() == StatusSearch.EMPTY}")
+    }
+
+
+    fun searchThreads(keyword: String?) {
+        // Results are complete and already cached: show all of them again
+        if (threadsLoaded && threadItems.size > 5 && !threadHasMore) {
+            threadList.n(threadItems)
+            threadHasMoreState.n(false)
+            threadLoaded.acceptDefault()
+            return
+        }
+
+        if (!isThreadSearchDone()) {
+            threadSearchDisposable?.e()
+        }
+
+        threadSearchDisposable = disposedBySelf(BbsUseCase.instance
+            .fetchBbsThreadsV2((keyword ?: "").trim(), threadPage)
+            .setLoading().handleError().g { ret ->
+                val items = mutableListOf<BbsThreadItem>()
+                ret.threads?.let { items.addAll(it) }
+
+                threadItems.apply {
+                    items.forEach {
+                        // Each item carries the searched keyword so that its click handler can
+                        // save it as a recent keyword.
+                        it.keyWork = keyword.toString()
+                        it.isDisableTopicCreation = ret.isDisableTopicCreation
+                        add(ThreadItem(it) {
+                            getThreadClick().accept(it)
+                            // Opening a result also saves the keyword, which moves it to the front
+                            // of the saved list.
+                            saveKeyWork((it.keyWork ?: "").trim())
+                        })
+                    }
+                }
+
+                if (ret.hasMoreItems == true) {
+                    // The next request for this keyword passes the page value stepped by 100,
+                    // giving 0, 100, 200 and so on. clearData returns it to 0.
+                    setThreadPage(getThreadPage() + 100)
+
+                    // Only a preview of 5 items until the first page has been loaded
+                    val item = if (isThreadsLoaded()) threadItems.size else 5
+                    threadList.n(threadItems.take(item))
+                    getThreadHasMore().n(true)
+                    setThreadHasMore(true)
+                    setThreadsLoaded(true)
+                } else {
+                    val item = if (!isThreadsLoaded()) 5 else threadItems.size
+                    threadList.n(threadItems.take(item))
+                    // On the first response, the flag is true only when the preview hides rows.
+                    // For example, 12 items with no further pages show 5 rows and the flag is
+                    // true. That call leaves threadsLoaded true and threadHasMore false, so the
+                    // next searchThreads call takes the cached branch and shows all 12 without a
+                    // request.
+                    getThreadHasMore().n(if (!isThreadsLoaded()) threadItems.size > 5 else false)
+                    setThreadHasMore(false)
+                    setThreadsLoaded(true)
+                }
+
+                getThreadTotal().n(ret.total ?: 0)
+
+                getThreadLoaded().acceptDefault()
+
+
+                // The empty flag is posted to the main looper 500 ms after the list, total and
+                // loaded signal above. It is true only for a total of exactly 0, so a null total
+                // shows 0 as the total but does not raise the empty flag.
+                Handler(Looper.getMainLooper()).postDelayed({
+                    getThreadSearchEmpty().n(ret.total == 0)
+                }, 500)
+                // Clearing the reference makes isThreadSearchDone report true, since a null
+                // reference counts as done.
+                threadSearchDisposable = null
+            })
+    }
+
+    fun searchPinned(keyword: String?) {
+        // Results are complete and already cached: show all of them again
+        if (pinnedsLoaded && pinnedItems.size > 5 && !pinnedHasMore) {
+            pinnedThreadList.n(pinnedItems)
+            pinnedHasMoreState.n(false)
+            pinnedLoaded.acceptDefault()
+            return
+        }
+
+        if (!isPinnedSearchDone()) {
+            pinnedSearchDisposable?.e()
+        }
+
+        val searchKeyword = (keyword ?: "").trim()
+        pinnedSearchDisposable = disposedBySelf(
+            BbsUseCase.instance.searchBbsThread(searchKeyword, pinnedPage).setLoading().handleError().g { ret ->
+            val items = mutableListOf<BbsThreadItem>().apply {
+                ret.threads?.let { addAll(it) }
+            }
+
+            pinnedItems.apply {
+                items.forEach {
+                    it.keyWork = keyword.toString()
+                    it.isDisableTopicCreation = ret.isDisableTopicCreation
+                    add(ThreadSummaryItem(it) {
+                        getPinnedThreadClick().accept(it)
+                        saveKeyWork((it.keyWork ?: "").trim())
+                    })
+                }
+            }
+
+            if (ret.hasMoreItems == true) {
+                setPinnedPage(getPinnedPage() + 100)
+                pinnedThreadList.n(
+                    pinnedItems.take(
+                        if (!isPinnedLoaded()) pinnedItems.size.coerceAtMost(5) else pinnedItems.size
+                    )
+                )
+                getPinnedHasMore().n(true)
+                setPinnedHasMore(true)
+                setPinnedLoaded(true)
+            } else {
+                pinnedThreadList.n(
+                    pinnedItems.take(
+                        if (!isPinnedLoaded()) pinnedItems.size.coerceAtMost(5) else pinnedItems.size
+                    )
+                )
+                // As with threads, 12 pinned items on the first response show 5 rows with the flag
+                // true, and the next searchPinned call shows all 12 from the cache.
+                getPinnedHasMore().n(if (!isPinnedLoaded()) pinnedItems.size > 5 else false)
+                setPinnedHasMore(false)
+                setPinnedLoaded(true)
+            }
+            getPinnedTotal().n(ret.total ?: 0)
+
+            getPinnedLoaded().acceptDefault()
+
+
+            // This posts 500 ms after the pinned list, total and loaded signal. A null total does
+            // not count as empty here, although the total shows 0.
+            Handler(Looper.getMainLooper()).postDelayed({
+                getPinnedSearchEmpty().n(ret.total == 0)
+            }, 500)
+            // Clearing the reference makes isPinnedSearchDone report true.
+            pinnedSearchDisposable = null
+        })
+    }
+
+    fun loadThreadPage(threadId: Int, position: Int) {
+        disposedBySelf(
+            BbsUseCase.instance.followBbsThread(threadId)
+                .setLoading().handleError().g {
+                getPageSelect().accept(position)
+            }
+        )
+    }
+
+    companion object
+
+}

@@ -1,0 +1,390 @@
+package com.talsania.mooos.app_basic.view.main.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import app.animation.BindingAdapter
+import app.billing.MainThreadDispatcher
+import databinding.FragmentPresentBoxBinding
+import app.databinding.HomeBinding
+import dialog2.ConfirmDialog
+import app.dialog2.MessageDialog
+import event.NftReceiveEvent
+import event.PresentReceiveEvent
+import resources.R
+import ui.dpToPxUsingSystem
+import ui.getWindowHeight
+import util.fragmentViewBinding
+import com.talsania.mooos.app_basic.entity.MyPage
+import com.talsania.mooos.app_basic.entity.NftReceiveStatus
+import com.talsania.mooos.core.base.BaseBottomSheetFragment
+
+/**
+ * Bottom sheet listing present boxes and running the NFT receive flow through a chain of dialogs.
+ * NftReceiveEvent(false) is posted when a receive starts and NftReceiveEvent(true) when that flow
+ * ends.
+ */
+class PresentBoxFragment : BaseBottomSheetFragment() {
+
+    override lateinit var viewModel: PresentBoxViewModel
+
+    private var listener: DismissListener? = null
+
+    private lateinit var confirmReceiveNftDialog: ConfirmDialog
+    private lateinit var nftReceiveDialog: dialog3.ConfirmDialog
+    private lateinit var receivedNftDialog: dialog3.ConfirmDialog
+    private lateinit var failReceiveNftDialog: ConfirmDialog
+    private lateinit var processingReceiveNftDialog: ConfirmDialog
+
+    private val binding: FragmentPresentBoxBinding by fragmentViewBinding()
+
+    /**
+     * Built on first access, which happens in onViewCreated. It needs viewModel from onCreate and
+     * viewLifecycleOwner, which throws if read before the view exists.
+     */
+    private val adapter: BindingAdapter by lazy {
+        BindingAdapter(
+            viewModel,
+            viewLifecycleOwner,
+            { parent, _ ->
+                HomeBinding.inflate(
+                    LayoutInflater.from(parent.context),
+                    parent,
+                    false
+                )
+            },
+            PresentBoxViewModel.PresentBoxItem.diffCallback.create()
+        )
+    }
+
+    override val showBackgroundImage: Boolean
+        get() {
+            return false
+        }
+
+    /**
+     * Window height minus 56dp. For example, a 2000px window at density 2.625 loses 147px, giving
+     * 1853px.
+     */
+    override val peekHeight: Int?
+        get() {
+            val maxHeight = requireActivity()
+                .getWindowHeight()
+            val bottomNavHeight = 56.dpToPxUsingSystem()
+            return maxHeight - bottomNavHeight
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.bottomSheetTheme)
+        val viewModel = ViewModelProvider(this)
+            .get(PresentBoxViewModel::class.java)
+        lifecycle.addObserver(viewModel)
+        // A missing argument or a value that is not a MyPage leaves myPage null. Confirm dialogs
+        // then take the no-wallet branch.
+        val myPage = arguments?.get("BUNDLE_MY_PAGE") as? MyPage
+        viewModel.myPage = myPage
+        // The field is assigned only after myPage is set, so readers of this.viewModel always see
+        // myPage already in place.
+        this.viewModel = viewModel
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(
+            R.layout.presentBoxLayout,
+            container,
+            false
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            lifecycleOwner = viewLifecycleOwner
+            item = viewModel
+        }
+        // Taps outside never close the sheet. It closes through dismiss(), for example when
+        // nftDelivered emits.
+        dialog?.setCanceledOnTouchOutside(false)
+        binding.list.adapter = adapter
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // This runs on every view teardown, not only when the sheet is finally dismissed.
+        listener?.onDismiss()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val r1 = viewModel.nftDelivered.subscribe {
+            dismiss()
+        }
+        disposedBySelf(r1)
+
+        val r2 = viewModel.amount.subscribe {
+            val messageDialog = MessageDialog(
+                    requireContext(),
+                    R.style.dialogTheme
+            )
+            messageDialog.run {
+                update(
+                        message = getString(
+                                R.string.nftDeliveredMessage,
+                                it
+                        ),
+                        buttonText = getString(
+                                R.string.closeButtonText
+                        )
+                )
+                show()
+            }
+            PresentReceiveEvent(true)
+                .let { N8.c_2.c().k(it) }
+        }
+        disposedBySelf(r2)
+
+        val r3 = viewModel.nftReceive.subscribe { box ->
+            confirmReceiveNftDialog = ConfirmDialog(
+                    requireContext(),
+                    R.style.dialogTheme
+            )
+            // A null myPage, customer or flag counts as no wallet.
+            val walletCreated = viewModel.myPage?.customer?.isWalletCreated
+            val messageText: String
+            val confirmText: String
+            if (walletCreated == true) {
+                messageText = getString(
+                        R.string.confirmReceiveWithWallet,
+                        box.itemName,
+                        box.amount
+                )
+                confirmText = getString(
+                        R.string.confirmReceiveButton
+                )
+            } else {
+                messageText = getString(
+                        R.string.confirmReceiveNoWallet
+                )
+                confirmText = getString(
+                        R.string.closeButtonText
+                )
+            }
+            confirmReceiveNftDialog.run {
+                update(
+                    message = messageText,
+                    confirmButtonText = confirmText,
+                    hasCancel = true,
+                    canceledOnTouchOutside = false,
+                    listener = (object : ConfirmDialog.ConfirmListener {
+                        override fun onConfirm() {
+                            // Without a wallet the button only closes the dialog, and no receive
+                            // is started.
+                            if (walletCreated == true) {
+                                viewModel.markPending(box)
+                                viewModel.receivePresent(box)
+                                NftReceiveEvent(false)
+                                    .let { N8.c_2.c().k(it) }
+                            }
+                            this@run.dismiss()
+                        }
+                    })
+                )
+                show()
+                setContentProvider {
+                    viewModel.loadItems()
+                }
+            }
+        }
+        disposedBySelf(r3)
+
+        val r4 = viewModel.receiveRequest.subscribe { box ->
+            nftReceiveDialog = dialog3.ConfirmDialog(
+                    requireContext(),
+                    R.style.dialogTheme
+            )
+            nftReceiveDialog.apply {
+                update(
+                        message = getString(
+                                R.string.nftReceiveTitle,
+                                box.itemName
+                        ),
+                        isCanceledOnTouchOutside = true
+                )
+                show()
+            }
+        }
+        disposedBySelf(r4)
+
+        val r5 = viewModel.refreshSignal.subscribe {
+            binding.list.run {
+                // Posting defers the full refresh to the list's message queue, outside any layout
+                // pass that is in progress.
+                post {
+                    this@PresentBoxFragment.adapter.notifyDataSetChanged()
+                }
+            }
+        }
+        disposedBySelf(r5)
+
+        viewModel.receiveSuccess.observe(
+                viewLifecycleOwner
+        ) {
+            // This expects receiveRequest to have emitted first. nftReceiveDialog is lateinit, and
+            // reading it before then throws.
+            nftReceiveDialog.dismiss()
+            receivedNftDialog = dialog3.ConfirmDialog(
+                    requireContext(),
+                    R.style.dialogTheme
+            )
+            receivedNftDialog.apply {
+                // The value must be an NftReceiveStatus, or this cast throws ClassCastException.
+                val nftStatus = it as NftReceiveStatus
+                update(
+                        message = getString(
+                                R.string.receiveNftMessage,
+                                nftStatus.itemName
+                        ),
+                        buttonText = getString(
+                                R.string.closeButtonText
+                        ),
+                        thumbnailUrl = nftStatus.thumbnailUrl,
+                        listener = object :
+                                dialog3.ConfirmDialog.OnConfirmListener {
+                            override fun onConfirm() {
+                                dismiss()
+                                viewModel.run {
+                                    loadItems()
+                                }
+                                // Here the end event is posted only once the user confirms.
+                                NftReceiveEvent(true)
+                                    .let { N8.c_2.c().k(it) }
+                            }
+                        }
+                )
+                show()
+            }
+        }
+
+        viewModel.completed.observe(viewLifecycleOwner) {
+            nftReceiveDialog.dismiss()
+            failReceiveNftDialog = ConfirmDialog(
+                    requireContext(),
+                    R.style.dialogTheme
+            )
+            failReceiveNftDialog.apply {
+                update(
+                        message = getString(
+                                R.string.failReceiveMessage
+                        ),
+                        confirmButtonText = getString(
+                                R.string.okButtonText
+                        ),
+                        hasCancel = false,
+                        canceledOnTouchOutside = true,
+                        listener = object : ConfirmDialog.ConfirmListener {
+                            override fun onConfirm() {
+                                dismiss()
+                                viewModel.run {
+                                    loadItems()
+                                }
+                            }
+                        }
+                )
+                show()
+            }
+            // This posts the end event as soon as the dialog appears, not when it is confirmed.
+            NftReceiveEvent(true)
+                .let { N8.c_2.c().k(it) }
+        }
+
+        viewModel.failed.observe(
+                viewLifecycleOwner
+        ) {
+            nftReceiveDialog.dismiss()
+            processingReceiveNftDialog = ConfirmDialog(
+                    requireContext(),
+                    R.style.dialogTheme
+            )
+            processingReceiveNftDialog.apply {
+                update(
+                        message = getString(
+                                R.string.processingMessage
+                        ),
+                        confirmButtonText = getString(
+                                R.string.okButtonText
+                        ),
+                        hasCancel = false,
+                        canceledOnTouchOutside = true,
+                        listener = object : ConfirmDialog.ConfirmListener {
+                            override fun onConfirm() {
+                                // The end event is posted before the dialog closes, and no reload
+                                // follows.
+                                NftReceiveEvent(true)
+                                    .let { N8.c_2.c().k(it) }
+                                dismiss()
+                            }
+                        }
+                )
+                show()
+            }
+        }
+
+        viewModel.walletError.observe(viewLifecycleOwner) {
+            // This closes every dialog that is still showing, whichever step the flow had reached.
+            MainThreadDispatcher.runOnMain {
+                dismissDialogs()
+            }
+            NftReceiveEvent(true)
+                .let { N8.c_2.c().k(it) }
+        }
+    }
+
+    fun setListener(listener: DismissListener) {
+        this.listener = listener
+    }
+
+    /**
+     * Any of these dialogs may never have been created, so each one is checked with isInitialized
+     * before it is touched. Dialogs that are already hidden are left alone.
+     */
+    private fun dismissDialogs() {
+        if (this::confirmReceiveNftDialog.isInitialized) {
+            confirmReceiveNftDialog.apply {
+                if (isShowing) dismiss()
+            }
+        }
+        if (this::nftReceiveDialog.isInitialized) {
+            nftReceiveDialog.apply {
+                if (isShowing) dismiss()
+            }
+        }
+        if (this::receivedNftDialog.isInitialized) {
+            receivedNftDialog.apply {
+                if (isShowing) dismiss()
+            }
+        }
+        if (this::failReceiveNftDialog.isInitialized) {
+            failReceiveNftDialog.apply {
+                if (isShowing) dismiss()
+            }
+        }
+        if (this::processingReceiveNftDialog.isInitialized) {
+            processingReceiveNftDialog.apply {
+                if (isShowing) dismiss()
+            }
+        }
+    }
+
+    interface DismissListener {
+        fun onDismiss()
+    }
+
+    companion object
+}

@@ -1,0 +1,238 @@
+package com.talsania.mooos.app_basic.view.main.home
+
+import P5.g
+import androidx.lifecycle.C_2
+import androidx.lifecycle.E_2
+import androidx.recyclerview.widget.DiffUtil
+import app.billing.ThreadUtils
+import app.binding.list.ListItem
+import app.facade.BlockchainUseCase
+import app.facade.CustomerUseCase
+import app.util.acceptDefault
+import com.talsania.mooos.app_basic.entity.MyPage
+import com.talsania.mooos.app_basic.entity.NftReceiveStatus
+import com.talsania.mooos.app_basic.entity.PresentBox
+import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
+import com.talsania.mooos.core.base.BaseViewModel
+import faq.ItemType
+import n3.a_2
+
+class PresentBoxViewModel : BaseViewModel() {
+
+    class PresentItem(
+        val presentBox: PresentBox,
+        private val onReceive: () -> Unit
+    ) : ListItem {
+
+        enum class ViewType {
+            Cell;
+        }
+
+        override fun getViewType(): ViewType = PresentItem.ViewType.Cell
+
+        fun receive() {
+            this.onReceive()
+        }
+
+        companion object {
+
+            val diffCallback : DiffUtil.ItemCallback<PresentItem>
+                get() = object : DiffUtil.ItemCallback<PresentItem>() {
+                    override fun areItemsTheSame(oldItem: PresentItem, newItem: PresentItem): Boolean {
+                        return oldItem.isSameItem(newItem)
+                    }
+
+                    override fun areContentsTheSame(oldItem: PresentItem, newItem: PresentItem): Boolean {
+                        return oldItem.hasSameContent(newItem)
+                    }
+                }
+        }
+
+        fun hasSameContent(newItem: PresentItem): Boolean {
+            return this.presentBox.id == newItem.presentBox.id
+                    && this.presentBox.receiveStatus == newItem.presentBox.receiveStatus
+        }
+
+        /**
+         * Compares the whole PresentBox plus its status. hasSameContent compares only id and
+         * status.
+         */
+        fun isSameItem(newItem: PresentItem): Boolean {
+            return this.presentBox == newItem.presentBox
+                    && this.presentBox.receiveStatus == newItem.presentBox.receiveStatus
+        }
+    }
+
+    val reloadRelay = a_2.K<Unit>()
+    val amountRelay = a_2.K<String>()
+    val nftReceiveRelay = a_2.K<PresentBox>()
+    val receiveRelay = a_2.K<PresentBox>()
+    val completedEvent = SingleLiveData<NftReceiveStatus>()
+    val failedEvent = SingleLiveData<Boolean>()
+    val retryExceededEvent = SingleLiveData<Boolean>()
+    val refreshRelay = a_2.K<Unit>()
+    val errorEvent = SingleLiveData<Boolean>()
+    /**
+     * hasItems starts true and hasNonNftItems false until the first load sets them.
+     */
+    private val _items = E_2<List<PresentItem>>(emptyList())
+    val items: C_2<List<PresentItem>> get() = _items
+    private val _hasItems = E_2<Boolean>(true)
+    val hasItems: C_2<Boolean> get() = _hasItems
+    private val _hasNonNftItems = E_2<Boolean>(false)
+    val hasNonNftItems: C_2<Boolean> get() = _hasNonNftItems
+
+    private var retryCount = 1
+
+    private fun receivePresent(presentBox: PresentBox) {
+        receivePresentById(presentBox.id)
+    }
+
+    /**
+     * A null id receives every present at once. An id receives that one present and drops it from
+     * the list.
+     */
+    private fun receivePresentById(presentBoxId: Int? = null) {
+        CustomerUseCase.instance.receivePresentBox(presentBoxId)
+            .setLoading()
+            .handleError()
+            .g { _ ->
+                val amount = presentBoxId?.let { id ->
+                    items.f()?.first { it.presentBox.id == id }?.presentBox?.amountDisplayValue.orEmpty().also {
+                        // The removal runs inside also, after the amount has been read. The
+                        // removed item's display value is therefore still available.
+                        _items.n(items.f()?.filter { it.presentBox.id != id } ?: emptyList())
+                        _hasNonNftItems.n(
+                            items.f()?.filter {
+                                it.presentBox.itemType != ItemType.ContentErc721 && it.presentBox.itemType != ItemType.ContentErc1155
+                            }?.isNotEmpty()
+                        )
+                    }
+                } ?: run {
+                    // Without an id only the NFT items stay in the list
+                    val listNonNFT = items.f()?.filter { it.presentBox.itemType == ItemType.ContentErc721 || it.presentBox.itemType == ItemType.ContentErc1155 }
+                    val nonNftItemAmountList = items.f()?.filter { it.presentBox.itemType != ItemType.ContentErc721 && it.presentBox.itemType != ItemType.ContentErc1155 }?.joinToString(separator = "\n") { it.presentBox.amountDisplayValue }.orEmpty()
+                    _items.n(listNonNFT ?: emptyList())
+                    nonNftItemAmountList
+                }
+
+                _hasItems.n((items.f()?.isNotEmpty() ?: false))
+                amountRelay.accept(amount)
+
+                // Only the receive-all path reloads from the server. The single-item path just
+                // updates the local list.
+                if(presentBoxId == null) {
+                    loadPresents()
+                }
+            }
+            .disposedBySelf()
+    }
+
+    /**
+     * Polling schedule: the first check runs 40 s after the request, and the single retry runs 90
+     * s after that first answer. So a request is given up at least 130 s after it was made.
+     */
+    private fun scheduleReceive(requestId: String) {
+        val delay =
+            when (retryCount) {
+                1 -> 40_000L // send request after 40s
+                2 -> (40_000L + 50_000L) // send request after 90s
+                else -> 0L
+            }
+
+        ThreadUtils.postDelayedOnMain(delay) {
+            BlockchainUseCase.instance.blockchainPresentBox(requestId).handleError {
+                errorEvent.l(true)
+            }.g { status ->
+                when (NftReceiveStatus.RequestStatus.getStatusRequest(status.requestStatus)) {
+                    NftReceiveStatus.RequestStatus.COMPLETED ->
+                    {
+                        completedEvent.l(status)
+                    }
+                    NftReceiveStatus.RequestStatus.FAILED -> {
+                        failedEvent.l(true)
+                    }
+                    else -> {
+                        // Any status other than COMPLETED or FAILED re-polls only while retryCount
+                        // is below 2. This allows one retry before retryExceededEvent fires.
+                        if (retryCount < 2) {
+                            retryCount ++
+                            scheduleReceive(requestId)
+                        } else {
+                            retryExceededEvent.l(true)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The status is set on the PresentBox already in the list, so the republished list holds the
+     * same instances as before. refreshRelay is then sent.
+     */
+    fun markReceivePending(presentBox: PresentBox) {
+        val items = items.f()
+        items?.firstOrNull { it.presentBox.id == presentBox.id }
+            ?.presentBox?.also { item ->
+                item.receiveStatus = PresentBox.ReceiveStatus.PENDING.value
+            }
+        _items.l(items.orEmpty())
+        refreshRelay.acceptDefault()
+    }
+
+    fun receiveAnyPresent() {
+        receivePresentById()
+    }
+
+    /**
+     * receiveRelay fires before the network call, so listeners see the tap even if the call fails.
+     */
+    fun requestReceive(presentBox: PresentBox) {
+        receiveRelay.accept(presentBox)
+
+        CustomerUseCase.instance.receiveNftPresentBox(presentBox.id)
+            .setLoading()
+            .handleError(retry = {
+                errorEvent.l(true)
+                loadPresents()
+            })
+            .g { wallet ->
+                wallet.requestId?.also { requestId ->
+                    scheduleReceive(requestId)
+                }
+            }.disposedBySelf()
+    }
+
+    var myPage: MyPage? = null
+
+    override fun onFirstStart() {
+        super.onFirstStart()
+
+        loadPresents()
+    }
+
+    fun loadPresents() {
+        CustomerUseCase.instance.fetchPresentBoxes().setLoading().handleError().g { ret ->
+            _items.n(ret.map {
+                // ERC721 and ERC1155 items go to nftReceiveRelay for the NFT flow. Every other
+                // type is received directly.
+                PresentItem(it) {
+                    if (it.itemType == ItemType.ContentErc721 || it.itemType == ItemType.ContentErc1155) {
+                        nftReceiveRelay.accept(it)
+                    } else {
+                        receivePresent(it)
+                    }
+                }
+            })
+
+            _hasNonNftItems.n(
+                ret.filter {
+                    it.itemType != ItemType.ContentErc721 && it.itemType != ItemType.ContentErc1155
+                }.isNotEmpty()
+            )
+
+            _hasItems.n(this.items.f()?.isNotEmpty() ?: false)
+        }.disposedBySelf()
+    }
+}

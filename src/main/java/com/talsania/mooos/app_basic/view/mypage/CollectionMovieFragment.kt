@@ -1,0 +1,109 @@
+package com.talsania.mooos.app_basic.view.mypage
+
+import B5.d_2
+import app.binding.list.ItemListAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import binding.ViewBindings
+import com.talsania.mooos.app_basic.entity.ItemInfo
+import com.talsania.mooos.app_basic.entity.ShopProduct
+import com.talsania.mooos.app_basic.view.playvideo.PlayVideoActivity
+import com.talsania.mooos.app_basic.view.shop.movie.detail.MovieDetailFragment
+import com.talsania.mooos.core.base.BaseFragment
+import com.talsania.mooos.core.base.BaseViewModel
+import app.binding.ListBinding5
+import app.binding.ScreenBinding
+import app.ids.ResourceIdsBlockA
+import app.viewmodel.ShopViewModel
+
+/**
+ * コレクション - ムービータブFragment
+ */
+class CollectionMovieFragment : BaseFragment() {
+
+    override lateinit var viewModel: ShopViewModel
+
+    // バインディング
+    private val bindingDelegate = ViewBindings.dataBinding(this)
+    private val binding: ListBinding5 by bindingDelegate
+
+    override val headerImageResource: Int?
+        get() = null
+    override val showBackgroundImage: Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Scoped to the parent fragment, so this tab shares one ShopViewModel with its parent. It
+        // throws IllegalStateException unless the fragment sits inside a parent fragment.
+        viewModel = ViewModelProvider(requireParentFragment())[ShopViewModel::class.java]
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(ResourceIdsBlockA.fragmentCollectionMovie, container, false)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val viewModel = viewModel
+
+        // Both subscriptions are made again on every onStart, and their disposal is handed to the
+        // ViewModel.
+        viewModel.disposedBySelf(viewModel.movieClicks.B(ItemSelectListener(viewModel)))
+        viewModel.disposedBySelf(
+            viewModel.playbackUrlSubject
+                .B(d_2<ShopProduct.Movie.PlaybackUrl> {
+                    // Throws if the URL arrives after the fragment has been detached from its
+                    // context.
+                    val context = requireContext()
+                    PlayVideoActivity.start(
+                        context = context,
+                        uri = it.dash,
+                        productId = viewModel.currentPage,
+                        place = MovieDetailFragment.Companion.Place.COLLECTION.place
+                    )
+                })
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = binding
+        binding.N(viewLifecycleOwner)
+        binding.setModel(viewModel)
+        binding.recyclerView.adapter = ItemListAdapter(
+            binding.model as BaseViewModel,
+            viewLifecycleOwner,
+            ViewHolderFactory,
+            ShopViewModel.ItemCell.diffCallback()
+        )
+    }
+
+    private class ItemSelectListener(
+        private val viewModel: ShopViewModel
+    ) : d_2<ItemInfo> {
+        override fun accept(it: ItemInfo) {
+            // 選択したアイテムのIDを指定して動画アドレスをロードする
+            val itemType = when (it.category) {
+                // Any category other than these two sends an empty item type.
+                ShopProduct.ProductType.MOVIE_VIDEO.value -> "VideoItem"
+                ShopProduct.ProductType.MOVIE_ARCHIVE.value -> "Archive"
+                else -> ""
+            }
+            // A missing shopProductId is stored as -1.
+            val shopProductId: Int = it.shopProductId ?: -1
+            // This must be set before loadPlaybackUrl, because the playback handler in onStart
+            // reads currentPage.
+            viewModel.currentPage = shopProductId
+            viewModel.loadPlaybackUrl(it.id, itemType)
+        }
+    }
+
+    private object ViewHolderFactory : Function2<ViewGroup, Int, ScreenBinding> {
+        override fun invoke(parent: ViewGroup, viewType: Int): ScreenBinding {
+            return ScreenBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        }
+    }
+}

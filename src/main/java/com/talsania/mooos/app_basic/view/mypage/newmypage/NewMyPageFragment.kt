@@ -1,0 +1,696 @@
+package com.talsania.mooos.app_basic.view.mypage.newmypage
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.talsania.mooos.R
+import com.talsania.mooos.app_basic.AppDisplayConfig
+import com.talsania.mooos.app_basic.entity.CustomerSelf
+import com.talsania.mooos.app_basic.entity.SubscriptionPlan
+import com.talsania.mooos.app_basic.view.main.MainActivity
+import com.talsania.mooos.app_basic.view.scan.CodeScanActivity
+import com.talsania.mooos.app_basic.view.setting.SettingActivity
+import com.talsania.mooos.core.base.BaseToolbarFragment
+import com.talsania.mooos.core.base.showFragment
+import app.dialog.ConfirmDialog2
+import click.setOnSingleClickListener
+import app.binding.ImageTextBinding
+import databinding.ShopTabItemBinding
+import app.binding.TabbedPagerBinding
+import delegate.viewBinding
+import app.dialog2.AddFriendDialog
+import app.dialog2.ConfirmActionDialog
+import app.dialog2.ImagePreviewDialog
+import dialog.NfcBottomSheet
+import event.DismissEvent
+import event.GenerateQrEvent
+import event.UpdateCoinEvent
+import app.viewmodel.PermissionHelper
+import app.viewmodel.ShopViewModel
+import app.nfc.NfcEventViewModel
+import pager.FriendsPagerAdapter
+import pager.MyPageTabAdapter
+import permission.PermissionUtils
+import resources.DrawableUtils
+import faq.CardType
+import faq.ListingType
+import faq.MediaType
+import faq.ThemeMode
+import visibility.setVisibleIf
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener {
+
+    override lateinit var viewModel: ShopViewModel
+    private val nfcViewModel: NfcEventViewModel by activityViewModels()
+    private val binding: TabbedPagerBinding by viewBinding()
+
+    private var tabMediator: TabLayoutMediator? = null
+    private var nfcDialogShown = false
+    private lateinit var dialogNfcCodeDialog: ConfirmActionDialog
+    private lateinit var dialogErrorNfc: AddFriendDialog
+    private var confirmDialog: ConfirmDialog2? = null
+    private var imagePreviewDialog: ImagePreviewDialog? = null
+    private val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
+
+    private val bottomSheet: NfcBottomSheet by lazy { NfcBottomSheet() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModelProvider(this)[ShopViewModel::class.java]
+        lifecycle.addObserver(viewModel)
+        // Registered once per fragment instance and unregistered in onDetach, not in
+        // onDestroyView, so events still arrive while the view is torn down and rebuilt.
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View = inflater.inflate(R.layout.tabbed_pager, container, false)
+
+    override fun onDestroyView() {
+        tabMediator?.detach()
+        super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        EventBus.getDefault().unregister(this)
+    }
+
+    /**
+     * GreenRobot EventBus delivers this off the main thread, so the LiveData has to be updated
+     * with postValue rather than setValue.
+     */
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    fun onGenerateQr(event: GenerateQrEvent) {
+        viewModel.qrCodeState.postValue(true)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUpdateCoin(event: UpdateCoinEvent) {
+        if (event.shouldRefresh) {
+            viewModel.loadMyPage()
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Permission results are forwarded to PermissionHelper, which decides whether to scan.
+        PermissionHelper.onCameraPermissionResult(this, requestCode, grantResults)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        showToolBar(false)
+
+        setRightToolbarButton(
+            DrawableUtils.getDrawable(requireContext(), R.drawable.ic_settings)!!,
+            context?.let { AppDisplayConfig.instance.getBackgroundColor(it) }) {
+            requireActivity().startActivity(
+                Intent(
+                    requireContext(), SettingActivity::class.java
+                )
+            )
+        }
+
+        // The dialogs are rebuilt on every start. onStop reads them, and that is valid because
+        // onStop always follows onStart.
+        initDialogs()
+        setupNfcToolbarButton()
+        // This runs in onStart, after onViewCreated, because it observes with viewLifecycleOwner.
+        observeViewModel()
+
+        if (activity is MainActivity) {
+            (activity as? MainActivity)?.setNfcFlowActive(true)
+        }
+
+        // When the sheet closes, the displayed NFC code is cleared and the NFC toolbar button is
+        // disabled.
+        bottomSheet.setOnDismissAction {
+            val mainActivity = activity as? MainActivity ?: return@setOnDismissAction
+            mainActivity.showNfcCode("")
+            mainActivity.setNfcToolbarEnabled(false)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        hideRightToolbarButton()
+        hideQrToolbarButton()
+        hideNfcToolbarButton()
+        // Open NFC dialogs are closed when the fragment stops.
+        if (dialogErrorNfc.isShowing) dialogErrorNfc.dismiss()
+        if (dialogNfcCodeDialog.isShowing) dialogNfcCodeDialog.dismiss()
+        // The reference is cleared here too, so a preview closed by onStop does not block later
+        // results.
+        imagePreviewDialog?.takeIf { it.isShowing }?.let { dialog ->
+            dialog.dismiss()
+            imagePreviewDialog = null
+        }
+    }
+
+    override val customBackgroundImage: Int?
+        get() = R.mipmap.bg_mypage
+
+    override val headerImageResource: Int?
+        get() = R.mipmap.img_mypage_header
+
+    override val showBackgroundImage: Boolean
+        get() = AppDisplayConfig.instance.isBackgroundEnabled()
+
+    override val showBackgroundOnBackgroundImage: Boolean
+        get() = false
+
+    /**
+     * Null until myPageFlow has a value.
+     */
+    override val subscriptionStatus: SubscriptionPlan.SubscriptionStatus?
+        get() = viewModel.myPageFlow.value?.subscriptionPlan?.subscriptionStatus
+
+    /**
+     * Null until myPageFlow has a value.
+     */
+    override val type: String?
+        get() = viewModel.myPageFlow.value?.customer?.customerType
+
+    override fun onViewCreated(
+        view: View, savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.setLifecycleOwner(viewLifecycleOwner)
+        binding.setViewModel(viewModel)
+
+        binding.headerBinding.editButton.setOnClickListener {
+            findNavController().navigate(R.id.friends_screen)
+        }
+        binding.headerBinding.friendsButton.setOnClickListener {
+            findNavController().navigate(R.id.friends_screen)
+        }
+        binding.socialIcons.imgIconInstagram.setOnSingleClickListener {
+            // A missing SNS id is passed on as an empty string.
+            openInstagramProfile(viewModel.instagramSnsId.value ?: "")
+        }
+        binding.socialIcons.imgIconX.setOnSingleClickListener {
+            openXProfile(viewModel.xSnsId.value ?: "")
+        }
+        binding.fabQr.setOnSingleClickListener {
+            requestCameraPermission()
+        }
+        binding.socialIcons.btnProfile.setOnSingleClickListener {
+            val customer: CustomerSelf? = binding.viewModel!!.myPageFlow.value?.customer
+            findNavController().navigate(
+                MypageToNewMypageEditDirections.actionToEdit(customer)
+            )
+        }
+
+        setupViewPager()
+        setupTabs()
+        observeNavigationResults()
+
+        val activity = parentActivity as MainActivity?
+        activity?.setNfcResultHandler {
+            viewModel.searchItems(activity.nfcId, activity.nfcCode)
+            if (activity.isNfcRefreshPending()) {
+                showNfcCodeDialog()
+                activity.setNfcRefreshPending(false)
+            }
+        }
+    }
+
+    override fun navigateToSettings(type: NfcBottomSheet.ViewType) {
+        bottomSheet.setMode(type)
+        showFragment(
+            bottomSheet, activity?.supportFragmentManager, NfcBottomSheet::class.java.name
+        )
+    }
+
+    /**
+     * The sheet is closed and DismissEvent is posted before the notice dialog is shown.
+     */
+    override fun onSelectLogout() {
+        bottomSheet.dismiss()
+        EventBus.getDefault().post(DismissEvent(true))
+        val dialogNotify = ConfirmDialog2(requireContext(), R.style.DialogTheme)
+        dialogNotify.configure(
+            message = getString(R.string.logout_message),
+            buttonText = getString(R.string.ok),
+            listener = object : ConfirmDialog2.ConfirmListener {
+                override fun onConfirm() {
+                    dialogNotify.dismiss()
+                }
+            },
+            showClose = false
+        )
+        dialogNotify.show()
+    }
+
+    /**
+     * Same order as logout: close the sheet, post DismissEvent, then show the notice.
+     */
+    override fun onSelectPermissionSettings() {
+        bottomSheet.dismiss()
+        EventBus.getDefault().post(DismissEvent(true))
+        val dialogNotify = ConfirmDialog2(requireContext(), R.style.DialogTheme)
+        dialogNotify.configure(
+            message = getString(R.string.permission_settings_message),
+            buttonText = getString(R.string.ok),
+            listener = object : ConfirmDialog2.ConfirmListener {
+                override fun onConfirm() {
+                    dialogNotify.dismiss()
+                }
+            },
+            showClose = false
+        )
+        dialogNotify.show()
+    }
+
+    override fun onNfcRefresh() {
+        showLoadingThenDismiss()
+        hideNfcDialogs()
+    }
+
+    override fun onNfcReset() {
+        showLoadingThenDismiss()
+        hideNfcDialogs()
+    }
+
+    override fun onNfcNotSupported() {
+        dismissNfcCodeDialog()
+        dialogErrorNfc.setData(
+            type = AddFriendDialog.ErrorType.NOT_SUPPORTED
+        )
+        dialogErrorNfc.show()
+    }
+
+    override fun onNfcUnsupportedAction() {
+        dismissNfcCodeDialog()
+        dialogErrorNfc.setData(
+            type = AddFriendDialog.ErrorType.NOT_ENABLED
+        )
+        // The confirm button opens the system NFC settings so that NFC can be turned on.
+        dialogErrorNfc.setOnConfirm {
+            val intent = Intent(Settings.ACTION_NFC_SETTINGS)
+            startActivity(intent)
+        }
+        dialogErrorNfc.show()
+    }
+
+    fun startCodeScan() {
+        launchCodeScan()
+    }
+
+    fun onCameraPermissionDenied() {}
+
+    fun showNfcSettingsDialog() {
+        val dialog = ConfirmDialog2(requireContext(), R.style.DialogTheme)
+        confirmDialog = dialog
+        dialog.configure(
+            message = getString(R.string.permission_required_message),
+            buttonText = getString(R.string.open_settings),
+            listener = object : ConfirmDialog2.ConfirmListener {
+                override fun onConfirm() {
+                    dialog.dismiss()
+                    openAppSettings()
+                }
+            },
+            showCancel = true,
+            showCancelForeground = true
+        )
+        dialog.show()
+    }
+
+    private fun createTabView(context: Context, position: Int): View {
+        val binding: ImageTextBinding = ImageTextBinding.inflate(LayoutInflater.from(context))
+        // The selected look is based on viewModel.pageIndex. If CardType has no entry for the
+        // position, the icon, label, color and background are all left null.
+        val isSelected = viewModel.pageIndex == position
+        val type = CardType.fromPosition(position)
+        binding.tabIcon.setImageDrawable(if (isSelected) type?.icon else type?.inactiveIcon)
+        binding.tabIcon.setVisibleIf(AppDisplayConfig.instance.isTabIconVisible())
+        binding.label.text = type?.label
+        binding.label.setTextColor(
+            if (isSelected) type?.backgroundTint else type?.textTint
+        )
+        binding.root.background = if (isSelected) type?.background else type?.inactiveBackground
+
+        return binding.root
+    }
+
+    private fun openAppSettings() {
+        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+            // The package URI opens this app's own details page in system settings.
+            data = Uri.fromParts("package", requireContext().packageName, null)
+        }
+        permissionLauncher.launch(intent)
+    }
+
+    /**
+     * Launchers are registered as property initializers because registerForActivityResult must be
+     * called before the fragment is started.
+     */
+    private val scanLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                val data = result.data
+                // Results without extras are ignored. Missing keys become empty strings, and a
+                // type that matches neither branch does nothing.
+                val bundle = data?.extras ?: return@registerForActivityResult
+                val decodeId = bundle.getString("key_decode_id").orEmpty()
+                val decodeCode = bundle.getString("key_decode_code").orEmpty()
+                val type = bundle.getString("key_decode_type").orEmpty()
+                when (type) {
+                    "qr_scanner_events" -> {
+                        viewModel.searchItems(decodeId, decodeCode)
+                    }
+
+                    "receive-nft" -> {
+                        nfcViewModel.requestEvent(decodeId, decodeCode)
+                    }
+                }
+            }
+        }
+
+    // Back from the app settings screen: scan once the camera permission has been granted there
+    private val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == Activity.RESULT_CANCELED) {
+                if (PermissionUtils.hasPermissions(requireActivity(), *cameraPermissions)) {
+                    launchCodeScan()
+                }
+            }
+        }
+
+    /**
+     * The "ayu" theme takes its icons from ListingType, and every other theme takes them from
+     * MediaType.
+     */
+    private fun tabDrawable(position: Int): Drawable? =
+        if ("ayu" == ThemeMode.current()) listingDrawable(position) else mediaDrawable(position)
+
+    /**
+     * nfcDialogShown keeps a second tap from showing the dialog again. The dismiss listener resets
+     * the flag so the dialog can be opened later.
+     */
+    private fun showNfcCodeDialog() {
+        if (!nfcDialogShown) {
+            val dialog = dialogNfcCodeDialog
+            dialog.setOnDismissListener {
+                nfcDialogShown = false
+            }
+            val mainActivity = activity as? MainActivity
+            mainActivity?.registerNfcResultListener(this)
+            dialog.setOptions(
+                listener = object : ConfirmActionDialog.Listener {
+                    override fun onPositive() {
+                        // With no customer or nfcToken loaded, the positive button shows no code.
+                        val nfcToken = viewModel.myPageFlow.value?.customer?.nfcToken?.let {
+                            dialog.context.getString(R.string.nfc_code_format, it)
+                        }
+                        val mainActivity = activity as? MainActivity
+                        nfcToken?.let { mainActivity?.showNfcCode(it) }
+                    }
+
+                    override fun onNegative() {
+                        val mainActivity = activity as? MainActivity
+                        mainActivity?.onNfcCancel?.invoke()
+                    }
+                })
+            dialog.show()
+            nfcDialogShown = true
+        }
+    }
+
+    private fun requestCameraPermission() {
+        PermissionHelper.requestCameraPermission(this)
+    }
+
+    private fun dismissNfcCodeDialog() {
+        dialogNfcCodeDialog.takeIf { it.isShowing }?.dismiss()
+    }
+
+    private fun hideNfcDialogs() {
+        dismissNfcCodeDialog()
+    }
+
+    private fun launchCodeScan() {
+        val intent = Intent(activity, CodeScanActivity::class.java)
+        val extras = Bundle().apply {
+            putParcelable(
+                "customer_self", viewModel.myPageFlow.value?.customer
+            )
+        }
+        intent.putExtras(extras)
+        scanLauncher.launch(intent)
+    }
+
+    private fun showLoadingThenDismiss() {
+        bottomSheet.onShowAction()
+
+        // After 2000 ms the sheet is dismissed only if it is still added and its state is not
+        // saved; dismissing after the state is saved would throw.
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (!bottomSheet.isStateSaved && bottomSheet.isAdded) {
+                bottomSheet.dismiss()
+            }
+        }, 2000)
+    }
+
+    private fun initDialogs() {
+        dialogNfcCodeDialog =
+            ConfirmActionDialog(requireContext(), R.style.NfcCodeDialogTheme)
+        dialogErrorNfc = AddFriendDialog(requireContext(), R.style.DialogTheme)
+    }
+
+    // Results handed back by other destinations through the saved state handle
+    private fun observeNavigationResults() {
+        // Each result is removed right after it is read so that it is handled once, and not
+        // delivered again when an observer re-attaches to the same back stack entry.
+        val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle ?: return
+        savedStateHandle.getLiveData<Boolean>("fetchFriends").observe(viewLifecycleOwner) { fetch ->
+            savedStateHandle.remove<Boolean>("fetchFriends")
+            if (fetch) {
+                viewModel.fetchFriends()
+            }
+        }
+        savedStateHandle.getLiveData<Boolean>("KEY_COIN_BALANCES").observe(viewLifecycleOwner) { updated ->
+            savedStateHandle.remove<Boolean>("KEY_COIN_BALANCES")
+            if (updated) {
+                viewModel.loadMyPage()
+            }
+            // The toolbar is hidden again after a 200 ms delay, and only when the balances were
+            // updated.
+            Handler(Looper.getMainLooper()).postDelayed({
+                if (updated) {
+                    showToolBar(false)
+                }
+            }, 200)
+        }
+        savedStateHandle.getLiveData<Boolean>("KEY_HIDE_BACK_BUTTON").observe(viewLifecycleOwner) { hide ->
+            savedStateHandle.remove<Boolean>("KEY_HIDE_BACK_BUTTON")
+            if (hide) {
+                showToolBar(false)
+            }
+        }
+        savedStateHandle.getLiveData<Boolean>("update_profile").observe(viewLifecycleOwner) { updated ->
+            savedStateHandle.remove<Boolean>("update_profile")
+            if (updated) {
+                viewModel.loadMyPage()
+            }
+        }
+    }
+
+    private fun setupViewPager() {
+
+        binding.viewPager.apply {
+            orientation = ViewPager2.ORIENTATION_HORIZONTAL
+            adapter = FriendsPagerAdapter(this@NewMyPageFragment)
+            offscreenPageLimit = 2
+            isSaveEnabled = true
+        }
+
+        TabLayoutMediator(
+            binding.tabLayout, binding.viewPager
+        ) { tab, position ->
+            tab.customView = createTabView(requireContext(), position)
+        }.attach()
+
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                tab?.let { updateTabStyle(it, true) }
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                tab?.let { updateTabStyle(it, false) }
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab?) = Unit
+        })
+    }
+
+    private fun setupNfcToolbarButton() {
+        // The NFC toolbar button is set up only when NFC is enabled in the display config.
+        if (AppDisplayConfig.instance.isNfcEnabled()) {
+            setBtnNfcToolbarButton {
+                showNfcCodeDialog()
+            }
+        }
+    }
+
+    private fun setupTabs() {
+        binding.shopTabs.viewPager.apply {
+            orientation = ViewPager2.ORIENTATION_HORIZONTAL
+            adapter = MyPageTabAdapter(
+                this@NewMyPageFragment, AppDisplayConfig.instance.pages
+            )
+            // Keeps every page of the shop tabs alive. ViewPager2 rejects a limit below 1 other
+            // than its default of -1, so an itemCount of 0 would throw here.
+            offscreenPageLimit = AppDisplayConfig.instance.itemCount
+        }
+
+        TabLayoutMediator(
+            binding.shopTabs.tabLayout, binding.shopTabs.viewPager
+        ) { tab, position ->
+            val tabView = ShopTabItemBinding.inflate(LayoutInflater.from(context))
+            tabView.tabIcon.setImageDrawable(tabDrawable(position))
+            tab.customView = tabView.root
+        }.attach()
+        // TabLayout reports the old tab as unselected before it reports the new one as selected,
+        // so the -1 written on unselect is then replaced by the new position.
+        binding.shopTabs.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                tab?.let {
+                    val position = it.position
+                    // The page is recorded before the icon is redrawn.
+                    viewModel.setCurrentPage(position)
+                    it.customView?.findViewById<View>(R.id.tab_icon_image)?.let { view ->
+                        (view as? ImageView)?.setImageDrawable(tabDrawable(position))
+                    }
+                }
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                tab?.let {
+                    val position = it.position
+                    viewModel.setCurrentPage(-1)
+                    it.customView?.findViewById<View>(R.id.tab_icon_image)?.let { view ->
+                        (view as? ImageView)?.setImageDrawable(tabDrawable(position))
+                    }
+                }
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab?) = Unit
+        })
+    }
+
+    private fun observeViewModel() {
+        val viewModel = viewModel
+        viewModel.loadItems()
+        viewModel.myPageFlow.observe(viewLifecycleOwner) { myPage ->
+            if (!AppDisplayConfig.instance.isCustomerCheckEnabled()) return@observe
+            (activity as? MainActivity)?.apply {
+                updateCustomer(myPage?.customer)
+                setWalletStatus(viewModel.getStatusWallet(myPage?.customer?.walletCreationStatus))
+            }
+        }
+
+        nfcViewModel.completedSubject.subscribe {
+            viewModel.loadItems()
+        }.disposedBySelf()
+
+        viewModel.searchResultSubject.subscribe { resultId ->
+            val mainActivity = parentActivity as MainActivity?
+            mainActivity?.setTitleText(
+                ""
+            )
+            // Only one preview is open at a time. A new search result is dropped while a preview
+            // dialog is still referenced.
+            if (imagePreviewDialog != null) return@subscribe
+            imagePreviewDialog = ImagePreviewDialog.create(
+                requireContext(), R.style.DialogTheme
+            )
+            imagePreviewDialog?.let { dialog ->
+                if (dialog.isShowing) return@subscribe
+                dialog.setImages(
+                    images = resultId
+                )
+                dialog.show()
+                // Closing the preview releases the reference so the next result can open a new
+                // one, and reloads the page, items and friends.
+                dialog.setOnDismissListener {
+                    imagePreviewDialog = null
+                    viewModel.loadMyPage()
+                    viewModel.loadItems()
+                    viewModel.fetchFriends()
+                }
+            }
+        }.disposedBySelf()
+    }
+
+    /**
+     * Restyles the label, icon tint and background for the new selection state. Tabs with no
+     * custom view or no CardType are left unchanged.
+     */
+    private fun updateTabStyle(tab: TabLayout.Tab, isSelected: Boolean) {
+        val customView = tab.customView ?: return
+        val tabTitle = customView.findViewById<AppCompatTextView>(R.id.tab_label)
+        val tabIcon = customView.findViewById<AppCompatImageView>(R.id.tab_icon)
+
+        val position = tab.position
+        val cardType = CardType.fromPosition(position) ?: return
+
+        val tintColor = if (isSelected) {
+            cardType.backgroundTint
+        } else {
+            cardType.textTint
+        }
+
+        val background = if (isSelected) {
+            cardType.background
+        } else {
+            cardType.inactiveBackground
+        }
+
+        tabTitle.setTextColor(tintColor)
+        tabIcon.imageTintList = tintColor
+        customView.background = background
+    }
+
+    private fun listingDrawable(position: Int): Drawable? {
+        val type = ListingType.fromPosition(position)
+        // The selected icon is used only for the tab equal to viewModel.selectedTab.
+        return if (viewModel.selectedTab == position) type?.selectedIcon
+        else type?.icon
+    }
+
+    private fun mediaDrawable(position: Int): Drawable? {
+        val type = MediaType.fromPosition(position)
+        return if (viewModel.selectedTab == position) type?.selectedIcon
+        else type?.icon
+    }
+
+}

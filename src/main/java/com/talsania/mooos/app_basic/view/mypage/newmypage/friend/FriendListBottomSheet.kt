@@ -1,0 +1,133 @@
+package com.talsania.mooos.app_basic.view.mypage.newmypage.friend
+
+import app.animation.BindingAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.fragments.CollectionViewModel
+import com.talsania.mooos.app_basic.view.main.MainActivity
+import com.talsania.mooos.core.base.BaseBottomSheetFragment
+import app.databinding.FriendItemBinding
+import com.talsania.mooos.databinding.UiBottomSheetFriendCustomerBinding
+import decoration.SpacingItemDecoration
+import app.profile.OtherProfileBottomSheet
+import res.R
+import util.dpToPx
+import util.dpToPxUsingSystem
+import util.getWindowHeight
+import viewbinding.viewBinding
+
+class FriendListBottomSheet : BaseBottomSheetFragment() {
+
+  companion object {
+    private fun createItemBinding(parent: ViewGroup, viewType: Int): FriendItemBinding {
+      return FriendItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    }
+  }
+
+  override val showBackgroundImage: Boolean
+    get() = false
+  /**
+   * The peek height is the window height minus 45 dp, so the sheet opens at nearly full height.
+   */
+  override fun getPeekHeight(): Int? {
+    val rect = requireActivity().run {
+      getWindowHeight().minus(45.dpToPxUsingSystem)
+    }
+    return rect
+  }
+
+  override lateinit var viewModel: CollectionViewModel
+
+  private val binding: UiBottomSheetFriendCustomerBinding by viewBinding()
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
+
+    viewModel = ViewModelProvider(this).get(CollectionViewModel::class.java).apply {
+      lifecycle.addObserver(this)
+      // A missing argument becomes an empty string. The customer id passed under customerIdKey
+      // becomes the view model keyword.
+      val keyword = arguments?.getString(OtherProfileBottomSheet.customerIdKey, "") ?: ""
+      setKeyword(keyword)
+    }
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View? {
+    val v = inflater.inflate(R.layout.ui_bottom_sheet_friend_customer, container, false)
+    return v
+  }
+
+  override fun onStart() {
+    super.onStart()
+    viewModel.apply {
+      friendSelectedSubject.subscribe { id ->
+        val bundle = Bundle()
+        bundle.putString(OtherProfileBottomSheet.customerIdKey, id.id)
+        OtherProfileBottomSheet().apply {
+          // Unlike the plain friends screen, this listener reloads friends after a follow.
+          setListener(FetchFriendsListener(this@FriendListBottomSheet.viewModel, this))
+          arguments = bundle
+        }.show(childFragmentManager, null)
+      }.disposedBySelf()
+      // A result asks MainActivity to run its skip action, if one is set.
+      resultSubject.subscribe {
+        (activity as? MainActivity)?.skipAction?.invoke()
+      }.disposedBySelf()
+      // Any selection closes this sheet.
+      selectionSubject.subscribe {
+        dismiss()
+      }.disposedBySelf()
+    }
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    // Touches outside the sheet do not cancel it.
+    dialog?.setCanceledOnTouchOutside(false)
+    binding.lifecycleOwner = viewLifecycleOwner
+    binding.viewModel = viewModel
+    setupRecyclerView(binding.rcvFriend)
+  }
+
+  private fun setupRecyclerView(recyclerView: RecyclerView) {
+    recyclerView.adapter = BindingAdapter(
+      viewModel,
+      viewLifecycleOwner,
+      ::createItemBinding,
+      FriendsViewModel.FriendItem.createDiffCallback()
+    )
+
+    // The 6 dp gap is converted to pixels for this context.
+    val itemSpace = 6.dpToPx(requireContext())
+    recyclerView.addItemDecoration(
+      SpacingItemDecoration(3, itemSpace, false)
+    )
+  }
+
+  class FetchFriendsListener(
+    private val vm: CollectionViewModel, private val sheet: OtherProfileBottomSheet) :
+      OtherProfileBottomSheet.ResultListener {
+    override fun onFollowingChanged(follow: Boolean) {
+      if (follow) {
+        vm.loadFriends()
+        // Ask the previous screen to reload its friends
+        val navController = NavHostFragment.findNavController(sheet)
+        // This flags the previous back stack entry to reload its friends. Nothing is written if
+        // there is no previous entry, and an unfollow never sets the flag.
+        navController.previousBackStackEntry?.savedStateHandle?.set("fetchFriends", true)
+      }
+    }
+    override fun onDismiss() {}
+  }
+}

@@ -1,0 +1,327 @@
+package com.talsania.mooos.app_basic.view.setting
+
+import P5.g
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.DiffUtil
+import app.binding.list.BaseItemInfoBinding
+import app.facade.AccountFacade
+import app.facade.CustomerSelfUseCase
+import app.util.acceptDefault
+import com.talsania.mooos.app_basic.AppDisplayConfig
+import com.talsania.mooos.app_basic.R
+import com.talsania.mooos.app_basic.entity.CustomerSelf
+import com.talsania.mooos.core.base.BaseViewModel
+import n3.a_2
+
+class SettingViewModel : BaseViewModel() {
+    /**
+     * Rows for the settings list. viewType picks the layout, and createDiffCallback defines row
+     * identity for DiffUtil.
+     */
+    sealed class SettingItem(override val viewType: ViewType) : BaseItemInfoBinding {
+        enum class ViewType {
+            Header, Cell, Item
+        }
+
+        class Header(val title: String?) : SettingItem(ViewType.Header) {
+            fun isSameHeader(newItem: Header) = title == newItem.title
+
+            fun hasSameContent(newItem: Header) = title == newItem.title
+
+            /**
+             * Equality uses title only, matching hashCode, so two null-titled headers are equal.
+             */
+            override fun equals(other: Any?): Boolean {
+                if (this === other) return true
+                if (other !is Header) return false
+
+                if (title != other.title) return false
+
+                return true
+            }
+
+            override fun hashCode(): Int {
+                return title?.hashCode() ?: 0
+            }
+
+            override fun toString(): String {
+                return "Header(title=$title)"
+            }
+        }
+
+        class Cell(
+            val title: String,
+            val value: String?,
+            private val click: (() -> Unit)?,
+            val isHideArrow: Boolean = false,
+            val isShowPaymentFailed: Boolean = false
+        ) : SettingItem(ViewType.Cell) {
+
+            fun isSameItem(newItem: Cell)
+                = title == newItem.title && value == newItem.value
+
+            /**
+             * Row identity for Cells; isSameItem also compares value, for content.
+             */
+            fun hasSameTitle(newItem: Cell) = title == newItem.title
+
+            fun invokeClick() {
+                click?.invoke()
+            }
+
+            override fun equals(other: Any?): Boolean {
+                if (this === other) return true
+                if (other !is Cell) return false
+
+                if (title != other.title) return false
+                if (value != other.value) return false
+                // Each load builds new click lambdas, so a Cell from one load never equals the
+                // matching Cell from another. The diff callback compares by title and value
+                // instead of equals.
+                if (click != other.click) return false
+                if (isHideArrow != other.isHideArrow) return false
+                if (isShowPaymentFailed != other.isShowPaymentFailed) return false
+
+                return true
+            }
+
+            override fun hashCode(): Int {
+                var result = title.hashCode()
+                result = 31 * result + (value?.hashCode() ?: 0)
+                result = 31 * result + (click?.hashCode() ?: 0)
+                result = 31 * result + isHideArrow.hashCode()
+                result = 31 * result + isShowPaymentFailed.hashCode()
+                return result
+            }
+
+            override fun toString(): String {
+                return "Cell(title=$title, value=$value, click=$click, hideArrow=$isHideArrow, isShowPaymentFailed=$isShowPaymentFailed)"
+            }
+        }
+
+        class Item(
+            val title: String,
+            private val click: () -> Unit,
+            private val danger: Boolean = false
+        ) : SettingItem(ViewType.Item) {
+
+            /**
+             * Always true: any two Items count as the same row with the same content. A change to
+             * title, click or danger alone does not trigger a rebind.
+             */
+            fun isSameItem(newItem: Item) = true
+
+            fun hasSameContent(newItem: Item) = true
+
+            fun performClick() {
+                click()
+            }
+
+            override fun equals(other: Any?): Boolean {
+                if (this === other) return true
+                if (other !is Item) return false
+
+                if (title != other.title) return false
+                if (click != other.click) return false
+                if (danger != other.danger) return false
+
+                return true
+            }
+
+            override fun hashCode(): Int {
+                var result = title.hashCode()
+                result = 31 * result + click.hashCode()
+                result = 31 * result + danger.hashCode()
+                return result
+            }
+
+            override fun toString(): String {
+                return "Item(title=$title, click=$click, danger=$danger)"
+            }
+        }
+
+        companion object {
+            /**
+             * Rows of different SettingItem subtypes never match each other, so a type change at a
+             * position is a remove plus an insert.
+             */
+            fun createDiffCallback() = object : DiffUtil.ItemCallback<SettingItem>() {
+                override fun areItemsTheSame(oldItem: SettingItem, newItem: SettingItem): Boolean
+                    = when {
+                        // Headers match by title, so every null-titled spacer header matches every
+                        // other one.
+                        oldItem is Header && newItem is Header -> oldItem.hasSameContent(newItem)
+                        // Cells are matched by title alone, so titles must stay unique among Cells
+                        // for rows to keep their identity across loads.
+                        oldItem is Cell && newItem is Cell -> oldItem.hasSameTitle(newItem)
+                        oldItem is Item && newItem is Item -> oldItem.hasSameContent(newItem)
+                        else -> false
+                    }
+
+                override fun areContentsTheSame(oldItem: SettingItem, newItem: SettingItem): Boolean
+                    = when {
+                        oldItem is Header && newItem is Header -> oldItem.isSameHeader(newItem)
+                        // Only title and value are compared. A change to isHideArrow or
+                        // isShowPaymentFailed alone leaves the row unbound.
+                        oldItem is Cell && newItem is Cell -> oldItem.isSameItem(newItem)
+                        oldItem is Item && newItem is Item -> oldItem.isSameItem(newItem)
+                        else -> false
+                    }
+            }
+        }
+    }
+
+    val onClickSubscription: a_2<Unit> = a_2.K()
+    val onClickEmail: a_2<Unit> = a_2.K()
+    val onClickPassword: a_2<Unit> = a_2.K()
+    val onClickTerms: a_2<Unit> = a_2.K()
+    val onClickLicense: a_2<Unit> = a_2.K()
+    val onClickContact: a_2<Unit> = a_2.K()
+    val onClickDelete: a_2<Unit> = a_2.K()
+    val onClickPrivacy: a_2<Unit> = a_2.K()
+    val onClickVersion: a_2<Unit> = a_2.K()
+    val onClickCancel: a_2<Unit> = a_2.K()
+    val onClickLogout: a_2<Unit> = a_2.K()
+    val onClickNotice: a_2<Unit> = a_2.K()
+    val onClickAccount: a_2<Unit> = a_2.K()
+    val onClickReview: a_2<Unit> = a_2.K()
+    /**
+     * Starts false until fetchUserData returns.
+     */
+    val paymentFailedAlert: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+
+    val isRefreshing: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    private fun fetchUserData() {
+        disposedBySelf(
+            CustomerSelfUseCase.instance
+                .fetchMyPage()
+                .setLoading()
+                .handleError()
+                .g {
+                    val customerType = CustomerSelf.CustomerType.getCustomerTypeByString(it.customer.customerType)
+                    // The alert is true only when renewal failed and the customer type resolves to
+                    // NORMAL_FREE. Any other type clears it.
+                    paymentFailedAlert.value = it.failRenewAlert && customerType == CustomerSelf.CustomerType.NORMAL_FREE
+                }
+        )
+    }
+
+    /**
+     * Starts empty so observers get a non-null list before the first load finishes.
+     */
+    private val itemsData = MutableLiveData<List<SettingItem>>(emptyList())
+
+    val items: LiveData<List<SettingItem>>
+        get() = itemsData
+
+    private fun loadSettings() {
+        disposedBySelf(
+            AccountFacade.instance
+                .getCustomerSetting()
+                .setLoading()
+                .handleError()
+                .g {
+                    // Cleared only in this success callback, after the settings response arrives.
+                    isRefreshing.value = false
+                    val customerType = CustomerSelf.CustomerType.getCustomerTypeByString(it.customer.customerType)
+
+                    // The value only tells registered from unregistered. The address itself is
+                    // never shown.
+                    val account = SettingItem.Cell(
+                        title = getString(R.string.setting_address), value = if (it.address == null) getString(R.string.setting_address_unregistered) else getString(
+                            R.string.setting_address_registered
+                        ),
+                        click = { onClickAccount.acceptDefault() })
+                    val review = SettingItem.Cell(title = getString(R.string.setting_review), value = null, click = { onClickReview.acceptDefault() })
+                    // isShowPaymentFailed reads paymentFailedAlert when this response arrives.
+                    // fetchUserData runs alongside, so a later alert result only reaches this cell
+                    // on the next load. The review row is dropped by equals, which here is the
+                    // same instance, unless review display is enabled.
+                    itemsData.value = listOf(
+                        SettingItem.Header(title = getString(R.string.setting_header_plan)),
+                        SettingItem.Cell(
+                            title = getString(R.string.setting_plan), value = when (customerType) {
+                                CustomerSelf.CustomerType.NORMAL_FREE -> getString(R.string.setting_plan_normal_free)
+                                CustomerSelf.CustomerType.TEST_FREE -> getString(R.string.setting_plan_test_free)
+                                CustomerSelf.CustomerType.TEST_PAID -> getString(R.string.setting_plan_test_paid)
+                                else -> it.subscriptionPlan?.displayName
+                            }, click = {
+                                if (customerType == CustomerSelf.CustomerType.NORMAL_PAID) onClickSubscription.acceptDefault()
+                            }, isHideArrow = customerType == CustomerSelf.CustomerType.NORMAL_FREE || customerType == CustomerSelf.CustomerType.TEST_FREE || customerType == CustomerSelf.CustomerType.TEST_PAID,
+                            isShowPaymentFailed = paymentFailedAlert.value ?: false
+                        ),
+                        SettingItem.Header(title = getString(R.string.setting_header_account)),
+                        SettingItem.Cell(title = getString(R.string.setting_email), value = it.customer.email, click = { onClickEmail.acceptDefault() }),
+                        SettingItem.Cell(
+                            title = getString(R.string.setting_password),
+                            value = "***********",
+                            click = { onClickPassword.acceptDefault() }),
+                        account,
+                        SettingItem.Cell(title = getString(R.string.setting_terms), value = null, click = { onClickTerms.acceptDefault() }),
+                        review,
+                        SettingItem.Header(title = getString(R.string.setting_header_license)),
+                        SettingItem.Cell(title = getString(R.string.setting_license), value = null, click = { onClickLicense.acceptDefault() }),
+                        SettingItem.Header(title = getString(R.string.setting_header_support)),
+                        SettingItem.Cell(title = getString(R.string.setting_contact), value = null, click = { onClickContact.acceptDefault() }),
+                        SettingItem.Cell(title = getString(R.string.setting_delete), value = null, click = { onClickDelete.acceptDefault() }),
+                        SettingItem.Cell(title = getString(R.string.setting_privacy), value = null, click = { onClickPrivacy.acceptDefault() }),
+                        SettingItem.Cell(title = getString(R.string.setting_version), value = null, click = { onClickVersion.acceptDefault() }),
+                        SettingItem.Cell(
+                            title = getString(R.string.setting_app_version),
+                            value = "1.3.0",
+                            click = null,
+                            isHideArrow = true
+                        ),
+                        SettingItem.Header(title = null),
+                        SettingItem.Item(title = getString(R.string.setting_cancel), click = { onClickCancel.acceptDefault() }),
+                        SettingItem.Header(title = null),
+                        SettingItem.Item(title = getString(R.string.setting_notice), click = { onClickNotice.acceptDefault() }, danger = true)
+                    ).filter { item -> item != review || AppDisplayConfig.instance.isReviewEnabled }
+
+                    // The account row is removed after the list is published, so observers may get
+                    // two updates per load. remove relies on equals, which matches the same
+                    // account instance placed in the list above.
+                    if (AppDisplayConfig.instance.isAccountHidden) {
+                        itemsData.value?.toMutableList()?.let { currentList ->
+                            currentList.remove(account)
+                            // A new list instance is assigned so LiveData notifies observers;
+                            // changing the current list in place would not.
+                            itemsData.value = currentList
+
+                        }
+                    }
+                }
+        )
+    }
+
+    fun logout() {
+        AccountFacade.instance.logout()
+            .setLoading()
+            .handleError()
+            .g { onClickLogout.acceptDefault() }
+    }
+
+    /**
+     * Both requests run on every start, so returning to the screen always reloads the plan, alert
+     * and rows.
+     */
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+
+        // Refresh user data and settings when view becomes visible
+        fetchUserData()
+        loadSettings()
+    }
+
+    /**
+     * Same pair as onStart; isRefreshing is reset by loadSettings, not here.
+     */
+    fun onRefresh() {
+        // Refresh user data and settings
+        fetchUserData()
+        loadSettings()
+    }
+}

@@ -1,0 +1,306 @@
+package com.talsania.mooos.app_basic.view.shop
+
+import app.binding.list.BaseItemInfoBinding
+import app.facade.ShopFacade
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.DiffUtil
+
+import com.talsania.mooos.app_basic.entity.ShopProduct
+import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
+import com.talsania.mooos.core.base.BaseViewModel
+
+import relay.ItemSelectCallback
+import rx.subscribeBy
+
+class ShopViewModel : BaseViewModel() {
+
+  private val _shopEvents = ItemSelectCallback.create<Int>()
+
+  val shopEvents: ItemSelectCallback<Int>
+    get() = _shopEvents
+
+  private val _itemClicks = ItemSelectCallback.create<Any>()
+
+  val itemClicks: ItemSelectCallback<Any>
+    get() = _itemClicks
+
+  private val tempMessages: SingleLiveData<Int> = SingleLiveData()
+
+  private val _noProducts = MutableLiveData<Boolean>(false)
+
+  private val _movieItems = MutableLiveData<List<ShopItem>>(emptyList())
+
+  private val _hasMoreMovies = MutableLiveData<Boolean>(false)
+
+  private val _giftItems = MutableLiveData<List<ShopItem>>(emptyList())
+
+  private val _hasMoreGifts = MutableLiveData<Boolean>(false)
+
+  private val _soundItems = MutableLiveData<List<ShopItem>>(emptyList())
+
+  private val _hasMoreSounds = MutableLiveData<Boolean>(false)
+
+  private val _imageItems = MutableLiveData<List<ShopItem>>(emptyList())
+
+  private val _hasMoreImages = MutableLiveData<Boolean>(false)
+
+  private val _hasStatusImages = MutableLiveData<Boolean>(false)
+
+  private val _hasStatusMovies = MutableLiveData<Boolean>(false)
+
+  private val productsEmpty = MutableLiveData<Boolean>(false)
+
+  val giftItems: LiveData<List<ShopItem>>
+    get() = _giftItems
+
+  val hasStatusImages: LiveData<Boolean>
+    get() = _hasStatusImages
+
+  val hasMoreGifts: LiveData<Boolean>
+    get() = _hasMoreGifts
+
+  val hasMoreImages: LiveData<Boolean>
+    get() = _hasMoreImages
+
+  val hasMoreMovies: LiveData<Boolean>
+    get() = _hasMoreMovies
+
+  val hasMoreSounds: LiveData<Boolean>
+    get() = _hasMoreSounds
+
+  val hasStatusMovies: LiveData<Boolean>
+    get() = _hasStatusMovies
+
+  val imageItems: LiveData<List<ShopItem>>
+    get() = _imageItems
+
+  val movieItems: LiveData<List<ShopItem>>
+    get() = _movieItems
+
+  val soundItems: LiveData<List<ShopItem>>
+    get() = _soundItems
+
+  val noProducts: LiveData<Boolean>
+    get() = _noProducts
+
+  private val _products = MutableLiveData<List<ShopProduct>>(emptyList())
+
+  val products: LiveData<List<ShopProduct>>
+    get() = _products
+
+  //region Override
+  override fun onStart(owner: LifecycleOwner) {
+    super.onStart(owner)
+    // This runs on every onStart, so the shop is fetched again each time the owner starts.
+    disposedBySelf(
+      ShopFacade.getPublishedShopCollections()
+        .setLoading()
+        .handleError()
+        .subscribeBy { (collections, productData) ->
+          _products.l(collections)
+          // This tracks the collections list and is separate from noProducts, which depends only
+          // on the four item sections.
+          productsEmpty.l(collections.isEmpty())
+
+          _noProducts.l(
+            productData.let {
+              // A missing (null) section counts as empty, so noProducts is true only when all four
+              // sections have no items.
+              it.movies?.items.isNullOrEmpty()
+                && it.images?.items.isNullOrEmpty()
+                && it.sounds?.items.isNullOrEmpty()
+                && it.gifts?.items.isNullOrEmpty()
+            }
+          )
+
+          // truncate movie
+          _movieItems.l(
+            ArrayList<ShopItem>().apply {
+              // The click lambda ignores its argument and always emits the captured movieItem, so
+              // invokeClick forwards this row's product whatever is passed in.
+              productData.movies?.items?.forEach { movieItem ->
+                add(
+                  ShopItem.Movie(movieItem) { _itemClicks.accept(movieItem) }
+                )
+                // A null status and an NA status both leave the flag untouched. Any other status
+                // on any movie, even one cut by the truncation, sets it.
+                if (movieItem.status != null && movieItem.status != ShopProduct.Status.NA.value)
+                  _hasStatusMovies.n(true)
+              }
+            }.let {
+              // At most six rows are shown per section: 9 movies give the first 6. subList returns
+              // a view of the ArrayList, not a copy.
+              if (it.size > 6) it.subList(0, 6)
+              else it
+            }
+          )
+          // The "more" flag comes from the response, not from the truncation above. It is null
+          // when the section is missing.
+          _hasMoreMovies.l(productData.movies?.hasMoreItems)
+
+          // truncate gift
+          _giftItems.l(
+            ArrayList<ShopItem>().apply {
+              productData.gifts?.items?.forEach { giftItem ->
+                add(
+                  ShopItem.Gift(giftItem) { _itemClicks.accept(giftItem) }
+                )
+              }
+            }.let {
+              if (it.size > 6) it.subList(0, 6)
+              else it
+            }
+          )
+          _hasMoreGifts.l(productData.gifts?.hasMoreItems)
+
+          // truncate sound
+          _soundItems.l(
+            ArrayList<ShopItem>().apply {
+              productData.sounds?.items?.forEach { soundItem ->
+                add(
+                  ShopItem.Sound(soundItem) { _itemClicks.accept(soundItem) }
+                )
+              }
+            }.let {
+              if (it.size > 6) it.subList(0, 6)
+              else it
+            }
+          )
+          _hasMoreSounds.l(productData.sounds?.hasMoreItems)
+
+          // truncate image
+          _imageItems.l(
+            ArrayList<ShopItem>().apply {
+              productData.images?.items?.forEach { imageItem ->
+                add(
+                  ShopItem.Image(imageItem) { _itemClicks.accept(imageItem) }
+                )
+                // The same status rule as for movies is applied to images. Gifts and sounds have
+                // no status flag.
+                if (imageItem.status != null && imageItem.status != ShopProduct.Status.NA.value)
+                  _hasStatusImages.n(true)
+              }
+            }.let {
+              if (it.size > 6) it.subList(0, 6)
+              else it
+            }
+          )
+          _hasMoreImages.l(productData.images?.hasMoreItems)
+        }
+    )
+  }
+  //endregion Override
+
+  //region Business
+  sealed class ShopItem(viewType: ShopItemType) : BaseItemInfoBinding {
+
+    override val viewType: ShopItemType = viewType
+
+    /**
+     * Data class equality includes the click lambda, and a fresh lambda is built on every fetch.
+     * Two Movie rows from different fetches are therefore never equal as data classes, so the diff
+     * compares item fields instead.
+     */
+    data class Movie(val item: ShopProduct.Movie, private val click: (item: ShopProduct.Movie) -> Unit) : ShopItem(
+      ShopItemType.MOVIE) {
+      fun isSameItem(newItem: Movie): Boolean {
+        // Identity is the id together with publicStartAt and status. A change to any of these
+        // makes the row count as a different one.
+        return item.id == newItem.item.id
+          && item.publicStartAt == newItem.item.publicStartAt
+          && item.status == newItem.item.status
+      }
+
+      fun hasSameContent(newItem: Movie): Boolean {
+        // This relies on ShopProduct.Movie's own equals.
+        return item == newItem.item
+      }
+
+      fun invokeClick(item: ShopProduct.Movie) = click.invoke(item)
+    }
+
+    data class Gift(val item: ShopProduct.Gift, private val click: (item: ShopProduct.Gift) -> Unit) : ShopItem(
+      ShopItemType.GIFT) {
+      /**
+       * Unlike Movie and Sound, publicStartAt is not compared here.
+       */
+      fun isSameItem(newItem: Gift): Boolean {
+        return item.id == newItem.item.id
+          && item.status == newItem.item.status
+      }
+
+      fun hasSameContent(newItem: Gift): Boolean {
+        return item == newItem.item
+      }
+
+      fun invokeClick(item: ShopProduct.Gift) = click.invoke(item)
+    }
+
+    data class Sound(val item: ShopProduct.Sound, private val click: (item: ShopProduct.Sound) -> Unit) : ShopItem(
+      ShopItemType.SOUND) {
+      fun isSameItem(newItem: Sound): Boolean {
+        return item.id == newItem.item.id
+          && item.publicStartAt == newItem.item.publicStartAt
+          && item.status == newItem.item.status
+      }
+
+      fun hasSameContent(newItem: Sound): Boolean {
+        return item == newItem.item
+      }
+
+      fun invokeClick(item: ShopProduct.Sound) = click.invoke(item)
+    }
+
+    data class Image(val item: ShopProduct.Image, private val click: (item: ShopProduct.Image) -> Unit) : ShopItem(
+      ShopItemType.IMAGE) {
+      fun isSameItem(newItem: Image): Boolean {
+        return item.id == newItem.item.id
+          && item.status == newItem.item.status
+      }
+
+      fun hasSameContent(newItem: Image): Boolean {
+        return item == newItem.item
+      }
+
+      fun invokeClick(item: ShopProduct.Image) = click.invoke(item)
+    }
+
+    /**
+     * There is one view type per shop section, and it is passed to the BaseItemInfoBinding
+     * viewType.
+     */
+    enum class ShopItemType {
+      MOVIE, GIFT, SOUND, IMAGE
+    }
+
+    companion object ShopItemFactory {
+      fun createDiffCallback(): DiffUtil.ItemCallback<ShopItem> = ShopItemDiffCallback()
+
+      class ShopItemDiffCallback : DiffUtil.ItemCallback<ShopItem>() {
+        override fun areItemsTheSame(oldItem: ShopItem, newItem: ShopItem): Boolean {
+          return when {
+            oldItem is Movie && newItem is Movie -> oldItem.hasSameContent(newItem)
+            oldItem is Gift && newItem is Gift -> oldItem.hasSameContent(newItem)
+            oldItem is Sound && newItem is Sound -> oldItem.hasSameContent(newItem)
+            oldItem is Image && newItem is Image -> oldItem.hasSameContent(newItem)
+            else -> false
+          }
+        }
+
+        override fun areContentsTheSame(oldItem: ShopItem, newItem: ShopItem): Boolean {
+          return when {
+            oldItem is Movie && newItem is Movie -> oldItem.isSameItem(newItem)
+            oldItem is Gift && newItem is Gift -> oldItem.isSameItem(newItem)
+            oldItem is Sound && newItem is Sound -> oldItem.isSameItem(newItem)
+            oldItem is Image && newItem is Image -> oldItem.isSameItem(newItem)
+            else -> false
+          }
+        }
+      }
+    }
+  }
+  //endregion Business
+}

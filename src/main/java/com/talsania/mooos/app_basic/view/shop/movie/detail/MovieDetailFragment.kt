@@ -1,0 +1,318 @@
+package com.talsania.mooos.app_basic.view.shop.movie.detail
+
+import app.subscription.view.MovieDetailViewModel
+import app.subscription.view.MovieDetailDialogFragment
+import app.subscription.view.BbsMessageFragment
+import app.subscription.view.SubscriptionFragment
+import app.subscription.view.MovieDetailFragmentArgs
+import app.subscription.view.ShopDetailHandler
+import app.subscription.view.SubscriptionHandler
+import delegate.dataBinding
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.talsania.mooos.R
+import com.talsania.mooos.app_basic.entity.ShopProduct
+import com.talsania.mooos.app_basic.view.main.MainActivity
+import com.talsania.mooos.app_basic.view.playvideo.PlayVideoActivity
+import com.talsania.mooos.core.base.BaseToolbarFragment
+import com.talsania.mooos.app_basic.AppDisplayConfig
+import com.talsania.mooos.databinding.FragmentMovieDetailBinding
+
+class MovieDetailFragment : BaseToolbarFragment() {
+
+    companion object {
+        /**
+         * The string values are passed to PlayVideoActivity as the playback place.
+         */
+        enum class Place(val place: String) {
+            SHOP("shop"), COLLECTION("collection")
+        }
+    }
+
+    override lateinit var viewModel: MovieDetailViewModel
+
+    val navArgs: MovieDetailFragmentArgs by navArgs()
+
+    /**
+     * One dialog instance serves both rent and buy. isRent and the movie are set again on every
+     * show.
+     */
+    private val rentDialog: Lazy<MovieDetailDialogFragment> = lazy {
+        MovieDetailDialogFragment()
+    }
+
+    private val noticeDialog: Lazy<BbsMessageFragment> = lazy {
+        BbsMessageFragment()
+    }
+
+    private val subscriptionPlanDialogLazy: Lazy<SubscriptionFragment> = lazy {
+        SubscriptionFragment()
+    }
+
+    private fun getSubscriptionPlanDialog(): SubscriptionFragment = subscriptionPlanDialogLazy.value
+
+    private fun showSubscriptionPlanDialog() {
+        with(getSubscriptionPlanDialog()) {
+            // The activity's fragment manager may be null once detached. The class name is used as
+            // the tag, and tapping outside does not close the dialog.
+            showDialog(this@MovieDetailFragment.activity?.supportFragmentManager, SubscriptionFragment::class.java.name) {
+                dialog?.setCanceledOnTouchOutside(false)
+            }
+
+            setListener(object : SubscriptionHandler {
+                override fun onCloseClicked() {
+                    getSubscriptionPlanDialog().dismiss()
+                }
+            })
+            setSubscriptionProducts(this@MovieDetailFragment.viewModel.getSubscriptionProducts())
+            setSubscriptionProductSmallest(this@MovieDetailFragment.viewModel.getSubscriptionProductSmallest())
+        }
+    }
+
+    private val headerImageRes = R.mipmap.img_header_movie_detail
+
+    override fun getCustomBackgroundImage(): Int = R.mipmap.img_background
+
+    override fun getHeaderImageResource(): Int? = headerImageRes
+
+    private val binding: FragmentMovieDetailBinding by dataBinding()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The ViewModel is scoped to this fragment and then observes its lifecycle.
+        viewModel = ViewModelProvider(this).get(MovieDetailViewModel::class.java)
+        lifecycle.addObserver(viewModel)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_movie_detail, container, false)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        showToolBar()
+        val directions = MovieDetailDirections.actionToInfo()
+        setupInfoButton(directions)
+        // The bottom menu is hidden only when hosted by MainActivity.
+        if (activity is MainActivity) {
+            (activity as MainActivity).setBottomMenuVisible(false)
+        }
+
+        with(viewModel) {
+            rentClickEvent()
+                .subscribe {
+                    getMovie().value?.let {
+                        showRentDialog(
+                            true,
+                            it
+                        )
+                    }
+                }
+                .disposedBySelf()
+            buyClickEvent()
+                .subscribe {
+                    getMovie().value?.let {
+                        showRentDialog(
+                            false,
+                            it
+                        )
+                    }
+                }
+                .disposedBySelf()
+            // Subscribed only once and not disposed together with the other subscriptions
+            if (!chargeCoinEvent().hasObservers()) {
+                chargeCoinEvent().subscribe {
+                    // Balances and the coin list are passed as currently held, and are null if not
+                    // yet loaded.
+                    findNavController().navigate(
+                        resId = R.id.action_to_coin_charge,
+                        args = bundleOf(
+                            "BUNDLE_COIN_BALANCES" to getCoinBalances().value,
+                            "BUNDLE_LIST_COIN_PRODUCT" to getListCoin().value
+                        )
+                    )
+                }
+            }
+            purchaseNoticeEvent()
+                .subscribe {
+                    showNoticeDialog(
+                        it
+                    )
+                }
+                .disposedBySelf()
+            subscriptionPlanEvent().subscribe {
+                showSubscriptionPlanDialog()
+            }.disposedBySelf()
+            playClickEvent()
+                .subscribe {
+                    // Play is ignored until a movie with an id is loaded.
+                    getMovie().value?.id?.let {
+                        viewModel.fetchPlaybackUrl(it)
+                    }
+                }
+                .disposedBySelf()
+            playbackUrlEvent()
+                .subscribe {
+                    // movieId can be null if no movie is held when the URL arrives. The place is
+                    // always SHOP from this screen.
+                    PlayVideoActivity.start(
+                        requireContext(),
+                        dash = it.dash,
+                        movieId = getMovie().value?.id,
+                        place = Place.SHOP.place
+                    )
+                }
+                .disposedBySelf()
+            // Reload reruns the ViewModel's start logic with the view's lifecycle.
+            reloadEvent()
+                .subscribe { viewModel.onStart(viewLifecycleOwner) }
+                .disposedBySelf()
+            movieUpdatedEvent()
+                .subscribe {
+                    // Hand the updated movie back to the previous screen
+                    findNavController().previousBackStackEntry?.savedStateHandle
+                        ?.set("com.talsania.mooos.app_basic.view.shop.movie.detail.KEY_MOVIE_ITEM_UPDATE", it)
+                }
+                .disposedBySelf()
+            samplePlaybackUrlEvent()
+                .subscribe {
+                    PlayVideoActivity.start(requireContext(), it.dash)
+                }
+                .disposedBySelf()
+            playSampleClickEvent()
+                .subscribe {
+                    // A sample is fetched only when samplePlayable is exactly true. Null or false,
+                    // or a movie without an id, ignores the click.
+                    getMovie().value?.let { movie ->
+                        (movie.samplePlayable)?.takeIf { it == true }
+                            ?.run {
+                                movie.id?.let { movieId ->
+                                    this@MovieDetailFragment.viewModel
+                                        .fetchSamplePlaybackUrl(movieId)
+                                }
+                            }
+                    }
+                }
+                .disposedBySelf()
+        }
+
+        // Two observers watch the same "KEY_COIN_BALANCES" entry: a true value refreshes balances
+        // here and coin products in fetchCoinsAfterCharge. False does nothing.
+        findNavController().currentBackStackEntry?.savedStateHandle
+            ?.getLiveData<Boolean>("KEY_COIN_BALANCES")
+            ?.observe(viewLifecycleOwner) {
+                if (it) {
+                    viewModel.fetchCoinBalances()
+                }
+            }
+        fetchCoinsAfterCharge()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = this@MovieDetailFragment.viewModel
+        }
+
+        // Details are fetched only when the argument and its id are both non-null. Otherwise
+        // nothing loads.
+        val movieItem = navArgs.movieItem
+        movieItem?.id?.let {
+            viewModel.fetchMovieDetail(it)
+        }
+
+        // Sets a flag on the previous entry so that screen can tell it was returned to from here.
+        findNavController().previousBackStackEntry?.savedStateHandle
+            ?.set("KEY_BACK_TO_MOVIE", true)
+    }
+
+    private fun fetchCoinsAfterCharge() {
+        findNavController().currentBackStackEntry?.savedStateHandle
+            ?.getLiveData<Boolean>("KEY_COIN_BALANCES")
+            ?.observe(viewLifecycleOwner) {
+                if (it) {
+                    viewModel.fetchCoinProducts()
+                }
+            }
+    }
+
+    private fun showRentDialog(isRent: Boolean, movie: ShopProduct.Movie) {
+        with(rentDialog.value) {
+            showDialog(this@MovieDetailFragment.activity?.supportFragmentManager, MovieDetailDialogFragment::class.java.name) {
+                dialog?.setCanceledOnTouchOutside(false)
+            }
+
+            setIsRent(isRent)
+            setMovie(movie)
+            setThumbnailUrl(movie.thumbnailUrl)
+            setRentalTime(movie.rentalTime)
+            setRentPrice(movie.rentPrice)
+            setListener(object : ShopDetailHandler {
+                override fun onCloseClicked() {
+                    rentDialog.value.dismiss()
+                }
+
+                override fun onSubmitClicked() {
+                    // The rent dialog is dismissed before the purchase is requested, so it is gone
+                    // whatever the purchase result.
+                    onCloseClicked()
+                    this@MovieDetailFragment.viewModel.purchaseMovie(
+                        isRent = isRent,
+                        item = movie
+                    )
+                }
+            })
+        }
+    }
+
+    private fun showNoticeDialog(isRent: Boolean) {
+        with(noticeDialog.value) {
+            showDialog(this@MovieDetailFragment.activity?.supportFragmentManager, BbsMessageFragment::class.java.name) {
+                // Close the notice automatically after three seconds
+                Handler(Looper.getMainLooper()).postDelayed(
+                    {
+                        // this@with is the notice dialog, so the delayed call closes the notice
+                        // and not the fragment.
+                        this@with.dismiss()
+                    },
+                    3000L
+                )
+            }
+
+            setMessage(
+                if (isRent)
+                    this@MovieDetailFragment.getString(R.string.notice_rent_message)
+                else
+                    this@MovieDetailFragment.getString(R.string.notice_buy_message)
+            )
+        }
+    }
+
+    override fun setupInfoButton(directions: NavDirections) {
+        AppCompatResources.getDrawable(requireContext(), R.drawable.ic_info)?.also {
+            // The tint is null when the fragment has no context.
+            setRightToolbarButton(it, context?.let { context ->
+                AppDisplayConfig.getToolbarButtonTint(
+                    context
+                )
+            }) {
+                findNavController().navigate(directions)
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.talsania.mooos.app_basic.view.shop.sound
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.list.ItemListAdapter
+import com.talsania.mooos.app_basic.entity.ShopProduct
+import com.talsania.mooos.app_basic.entity.ShopSoundGroupByDate
+import com.talsania.mooos.core.base.BaseViewModel
+import app.binding.SoundListBinding
+import app.adapter.SoundViewModel
+import common.setOnClickAction
+import product.ShopAdapter
+import util.setHeightCollapsed
+import util.toggleRecyclerView
+
+class SoundGroupAdapter(
+    private val viewModel: BaseViewModel,
+    private val lifecycleOwner: LifecycleOwner,
+    diffCallback: DiffUtil.ItemCallback<Any>,
+    private val layoutInflater: LayoutInflater,
+    private val baseListener: SoundViewModel,
+    private val viewPool : RecyclerView.RecycledViewPool = RecyclerView.RecycledViewPool(),
+    ) : ItemListAdapter<SoundListBinding>(viewModel, lifecycleOwner, CreateViewHolder, diffCallback) {
+    private val items: MutableList<Any> = mutableListOf()
+
+    object CreateViewHolder : Function2<ViewGroup, Int, SoundListBinding> {
+        override fun invoke(parent: ViewGroup, viewType: Int): SoundListBinding {
+            val inflater = LayoutInflater.from(parent.context)
+            return SoundListBinding.inflate(inflater, parent, false)
+        }
+    }
+
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
+        val binding = holder.binding as SoundListBinding
+        // The nested lists of all groups share one view pool, so item views made for one group can
+        // be reused by another.
+        binding.recyclerViewMovies.setRecycledViewPool(viewPool)
+        // The item at every position must be a SoundDateGroupItem with a non-null item. Any other
+        // item type throws here, and a null group throws at the `!!` below.
+        val item = getItem(position) as SoundListItem.SoundDateGroupItem?
+        val groupItem : ShopSoundGroupByDate? = item?.item
+        val itemList : MutableList<ShopProduct.Sound> = mutableListOf()
+        groupItem?.items?.let {listShopSound ->
+            itemList.addAll(listShopSound)
+        }
+        val productAdapter =
+            ShopAdapter(layoutInflater, baseListener)
+        // The adapter gets a copy of the list, so it never shares the group's own list.
+        productAdapter.setData(itemList.toMutableList())
+        // 1 is the id of the layout variable that takes the adapter
+        binding.setVariable(1, productAdapter)
+
+        // The height comes from the stored collapsed flag, so a reused row shows this group's
+        // state and not the previous group's.
+        setHeightCollapsed(binding.recyclerViewMovies,groupItem!!.collapsed)
+        binding.layoutDateMovies.setOnClickAction {
+            groupItem!!.collapsed = !groupItem!!.collapsed
+            // The header image is flipped vertically: 1 when collapsed, -1 when expanded.
+            binding.headerImage.scaleY = if(groupItem!!.collapsed) 1f else -1f
+            binding.recyclerViewMovies.toggleRecyclerView(groupItem!!.collapsed){
+                notifyItemChanged(position)
+            }
+        }
+        // The adapter variable is applied right away, so it is in place before the row is
+        // measured.
+        binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,22 @@
+package com.talsania.mooos.core.control
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+import app.resources.StringIds
+import com.talsania.mooos.app_basic.AppConfig
+
+/**
+ * Fixes the font to black500 and the text color to StringIds.black on ThemedTextView.
+ */
+class TextView500Black (
+    context: Context,
+    attrs: AttributeSet?
+) : ThemedTextView(context, attrs) {
+
+    override val font: Typeface
+        get() = AppConfig.Fonts.black500()
+
+    override val textColor: Int
+        get() = StringIds.black
+}

@@ -1,0 +1,22 @@
+package com.talsania.mooos.core.control
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+import app.resources.StringIds
+import com.talsania.mooos.app_basic.AppConfig
+
+/**
+ * ThemedTextView with the libreBaskerville400 font and the StringIds.white text color.
+ */
+class TextViewLibreBaskerville400 (
+    context: Context,
+    attrs: AttributeSet?
+) : ThemedTextView(context, attrs) {
+
+    override val font: Typeface
+        get() = AppConfig.Fonts.libreBaskerville400()
+
+    override val textColor: Int
+        get() = StringIds.white
+}

@@ -1,0 +1,23 @@
+package com.talsania.mooos.core.control
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+import app.resources.StringIds
+import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.core.base.CustomTextView
+
+/**
+ * Same menu400 font as the other menu subtitles, with the StringIds.white70 text color.
+ */
+class TextViewMenuSubtitleWhite70 (
+    context: Context,
+    attrs: AttributeSet?
+) : CustomTextView(context, attrs) {
+
+    override val font: Typeface
+        get() = AppConfig.Fonts.menu400()
+
+    override val textColor: Int
+        get() = StringIds.white70
+}

@@ -1,0 +1,21 @@
+package com.talsania.mooos.core.control
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+import app.ids.ColorRes
+import com.talsania.mooos.app_basic.AppDisplayConfig
+import com.talsania.mooos.core.base.StyledTextView
+
+/**
+ * Text colored with ownedAmount in the secondary 700 typeface; the secondary color is left to
+ * StyledTextView.
+ */
+class TextViewSecondary700OwnedAmount(context: Context, attrs: AttributeSet?)
+    : StyledTextView(context, attrs) {
+    override val textColor: Int
+        get() = ColorRes.ownedAmount
+
+    override val font: Typeface
+        get() = AppDisplayConfig.fontSecondary700
+}

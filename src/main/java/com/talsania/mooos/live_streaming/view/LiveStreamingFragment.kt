@@ -1,0 +1,589 @@
+package com.talsania.mooos.live_streaming.view
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.EditText
+import android.widget.FrameLayout
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import coin.CoinBalanceDialog
+import coin.CommentInputListener
+import coin.CustomerProfileListener
+import coin.GiftBuyListener
+import coin.GiftItemListener
+import coin.LiveMenuListener
+import coin.SpecialChatListener
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.talsania.mooos.R
+import com.talsania.mooos.app_basic.AppDisplayConfig
+import com.talsania.mooos.app_basic.entity.CoinBalance
+import com.talsania.mooos.app_basic.entity.Customer
+import com.talsania.mooos.app_basic.entity.CustomerSelf
+import com.talsania.mooos.app_basic.entity.GiftItem
+import com.talsania.mooos.core.base.BaseFragment
+import com.talsania.mooos.core.base.BaseViewModel
+import com.talsania.mooos.core.domain.entity.NGWord
+import com.talsania.mooos.databinding.FragmentLiveStreamingBinding
+import com.talsania.mooos.live_streaming.entity.FIRLiveStream
+import com.talsania.mooos.live_streaming.entity.FIRLiveStreamStatus
+import com.talsania.mooos.live_streaming.entity.SpecialChat
+import delegate.fragmentBinding
+import app.dialog.ChoiceDialog
+import app.dialog.ConfirmDialog2
+import gift.GiftBuyDialogListener
+import header.LiveHeaderListener
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import java.util.Date
+import keyboard.KeyboardPopup
+import app.live.LiveStreamViewModel
+import app.live.LiveStreamingNoticeDialog
+import app.liveprofile.ProfileBottomSheet
+import util.fitImageToRoot
+
+class LiveStreamingFragment :
+    BaseFragment(),
+    GiftBuyDialogListener,
+    SpecialChatListener,
+    LiveHeaderListener,
+    CommentInputListener,
+    LiveMenuListener,
+    GiftItemListener,
+    GiftBuyListener,
+    CustomerProfileListener {
+
+    private val binding by fragmentBinding<FragmentLiveStreamingBinding>()
+
+    override lateinit var viewModel: LiveStreamViewModel
+    private var keyboardPopup: KeyboardPopup? = null
+    private var stream: FIRLiveStream? = null
+    private var customerSelf: CustomerSelf? = null
+    private var coinBalance: CoinBalance? = null
+    private var blockedCustomers: List<Customer> = emptyList()
+    private var specialChats: List<SpecialChat> = emptyList()
+    private var giftItems: List<GiftItem> = emptyList()
+    private var ngWords: List<NGWord> = emptyList()
+
+    // The edit text of whichever input view is currently shown
+    private val commentEditText: EditText?
+        get() {
+            val commentEditText = binding.liveCommentInputView.findViewById<EditText>(R.id.commentEditText)
+            if (commentEditText != null && commentEditText.isShown) {
+                return commentEditText
+            }
+            val specialChatEditText = binding.liveSpecialChatInputView.findViewById<EditText>(R.id.specialChatEditText)
+            if (specialChatEditText != null && specialChatEditText.isShown) {
+                return specialChatEditText
+            }
+            return null
+        }
+
+    override val headerImageResource: Int?
+        get() = null
+
+    override val showBackgroundImage: Boolean
+        get() = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Registered as a lifecycle observer so the view model receives this fragment's lifecycle
+        // events.
+        val liveStreamViewModel = ViewModelProvider(this)[LiveStreamViewModel::class.java]
+        lifecycle.addObserver(liveStreamViewModel)
+        viewModel = liveStreamViewModel
+
+        keyboardPopup = KeyboardPopup(requireActivity())
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(R.layout.fragment_live_streaming, container, false)
+    }
+
+    override fun onPause() {
+        // Hidden before pausing; onResume installs the height listener again.
+        keyboardPopup?.hide()
+
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        keyboardPopup?.let {
+            // A height of 0 means the keyboard is hidden, and focus moves to the frame layout so
+            // no edit text keeps it. A positive height focuses whichever input is shown.
+            it.setHeightListener { height: Int ->
+                if (height == 0) {
+                    binding.frameLayout.requestFocus()
+                } else {
+                    commentEditText?.requestFocus()
+                }
+                // The spacer and bottom divider take the keyboard height so the inputs sit above
+                // it. The layoutParams are reassigned because mutating them in place does not
+                // request a new layout.
+                binding.keyboardTopSpacer.run {
+                    val layoutParams = layoutParams
+                    layoutParams.height = height
+                    this.layoutParams = layoutParams
+                }
+                binding.dividerBottom.run {
+                    val layoutParams = layoutParams
+                    layoutParams.height = height
+                    this.layoutParams = layoutParams
+                }
+                binding.liveCommentInputView.setKeyboardVisible(height > 0)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // The popup is dismissed and the movie view released while the view still exists.
+        // keyboardPopup stays null until onCreate runs again, so its later ?. calls do nothing.
+        keyboardPopup?.dismiss()
+        binding.movieView.release()
+        keyboardPopup = null
+
+        super.onDestroyView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.customer.observe(viewLifecycleOwner) { setCustomerSelf(it) }
+        viewModel.coinBalance.observe(viewLifecycleOwner) { setCoinBalance(it) }
+        viewModel.gifts.observe(viewLifecycleOwner) { setBlockedCustomers(it) }
+        viewModel.specialChats.observe(viewLifecycleOwner) { setSpecialChats(it) }
+        viewModel.sentGifts.observe(viewLifecycleOwner) { setGiftItems(it) }
+        viewModel.popularGifts.observe(viewLifecycleOwner) { setNgWords(it) }
+        viewModel.joinedListSubject.observeOn(AndroidSchedulers.mainThread())
+            .subscribe { customers ->
+                if (view != null && isAdded) {
+                    binding.commentsList.addCustomers(customers)
+                    binding.specialChatView.setCustomers(customers)
+                    for (customer in customers) {
+                        // Each element is a pair, and the avatar comes from its second value;
+                        // entries without an avatar are skipped.
+                        customer.second.avatar?.let { avatar ->
+                            binding.avatarFrame.loadAvatar(avatar)
+                        }
+                    }
+                }
+            }.disposedBySelf()
+        // Any error resets the gift item view's sending count.
+        viewModel.errorSubject.subscribe {
+            binding.liveGiftItemView.resetSendingCount()
+        }.disposedBySelf()
+        viewModel.lifecycleSubject.subscribe { state ->
+            binding.specialChatView.state = state
+            binding.giftsList.state = state
+        }.disposedBySelf()
+    }
+
+    override fun onStop() {
+        binding.trtcView.stop()
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+
+        viewModel.liveStream.observe(viewLifecycleOwner) { firLiveStream ->
+            firLiveStream?.let {
+                val isStreamEnd =
+                    firLiveStream.statusValue == FIRLiveStreamStatus.FINISHED
+                        || firLiveStream.statusValue == FIRLiveStreamStatus.CANCEL
+                // The activity is left only when the view model reports stopped and the status is
+                // FINISHED or CANCEL. Every other update, including an end status while not
+                // stopped, clears the stopped flag and applies the stream.
+                if (viewModel.isStopped() && isStreamEnd) {
+                    activity?.let { activity ->
+                        val intent = Intent().apply { putExtra("BACK_TO_HOME", true) }
+                        activity.setResult(Activity.RESULT_OK, intent)
+                        activity.finish()
+                    }
+                } else {
+                    viewModel.setStopped(false)
+                    setStream(firLiveStream)
+                }
+            }
+        }
+        // A true value written under "KEY_COIN_BALANCES" to this back-stack entry's saved state
+        // refetches the coin balance.
+        findNavController().currentBackStackEntry?.savedStateHandle
+                ?.getLiveData<Boolean>("KEY_COIN_BALANCES")
+                ?.observe(viewLifecycleOwner) { isShow ->
+                    if (isShow) {
+                        viewModel.fetchCoinBalance()
+                    }
+                }
+        // Posted so the keyboard popup is shown only after the frame layout has been attached and
+        // laid out.
+        binding.frameLayout.post { focusOnLayout() }
+        // Runs on every layout pass, resizing the dependent views from horizontalScroll's current
+        // measured size.
+        binding.frameLayout.viewTreeObserver
+            .addOnGlobalLayoutListener { adjustLayoutParams(binding) }
+        binding.imageViewBackground.visibility = View.GONE
+
+        binding.trtcView.setListener(this)
+        binding.movieView.setListener(this)
+        binding.commentsList.also {
+            it.setListener(this)
+            it.setViewModel(binding.viewModel as BaseViewModel)
+            it.setViewLifecycleOwner(viewLifecycleOwner)
+        }
+        binding.liveCommentInputView.also {
+            it.setListener(this)
+            it.visibility = View.VISIBLE
+            // The comment input starts disabled and is enabled in setNgWords once the NG word list
+            // arrives, even an empty one, so comments are only sent after the list is known.
+            it.setEnabled(false)
+        }
+        binding.liveSpecialChatInputView.also {
+            it.setListener(this)
+            it.visibility = View.GONE
+        }
+        binding.liveGiftItemView.also {
+            it.setListener(this)
+            it.visibility = View.GONE
+            it.setViewModel(binding.viewModel as BaseViewModel)
+            it.setViewLifecycleOwner(viewLifecycleOwner)
+        }
+        binding.liveGiftBuyView.also {
+            it.setListener(this)
+            it.visibility = View.GONE
+        }
+        binding.liveMenuView.also {
+            it.setListener(this)
+            it.visibility = View.GONE
+        }
+        view.setBackgroundColor(requireContext().getColor(R.color.color_background))
+    }
+
+    override fun openCustomerProfile(customerId: String) {
+        // The profile sheet is never opened for the current customer.
+        if (customerId == customerSelf?.id) return
+        val bundle = Bundle()
+        bundle.putString(ProfileBottomSheet.customerIdKey, customerId)
+        val dialog = ProfileBottomSheet()
+        dialog.setListener(object : ProfileBottomSheet.BlockResultListener {
+            // Refetched whatever the block result is.
+            override fun onBlockResult(isSuccess: Boolean) {
+                viewModel.fetchGifts()
+            }
+        })
+        dialog.arguments = bundle
+        dialog.show(childFragmentManager, null)
+    }
+
+    override fun showMenu() {
+        binding.liveCommentInputView.visibility = View.GONE
+        binding.liveMenuView.visibility = View.VISIBLE
+    }
+
+    override fun showGiftItemView() {
+        binding.liveCommentInputView.visibility = View.GONE
+        binding.liveGiftItemView.visibility = View.VISIBLE
+        binding.liveGiftItemView.reselectItem()
+    }
+
+    override fun showSpecialChatInput() {
+        binding.liveCommentInputView.visibility = View.GONE
+        binding.liveSpecialChatInputView.visibility = View.VISIBLE
+        // The comment input is already GONE here, so commentEditText resolves to the special chat
+        // edit text and the open keyboard stays with it.
+        if (binding.liveCommentInputView.isKeyboardShown()) {
+            commentEditText?.requestFocus()
+        }
+    }
+
+    override fun showLeaveDialog() {
+        // With AppDisplayConfig.isEnabled, the notice dialog finishes the activity from its
+        // callback, without the leave/cancel choice.
+        if (AppDisplayConfig.isEnabled) {
+            LiveStreamingNoticeDialog(requireContext()) {
+                requireActivity().finish()
+            }.show()
+        } else {
+            val dialog = ChoiceDialog(requireContext(), R.style.DialogTheme)
+            dialog.apply {
+                val title = getString(R.string.res_id_leave_title)
+                val cancelLabel = getString(R.string.res_id_leave_cancel)
+                val confirmLabel = getString(R.string.res_id_leave_confirm)
+                setup(
+                    title = title,
+                    showCancel = true,
+                    cancelLabel = cancelLabel,
+                    confirmLabel = confirmLabel,
+                    object : ChoiceDialog.ChoiceDialogCallback {
+                        override fun onDismissRequested() {
+                            dismiss()
+                        }
+
+                        override fun onLeaveConfirmed() {
+                            dismiss()
+                            requireActivity().finish()
+                        }
+                    }
+                )
+                show()
+            }
+        }
+    }
+
+    override fun onSpecialChatSend(specialChat: SpecialChat, coinCount: Int?, content: String) {
+        // validate Input
+        for (ng in ngWords) {
+            if (content.contains(ng.word)) {
+                showCloseAlertDialog(
+                    requireContext(),
+                    null,
+                    getString(R.string.special_chat_ng_word_error)
+                )
+                return
+            }
+        }
+        // One special chat per 60 seconds. For example, a last send 45 s ago gives 45 < 60 and is
+        // rejected. Integer division truncates, so 59.9 s counts as 59. With no recorded send time
+        // there is no limit.
+        val lastSpecialChatSendTime = viewModel.getLastSpecialChatSendTime()
+        lastSpecialChatSendTime?.let {
+            val dateDiffSeconds = (Date().time - lastSpecialChatSendTime.time) / 1000
+            if (dateDiffSeconds < 60) {
+                showCloseAlertDialog(
+                    requireContext(),
+                    null,
+                    getString(R.string.special_chat_interval_error)
+                )
+                return
+            }
+        }
+        // show coin confirmation
+        val dialog = CoinBalanceDialog(requireContext(), R.style.DialogTheme)
+        // The special chat is sent only after the coin dialog confirms. On success the input is
+        // cleared, and a null previous view returns to the comment input.
+        dialog.setData(coinBalance!!, coinCount, object : CoinBalanceDialog.ConfirmListener {
+            override fun onConfirm() {
+                viewModel.sendSpecialChat(specialChat, coinCount, content) {
+                    binding.liveSpecialChatInputView.clearText()
+                    onInputSwitched(binding.liveSpecialChatInputView, null)
+                }
+            }
+        })
+        dialog.show()
+        dialog.window?.run {
+            setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+            setGravity(Gravity.CENTER)
+        }
+    }
+
+    override fun showGiftBuyView(item: GiftItem) {
+        binding.liveGiftItemView.visibility = View.GONE
+        binding.liveGiftBuyView.visibility = View.VISIBLE
+        binding.liveGiftBuyView.also {
+            it.showGift(item, binding.liveGiftItemView)
+            it.setFirstSetCoin(true)
+            it.setCoinBalance(coinBalance)
+        }
+    }
+
+    /**
+     * Closes the keyboard and moves focus off the inputs, then shows the previous view, or the
+     * comment input when there is none.
+     */
+    override fun onInputSwitched(current: View, previous: View?) {
+        hideSoftInput()
+        binding.frameLayout.requestFocus()
+        current.visibility = View.GONE
+        if (previous != null) {
+            previous.visibility = View.VISIBLE
+        } else {
+            binding.liveCommentInputView.visibility = View.VISIBLE
+        }
+    }
+
+    override fun sendGift(item: GiftItem) {
+        viewModel.sendGift(item, giftItems)
+    }
+
+    override fun navigateToCoinShop(previous: View) {
+        val coinInfo = viewModel.coinBalance.value
+        val listCoin = viewModel.listCoin.value
+        val bundle = bundleOf(
+            "BUNDLE_COIN_BALANCES" to coinInfo,
+            "BUNDLE_LIST_COIN_PRODUCT" to listCoin
+        )
+        findNavController().navigate(R.id.coinPurchase, bundle)
+    }
+
+    override fun buyGift(item: GiftItem, count: Int) {
+        viewModel.sendGiftWithCount(item, count) {
+            binding.liveGiftBuyView.visibility = View.GONE
+            binding.liveGiftItemView.visibility = View.VISIBLE
+            // After a successful purchase, returns to the item list and reselects with forceSelect
+            // = false.
+            binding.liveGiftItemView.reselectItem(forceSelect = false)
+        }
+    }
+
+    override fun navigateToCoinPurchase() {
+        val coinInfo = viewModel.coinBalance.value
+        val listCoin = viewModel.listCoin.value
+        val bundle = bundleOf(
+            "BUNDLE_COIN_BALANCES" to coinInfo,
+            "BUNDLE_LIST_COIN_PRODUCT" to listCoin
+        )
+        findNavController().navigate(R.id.coinPurchase, bundle)
+    }
+
+    override fun sendComment(comment: String) {
+        // comment validation
+        for (ng in ngWords) {
+            if (comment.contains(ng.word)) {
+                ConfirmDialog2(requireContext(), R.style.DialogTheme).apply {
+                    configure(
+                        getString(R.string.comment_ng_word_error),
+                        linkMovementMethod = false,
+                        showCallBackWhenDismissed = true
+                    )
+                    show()
+                }
+                return
+            }
+        }
+        viewModel.sendComment(comment) {
+            binding.liveCommentInputView.clearInput()
+        }
+    }
+
+    override fun onDismiss() {
+        activity?.finish()
+    }
+
+    private fun focusOnLayout() {
+        keyboardPopup?.show()
+    }
+
+    private fun setBlockedCustomers(customers: List<Customer>) {
+        this.blockedCustomers = customers
+        binding.commentsList.setBlockedCustomerIds(blockedCustomers.map { customer -> customer.id })
+        binding.specialChatView.setBlockedCustomerIds(blockedCustomers.map { customer -> customer.id })
+    }
+
+    private fun setStream(stream: FIRLiveStream?) {
+        this.stream = stream
+        this.stream?.let {
+            // The background image is visible only while the status is LIVE.
+            binding.imageViewBackground.visibility =
+                if (it.statusValue == FIRLiveStreamStatus.LIVE) View.VISIBLE
+                else View.GONE
+            Glide.with(requireContext())
+                    .load(it.backgroundImageUrl)
+                    .into(object : CustomTarget<Drawable>() {
+                        override fun onResourceReady(
+                            resource: Drawable,
+                            transition: Transition<in Drawable>?
+                        ) {
+                            binding.imageViewBackground.setImageDrawable(resource)
+                            // Fitted against the frame layout only after the drawable is set, so
+                            // the sizing uses the loaded image.
+                            binding.imageViewBackground.fitImageToRoot(binding.frameLayout)
+                        }
+
+                        override fun onLoadCleared(placeholder: Drawable?) {
+                        }
+                    })
+            binding.trtcView.setStream(it)
+            binding.movieView.setStream(it)
+            binding.giftsList.livestreamId = it.livestreamId
+            binding.commentsList.setLivestreamId(it.livestreamId)
+            binding.liveCommentInputView.setStream(it)
+            binding.specialChatView.setLivestreamId(it.livestreamId)
+        }
+    }
+
+    private fun setSpecialChats(specialChats: List<SpecialChat>) {
+        this.specialChats = specialChats
+        binding.specialChatView.setSpecialChats(this.specialChats)
+        binding.liveCommentInputView.setSpecialChats(this.specialChats)
+        binding.liveSpecialChatInputView.setSpecialChats(this.specialChats)
+    }
+
+    private fun setCustomerSelf(customerSelf: CustomerSelf?) {
+        this.customerSelf = customerSelf
+        customerSelf?.let {
+            binding.giftsList.selfId = it.id
+            binding.commentsList.setCustomerSelf(it)
+            binding.liveMenuView.setCustomerSelf(it)
+        }
+    }
+
+    private fun setCoinBalance(coinBalance: CoinBalance?) {
+        this.coinBalance = coinBalance
+        coinBalance?.run {
+            binding.liveSpecialChatInputView.setCoinBalance(this)
+            binding.liveGiftBuyView.setCoinBalance(this)
+            binding.liveMenuView.setCoinBalance(this)
+        }
+    }
+
+    private fun setGiftItems(items: List<GiftItem>) {
+        giftItems = items
+        binding.giftsList.setItems(giftItems)
+        binding.liveGiftItemView.setItems(giftItems)
+    }
+
+    private fun setNgWords(words: List<NGWord>) {
+        ngWords = words
+        // Any received list, even an empty one, enables the comment input.
+        binding.liveCommentInputView.isEnabled = true
+    }
+
+    private fun adjustLayoutParams(binding: FragmentLiveStreamingBinding) {
+        binding.horizontalScroll.run {
+            // The bottom margin equals the comment input's measured height; for example, a 120 px
+            // input gives a 120 px margin.
+            layoutParams = (layoutParams as? FrameLayout.LayoutParams)?.apply {
+                bottomMargin = binding.liveCommentInputView.measuredHeight
+            }
+        }
+
+        binding.giftsList.run {
+            val layoutParams = layoutParams
+            layoutParams.width = binding.horizontalScroll.measuredWidth
+            this.layoutParams = layoutParams
+        }
+        binding.bottomMenuLayout.run {
+            val layoutParams = layoutParams
+            layoutParams.width = binding.horizontalScroll.measuredWidth
+            this.layoutParams = layoutParams
+        }
+        binding.topMenuLayout.run {
+            val layoutParams = layoutParams
+            // The top menu takes 40% of the scroll height, truncated: 1000 px gives 400 px.
+            layoutParams.height = (binding.horizontalScroll.measuredHeight * 0.4).toInt()
+            this.layoutParams = layoutParams
+        }
+        binding.dividerTop.run {
+            val layoutParams = layoutParams
+            layoutParams.width = binding.horizontalScroll.measuredWidth
+            this.layoutParams = layoutParams
+        }
+    }
+
+}

@@ -1,0 +1,113 @@
+package com.talsania.mooos.scratch.usecase
+
+import com.talsania.mooos.core.domain.entity.CoinIntent
+import com.talsania.mooos.core.domain.entity.Policy
+import com.talsania.mooos.scratch.entity.ScratchEventsAndPolicy
+import com.talsania.mooos.scratch.entity.ScratchIncluded
+import com.talsania.mooos.scratch.repository.ScratchRepository
+import common.CancelableRunnable
+import reactive.ObservableTask
+import app.billing.ScratchStorage
+import java.io.File
+
+object ScratchUseCase {
+
+    // Uses the stored effect file when present, otherwise downloads it first.
+    fun downloadVideoEffectFile(
+        pathFileEffect1: String,
+        pathFileEffect2: String
+    ): ObservableTask<CancelableRunnable> {
+
+        // Cache state is read when this method is called, not when the result is subscribed, so a
+        // file cached in between is still downloaded.
+        val isCache1 = ScratchStorage.instance.isCached(pathFileEffect1)
+        val isCache2 = ScratchStorage.instance.isCached(pathFileEffect2)
+
+        val obj1 =
+            if (!isCache1) downloadVideoEffectFile(pathFileEffect1) else ObservableTask.just(
+                ScratchStorage.instance.getScratchFile(pathFileEffect1)
+            )
+        val obj2 =
+            if (!isCache2) downloadVideoEffectFile(pathFileEffect2) else ObservableTask.just(
+                ScratchStorage.instance.getScratchFile(pathFileEffect2)
+            )
+
+        // The pair is built only after the first file emits and then the second does. A failure in
+        // either means no runnable is produced.
+        return obj1.flatMap { fileEffect1 ->
+            obj2.map { fileEffect2 ->
+                CancelableRunnable(fileEffect1, fileEffect2)
+            }
+        }
+    }
+
+    private fun downloadVideoEffectFile(pathFile: String): ObservableTask<File> {
+        return ScratchRepository.downloadVideoEffect(pathFile).map { responseBody ->
+            val folderPath = pathFile.substringBeforeLast("/")
+            val file = ScratchStorage.instance.resolveScratchFile(folderPath)
+            file.also {
+                // The body is written before the file is emitted, so subscribers get a file that
+                // is already filled.
+                ScratchStorage.instance.writeStreamToFile(responseBody.byteStream(), it.path)
+            }
+        }
+    }
+
+    fun fetchScratchDetail(id: Int) = ScratchRepository.fetchScratchDetail(id)
+
+    fun fetchScratchEvents(): ObservableTask<ScratchIncluded> {
+        return ScratchRepository.fetchScratchEvents()
+    }
+
+    fun fetchPolicy() = ScratchRepository.fetchPolicy()
+
+    fun acceptPolicy(_policy: Policy) = ScratchRepository.acceptPolicy(_policy)
+
+    fun fetchCoinIntentDraw(
+        id: Int,
+        typeDraw: String,
+    ) = ScratchRepository.fetchCoinIntentScratch(id, typeDraw)
+
+    fun fetchDrawScratchMulti(
+        id: Int,
+        draw_type: String,
+    ) = this.fetchCoinIntents(id, draw_type).flatMap {
+        // The draw runs only after the coin intent arrives and uses that intent's token.
+        fetchMultipleDrawScratch(it.token, id)
+    }
+
+    fun fetchDrawScratchSingle(
+        id: Int,
+        draw_type: String,
+    ) = this.fetchCoinIntents(id, draw_type).flatMap {
+        fetchSingleDrawScratch(it.token, id)
+    }
+
+    fun fetchScratchEventsAndPolicy(): ObservableTask<ScratchEventsAndPolicy> {
+        // Emits only once both the events and the policy have arrived.
+        return ObservableTask.zip(
+            ScratchRepository.fetchScratchEvents(), ScratchRepository.fetchPolicy()
+        ) { events, policy ->
+            ScratchEventsAndPolicy(events, policy)
+        }
+    }
+
+    fun fetchCoinIntents(
+        id: Int,
+        draw_type: String,
+    ): ObservableTask<CoinIntent> {
+        return ScratchRepository.fetchCoinIntents(id, draw_type)
+    }
+
+    fun fetchSingleDrawScratch(
+        coinIntentToken: String,
+        id: Int,
+    ) = ScratchRepository.fetchSingleDrawScratch(coinIntentToken, id)
+
+    fun fetchMultipleDrawScratch(
+        coinIntentToken: String,
+        id: Int,
+    ) = ScratchRepository.fetchMultipleDrawScratch(coinIntentToken, id)
+
+    fun scratchPoolAction(id: Int, action: String) = ScratchRepository.scratchPoolAction(id, action)
+}

@@ -1,0 +1,60 @@
+package faq
+
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
+import app.ids.ColorRes
+import app.ids.DrawableRes
+import app.ids.ResourceIdTable
+import h.a_2
+import com.talsania.mooos.app_basic.MOOOSApplication
+
+/**
+ * position is an explicit index; fromPosition maps it back to an entry.
+ */
+enum class CardType(val position: Int) {
+    MemberCard(0), Wallet(1);
+
+    val icon: Drawable?
+        get() = when (this) {
+            MemberCard -> a_2.b(MOOOSApplication.appContext, DrawableRes.memberCardIcon)
+            Wallet -> a_2.b(MOOOSApplication.appContext, DrawableRes.walletIcon)
+        }
+
+    /**
+     * Same drawable for both types; only icons and label differ per type.
+     */
+    val background: Drawable?
+        get() = a_2.b(MOOOSApplication.appContext, DrawableRes.cardBackground)
+
+    /**
+     * Shared by both types, resolved again on each read.
+     */
+    val backgroundTint: ColorStateList
+        get() = a_2.a(MOOOSApplication.appContext, ColorRes.backgroundTint)
+
+    val label: String
+        get() = when (this) {
+            // Read from string resources on every access, not stored.
+            MemberCard -> MOOOSApplication.appContext.getString(ResourceIdTable.memberCardLabel)
+            Wallet -> MOOOSApplication.appContext.getString(ResourceIdTable.walletLabel)
+        }
+
+    val inactiveIcon: Drawable?
+        get() = when (this) {
+            MemberCard -> a_2.b(MOOOSApplication.appContext, DrawableRes.memberCardInactiveIcon)
+            Wallet -> a_2.b(MOOOSApplication.appContext, DrawableRes.walletInactiveIcon)
+        }
+
+    var inactiveBackground: Drawable? = null
+        private set
+
+    val textTint: ColorStateList
+        get() = a_2.a(MOOOSApplication.appContext, ColorRes.textTint)
+
+    companion object {
+        // Returns null when no entry matches, e.g. fromPosition(2).
+        fun fromPosition(position: Int): CardType? {
+            return entries.firstOrNull { it.position == position }
+        }
+    }
+}

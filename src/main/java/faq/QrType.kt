@@ -1,0 +1,34 @@
+package faq
+
+import android.graphics.drawable.Drawable
+import app.ids.DrawableRes
+import h.a_2
+import com.talsania.mooos.app_basic.MOOOSApplication
+
+/**
+ * position is an explicit index; fromPosition maps it back.
+ */
+enum class QrType(val position: Int) {
+    MyQr(0), ScanQr(1);
+
+    val icon: Drawable?
+        get() = when (this) {
+            MyQr -> a_2.b(MOOOSApplication.appContext, DrawableRes.myQrIcon)
+            ScanQr -> a_2.b(MOOOSApplication.appContext, DrawableRes.scanQrIcon)
+        }
+
+    val selectedIcon: Drawable?
+        get() = when (this) {
+            MyQr -> a_2.b(MOOOSApplication.appContext, DrawableRes.myQrSelectedIcon)
+            ScanQr -> a_2.b(MOOOSApplication.appContext, DrawableRes.scanQrSelectedIcon)
+        }
+
+    companion object {
+        /**
+         * Returns null when no entry matches, e.g. fromPosition(2).
+         */
+        fun fromPosition(position: Int): QrType? {
+            return entries.firstOrNull { it.position == position }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package io.github.obtarex.android.swipereveallayout
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Same text as OnMeasureDesiredHeight; the IntRef is read when invoked.
+ */
+internal class OnMeasureLargestDesiredHeight(
+    private val desiredHeight: Ref.IntRef
+) : () -> String {
+    override fun invoke() = "onMeasure:     desiredHeight = ${desiredHeight.element}"
+}
