@@ -2,9 +2,10 @@ package com.talsania.mooos.app_basic
 
 import android.app.Application
 import android.content.Context
-import com.onesignal.h1_2
-import i5.b_2
-import i5.c_2
+import com.instacart.truetime.time.TrueTimeImpl
+import com.instacart.truetime.time.TrueTimeParameters
+import com.onesignal.OneSignal
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import kotlin.time.Duration.Companion.milliseconds
 
 class MOOOSApplication : Application() {
@@ -15,36 +16,36 @@ class MOOOSApplication : Application() {
         MOOOSApplication.applicationContext = applicationContext
         instance = this
         // Errors that reach the global Rx handler are ignored
-        S5.a_2.v { }
+        RxJavaPlugins.setErrorHandler { }
         val ntpHosts = arrayListOf("time.google.com")
         // A failure here is only printed and startup continues, but trueTime is then never
         // assigned, so reading it throws UninitializedPropertyAccessException.
         try {
-            trueTime = b_2(
-                c_2.a_2()
-                    .c(ntpHosts)
-                    .b(31428.milliseconds)
-                    .g(5000.milliseconds)
-                    .d(3)
-                    .e(false)
-                    .f(900.milliseconds)
-                    .a()
+            trueTime = TrueTimeImpl(
+                TrueTimeParameters.Builder()
+                    .ntpHostPool(ntpHosts)
+                    .connectionTimeout(31428.milliseconds)
+                    .syncInterval(5000.milliseconds)
+                    .retryCountAfterSyncFailed(3)
+                    .returnSafelyWhenUninitialized(false)
+                    .serverResponseDelayMax(900.milliseconds)
+                    .buildParams()
             )
-            trueTime.n()
+            trueTime.sync()
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        h1_2.E1(h1_2.v_2.VERBOSE, h1_2.v_2.NONE)
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE)
 
-        h1_2.L0(this)
-        h1_2.B1("")
+        OneSignal.initWithContext(this)
+        OneSignal.setAppId("")
     }
 
     companion object {
         private lateinit var instance: MOOOSApplication
         lateinit var applicationContext: Context
             private set
-        lateinit var trueTime: b_2
+        lateinit var trueTime: TrueTimeImpl
 
         /**
          * Replaces the context stored in onCreate for all later readers.

@@ -1,0 +1,64 @@
+package com.talsania.mooos
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.io.FileOutputStream
+import java.util.concurrent.TimeUnit
+
+/**
+ * Starts the app as its launcher does (README: "Start the app"): boots the Application, launches the
+ * MAIN/LAUNCHER activity, follows the activities it starts, prints what shows and saves a PNG of each
+ * screen under target/screens/. Not part of the test suite (its name matches no test pattern).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    @Test
+    fun start() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        println("APP booted: ${app.javaClass.name}")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        if (launch == null) {
+            println("APP has no launcher activity in the build yet")
+            return
+        }
+        var intent: Intent? = launch
+        var step = 0
+        while (intent != null && step < 8) {
+            val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+                .setup().get()
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+            step++
+            report(activity, step)
+            intent = shadowOf(activity).nextStartedActivity
+        }
+    }
+
+    private fun report(activity: Activity, step: Int) {
+        val fragments = (activity as? FragmentActivity)?.supportFragmentManager?.let { visible(it.fragments) }
+        println("SCREEN $step: ${activity.javaClass.name}" + (fragments?.let { " fragments=$it" } ?: ""))
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/screens/$step-${activity.javaClass.simpleName}.png")
+        file.parentFile!!.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("SCREEN $step saved: ${file.path}")
+    }
+
+    private fun visible(fragments: List<Fragment>): List<String> =
+        fragments.filter { it.isVisible }.flatMap { listOf(it.javaClass.simpleName) + visible(it.childFragmentManager.fragments) }
+}
