@@ -117,7 +117,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
     @Nullable
     private final View.OnClickListener onSelectSecond;
     @Nullable
-    private final N6.a_2                      toggleListener;
+    private final kotlin.jvm.functions.Function0                      toggleListener;
     @Nullable
     private final View.OnClickListener        onShareClick;
     @Nullable
@@ -253,32 +253,32 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
         // dirty bit from 0x1 to 0x400. An unknown slot returns false, so no rebind is requested.
         switch (localFieldId) {
             case 0:
-                return onPreviewEnabledChanged((androidx.lifecycle.F_2) object, fieldId);
+                return onPreviewEnabledChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onPageChanged((androidx.lifecycle.F_2) object, fieldId);
+                return onPageChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 2:
-                return onWatchedChanged((androidx.lifecycle.F_2) object, fieldId);
+                return onWatchedChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 3:
-                return onLikedChanged((androidx.lifecycle.F_2) object, fieldId);
+                return onLikedChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 4:
-                return onTitleChanged((androidx.lifecycle.F_2) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 5:
-                return onTopEventChanged((androidx.lifecycle.F_2) object, fieldId);
+                return onTopEventChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 6:
-                return onNextEventChanged((androidx.lifecycle.F_2) object, fieldId);
+                return onNextEventChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 7:
-                return onSubtitleChanged((androidx.lifecycle.F_2) object, fieldId);
+                return onSubtitleChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 8:
-                return onCoinsEnabledChanged((androidx.lifecycle.F_2) object, fieldId);
+                return onCoinsEnabledChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 9:
-                return onReadyChanged((androidx.lifecycle.F_2) object, fieldId);
+                return onReadyChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 10:
-                return onEventChanged((androidx.lifecycle.F_2) object, fieldId);
+                return onEventChanged((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onPreviewEnabledChanged(androidx.lifecycle.F_2 data, int fieldId) {
+    private boolean onPreviewEnabledChanged(androidx.lifecycle.LiveData data, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the slot dirty. Any other id returns
         // false and leaves the flags untouched.
         switch (fieldId) {
@@ -292,7 +292,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
         return false;
     }
 
-    private boolean onPageChanged(androidx.lifecycle.F_2 data, int fieldId) {
+    private boolean onPageChanged(androidx.lifecycle.LiveData data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -304,7 +304,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
         return false;
     }
 
-    private boolean onWatchedChanged(androidx.lifecycle.F_2 data, int fieldId) {
+    private boolean onWatchedChanged(androidx.lifecycle.LiveData data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -316,7 +316,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
         return false;
     }
 
-    private boolean onLikedChanged(androidx.lifecycle.F_2 data, int fieldId) {
+    private boolean onLikedChanged(androidx.lifecycle.LiveData data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -328,7 +328,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
         return false;
     }
 
-    private boolean onTitleChanged(androidx.lifecycle.F_2 data, int fieldId) {
+    private boolean onTitleChanged(androidx.lifecycle.LiveData data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -340,7 +340,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
         return false;
     }
 
-    private boolean onTopEventChanged(androidx.lifecycle.F_2 data, int fieldId) {
+    private boolean onTopEventChanged(androidx.lifecycle.LiveData data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -352,7 +352,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
         return false;
     }
 
-    private boolean onNextEventChanged(androidx.lifecycle.F_2 data, int fieldId) {
+    private boolean onNextEventChanged(androidx.lifecycle.LiveData data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -364,7 +364,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
         return false;
     }
 
-    private boolean onSubtitleChanged(androidx.lifecycle.F_2 data, int fieldId) {
+    private boolean onSubtitleChanged(androidx.lifecycle.LiveData data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -376,7 +376,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
         return false;
     }
 
-    private boolean onCoinsEnabledChanged(androidx.lifecycle.F_2 data, int fieldId) {
+    private boolean onCoinsEnabledChanged(androidx.lifecycle.LiveData data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -388,7 +388,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
         return false;
     }
 
-    private boolean onReadyChanged(androidx.lifecycle.F_2 data, int fieldId) {
+    private boolean onReadyChanged(androidx.lifecycle.LiveData data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -400,7 +400,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
         return false;
     }
 
-    private boolean onEventChanged(androidx.lifecycle.F_2 data, int fieldId) {
+    private boolean onEventChanged(androidx.lifecycle.LiveData data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -568,15 +568,15 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
         MyPage myPage;
         String homeEventImageUrl;
         Uri avatarUrl;
-        androidx.lifecycle.F_2 liveEnabledData;
+        androidx.lifecycle.LiveData liveEnabledData;
         Boolean liveEnabled;
-        androidx.lifecycle.F_2 myPageData;
+        androidx.lifecycle.LiveData myPageData;
         if ((dirtyFlags & 0x18fffL) != 0L) {
             // This mask includes liked (0x800) because ctaVisible combines artist messages with
             // liked, so artist messages must be read whenever liked changes.
             long artistMessagesDirty = dirtyFlags & 0x18801L;
             if (artistMessagesDirty != 0L) {
-                androidx.lifecycle.F_2 data;
+                androidx.lifecycle.LiveData data;
                 if (viewModel != null) {
                     data = viewModel.getArtistMessagesEnabled();
                 } else {
@@ -585,7 +585,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
                 // This runs even when the view model is null, so a stale source in slot 0 is
                 // dropped rather than left observed.
                 updateLiveDataRegistration(0, data);
-                artistMessagesEnabled = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.f() : null);
+                artistMessagesEnabled = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (artistMessagesDirty != 0L) {
                     if (artistMessagesEnabled) {
                         dirtyFlags |= 0x1000000L;
@@ -604,7 +604,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
                 }
                 updateLiveDataRegistration(1, myPageData);
                 if (myPageData != null) {
-                    myPage = (MyPage) myPageData.f();
+                    myPage = (MyPage) myPageData.getValue();
                 } else {
                     myPage = null;
                 }
@@ -632,7 +632,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
                 }
                 updateLiveDataRegistration(2, liveEnabledData);
                 if (liveEnabledData != null) {
-                    liveEnabled = (Boolean) liveEnabledData.f();
+                    liveEnabled = (Boolean) liveEnabledData.getValue();
                 } else {
                     liveEnabled = null;
                 }
@@ -641,7 +641,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
                 liveEnabled = null;
             }
             if ((dirtyFlags & 0x18008L) != 0L) {
-                androidx.lifecycle.F_2 data;
+                androidx.lifecycle.LiveData data;
                 if (viewModel != null) {
                     data = viewModel.getNewShopProduct();
                 } else {
@@ -649,7 +649,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
                 }
                 updateLiveDataRegistration(3, data);
                 if (data != null) {
-                    newShopProduct = (Boolean) data.f();
+                    newShopProduct = (Boolean) data.getValue();
                 } else {
                     newShopProduct = null;
                 }
@@ -657,7 +657,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
                 newShopProduct = null;
             }
             if ((dirtyFlags & 0x18010L) != 0L) {
-                androidx.lifecycle.F_2 data;
+                androidx.lifecycle.LiveData data;
                 if (viewModel != null) {
                     data = viewModel.getLiveStreamTimeText();
                 } else {
@@ -665,7 +665,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
                 }
                 updateLiveDataRegistration(4, data);
                 if (data != null) {
-                    liveStreamTimeText = (String) data.f();
+                    liveStreamTimeText = (String) data.getValue();
                 } else {
                     liveStreamTimeText = null;
                 }
@@ -674,7 +674,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
             }
             long topEventDirty = dirtyFlags & 0x18020L;
             if (topEventDirty != 0L) {
-                androidx.lifecycle.F_2 data;
+                androidx.lifecycle.LiveData data;
                 if (viewModel != null) {
                     data = viewModel.getTopEvent();
                 } else {
@@ -682,7 +682,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
                 }
                 updateLiveDataRegistration(5, data);
                 if (data != null) {
-                    topEvent = (HomeTopEvent) data.f();
+                    topEvent = (HomeTopEvent) data.getValue();
                 } else {
                     topEvent = null;
                 }
@@ -712,7 +712,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
                 topEventImageUrl = null;
             }
             if ((dirtyFlags & 0x18040L) != 0L) {
-                androidx.lifecycle.F_2 data;
+                androidx.lifecycle.LiveData data;
                 if (viewModel != null) {
                     data = viewModel.getBelveTixEvent();
                 } else {
@@ -721,7 +721,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
                 updateLiveDataRegistration(6, data);
                 HomeTopEvent belveTixEvent;
                 if (data != null) {
-                    belveTixEvent = (HomeTopEvent) data.f();
+                    belveTixEvent = (HomeTopEvent) data.getValue();
                 } else {
                     belveTixEvent = null;
                 }
@@ -743,7 +743,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
                 hasBelveTixEvent = false;
             }
             if ((dirtyFlags & 0x18080L) != 0L) {
-                androidx.lifecycle.F_2 data;
+                androidx.lifecycle.LiveData data;
                 if (viewModel != null) {
                     data = viewModel.getScratchTimeText();
                 } else {
@@ -751,7 +751,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
                 }
                 updateLiveDataRegistration(7, data);
                 if (data != null) {
-                    scratchTimeText = (String) data.f();
+                    scratchTimeText = (String) data.getValue();
                 } else {
                     scratchTimeText = null;
                 }
@@ -762,7 +762,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
                 hasScratchTimeText = false;
             }
             if ((dirtyFlags & 0x18100L) != 0L) {
-                androidx.lifecycle.F_2 data;
+                androidx.lifecycle.LiveData data;
                 if (viewModel != null) {
                     data = viewModel.getHasNewTimeline();
                 } else {
@@ -770,7 +770,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
                 }
                 updateLiveDataRegistration(8, data);
                 if (data != null) {
-                    hasNewTimeline = (Boolean) data.f();
+                    hasNewTimeline = (Boolean) data.getValue();
                 } else {
                     hasNewTimeline = null;
                 }
@@ -782,14 +782,14 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
             // unread flag.
             long unreadNoticeDirty = dirtyFlags & 0x18204L;
             if (unreadNoticeDirty != 0L) {
-                androidx.lifecycle.F_2 data;
+                androidx.lifecycle.LiveData data;
                 if (viewModel != null) {
                     data = viewModel.getUnreadNoticeFlag();
                 } else {
                     data = null;
                 }
                 updateLiveDataRegistration(9, data);
-                unreadNotice = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.f() : null);
+                unreadNotice = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (unreadNoticeDirty != 0L) {
                     if (unreadNotice) {
                         dirtyFlags |= 0x400000L;
@@ -801,7 +801,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
                 unreadNotice = false;
             }
             if ((dirtyFlags & 0x18400L) != 0L) {
-                androidx.lifecycle.F_2 data;
+                androidx.lifecycle.LiveData data;
                 if (viewModel != null) {
                     data = viewModel.getHomeEvent();
                 } else {
@@ -810,7 +810,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
                 updateLiveDataRegistration(10, data);
                 HomeEvent homeEvent;
                 if (data != null) {
-                    homeEvent = (HomeEvent) data.f();
+                    homeEvent = (HomeEvent) data.getValue();
                 } else {
                     homeEvent = null;
                 }
@@ -899,7 +899,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
             }
             updateLiveDataRegistration(2, liveEnabledData);
             if (liveEnabledData != null) {
-                liveEnabled = (Boolean) liveEnabledData.f();
+                liveEnabled = (Boolean) liveEnabledData.getValue();
             }
             liveTimeVisible = ViewDataBinding.safeUnbox(liveEnabled);
         } else {
@@ -946,7 +946,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
             }
             updateLiveDataRegistration(1, myPageData);
             if (myPageData != null) {
-                myPage = (MyPage) myPageData.f();
+                myPage = (MyPage) myPageData.getValue();
             }
             if ((dirtyFlags & 0x80000L) != 0L) {
                 if (myPage != null) {
@@ -1082,7 +1082,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
     }
     // Listener Stub Implementations
     @Override
-    public final A6.A_2 _internalCallbackInvoke(int sourceId) {
+    public final kotlin.Unit _internalCallbackInvoke(int sourceId) {
         // sourceId is ignored because only toggleListener, created with id 1, reaches this method.
         // With no view model the toggle does nothing, and the result is always null.
         HomeViewModel viewModel = this.viewModel;

@@ -39,7 +39,7 @@ public class BannerPagerBinding extends BannerBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        B();
+        invalidateAll();
     }
 
     public BannerPagerBinding(DataBindingComponent component, View root) {
@@ -47,12 +47,12 @@ public class BannerPagerBinding extends BannerBinding {
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
-            // One bit is enough because o() has nothing to rebind.
+            // One bit is enough because executeBindings() has nothing to rebind.
             this.mDirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class BannerPagerBinding extends BannerBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // Only clears the dirty flag. No view is updated.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -75,7 +75,7 @@ public class BannerPagerBinding extends BannerBinding {
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

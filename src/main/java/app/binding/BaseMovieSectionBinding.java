@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.liveprofile.ProfileViewModel;
 import com.talsania.mooos.core.control.TextViewLibreBaskerville400;
@@ -17,7 +17,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700OWhite;
  * Shared base for a movie section layout. It holds final references to its views and nested
  * bindings, and the viewModel that subclasses fill through setViewModel.
  */
-public abstract class BaseMovieSectionBinding extends p_2 {
+public abstract class BaseMovieSectionBinding extends ViewDataBinding {
 
     /**
      * Not assigned in this class; subclasses set it in their setViewModel.

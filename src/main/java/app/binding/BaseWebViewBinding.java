@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.model.UserModel;
 
@@ -11,7 +11,7 @@ import app.model.UserModel;
  * Base for a layout with a check box and a web view. The four protected variables are filled by
  * the abstract setters that subclasses implement.
  */
-public abstract class BaseWebViewBinding extends p_2 {
+public abstract class BaseWebViewBinding extends ViewDataBinding {
 
     protected java.lang.String title;
     protected java.lang.String description;

@@ -91,16 +91,16 @@ public class BbsSearchMessageBinding extends SearchMessageBinding
         // count, 1 results, 2 refreshing. Unknown ids return false.
         switch (localFieldId) {
             case 0:
-                return onChangeResultCount((androidx.lifecycle.E_2) observable, fieldId);
+                return onChangeResultCount((androidx.lifecycle.MutableLiveData) observable, fieldId);
             case 1:
                 return onChangeResults((LiveData) observable, fieldId);
             case 2:
-                return onChangeRefreshing((androidx.lifecycle.E_2) observable, fieldId);
+                return onChangeRefreshing((androidx.lifecycle.MutableLiveData) observable, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeResultCount(androidx.lifecycle.E_2 resultCount, int fieldId) {
+    private boolean onChangeResultCount(androidx.lifecycle.MutableLiveData resultCount, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the binding dirty.
         if (fieldId == 0) {
             synchronized (this) {
@@ -121,7 +121,7 @@ public class BbsSearchMessageBinding extends SearchMessageBinding
         return false;
     }
 
-    private boolean onChangeRefreshing(androidx.lifecycle.E_2 refreshing, int fieldId) {
+    private boolean onChangeRefreshing(androidx.lifecycle.MutableLiveData refreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 pendingFlags |= 0x4L;

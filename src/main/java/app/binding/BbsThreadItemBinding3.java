@@ -44,7 +44,7 @@ public class BbsThreadItemBinding3 extends SearchItemBinding2 implements ClickHa
 
     public BbsThreadItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 covers bindings[0] through bindings[10], the indices read by the private constructor.
-        this(bindingComponent, root, E(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private BbsThreadItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -68,27 +68,27 @@ public class BbsThreadItemBinding3 extends SearchItemBinding2 implements ClickHa
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.dateText.setTag(null);
-        O(root);
+        setRootTag(root);
         // The 1 is the sourceId that onClick receives, and onClick ignores it.
         mCallback = new ClickHandler2(this, 1);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, so only the initial-binding flag 0x2 stays pending.
-            // 0x2 is inside the 0x3 mask in o(), so it still rebinds every item view and also sets
+            // 0x2 is inside the 0x3 mask in executeBindings(), so it still rebinds every item view and also sets
             // the click listener.
             mDirtyFlags = 0x2L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
-        // The field starts as all ones and the constructor's B() sets it to 0x2, so this is true
-        // until the first o() pass clears it.
+    public boolean hasPendingBindings() {
+        // The field starts as all ones and the constructor's invalidateAll() sets it to 0x2, so this is true
+        // until the first executeBindings() pass clears it.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,7 +98,7 @@ public class BbsThreadItemBinding3 extends SearchItemBinding2 implements ClickHa
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             // Only id 53 is accepted. Any other id returns false, which tells the caller the
             // variable was not taken.
@@ -112,22 +112,22 @@ public class BbsThreadItemBinding3 extends SearchItemBinding2 implements ClickHa
     public void setItem(ThreadSummaryItem Item) {
         this.item = Item;
         synchronized(this) {
-            // Flag 0x1 makes the next o() rebind every item-derived view. It does not set the
+            // Flag 0x1 makes the next executeBindings() rebind every item-derived view. It does not set the
             // click listener, which depends only on 0x2.
             mDirtyFlags |= 0x1L;
         }
-        h(53);
-        super.J();
+        notifyPropertyChanged(53);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding observes no fields, so no field change ever marks it dirty.
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under the lock. A setItem call made during this pass sets
         // 0x1 again and causes another pass instead of being lost.
@@ -192,7 +192,7 @@ public class BbsThreadItemBinding3 extends SearchItemBinding2 implements ClickHa
             itemThreadFlagsPinnedViewVISIBLEViewGONE = threadFlagsPinnedBoolean1 ? android.view.View.VISIBLE : android.view.View.GONE;
             // Negated, so true means topic creation is allowed. That case selects flag 0x20, which
             // gates the creator lookup below.
-            itemThreadIsDisableTopicCreationNot = !androidx.databinding.ViewDataBinding.L(itemThreadIsDisableTopicCreation);
+            itemThreadIsDisableTopicCreationNot = !androidx.databinding.ViewDataBinding.safeUnbox(itemThreadIsDisableTopicCreation);
             if((dirtyFlags & 0x3L) != 0) {
                 if(itemThreadIsDisableTopicCreationNot) {
                         dirtyFlags |= 0x20L;
@@ -246,7 +246,7 @@ public class BbsThreadItemBinding3 extends SearchItemBinding2 implements ClickHa
             }
             // Artist creators get ColorRes.artistBackground and everyone else gets
             // android.R.color.transparent.
-            itemContainerBackgroundColor = androidx.databinding.ViewDataBinding.w(itemContainer, itemThreadCreatorTypeArtist ? ColorRes.artistBackground : android.R.color.transparent);
+            itemContainerBackgroundColor = androidx.databinding.ViewDataBinding.getColorFromResource(itemContainer, itemThreadCreatorTypeArtist ? ColorRes.artistBackground : android.R.color.transparent);
         } else {
             // This 0 is never applied, because the background is only set under the same 0x3 mask.
             itemContainerBackgroundColor = 0;

@@ -61,20 +61,20 @@ public class ButtonTextBinding2 extends TermsBinding implements ClickHandler2.Cl
         setRootTag(root);
         // listeners
         mCallback2 = new ClickHandler2(this, 1);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the all-bindings bit, and it lies in both masks tested in o.
                 mDirtyFlags = 0x4L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,14 +84,14 @@ public class ButtonTextBinding2 extends TermsBinding implements ClickHandler2.Cl
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.E_2 Title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData Title, int fieldId) {
         // Only fieldId 0 marks the title dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -123,12 +123,12 @@ public class ButtonTextBinding2 extends TermsBinding implements ClickHandler2.Cl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        h(95);
-        super.J();
+        notifyPropertyChanged(95);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
 
 import app.adapter.ViewExtensionsKt;
 import app.ids.ColorRes;
@@ -87,14 +87,14 @@ public class BuyCoinBalanceBindingImpl extends BuyCoinBalanceBinding {
                 if (localFieldId != 2) {
                     return false;
                 }
-                return onChangePaidCoinsText((C_2) object, fieldId);
+                return onChangePaidCoinsText((LiveData) object, fieldId);
             }
-            return onChangeFreeCoinsText((C_2) object, fieldId);
+            return onChangeFreeCoinsText((LiveData) object, fieldId);
         }
-        return onChangeButtonEnabled((C_2) object, fieldId);
+        return onChangeButtonEnabled((LiveData) object, fieldId);
     }
 
-    private boolean onChangeButtonEnabled(C_2 buttonEnabled, int fieldId) {
+    private boolean onChangeButtonEnabled(LiveData buttonEnabled, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -104,7 +104,7 @@ public class BuyCoinBalanceBindingImpl extends BuyCoinBalanceBinding {
         return true;
     }
 
-    private boolean onChangeFreeCoinsText(C_2 freeCoinsText, int fieldId) {
+    private boolean onChangeFreeCoinsText(LiveData freeCoinsText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -114,7 +114,7 @@ public class BuyCoinBalanceBindingImpl extends BuyCoinBalanceBinding {
         return true;
     }
 
-    private boolean onChangePaidCoinsText(C_2 paidCoinsText, int fieldId) {
+    private boolean onChangePaidCoinsText(LiveData paidCoinsText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -191,7 +191,7 @@ public class BuyCoinBalanceBindingImpl extends BuyCoinBalanceBinding {
             // 49 = 0x20|0x10|0x1.
             long enabledDirty = dirtyFlags & 49;
             if (enabledDirty != 0) {
-                C_2 buttonEnabled;
+                LiveData buttonEnabled;
                 if (buyCoinViewModel != null) {
                     buttonEnabled = buyCoinViewModel.getButtonEnabled();
                 } else {
@@ -200,7 +200,7 @@ public class BuyCoinBalanceBindingImpl extends BuyCoinBalanceBinding {
                 updateLiveDataRegistration(0, buttonEnabled);
                 // A null live data or a null value unboxes to false, which gives the inactive
                 // color.
-                boolean labelValue = safeUnbox(buttonEnabled != null ? (Boolean) buttonEnabled.f() : null);
+                boolean labelValue = safeUnbox(buttonEnabled != null ? (Boolean) buttonEnabled.getValue() : null);
                 if (enabledDirty != 0) {
                     dirtyFlags |= labelValue ? 512L : 256L;
                 }
@@ -219,7 +219,7 @@ public class BuyCoinBalanceBindingImpl extends BuyCoinBalanceBinding {
             }
             // 50 = 0x20|0x10|0x2.
             if ((dirtyFlags & 50) != 0) {
-                C_2 freeCoinsText;
+                LiveData freeCoinsText;
                 if (buyCoinViewModel != null) {
                     freeCoinsText = buyCoinViewModel.getFreeCoinsText();
                 } else {
@@ -227,7 +227,7 @@ public class BuyCoinBalanceBindingImpl extends BuyCoinBalanceBinding {
                 }
                 updateLiveDataRegistration(1, freeCoinsText);
                 if (freeCoinsText != null) {
-                    freeCoinsValue = (String) freeCoinsText.f();
+                    freeCoinsValue = (String) freeCoinsText.getValue();
                 } else {
                     freeCoinsValue = null;
                 }
@@ -236,7 +236,7 @@ public class BuyCoinBalanceBindingImpl extends BuyCoinBalanceBinding {
             }
             // 52 = 0x20|0x10|0x4.
             if ((dirtyFlags & 52) != 0) {
-                C_2 paidCoinsText;
+                LiveData paidCoinsText;
                 if (buyCoinViewModel != null) {
                     paidCoinsText = buyCoinViewModel.getPaidCoinsText();
                 } else {
@@ -244,7 +244,7 @@ public class BuyCoinBalanceBindingImpl extends BuyCoinBalanceBinding {
                 }
                 updateLiveDataRegistration(2, paidCoinsText);
                 if (paidCoinsText != null) {
-                    paidCoinsValue = (String) paidCoinsText.f();
+                    paidCoinsValue = (String) paidCoinsText.getValue();
                 } else {
                     paidCoinsValue = null;
                 }

@@ -200,9 +200,9 @@ public class BuyCoinBinding2 extends BaseBuyCoinBinding {
             }
         }
         if ((0xdL & dirtyFlags) != 0L) {
-            L.e_2.f(this.titleText, totalCoins);
-            L.e_2.f(this.freeCoinsText, paidCoins);
-            L.e_2.f(this.paidCoinsText, freeCoins);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, totalCoins);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.freeCoinsText, paidCoins);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paidCoinsText, freeCoins);
         }
         // When there is no view model or no value, list stays null and is passed to submitItems as
         // is.

@@ -28,7 +28,7 @@ public abstract class BuyCoinItemBinding extends ViewDataBinding {
      * Inflates with no binding component.
      */
     public static BuyCoinItemBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflateInternal(inflater, container, attachToParent, (Object) null);
     }
 

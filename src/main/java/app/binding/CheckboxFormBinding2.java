@@ -8,7 +8,7 @@ import app.account.WithdrawalViewModel;
  * Base for the withdrawal form binding: six check boxes and two edit fields. Each view reference
  * is final and set once in the constructor.
  */
-public abstract class CheckboxFormBinding2 extends androidx.databinding.p_2 {
+public abstract class CheckboxFormBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatCheckBox firstCheckBox;
 

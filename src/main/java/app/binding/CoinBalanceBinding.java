@@ -37,7 +37,7 @@ public class CoinBalanceBinding extends ProductInfoBinding
     // views
     private final FrameLayout mboundView0;
     // listeners
-    private final k6.a_2 mCallback2;
+    private final kotlin.jvm.functions.Function0 mCallback2;
 
     public CoinBalanceBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is the number of slots in the bindings array, indices 0 to 9.
@@ -162,7 +162,7 @@ public class CoinBalanceBinding extends ProductInfoBinding
     }
 
     @Override
-    public final X5.A_2 getBalanceListener(int callbackArg_0) {
+    public final kotlin.Unit getBalanceListener(int callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
         ShopViewModel viewModel = mViewModel;
 

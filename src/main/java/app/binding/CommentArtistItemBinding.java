@@ -152,7 +152,7 @@ public class CommentArtistItemBinding extends ArtistItemBinding implements Click
 
         if ((dirtyFlags & 3) != 0) {
             ViewExtensionsKt.loadImageOrPlaceholder(super.image, image);
-            L.e_2.f(super.titleView, body);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(super.titleView, body);
             ViewExtensionsKt.setRelativeDate(super.subtitleView, date, null);
         }
 

@@ -18,7 +18,7 @@ import com.talsania.mooos.app_basic.entity.Customer;
  */
 public class CustomerCardBinding2 extends ItemDetailBinding3 implements ViewClickHandler.ViewClickListener {
 
-    private static final androidx.databinding.p_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -31,14 +31,14 @@ public class CustomerCardBinding2 extends ItemDetailBinding3 implements ViewClic
     private final androidx.appcompat.widget.AppCompatImageButton mboundView1;
     private final View.OnClickListener mCallback4;
 
-    public CustomerCardBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public CustomerCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is the size of the bindings array; slots 0 to 7 are all read by the private
         // constructor.
-        this(bindingComponent, root, androidx.databinding.p_2.E(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private CustomerCardBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CustomerCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed fields: slot 0 is customerData and slot 1 is blockedLiveData. The switch in F
-        // and the R calls in o() must agree with this.
+        // and the R calls in executeBindings() must agree with this.
         super(bindingComponent, root, 2
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
@@ -56,27 +56,27 @@ public class CustomerCardBinding2 extends ItemDetailBinding3 implements ViewClic
         this.captionText.setTag(null);
         this.titleText.setTag(null);
 
-        O(root);
+        setRootTag(root);
         // A click handler has no bound inputs, so it is built once here and only attached during a
         // full rebind.
         mCallback4 = new ViewClickHandler(this, 1);
         // invalidate target to trigger first binding
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Dirty bits: 0x1 customerData value, 0x2 blockedLiveData value, 0x4 model
                 // replaced, 0x8 full rebind. Setting only 0x8 still reruns every section, because
-                // each mask in o() includes it.
+                // each mask in executeBindings() includes it.
                 mDirtyFlags = 0x8L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reports pending work while any dirty bit, including the 0x10/0x20 range, is still
             // set.
@@ -88,16 +88,16 @@ public class CustomerCardBinding2 extends ItemDetailBinding3 implements ViewClic
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLiveDataA((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeLiveDataA((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeLiveDataB((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeLiveDataB((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLiveDataA(androidx.lifecycle.E_2 LiveDataA, int fieldId) {
+    private boolean onChangeLiveDataA(androidx.lifecycle.MutableLiveData LiveDataA, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0, a change of the held value, marks the view dirty. Any other id
             // returns false and triggers no rebind.
@@ -111,7 +111,7 @@ public class CustomerCardBinding2 extends ItemDetailBinding3 implements ViewClic
         }
         return false;
     }
-    private boolean onChangeLiveDataB(androidx.lifecycle.E_2 LiveDataB, int fieldId) {
+    private boolean onChangeLiveDataB(androidx.lifecycle.MutableLiveData LiveDataB, int fieldId) {
         switch (fieldId) {
             case 0 :
                 {
@@ -125,7 +125,7 @@ public class CustomerCardBinding2 extends ItemDetailBinding3 implements ViewClic
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 97 (the model) is accepted; any other id returns false so the caller
         // knows it was not consumed.
@@ -146,12 +146,12 @@ public class CustomerCardBinding2 extends ItemDetailBinding3 implements ViewClic
             // subtitle visibility together.
             mDirtyFlags |= 0x4L;
         }
-        h(97);
-        super.J();
+        notifyPropertyChanged(97);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock. A change arriving while views are being
@@ -160,12 +160,12 @@ public class CustomerCardBinding2 extends ItemDetailBinding3 implements ViewClic
             mDirtyFlags = 0;
         }
         ProfileViewModel model = mModel;
-        androidx.lifecycle.C_2 modelCustomerData = null;
+        androidx.lifecycle.LiveData modelCustomerData = null;
         Customer modelCustomerDataValue = null;
         java.lang.String modelCustomerDataValueAvatarUrl = null;
         java.lang.String modelCustomerDataValueNickname = null;
         java.lang.String modelCustomerDataValueComment = null;
-        androidx.lifecycle.C_2 modelBlockedLiveData = null;
+        androidx.lifecycle.LiveData modelBlockedLiveData = null;
         boolean modelBlockedLiveDataValue = false;
         int modelBlockedLiveDataVisibility = 0;
 
@@ -177,11 +177,11 @@ public class CustomerCardBinding2 extends ItemDetailBinding3 implements ViewClic
                     // read model.customerData
                     modelCustomerData = model.getCustomerData();
                 }
-                R(0, modelCustomerData);
+                updateLiveDataRegistration(0, modelCustomerData);
 
                 if (modelCustomerData != null) {
                     // read model.customerData.value
-                    modelCustomerDataValue = (Customer) modelCustomerData.f();
+                    modelCustomerDataValue = (Customer) modelCustomerData.getValue();
                 }
 
                 // A null model, LiveData or Customer leaves all three strings null, and the views
@@ -202,10 +202,10 @@ public class CustomerCardBinding2 extends ItemDetailBinding3 implements ViewClic
                     // read model.blockedLiveData
                     modelBlockedLiveData = model.getBlockedLiveData();
                 }
-                R(1, modelBlockedLiveData);
+                updateLiveDataRegistration(1, modelBlockedLiveData);
 
                 // read safeUnbox(model.blockedLiveData.value)
-                modelBlockedLiveDataValue = androidx.databinding.p_2.L(modelBlockedLiveData != null ? (java.lang.Boolean) modelBlockedLiveData.f() : null);
+                modelBlockedLiveDataValue = androidx.databinding.ViewDataBinding.safeUnbox(modelBlockedLiveData != null ? (java.lang.Boolean) modelBlockedLiveData.getValue() : null);
                 if((dirtyFlags & 0xeL) != 0) {
                     if(modelBlockedLiveDataValue) {
                             // 0x20 and 0x10 record which branch was taken. They are set only on

@@ -133,17 +133,17 @@ public class CustomerInfoBinding extends ButtonTextSpinnerBinding implements Cli
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeEmailObservable((androidx.lifecycle.E_2) object, fieldId);
+        return onChangeEmailObservable((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeNameObservable((androidx.lifecycle.E_2) object, fieldId);
+        return onChangeNameObservable((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeStatusObservable((androidx.lifecycle.E_2) object, fieldId);
+        return onChangeStatusObservable((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeProfileObservable((androidx.lifecycle.E_2) object, fieldId);
+        return onChangeProfileObservable((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeStatusObservable(androidx.lifecycle.E_2 StatusObservable, int fieldId) {
+  private boolean onChangeStatusObservable(androidx.lifecycle.MutableLiveData StatusObservable, int fieldId) {
     // field id 0 stands for a change of the whole value
     if (fieldId == 0) {
       synchronized(this) {
@@ -153,7 +153,7 @@ public class CustomerInfoBinding extends ButtonTextSpinnerBinding implements Cli
     }
     return false;
   }
-  private boolean onChangeProfileObservable(androidx.lifecycle.E_2 ProfileObservable, int fieldId) {
+  private boolean onChangeProfileObservable(androidx.lifecycle.MutableLiveData ProfileObservable, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x8L;
@@ -162,7 +162,7 @@ public class CustomerInfoBinding extends ButtonTextSpinnerBinding implements Cli
     }
     return false;
   }
-  private boolean onChangeNameObservable(androidx.lifecycle.E_2 NameObservable, int fieldId) {
+  private boolean onChangeNameObservable(androidx.lifecycle.MutableLiveData NameObservable, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x2L;
@@ -171,7 +171,7 @@ public class CustomerInfoBinding extends ButtonTextSpinnerBinding implements Cli
     }
     return false;
   }
-  private boolean onChangeEmailObservable(androidx.lifecycle.E_2 EmailObservable, int fieldId) {
+  private boolean onChangeEmailObservable(androidx.lifecycle.MutableLiveData EmailObservable, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x1L;

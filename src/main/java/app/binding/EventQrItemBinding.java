@@ -125,7 +125,7 @@ public class EventQrItemBinding extends EventQrBinding {
             titleString = this.title.getResources().getString(AppResources.ResourceIdTable.itemNameWithAmount, titleString, amount);
         }
         if ((dirtyFlags & 3) != 0) {
-            L.e_2.f(this.title, titleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleString);
             ViewExtensionsKt.setImageOrFallback(this.qrImage, imageUrl, imageOrFallback);
         }
     }

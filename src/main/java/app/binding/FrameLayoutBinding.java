@@ -18,28 +18,28 @@ public class FrameLayoutBinding extends ViewModelBaseBinding {
     private final android.widget.FrameLayout container;
 
     public FrameLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, E(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private FrameLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.container = (android.widget.FrameLayout) bindings[0];
         this.container.setTag(null);
-        O(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 marks the initial binding.
             mDirtyFlags = 0x2L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,7 +49,7 @@ public class FrameLayoutBinding extends ViewModelBaseBinding {
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             // Only id 95 is accepted, and any other id returns false.
             case 95 :
@@ -60,7 +60,7 @@ public class FrameLayoutBinding extends ViewModelBaseBinding {
     }
 
     /**
-     * This only stores the model. It sets no dirty flag and requests no rebind, and o() never
+     * This only stores the model. It sets no dirty flag and requests no rebind, and executeBindings() never
      * reads item, so changing it has no visible effect.
      */
     public void setItem(ListViewModel Item) {
@@ -68,12 +68,12 @@ public class FrameLayoutBinding extends ViewModelBaseBinding {
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // There are no views to update, so this only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -152,14 +152,14 @@ public class FriendListBinding extends ItemBindingBase {
             case INDEX_VIEWMODEL_FRIENDS:
                 return onFriendsChanged((LiveData) object, fieldId);
             case INDEX_VIEWMODEL_OVERFLOWCOUNTLIVE:
-                return onOverflowCountChanged((androidx.lifecycle.E_2) object, fieldId);
+                return onOverflowCountChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case INDEX_VIEWMODEL_FRIENDCOUNT:
-                return onFriendCountChanged((androidx.lifecycle.E_2) object, fieldId);
+                return onFriendCountChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onFriendCountChanged(androidx.lifecycle.E_2 viewModelFriendCount, int fieldId) {
+    private boolean onFriendCountChanged(androidx.lifecycle.MutableLiveData viewModelFriendCount, int fieldId) {
         // Only fieldId 0 marks the bit. Other ids return false and cause no rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -180,7 +180,7 @@ public class FriendListBinding extends ItemBindingBase {
         return false;
     }
 
-    private boolean onOverflowCountChanged(androidx.lifecycle.E_2 viewModelOverflowCountLive, int fieldId) {
+    private boolean onOverflowCountChanged(androidx.lifecycle.MutableLiveData viewModelOverflowCountLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;

@@ -44,7 +44,7 @@ public class GiftItemViewBinding extends LiveGiftBinding implements ClickHandler
         // 0 observed fields, and no views are passed up, because this class keeps all four views
         // itself.
         super(component, root, 0);
-        // Starts with every bit set. B() below replaces this with 4.
+        // Starts with every bit set. invalidateAll() below replaces this with 4.
         this.mDirtyFlags = -1;
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
@@ -56,7 +56,7 @@ public class GiftItemViewBinding extends LiveGiftBinding implements ClickHandler
         this.ownedAmountText.setTag(null);
         setRootTag(root);
         this.clickListener = new ClickHandler2(this, 1);
-        B();
+        invalidateAll();
     }
 
     public GiftItemViewBinding(DataBindingComponent component, View root) {
@@ -65,11 +65,11 @@ public class GiftItemViewBinding extends LiveGiftBinding implements ClickHandler
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class GiftItemViewBinding extends LiveGiftBinding implements ClickHandler
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(53);
-        super.J();
+        super.requestRebind();
     }
 
     public void setViewModel(LiveStreamViewModel viewModel) {
@@ -115,7 +115,7 @@ public class GiftItemViewBinding extends LiveGiftBinding implements ClickHandler
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -166,7 +166,7 @@ public class GiftItemViewBinding extends LiveGiftBinding implements ClickHandler
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

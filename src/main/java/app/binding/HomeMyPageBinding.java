@@ -16,9 +16,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import L.e_2;
-import X5.A_2;
-import k6.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.adapter.ViewExtensionsKt;
 import app.callback.ClickHandler;
@@ -65,7 +64,7 @@ public class HomeMyPageBinding extends LiveHomeBinding
    private final View.OnClickListener onEventClick;
    private final View.OnClickListener onNotifyClick;
    private final View.OnClickListener onCoinClick;
-   private final a_2 scratchListener;
+   private final Function0 scratchListener;
    private final View.OnClickListener onShareClick;
    private long dirtyFlags;
 
@@ -323,7 +322,7 @@ public class HomeMyPageBinding extends LiveHomeBinding
     * subject and returns null whatever sourceId is.
     */
    @Override
-   public final A_2 getHandlerForId(int sourceId) {
+   public final Unit getHandlerForId(int sourceId) {
       HomeViewModel currentViewModel = this.viewModel;
       if (currentViewModel != null) {
          CommonKt.acceptDefault(currentViewModel.getRefreshSubject());
@@ -695,24 +694,24 @@ public class HomeMyPageBinding extends LiveHomeBinding
          // All three come from one MyPage value, so they update together whenever bit 4, 128 or
          // 256 is set.
          ViewExtensionsKt.loadAvatarUri(this.avatarImage, avatarUrl);
-         e_2.f(this.balanceText, totalCoinsText);
-         e_2.f(this.titleText, nickname);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, totalCoinsText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, nickname);
       }
 
       if ((0x1a0L & flags) != 0L) {
          ViewExtensionsKt.setVisible(this.eventImage, eventUnread);
-         e_2.f(this.eventNameText, eventName);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eventNameText, eventName);
          ViewExtensionsKt.loadImage(this.eventBadgeImage, imageUrl);
       }
 
       if ((0x1c0L & flags) != 0L) {
          ViewExtensionsKt.setVisible(this.eventStatusText, loadingTextVisible);
-         e_2.f(this.eventStatusText, loadingText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eventStatusText, loadingText);
       }
 
       if ((0x188L & flags) != 0L) {
          ViewExtensionsKt.setVisible(this.firstStatText, notifyTextVisible);
-         e_2.f(this.firstStatText, notifyText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstStatText, notifyText);
       }
 
       if ((flags & 0x190L) != 0L) {

@@ -27,7 +27,7 @@ public abstract class IconItemBinding extends ViewDataBinding {
      * Inflates with no binding component.
      */
     public static IconItemBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflateInternal(inflater, container, attachToParent, (Object) null);
     }
 

@@ -33,7 +33,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
      * Same as the four-argument form with a null binding component.
      */
     public static IconTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     public static IconTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

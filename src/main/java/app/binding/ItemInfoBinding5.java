@@ -136,8 +136,8 @@ public class ItemInfoBinding5 extends ItemInfoBaseBinding {
             // The attachment URL goes into imageIcon, which is slot 1, not the field named
             // imageAttachment.
             ViewExtensionsKt.loadImagePlain(this.imageIcon, itemAttachmentUrl);
-            L.e_2.f(this.textDescription, itemDescription);
-            L.e_2.f(this.textTitle, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDescription, itemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, itemTitle);
         }
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ViewExtensionsKt;
@@ -26,11 +26,11 @@ import java.util.List;
 
 /**
  * Binds an item detail screen. Dirty bits: 0x1 item, 0x4 full rebind. 0x8 and 0x10 are set during
- * o() to pick the title form.
+ * executeBindings() to pick the title form.
  */
 public class ItemInfoBinding6 extends BaseItemInfoBinding {
 
-    private static final p_2.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -52,7 +52,7 @@ public class ItemInfoBinding6 extends BaseItemInfoBinding {
     }
 
     @SuppressWarnings("unchecked")
-    private ItemInfoBinding6(f_2 bindingComponent,
+    private ItemInfoBinding6(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[8]
@@ -75,25 +75,25 @@ public class ItemInfoBinding6 extends BaseItemInfoBinding {
         this.descriptionText.setTag(null);
         this.titleText.setTag(null);
         this.attributesLabel.setTag(null);
-        O(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public ItemInfoBinding6(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, E(bindingComponent, root, 12, includes, sViewsWithIds));
+    public ItemInfoBinding6(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includes, sViewsWithIds));
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x4 alone satisfies the 0x5 mask in o(), and it replaces the -1 start value.
+            // 0x4 alone satisfies the 0x5 mask in executeBindings(), and it replaces the -1 start value.
             dirtyFlags = 0x4L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -103,12 +103,12 @@ public class ItemInfoBinding6 extends BaseItemInfoBinding {
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (54 == variableId) {
             setItem((ItemInfo) variable);
@@ -128,17 +128,17 @@ public class ItemInfoBinding6 extends BaseItemInfoBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        h(54);
-        super.J();
+        notifyPropertyChanged(54);
+        super.requestRebind();
     }
     @Override
     public void setShadowInfo(ItemClickHandler ShadowInfo) {
-        // Only stored: no dirty bit is set and o() never reads shadowInfo, so nothing is redrawn.
+        // Only stored: no dirty bit is set and executeBindings() never reads shadowInfo, so nothing is redrawn.
         this.shadowInfo = ShadowInfo;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -222,10 +222,10 @@ public class ItemInfoBinding6 extends BaseItemInfoBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             ViewExtensionsKt.loadImagePlain(this.tokenImage, attachmentUrl);
-            L.e_2.f(this.collectionTitleText, titleCollection);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.collectionTitleText, titleCollection);
             ViewExtensionsKt.setLongDate(this.receivedTimeText, receivedTime);
-            L.e_2.f(this.descriptionText, description);
-            L.e_2.f(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
             ViewExtensionsKt.setVisibleIf(this.attributesLabel, attributesVisible);
         }
     }

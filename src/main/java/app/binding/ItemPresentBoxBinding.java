@@ -55,7 +55,7 @@ public class ItemPresentBoxBinding extends HomeItemBinding implements ClickHandl
                 , (AppCompatTextView) bindings[1]
                 , (TextViewSecondary500) bindings[3]
         );
-        // Starts with every bit set. B() below replaces this with 4.
+        // Starts with every bit set. invalidateAll() below replaces this with 4.
         this.dirtyFlags = -1;
         this.actionButton.setTag(null);
         this.iconView.setTag(null);
@@ -67,7 +67,7 @@ public class ItemPresentBoxBinding extends HomeItemBinding implements ClickHandl
         setRootTag(root);
         // Id 1 comes back as the argument of onClick. Only the action button uses this callback.
         this.callback = new ClickHandler(this, 1);
-        B();
+        invalidateAll();
     }
 
     public ItemPresentBoxBinding(DataBindingComponent component, View root) {
@@ -76,12 +76,12 @@ public class ItemPresentBoxBinding extends HomeItemBinding implements ClickHandl
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This overwrites rather than ORs, because 4 alone passes every check in o().
+            // This overwrites rather than ORs, because 4 alone passes every check in executeBindings().
             this.dirtyFlags = 4;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ItemPresentBoxBinding extends HomeItemBinding implements ClickHandl
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(53);
-        super.J();
+        super.requestRebind();
     }
 
     public void setViewModel(PresentBoxViewModel viewModel) {
@@ -136,7 +136,7 @@ public class ItemPresentBoxBinding extends HomeItemBinding implements ClickHandl
      * cover.
      */
     @Override
-    protected void o() {
+    protected void executeBindings() {
         String receiveStatus;
         String itemName;
         String displayValue;
@@ -196,7 +196,7 @@ public class ItemPresentBoxBinding extends HomeItemBinding implements ClickHandl
      * True while any dirty bit is still set.
      */
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

@@ -64,7 +64,7 @@ public class ItemSettingsToggleBinding extends FormBinding2 implements ClickHand
 
     private ItemSettingsToggleBinding(DataBindingComponent component, View root, Object[] bindings) {
         // 1 is the number of observed local fields: the status LiveData, registered as field 0 in
-        // o().
+        // executeBindings().
         super(component, root, 1
                 , (AppCompatImageView) bindings[6]
                 , (AppCompatImageView) bindings[9]
@@ -106,7 +106,7 @@ public class ItemSettingsToggleBinding extends FormBinding2 implements ClickHand
         // Id 1 comes back as the first argument of onClick. Only the submit button uses this
         // listener.
         this.clickListener = new ClickHandler2(this, 1);
-        B();
+        invalidateAll();
     }
 
     public ItemSettingsToggleBinding(DataBindingComponent component, View root) {
@@ -129,18 +129,18 @@ public class ItemSettingsToggleBinding extends FormBinding2 implements ClickHand
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        J();
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                // Local field 0 is the status LiveData registered in o(). Changes to any other
+                // Local field 0 is the status LiveData registered in executeBindings(). Changes to any other
                 // field are ignored.
                 return onLiveDataChanged((MutableLiveData) object, fieldId);
             default:
@@ -164,11 +164,11 @@ public class ItemSettingsToggleBinding extends FormBinding2 implements ClickHand
     public void setViewModel(EmailVerificationViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            // Bit 2 makes o() look up the status of the new view model and observe it.
+            // Bit 2 makes executeBindings() look up the status of the new view model and observe it.
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(95);
-        super.J();
+        super.requestRebind();
     }
 
     @Override
@@ -182,7 +182,7 @@ public class ItemSettingsToggleBinding extends FormBinding2 implements ClickHand
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         boolean z = false;
         long j;
         synchronized (this) {
@@ -197,7 +197,7 @@ public class ItemSettingsToggleBinding extends FormBinding2 implements ClickHand
             updateLiveDataRegistration(0, liveData);
             // A null LiveData or a null value unboxes to false, so the box shows unchecked and the
             // button disabled.
-            z = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
+            z = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
         }
         if ((j & 7) != 0) {
             // The button's enabled state always matches the box's checked state.
@@ -213,7 +213,7 @@ public class ItemSettingsToggleBinding extends FormBinding2 implements ClickHand
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         // True while any dirty bit is still set.
         synchronized (this) {
             return this.mDirtyFlags != 0;

@@ -51,13 +51,13 @@ public class LanguageButtonBinding extends LanguageBinding implements ClickHandl
         this.rootLayout.setTag(null);
         setRootTag(root);
         this.clickListener = new app.click.ClickHandler2(this, 1);
-        B();
+        invalidateAll();
     }
 
     /**
      * Only fieldId 0 sets 0x1 and reports the change as handled.
      */
-    private boolean onChangeState(androidx.lifecycle.E_2 State
+    private boolean onChangeState(androidx.lifecycle.MutableLiveData State
             , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -69,15 +69,15 @@ public class LanguageButtonBinding extends LanguageBinding implements ClickHandl
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,15 +104,15 @@ public class LanguageButtonBinding extends LanguageBinding implements ClickHandl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        h(95);
-        super.J();
+        notifyPropertyChanged(95);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeState((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -130,7 +130,7 @@ public class LanguageButtonBinding extends LanguageBinding implements ClickHandl
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -150,7 +150,7 @@ public class LanguageButtonBinding extends LanguageBinding implements ClickHandl
             updateLiveDataRegistration(0, viewModelScanAreaActionEnabled);
 
             // a missing value counts as false
-            viewModelScanAreaActionEnabledLibraryAndroidUtilBooleanFalse = ViewDataBinding.safeUnbox(viewModelScanAreaActionEnabled != null ? (Boolean) viewModelScanAreaActionEnabled.f() : null);
+            viewModelScanAreaActionEnabledLibraryAndroidUtilBooleanFalse = ViewDataBinding.safeUnbox(viewModelScanAreaActionEnabled != null ? (Boolean) viewModelScanAreaActionEnabled.getValue() : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Any dirty bit re-applies clickability, which is false while the value is missing.

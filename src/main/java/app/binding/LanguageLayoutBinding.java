@@ -9,7 +9,7 @@ import app.ids.ResourceIdsBlockA;
  * Base for the language layout binding. It exposes the two views, and the concrete subclass does
  * the binding.
  */
-public abstract class LanguageLayoutBinding extends androidx.databinding.p_2 {
+public abstract class LanguageLayoutBinding extends androidx.databinding.ViewDataBinding {
 
     public final com.talsania.mooos.core.control.TextViewSecondary500 secondaryText;
 
@@ -25,7 +25,7 @@ public abstract class LanguageLayoutBinding extends androidx.databinding.p_2 {
     }
 
     public static LanguageLayoutBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -33,6 +33,6 @@ public abstract class LanguageLayoutBinding extends androidx.databinding.p_2 {
         Object bindingComponent) {
         // No parent and attachToRoot false, so the caller must add the returned root to a parent
         // itself.
-        return (LanguageLayoutBinding)androidx.databinding.p_2.A(inflater, ResourceIdsBlockA.layoutLanguage, null, false, bindingComponent);
+        return (LanguageLayoutBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, ResourceIdsBlockA.layoutLanguage, null, false, bindingComponent);
     }
 }

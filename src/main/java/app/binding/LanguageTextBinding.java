@@ -60,19 +60,19 @@ public class LanguageTextBinding extends PanelBindingBase {
         this.mboundView0.setTag(null);
         this.captionView.setTag(null);
         setRootTag(root);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class LanguageTextBinding extends PanelBindingBase {
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
@@ -106,12 +106,12 @@ public class LanguageTextBinding extends PanelBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(20);
-        super.J();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

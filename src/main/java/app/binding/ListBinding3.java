@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ViewExtensionsKt;
@@ -47,7 +47,7 @@ public class ListBinding3 extends ListBinding2 {
     }
 
     // Field id 0 means the whole observed value changed
-    private boolean onChangeLiveData(C_2 liveData, int i) {
+    private boolean onChangeLiveData(LiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -73,7 +73,7 @@ public class ListBinding3 extends ListBinding2 {
         if (localFieldId != 0) {
             return false;
         }
-        return this.onChangeLiveData((C_2) obj, i);
+        return this.onChangeLiveData((LiveData) obj, i);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ListBinding3 extends ListBinding2 {
         long l;
         List bbsGoodsItems = null;
         boolean empty = false;
-        C_2 goods;
+        LiveData goods;
         synchronized (this) {
             l = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -118,7 +118,7 @@ public class ListBinding3 extends ListBinding2 {
             // goods object. Passing null stops observing.
             updateLiveDataRegistration(0, goods);
             if (goods != null) {
-                bbsGoodsItems = (List) goods.f();
+                bbsGoodsItems = (List) goods.getValue();
             }
             // With no list, empty stays false and the container is hidden. Only a non-null empty
             // list shows it.

@@ -71,12 +71,12 @@ public class ListContainerBinding extends ListBinding4 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onLiveDataChanged((androidx.lifecycle.C_2) object, fieldId);
+                return this.onLiveDataChanged((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onLiveDataChanged(androidx.lifecycle.C_2 liveData, int index) {
+    private boolean onLiveDataChanged(androidx.lifecycle.LiveData liveData, int index) {
         boolean setChanged = true;
         // Only field id 0 marks the list dirty. Other ids return false, so no rebind follows.
         if (index == 0) {
@@ -120,7 +120,7 @@ public class ListContainerBinding extends ListBinding4 {
         }
         ShopViewModel viewModel = this.viewModel;
         boolean isMeetTicketsEmpty = false;
-        androidx.lifecycle.C_2 viewModelMeetTickets = null;
+        androidx.lifecycle.LiveData viewModelMeetTickets = null;
         List meetTickets = null;
 
         // Every one of bits 0x1, 0x2 and 0x4 re-reads the source, so a value change and a model
@@ -132,7 +132,7 @@ public class ListContainerBinding extends ListBinding4 {
             // Slot 0 is registered again on every pass. Swapping or clearing the view model moves
             // the observation to the new source, or to null.
             updateLiveDataRegistration(0, viewModelMeetTickets);
-            meetTickets = viewModelMeetTickets != null ? (List) viewModelMeetTickets.f() : null;
+            meetTickets = viewModelMeetTickets != null ? (List) viewModelMeetTickets.getValue() : null;
             // Only a non-null, empty list gives true. A null value counts as not empty.
             isMeetTicketsEmpty = meetTickets != null && meetTickets.isEmpty();
         }

@@ -90,7 +90,7 @@ public class ListEditBinding extends FriendSearchBinding  {
         return false;
     }
 
-    private boolean onChangeItems(androidx.lifecycle.E_2 ModelObj, int fieldId) {
+    private boolean onChangeItems(androidx.lifecycle.MutableLiveData ModelObj, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -108,7 +108,7 @@ public class ListEditBinding extends FriendSearchBinding  {
             case 0 :
                 return onChangeStatus((LiveData) object, fieldId);
             case 1 :
-                return onChangeItems((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeItems((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

@@ -23,7 +23,7 @@ import java.util.Date;
 
 /**
  * Binds a LiveStreamingStandbyViewModel to the standby status layout. In mDirtyFlags, bits 0x1 to
- * 0x10 mark LiveData slots 0 to 4, 0x20 marks a new view model and 0x40 marks a full rebind. o()
+ * 0x10 mark LiveData slots 0 to 4, 0x20 marks a new view model and 0x40 marks a full rebind. executeBindings()
  * runs only the blocks whose mask shares a bit with the snapshot.
  */
 public class LiveStatusBinding2 extends LiveStatusBinding implements ViewClickHandler.ViewClickListener {
@@ -55,7 +55,7 @@ public class LiveStatusBinding2 extends LiveStatusBinding implements ViewClickHa
     private final View.OnClickListener mCallback1;
 
     /**
-     * Starts at -1 so z() reports pending work before the first pass.
+     * Starts at -1 so hasPendingBindings() reports pending work before the first pass.
      */
     private long mDirtyFlags = -1;
 
@@ -93,15 +93,15 @@ public class LiveStatusBinding2 extends LiveStatusBinding implements ViewClickHa
         this.mboundView8.setTag(null);
         this.mboundView9 = (TextViewSecondary500) bindings[9];
         this.mboundView9.setTag(null);
-        O(root);
+        setRootTag(root);
         // listeners
         mCallback2 = new ViewClickHandler(this,2);
         mCallback1 = new ViewClickHandler(this,1);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,16 +110,16 @@ public class LiveStatusBinding2 extends LiveStatusBinding implements ViewClickHa
         return false;
     }
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns instead of ORing. 0x40 alone is enough because every read and write
-            // block in o() tests it, apart from the click-listener block's own 0x40.
+            // block in executeBindings() tests it, apart from the click-listener block's own 0x40.
             mDirtyFlags = 64L;
         }
-        J();
+        requestRebind();
     }
     @Override
-    public boolean P(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (95 == variableId) {
             setViewModel((LiveStreamingStandbyViewModel) variable);
@@ -138,11 +138,11 @@ public class LiveStatusBinding2 extends LiveStatusBinding implements ViewClickHa
             mDirtyFlags |= 32L;
         }
         notifyPropertyChanged(95);
-        super.J();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onReadyChanged((LiveData) object, fieldId);
@@ -219,7 +219,7 @@ public class LiveStatusBinding2 extends LiveStatusBinding implements ViewClickHa
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. A change that arrives while views are being
@@ -259,7 +259,7 @@ public class LiveStatusBinding2 extends LiveStatusBinding implements ViewClickHa
 
 
                 if (Standby != null) {
-                    standbyVisible = (Boolean) Standby.f();
+                    standbyVisible = (Boolean) Standby.getValue();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -273,7 +273,7 @@ public class LiveStatusBinding2 extends LiveStatusBinding implements ViewClickHa
 
 
                 if (Live != null) {
-                    actionVisible = (Boolean) Live.f();
+                    actionVisible = (Boolean) Live.getValue();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -289,7 +289,7 @@ public class LiveStatusBinding2 extends LiveStatusBinding implements ViewClickHa
 
 
                 if (Schedule != null) {
-                    liveData = (LiveSchedule) Schedule.f();
+                    liveData = (LiveSchedule) Schedule.getValue();
                 }
 
 
@@ -315,7 +315,7 @@ public class LiveStatusBinding2 extends LiveStatusBinding implements ViewClickHa
 
 
                 if (Ready != null) {
-                    scheduleVisible = (Boolean) Ready.f();
+                    scheduleVisible = (Boolean) Ready.getValue();
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -329,7 +329,7 @@ public class LiveStatusBinding2 extends LiveStatusBinding implements ViewClickHa
 
 
                 if (Ended != null) {
-                    idleVisible = (Boolean) Ended.f();
+                    idleVisible = (Boolean) Ended.getValue();
                 }
             }
         }
@@ -350,12 +350,12 @@ public class LiveStatusBinding2 extends LiveStatusBinding implements ViewClickHa
         }
         if ((dirtyFlags & 0x64L) != 0) {
             ViewExtensionsKt.setTimeText(this.mboundView3, scheduleStartAt1);
-            L.e_2.f(this.mboundView4, scheduleStartStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, scheduleStartStr);
             // Elapsed minutes take both standbyAt and scheduleStartAt, so both come from the same
             // schedule read.
             ViewExtensionsKt.setElapsedMinutes(this.mboundView5, standbyStartAt1, scheduleStartAt1);
             ViewExtensionsKt.setTimeText(this.mboundView7, scheduleStartAt1);
-            L.e_2.f(this.mboundView8, scheduleStartStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, scheduleStartStr);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             ViewExtensionsKt.setVisibleIf(this.mboundView6, standbyVisible);

@@ -166,23 +166,23 @@ implements ClickHandler2.ClickHandler {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMyPage((androidx.lifecycle.C_2) object, fieldId);
+                return onChangeMyPage((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeShowJoinMeet((androidx.lifecycle.C_2) object, fieldId);
+                return onChangeShowJoinMeet((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeMeetStatus((androidx.lifecycle.C_2) object, fieldId);
+                return onChangeMeetStatus((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeMeetToday((androidx.lifecycle.C_2) object, fieldId);
+                return onChangeMeetToday((androidx.lifecycle.LiveData) object, fieldId);
             case 4 :
-                return onChangeHasUnassignedTicket((androidx.lifecycle.C_2) object, fieldId);
+                return onChangeHasUnassignedTicket((androidx.lifecycle.LiveData) object, fieldId);
             case 5 :
-                return onChangePermissionMicroGrant((androidx.lifecycle.C_2) object, fieldId);
+                return onChangePermissionMicroGrant((androidx.lifecycle.LiveData) object, fieldId);
             case 6 :
-                return onChangeJoinMeetingAvailable((androidx.lifecycle.C_2) object, fieldId);
+                return onChangeJoinMeetingAvailable((androidx.lifecycle.LiveData) object, fieldId);
             case 7 :
-                return onChangeItemsMeetTickets((androidx.lifecycle.C_2) object, fieldId);
+                return onChangeItemsMeetTickets((androidx.lifecycle.LiveData) object, fieldId);
             case 8 :
-                return onChangePermissionCameraGrant((androidx.lifecycle.C_2) object, fieldId);
+                return onChangePermissionCameraGrant((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -190,7 +190,7 @@ implements ClickHandler2.ClickHandler {
      * Each onChange method follows the same rule: only fieldId 0, a change of the whole observed
      * value, marks the bit and returns true. Other field ids are ignored.
      */
-    private boolean onChangeMyPage(androidx.lifecycle.C_2 ViewModelMyPage, int fieldId) {
+    private boolean onChangeMyPage(androidx.lifecycle.LiveData ViewModelMyPage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -199,7 +199,7 @@ implements ClickHandler2.ClickHandler {
         }
         return false;
     }
-    private boolean onChangeShowJoinMeet(androidx.lifecycle.C_2 ViewModelShowJoinMeet, int fieldId) {
+    private boolean onChangeShowJoinMeet(androidx.lifecycle.LiveData ViewModelShowJoinMeet, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -208,7 +208,7 @@ implements ClickHandler2.ClickHandler {
         }
         return false;
     }
-    private boolean onChangeMeetStatus(androidx.lifecycle.C_2 ViewModelMeetStatus, int fieldId) {
+    private boolean onChangeMeetStatus(androidx.lifecycle.LiveData ViewModelMeetStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -217,7 +217,7 @@ implements ClickHandler2.ClickHandler {
         }
         return false;
     }
-    private boolean onChangeMeetToday(androidx.lifecycle.C_2 ViewModelMeetToday, int fieldId) {
+    private boolean onChangeMeetToday(androidx.lifecycle.LiveData ViewModelMeetToday, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -226,7 +226,7 @@ implements ClickHandler2.ClickHandler {
         }
         return false;
     }
-    private boolean onChangeHasUnassignedTicket(androidx.lifecycle.C_2 ViewModelHasUnassignedTicket, int fieldId) {
+    private boolean onChangeHasUnassignedTicket(androidx.lifecycle.LiveData ViewModelHasUnassignedTicket, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -235,7 +235,7 @@ implements ClickHandler2.ClickHandler {
         }
         return false;
     }
-    private boolean onChangePermissionMicroGrant(androidx.lifecycle.C_2 ViewModelPermissionMicroGrant, int fieldId) {
+    private boolean onChangePermissionMicroGrant(androidx.lifecycle.LiveData ViewModelPermissionMicroGrant, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -244,7 +244,7 @@ implements ClickHandler2.ClickHandler {
         }
         return false;
     }
-    private boolean onChangeJoinMeetingAvailable(androidx.lifecycle.C_2 ViewModelJoinMeetingAvailable, int fieldId) {
+    private boolean onChangeJoinMeetingAvailable(androidx.lifecycle.LiveData ViewModelJoinMeetingAvailable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -253,7 +253,7 @@ implements ClickHandler2.ClickHandler {
         }
         return false;
     }
-    private boolean onChangeItemsMeetTickets(androidx.lifecycle.C_2 ViewModelItemsMeetTickets, int fieldId) {
+    private boolean onChangeItemsMeetTickets(androidx.lifecycle.LiveData ViewModelItemsMeetTickets, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -262,7 +262,7 @@ implements ClickHandler2.ClickHandler {
         }
         return false;
     }
-    private boolean onChangePermissionCameraGrant(androidx.lifecycle.C_2 ViewModelPermissionCameraGrant, int fieldId) {
+    private boolean onChangePermissionCameraGrant(androidx.lifecycle.LiveData ViewModelPermissionCameraGrant, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -386,7 +386,7 @@ implements ClickHandler2.ClickHandler {
         boolean hasMeetToday;
         Boolean ViewModelShowJoinMeetJavaLangObject;
         boolean ViewModelIsShowJoinMeet;
-        androidx.lifecycle.C_2 ViewModelMeetToday;
+        androidx.lifecycle.LiveData ViewModelMeetToday;
         Constants.MeetWaitingStatus ViewModelMeetStatusJavaLangObject;
         boolean isNoTicket;
         String permissionMicroString;
@@ -394,7 +394,7 @@ implements ClickHandler2.ClickHandler {
         boolean hasTicketStatus;
         boolean isMeetTodayNull;
         boolean isWaiting;
-        androidx.lifecycle.C_2 ViewModelShowJoinMeet;
+        androidx.lifecycle.LiveData ViewModelShowJoinMeet;
         Drawable ViewModelIsPermissionMicroGrantMicOnIconMicOffIcon;
         boolean isMeetAvailable;
         Drawable meetingButtonBg;
@@ -402,20 +402,20 @@ implements ClickHandler2.ClickHandler {
         String permissionCameraString;
         boolean ViewModelHasUnassignedTicketBoolean;
         Date ViewModelMeetTodayStartAt;
-        androidx.lifecycle.C_2 ViewModelPermissionMicroGrant;
-        androidx.lifecycle.C_2 ViewModelItemsMeetTickets;
+        androidx.lifecycle.LiveData ViewModelPermissionMicroGrant;
+        androidx.lifecycle.LiveData ViewModelItemsMeetTickets;
         Boolean ViewModelJoinMeetingAvailableJavaLangObject;
         MeetTicketResponse.Ticket ViewModelMeetTodayJavaLangObject;
         String ViewModelMyPageJavaLangObjectNickname;
         List ViewModelItemsMeetTicketsJavaLangObject;
-        androidx.lifecycle.C_2 ViewModelPermissionCameraGrant;
+        androidx.lifecycle.LiveData ViewModelPermissionCameraGrant;
         boolean ViewModelIsPermissionMicroGrant;
 
         if ((dirtyFlags & 0x7ffL) != 0) {
             // 0x609 is full rebind, new view model, meetToday or myPage. The nickname chain checks
             // for null at each step and ends as null if any link is missing.
             if ((dirtyFlags & 0x609L) != 0) {
-                androidx.lifecycle.C_2 ViewModelMyPage;
+                androidx.lifecycle.LiveData ViewModelMyPage;
                 if (ViewModel != null) {
                     // read ViewModel.myPage
                     ViewModelMyPage = ViewModel.getMyPage();
@@ -427,7 +427,7 @@ implements ClickHandler2.ClickHandler {
                 updateRegistration(0, ViewModelMyPage);
                 MyPage ViewModelMyPageJavaLangObject;
                 if (ViewModelMyPage != null) {
-                    ViewModelMyPageJavaLangObject = (MyPage) ViewModelMyPage.f();
+                    ViewModelMyPageJavaLangObject = (MyPage) ViewModelMyPage.getValue();
                 } else {
                     ViewModelMyPageJavaLangObject = null;
                 }
@@ -458,7 +458,7 @@ implements ClickHandler2.ClickHandler {
                 }
                 updateRegistration(1, ViewModelShowJoinMeet);
                 if (ViewModelShowJoinMeet != null) {
-                    ViewModelShowJoinMeetJavaLangObject = (Boolean) ViewModelShowJoinMeet.f();
+                    ViewModelShowJoinMeetJavaLangObject = (Boolean) ViewModelShowJoinMeet.getValue();
                 } else {
                     ViewModelShowJoinMeetJavaLangObject = null;
                 }
@@ -486,7 +486,7 @@ implements ClickHandler2.ClickHandler {
 
             long meetStatusFlags = dirtyFlags & 0x604L;
             if (meetStatusFlags != 0) {
-                androidx.lifecycle.C_2 ViewModelMeetStatus;
+                androidx.lifecycle.LiveData ViewModelMeetStatus;
                 if (ViewModel != null) {
                     // read ViewModel.meetStatus
                     ViewModelMeetStatus = ViewModel.getMeetStatus();
@@ -495,7 +495,7 @@ implements ClickHandler2.ClickHandler {
                 }
                 updateRegistration(2, ViewModelMeetStatus);
                 if (ViewModelMeetStatus != null) {
-                    ViewModelMeetStatusJavaLangObject = (Constants.MeetWaitingStatus) ViewModelMeetStatus.f();
+                    ViewModelMeetStatusJavaLangObject = (Constants.MeetWaitingStatus) ViewModelMeetStatus.getValue();
                 } else {
                     ViewModelMeetStatusJavaLangObject = null;
                 }
@@ -522,7 +522,7 @@ implements ClickHandler2.ClickHandler {
                 }
                 updateRegistration(3, ViewModelMeetToday);
                 if (ViewModelMeetToday != null) {
-                    ViewModelMeetTodayJavaLangObject = (MeetTicketResponse.Ticket) ViewModelMeetToday.f();
+                    ViewModelMeetTodayJavaLangObject = (MeetTicketResponse.Ticket) ViewModelMeetToday.getValue();
                 } else {
                     ViewModelMeetTodayJavaLangObject = null;
                 }
@@ -562,7 +562,7 @@ implements ClickHandler2.ClickHandler {
             }
 
             if ((dirtyFlags & 0x698L) != 0) {
-                androidx.lifecycle.C_2 ViewModelHasUnassignedTicket;
+                androidx.lifecycle.LiveData ViewModelHasUnassignedTicket;
                 if (ViewModel != null) {
                     // read ViewModel.hasUnassignedTicket
                     ViewModelHasUnassignedTicket = ViewModel.getHasUnassignedTicket();
@@ -572,7 +572,7 @@ implements ClickHandler2.ClickHandler {
                 updateRegistration(4, ViewModelHasUnassignedTicket);
                 // A null observable or a null value counts as no unassigned ticket. True sets bits
                 // 40 and 34, false sets bits 39 and 33. Bit 40 triggers the ticket re-read below.
-                ViewModelHasUnassignedTicketBoolean = ViewDataBinding.safeUnbox(ViewModelHasUnassignedTicket != null ? (Boolean) ViewModelHasUnassignedTicket.f() : null);
+                ViewModelHasUnassignedTicketBoolean = ViewDataBinding.safeUnbox(ViewModelHasUnassignedTicket != null ? (Boolean) ViewModelHasUnassignedTicket.getValue() : null);
                 dirtyFlags |= ViewModelHasUnassignedTicketBoolean ? 0x10400000000L : 0x8200000000L;
             } else {
                 ViewModelHasUnassignedTicketBoolean = false;
@@ -587,7 +587,7 @@ implements ClickHandler2.ClickHandler {
                 }
                 updateRegistration(5, ViewModelPermissionMicroGrant);
                 if (ViewModelPermissionMicroGrant != null) {
-                    ViewModelPermissionMicroGrantJavaLangObject = (Boolean) ViewModelPermissionMicroGrant.f();
+                    ViewModelPermissionMicroGrantJavaLangObject = (Boolean) ViewModelPermissionMicroGrant.getValue();
                 } else {
                     ViewModelPermissionMicroGrantJavaLangObject = null;
                 }
@@ -616,7 +616,7 @@ implements ClickHandler2.ClickHandler {
             }
 
             if ((dirtyFlags & 0x640L) != 0) {
-                androidx.lifecycle.C_2 ViewModelJoinMeetingAvailable;
+                androidx.lifecycle.LiveData ViewModelJoinMeetingAvailable;
                 if (ViewModel != null) {
                     // read ViewModel.isJoinMeetingAvailable
                     ViewModelJoinMeetingAvailable = ViewModel.isJoinMeetingAvailable();
@@ -625,7 +625,7 @@ implements ClickHandler2.ClickHandler {
                 }
                 updateRegistration(6, ViewModelJoinMeetingAvailable);
                 if (ViewModelJoinMeetingAvailable != null) {
-                    ViewModelJoinMeetingAvailableJavaLangObject = (Boolean) ViewModelJoinMeetingAvailable.f();
+                    ViewModelJoinMeetingAvailableJavaLangObject = (Boolean) ViewModelJoinMeetingAvailable.getValue();
                 } else {
                     ViewModelJoinMeetingAvailableJavaLangObject = null;
                 }
@@ -650,7 +650,7 @@ implements ClickHandler2.ClickHandler {
                 }
                 updateRegistration(7, ViewModelItemsMeetTickets);
                 if (ViewModelItemsMeetTickets != null) {
-                    ViewModelItemsMeetTicketsJavaLangObject = (List) ViewModelItemsMeetTickets.f();
+                    ViewModelItemsMeetTicketsJavaLangObject = (List) ViewModelItemsMeetTickets.getValue();
                 } else {
                     ViewModelItemsMeetTicketsJavaLangObject = null;
                 }
@@ -684,7 +684,7 @@ implements ClickHandler2.ClickHandler {
                 }
                 updateRegistration(8, ViewModelPermissionCameraGrant);
                 if (ViewModelPermissionCameraGrant != null) {
-                    ViewModelPermissionCameraGrantJavaLangObject = (Boolean) ViewModelPermissionCameraGrant.f();
+                    ViewModelPermissionCameraGrantJavaLangObject = (Boolean) ViewModelPermissionCameraGrant.getValue();
                 } else {
                     ViewModelPermissionCameraGrantJavaLangObject = null;
                 }
@@ -775,7 +775,7 @@ implements ClickHandler2.ClickHandler {
             }
             updateRegistration(5, ViewModelPermissionMicroGrant);
             if (ViewModelPermissionMicroGrant != null) {
-                ViewModelPermissionMicroGrantJavaLangObject = (Boolean) ViewModelPermissionMicroGrant.f();
+                ViewModelPermissionMicroGrantJavaLangObject = (Boolean) ViewModelPermissionMicroGrant.getValue();
             }
             ViewModelIsPermissionMicroGrant = ViewDataBinding.safeUnbox(ViewModelPermissionMicroGrantJavaLangObject);
             if ((dirtyFlags & 0x620L) != 0) {
@@ -799,7 +799,7 @@ implements ClickHandler2.ClickHandler {
             }
             updateRegistration(7, ViewModelItemsMeetTickets);
             if (ViewModelItemsMeetTickets != null) {
-                ViewModelItemsMeetTicketsJavaLangObject = (List) ViewModelItemsMeetTickets.f();
+                ViewModelItemsMeetTicketsJavaLangObject = (List) ViewModelItemsMeetTickets.getValue();
             }
             if (ViewModelItemsMeetTicketsJavaLangObject != null) {
                 ViewModelItemsMeetTicketsJavaLangObjectEmpty = ViewModelItemsMeetTicketsJavaLangObject.isEmpty();
@@ -864,10 +864,10 @@ implements ClickHandler2.ClickHandler {
         // meetToday is needed only in one of the two unassigned cases. A change to
         // hasUnassignedTicket alone skips the meetToday block, so it is read again here.
         if ((dirtyFlags & 0x40010000L) != 0) {
-            androidx.lifecycle.C_2 meetTodayData = ViewModel != null ? ViewModel.getMeetToday() : ViewModelMeetToday;
+            androidx.lifecycle.LiveData meetTodayData = ViewModel != null ? ViewModel.getMeetToday() : ViewModelMeetToday;
             updateRegistration(3, meetTodayData);
             if (meetTodayData != null) {
-                ViewModelMeetTodayJavaLangObject = (MeetTicketResponse.Ticket) meetTodayData.f();
+                ViewModelMeetTodayJavaLangObject = (MeetTicketResponse.Ticket) meetTodayData.getValue();
             }
             isMeetTodayNull = ViewModelMeetTodayJavaLangObject == null;
             if ((dirtyFlags & 0x688L) != 0) {
@@ -894,10 +894,10 @@ implements ClickHandler2.ClickHandler {
         // Bit 42 means no ticket today, so the hint needs hasTickets. The list is read again in
         // case its block did not run in this pass.
         if ((dirtyFlags & 0x40000000000L) != 0) {
-            androidx.lifecycle.C_2 ticketsData = ViewModel != null ? ViewModel.getItemsMeetTickets() : ViewModelItemsMeetTickets;
+            androidx.lifecycle.LiveData ticketsData = ViewModel != null ? ViewModel.getItemsMeetTickets() : ViewModelItemsMeetTickets;
             updateRegistration(7, ticketsData);
             if (ticketsData != null) {
-                ViewModelItemsMeetTicketsJavaLangObject = (List) ticketsData.f();
+                ViewModelItemsMeetTicketsJavaLangObject = (List) ticketsData.getValue();
             }
             hasTickets = !(ViewModelItemsMeetTicketsJavaLangObject != null
                     ? ViewModelItemsMeetTicketsJavaLangObject.isEmpty() : ViewModelItemsMeetTicketsJavaLangObjectEmpty);
@@ -921,9 +921,9 @@ implements ClickHandler2.ClickHandler {
         // Bit 12 means tickets are present, so the nickname text depends on showJoinMeet, which is
         // read again here.
         if ((dirtyFlags & 0x1000L) != 0) {
-            androidx.lifecycle.C_2 showJoinMeetData = ViewModel != null ? ViewModel.isShowJoinMeet() : ViewModelShowJoinMeet;
+            androidx.lifecycle.LiveData showJoinMeetData = ViewModel != null ? ViewModel.isShowJoinMeet() : ViewModelShowJoinMeet;
             updateRegistration(1, showJoinMeetData);
-            ViewModelIsShowJoinMeet = ViewDataBinding.safeUnbox(showJoinMeetData != null ? (Boolean) showJoinMeetData.f() : ViewModelShowJoinMeetJavaLangObject);
+            ViewModelIsShowJoinMeet = ViewDataBinding.safeUnbox(showJoinMeetData != null ? (Boolean) showJoinMeetData.getValue() : ViewModelShowJoinMeetJavaLangObject);
             if ((dirtyFlags & 0x722L) != 0) {
                 if (ViewModelIsShowJoinMeet) {
                     dirtyFlags |= 0x1000000000L;
@@ -950,7 +950,7 @@ implements ClickHandler2.ClickHandler {
             }
             updateRegistration(8, ViewModelPermissionCameraGrant);
             ViewModelIsPermissionCameraGrant = ViewDataBinding.safeUnbox(ViewModelPermissionCameraGrant != null
-                    ? (Boolean) ViewModelPermissionCameraGrant.f() : ViewModelPermissionCameraGrantJavaLangObject);
+                    ? (Boolean) ViewModelPermissionCameraGrant.getValue() : ViewModelPermissionCameraGrantJavaLangObject);
             if ((dirtyFlags & 0x700L) != 0) {
                 dirtyFlags |= ViewModelIsPermissionCameraGrant ? 0x1100000L : 0x880000L;
             }
@@ -970,10 +970,10 @@ implements ClickHandler2.ClickHandler {
         }
 
         if ((dirtyFlags & 0x10000000L) != 0) {
-            androidx.lifecycle.C_2 microGrantData = ViewModel != null ? ViewModel.isPermissionMicroGrant() : ViewModelPermissionMicroGrant;
+            androidx.lifecycle.LiveData microGrantData = ViewModel != null ? ViewModel.isPermissionMicroGrant() : ViewModelPermissionMicroGrant;
             updateRegistration(5, microGrantData);
             ViewModelIsPermissionMicroGrant = ViewDataBinding.safeUnbox(microGrantData != null
-                    ? (Boolean) microGrantData.f() : ViewModelPermissionMicroGrantJavaLangObject);
+                    ? (Boolean) microGrantData.getValue() : ViewModelPermissionMicroGrantJavaLangObject);
             if ((dirtyFlags & 0x620L) != 0) {
                 dirtyFlags |= ViewModelIsPermissionMicroGrant ? 0x4000004000L : 0x2000002000L;
             }

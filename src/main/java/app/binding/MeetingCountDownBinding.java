@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
 import app.ids.AppResources;
@@ -20,7 +20,7 @@ import com.talsania.mooos.live_talk.view.custom.MeetingView;
  */
 public class MeetingCountDownBinding extends BaseMeetingBinding {
 
-    private static final p_2.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -38,7 +38,7 @@ public class MeetingCountDownBinding extends BaseMeetingBinding {
     }
 
     @SuppressWarnings("unchecked")
-    private MeetingCountDownBinding(f_2 bindingComponent,
+    private MeetingCountDownBinding(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
         // Local field count 2 matches the ids handled in F: 0 for remaining time, 1 for the show
         // flag.
@@ -51,25 +51,25 @@ public class MeetingCountDownBinding extends BaseMeetingBinding {
         this.countDownText = (TextViewCountDownMeet) bindings[2];
         this.countDownText.setTag(null);
         this.progressView.setTag(null);
-        O(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public MeetingCountDownBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, E(bindingComponent, root, 4, includes, sViewsWithIds));
+    public MeetingCountDownBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, sViewsWithIds));
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x8 alone satisfies every mask in o(), and it replaces the -1 start value.
+            // 0x8 alone satisfies every mask in executeBindings(), and it replaces the -1 start value.
             dirtyFlags = 0x8L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class MeetingCountDownBinding extends BaseMeetingBinding {
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (95 == variableId) {
             setViewModel((MeetingViewModel) variable);
@@ -96,21 +96,21 @@ public class MeetingCountDownBinding extends BaseMeetingBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        h(95);
-        super.J();
+        notifyPropertyChanged(95);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelRemainingTime(((androidx.lifecycle.C_2) object), fieldId);
+                return onChangeViewModelRemainingTime(((androidx.lifecycle.LiveData) object), fieldId);
             case 1 :
-                return onChangeViewModelShowCountDown(((androidx.lifecycle.C_2) object), fieldId);
+                return onChangeViewModelShowCountDown(((androidx.lifecycle.LiveData) object), fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelRemainingTime(androidx.lifecycle.C_2 ViewModelRemainingTime, int fieldId) {
+    private boolean onChangeViewModelRemainingTime(androidx.lifecycle.LiveData ViewModelRemainingTime, int fieldId) {
         // Only field id 0 marks the view dirty; other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -120,7 +120,7 @@ public class MeetingCountDownBinding extends BaseMeetingBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShowCountDown(androidx.lifecycle.C_2 ViewModelShowCountDown, int fieldId) {
+    private boolean onChangeViewModelShowCountDown(androidx.lifecycle.LiveData ViewModelShowCountDown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -131,7 +131,7 @@ public class MeetingCountDownBinding extends BaseMeetingBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -147,16 +147,16 @@ public class MeetingCountDownBinding extends BaseMeetingBinding {
             // path uses 0xe the same way.
             if ((dirtyFlags & 0xdL) != 0) {
 
-                androidx.lifecycle.C_2 viewModelRemainingTime = null;
+                androidx.lifecycle.LiveData viewModelRemainingTime = null;
                 if (viewModel != null) {
                     viewModelRemainingTime = viewModel.getNumberCountDownTime();
                 }
-                R(0, viewModelRemainingTime);
+                updateLiveDataRegistration(0, viewModelRemainingTime);
 
 
                 Integer remainingTime = null;
                 if (viewModelRemainingTime != null) {
-                    remainingTime = (Integer) viewModelRemainingTime.f();
+                    remainingTime = (Integer) viewModelRemainingTime.getValue();
                 }
 
 
@@ -168,21 +168,21 @@ public class MeetingCountDownBinding extends BaseMeetingBinding {
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
-                androidx.lifecycle.C_2 viewModelShowCountDown = null;
+                androidx.lifecycle.LiveData viewModelShowCountDown = null;
                 if (viewModel != null) {
                     viewModelShowCountDown = viewModel.getShowCountDown();
                 }
-                R(1, viewModelShowCountDown);
+                updateLiveDataRegistration(1, viewModelShowCountDown);
 
 
                 if (viewModelShowCountDown != null) {
-                    showCountDown = (Boolean) viewModelShowCountDown.f();
+                    showCountDown = (Boolean) viewModelShowCountDown.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            L.e_2.f(this.countDownText, remainingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countDownText, remainingText);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -235,21 +235,21 @@ public class MemberCardBinding extends BaseMovieSectionBinding implements ClickH
         // binding's slot. Each handler sets bit 1 << index; for example index 5 sets 0x20.
         switch (index) {
             case 0:
-                return onChangeCustomer((E_2) object, fieldId);
+                return onChangeCustomer((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeCustomerName((E_2) object, fieldId);
+                return onChangeCustomerName((MutableLiveData) object, fieldId);
             case 2:
                 return onChangeLevelInfo((ItemBindingBase) object, fieldId);
             case 3:
                 return onChangeLevelProgress((LiveData) object, fieldId);
             case 4:
-                return onChangeAvatar((E_2) object, fieldId);
+                return onChangeAvatar((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeRankName((E_2) object, fieldId);
+                return onChangeRankName((MutableLiveData) object, fieldId);
             case 6:
                 return onChangeFriend((TextFieldsBinding) object, fieldId);
             case 7:
-                return onChangeComment((E_2) object, fieldId);
+                return onChangeComment((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -532,11 +532,11 @@ public class MemberCardBinding extends BaseMovieSectionBinding implements ClickH
             ViewExtensionsKt.loadAnimatedImage(iconBadge, customerLevelInfoRankImage);
             statusSection.setComment(commentLiveData);
             ViewExtensionsKt.setVisibleIf(badgeImage, itemCustomerIsOldMember);
-            L.e_2.f(nicknameText, levelText);
-            L.e_2.f(rankNameText, rankName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nicknameText, levelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(rankNameText, rankName);
             ViewExtensionsKt.loadImageOrPlaceholder(memberIcon, avatarUrl);
-            L.e_2.f(textSubTitle, countDaysAttending);
-            L.e_2.f(textReservation, customerNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textSubTitle, countDaysAttending);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textReservation, customerNickname);
         }
 
         if ((dirty & 0x300L) != 0L) {
@@ -598,7 +598,7 @@ public class MemberCardBinding extends BaseMovieSectionBinding implements ClickH
     // endregion
 
     // region Set Live Data
-    private boolean onChangeCustomer(E_2 member, int localFieldId) {
+    private boolean onChangeCustomer(MutableLiveData member, int localFieldId) {
         // Only fieldId 0 marks this binding dirty; any other id returns false and requests no
         // rebind.
         if (localFieldId != 0) {
@@ -610,7 +610,7 @@ public class MemberCardBinding extends BaseMovieSectionBinding implements ClickH
         return true;
     }
 
-    private boolean onChangeCustomerName(E_2 customer, int localFieldId) {
+    private boolean onChangeCustomerName(MutableLiveData customer, int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -640,7 +640,7 @@ public class MemberCardBinding extends BaseMovieSectionBinding implements ClickH
         return true;
     }
 
-    private boolean onChangeAvatar(E_2 avatar, int localFieldId) {
+    private boolean onChangeAvatar(MutableLiveData avatar, int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -650,7 +650,7 @@ public class MemberCardBinding extends BaseMovieSectionBinding implements ClickH
         return true;
     }
 
-    private boolean onChangeRankName(E_2 levelStage, int localFieldId) {
+    private boolean onChangeRankName(MutableLiveData levelStage, int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -670,7 +670,7 @@ public class MemberCardBinding extends BaseMovieSectionBinding implements ClickH
         return true;
     }
 
-    private boolean onChangeComment(E_2 requestDate, int localFieldId) {
+    private boolean onChangeComment(MutableLiveData requestDate, int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }

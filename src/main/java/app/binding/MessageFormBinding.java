@@ -29,7 +29,7 @@ import com.talsania.mooos.core.control.ValidatableTextField;
  * Binds an SnsLinkViewModel to this form. Four LiveData values flow into the views, three edit
  * fields write back through inverse listeners, and four buttons post view-model signals. Dirty
  * bits are 0x1 pending image, 0x2 Instagram id, 0x4 intro, 0x8 X id, 0x10 view model and 0x20 full
- * rebind; 0x40 and 0x80 are set only inside o().
+ * rebind; 0x40 and 0x80 are set only inside executeBindings().
  */
 public class MessageFormBinding extends ProfileFormBinding implements ClickHandler2.ClickHandler {
 
@@ -120,7 +120,7 @@ public class MessageFormBinding extends ProfileFormBinding implements ClickHandl
     }
     private MessageFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the count of observed local fields and must cover registration slots 0 to 3 used in
-        // o() and onFieldChange.
+        // executeBindings() and onFieldChange.
         super(bindingComponent, root, 4
                 , (TextViewSecondary500BtnPrimary03) bindings[6]
                 , (TextViewSecondary500) bindings[5]
@@ -151,14 +151,14 @@ public class MessageFormBinding extends ProfileFormBinding implements ClickHandl
         this.secondEdit.setTag(null);
         setRootTag(root);
         // The id selects the onClick case: 4 on clearButton, 2 on titleText, 3 on primaryButton
-        // and 1 on secondaryButton, as wired in o().
+        // and 1 on secondaryButton, as wired in executeBindings().
         this.clearClickListener = new app.click.ClickHandler2(this, 4);
         this.secondaryClickListener = new app.click.ClickHandler2(this, 2);
         this.primaryClickListener = new app.click.ClickHandler2(this, 3);
         this.closeClickListener = new app.click.ClickHandler2(this, 1);
-        // Marks a full rebind (0x20), so the first o() installs listeners and reads every
+        // Marks a full rebind (0x20), so the first executeBindings() installs listeners and reads every
         // LiveData.
-        B();
+        invalidateAll();
     }
 
     /**
@@ -216,17 +216,17 @@ public class MessageFormBinding extends ProfileFormBinding implements ClickHandl
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, so any pending bits are replaced by 0x20. Every read
-                // mask in o() includes 0x20, so nothing is skipped.
+                // mask in executeBindings() includes 0x20, so nothing is skipped.
                 mDirtyFlags = 0x20L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -252,17 +252,17 @@ public class MessageFormBinding extends ProfileFormBinding implements ClickHandl
     public void setViewModel(SnsLinkViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
-            // 0x10 is in every read mask, so the next o() re-reads and re-registers all four
+            // 0x10 is in every read mask, so the next executeBindings() re-reads and re-registers all four
             // LiveData from the new model.
             mDirtyFlags |= 0x10L;
         }
-        h(95);
-        super.J();
+        notifyPropertyChanged(95);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot numbers must match the updateLiveDataRegistration slots in o(): 0 pending image, 1
+        // Slot numbers must match the updateLiveDataRegistration slots in executeBindings(): 0 pending image, 1
         // Instagram id, 2 intro, 3 X id.
         switch (localFieldId) {
             case 0 :
@@ -330,7 +330,7 @@ public class MessageFormBinding extends ProfileFormBinding implements ClickHandl
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // Bits are snapshotted and cleared under the lock, so a change arriving during this pass
         // sets fresh bits for the next one.
         long dirtyFlags = 0;
@@ -358,7 +358,7 @@ public class MessageFormBinding extends ProfileFormBinding implements ClickHandl
                 // longer drives this binding.
                 updateLiveDataRegistration(0, pendingState);
                 if (pendingState != null) {
-                    pendingUri = (Uri) pendingState.f();
+                    pendingUri = (Uri) pendingState.getValue();
                 } else {
                     pendingUri = null;
                 }
@@ -374,7 +374,7 @@ public class MessageFormBinding extends ProfileFormBinding implements ClickHandl
                 }
                 updateLiveDataRegistration(1, instagramIdState);
                 if (instagramIdState != null) {
-                    instagramIdText = (String) instagramIdState.f();
+                    instagramIdText = (String) instagramIdState.getValue();
                 } else {
                     instagramIdText = null;
                 }
@@ -390,7 +390,7 @@ public class MessageFormBinding extends ProfileFormBinding implements ClickHandl
                 }
                 updateLiveDataRegistration(2, introState);
                 if (introState != null) {
-                    introText = (String) introState.f();
+                    introText = (String) introState.getValue();
                 } else {
                     introText = null;
                 }
@@ -407,7 +407,7 @@ public class MessageFormBinding extends ProfileFormBinding implements ClickHandl
                 }
                 updateLiveDataRegistration(3, xIdState);
                 if (xIdState != null) {
-                    xIdText = (String) xIdState.f();
+                    xIdText = (String) xIdState.getValue();
                 } else {
                     xIdText = null;
                 }

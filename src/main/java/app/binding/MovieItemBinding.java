@@ -31,7 +31,7 @@ public abstract class MovieItemBinding extends ViewDataBinding {
 
     public static MovieItemBinding inflate(LayoutInflater layout, ViewGroup parent,
             boolean attachToParent) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates without a binding component.
         return inflate(layout, parent, attachToParent, null);
     }

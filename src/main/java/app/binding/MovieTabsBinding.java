@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.ViewExtensionsKt;
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class MovieTabsBinding extends BaseMovieTabsBinding implements ClickHandler2.ClickHandler {
 
-    private static final p_2.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -60,7 +60,7 @@ public class MovieTabsBinding extends BaseMovieTabsBinding implements ClickHandl
     }
 
     @SuppressWarnings("unchecked")
-    private MovieTabsBinding(f_2 bindingComponent,
+    private MovieTabsBinding(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
         // Local field count 2 matches the two ids handled in F: 0 for friends, 1 for the tab.
         super(bindingComponent, root, 2
@@ -84,30 +84,30 @@ public class MovieTabsBinding extends BaseMovieTabsBinding implements ClickHandl
         this.labelRight.setTag(null);
         this.emptyState = (LinearLayoutCompat) bindings[8];
         this.emptyState.setTag(null);
-        O(root);
+        setRootTag(root);
         // Source ids 1 and 2 select the case in _internalCallbackOnClick, so changing one here
         // means changing it there.
         this.leftClickListener = new ClickHandler2(this, 1);
         this.rightClickListener = new ClickHandler2(this, 2);
-        B();
+        invalidateAll();
     }
 
-    public MovieTabsBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, E(bindingComponent, root, 10, includes, sViewsWithIds));
+    public MovieTabsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includes, sViewsWithIds));
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x8 alone satisfies every mask in o() (0xf, 0xd, 0xe, 0x8), and it replaces the -1
+            // 0x8 alone satisfies every mask in executeBindings() (0xf, 0xd, 0xe, 0x8), and it replaces the -1
             // start value.
             dirtyFlags = 0x8L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -117,7 +117,7 @@ public class MovieTabsBinding extends BaseMovieTabsBinding implements ClickHandl
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (95 == variableId) {
             setViewModel((NewMyPageViewModel) variable);
@@ -136,21 +136,21 @@ public class MovieTabsBinding extends BaseMovieTabsBinding implements ClickHandl
             // fetched again from the new model.
             dirtyFlags |= 0x4L;
         }
-        h(95);
-        super.J();
+        notifyPropertyChanged(95);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFriendsLive(((androidx.lifecycle.C_2) object), fieldId);
+                return onChangeViewModelFriendsLive(((androidx.lifecycle.LiveData) object), fieldId);
             case 1 :
-                return onChangeViewModelTabLive(((androidx.lifecycle.E_2) object), fieldId);
+                return onChangeViewModelTabLive(((androidx.lifecycle.MutableLiveData) object), fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFriendsLive(androidx.lifecycle.C_2 ViewModelFriendsLive, int fieldId) {
+    private boolean onChangeViewModelFriendsLive(androidx.lifecycle.LiveData ViewModelFriendsLive, int fieldId) {
         // Only field id 0 marks the view dirty; other ids return false and change nothing.
         if (fieldId == 0) {
             synchronized(this) {
@@ -160,7 +160,7 @@ public class MovieTabsBinding extends BaseMovieTabsBinding implements ClickHandl
         }
         return false;
     }
-    private boolean onChangeViewModelTabLive(androidx.lifecycle.E_2 ViewModelTabLive, int fieldId) {
+    private boolean onChangeViewModelTabLive(androidx.lifecycle.MutableLiveData ViewModelTabLive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -195,7 +195,7 @@ public class MovieTabsBinding extends BaseMovieTabsBinding implements ClickHandl
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -215,17 +215,17 @@ public class MovieTabsBinding extends BaseMovieTabsBinding implements ClickHandl
 
             if ((dirtyFlags & 0xdL) != 0) {
 
-                androidx.lifecycle.C_2 viewModelFriendsLive = null;
+                androidx.lifecycle.LiveData viewModelFriendsLive = null;
                 if (viewModel != null) {
                     viewModelFriendsLive = viewModel.getFriendsLive();
                 }
                 // Uses local field id 0, the id that F routes to onChangeViewModelFriendsLive.
-                R(0, viewModelFriendsLive);
+                updateLiveDataRegistration(0, viewModelFriendsLive);
 
 
                 List friends = null;
                 if (viewModelFriendsLive != null) {
-                    friends = (List) viewModelFriendsLive.f();
+                    friends = (List) viewModelFriendsLive.getValue();
                 }
                 // A null list, or no view model, leaves friendsEmpty false and hasFriends true;
                 // only an empty list flips both.
@@ -236,15 +236,15 @@ public class MovieTabsBinding extends BaseMovieTabsBinding implements ClickHandl
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
-                androidx.lifecycle.C_2 viewModelTabLive = null;
+                androidx.lifecycle.LiveData viewModelTabLive = null;
                 if (viewModel != null) {
                     viewModelTabLive = viewModel.getTabLive();
                 }
                 // Uses local field id 1, the id that F routes to onChangeViewModelTabLive.
-                R(1, viewModelTabLive);
+                updateLiveDataRegistration(1, viewModelTabLive);
 
 
-                int selectedTab = p_2.K(viewModelTabLive != null ? (Integer) viewModelTabLive.f() : null);
+                int selectedTab = ViewDataBinding.safeUnbox(viewModelTabLive != null ? (Integer) viewModelTabLive.getValue() : null);
                 // Only 0 and 1 select a tab; any other value leaves both unselected. Example: a
                 // value of 1 gives the left tab colorUnselected and the right tab colorSelected.
                 firstTabSelected = selectedTab == 0;
@@ -257,10 +257,10 @@ public class MovieTabsBinding extends BaseMovieTabsBinding implements ClickHandl
                 }
 
 
-                iconLeftColor = p_2.w(iconLeft, firstTabSelected ? AppResources.ResourceColors.colorSelected : AppResources.ResourceColors.colorUnselected);
-                labelLeftColor = p_2.w(labelLeft, firstTabSelected ? AppResources.ResourceColors.colorSelected : AppResources.ResourceColors.colorUnselected);
-                labelRightColor = secondTabSelected ? p_2.w(labelRight, AppResources.ResourceColors.colorSelected) : p_2.w(labelRight, AppResources.ResourceColors.colorUnselected);
-                iconRightColor = p_2.w(iconRight, secondTabSelected ? AppResources.ResourceColors.colorSelected : AppResources.ResourceColors.colorUnselected);
+                iconLeftColor = ViewDataBinding.getColorFromResource(iconLeft, firstTabSelected ? AppResources.ResourceColors.colorSelected : AppResources.ResourceColors.colorUnselected);
+                labelLeftColor = ViewDataBinding.getColorFromResource(labelLeft, firstTabSelected ? AppResources.ResourceColors.colorSelected : AppResources.ResourceColors.colorUnselected);
+                labelRightColor = secondTabSelected ? ViewDataBinding.getColorFromResource(labelRight, AppResources.ResourceColors.colorSelected) : ViewDataBinding.getColorFromResource(labelRight, AppResources.ResourceColors.colorUnselected);
+                iconRightColor = ViewDataBinding.getColorFromResource(iconRight, secondTabSelected ? AppResources.ResourceColors.colorSelected : AppResources.ResourceColors.colorUnselected);
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -276,10 +276,10 @@ public class MovieTabsBinding extends BaseMovieTabsBinding implements ClickHandl
             this.labelLeft.setTextColor(labelLeftColor);
             ViewExtensionsKt.setSelectedState(this.tabRight, secondTabSelected);
             this.labelRight.setTextColor(labelRightColor);
-            if (p_2.v() >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
 
-                this.iconLeft.setImageTintList(L.b_2.a(iconLeftColor));
-                this.iconRight.setImageTintList(L.b_2.a(iconRightColor));
+                this.iconLeft.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(iconLeftColor));
+                this.iconRight.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(iconRightColor));
             }
         }
         if ((dirtyFlags & 0x8L) != 0) {

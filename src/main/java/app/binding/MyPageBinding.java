@@ -134,7 +134,7 @@ public class MyPageBinding extends MyPageBindingBase {
             case 0:
                 return onChangeFriendCard((FriendCardBinding) object, fieldId);
             case 1:
-                return onChangeInstagramSnsId((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeInstagramSnsId((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
                 return onChangeMyPageFlow((androidx.lifecycle.LiveData) object, fieldId);
             case 3:
@@ -144,7 +144,7 @@ public class MyPageBinding extends MyPageBindingBase {
             case 5:
                 return onChangeCoinCard((CoinCardBinding) object, fieldId);
             case 6:
-                return onChangeXSnsIdFlow((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeXSnsIdFlow((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
                 return onChangeMyPageTabs((MyPageTabsBinding) object, fieldId);
         }
@@ -164,7 +164,7 @@ public class MyPageBinding extends MyPageBindingBase {
         return false;
     }
 
-    private boolean onChangeInstagramSnsId(androidx.lifecycle.E_2 InstagramSnsId, int fieldId) {
+    private boolean onChangeInstagramSnsId(androidx.lifecycle.MutableLiveData InstagramSnsId, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -214,7 +214,7 @@ public class MyPageBinding extends MyPageBindingBase {
         return false;
     }
 
-    private boolean onChangeXSnsIdFlow(androidx.lifecycle.E_2 XSnsIdFlow, int fieldId) {
+    private boolean onChangeXSnsIdFlow(androidx.lifecycle.MutableLiveData XSnsIdFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;

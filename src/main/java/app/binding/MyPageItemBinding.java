@@ -86,7 +86,7 @@ public class MyPageItemBinding extends ContentBinding implements ClickHandler2.C
     private final View.OnClickListener clickListenerFirst;
 
     @NonNull
-    private final k6.a_2 clickAction;
+    private final kotlin.jvm.functions.Function0 clickAction;
 
     @NonNull
     private final View.OnClickListener clickListenerSecond;
@@ -206,7 +206,7 @@ public class MyPageItemBinding extends ContentBinding implements ClickHandler2.C
     }
 
     @Override
-    public final X5.A_2 createCallback(int callbackParam_0) {
+    public final kotlin.Unit createCallback(int callbackParam_0) {
         // localize variables for thread safety
         MypageViewModel content = mContent;
 
@@ -308,12 +308,12 @@ public class MyPageItemBinding extends ContentBinding implements ClickHandler2.C
 
         if ((dirtyFlags & 7) != 0) {
             ViewExtensionsKt.loadUriPlain(this.imageAvatar, url);
-            L.e_2.f(this.textNickname, nickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textNickname, nickName);
             ViewExtensionsKt.setVisibleIf(this.textComment, commentVisible);
-            L.e_2.f(this.textComment, comment);
-            L.e_2.f(this.textFreeCoins, freeCoins);
-            L.e_2.f(this.textPaidCoins, paidCoins);
-            L.e_2.f(this.titleView, totalCoins);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textComment, comment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFreeCoins, freeCoins);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPaidCoins, paidCoins);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, totalCoins);
         }
 
         // The listeners do not depend on content, so they are attached only on a full invalidate.

@@ -184,7 +184,7 @@ public class NoticeItemBinding extends NoticeBinding implements ViewClickHandler
             this.rightIcon.setVisibility(handlerNoticeReadAtRightIconAndroidViewVisibilityVISIBLEAndroidViewVisibilityGONE);
             // The start date is bound to the title view and the notice title to the subtitle view.
             ViewExtensionsKt.setWeekdayDate(this.title, handlerNoticeStartAt);
-            L.e_2.f(this.subtitle, handlerNoticeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, handlerNoticeTitle);
             // The date view's visibility follows the pinned flag, which may be null here.
             ViewExtensionsKt.setVisibleIf(this.date, handlerNoticePinned);
         }

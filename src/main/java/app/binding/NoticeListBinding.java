@@ -85,7 +85,7 @@ public class NoticeListBinding extends NoticeListBinding2
         return false;
     }
 
-    private boolean onChangeItems(androidx.lifecycle.E_2 ModelObj, int fieldId) {
+    private boolean onChangeItems(androidx.lifecycle.MutableLiveData ModelObj, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -102,7 +102,7 @@ public class NoticeListBinding extends NoticeListBinding2
             case 0 :
                 return onChangeRefreshing((LiveData) object, fieldId);
             case 1 :
-                return onChangeItems((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeItems((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

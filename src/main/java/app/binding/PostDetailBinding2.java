@@ -158,11 +158,11 @@ public class PostDetailBinding2 extends PostDetailBinding implements ClickHandle
             case 0 :
                 return onCommentChanged((SingleLiveData) object, fieldId);
             case 1 :
-                return onTitleChanged((androidx.lifecycle.E_2) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onContentChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onPublicAtChanged((androidx.lifecycle.E_2) object, fieldId);
+                return onPublicAtChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -177,7 +177,7 @@ public class PostDetailBinding2 extends PostDetailBinding implements ClickHandle
         }
         return false;
     }
-    private boolean onTitleChanged(androidx.lifecycle.E_2 object, int fieldId) {
+    private boolean onTitleChanged(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -195,7 +195,7 @@ public class PostDetailBinding2 extends PostDetailBinding implements ClickHandle
         }
         return false;
     }
-    private boolean onPublicAtChanged(androidx.lifecycle.E_2 object, int fieldId) {
+    private boolean onPublicAtChanged(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

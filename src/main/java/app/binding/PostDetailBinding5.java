@@ -144,11 +144,11 @@ public class PostDetailBinding5 extends PostDetailBinding4 implements ClickHandl
             case 0 :
                 return onChangeInputText((SingleLiveData) object, fieldId);
             case 1 :
-                return onChangeInputActive((androidx.lifecycle.C_2) object, fieldId);
+                return onChangeInputActive((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
                 return onChangeShowLikeCount((SingleLiveData) object, fieldId);
             case 3 :
-                return onChangeItems((androidx.lifecycle.C_2) object, fieldId);
+                return onChangeItems((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -161,7 +161,7 @@ public class PostDetailBinding5 extends PostDetailBinding4 implements ClickHandl
         }
         return false;
     }
-    private boolean onChangeInputActive(androidx.lifecycle.C_2 ObservableField, int fieldId) {
+    private boolean onChangeInputActive(androidx.lifecycle.LiveData ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -170,7 +170,7 @@ public class PostDetailBinding5 extends PostDetailBinding4 implements ClickHandl
         }
         return false;
     }
-    private boolean onChangeItems(androidx.lifecycle.C_2 ObservableField, int fieldId) {
+    private boolean onChangeItems(androidx.lifecycle.LiveData ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -243,11 +243,11 @@ public class PostDetailBinding5 extends PostDetailBinding4 implements ClickHandl
         // every other mask gives 0, so only likeCountText visibility is rebound.
         if ((dirtyFlags & 0x3FL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
-                final androidx.lifecycle.C_2 inputText = (instance != null) ? instance.getInputText() : null;
+                final androidx.lifecycle.LiveData inputText = (instance != null) ? instance.getInputText() : null;
                 // Slot 0 must match case 0 in onFieldChange, which marks bit 0x1 when this object
                 // changes.
                 updateLiveDataRegistration(0, inputText);
-                final String s = (inputText != null) ? ((String) inputText.f()) : null;
+                final String s = (inputText != null) ? ((String) inputText.getValue()) : null;
                 // Example: "  " trims to "" and disables send, while "hi " keeps it enabled.
                 final String s2 = (s != null) ? s.trim() : null;
                 // a missing value counts as not empty
@@ -275,9 +275,9 @@ public class PostDetailBinding5 extends PostDetailBinding4 implements ClickHandl
                 sendEnabled = false;
             }
             if ((0x32L & dirtyFlags) != 0) {
-                final androidx.lifecycle.C_2 sendButtonEnabled = (instance != null) ? instance.getInputActive() : null;
+                final androidx.lifecycle.LiveData sendButtonEnabled = (instance != null) ? instance.getInputActive() : null;
                 updateLiveDataRegistration(1, sendButtonEnabled);
-                final Boolean activeValue = (sendButtonEnabled != null) ? ((Boolean) sendButtonEnabled.f()) : null;
+                final Boolean activeValue = (sendButtonEnabled != null) ? ((Boolean) sendButtonEnabled.getValue()) : null;
                 // safeUnbox turns a null Boolean into false, so a missing value gives the inactive
                 // background. The raw Boolean, which may be null, still goes to setVisibleIf.
                 final boolean active = ViewDataBinding.safeUnbox(activeValue);
@@ -299,17 +299,17 @@ public class PostDetailBinding5 extends PostDetailBinding4 implements ClickHandl
                 inputActive = null;
             }
             if ((0x34L & dirtyFlags) != 0) {
-                final androidx.lifecycle.C_2 isShowLikeCount = (instance != null) ? instance.getShowLikeCount() : null;
+                final androidx.lifecycle.LiveData isShowLikeCount = (instance != null) ? instance.getShowLikeCount() : null;
                 updateLiveDataRegistration(2, isShowLikeCount);
-                showLikeCount = ((isShowLikeCount != null) ? ((Boolean) isShowLikeCount.f()) : null);
+                showLikeCount = ((isShowLikeCount != null) ? ((Boolean) isShowLikeCount.getValue()) : null);
             }
             else {
                 showLikeCount = null;
             }
             if ((0x38L & dirtyFlags) != 0) {
-                final androidx.lifecycle.C_2 items = (instance != null) ? instance.getItems() : null;
+                final androidx.lifecycle.LiveData items = (instance != null) ? instance.getItems() : null;
                 updateLiveDataRegistration(3, items);
-                final List list2 = (items != null) ? ((List) items.f()) : null;
+                final List list2 = (items != null) ? ((List) items.getValue()) : null;
                 list = list2;
                 // a missing list counts as not empty
                 hasItems = !(list2 != null && list2.isEmpty());

@@ -39,19 +39,19 @@ public class PriceInfoBinding extends TextActionBinding {
         // Only the container carried a layout tag, so only its tag is cleared.
         this.container.setTag(null);
         setRootTag(root);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,8 +73,8 @@ public class PriceInfoBinding extends TextActionBinding {
     }
 
     @Override
-    protected void o() {
-        // There are no expressions to apply; clearing the bits keeps z() false after the first
+    protected void executeBindings() {
+        // There are no expressions to apply; clearing the bits keeps hasPendingBindings() false after the first
         // pass.
         synchronized(this) {
             mDirtyFlags = 0;

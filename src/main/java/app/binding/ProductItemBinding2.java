@@ -34,7 +34,7 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
     }
 
     public static ProductItemBinding2 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         // Passes a null binding component.
         return inflateWithComponent(layoutInflater, parent, attachToParent, null);
     }

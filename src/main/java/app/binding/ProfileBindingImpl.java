@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapter.ViewExtensionsKt;
 import app.customer2.CustomerConfirmViewModel;
@@ -84,12 +84,12 @@ public class ProfileBindingImpl extends InputFormBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            return onChangeEmailState((E_2) object, fieldId);
+            return onChangeEmailState((MutableLiveData) object, fieldId);
         }
-        return onChangeUserState((E_2) object, fieldId);
+        return onChangeUserState((MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeUserState(E_2 liveData, int fieldId) {
+    private boolean onChangeUserState(MutableLiveData liveData, int fieldId) {
         // Only fieldId 0, the live data value itself, marks the binding dirty. Any other id
         // returns false, so no rebind is requested.
         if (fieldId != 0) {
@@ -101,7 +101,7 @@ public class ProfileBindingImpl extends InputFormBinding {
         return true;
     }
 
-    private boolean onChangeEmailState(E_2 liveData, int fieldId) {
+    private boolean onChangeEmailState(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -135,7 +135,7 @@ public class ProfileBindingImpl extends InputFormBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        C_2 userState_UserLiveData_getLoading;
+        LiveData userState_UserLiveData_getLoading;
         String userEmail = null;
         Uri userEmailGet = null;
         synchronized (this) {
@@ -158,7 +158,7 @@ public class ProfileBindingImpl extends InputFormBinding {
                 if (userState_UserLiveData_getLoading != null) {
                     // The loading value is cast to Uri, so a value of any other type throws
                     // ClassCastException here.
-                    userEmailGet = (Uri) userState_UserLiveData_getLoading.f();
+                    userEmailGet = (Uri) userState_UserLiveData_getLoading.getValue();
                 } else {
                     userEmailGet = null;
                 }
@@ -176,7 +176,7 @@ public class ProfileBindingImpl extends InputFormBinding {
                 updateLiveDataRegistration(1, userState_UserLiveData_getLoading);
                 CustomerSelf userSelf;
                 if (userState_UserLiveData_getLoading != null) {
-                    userSelf = (CustomerSelf) userState_UserLiveData_getLoading.f();
+                    userSelf = (CustomerSelf) userState_UserLiveData_getLoading.getValue();
                 } else {
                     userSelf = null;
                 }

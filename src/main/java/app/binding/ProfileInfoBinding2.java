@@ -85,14 +85,14 @@ public class ProfileInfoBinding2 extends CardBinding implements ViewClickHandler
         this.emailText.setTag(null);
         this.maskedEmailText = (TextViewSecondary400Gray03) bindings[4];
         this.maskedEmailText.setTag(null);
-        O(root);
+        setRootTag(root);
         // listeners
         clickListener = new ViewClickHandler(this,1);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,15 +101,15 @@ public class ProfileInfoBinding2 extends CardBinding implements ViewClickHandler
         return false;
     }
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns 0x10 alone; every read and write mask includes it.
             mDirtyFlags = 16;
         }
-        J();
+        requestRebind();
     }
     @Override
-    public boolean P(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (95 == variableId) {
             setViewModel((CustomerConfirmViewModel) variable);
@@ -128,24 +128,24 @@ public class ProfileInfoBinding2 extends CardBinding implements ViewClickHandler
             mDirtyFlags |= 0x8;
         }
         notifyPropertyChanged(95);
-        super.J();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0 sets a bit. Slot 0 is the loading Uri, slot 1 the name, and slot 2 the
         // result that holds the email.
         switch (localFieldId) {
             case 0 :
-                return onPhotoChanged((androidx.lifecycle.E_2) object, fieldId);
+                return onPhotoChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onNameChanged((androidx.lifecycle.E_2) object, fieldId);
+                return onNameChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onEmailChanged((androidx.lifecycle.E_2) object, fieldId);
+                return onEmailChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onPhotoChanged(androidx.lifecycle.E_2 Photo, int fieldId) {
+    private boolean onPhotoChanged(androidx.lifecycle.MutableLiveData Photo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1;
@@ -154,7 +154,7 @@ public class ProfileInfoBinding2 extends CardBinding implements ViewClickHandler
         }
         return false;
     }
-    private boolean onNameChanged(androidx.lifecycle.E_2 Name, int fieldId) {
+    private boolean onNameChanged(androidx.lifecycle.MutableLiveData Name, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2;
@@ -163,7 +163,7 @@ public class ProfileInfoBinding2 extends CardBinding implements ViewClickHandler
         }
         return false;
     }
-    private boolean onEmailChanged(androidx.lifecycle.E_2 Email, int fieldId) {
+    private boolean onEmailChanged(androidx.lifecycle.MutableLiveData Email, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4;
@@ -174,7 +174,7 @@ public class ProfileInfoBinding2 extends CardBinding implements ViewClickHandler
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock so a change during the update is kept for the next
@@ -200,7 +200,7 @@ public class ProfileInfoBinding2 extends CardBinding implements ViewClickHandler
                 updateLiveDataRegistration(0, viewModelLoading);
 
                 if (viewModelLoading != null) {
-                    viewModelLoadingGetValue = (Uri) viewModelLoading.f();
+                    viewModelLoadingGetValue = (Uri) viewModelLoading.getValue();
                 }
             }
             // getMaskedEmail is a plain value, not observed. It is reread only for a new view
@@ -220,7 +220,7 @@ public class ProfileInfoBinding2 extends CardBinding implements ViewClickHandler
                 updateLiveDataRegistration(1, viewModelName);
 
                 if (viewModelName != null) {
-                    viewModelNameGetValue = (String) viewModelName.f();
+                    viewModelNameGetValue = (String) viewModelName.getValue();
                 }
             }
             // Example: a new result alone gives dirtyFlags 0x4. Only the 0x1c blocks run, so
@@ -235,7 +235,7 @@ public class ProfileInfoBinding2 extends CardBinding implements ViewClickHandler
 
                 CustomerSelf viewModelResultGetValue = null;
                 if (viewModelResult != null) {
-                    viewModelResultGetValue = (CustomerSelf) viewModelResult.f();
+                    viewModelResultGetValue = (CustomerSelf) viewModelResult.getValue();
                 }
 
                 // A null result leaves the email null, and null is still written to emailText.
@@ -253,13 +253,13 @@ public class ProfileInfoBinding2 extends CardBinding implements ViewClickHandler
             ViewExtensionsKt.loadUriPlain(this.imageThird, viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            L.e_2.f(this.nameText, viewModelNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelNameGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            L.e_2.f(this.emailText, emailEmailGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, emailEmailGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            L.e_2.f(this.maskedEmailText, viewModelMaskedEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maskedEmailText, viewModelMaskedEmail);
         }
     }
 

@@ -17,7 +17,7 @@ import com.talsania.mooos.app_basic.entity.Questionnaire;
  */
 public class QuestionnaireCardBinding extends QuestionnaireItemBinding implements ViewClickHandler.ViewClickListener {
 
-    private static final androidx.databinding.p_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -28,10 +28,10 @@ public class QuestionnaireCardBinding extends QuestionnaireItemBinding implement
     private final androidx.appcompat.widget.AppCompatButton mboundView4;
     private final View.OnClickListener mCallback17;
 
-    public QuestionnaireCardBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.p_2.E(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public QuestionnaireCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private QuestionnaireCardBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private QuestionnaireCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields. Changes inside a Questionnaire do not rebind the card; only the
         // setters below do.
         super(bindingComponent, root, 0
@@ -48,23 +48,23 @@ public class QuestionnaireCardBinding extends QuestionnaireItemBinding implement
         this.statusText.setTag(null);
         this.titleText.setTag(null);
 
-        O(root);
+        setRootTag(root);
         mCallback17 = new ViewClickHandler(this, 1);
         // invalidate target to trigger first binding
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Dirty bits: 0x1 questionnaire, 0x2 selected, 0x4 listener, 0x8 full rebind.
                 mDirtyFlags = 0x8L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,12 +74,12 @@ public class QuestionnaireCardBinding extends QuestionnaireItemBinding implement
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (53 == variableId) {
             setQuestionnaire((Questionnaire) variable);
@@ -103,8 +103,8 @@ public class QuestionnaireCardBinding extends QuestionnaireItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        h(51);
-        super.J();
+        notifyPropertyChanged(51);
+        super.requestRebind();
     }
 
     public void setQuestionnaire(Questionnaire Questionnaire) {
@@ -112,23 +112,23 @@ public class QuestionnaireCardBinding extends QuestionnaireItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(53);
-        super.J();
+        notifyPropertyChanged(53);
+        super.requestRebind();
     }
 
     public void setListener(QuestionnaireListener Listener) {
         this.mListener = Listener;
         synchronized(this) {
-            // 0x4 is in none of the masks o() tests, so a new listener causes no view update.
+            // 0x4 is in none of the masks executeBindings() tests, so a new listener causes no view update.
             // handleClick reads mListener at click time instead.
             mDirtyFlags |= 0x4L;
         }
-        h(57);
-        super.J();
+        notifyPropertyChanged(57);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

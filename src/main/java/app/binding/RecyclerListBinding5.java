@@ -79,11 +79,11 @@ public class RecyclerListBinding5 extends RecyclerListBinding4 {
         // ...) in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeListViewModelAudiosFlow((androidx.lifecycle.C_2) object, fieldId);
+                return onChangeListViewModelAudiosFlow((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeListViewModelAudiosFlow(androidx.lifecycle.C_2 ListViewModelAudiosFlow, int fieldId) {
+    private boolean onChangeListViewModelAudiosFlow(androidx.lifecycle.LiveData ListViewModelAudiosFlow, int fieldId) {
         // Only fieldId 0 marks the list dirty. Returning true requests a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -100,7 +100,7 @@ public class RecyclerListBinding5 extends RecyclerListBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.C_2 listViewModelAudiosFlow = null;
+        androidx.lifecycle.LiveData listViewModelAudiosFlow = null;
         boolean listViewModelAudiosFlowIsEmpty = false;
         ShopViewModel listViewModel = this.listViewModel;
         List listViewModelAudiosFlowValue = null;
@@ -117,7 +117,7 @@ public class RecyclerListBinding5 extends RecyclerListBinding4 {
 
                 if (listViewModelAudiosFlow != null) {
                     // read the current value of listViewModel.getAudiosFlow()
-                    listViewModelAudiosFlowValue = (List) listViewModelAudiosFlow.f();
+                    listViewModelAudiosFlowValue = (List) listViewModelAudiosFlow.getValue();
                 }
 
                 // A null value leaves isEmpty false, so the empty layout stays hidden and

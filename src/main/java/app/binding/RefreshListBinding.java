@@ -98,7 +98,7 @@ public class RefreshListBinding extends SwipeListBinding implements ListenerBind
                 return onChangeItems((androidx.lifecycle.LiveData) object, fieldId);
             }
             case 1: {
-                return onChangeRefreshing((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeRefreshing((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
         }
         return false;
@@ -116,7 +116,7 @@ public class RefreshListBinding extends SwipeListBinding implements ListenerBind
         return false;
     }
 
-    private boolean onChangeRefreshing(androidx.lifecycle.E_2 refreshing, int AdapterRefreshing) {
+    private boolean onChangeRefreshing(androidx.lifecycle.MutableLiveData refreshing, int AdapterRefreshing) {
         // Same rule as for items, but it sets bit 0x2 for the refreshing slot.
         if (AdapterRefreshing == 0) {
             synchronized (this) {

@@ -62,21 +62,21 @@ public class RefreshListBinding2 extends SettingListBinding implements ListenerB
         // listeners
         mCallback1 = new ListenerBinder(this, 1);
         // B replaces the all-ones start value of mDirtyFlags with only the all-bindings bit, 0x8.
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 alone is enough because every mask tested in o includes it, so every view is
                 // set again.
                 mDirtyFlags = 0x8L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means a change o has not yet applied. The initial -1 counts too.
             if (mDirtyFlags != 0) {
@@ -87,18 +87,18 @@ public class RefreshListBinding2 extends SettingListBinding implements ListenerB
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration. Unknown slots report no
         // change.
         switch (localFieldId) {
             case 0 :
                 return onChangeItems((LiveData) object, fieldId);
             case 1 :
-                return onChangeRefreshing((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeRefreshing((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeRefreshing(androidx.lifecycle.E_2 Refreshing, int fieldId) {
+    private boolean onChangeRefreshing(androidx.lifecycle.MutableLiveData Refreshing, int fieldId) {
         // Only fieldId 0 marks the value dirty. Any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -140,12 +140,12 @@ public class RefreshListBinding2 extends SettingListBinding implements ListenerB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        h(95);
-        super.J();
+        notifyPropertyChanged(95);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared in one locked step. A change that arrives while o runs

@@ -32,7 +32,7 @@ public class RefreshListBinding3 extends RecyclerListBinding7 implements Listene
 
     public RefreshListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 covers bindings[0] through bindings[3], the indices read by the private constructor.
-        this(bindingComponent, root, E(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private RefreshListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 matches the local field ids 0 and 1 handled in F.
@@ -46,24 +46,24 @@ public class RefreshListBinding3 extends RecyclerListBinding7 implements Listene
         this.listLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[3];
         this.listLayout.setTag(null);
         this.recyclerView.setTag(null);
-        O(root);
+        setRootTag(root);
         // The 1 is the sourceId passed to onRefresh, and onRefresh ignores it.
         onRefreshListener = new ListenerBinder(this, 1);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x10 marks the initial binding. It is part of the masks 0x19, 0x1a and 0x14, so the
             // first pass sets the listener, refreshing state, visibility and adapter.
             mDirtyFlags = 0x10L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class RefreshListBinding3 extends RecyclerListBinding7 implements Listene
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 1 :
                 setSecondaryModel((QuestionnaireAdapter) variable);
@@ -93,8 +93,8 @@ public class RefreshListBinding3 extends RecyclerListBinding7 implements Listene
             // state.
             mDirtyFlags |= 0x4L;
         }
-        h(1);
-        super.J();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
     public void setItem(QuestionnaireListViewModel Item) {
@@ -103,12 +103,12 @@ public class RefreshListBinding3 extends RecyclerListBinding7 implements Listene
             // 0x8 is in both 0x19 and 0x1a, so a new item re-reads both state and emptyState.
             mDirtyFlags |= 0x8L;
         }
-        h(95);
-        super.J();
+        notifyPropertyChanged(95);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemStateError((SingleLiveData) object, fieldId);
@@ -139,7 +139,7 @@ public class RefreshListBinding3 extends RecyclerListBinding7 implements Listene
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -156,30 +156,30 @@ public class RefreshListBinding3 extends RecyclerListBinding7 implements Listene
         if ((dirtyFlags & 0x1bL) != 0) {
             // 0x19 is state change (0x1), new item (0x8) or initial binding (0x10).
             if ((dirtyFlags & 0x19L) != 0) {
-                    androidx.lifecycle.C_2 itemState;
+                    androidx.lifecycle.LiveData itemState;
                     if (item != null) {
                         itemState = item.getState();
                     } else {
                         itemState = null;
                     }
                     // This uses local field id 0, the id that F routes to onChangeItemStateError.
-                    R(0, itemState);
-                    booleanStateValue = androidx.databinding.ViewDataBinding.L(itemState != null ? (java.lang.Boolean) itemState.f() : null);
+                    updateLiveDataRegistration(0, itemState);
+                    booleanStateValue = androidx.databinding.ViewDataBinding.safeUnbox(itemState != null ? (java.lang.Boolean) itemState.getValue() : null);
             }
             // 0x1a is emptyState change (0x2), new item (0x8) or initial binding (0x10).
             if ((dirtyFlags & 0x1aL) != 0) {
-                    androidx.lifecycle.C_2 itemEmptyState;
+                    androidx.lifecycle.LiveData itemEmptyState;
                     if (item != null) {
                         itemEmptyState = item.getEmptyState();
                     } else {
                         itemEmptyState = null;
                     }
                     // This uses local field id 1, the id that F routes to onChangeItemEmptyState.
-                    R(1, itemEmptyState);
+                    updateLiveDataRegistration(1, itemEmptyState);
                     if (itemEmptyState != null) {
                         // With a null item or emptyState, the value stays null and null is passed
                         // to setVisible.
-                        itemEmptyStateValue = (java.lang.Boolean) itemEmptyState.f();
+                        itemEmptyStateValue = (java.lang.Boolean) itemEmptyState.getValue();
                     }
             }
         }

@@ -112,7 +112,7 @@ public class RefreshableListBinding extends SettingChildrenBinding implements Re
             case 0 :
                 return onChangeAdapterItems((androidx.lifecycle.LiveData<?>) object, fieldId);
             case 1 :
-                return onChangeAdapterIsRefreshing((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeAdapterIsRefreshing((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -126,7 +126,7 @@ public class RefreshableListBinding extends SettingChildrenBinding implements Re
         }
         return false;
     }
-    private boolean onChangeAdapterIsRefreshing(androidx.lifecycle.E_2 AdapterIsRefreshing, int fieldId) {
+    private boolean onChangeAdapterIsRefreshing(androidx.lifecycle.MutableLiveData AdapterIsRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -8,7 +8,7 @@ import app.subscription.view.MovieDetailViewModel;
  * Base for the movie rental detail binding. It holds every view the layout names plus the
  * MovieDetailViewModel that the subclass binds.
  */
-public abstract class RentingDetailBinding extends androidx.databinding.p_2 {
+public abstract class RentingDetailBinding extends androidx.databinding.ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatImageView primaryImage;
 

@@ -14,7 +14,7 @@ import com.talsania.mooos.scratch.view.ScratchTopViewModel;
  */
 public class ScratchBannerBinding extends ScratchTopBinding implements ViewClickHandler.ViewClickListener {
 
-    private static final androidx.databinding.p_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // No view here is reached only by id, so no id table is needed.
@@ -24,11 +24,11 @@ public class ScratchBannerBinding extends ScratchTopBinding implements ViewClick
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
     private final View.OnClickListener mCallback16;
 
-    public ScratchBannerBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ScratchBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: 0 is the root, 1 the inner container, 2 the photo.
-        this(bindingComponent, root, androidx.databinding.p_2.E(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ScratchBannerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ScratchBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             );
@@ -38,23 +38,23 @@ public class ScratchBannerBinding extends ScratchTopBinding implements ViewClick
         this.mboundView1.setTag(null);
         this.photoView.setTag(null);
 
-        O(root);
+        setRootTag(root);
         mCallback16 = new ViewClickHandler(this, 1);
         // invalidate target to trigger first binding
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Dirty bits: 0x1 item, 0x2 full rebind; 0x3 covers both.
                 mDirtyFlags = 0x2L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,12 +64,12 @@ public class ScratchBannerBinding extends ScratchTopBinding implements ViewClick
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (53 == variableId) {
             setItem((ScratchTopViewModel.ListItem) variable);
@@ -85,12 +85,12 @@ public class ScratchBannerBinding extends ScratchTopBinding implements ViewClick
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(53);
-        super.J();
+        notifyPropertyChanged(53);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

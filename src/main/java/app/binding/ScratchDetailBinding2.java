@@ -268,7 +268,7 @@ public class ScratchDetailBinding2 extends ScratchDetailBinding implements Click
             ViewExtensionsKt.setStartMargin(this.layoutCoinBalance, available_boolean_0);
         }
         if ((0x18L & dirtyFlags) != 0) {
-            L.e_2.f(this.textTotalCoins, coinBalanceTotalCoinsString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTotalCoins, coinBalanceTotalCoinsString);
         }
         if ((0x1cL & dirtyFlags) != 0) {
             this.textTotalCoins.setTextColor(textViewPrimary700H00FF0000Primary900);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talsania.mooos.scratch.view.ScratchTopViewModel;
 
-public abstract class ScratchListBinding extends androidx.databinding.p_2 {
+public abstract class ScratchListBinding extends androidx.databinding.ViewDataBinding {
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,15 +99,15 @@ public class ScratchListBinding2 extends ScratchListBinding implements ListenerB
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onShowInfoChanged((E_2) object, fieldId);
+        return onShowInfoChanged((MutableLiveData) object, fieldId);
       case 1:
-        return onEmptyItemChanged((E_2) object, fieldId);
+        return onEmptyItemChanged((MutableLiveData) object, fieldId);
       case 2:
         return onScratchTopChanged((SimpleBaseBinding) object, fieldId);
       case 3:
         return onItemsChanged((LiveData) object, fieldId);
       case 4:
-        return onRefreshingChanged((E_2) object, fieldId);
+        return onRefreshingChanged((MutableLiveData) object, fieldId);
     }
     return false;
   }
@@ -124,7 +124,7 @@ public class ScratchListBinding2 extends ScratchListBinding implements ListenerB
     return false;
   }
 
-  private boolean onEmptyItemChanged(E_2 isEmptyItem, int fieldId) {
+  private boolean onEmptyItemChanged(MutableLiveData isEmptyItem, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -136,7 +136,7 @@ public class ScratchListBinding2 extends ScratchListBinding implements ListenerB
     return false;
   }
 
-  private boolean onShowInfoChanged(E_2 isShowInfoScratch, int fieldId) {
+  private boolean onShowInfoChanged(MutableLiveData isShowInfoScratch, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -160,7 +160,7 @@ public class ScratchListBinding2 extends ScratchListBinding implements ListenerB
     return false;
   }
 
-  private boolean onRefreshingChanged(E_2 isRefreshing, int fieldId) {
+  private boolean onRefreshingChanged(MutableLiveData isRefreshing, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {

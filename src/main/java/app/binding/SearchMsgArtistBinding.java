@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -92,12 +92,12 @@ public class SearchMsgArtistBinding extends ArtistSearchBinding implements Refre
             case 0:
                 return onChangeItems((LiveData) object, fieldId);
             case 1:
-                return onChangeRefreshing((E_2) object, fieldId);
+                return onChangeRefreshing((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeRefreshing(E_2 object, int fieldId) {
+    private boolean onChangeRefreshing(MutableLiveData object, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the view dirty. Any other id returns
         // false and schedules nothing.
         if (fieldId == 0) {

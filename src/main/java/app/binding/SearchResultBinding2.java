@@ -161,7 +161,7 @@ public class SearchResultBinding2 extends BbsSearchBinding {
             case 6 :
                 return onChangeSearchModelCommentPreview((LiveData) object, fieldId);
             case 7 :
-                return onChangeSearchModelCommentNoNickname((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeSearchModelCommentNoNickname((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
                 return onChangeSearchModelThreadTotal((com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData) object, fieldId);
             case 9 :
@@ -241,7 +241,7 @@ public class SearchResultBinding2 extends BbsSearchBinding {
         }
         return false;
     }
-    private boolean onChangeSearchModelCommentNoNickname(androidx.lifecycle.E_2 liveData, int fieldId) {
+    private boolean onChangeSearchModelCommentNoNickname(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;

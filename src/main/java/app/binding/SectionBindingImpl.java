@@ -116,7 +116,7 @@ public class SectionBindingImpl extends RecyclerItemBinding implements app.gener
                 // The friends field sets bit 0x1 and the count field sets bit 0x2.
                 return onChangeFriendsLiveData((androidx.lifecycle.LiveData<?>) object, fieldId);
             case 1 :
-                return onChangeCountLiveData((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeCountLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -131,7 +131,7 @@ public class SectionBindingImpl extends RecyclerItemBinding implements app.gener
         }
         return false;
     }
-    private boolean onChangeCountLiveData(androidx.lifecycle.E_2 CountLive, int fieldId) {
+    private boolean onChangeCountLiveData(androidx.lifecycle.MutableLiveData CountLive, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import L.e_2;
 
 import app.adapter.ViewExtensionsKt;
 import app.callback.ViewClickHandler;
@@ -146,7 +145,7 @@ public class SettingChildBinding extends SettingItemBinding3
 
       if (itemFlags != 0L) {
          ViewExtensionsKt.loadAvatarUrl(this.iconImage, avatarUrl);
-         e_2.f(this.titleText, nickname);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, nickname);
       }
    }
 

@@ -110,7 +110,7 @@ public class SettingHeaderBinding extends SettingChildBinding2 {
         // The text and its visibility are always set together, so a header without a title is
         // still given null text before it is hidden.
         if ((dirtyFlags & 0x3L) != 0) {
-            L.e_2.f(this.textHeader, item);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textHeader, item);
             ViewExtensionsKt.setVisibleIf(this.textHeader, hasTitle);
         }
     }

@@ -38,12 +38,12 @@ public class SettingSwitchBinding extends SwitchBinding {
         this.mboundView1 = (TextViewSecondary400) bindings[1];
         this.mboundView1.setTag(null);
         this.switchCompat.setTag(null);
-        O(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,14 +52,14 @@ public class SettingSwitchBinding extends SwitchBinding {
         return false;
     }
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        J();
+        requestRebind();
     }
     @Override
-    public boolean P(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 53 is the only one accepted.
         if (53 == variableId) {
@@ -71,22 +71,22 @@ public class SettingSwitchBinding extends SwitchBinding {
             return variableSet;
     }
     public void setItem(SettingsViewModel.SettingItem.CellItem item) {
-        // The item is kept in the handler field, which o() reads back.
+        // The item is kept in the handler field, which executeBindings() reads back.
         this.handler = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(53);
-        super.J();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -114,9 +114,9 @@ public class SettingSwitchBinding extends SwitchBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            L.e_2.f(this.mboundView1, item2);
-            L.a_2.a(this.switchCompat, setting);
-            L.a_2.b(this.switchCompat, item, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, item2);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchCompat, setting);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchCompat, item, null);
         }
     }
 }

@@ -77,19 +77,19 @@ public class SettingsFormBinding extends FormBindingBase {
         this.mboundView0.setTag(null);
         this.captionView.setTag(null);
         setRootTag(root);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,7 +99,7 @@ public class SettingsFormBinding extends FormBindingBase {
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
@@ -127,8 +127,8 @@ public class SettingsFormBinding extends FormBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        h(20);
-        super.J();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
@@ -138,12 +138,12 @@ public class SettingsFormBinding extends FormBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(78);
-        super.J();
+        notifyPropertyChanged(78);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

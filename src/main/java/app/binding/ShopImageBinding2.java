@@ -74,20 +74,20 @@ public class ShopImageBinding2 extends ShopImageBaseBinding implements ClickHand
         setRootTag(root);
         // listeners
         mCallback8 = new ClickHandler2(this, 1);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the all-bindings bit, and both masks in o include it.
                 mDirtyFlags = 0x2L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,7 +97,7 @@ public class ShopImageBinding2 extends ShopImageBaseBinding implements ClickHand
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No LiveData is observed, so only setImage and B mark the view dirty.
         return false;
     }
@@ -120,12 +120,12 @@ public class ShopImageBinding2 extends ShopImageBaseBinding implements ClickHand
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(53);
-        super.J();
+        notifyPropertyChanged(53);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

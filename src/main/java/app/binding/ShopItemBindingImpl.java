@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Binds a shop list row: container click and visibility, recycler items, count text, and a divider
- * shown by item type and shop status. Each setter ORs one bit into mDirtyFlags, and o() then
+ * shown by item type and shop status. Each setter ORs one bit into mDirtyFlags, and executeBindings() then
  * updates only the views those bits touch.
  */
 public class ShopItemBindingImpl extends ShopListBinding implements ClickHandler.Listener {
@@ -64,15 +64,15 @@ public class ShopItemBindingImpl extends ShopListBinding implements ClickHandler
         recyclerView.setTag(null);
         countView.setTag(null);
         divider.setTag(null);
-        O(root);
-        // Must exist before B(), which sets 0x80, the bit under which o() attaches step2 to the
+        setRootTag(root);
+        // Must exist before invalidateAll(), which sets 0x80, the bit under which executeBindings() attaches step2 to the
         // container.
         step2 = new ClickHandler(this, 1);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,26 +82,26 @@ public class ShopItemBindingImpl extends ShopListBinding implements ClickHandler
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Assigns rather than ORs: 128 is 0x80 alone, and every view-update mask in o()
-                // includes it, so the next o() rewrites all views.
+                // Assigns rather than ORs: 128 is 0x80 alone, and every view-update mask in executeBindings()
+                // includes it, so the next executeBindings() rewrites all views.
                 mDirtyFlags = 128L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFirstLiveData((androidx.lifecycle.C_2) object, fieldId);
+                return onChangeFirstLiveData((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeSecondLiveData((androidx.lifecycle.C_2) object, fieldId);
+                return onChangeSecondLiveData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFirstLiveData(androidx.lifecycle.C_2 LiveData, int fieldId) {
+    private boolean onChangeFirstLiveData(androidx.lifecycle.LiveData LiveData, int fieldId) {
         // Only fieldId 0 marks the binding dirty; other ids return false and leave the flags
         // unchanged.
         switch (fieldId) {
@@ -114,7 +114,7 @@ public class ShopItemBindingImpl extends ShopListBinding implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeSecondLiveData(androidx.lifecycle.C_2 LiveData, int fieldId) {
+    private boolean onChangeSecondLiveData(androidx.lifecycle.LiveData LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -127,7 +127,7 @@ public class ShopItemBindingImpl extends ShopListBinding implements ClickHandler
     }
 
     @Override
-    public boolean P(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (96 == variableId) {
             setListViewModel((ShopViewModel.ShopItem.ShopItemType) variable);
@@ -156,8 +156,8 @@ public class ShopItemBindingImpl extends ShopListBinding implements ClickHandler
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        h(25);
-        super.J();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
     @Override
     public void setItems(List Items) {
@@ -165,8 +165,8 @@ public class ShopItemBindingImpl extends ShopListBinding implements ClickHandler
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        h(55);
-        super.J();
+        notifyPropertyChanged(55);
+        super.requestRebind();
     }
     @Override
     public void setTitle(String Title) {
@@ -174,8 +174,8 @@ public class ShopItemBindingImpl extends ShopListBinding implements ClickHandler
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        h(86);
-        super.J();
+        notifyPropertyChanged(86);
+        super.requestRebind();
     }
     @Override
     public void setShop(ShopViewModel Shop) {
@@ -183,8 +183,8 @@ public class ShopItemBindingImpl extends ShopListBinding implements ClickHandler
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        h(95);
-        super.J();
+        notifyPropertyChanged(95);
+        super.requestRebind();
     }
     @Override
     public void setListViewModel(ShopViewModel.ShopItem.ShopItemType ListViewModel) {
@@ -192,13 +192,13 @@ public class ShopItemBindingImpl extends ShopListBinding implements ClickHandler
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        h(96);
-        super.J();
+        notifyPropertyChanged(96);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
-        // Flags are copied and cleared under one lock, so a setter running during o() sets bits
+    protected void executeBindings() {
+        // Flags are copied and cleared under one lock, so a setter running during executeBindings() sets bits
         // for the next pass instead of being lost.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -217,11 +217,11 @@ public class ShopItemBindingImpl extends ShopListBinding implements ClickHandler
         // shop
         ShopViewModel shop = this.shop;
         // shop.hasStatusMovies
-        androidx.lifecycle.C_2<Boolean> shopHasStatusMovies = null;
+        androidx.lifecycle.LiveData<Boolean> shopHasStatusMovies = null;
         // value of shop.hasStatusMovies
         boolean shopHasStatusMoviesToVisibilityShopHasStatusMovies = false;
         // shop.hasStatusImages
-        androidx.lifecycle.C_2<Boolean> shopHasStatusImages = null;
+        androidx.lifecycle.LiveData<Boolean> shopHasStatusImages = null;
         // value of shop.hasStatusImages
         boolean shopHasStatusImagesToVisibilityShopHasStatusImages = false;
         // listViewModel == IMAGE
@@ -259,11 +259,11 @@ public class ShopItemBindingImpl extends ShopListBinding implements ClickHandler
                     // read shop.hasStatusImages
                     shopHasStatusImages = shop.getHasStatusImages();
                 }
-                R(0, shopHasStatusImages);
+                updateLiveDataRegistration(0, shopHasStatusImages);
 
 
                 // read shop.hasStatusImages.getValue()
-                shopHasStatusImagesToVisibilityShopHasStatusImages = ViewDataBinding.safeUnbox(shopHasStatusImages != null ? shopHasStatusImages.f() : null);
+                shopHasStatusImagesToVisibilityShopHasStatusImages = ViewDataBinding.safeUnbox(shopHasStatusImages != null ? shopHasStatusImages.getValue() : null);
         }
         if((dirtyFlags & 0xc7L) != 0) {
 
@@ -300,11 +300,11 @@ public class ShopItemBindingImpl extends ShopListBinding implements ClickHandler
                     // read shop.hasStatusMovies
                     shopHasStatusMovies = shop.getHasStatusMovies();
                 }
-                R(1, shopHasStatusMovies);
+                updateLiveDataRegistration(1, shopHasStatusMovies);
 
 
                 // read shop.hasStatusMovies.getValue()
-                shopHasStatusMoviesToVisibilityShopHasStatusMovies = ViewDataBinding.safeUnbox(shopHasStatusMovies != null ? shopHasStatusMovies.f() : null);
+                shopHasStatusMoviesToVisibilityShopHasStatusMovies = ViewDataBinding.safeUnbox(shopHasStatusMovies != null ? shopHasStatusMovies.getValue() : null);
         }
         if ((dirtyFlags & 0x400L) != 0) {
 

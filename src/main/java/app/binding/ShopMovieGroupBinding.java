@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ViewExtensionsKt;
@@ -22,7 +22,7 @@ import adapter.MovieListAdapter;
  */
 public class ShopMovieGroupBinding extends BaseMovieGroupBinding implements ClickHandler2.ClickHandler {
 
-    private static final p_2.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -33,13 +33,13 @@ public class ShopMovieGroupBinding extends BaseMovieGroupBinding implements Clic
     private final android.view.View.OnClickListener clickListener;
 
     /**
-     * Starts with every bit set; the B() call at the end of the constructor replaces this with
+     * Starts with every bit set; the invalidateAll() call at the end of the constructor replaces this with
      * 0x8.
      */
     private long dirtyFlags = -1L;
 
     @SuppressWarnings("unchecked")
-    private ShopMovieGroupBinding(f_2 bindingComponent,
+    private ShopMovieGroupBinding(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[3]
@@ -55,28 +55,28 @@ public class ShopMovieGroupBinding extends BaseMovieGroupBinding implements Clic
         this.dateText = (TextViewSecondary500) bindings[2];
         this.dateText.setTag(null);
         this.movieList.setTag(null);
-        O(root);
-        // The listener must exist before B(), because the 0x8 pass attaches it to container.
+        setRootTag(root);
+        // The listener must exist before invalidateAll(), because the 0x8 pass attaches it to container.
         this.clickListener = new ClickHandler2(this, 1);
-        B();
+        invalidateAll();
     }
 
-    public ShopMovieGroupBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, E(bindingComponent, root, 5, includes, sViewsWithIds));
+    public ShopMovieGroupBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, sViewsWithIds));
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Assigns rather than ors, because 0x8 alone satisfies every mask in o() (0x9, 0x8,
+            // Assigns rather than ors, because 0x8 alone satisfies every mask in executeBindings() (0x9, 0x8,
             // 0xc).
             dirtyFlags = 0x8L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -86,12 +86,12 @@ public class ShopMovieGroupBinding extends BaseMovieGroupBinding implements Clic
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (53 == variableId) {
             setMovieListener((MovieListViewModel.MovieGroupItem) variable);
@@ -113,25 +113,25 @@ public class ShopMovieGroupBinding extends BaseMovieGroupBinding implements Clic
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        h(1);
-        super.J();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     public void setMovieListener(MovieListViewModel.MovieGroupItem MovieListener) {
         this.movieListener = MovieListener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        h(53);
-        super.J();
+        notifyPropertyChanged(53);
+        super.requestRebind();
     }
     public void setSelectedPosition(Integer SelectedPosition) {
-        // No mask in o() tests 0x2; the position only matters when a click reads pageNumber.
+        // No mask in executeBindings() tests 0x2; the position only matters when a click reads pageNumber.
         this.pageNumber = SelectedPosition;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        h(68);
-        super.J();
+        notifyPropertyChanged(68);
+        super.requestRebind();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class ShopMovieGroupBinding extends BaseMovieGroupBinding implements Clic
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock so that a setter running during this pass sets its bit
@@ -193,7 +193,7 @@ public class ShopMovieGroupBinding extends BaseMovieGroupBinding implements Clic
 
         if ((dirtyFlags & 0x9L) != 0) {
 
-            if(p_2.v()>= 11) {
+            if(ViewDataBinding.getBuildSdkInt()>= 11) {
 
                 movieImage.setScaleY(scaleY);
             }

@@ -187,7 +187,7 @@ public class ShopMovieItemBinding extends ShopItemBinding2 implements ViewClickH
             ViewExtensionsKt.setVisibleOrInvisible(this.icon, shopItemItemNew);
             ViewExtensionsKt.loadImagePlain(this.thumbnailView, shopItemItemThumbnailUrl);
             this.paidBadge.setVisibility(shopItemItemPaidMemberOnlyViewGONEViewVISIBLE);
-            L.e_2.f(this.titleView, shopItemItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, shopItemItemTitle);
         }
         // The listener is attached only on a full invalidation, not on every item change.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -211,7 +211,7 @@ public class ShopMovieItemBinding4 extends ShopMovieItemBinding implements Click
       this.paidMemberText.setVisibility(paidMemberVisibility);
       // productType drives both this layout's background and the product type text below.
       ViewExtensionsKt.setProductTypeBackground(this.productTypeLayout, productType);
-      L.e_2.f(this.titleText, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
       ViewExtensionsKt.setProductTypeText(this.productTypeText, productType);
     }
   }

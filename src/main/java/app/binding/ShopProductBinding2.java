@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.BindingAdapters;
@@ -182,7 +182,7 @@ public class ShopProductBinding2 extends PagerBinding implements ClickHandler.Li
       // Union of the masks that need the image: 0x61 for badge, thumbnail and title, 0x65 for
       // purchase visibility, and 0x63 for the coin-based purchase state.
       if ((dirtyFlagsLocal & 0x67L) != 0L) {
-        C_2 imageLiveData;
+        LiveData imageLiveData;
         if (viewModelLocal != null) {
           imageLiveData = viewModelLocal.getImage();
         }
@@ -194,7 +194,7 @@ public class ShopProductBinding2 extends PagerBinding implements ClickHandler.Li
         updateLiveDataRegistration(0, imageLiveData);
 
         if (imageLiveData != null) {
-          image = (ShopProduct.Image) imageLiveData.f();
+          image = (ShopProduct.Image) imageLiveData.getValue();
         }
         else {
           image = null;
@@ -262,7 +262,7 @@ public class ShopProductBinding2 extends PagerBinding implements ClickHandler.Li
       }
 
       if ((dirtyFlagsLocal & 0x63L) != 0L) {
-        C_2 coinLiveData;
+        LiveData coinLiveData;
         if (viewModelLocal != null) {
           coinLiveData = viewModelLocal.getCoinBalance();
         }
@@ -274,7 +274,7 @@ public class ShopProductBinding2 extends PagerBinding implements ClickHandler.Li
         updateLiveDataRegistration(1, coinLiveData);
         CoinBalance balance;
         if (coinLiveData != null) {
-          balance = (CoinBalance) coinLiveData.f();
+          balance = (CoinBalance) coinLiveData.getValue();
         }
         else {
           balance = null;
@@ -291,7 +291,7 @@ public class ShopProductBinding2 extends PagerBinding implements ClickHandler.Li
       }
 
       if ((dirtyFlagsLocal & 0x65L) != 0L) {
-        C_2 userLiveData;
+        LiveData userLiveData;
         if (viewModelLocal != null) {
           userLiveData = viewModelLocal.getMyPage();
         }
@@ -302,7 +302,7 @@ public class ShopProductBinding2 extends PagerBinding implements ClickHandler.Li
         updateLiveDataRegistration(2, userLiveData);
         MyPage page;
         if (userLiveData != null) {
-          page = (MyPage) userLiveData.f();
+          page = (MyPage) userLiveData.getValue();
         }
         else {
           page = null;
@@ -327,7 +327,7 @@ public class ShopProductBinding2 extends PagerBinding implements ClickHandler.Li
 
       // Next-enabled is local field 3. A null value unboxes to false.
       if ((dirtyFlagsLocal & 0x68L) != 0L) {
-        C_2 nextButtonLiveData;
+        LiveData nextButtonLiveData;
         if (viewModelLocal != null) {
           nextButtonLiveData = viewModelLocal.getNextEnabled();
         }
@@ -335,7 +335,7 @@ public class ShopProductBinding2 extends PagerBinding implements ClickHandler.Li
           nextButtonLiveData = null;
         }
         updateLiveDataRegistration(3, nextButtonLiveData);
-        newIsNextVisible = safeUnbox(nextButtonLiveData != null ? (Boolean) nextButtonLiveData.f() : null);
+        newIsNextVisible = safeUnbox(nextButtonLiveData != null ? (Boolean) nextButtonLiveData.getValue() : null);
       }
       else {
         newIsNextVisible = false;
@@ -343,7 +343,7 @@ public class ShopProductBinding2 extends PagerBinding implements ClickHandler.Li
 
       // Previous-enabled is local field 4, with the same null-to-false rule.
       if ((dirtyFlagsLocal & 0x70L) != 0L) {
-        C_2 previousButtonLiveData;
+        LiveData previousButtonLiveData;
         if (viewModelLocal != null) {
           previousButtonLiveData = viewModelLocal.getPreviousEnabled();
         }
@@ -351,7 +351,7 @@ public class ShopProductBinding2 extends PagerBinding implements ClickHandler.Li
           previousButtonLiveData = null;
         }
         updateLiveDataRegistration(4, previousButtonLiveData);
-        newIsPreviousVisible = safeUnbox(previousButtonLiveData != null ? (Boolean) previousButtonLiveData.f() : null);
+        newIsPreviousVisible = safeUnbox(previousButtonLiveData != null ? (Boolean) previousButtonLiveData.getValue() : null);
       }
       else {
         newIsPreviousVisible = false;
@@ -425,7 +425,7 @@ public class ShopProductBinding2 extends PagerBinding implements ClickHandler.Li
     return false;
   }
 
-  private boolean onStatusChanged(C_2 $description, int fieldId) {
+  private boolean onStatusChanged(LiveData $description, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 1;
@@ -435,7 +435,7 @@ public class ShopProductBinding2 extends PagerBinding implements ClickHandler.Li
     return false;
   }
 
-  private boolean onMyPageChanged(C_2 $description, int fieldId) {
+  private boolean onMyPageChanged(LiveData $description, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 8;
@@ -445,7 +445,7 @@ public class ShopProductBinding2 extends PagerBinding implements ClickHandler.Li
     return false;
   }
 
-  private boolean onCoinsChanged(C_2 $description, int fieldId) {
+  private boolean onCoinsChanged(LiveData $description, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 16;
@@ -455,7 +455,7 @@ public class ShopProductBinding2 extends PagerBinding implements ClickHandler.Li
     return false;
   }
 
-  private boolean onPurchasableChanged(C_2 $description, int fieldId) {
+  private boolean onPurchasableChanged(LiveData $description, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 4;
@@ -473,15 +473,15 @@ public class ShopProductBinding2 extends PagerBinding implements ClickHandler.Li
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onStatusChanged((C_2) object, fieldId);
+        return onStatusChanged((LiveData) object, fieldId);
       case 1:
         return onProductChanged((SingleLiveData) object, fieldId);
       case 2:
-        return onPurchasableChanged((C_2) object, fieldId);
+        return onPurchasableChanged((LiveData) object, fieldId);
       case 3:
-        return onMyPageChanged((C_2) object, fieldId);
+        return onMyPageChanged((LiveData) object, fieldId);
       case 4:
-        return onCoinsChanged((C_2) object, fieldId);
+        return onCoinsChanged((LiveData) object, fieldId);
     }
     return false;
   }

@@ -10,7 +10,7 @@ import com.talsania.mooos.app_basic.entity.ShopProduct;
  * Base for a shop gift product cell, with the selection state, quantity, gift and listener that
  * the subclass binds.
  */
-public abstract class ShopProductBinding3 extends androidx.databinding.p_2 {
+public abstract class ShopProductBinding3 extends androidx.databinding.ViewDataBinding {
 
     public final android.widget.ImageView imageView;
 

@@ -17,28 +17,28 @@ public class SimpleLinearBinding extends SimpleBaseBinding {
 
     public SimpleLinearBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There is one slot, for the root at bindings[0].
-        this(bindingComponent, root, E(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private SimpleLinearBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
-        O(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only flag, and it marks the initial binding.
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,7 +48,7 @@ public class SimpleLinearBinding extends SimpleBaseBinding {
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // This returns true for every id, so any variable is reported as accepted and is then
         // dropped.
         return true;
@@ -56,14 +56,14 @@ public class SimpleLinearBinding extends SimpleBaseBinding {
 
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
-            // There is nothing to bind. Clearing the flags makes z() report false afterwards.
+            // There is nothing to bind. Clearing the flags makes hasPendingBindings() report false afterwards.
             mDirtyFlags = 0;
         }
     }

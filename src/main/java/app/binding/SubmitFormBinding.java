@@ -198,14 +198,14 @@ public class SubmitFormBinding extends BaseWebViewBinding implements ClickHandle
 
     dirtyFlag = dirty & 0x14L;
     if (dirtyFlag != 0L) {
-      L.e_2.f(titleText, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
     }
 
     dirtyFlag = dirty & 0x11L;
     if (dirtyFlag != 0L) {
       submitText.setEnabled(submitFormBoolean);
       submitText.setTextColor(submitTextColor);
-      L.f_2.c(submitText, submitClickListener, enabledValue);
+      androidx.databinding.adapters.ViewBindingAdapter.setOnClick(submitText, submitClickListener, enabledValue);
     }
 
     if ((dirty & 0x12L) != 0L) {

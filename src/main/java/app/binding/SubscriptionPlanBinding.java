@@ -161,24 +161,24 @@ public class SubscriptionPlanBinding extends PrizeInfoBinding {
         switch (localFieldId) {
             case 0 :
                 return onFirstLiveDataChanged(
-                        (androidx.lifecycle.E_2) object,
+                        (androidx.lifecycle.MutableLiveData) object,
                         fieldId
                 );
             case 1 :
                 return onSecondLiveDataChanged(
-                        (androidx.lifecycle.E_2) object,
+                        (androidx.lifecycle.MutableLiveData) object,
                         fieldId
                 );
             case 2 :
                 return onThirdLiveDataChanged(
-                        (androidx.lifecycle.E_2) object,
+                        (androidx.lifecycle.MutableLiveData) object,
                         fieldId
                 );
         }
         return false;
     }
     private boolean onFirstLiveDataChanged(
-            androidx.lifecycle.E_2 object,
+            androidx.lifecycle.MutableLiveData object,
             int fieldId) {
         // Only field id 0, a change of the whole value, sets the bit. Any other id is ignored and
         // returns false. The two handlers below follow the same rule.
@@ -191,7 +191,7 @@ public class SubscriptionPlanBinding extends PrizeInfoBinding {
         return false;
     }
     private boolean onSecondLiveDataChanged(
-            androidx.lifecycle.E_2 object,
+            androidx.lifecycle.MutableLiveData object,
             int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -202,7 +202,7 @@ public class SubscriptionPlanBinding extends PrizeInfoBinding {
         return false;
     }
     private boolean onThirdLiveDataChanged(
-            androidx.lifecycle.E_2 object,
+            androidx.lifecycle.MutableLiveData object,
             int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -223,11 +223,11 @@ public class SubscriptionPlanBinding extends PrizeInfoBinding {
             mDirtyFlags = 0;
         }
         int viewModelYearlyExpandedRotation = 0;
-        androidx.lifecycle.C_2 viewModelYearlyExpanded = null;
+        androidx.lifecycle.LiveData viewModelYearlyExpanded = null;
         boolean viewModelYearlyExpandedGetValue = false;
         boolean viewModelSubscriptionProductsSubscriptionPlanShowAlertMessage = false;
-        androidx.lifecycle.C_2 viewModelMonthlyExpanded = null;
-        androidx.lifecycle.C_2 viewModelSubscriptionProducts = null;
+        androidx.lifecycle.LiveData viewModelMonthlyExpanded = null;
+        androidx.lifecycle.LiveData viewModelSubscriptionProducts = null;
         java.lang.String viewModelSubscriptionProductsSubscriptionPlanDisplayName = null;
         SubscriptionPlan viewModelSubscriptionProductsSubscriptionPlan = null;
         com.talsania.mooos.app_basic.entity.SubscriptionProducts viewModelSubscriptionProductsGetValue = null;
@@ -261,7 +261,7 @@ public class SubscriptionPlanBinding extends PrizeInfoBinding {
                     // degrees.
                     if (viewModelYearlyExpanded != null) {
                         // read viewModel.yearlyExpanded.getValue(), a missing value counts as false
-                        viewModelYearlyExpandedGetValue = safeUnbox((java.lang.Boolean) viewModelYearlyExpanded.f());
+                        viewModelYearlyExpandedGetValue = safeUnbox((java.lang.Boolean) viewModelYearlyExpanded.getValue());
                     }
 
 
@@ -290,7 +290,7 @@ public class SubscriptionPlanBinding extends PrizeInfoBinding {
 
                     if (viewModelMonthlyExpanded != null) {
                         // read viewModel.monthlyExpanded.getValue(), a missing value counts as false
-                        viewModelMonthlyExpandedGetValue = safeUnbox((java.lang.Boolean) viewModelMonthlyExpanded.f());
+                        viewModelMonthlyExpandedGetValue = safeUnbox((java.lang.Boolean) viewModelMonthlyExpanded.getValue());
                     }
 
 
@@ -321,7 +321,7 @@ public class SubscriptionPlanBinding extends PrizeInfoBinding {
 
                     if (viewModelSubscriptionProducts != null) {
                         // read viewModel.subscriptionProducts.getValue()
-                        viewModelSubscriptionProductsGetValue = (SubscriptionProducts) viewModelSubscriptionProducts.f();
+                        viewModelSubscriptionProductsGetValue = (SubscriptionProducts) viewModelSubscriptionProducts.getValue();
                     }
 
 
@@ -383,14 +383,14 @@ public class SubscriptionPlanBinding extends PrizeInfoBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
             // api target 1
 
-            L.e_2.f(this.applicablePeriodText, viewModelSubscriptionProductsSubscriptionPlanApplicablePeriodTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.applicablePeriodText, viewModelSubscriptionProductsSubscriptionPlanApplicablePeriodTime);
             // The alert label and alert message share one visibility value, so they are always
             // shown or hidden together.
             this.alertLabelText.setVisibility(viewModelSubscriptionProductsSubscriptionPlanShowAlertMessageViewVISIBLEViewGONE);
-            L.e_2.f(this.displayNameText, viewModelSubscriptionProductsSubscriptionPlanDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.displayNameText, viewModelSubscriptionProductsSubscriptionPlanDisplayName);
             // The date is null here when no plan is available.
             ViewExtensionsKt.setMediumDate(this.nextPurchaseDateText, viewModelSubscriptionProductsSubscriptionPlanNextPurchaseDate);
-            L.e_2.f(this.alertMessageText, viewModelSubscriptionProductsSubscriptionPlanAlertMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.alertMessageText, viewModelSubscriptionProductsSubscriptionPlanAlertMessage);
             this.alertMessageText.setVisibility(viewModelSubscriptionProductsSubscriptionPlanShowAlertMessageViewVISIBLEViewGONE);
         }
     }

@@ -6,12 +6,12 @@ import android.view.View;
 import app.ids.ResourceIds;
 
 /**
- * Layout with no bound variables: the views are only collected, and o() just clears the dirty
+ * Layout with no bound variables: the views are only collected, and executeBindings() just clears the dirty
  * flags.
  */
 public class TextInfoBinding extends ItemSummaryBinding {
 
-    private static final androidx.databinding.p_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -23,11 +23,11 @@ public class TextInfoBinding extends ItemSummaryBinding {
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public TextInfoBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public TextInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root at 0 and the five id-only views at 1 to 5.
-        this(bindingComponent, root, androidx.databinding.p_2.E(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private TextInfoBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TextInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, so F has nothing to route and always returns false.
         super(bindingComponent, root, 0
             , (com.talsania.mooos.core.control.TextViewSecondary700) bindings[3]
@@ -39,21 +39,21 @@ public class TextInfoBinding extends ItemSummaryBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        O(root);
+        setRootTag(root);
         // invalidate target to trigger first binding
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,21 +63,21 @@ public class TextInfoBinding extends ItemSummaryBinding {
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Every variable id is reported as consumed even though nothing is stored.
             return variableSet;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Nothing is bound, but the flags must still be cleared, or z() would keep reporting
+            // Nothing is bound, but the flags must still be cleared, or hasPendingBindings() would keep reporting
             // pending work.
             mDirtyFlags = 0;
         }

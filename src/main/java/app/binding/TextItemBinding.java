@@ -37,7 +37,7 @@ public class TextItemBinding extends TextSecondaryBinding {
         this.rootFrame.setTag(null);
         this.secondaryText.setTag(null);
         setRootTag(root);
-        B();
+        invalidateAll();
     }
 
     public TextItemBinding(DataBindingComponent component, View root) {
@@ -45,12 +45,12 @@ public class TextItemBinding extends TextSecondaryBinding {
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the everything-invalidated bit. Bit 1 marks a text change.
             this.mDirtyFlags = 2;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -77,11 +77,11 @@ public class TextItemBinding extends TextSecondaryBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(59);
-        super.J();
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -98,7 +98,7 @@ public class TextItemBinding extends TextSecondaryBinding {
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

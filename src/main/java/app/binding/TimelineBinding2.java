@@ -114,18 +114,18 @@ public class TimelineBinding2 extends TimelineBinding implements ListenerBinder.
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeRefreshing((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeRefreshing((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeEmptyState((SingleLiveData) object, fieldId);
             case 2:
-                return onChangeProgressVisible((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeProgressVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
                 return onChangeItems((LiveData<?>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeRefreshing(androidx.lifecycle.E_2 boolean_, int fieldId) {
+    private boolean onChangeRefreshing(androidx.lifecycle.MutableLiveData boolean_, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x01;
@@ -145,7 +145,7 @@ public class TimelineBinding2 extends TimelineBinding implements ListenerBinder.
         return false;
     }
 
-    private boolean onChangeProgressVisible(androidx.lifecycle.E_2 boolean_, int fieldId) {
+    private boolean onChangeProgressVisible(androidx.lifecycle.MutableLiveData boolean_, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x04;

@@ -121,17 +121,17 @@ public class TimelineBindingImpl extends TimelineBinding implements RefreshHandl
         // loading, 2 items, 3 loading more.
         switch (localFieldId) {
             case 0 :
-                return onChangeTimelineItemRefreshing((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeTimelineItemRefreshing((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeTimelineItemLoading((SingleLiveData) object, fieldId);
             case 2 :
                 return onChangeTimelineItemItems((LiveData) object, fieldId);
             case 3 :
-                return onChangeTimelineItemLoadingMore((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeTimelineItemLoadingMore((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTimelineItemRefreshing(androidx.lifecycle.E_2 TimelineItemRefreshing, int fieldId) {
+    private boolean onChangeTimelineItemRefreshing(androidx.lifecycle.MutableLiveData TimelineItemRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -158,7 +158,7 @@ public class TimelineBindingImpl extends TimelineBinding implements RefreshHandl
         }
         return false;
     }
-    private boolean onChangeTimelineItemLoadingMore(androidx.lifecycle.E_2 TimelineItemLoadingMore, int fieldId) {
+    private boolean onChangeTimelineItemLoadingMore(androidx.lifecycle.MutableLiveData TimelineItemLoadingMore, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -12,7 +12,7 @@ import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel;
  * Base for a timeline cell binding: four image views, an image slider, and several text views, all
  * bound from a NormalCellItem.
  */
-public abstract class TimelineItemBinding4 extends androidx.databinding.p_2 {
+public abstract class TimelineItemBinding4 extends androidx.databinding.ViewDataBinding {
 
     public final androidx.cardview.widget.CardView cardView;
 
@@ -49,7 +49,7 @@ public abstract class TimelineItemBinding4 extends androidx.databinding.p_2 {
     /**
      * Typed as the base binding class, so it can hold the binding of whichever layout is included.
      */
-    protected androidx.databinding.p_2 mIncludedBinding;
+    protected androidx.databinding.ViewDataBinding mIncludedBinding;
     protected TimelineViewModel.TimelineItem.NormalCellItem mItem;
 
     /**
@@ -99,7 +99,7 @@ public abstract class TimelineItemBinding4 extends androidx.databinding.p_2 {
      */
     public static TimelineItemBinding4 inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -108,6 +108,6 @@ public abstract class TimelineItemBinding4 extends androidx.databinding.p_2 {
         Object bindingComponent) {
         // attachToRoot is passed through, so with true the inflated view is added to root during
         // inflation.
-        return (TimelineItemBinding4)androidx.databinding.p_2.A(inflater, ResourceIdsBlockA.itemTimeline, root, attachToRoot, bindingComponent);
+        return (TimelineItemBinding4)androidx.databinding.ViewDataBinding.inflateInternal(inflater, ResourceIdsBlockA.itemTimeline, root, attachToRoot, bindingComponent);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
 
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary500Gray06;
@@ -91,7 +91,7 @@ public class ValidatableFieldPairBinding extends DoubleFieldBinding implements C
         return false;
     }
 
-    private boolean onChangeViewModelMessage(C_2 ViewModelMessage, int fieldId) {
+    private boolean onChangeViewModelMessage(LiveData ViewModelMessage, int fieldId) {
         // field id 0 stands for a change of the whole observable
         if (fieldId == 0) {
                 synchronized(this) {
@@ -109,7 +109,7 @@ public class ValidatableFieldPairBinding extends DoubleFieldBinding implements C
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the only registered observable, so any other id is ignored.
-                return onChangeViewModelMessage((C_2) object, fieldId);
+                return onChangeViewModelMessage((LiveData) object, fieldId);
         }
         return false;
     }
@@ -162,7 +162,7 @@ public class ValidatableFieldPairBinding extends DoubleFieldBinding implements C
         }
         LoginViewModel viewModel = this.viewModel;
         // field viewModel.messageLiveData
-        C_2 viewModelMessageLiveData = null;
+        LiveData viewModelMessageLiveData = null;
         // value of viewModel.messageLiveData
         String viewModelMessageLiveDataGetValue = null;
 
@@ -184,7 +184,7 @@ public class ValidatableFieldPairBinding extends DoubleFieldBinding implements C
                 // With no LiveData the text is set from null.
                 if (viewModelMessageLiveData != null) {
                     // read the value of viewModel.messageLiveData
-                    viewModelMessageLiveDataGetValue = (String) viewModelMessageLiveData.f();
+                    viewModelMessageLiveDataGetValue = (String) viewModelMessageLiveData.getValue();
                 }
         }
         if ((dirtyFlagsLocal & 0x7L) != 0) {

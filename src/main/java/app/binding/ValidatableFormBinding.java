@@ -54,19 +54,19 @@ public class ValidatableFormBinding extends ValidatedFieldsBinding implements Cl
         this.submitButton.setTag(null);
         setRootTag(root);
         this.clickListener = new app.click.ClickHandler2(this, 1);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,14 +89,14 @@ public class ValidatableFormBinding extends ValidatedFieldsBinding implements Cl
 
     @Override
     public void setViewModel(ChangePasswordViewModel ViewModel) {
-        // Setting the view model alone gives o() nothing to update, because onClick reads the
+        // Setting the view model alone gives executeBindings() nothing to update, because onClick reads the
         // field at click time.
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(95);
-        super.J();
+        notifyPropertyChanged(95);
+        super.requestRebind();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class ValidatableFormBinding extends ValidatedFieldsBinding implements Cl
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

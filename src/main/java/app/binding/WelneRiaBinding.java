@@ -79,7 +79,7 @@ public class WelneRiaBinding extends BaseWelneRiaBinding implements ClickHandler
     @NonNull
     private final View.OnClickListener playClickListener;
     @NonNull
-    private final k6.a_2 favoriteClickListener;
+    private final kotlin.jvm.functions.Function0 favoriteClickListener;
     @NonNull
     private final View.OnClickListener sampleClickListener;
     @NonNull
@@ -231,7 +231,7 @@ public class WelneRiaBinding extends BaseWelneRiaBinding implements ClickHandler
      * Always returns null. The product subject is triggered only when a view model is set.
      */
     @Override
-    public final X5.A_2 getStatus(int status) {
+    public final kotlin.Unit getStatus(int status) {
         SubscriptionViewModel vmd$$ = viewModel;
         if (null != vmd$$) {
             CommonKt.acceptDefault(vmd$$.getProductSubject());
@@ -458,20 +458,20 @@ public class WelneRiaBinding extends BaseWelneRiaBinding implements ClickHandler
 
             ViewExtensionsKt.loadImagePlain(this.thumbnailImage, thumbnail);
             ViewExtensionsKt.setVisibleOrInvisible(this.soundIcon, newProduct);
-            L.e_2.f(this.priceText2, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText2, price);
             ViewExtensionsKt.setVisibleIf(this.paidBadge, paidMemberOnly);
             ViewExtensionsKt.setProductTypeStyle(this.productLayout, productType);
             ViewExtensionsKt.setVisibleIf(this.purchaseButton, purchased);
             ViewExtensionsKt.setVisibleIf(this.sampleLayout, canBuy);
 
-            L.e_2.f(this.priceText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, description);
             ViewExtensionsKt.setProductStatusLabel(this.badgeText, status);
-            L.e_2.f(this.statusText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, title);
             ViewExtensionsKt.setProductTypeLabel(this.countText, productType);
-            L.e_2.f(this.labelOne, purchaseEndAtTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOne, purchaseEndAtTime);
             ViewExtensionsKt.setVisibleIf(this.labelOne, isEndTime);
             ViewExtensionsKt.setVisibleIf(this.labelTwo, isEndTime);
-            L.e_2.f(this.labelThree, purchaseStartAtTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelThree, purchaseStartAtTime);
             ViewExtensionsKt.setVisibleIf(this.labelThree, isStartTime);
             ViewExtensionsKt.setVisibleIf(this.labelFour, isStartTime);
         }

@@ -23,18 +23,18 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
  * which of those two texts is visible, their content, and the rate in countText.
  */
 public class AnketAnswerItemBinding extends AnketCardBinding {
-    private static final androidx.databinding.p_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // 0x1 mine, 0x2 liked, 0x4 voted, 0x8 answer, 0x10 closed, 0x20 title, 0x40 rebind all;
     // higher bits record which branches were evaluated during a rebind.
     private long dirtyFlags;
     private final ConstraintLayout container;
 
-    public AnketAnswerItemBinding(final androidx.databinding.f_2 bindingComponent, final View root) {
-        this(bindingComponent, root, androidx.databinding.p_2.E(bindingComponent, root, 6, AnketAnswerItemBinding.sIncludes, AnketAnswerItemBinding.sViewsWithIds));
+    public AnketAnswerItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, AnketAnswerItemBinding.sIncludes, AnketAnswerItemBinding.sViewsWithIds));
     }
 
-    private AnketAnswerItemBinding(final androidx.databinding.f_2 bindingComponent, final View root, final Object[] array) {
+    private AnketAnswerItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] array) {
         // Indices 0 to 5 are the card, container, divider, question text, answer text and count
         // text.
         super(bindingComponent, root, 0, (CardView)array[0], (View)array[2], (TextViewSecondary400)array[3], (TextViewSecondary400)array[4], (TextViewSecondary400)array[5]);
@@ -45,27 +45,27 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
         this.questionText.setTag(null);
         this.answerText.setTag(null);
         this.countText.setTag(null);
-        this.P(root);
-        this.B();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // 64 is the 0x40 bit. Every mask tested in the rebind includes it (0x41, 0x4E, 0x4C,
             // 0x68, 0x48, 0x50), so a full rebind redraws every view.
             this.dirtyFlags = 64L;
         }
-        this.K();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean G(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Six variable ids are accepted. Any other id returns false.
         if (57 == variableId) {
             this.setClosed((Boolean)variable);
@@ -100,8 +100,8 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        this.h(6);
-        super.K();
+        this.notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -110,8 +110,8 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.h(35);
-        super.K();
+        this.notifyPropertyChanged(35);
+        super.requestRebind();
     }
 
     @Override
@@ -120,8 +120,8 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        this.h(38);
-        super.K();
+        this.notifyPropertyChanged(38);
+        super.requestRebind();
     }
 
     @Override
@@ -130,8 +130,8 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        this.h(40);
-        super.K();
+        this.notifyPropertyChanged(40);
+        super.requestRebind();
     }
 
     @Override
@@ -140,8 +140,8 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.h(57);
-        super.K();
+        this.notifyPropertyChanged(57);
+        super.requestRebind();
     }
 
     @Override
@@ -150,12 +150,12 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
-        this.h(72);
-        super.K();
+        this.notifyPropertyChanged(72);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -174,7 +174,7 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
         Drawable containerBackground = null;
         Drawable dividerBackground;
         if (mineDirty != 0L) {
-            final boolean isMine = androidx.databinding.p_2.M(mine);
+            final boolean isMine = androidx.databinding.ViewDataBinding.safeUnbox(mine);
             if (mineDirty != 0L) {
                 dirtyFlags |= isMine ? 16777216L : 8388608L;
             }
@@ -199,7 +199,7 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
         boolean isVoted;
         boolean notVoted;
         if (votedDirty != 0L) {
-            isVoted = androidx.databinding.p_2.M(voted);
+            isVoted = androidx.databinding.ViewDataBinding.safeUnbox(voted);
             if (votedDirty != 0L) {
                 // When not voted, this sets 0x2000 and 0x8000000. Those are two of the three bits
                 // that later allow liked to be read.
@@ -238,7 +238,7 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
         // All three bits are set only on the not-voted path. Liked is therefore read only for a
         // card that is not voted.
         if ((dirtyFlags & 0x8002100L) != 0x0L) {
-            isLiked = androidx.databinding.p_2.M(liked);
+            isLiked = androidx.databinding.ViewDataBinding.safeUnbox(liked);
             if ((dirtyFlags & 0x8000000L) != 0x0L) {
                 if (isLiked) {
                     dirtyFlags |= 0x1000L;
@@ -270,7 +270,7 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
             else {
                 yourAnswer = null;
             }
-            isYourAnswer = androidx.databinding.p_2.M(yourAnswer);
+            isYourAnswer = androidx.databinding.ViewDataBinding.safeUnbox(yourAnswer);
             if ((dirtyFlags & 0x400000L) != 0x0L) {
                 if (isYourAnswer) {
                     dirtyFlags |= 0x40000L;
@@ -340,7 +340,7 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
         if ((dirtyFlags & 0x401400L) != 0x0L) {
             // The flag is read again because the earlier read ran only under 0x10000. This branch
             // needs it for the liked, not-voted case.
-            isYourAnswer = androidx.databinding.p_2.M(answer != null ? answer.isYourAnswer() : yourAnswer);
+            isYourAnswer = androidx.databinding.ViewDataBinding.safeUnbox(answer != null ? answer.isYourAnswer() : yourAnswer);
             if ((dirtyFlags & 0x400000L) != 0x0L) {
                 if (isYourAnswer) {
                     dirtyFlags |= 0x40000L;
@@ -358,10 +358,10 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
                 }
             }
             questionColor = (dirtyFlags & 0x400000L) != 0x0L
-                    ? androidx.databinding.p_2.w(this.questionText, isYourAnswer ? ColorResources.anketDefaultTextColor : ColorResources.anketDimmedTextColor)
+                    ? androidx.databinding.ViewDataBinding.getColorFromResource(this.questionText, isYourAnswer ? ColorResources.anketDefaultTextColor : ColorResources.anketDimmedTextColor)
                     : 0;
             answerColor = (dirtyFlags & 0x1000L) != 0x0L
-                    ? isYourAnswer ? androidx.databinding.p_2.w(this.answerText, ColorResources.anketDefaultTextColor) : androidx.databinding.p_2.w(this.answerText, ColorResources.anketDimmedTextColor)
+                    ? isYourAnswer ? androidx.databinding.ViewDataBinding.getColorFromResource(this.answerText, ColorResources.anketDefaultTextColor) : androidx.databinding.ViewDataBinding.getColorFromResource(this.answerText, ColorResources.anketDimmedTextColor)
                     : 0;
         }
         else {
@@ -385,7 +385,7 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
         }
         if ((dirtyFlags & 0x8000000L) != 0x0L) {
             if (!isLiked) {
-                answerColor = androidx.databinding.p_2.w(this.answerText, ColorResources.anketDefaultTextColor);
+                answerColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.answerText, ColorResources.anketDefaultTextColor);
             }
         }
         else {
@@ -393,7 +393,7 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
         }
         if ((dirtyFlags & 0x2000L) != 0x0L) {
             if (!isLiked) {
-                questionColor = androidx.databinding.p_2.w(this.questionText, ColorResources.anketDefaultTextColor);
+                questionColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.questionText, ColorResources.anketDefaultTextColor);
             }
         }
         else {
@@ -404,8 +404,8 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
         if (textStateDirty != 0L) {
             // A voted card always uses the default colour for both texts, overriding the colours
             // worked out above.
-            finalQuestionColor = isVoted ? androidx.databinding.p_2.w(this.questionText, ColorResources.anketDefaultTextColor) : questionColor;
-            finalAnswerColor = isVoted ? androidx.databinding.p_2.w(this.answerText, ColorResources.anketDefaultTextColor) : answerColor;
+            finalQuestionColor = isVoted ? androidx.databinding.ViewDataBinding.getColorFromResource(this.questionText, ColorResources.anketDefaultTextColor) : questionColor;
+            finalAnswerColor = isVoted ? androidx.databinding.ViewDataBinding.getColorFromResource(this.answerText, ColorResources.anketDefaultTextColor) : answerColor;
         }
         else {
             finalQuestionColor = 0;
@@ -439,7 +439,7 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import com.talsania.mooos.app_basic.entity.CoinBalance;
@@ -130,15 +130,15 @@ public class BaseShopProductBinding extends AbstractShopProductBinding implement
         // balance, 2 my page, 3 hasNext, 4 hasPrevious.
         switch (localFieldId) {
             case 0:
-                return onChangeImage((F_2) object, fieldId);
+                return onChangeImage((LiveData) object, fieldId);
             case 1:
                 return onChangeMessage((SingleLiveData) object, fieldId);
             case 2:
-                return onChangeMyPage((F_2) object, fieldId);
+                return onChangeMyPage((LiveData) object, fieldId);
             case 3:
-                return onChangeCanBuy((F_2) object, fieldId);
+                return onChangeCanBuy((LiveData) object, fieldId);
             case 4:
-                return onChangeFlag((F_2) object, fieldId);
+                return onChangeFlag((LiveData) object, fieldId);
             default:
                 return false;
         }
@@ -160,7 +160,7 @@ public class BaseShopProductBinding extends AbstractShopProductBinding implement
         }
     }
 
-    private boolean onChangeImage(F_2 liveData, int fieldId) {
+    private boolean onChangeImage(LiveData liveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -172,7 +172,7 @@ public class BaseShopProductBinding extends AbstractShopProductBinding implement
         }
     }
 
-    private boolean onChangeCanBuy(F_2 liveData, int fieldId) {
+    private boolean onChangeCanBuy(LiveData liveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -184,7 +184,7 @@ public class BaseShopProductBinding extends AbstractShopProductBinding implement
         }
     }
 
-    private boolean onChangeFlag(F_2 liveData, int fieldId) {
+    private boolean onChangeFlag(LiveData liveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -196,7 +196,7 @@ public class BaseShopProductBinding extends AbstractShopProductBinding implement
         }
     }
 
-    private boolean onChangeMyPage(F_2 liveData, int fieldId) {
+    private boolean onChangeMyPage(LiveData liveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -294,7 +294,7 @@ public class BaseShopProductBinding extends AbstractShopProductBinding implement
             // 103 is image, coin, my page, view model and full. The selected image is read for
             // every output that depends on it.
             if ((dirtyFlags2 & 103) != 0) {
-                F_2 selectedImage;
+                LiveData selectedImage;
                 if (model2 != null) {
                     selectedImage = model2.getSelectedImage();
                 } else {
@@ -305,7 +305,7 @@ public class BaseShopProductBinding extends AbstractShopProductBinding implement
                 // registration calls follow the same rule for slots 1 to 4.
                 updateLiveDataRegistration(0, selectedImage);
                 if (selectedImage != null) {
-                    bannerImage = (ShopProduct.Image) selectedImage.f();
+                    bannerImage = (ShopProduct.Image) selectedImage.getValue();
                 } else {
                     bannerImage = null;
                 }
@@ -366,7 +366,7 @@ public class BaseShopProductBinding extends AbstractShopProductBinding implement
             }
             // 99 is coin, image, view model and full.
             if ((dirtyFlags2 & 99) != 0) {
-                F_2 coinBalanceData;
+                LiveData coinBalanceData;
                 if (model2 != null) {
                     coinBalanceData = model2.getCoinBalance();
                 } else {
@@ -375,7 +375,7 @@ public class BaseShopProductBinding extends AbstractShopProductBinding implement
                 updateLiveDataRegistration(1, coinBalanceData);
                 CoinBalance balance;
                 if (coinBalanceData != null) {
-                    balance = (CoinBalance) coinBalanceData.f();
+                    balance = (CoinBalance) coinBalanceData.getValue();
                 } else {
                     balance = null;
                 }
@@ -389,7 +389,7 @@ public class BaseShopProductBinding extends AbstractShopProductBinding implement
                 coins = 0;
             }
             if ((dirtyFlags2 & 101) != 0) {
-                F_2 myPageData;
+                LiveData myPageData;
                 if (model2 != null) {
                     myPageData = model2.getMyPage();
                 } else {
@@ -398,7 +398,7 @@ public class BaseShopProductBinding extends AbstractShopProductBinding implement
                 updateLiveDataRegistration(2, myPageData);
                 MyPage myPage;
                 if (myPageData != null) {
-                    myPage = (MyPage) myPageData.f();
+                    myPage = (MyPage) myPageData.getValue();
                 } else {
                     myPage = null;
                 }
@@ -412,7 +412,7 @@ public class BaseShopProductBinding extends AbstractShopProductBinding implement
                 customerType = null;
             }
             if ((dirtyFlags2 & 104) != 0) {
-                F_2 hasNextData;
+                LiveData hasNextData;
                 if (model2 != null) {
                     hasNextData = model2.getHasNext();
                 } else {
@@ -420,19 +420,19 @@ public class BaseShopProductBinding extends AbstractShopProductBinding implement
                 }
                 updateLiveDataRegistration(3, hasNextData);
                 // A null LiveData or a null value gives false.
-                hasSaved = ViewDataBinding.safeUnbox(hasNextData != null ? (Boolean) hasNextData.f() : null);
+                hasSaved = ViewDataBinding.safeUnbox(hasNextData != null ? (Boolean) hasNextData.getValue() : null);
             } else {
                 hasSaved = false;
             }
             if ((dirtyFlags2 & 112) != 0) {
-                F_2 hasPreviousData;
+                LiveData hasPreviousData;
                 if (model2 != null) {
                     hasPreviousData = model2.getHasPrevious();
                 } else {
                     hasPreviousData = null;
                 }
                 updateLiveDataRegistration(4, hasPreviousData);
-                hasFirst = ViewDataBinding.safeUnbox(hasPreviousData != null ? (Boolean) hasPreviousData.f() : null);
+                hasFirst = ViewDataBinding.safeUnbox(hasPreviousData != null ? (Boolean) hasPreviousData.getValue() : null);
             } else {
                 hasFirst = false;
             }

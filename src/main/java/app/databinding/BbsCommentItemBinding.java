@@ -37,7 +37,7 @@ public class BbsCommentItemBinding extends CommentItemBinding implements LongCli
     private final View.OnClickListener mClickListener;
     private final View.OnClickListener mClickListener2;
     /**
-     * Starts with every bit set. The constructor's call to B() then replaces this with 0x4.
+     * Starts with every bit set. The constructor's call to invalidateAll() then replaces this with 0x4.
      */
     private long mDirtyFlags = -1;
 
@@ -75,23 +75,23 @@ public class BbsCommentItemBinding extends CommentItemBinding implements LongCli
         this.mLongClickListener = new LongClickListener(this, 3);
         this.mClickListener = new ClickListenerImpl(this, 1);
         this.mClickListener2 = new ClickListenerImpl(this, 2);
-        this.B();
+        this.invalidateAll();
     }
 
     @Override
-    public void B() {
-        // Writes to mDirtyFlags are locked because the setters and o() may run on different
+    public void invalidateAll() {
+        // Writes to mDirtyFlags are locked because the setters and executeBindings() may run on different
         // threads.
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        super.K();
+        super.requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any change is still waiting for o(), including the first-pass bit 0x4.
+            // True while any change is still waiting for executeBindings(), including the first-pass bit 0x4.
             return this.mDirtyFlags != 0;
         }
     }
@@ -123,11 +123,11 @@ public class BbsCommentItemBinding extends CommentItemBinding implements LongCli
             this.mDirtyFlags |= 0x1;
         }
         this.notifyPropertyChanged(62);
-        super.K();
+        super.requestRebind();
     }
 
     /**
-     * The handler is read only when a click arrives, so bit 0x2 on its own makes o() update no
+     * The handler is read only when a click arrives, so bit 0x2 on its own makes executeBindings() update no
      * views.
      */
     public void setHandler(CommentHandler handler) {
@@ -136,7 +136,7 @@ public class BbsCommentItemBinding extends CommentItemBinding implements LongCli
             this.mDirtyFlags |= 0x2;
         }
         this.notifyPropertyChanged(67);
-        super.K();
+        super.requestRebind();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class BbsCommentItemBinding extends CommentItemBinding implements LongCli
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The snapshot and the clear happen in one locked step. A setter that runs during the

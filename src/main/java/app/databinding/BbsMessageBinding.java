@@ -19,7 +19,7 @@ import bbs.CommentHandler;
  * Abstract holder for the message screen's views and its two variables; subclasses supply the
  * setters.
  */
-public abstract class BbsMessageBinding extends androidx.databinding.p_2 {
+public abstract class BbsMessageBinding extends androidx.databinding.ViewDataBinding {
 
     // variables
     protected CommentListViewModel mMessage;

@@ -80,11 +80,11 @@ public class BbsReadBinding extends ReadBinding  {
         // Slot 0 is the only slot registered; any other slot id returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeItems((androidx.lifecycle.F_2) object, fieldId);
+                return onChangeItems((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItems(androidx.lifecycle.F_2 item, int fieldId) {
+    private boolean onChangeItems(androidx.lifecycle.LiveData item, int fieldId) {
         // Field id 0 marks a change of the whole value and sets 0x1 so the list is passed again;
         // other ids return false and cause no rebind.
         if (fieldId == 0) {
@@ -115,7 +115,7 @@ public class BbsReadBinding extends ReadBinding  {
         }
         List androidxLifecycleLiveDataValue = null;
         com.talsania.mooos.app_basic.view.bbs.read.ThreadListViewModel viewModel = this.viewModel;
-        androidx.lifecycle.F_2 viewModelItems = null;
+        androidx.lifecycle.LiveData viewModelItems = null;
 
         // 0x7 covers items, viewModel and full rebind, so any pending bit passes the list again.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -132,7 +132,7 @@ public class BbsReadBinding extends ReadBinding  {
                 // With no view model or no items, submitList receives null.
                 if (viewModelItems != null) {
                     // read viewModel.items.getValue()
-                    androidxLifecycleLiveDataValue = (List) viewModelItems.f();
+                    androidxLifecycleLiveDataValue = (List) viewModelItems.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -74,7 +74,7 @@ public class BbsSearchMessageBinding extends SearchResultBinding implements Refr
         invalidateAll();
     }
 
-    private boolean onChangeViewModelRefreshing(androidx.lifecycle.I_2 viewModelRefreshing, int fieldId) {
+    private boolean onChangeViewModelRefreshing(androidx.lifecycle.MutableLiveData viewModelRefreshing, int fieldId) {
         // Only fieldId 0 (the value itself) dirties the view; any other id reports no change.
         if (fieldId == 0) {
             synchronized (this) {
@@ -97,7 +97,7 @@ public class BbsSearchMessageBinding extends SearchResultBinding implements Refr
         return false;
     }
 
-    private boolean onChangeViewModelTotal(androidx.lifecycle.I_2 viewModelTotal, int fieldId) {
+    private boolean onChangeViewModelTotal(androidx.lifecycle.MutableLiveData viewModelTotal, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -124,7 +124,7 @@ public class BbsSearchMessageBinding extends SearchResultBinding implements Refr
 
             case 0:
 
-                return onChangeViewModelTotal((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelTotal((androidx.lifecycle.MutableLiveData) object, fieldId);
 
             case 1:
 
@@ -132,7 +132,7 @@ public class BbsSearchMessageBinding extends SearchResultBinding implements Refr
 
             case 2:
 
-                return onChangeViewModelRefreshing((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelRefreshing((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
 
         return false;

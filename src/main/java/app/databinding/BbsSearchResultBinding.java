@@ -175,7 +175,7 @@ public class BbsSearchResultBinding extends FragmentBbsSearchBinding {
             case 6 :
                 return onChangeArtistCommentItems((LiveData) object, fieldId);
             case 7 :
-                return onChangeArtistNicknameHidden((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeArtistNicknameHidden((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
                 return onChangeMessageUnread((SingleLiveData) object, fieldId);
             case 9 :
@@ -255,7 +255,7 @@ public class BbsSearchResultBinding extends FragmentBbsSearchBinding {
         }
         return false;
     }
-    private boolean onChangeArtistNicknameHidden(androidx.lifecycle.I_2 ArtistNicknameHidden, int fieldId) {
+    private boolean onChangeArtistNicknameHidden(androidx.lifecycle.MutableLiveData ArtistNicknameHidden, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x80L;

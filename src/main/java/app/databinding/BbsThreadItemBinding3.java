@@ -215,7 +215,7 @@ public class BbsThreadItemBinding3 extends BbsThreadItemBindingBase implements C
             // the > 0 test.
             hasUnread = commentCount != null;
             pinColor = isClickableBit ? R.drawable.colorBase : R.drawable.colorImageDrawable;
-            backgroundDrawable = h.a_2.b(this.backgroundView.getContext(), pinColor);
+            backgroundDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.backgroundView.getContext(), pinColor);
             pinVisibility = isClickableBit ? View.VISIBLE : View.GONE;
 
             // true when topic creation is disabled
@@ -262,15 +262,15 @@ public class BbsThreadItemBinding3 extends BbsThreadItemBindingBase implements C
             AppUtil.loadUrlImage(this.avatarImage, avatarUrl);
             this.pinIcon.setVisibility(pinVisibility);
 
-            T.c_2.a(this.backgroundView, backgroundDrawable);
-            T.f_2.a(this.authorLayout, T.b_2.b(authorBg));
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.backgroundView, backgroundDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.authorLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(authorBg));
 
             AppUtil.setVisibleIf(this.avatarIcon, limitedPlan);
-            T.e_2.f(this.lastCommentText, content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastCommentText, content);
             AppUtil.setRelativeDate(this.dateText, threadDate, null);
-            T.e_2.f(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
             AppUtil.setInvisibleIf(this.countText, showCount);
-            T.e_2.f(this.countText, pinUnreadCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, pinUnreadCount);
         }
 
         // Only a full rebind attaches the listener; an item change alone leaves it as it is.

@@ -13,7 +13,7 @@ import app.resources.LayoutIds;
  * Abstract binding for the stamp_rally_badge layout. It holds both the detail view model and one
  * event cell, plus the badge view.
  */
-public abstract class BelveTixBadgeBinding extends androidx.databinding.p_2 {
+public abstract class BelveTixBadgeBinding extends androidx.databinding.ViewDataBinding {
     protected BelveTixDetailViewModel belveTixViewModel;
     protected BelveTixDetailViewModel.EventItemCell belveTixModel;
 
@@ -29,13 +29,13 @@ public abstract class BelveTixBadgeBinding extends androidx.databinding.p_2 {
             boolean attachToRoot) {
         // Only this overload calls g_2.g() before passing a null component. The four-argument
         // overload skips it.
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static BelveTixBadgeBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if stamp_rally_badge yields another binding type.
-        return (BelveTixBadgeBinding) androidx.databinding.p_2.A(inflater, LayoutIds.stamp_rally_badge, root, attachToRoot, bindingComponent);
+        return (BelveTixBadgeBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, LayoutIds.stamp_rally_badge, root, attachToRoot, bindingComponent);
     }
 }

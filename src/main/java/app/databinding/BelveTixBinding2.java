@@ -15,7 +15,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  * Abstract holder for the stamp rally detail views. setBelveTix is left to a subclass, and
  * mBelveTix is protected so that subclass can keep the value.
  */
-public abstract class BelveTixBinding2 extends androidx.databinding.p_2 {
+public abstract class BelveTixBinding2 extends androidx.databinding.ViewDataBinding {
 
   public final ConstraintLayout layout;
 

@@ -13,7 +13,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  * Abstract holder for the views of a stamp rally event list row. setBelveTix is left to a
  * subclass, which can keep the value in the protected mBelveTix.
  */
-public abstract class BelveTixItemBinding3 extends androidx.databinding.p_2 {
+public abstract class BelveTixItemBinding3 extends androidx.databinding.ViewDataBinding {
 
   public final AppCompatImageView firstImage;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsania.mooos.app_basic.view.mypage.newmypage.belvetix.BelveTixListViewModel;
@@ -13,7 +13,7 @@ import com.talsania.mooos.app_basic.view.mypage.newmypage.belvetix.BelveTixListV
  * Base exposing a single list view. The field is final and set in the constructor, and
  * setViewModel is implemented by subclasses.
  */
-public abstract class BelveTixListBinding extends p_2 {
+public abstract class BelveTixListBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerList;

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
-import androidx.lifecycle.F_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.TextBindingAdapter;
@@ -29,7 +29,7 @@ import java.util.List;
 public class BelveTixPageBinding extends BelveTixItemBinding3 {
 
     @Nullable
-    private static final p_2.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @NonNull
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -37,7 +37,7 @@ public class BelveTixPageBinding extends BelveTixItemBinding3 {
     private final FrameLayout rootLayout;
     /**
      * Bits: 0x1 title observable changed, 0x2 items observable changed, 0x4 view model replaced,
-     * 0x8 set by B(). It starts at -1, but the constructor's B() call replaces it with 0x8.
+     * 0x8 set by invalidateAll(). It starts at -1, but the constructor's invalidateAll() call replaces it with 0x8.
      */
     private long dirtyFlags = -1L;
 
@@ -47,33 +47,33 @@ public class BelveTixPageBinding extends BelveTixItemBinding3 {
         VIEW_IDS.put(ViewIds.header_background, 5);
     }
 
-    public BelveTixPageBinding(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public BelveTixPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 must cover every index read from the array below, 0 to 5. VIEW_IDS assigns slots 3
         // to 5.
-        this(bindingComponent, root, p_2.E(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
     }
 
-    private BelveTixPageBinding(final f_2 bindingComponent, final View root, final Object[] bindings) {
+    private BelveTixPageBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 2, (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[4],
                 (ConstraintLayout) bindings[3], (RecyclerView) bindings[2], (TextViewSecondary700) bindings[1]);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recycler.setTag(null);
         this.titleText.setTag(null);
-        P(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public class BelveTixPageBinding extends BelveTixItemBinding3 {
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object receivedVariable) {
+    public boolean setVariable(int variableId, @Nullable Object receivedVariable) {
         boolean variableSet = true;
         // Only variable id 106 is accepted. Any other id returns false and leaves state unchanged.
         if (106 == variableId) {
@@ -96,16 +96,16 @@ public class BelveTixPageBinding extends BelveTixItemBinding3 {
     }
 
     @Override
-    protected boolean G(final int index, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int index, final Object object, final int fieldId) {
         switch (index) {
             case 0 :
-                return onTitleChanged((F_2) object, fieldId);
+                return onTitleChanged((LiveData) object, fieldId);
             case 1 :
-                return onItemsChanged((F_2) object, fieldId);
+                return onItemsChanged((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onTitleChanged(F_2 title, int fieldId) {
+    private boolean onTitleChanged(LiveData title, int fieldId) {
         // Only field id 0 marks the title dirty; other field ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -115,7 +115,7 @@ public class BelveTixPageBinding extends BelveTixItemBinding3 {
         }
         return false;
     }
-    private boolean onItemsChanged(F_2 items, int fieldId) {
+    private boolean onItemsChanged(LiveData items, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -131,12 +131,12 @@ public class BelveTixPageBinding extends BelveTixItemBinding3 {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        h(106);
-        super.K();
+        notifyPropertyChanged(106);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and cleared under the lock, so bits raised while the views are
@@ -147,8 +147,8 @@ public class BelveTixPageBinding extends BelveTixItemBinding3 {
         List items = null;
         BelveTixEventListViewModel belveTix = this.belveTix;
         String title = null;
-        F_2 BelveTixViewModelItems = null;
-        F_2 BelveTixViewModelTitle = null;
+        LiveData BelveTixViewModelItems = null;
+        LiveData BelveTixViewModelTitle = null;
         List BelveTixViewModelItemsGetValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -161,25 +161,25 @@ public class BelveTixPageBinding extends BelveTixItemBinding3 {
                     if (belveTix != null) {
                         BelveTixViewModelTitle = belveTix.getCategoryName();
                     }
-                    T(0, BelveTixViewModelTitle);
+                    updateLiveDataRegistration(0, BelveTixViewModelTitle);
 
 
                 if (BelveTixViewModelTitle != null) {
-                    title = (String) BelveTixViewModelTitle.f();
+                    title = (String) BelveTixViewModelTitle.getValue();
                 }
             }
-            // 0xe = 0x2|0x4|0x8, so a new view model or the B() pass refreshes both title and
+            // 0xe = 0x2|0x4|0x8, so a new view model or the invalidateAll() pass refreshes both title and
             // list.
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (belveTix != null) {
                         BelveTixViewModelItems = belveTix.getItems();
                     }
-                    T(1, BelveTixViewModelItems);
+                    updateLiveDataRegistration(1, BelveTixViewModelItems);
 
 
                 if (BelveTixViewModelItems != null) {
-                    BelveTixViewModelItemsGetValue = (List) BelveTixViewModelItems.f();
+                    BelveTixViewModelItemsGetValue = (List) BelveTixViewModelItems.getValue();
                 }
                 items = BelveTixViewModelItemsGetValue;
             }

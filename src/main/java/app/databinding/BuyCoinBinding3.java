@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsania.mooos.app_basic.view.buycoin.BuyCoinViewModel;
@@ -16,7 +16,7 @@ import com.talsania.mooos.core.control.TextViewSecondary900;
  * Base for the buy-coin layout: six view references plus a BuyCoinViewModel. Subclasses implement
  * setCoinData and decide what each change refreshes.
  */
-public abstract class BuyCoinBinding3 extends p_2 {
+public abstract class BuyCoinBinding3 extends ViewDataBinding {
 
     public final TextViewSecondary700 titleText;
 

@@ -17,49 +17,49 @@ import com.talsania.mooos.app_basic.view.buycoin.BuyCoinViewModel;
  * row calls the item's onClick.
  */
 public class BuyCoinItemBinding extends BuyCoinBinding4 implements ClickListenerImpl.ClickHandler {
-    private static final androidx.databinding.p_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags;
     private final ConstraintLayout container;
     private final AppCompatTextView priceText;
     private final View.OnClickListener clickListener;
 
-    public BuyCoinItemBinding(final androidx.databinding.f_2 bindingComponent, final View root) {
+    public BuyCoinItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // The array handed on holds the container at index 0, the amount text at 1 and the price
         // text at 2. The count 3 must match these indices.
-        this(bindingComponent, root, androidx.databinding.p_2.E(bindingComponent, root, 3, BuyCoinItemBinding.sIncludes, BuyCoinItemBinding.sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, BuyCoinItemBinding.sIncludes, BuyCoinItemBinding.sViewsWithIds));
     }
 
-    private BuyCoinItemBinding(final androidx.databinding.f_2 bindingComponent, final View root, final Object[] array) {
+    private BuyCoinItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] array) {
         super(bindingComponent, root, 0, (AppCompatTextView)array[1]);
         this.dirtyFlags = -1L;
         (this.container = (ConstraintLayout)array[0]).setTag(null);
         (this.priceText = (AppCompatTextView)array[2]).setTag(null);
         this.amountText.setTag(null);
-        this.P(root);
+        this.setRootTag(root);
         // Id 1 comes back as sourceId in onClick. That method ignores it because the row has only
         // one clickable view.
         this.clickListener = new ClickListenerImpl(this, 1);
-        this.B();
+        this.invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full-rebind bit. It lies inside the 0x3 item mask, so the texts are
             // refreshed too, and on its own it attaches the click listener.
             this.dirtyFlags = 2L;
         }
-        this.K();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean G(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // 62 is the only variable id this binding takes. Any other id returns false, so it is left
         // for someone else.
         if (62 != variableId) {
@@ -76,8 +76,8 @@ public class BuyCoinItemBinding extends BuyCoinBinding4 implements ClickListener
             // listener alone.
             this.dirtyFlags |= 0x1L;
         }
-        this.h(62);
-        super.K();
+        this.notifyPropertyChanged(62);
+        super.requestRebind();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class BuyCoinItemBinding extends BuyCoinBinding4 implements ClickListener
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -126,7 +126,7 @@ public class BuyCoinItemBinding extends BuyCoinBinding4 implements ClickListener
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

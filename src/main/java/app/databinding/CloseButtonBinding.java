@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.events.EventHandler;
 import app.listeners.ClickHandler;
@@ -25,7 +25,7 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
 public class CloseButtonBinding extends CloseButtonBindingBase implements ClickHandler.OnClickListenerOwner {
 
     @Nullable
-    private static final p_2.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @NonNull
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -36,7 +36,7 @@ public class CloseButtonBinding extends CloseButtonBindingBase implements ClickH
     @NonNull
     private final View.OnClickListener backClickListener;
     /**
-     * Bits: 0x1 eventHandler replaced, 0x8 set by B(). o() checks only 0x8.
+     * Bits: 0x1 eventHandler replaced, 0x8 set by invalidateAll(). executeBindings() checks only 0x8.
      */
     private long dirtyFlags = -1L;
 
@@ -45,37 +45,37 @@ public class CloseButtonBinding extends CloseButtonBindingBase implements ClickH
         VIEW_IDS.put(ViewIds.message_text, 4);
     }
 
-    public CloseButtonBinding(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public CloseButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 slots cover indices 0 to 4. VIEW_IDS assigns slots 3 and 4.
-        this(bindingComponent, root, p_2.E(bindingComponent, root, 5, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_IDS));
     }
 
-    private CloseButtonBinding(final f_2 bindingComponent, final View root, final Object[] bindings) {
+    private CloseButtonBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatButton) bindings[1], (ImageView) bindings[2],
                 (LinearLayout) bindings[3], (TextViewSecondary400) bindings[4]);
         this.backButton.setTag(null);
         this.closeButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        P(root);
+        setRootTag(root);
         // Source ids 2 and 1 select the branch in onClick and must stay in step with its cases.
-        // Both listeners are assigned before B(), so the final fields are set before o() attaches
+        // Both listeners are assigned before invalidateAll(), so the final fields are set before executeBindings() attaches
         // them.
         this.closeClickListener = new ClickHandler(this, 2);
         this.backClickListener = new ClickHandler(this, 1);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class CloseButtonBinding extends CloseButtonBindingBase implements ClickH
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object receivedVariable) {
+    public boolean setVariable(int variableId, @Nullable Object receivedVariable) {
         boolean variableSet = true;
         // Accepts ids 67, 9 and 69; any other id returns false.
         if (67 == variableId) {
@@ -104,7 +104,7 @@ public class CloseButtonBinding extends CloseButtonBindingBase implements ClickH
     }
 
     @Override
-    protected boolean G(final int index, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int index, final Object object, final int fieldId) {
         switch (index) {
         }
         return false;
@@ -116,8 +116,8 @@ public class CloseButtonBinding extends CloseButtonBindingBase implements ClickH
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        h(67);
-        super.K();
+        notifyPropertyChanged(67);
+        super.requestRebind();
     }
 
     public void setCloseLabel(@Nullable String closeLabel) {
@@ -129,7 +129,7 @@ public class CloseButtonBinding extends CloseButtonBindingBase implements ClickH
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

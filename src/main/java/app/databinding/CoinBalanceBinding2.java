@@ -101,13 +101,13 @@ public class CoinBalanceBinding2 extends BuyCoinBinding3 {
             case 0 :
                 // Slot numbers match the updateLiveDataRegistration calls: 0 is balance, 1 is
                 // listCoin.
-                return onChangeBalance((androidx.lifecycle.F_2) object, fieldId);
+                return onChangeBalance((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeListCoin((androidx.lifecycle.F_2) object, fieldId);
+                return onChangeListCoin((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeBalance(androidx.lifecycle.F_2 Balance, int fieldId) {
+    private boolean onChangeBalance(androidx.lifecycle.LiveData Balance, int fieldId) {
         // A whole-object change (field id 0) on balance sets only 0x1, so the list block does not
         // run.
         if (fieldId == 0) {
@@ -118,7 +118,7 @@ public class CoinBalanceBinding2 extends BuyCoinBinding3 {
         }
         return false;
     }
-    private boolean onChangeListCoin(androidx.lifecycle.F_2 ListCoin, int fieldId) {
+    private boolean onChangeListCoin(androidx.lifecycle.LiveData ListCoin, int fieldId) {
         // A whole-object change on listCoin sets only 0x2, so the balance texts are not
         // recomputed.
         if (fieldId == 0) {
@@ -162,9 +162,9 @@ public class CoinBalanceBinding2 extends BuyCoinBinding3 {
         }
         // localize variables for thread safety
         BuyCoinViewModel coinData = this.coinData;
-        androidx.lifecycle.F_2 Balance = null;
+        androidx.lifecycle.LiveData Balance = null;
         com.talsania.mooos.app_basic.entity.CoinBalance balanceData = null;
-        androidx.lifecycle.F_2 ListCoin = null;
+        androidx.lifecycle.LiveData ListCoin = null;
         java.util.List listCoinData = null;
         java.lang.String stringFreeCoinsDisplayValueCoinDataBalanceData = null;
         java.lang.String stringPaidCoinsDisplayValueCoinDataBalanceData = null;
@@ -183,7 +183,7 @@ public class CoinBalanceBinding2 extends BuyCoinBinding3 {
 
             if (Balance != null) {
                 // read coinData.balance.getValue()
-                balanceData = (CoinBalance) Balance.f();
+                balanceData = (CoinBalance) Balance.getValue();
             }
 
 
@@ -209,7 +209,7 @@ public class CoinBalanceBinding2 extends BuyCoinBinding3 {
 
             if (ListCoin != null) {
                 // read coinData.listCoin.getValue()
-                listCoinData = (List) ListCoin.f();
+                listCoinData = (List) ListCoin.getValue();
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {

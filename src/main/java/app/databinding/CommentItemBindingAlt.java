@@ -346,14 +346,14 @@ public class CommentItemBindingAlt extends CommentItemBindingAltBase implements 
                 }
             }
             // liked or unliked icon
-            postDetailDrawableResolveInt0 = h.a_2.b(likeIcon.getContext(), (postDetailCommentLikedBooleanUnbox) ? (R.drawable.likedIcon) : (R.drawable.unlikedIcon));
+            postDetailDrawableResolveInt0 = androidx.appcompat.content.res.AppCompatResources.getDrawable(likeIcon.getContext(), (postDetailCommentLikedBooleanUnbox) ? (R.drawable.likedIcon) : (R.drawable.unlikedIcon));
 
 
             // Remains null when the commenter is not an artist or is missing, and that null is
             // still passed as the nickname drawable.
             if (postDetailCommentCommenterIsArtist) {
                 // artist icon next to the nickname
-                postDetailDrawableResolveInt2 = h.a_2.b(nicknameText.getContext(), R.drawable.artistIcon);
+                postDetailDrawableResolveInt2 = androidx.appcompat.content.res.AppCompatResources.getDrawable(nicknameText.getContext(), R.drawable.artistIcon);
             }
         }
 
@@ -408,12 +408,12 @@ public class CommentItemBindingAlt extends CommentItemBindingAltBase implements 
             ViewBindingsKt.setDateFormatL(this.updatedAtText, postDetailCommentUpdateAtTime);
 
             ViewBindingsKt.setVisibleIf(this.artistLikedIcon, postDetailCommentIsShowArtistLiked);
-            T.e_2.f(this.commentContentText, commentRootContent);
-            T.e_2.f(this.likesCountText, postDetailCommentLikesCountToString);
-            T.e_2.f(this.displayTextView, postDetailDisplayText);
-            T.c_2.a(this.likeIcon, postDetailDrawableResolveInt0);
-            T.e_2.c(this.nicknameText, postDetailDrawableResolveInt2);
-            T.e_2.f(this.nicknameText, postDetailCommentCommenterUserNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentContentText, commentRootContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likesCountText, postDetailCommentLikesCountToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.displayTextView, postDetailDisplayText);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.likeIcon, postDetailDrawableResolveInt0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.nicknameText, postDetailDrawableResolveInt2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, postDetailCommentCommenterUserNickname);
         }
         // The listeners are final and never change, so they are attached only on a full rebind,
         // not when the comment changes.

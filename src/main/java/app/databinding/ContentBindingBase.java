@@ -2,14 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.ViewModelHolder;
 
 /**
- * Adds only an actionHandler field. fieldCount passes straight through to p_2.
+ * Adds only an actionHandler field. fieldCount passes straight through to ViewDataBinding.
  */
-public abstract class ContentBindingBase extends p_2 {
+public abstract class ContentBindingBase extends ViewDataBinding {
 
     protected ViewModelHolder actionHandler;
 

@@ -89,13 +89,13 @@ public class CustomerInfoBinding extends FormBinding implements ClickListenerImp
         // 1), 1 device info (bit 2), 2 app version (bit 4) and 3 customer (bit 8).
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelFourth((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelFourth((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelThird((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelThird((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelFirst((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelFirst((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelSecond((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeViewModelSecond((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -105,7 +105,7 @@ public class CustomerInfoBinding extends FormBinding implements ClickListenerImp
      * Only fieldId 0, the LiveData value itself, counts. Any other field returns false and
      * requests no rebind.
      */
-    private boolean onChangeViewModelFirst(androidx.lifecycle.I_2 viewModelFirst, int fieldId) {
+    private boolean onChangeViewModelFirst(androidx.lifecycle.MutableLiveData viewModelFirst, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -115,7 +115,7 @@ public class CustomerInfoBinding extends FormBinding implements ClickListenerImp
         return true;
     }
 
-    private boolean onChangeViewModelSecond(androidx.lifecycle.I_2 viewModelSecond, int fieldId) {
+    private boolean onChangeViewModelSecond(androidx.lifecycle.MutableLiveData viewModelSecond, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -125,7 +125,7 @@ public class CustomerInfoBinding extends FormBinding implements ClickListenerImp
         return true;
     }
 
-    private boolean onChangeViewModelThird(androidx.lifecycle.I_2 viewModelThird, int fieldId) {
+    private boolean onChangeViewModelThird(androidx.lifecycle.MutableLiveData viewModelThird, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -135,7 +135,7 @@ public class CustomerInfoBinding extends FormBinding implements ClickListenerImp
         return true;
     }
 
-    private boolean onChangeViewModelFourth(androidx.lifecycle.I_2 viewModelFourth, int fieldId) {
+    private boolean onChangeViewModelFourth(androidx.lifecycle.MutableLiveData viewModelFourth, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -196,7 +196,7 @@ public class CustomerInfoBinding extends FormBinding implements ClickListenerImp
         String emailFormat;
         String nicknameFormat;
         long dirtyFlags;
-        androidx.lifecycle.F_2 viewModelFourthGetter;
+        androidx.lifecycle.LiveData viewModelFourthGetter;
         CustomerSelf customerSelf;
         String emailString;
         synchronized (this) {
@@ -217,7 +217,7 @@ public class CustomerInfoBinding extends FormBinding implements ClickListenerImp
                 updateLiveDataRegistration(0, viewModelFourthGetter);
                 String viewModelFourthString = null;
                 if (viewModelFourthGetter != null) {
-                    viewModelFourthString = (String) viewModelFourthGetter.f();
+                    viewModelFourthString = (String) viewModelFourthGetter.getValue();
                 }
                 // With no model or value the string is still built, using a null argument.
                 emailFormat1 = mTextBirth.getResources().getString(R.string.setting_format_os, viewModelFourthString);
@@ -225,7 +225,7 @@ public class CustomerInfoBinding extends FormBinding implements ClickListenerImp
                 emailFormat1 = null;
             }
             if ((dirtyFlags & 50) != 0) {
-                androidx.lifecycle.F_2 viewModelThirdGetter;
+                androidx.lifecycle.LiveData viewModelThirdGetter;
                 if (model != null) {
                     viewModelThirdGetter = model.getDeviceInfo();
                 } else {
@@ -234,14 +234,14 @@ public class CustomerInfoBinding extends FormBinding implements ClickListenerImp
                 updateLiveDataRegistration(1, viewModelThirdGetter);
                 String viewModelThirdString = null;
                 if (viewModelThirdGetter != null) {
-                    viewModelThirdString = (String) viewModelThirdGetter.f();
+                    viewModelThirdString = (String) viewModelThirdGetter.getValue();
                 }
                 nicknameFormat1 = mTextCoin.getResources().getString(R.string.setting_format_device, viewModelThirdString);
             } else {
                 nicknameFormat1 = null;
             }
             if ((dirtyFlags & 52) != 0) {
-                androidx.lifecycle.F_2 viewModelSecondGetter;
+                androidx.lifecycle.LiveData viewModelSecondGetter;
                 if (model != null) {
                     viewModelSecondGetter = model.getAppVersion();
                 } else {
@@ -250,14 +250,14 @@ public class CustomerInfoBinding extends FormBinding implements ClickListenerImp
                 updateLiveDataRegistration(2, viewModelSecondGetter);
                 String viewModelSecondString = null;
                 if (viewModelSecondGetter != null) {
-                    viewModelSecondString = (String) viewModelSecondGetter.f();
+                    viewModelSecondString = (String) viewModelSecondGetter.getValue();
                 }
                 emailString = mTextPhone.getResources().getString(R.string.setting_format_app_version, viewModelSecondString);
             } else {
                 emailString = null;
             }
             if ((dirtyFlags & 56) != 0) {
-                androidx.lifecycle.F_2 viewModelNicknameGetter;
+                androidx.lifecycle.LiveData viewModelNicknameGetter;
                 if (model != null) {
                     viewModelNicknameGetter = model.getCustomerName();
                 } else {
@@ -266,7 +266,7 @@ public class CustomerInfoBinding extends FormBinding implements ClickListenerImp
                 // Slot 3 holds a CustomerSelf. Both name and email stay null when it is absent.
                 updateLiveDataRegistration(3, viewModelNicknameGetter);
                 if (viewModelNicknameGetter != null) {
-                    customerSelf = (CustomerSelf) viewModelNicknameGetter.f();
+                    customerSelf = (CustomerSelf) viewModelNicknameGetter.getValue();
                 } else {
                     customerSelf = null;
                 }

@@ -186,7 +186,7 @@ public class CustomerProfileBinding2 extends ShopCardBinding implements OnClickL
         return false ;
     }
 
-    private boolean onChangeModelAvatar(androidx.lifecycle.I_2 ModelAvatar, int fieldId) {
+    private boolean onChangeModelAvatar(androidx.lifecycle.MutableLiveData ModelAvatar, int fieldId) {
         switch (fieldId) {
             case 0:{
                 synchronized(this) {
@@ -198,7 +198,7 @@ public class CustomerProfileBinding2 extends ShopCardBinding implements OnClickL
         return false ;
     }
 
-    private boolean onChangeModelOldMember(androidx.lifecycle.I_2 ModelOldMember, int fieldId) {
+    private boolean onChangeModelOldMember(androidx.lifecycle.MutableLiveData ModelOldMember, int fieldId) {
         switch (fieldId) {
             case 0:{
                 synchronized(this) {
@@ -222,7 +222,7 @@ public class CustomerProfileBinding2 extends ShopCardBinding implements OnClickL
         return false ;
     }
 
-    private boolean onChangeModelCustomer(androidx.lifecycle.I_2 ModelCustomer, int fieldId) {
+    private boolean onChangeModelCustomer(androidx.lifecycle.MutableLiveData ModelCustomer, int fieldId) {
         switch (fieldId) {
             case 0:{
                 synchronized(this) {
@@ -234,7 +234,7 @@ public class CustomerProfileBinding2 extends ShopCardBinding implements OnClickL
         return false ;
     }
 
-    private boolean onChangeModelFlag(androidx.lifecycle.I_2 ModelFlag, int fieldId) {
+    private boolean onChangeModelFlag(androidx.lifecycle.MutableLiveData ModelFlag, int fieldId) {
         switch (fieldId) {
             case 0:{
                 synchronized(this) {
@@ -246,7 +246,7 @@ public class CustomerProfileBinding2 extends ShopCardBinding implements OnClickL
         return false ;
     }
 
-    private boolean onChangeModelLevel(androidx.lifecycle.I_2 ModelLevel, int fieldId) {
+    private boolean onChangeModelLevel(androidx.lifecycle.MutableLiveData ModelLevel, int fieldId) {
         switch (fieldId) {
             case 0:{
                 synchronized(this) {
@@ -278,21 +278,21 @@ public class CustomerProfileBinding2 extends ShopCardBinding implements OnClickL
         // stay paired with the slot used there.
         switch (localFieldId) {
             case 0:
-                return onChangeModelCustomer((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeModelCustomer((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeModelAvatar((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeModelAvatar((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
                 return onChangeModelLevelInfo((LiveData<?>) object, fieldId);
             case 3:
                 return onChangeLayoutFriend((CoinCardBinding) object, fieldId);
             case 4:
-                return onChangeModelFlag((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeModelFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return onChangeModelOldMember((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeModelOldMember((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
                 return onChangeLayoutCardCoin((ListSectionBinding) object, fieldId);
             case 7:
-                return onChangeModelLevel((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeModelLevel((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

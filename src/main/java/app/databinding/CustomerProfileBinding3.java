@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.profile.ProfileViewModel;
 import app.resources.ViewIds;
@@ -67,7 +67,7 @@ public class CustomerProfileBinding3 extends BaseShopBinding implements ClickLis
         invalidateAll();
     }
 
-    private boolean onChangeFollowingLiveData(I_2 owner, int index) {
+    private boolean onChangeFollowingLiveData(MutableLiveData owner, int index) {
         if (index != 0) {
             return false;
         }
@@ -77,7 +77,7 @@ public class CustomerProfileBinding3 extends BaseShopBinding implements ClickLis
         return true;
     }
 
-    private boolean onChangeCustomerLiveData(I_2 owner, int index) {
+    private boolean onChangeCustomerLiveData(MutableLiveData owner, int index) {
         if (index != 0) {
             return false;
         }
@@ -100,9 +100,9 @@ public class CustomerProfileBinding3 extends BaseShopBinding implements ClickLis
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeCustomerLiveData((I_2) object, fieldId);
+                return onChangeCustomerLiveData((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeFollowingLiveData((I_2) object, fieldId);
+                return onChangeFollowingLiveData((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -151,9 +151,9 @@ public class CustomerProfileBinding3 extends BaseShopBinding implements ClickLis
         String comment;
         if ((dirtyFlags & 15) != 0) {
             if ((dirtyFlags & 13) != 0) {
-                F_2 profile = profileViewModel != null ? profileViewModel.getCustomerLiveData() : null;
+                LiveData profile = profileViewModel != null ? profileViewModel.getCustomerLiveData() : null;
                 updateLiveDataRegistration(0, profile);
-                Customer customer = profile != null ? (Customer) profile.f() : null;
+                Customer customer = profile != null ? (Customer) profile.getValue() : null;
                 if (customer != null) {
                     avatarUrl = customer.getAvatarUrl();
                     nickname = customer.getNickname();
@@ -171,9 +171,9 @@ public class CustomerProfileBinding3 extends BaseShopBinding implements ClickLis
             if ((dirtyFlags & 14) != 0) {
                 // The local is named following, but its value comes from getBlockedState. True
                 // shows the title; false or null hides it.
-                F_2 following = profileViewModel != null ? profileViewModel.getBlockedState() : null;
+                LiveData following = profileViewModel != null ? profileViewModel.getBlockedState() : null;
                 updateLiveDataRegistration(1, following);
-                boolean followingState = ViewDataBinding.safeUnbox(following != null ? (Boolean) following.f() : null);
+                boolean followingState = ViewDataBinding.safeUnbox(following != null ? (Boolean) following.getValue() : null);
                 if ((dirtyFlags & 14) != 0) {
                     if (followingState) {
                         dirtyFlags |= 32;

@@ -19,7 +19,7 @@ import app.mypage.SnsLinkViewModel;
  * Abstract holder for the edit form's fourteen views and its SnsLinkViewModel; subclasses
  * implement setViewModel.
  */
-public abstract class EditFormBinding extends androidx.databinding.p_2 {
+public abstract class EditFormBinding extends androidx.databinding.ViewDataBinding {
 
     // variables
     protected SnsLinkViewModel mViewModel;

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.imageutil.ViewBindingsKt;
 import app.R;
@@ -30,7 +30,7 @@ import text.TextBindingAdapters;
 public class GiftItemBinding extends GiftItemBindingBase implements ClickListenerImpl.ClickHandler {
 
     @Nullable
-    private static final p_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -57,12 +57,12 @@ public class GiftItemBinding extends GiftItemBindingBase implements ClickListene
     @Nullable
     private final View.OnClickListener mCallback27;
 
-    public GiftItemBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public GiftItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the slot count, indices 0 to 14, and every index cast in the next constructor must
         // fall below it.
-        this(bindingComponent, root, p_2.E(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private GiftItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private GiftItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextViewSecondary500) bindings[8]
             , (ImageView) bindings[9]
@@ -90,26 +90,26 @@ public class GiftItemBinding extends GiftItemBindingBase implements ClickListene
         this.quantityText.setTag(null);
         this.subtitleText.setTag(null);
         this.title.setTag(null);
-        P(root);
+        setRootTag(root);
         // listeners
         mCallback26 = new ClickListenerImpl(this, 1);
         mCallback27 = new ClickListenerImpl(this, 2);
         // This replaces the all-ones start value with 0x10. The first pass then wires listeners
         // and, through the 0x11 and 0x14 masks, also fills the gift and quantity views.
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This overwrites rather than ORs, so any bits set earlier are discarded.
                 mDirtyFlags = 0x10L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -119,7 +119,7 @@ public class GiftItemBinding extends GiftItemBindingBase implements ClickListene
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An unknown id leaves the binding untouched and returns false. A value of the wrong type
         // fails with ClassCastException at the cast.
@@ -145,12 +145,12 @@ public class GiftItemBinding extends GiftItemBindingBase implements ClickListene
     public void setGift(@Nullable ShopProduct.Gift Gift) {
         this.mGift = Gift;
         synchronized(this) {
-            // Bit 0x1 feeds only the 0x11 branch in o(). The handler bit 0x2 is tested nowhere
+            // Bit 0x1 feeds only the 0x11 branch in executeBindings(). The handler bit 0x2 is tested nowhere
             // there, because clicks read mHandler when they happen.
             mDirtyFlags |= 0x1L;
         }
-        h(62);
-        super.K();
+        notifyPropertyChanged(62);
+        super.requestRebind();
     }
     @Override
     public void setHandler(@Nullable GiftCallbacks Handler) {
@@ -158,8 +158,8 @@ public class GiftItemBinding extends GiftItemBindingBase implements ClickListene
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        h(67);
-        super.K();
+        notifyPropertyChanged(67);
+        super.requestRebind();
     }
     @Override
     public void setQuantity(@Nullable Integer Quantity) {
@@ -167,8 +167,8 @@ public class GiftItemBinding extends GiftItemBindingBase implements ClickListene
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        h(99);
-        super.K();
+        notifyPropertyChanged(99);
+        super.requestRebind();
     }
     // stored only; no binding depends on it
     public void setSelected(@Nullable Boolean Selected) {
@@ -177,7 +177,7 @@ public class GiftItemBinding extends GiftItemBindingBase implements ClickListene
     }
 
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -213,7 +213,7 @@ public class GiftItemBinding extends GiftItemBindingBase implements ClickListene
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared under the same lock the setters use, so a bit set during
         // this pass survives for the next one.

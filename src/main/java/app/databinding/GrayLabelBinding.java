@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.R;
 import com.talsania.mooos.core.control.TextViewSecondary400Gray6;
@@ -16,7 +16,7 @@ import app.drawer.DrawerMenu;
 /**
  * Holds the label and divider of layout_gray_label. mViewModel has no setter in this class.
  */
-public abstract class GrayLabelBinding extends androidx.databinding.p_2 {
+public abstract class GrayLabelBinding extends androidx.databinding.ViewDataBinding {
 
     // variables
     protected DrawerMenu mViewModel;
@@ -36,15 +36,15 @@ public abstract class GrayLabelBinding extends androidx.databinding.p_2 {
     }
     @NonNull
     public static GrayLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Calls g_2.g() first, then delegates with a null binding component.
-        g_2.g();
+        // Calls DataBindingUtil.getDefaultComponent() first, then delegates with a null binding component.
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static GrayLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while layout_gray_label yields a GrayLabelBinding; otherwise it
         // fails with ClassCastException.
-        return (GrayLabelBinding)p_2
+        return (GrayLabelBinding)ViewDataBinding
             .A(inflater, R.layout.layout_gray_label, root, attachToRoot, bindingComponent);
     }
 }

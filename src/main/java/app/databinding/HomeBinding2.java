@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsania.mooos.app_basic.view.main.home.HomeCollectionAdapter;
@@ -12,7 +12,7 @@ import com.talsania.mooos.app_basic.view.main.home.HomeCollectionAdapter;
 /**
  * Base holding three views and a HomeCollectionAdapter variable. Subclasses implement setHomeItem.
  */
-public abstract class HomeBinding2 extends p_2 {
+public abstract class HomeBinding2 extends ViewDataBinding {
 
     public final ImageView icon;
 

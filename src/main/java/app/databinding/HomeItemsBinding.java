@@ -69,17 +69,17 @@ public class HomeItemsBinding extends HomeItemBinding implements ClickListenerIm
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFirst((androidx.lifecycle.F_2) object, fieldId);
+                return onChangeFirst((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onChangeSecond((androidx.lifecycle.F_2) object, fieldId);
+                return onChangeSecond((androidx.lifecycle.LiveData) object, fieldId);
             case 2:
-                return onChangeThird((androidx.lifecycle.F_2) object, fieldId);
+                return onChangeThird((androidx.lifecycle.LiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeFirst(androidx.lifecycle.F_2 firstForm, int fieldId) {
+    private boolean onChangeFirst(androidx.lifecycle.LiveData firstForm, int fieldId) {
         // Only fieldId 0, the LiveData value, counts. Other fields return false and request no
         // rebind.
         if (fieldId != 0) {
@@ -91,7 +91,7 @@ public class HomeItemsBinding extends HomeItemBinding implements ClickListenerIm
         return true;
     }
 
-    private boolean onChangeSecond(androidx.lifecycle.F_2 secondForm, int fieldId) {
+    private boolean onChangeSecond(androidx.lifecycle.LiveData secondForm, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -101,7 +101,7 @@ public class HomeItemsBinding extends HomeItemBinding implements ClickListenerIm
         return true;
     }
 
-    private boolean onChangeThird(androidx.lifecycle.F_2 thirdForm, int fieldId) {
+    private boolean onChangeThird(androidx.lifecycle.LiveData thirdForm, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -149,7 +149,7 @@ public class HomeItemsBinding extends HomeItemBinding implements ClickListenerIm
             dirtyFlag = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.F_2 thirdFormGetter;
+        androidx.lifecycle.LiveData thirdFormGetter;
         List value = null;
         PresentBoxViewModel item = this.item;
         boolean secondFormGetter = false;
@@ -158,7 +158,7 @@ public class HomeItemsBinding extends HomeItemBinding implements ClickListenerIm
             // 25 covers text-hidden (1), item (8) and full rebind (16).
             long dirtyFlag4 = dirtyFlag & 25;
             if (dirtyFlag4 != 0) {
-                androidx.lifecycle.F_2 firstFormGetter2;
+                androidx.lifecycle.LiveData firstFormGetter2;
                 if (item != null) {
                     firstFormGetter2 = item.getTextHidden();
                 } else {
@@ -166,7 +166,7 @@ public class HomeItemsBinding extends HomeItemBinding implements ClickListenerIm
                 }
                 updateLiveDataRegistration(0, firstFormGetter2);
                 // A missing item or value unboxes to false, which leaves the title visible.
-                boolean firstFormGetter = ViewDataBinding.safeUnbox(firstFormGetter2 != null ? (Boolean) firstFormGetter2.f() : null);
+                boolean firstFormGetter = ViewDataBinding.safeUnbox(firstFormGetter2 != null ? (Boolean) firstFormGetter2.getValue() : null);
                 if (dirtyFlag4 != 0L) {
                     // Bits 32 and 64 only record the branch locally and never reach mDirtyFlags.
                     if (firstFormGetter) dirtyFlag |= 64L;
@@ -179,7 +179,7 @@ public class HomeItemsBinding extends HomeItemBinding implements ClickListenerIm
                 buttonActionSelected = 0;
             }
             if ((dirtyFlag & 26) != 0) {
-                androidx.lifecycle.F_2 secondFormGetter2;
+                androidx.lifecycle.LiveData secondFormGetter2;
                 if (item != null) {
                     secondFormGetter2 = item.getButtonEnabled();
                 } else {
@@ -187,7 +187,7 @@ public class HomeItemsBinding extends HomeItemBinding implements ClickListenerIm
                 }
                 updateLiveDataRegistration(1, secondFormGetter2);
                 // Without an item or value the button ends up disabled.
-                secondFormGetter = ViewDataBinding.safeUnbox(secondFormGetter2 != null ? (Boolean) secondFormGetter2.f() : null);
+                secondFormGetter = ViewDataBinding.safeUnbox(secondFormGetter2 != null ? (Boolean) secondFormGetter2.getValue() : null);
             }
             if ((dirtyFlag & 28) != 0) {
                 if (item != null) {
@@ -199,7 +199,7 @@ public class HomeItemsBinding extends HomeItemBinding implements ClickListenerIm
                 if (thirdFormGetter != null) {
                     // value stays null when there is no item or LiveData, and submitList then
                     // receives null.
-                    value = (List) thirdFormGetter.f();
+                    value = (List) thirdFormGetter.getValue();
                 }
             }
         } else {

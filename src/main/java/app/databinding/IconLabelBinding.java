@@ -32,7 +32,7 @@ public abstract class IconLabelBinding extends ViewDataBinding {
      * IconLabelBinding.
      */
     public static IconLabelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflateInternal(inflater, parent, attachToParent, null);
     }
 

@@ -34,7 +34,7 @@ public final class ImageItemBinding4 {
 
     public static ImageItemBinding4 bind(View rootView) {
         // The root is cast to FrameLayout, so this layout's root must be a FrameLayout.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) K0.a_2.a(rootView, AppResources.ResourceIds.image_view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, AppResources.ResourceIds.image_view);
         if (appCompatImageView != null) {
             return new ImageItemBinding4((FrameLayout) rootView, appCompatImageView);
         }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import message.MessageViewModel;
 import resources.AppResources;
@@ -34,7 +34,7 @@ public abstract class ImageOnlyBinding extends ViewDataBinding {
 	@NonNull
 	public static ImageOnlyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, 
 			boolean attachToParent) {
-		g_2.g();
+		DataBindingUtil.getDefaultComponent();
 		// Delegates with a null binding component.
 		return inflate(layoutInflater, parent, attachToParent, null);
 	}

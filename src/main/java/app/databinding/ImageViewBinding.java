@@ -10,7 +10,7 @@ import app.resources.LayoutIds;
 /**
  * Abstract binding for the image_view layout, exposing its AppCompatImageView.
  */
-public abstract class ImageViewBinding extends androidx.databinding.p_2 {
+public abstract class ImageViewBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView imageView;
 
     protected ImageViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -21,13 +21,13 @@ public abstract class ImageViewBinding extends androidx.databinding.p_2 {
 
     public static ImageViewBinding inflate(LayoutInflater inflater) {
         // Only this overload calls g_2.g(). It then delegates with a null component.
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static ImageViewBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // The parent is null and attachToRoot is false, so the inflated root is returned
         // unattached.
-        return (ImageViewBinding) androidx.databinding.p_2.A(inflater, LayoutIds.image_view, null, false, bindingComponent);
+        return (ImageViewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, LayoutIds.image_view, null, false, bindingComponent);
     }
 }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.imageutil.ViewBindingsKt;
 import callback.ClickListenerImpl;
@@ -22,7 +22,7 @@ import app.mypage.ShopViewModel;
 public class ItemInfoBinding extends ItemInfoBindingBase implements ClickListenerImpl.ClickHandler {
 
     @Nullable
-    private static final p_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * This is null because every view is bound: slot 0 is the root and slot 1 the icon, matching
      * the slot count of 2 below.
@@ -37,33 +37,33 @@ public class ItemInfoBinding extends ItemInfoBindingBase implements ClickListene
     @Nullable
     private final View.OnClickListener mCallback2;
 
-    public ItemInfoBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p_2.E(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ItemInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ItemInfoBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[1]
             );
         this.icon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        P(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new ClickListenerImpl(this, 1);
         mCallback2 = new ClickListenerImpl(this, 2);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class ItemInfoBinding extends ItemInfoBindingBase implements ClickListene
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 62 here means item, while GiftItemBinding uses the same id for its gift, so one id
         // can serve several binding classes.
@@ -93,12 +93,12 @@ public class ItemInfoBinding extends ItemInfoBindingBase implements ClickListene
             // the listeners are not reattached.
             mDirtyFlags |= 0x1L;
         }
-        h(62);
-        super.K();
+        notifyPropertyChanged(62);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -159,7 +159,7 @@ public class ItemInfoBinding extends ItemInfoBindingBase implements ClickListene
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -13,7 +13,7 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
  * Abstract holder for the item info views. setItemInfo is left to a subclass, which can keep the
  * value in the protected mItemInfo.
  */
-public abstract class ItemInfoBinding8 extends androidx.databinding.p_2 {
+public abstract class ItemInfoBinding8 extends androidx.databinding.ViewDataBinding {
 
   public final AppCompatImageView firstImage;
 

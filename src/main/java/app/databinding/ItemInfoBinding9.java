@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextBindingAdapter;
 import app.imageutil.ViewBindingsKt;
@@ -26,14 +26,14 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
 public class ItemInfoBinding9 extends ItemInfoBinding8 {
 
     @Nullable
-    private static final p_2.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @NonNull
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     @NonNull
     private final ConstraintLayout rootLayout;
     /**
-     * Bits: 0x1 itemInfo replaced, 0x2 set by B(). The constructor's B() call leaves only 0x2.
+     * Bits: 0x1 itemInfo replaced, 0x2 set by invalidateAll(). The constructor's invalidateAll() call leaves only 0x2.
      */
     private long dirtyFlags = -1L;
 
@@ -42,12 +42,12 @@ public class ItemInfoBinding9 extends ItemInfoBinding8 {
         VIEW_IDS.put(ViewIds.icon_image, 5);
     }
 
-    public ItemInfoBinding9(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ItemInfoBinding9(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 slots cover indices 0 to 5 read below. VIEW_IDS assigns slots 4 and 5.
-        this(bindingComponent, root, p_2.E(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
     }
 
-    private ItemInfoBinding9(final f_2 bindingComponent, final View root, final Object[] bindings) {
+    private ItemInfoBinding9(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[1],
                 (NestedScrollView) bindings[4], (TextViewSecondary400) bindings[3],(TextViewPrimary700) bindings[2]);
         this.secondImage.setTag(null);
@@ -55,20 +55,20 @@ public class ItemInfoBinding9 extends ItemInfoBinding8 {
         this.rootLayout.setTag(null);
         this.descriptionText.setTag(null);
         this.titleText.setTag(null);
-        P(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public class ItemInfoBinding9 extends ItemInfoBinding8 {
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object receivedVariable) {
+    public boolean setVariable(int variableId, @Nullable Object receivedVariable) {
         boolean variableSet = true;
         // Only variable id 62 is accepted; other ids return false.
         if (62 == variableId) {
@@ -91,7 +91,7 @@ public class ItemInfoBinding9 extends ItemInfoBinding8 {
     }
 
     @Override
-    protected boolean G(final int index, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int index, final Object object, final int fieldId) {
         switch (index) {
         }
         return false;
@@ -104,12 +104,12 @@ public class ItemInfoBinding9 extends ItemInfoBinding8 {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        h(62);
-        super.K();
+        notifyPropertyChanged(62);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -121,7 +121,7 @@ public class ItemInfoBinding9 extends ItemInfoBinding8 {
         String itemInfoAttachmentUrl = null;
         String itemInfoDescription = null;
 
-        // 0x3 covers both bits, so the first pass after B() binds even before any ItemInfo is set.
+        // 0x3 covers both bits, so the first pass after invalidateAll() binds even before any ItemInfo is set.
         if ((dirtyFlags & 0x3L) != 0) {
             if (itemInfo != null) {
                 javaLangStringItemInfoTitle = itemInfo.getTitle();

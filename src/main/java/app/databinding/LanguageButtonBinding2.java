@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import app.callback.ClickListenerImpl;
@@ -100,11 +100,11 @@ public class LanguageButtonBinding2 extends LanguageButtonBinding implements Cli
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelLoading((I_2) object, fieldId);
+                return onChangeModelLoading((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelLoading(I_2 ModelLoading, int fieldId) {
+    private boolean onChangeModelLoading(MutableLiveData ModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.mypage.ShopViewModel;
@@ -102,15 +102,15 @@ public class ListsBinding extends BaseListsBinding {
         // ignored.
         switch (localFieldId) {
             case 0: {
-                return onChangeFirstLiveData((F_2) object, fieldId);
+                return onChangeFirstLiveData((LiveData) object, fieldId);
             }
             case 1: {
-                return onChangeSecondLiveData((F_2) object, fieldId);
+                return onChangeSecondLiveData((LiveData) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeFirstLiveData(F_2 FirstLiveData, int fieldId) {
+    private boolean onChangeFirstLiveData(LiveData FirstLiveData, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 marks the list dirty. Returning true makes the base class schedule a
             // rebind.
@@ -123,7 +123,7 @@ public class ListsBinding extends BaseListsBinding {
         }
         return false;
     }
-    private boolean onChangeSecondLiveData(F_2 SecondLiveData, int fieldId) {
+    private boolean onChangeSecondLiveData(LiveData SecondLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -143,10 +143,10 @@ public class ListsBinding extends BaseListsBinding {
             this.dirtyFlags = 0;
         }
         ShopViewModel viewModel = this.viewModel;
-        F_2 viewModelAllPremierGifts = null;
+        LiveData viewModelAllPremierGifts = null;
         List viewModelAllPremierGiftsGetValue = null;
         List viewModelAllMiniGiftsGetValue = null;
-        F_2 viewModelAllMiniGifts = null;
+        LiveData viewModelAllMiniGifts = null;
 
         // 0xf covers all four bits.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -165,7 +165,7 @@ public class ListsBinding extends BaseListsBinding {
 
 
                 if (viewModelAllPremierGifts != null) {
-                    viewModelAllPremierGiftsGetValue = (List) viewModelAllPremierGifts.f();
+                    viewModelAllPremierGiftsGetValue = (List) viewModelAllPremierGifts.getValue();
                 }
             }
             // 0xe = 2 | 4 | 8. A change only in the premier source (bit 1) leaves the mini list
@@ -179,7 +179,7 @@ public class ListsBinding extends BaseListsBinding {
 
 
                 if (viewModelAllMiniGifts != null) {
-                    viewModelAllMiniGiftsGetValue = (List) viewModelAllMiniGifts.f();
+                    viewModelAllMiniGiftsGetValue = (List) viewModelAllMiniGifts.getValue();
                 }
             }
         }

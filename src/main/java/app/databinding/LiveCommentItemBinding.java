@@ -196,9 +196,9 @@ public class LiveCommentItemBinding extends LiveCommentsBinding implements Click
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindingsKt.loadBlurredImage(this.mboundView1, avatarUrl);
-            T.e_2.f(this.mboundView2, commentListenerCustomerNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, commentListenerCustomerNickname);
             this.mboundView2.setVisibility(nicknameVisibility);
-            T.e_2.f(this.mboundView3, commentListenerCommentContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, commentListenerCommentContent);
         }
     }
     // callback impls

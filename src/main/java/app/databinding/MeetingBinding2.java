@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.databinding.g_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources.LayoutIds;
 
@@ -18,7 +18,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
  * Base for the meeting layout: a container, two video views and a name label, plus five boxed
  * variables. Boxed fields stay null until their setters run.
  */
-public abstract class MeetingBinding2 extends p_2 {
+public abstract class MeetingBinding2 extends ViewDataBinding {
 
     public final LinearLayout container;
 
@@ -53,16 +53,16 @@ public abstract class MeetingBinding2 extends p_2 {
     public abstract void setListener(MeetingViewListener listener);
 
     public static MeetingBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Only this overload calls g_2.g() before inflating. The overload that takes a binding
+        // Only this overload calls DataBindingUtil.getDefaultComponent() before inflating. The overload that takes a binding
         // component skips that call.
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static MeetingBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if the layout does not bind to a MeetingBinding2
         // subclass.
-        return (MeetingBinding2) p_2.A(inflater, LayoutIds.meetingLayout, root, attachToRoot, bindingComponent);
+        return (MeetingBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.meetingLayout, root, attachToRoot, bindingComponent);
     }
 
     public Integer getViewerCount() {

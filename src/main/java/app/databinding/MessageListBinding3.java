@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -113,7 +113,7 @@ public class MessageListBinding3 extends ProgressListBinding implements RefreshC
 	 * Only property id 0 (the whole value changed) marks the bit. Any other id returns false, so
 	 * no rebind is requested.
 	 */
-	private boolean onChangeLoadingData(I_2 unwrapped0, int id) {	if (id == 0) {	
+	private boolean onChangeLoadingData(MutableLiveData unwrapped0, int id) {	if (id == 0) {	
 		synchronized (this) {	
 			{
 				this.dirtyFlags |= 1L;
@@ -155,7 +155,7 @@ public class MessageListBinding3 extends ProgressListBinding implements RefreshC
 	/**
 	 * Local field 3 sets bit 8, which executeBindings reads as isAnketLoading for progressBar2.
 	 */
-	private boolean onChangeSection(I_2 unwrapped0, int id) {	if (id == 0) {	
+	private boolean onChangeSection(MutableLiveData unwrapped0, int id) {	if (id == 0) {	
 		synchronized (this) {	
 			{
 				this.dirtyFlags |= 8L;
@@ -173,7 +173,7 @@ public class MessageListBinding3 extends ProgressListBinding implements RefreshC
 	protected boolean onFieldChange(int id, Object unwrapped0, int index) {	switch (id) {	
 		
 			case 0: {		
-				return onChangeLoadingData((I_2) unwrapped0, index);	
+				return onChangeLoadingData((MutableLiveData) unwrapped0, index);	
 			}
 			case 1: {		
 				return onChangeMessage((SingleLiveData) unwrapped0, index);	
@@ -182,7 +182,7 @@ public class MessageListBinding3 extends ProgressListBinding implements RefreshC
 				return onChangeErrorState((LiveData) unwrapped0, index);	
 			}
 			case 3: {		
-				return onChangeSection((I_2) unwrapped0, index);	
+				return onChangeSection((MutableLiveData) unwrapped0, index);	
 			}
 	}	return false;
 	}

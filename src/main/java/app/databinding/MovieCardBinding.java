@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextBindingAdapters;
 import app.callback.ClickHandler;
@@ -23,7 +23,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  */
 public class MovieCardBinding extends app.databinding.ShopItemBinding2 implements app.callback.ClickHandler.ClickListenerOwner {
 
-    private static final p_2.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -52,17 +52,17 @@ public class MovieCardBinding extends app.databinding.ShopItemBinding2 implement
 
     private final View.OnClickListener clickListener;
 
-    public MovieCardBinding(f_2 bindingComponent, View root) {
+    public MovieCardBinding(DataBindingComponent bindingComponent, View root) {
 
         // The array size is 8 to match indexes 0 through 7.
-        this(bindingComponent, root, p_2.E(bindingComponent,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent,
                 root,
                 8,
                 includes,
                 sViewsWithIds));
     }
 
-    private MovieCardBinding(f_2 bindingComponent,
+    private MovieCardBinding(DataBindingComponent bindingComponent,
                              View root,
                              Object[] bindings) {
         // Unlike ShopMovieBinding, no view goes to the superclass; this class keeps all of them.
@@ -98,26 +98,26 @@ public class MovieCardBinding extends app.databinding.ShopItemBinding2 implement
         this.sampleText.setTag(null);
 
 
-        P(root);
+        setRootTag(root);
 
         clickListener = new ClickHandler(this, 1);
 
-        B();
+        invalidateAll();
     }
 
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
-            // There is only one variable, so bit 2 serves as full rebind. Masks in o() are 0x2 for
+            // There is only one variable, so bit 2 serves as full rebind. Masks in executeBindings() are 0x2 for
             // the listener and 0x3 for content.
             dirtyFlags = 2;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    protected boolean G(
+    protected boolean onFieldChange(
         int localFieldId,
         Object object,
         int fieldId) {
@@ -126,7 +126,7 @@ public class MovieCardBinding extends app.databinding.ShopItemBinding2 implement
     }
 
     @Override
-    public boolean R(
+    public boolean setVariable(
         int variableId,
         Object value) {
 
@@ -151,9 +151,9 @@ public class MovieCardBinding extends app.databinding.ShopItemBinding2 implement
         synchronized(this) {
             dirtyFlags |= 1;
         }
-        h(62);
+        notifyPropertyChanged(62);
 
-        super.K();
+        super.requestRebind();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class MovieCardBinding extends app.databinding.ShopItemBinding2 implement
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -246,7 +246,7 @@ public class MovieCardBinding extends app.databinding.ShopItemBinding2 implement
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -76,7 +76,7 @@ public class MovieCommentBinding extends SearchBarBinding implements ClickListen
             public void onChange() {
                 // Two-way binding back into the view model. If the view model or its reply
                 // LiveData is null, the edit is not stored.
-                String b = T.e_2.a(MovieCommentBinding.this.messageInput);
+                String b = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(MovieCommentBinding.this.messageInput);
                 PostDetailCommentViewModel viewModel = MovieCommentBinding.this.mViewModel;
                 if (viewModel != null) {
                     SingleLiveData replyText = viewModel.getReplyText();
@@ -291,7 +291,7 @@ public class MovieCommentBinding extends SearchBarBinding implements ClickListen
                         dirtyFlags |= 512;
                     }
                 }
-                inputBackground = h.a_2.b(this.inputLayout.getContext(), replyVisible ? AppResources.ColorIds.bg_input_active : AppResources.ColorIds.bg_input_inactive);
+                inputBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.inputLayout.getContext(), replyVisible ? AppResources.ColorIds.bg_input_active : AppResources.ColorIds.bg_input_inactive);
             } else {
                 replyBarValue = null;
                 inputBackground = null;
@@ -353,29 +353,29 @@ public class MovieCommentBinding extends SearchBarBinding implements ClickListen
                     dirtyFlags |= 128;
                 }
             }
-            sendIcon = h.a_2.b(this.sendButton.getContext(), canSend ? AppResources.ColorIds.ic_send_enabled : AppResources.ColorIds.ic_send_disabled);
+            sendIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.sendButton.getContext(), canSend ? AppResources.ColorIds.ic_send_enabled : AppResources.ColorIds.ic_send_disabled);
         } else {
             sendIcon = null;
         }
         if ((dirtyFlags & 99) != 0) {
-            T.c_2.a(this.sendButton, sendIcon);
-            T.f_2.c(this.sendButton, this.commentClickListener, canSend);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.sendButton, sendIcon);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.sendButton, this.commentClickListener, canSend);
         }
         if ((dirtyFlags & 98) != 0) {
-            T.e_2.f(this.messageInput, replyValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, replyValue);
         }
         if ((dirtyFlags & 97) != 0) {
             ViewBindingAdapter.bindCommentInput(this.messageInput, movie);
-            T.e_2.f(this.footerText, commentCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, commentCountText);
         }
         // Bit 64 is set only by invalidateAll, so the text-change callback and the icon listener
         // are attached once per full rebind.
         if ((dirtyFlags & 64) != 0) {
-            T.e_2.h(this.messageInput, null, null, null, this.commentTextCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, this.commentTextCallback);
             this.iconView.setOnClickListener(this.posterClickListener);
         }
         if ((dirtyFlags & 100) != 0) {
-            T.f_2.a(this.inputLayout, inputBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.inputLayout, inputBackground);
             ViewBindingAdapter.setVisibleIf(this.replyPanel, replyBarValue);
         }
         // The list is submitted before the visibility update, and both happen in the same pass.

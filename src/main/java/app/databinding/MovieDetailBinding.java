@@ -104,11 +104,11 @@ public class MovieDetailBinding extends MovieDetailBindingBase implements ClickL
     switch (localFieldId) {
       case 0 :
         // Slot 0 is the only registered field; changes reported for any other slot are ignored.
-        return onElapsedTimeStateChanged((androidx.lifecycle.F_2) object, fieldId);
+        return onElapsedTimeStateChanged((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onElapsedTimeStateChanged(androidx.lifecycle.F_2 elapsedTimeState, int fieldId) {
+  private boolean onElapsedTimeStateChanged(androidx.lifecycle.LiveData elapsedTimeState, int fieldId) {
     switch (fieldId) {
       // Only field id 0 sets bit 0. Other ids return false and cause no rebind.
       case 0: {
@@ -244,7 +244,7 @@ public class MovieDetailBinding extends MovieDetailBindingBase implements ClickL
           tvShowPublicTimeAt = null;
         }
         // presenter.elapsedTimeState
-        androidx.lifecycle.F_2 presenterElapsedTimeState;
+        androidx.lifecycle.LiveData presenterElapsedTimeState;
         if (presenter != null) {
           presenterElapsedTimeState = presenter.getElapsedTimeState();
         } else {
@@ -254,7 +254,7 @@ public class MovieDetailBinding extends MovieDetailBindingBase implements ClickL
         // presenter is null.
         updateLiveDataRegistration(0, presenterElapsedTimeState);
         // Cast to Long; any other value type throws ClassCastException.
-        presenterElapsedTimeStateValue = presenterElapsedTimeState != null ? (java.lang.Long) presenterElapsedTimeState.f() : null;
+        presenterElapsedTimeStateValue = presenterElapsedTimeState != null ? (java.lang.Long) presenterElapsedTimeState.getValue() : null;
     } else {
         tvShowPaidMemberOnly = null;
         tvShowPublicTimeAt = null;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -87,7 +87,7 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
     private final View.OnClickListener sampleClickListener;
     private final View.OnClickListener shareClickListener;
     private final View.OnClickListener trailerClickListener;
-    private final N6.a_2 refreshCallback;
+    private final kotlin.jvm.functions.Function0 refreshCallback;
     // Bits 0-5 mark the observed LiveData fields, bit 6 the view model, bit 7 a full rebind.
     private long dirtyFlags = -1L;
 
@@ -258,15 +258,15 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
                 // getProcessingState(), index 4 getMovieLive() and index 5 getPollCounterLive().
                 return onCoinBalanceChanged((SingleLiveData) localValue, fieldId);
             case 1:
-                return onPurchaseChanged((F_2) localValue, fieldId);
+                return onPurchaseChanged((LiveData) localValue, fieldId);
             case 2:
-                return onPriceChanged((F_2) localValue, fieldId);
+                return onPriceChanged((LiveData) localValue, fieldId);
             case 3:
-                return onMyPageChanged((F_2) localValue, fieldId);
+                return onMyPageChanged((LiveData) localValue, fieldId);
             case 4:
-                return onMovieChanged((F_2) localValue, fieldId);
+                return onMovieChanged((LiveData) localValue, fieldId);
             case 5:
-                return onCommentsChanged((F_2) localValue, fieldId);
+                return onCommentsChanged((LiveData) localValue, fieldId);
             default:
                 return false;
         }
@@ -312,7 +312,7 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
         ShopProduct.Movie movie;
         boolean notFree;
         boolean hasComment;
-        N6.a_2 refreshAction;
+        kotlin.jvm.functions.Function0 refreshAction;
         String balanceText;
         List movieList;
         Boolean refreshing;
@@ -354,9 +354,9 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
             // 209 = 128|64|16|1. The coin balance is also read when only the movie changed,
             // because setPurchaseState needs totalCoins together with the movie's prices.
             if ((flags & 209) != 0) {
-                F_2 coinBalanceLiveData = viewModel != null ? viewModel.getCoinBalanceLive() : null;
+                LiveData coinBalanceLiveData = viewModel != null ? viewModel.getCoinBalanceLive() : null;
                 updateLiveDataRegistration(0, coinBalanceLiveData);
-                CoinBalance coinBalance = coinBalanceLiveData != null ? (CoinBalance) coinBalanceLiveData.f() : null;
+                CoinBalance coinBalance = coinBalanceLiveData != null ? (CoinBalance) coinBalanceLiveData.getValue() : null;
                 // balanceText is built only under 193 (coin, model or rebind). That matches the
                 // only block that applies it, so a movie-only change leaves the text untouched.
                 balanceText = (flags & 193) != 0 && coinBalance != null ? coinBalance.totalCoinStringMaxDisplay() : null;
@@ -369,9 +369,9 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
             // 210 = 128|64|16|2. customerType is needed only by setPlanVisibility, which also
             // takes movie fields, hence the movie bit.
             if ((flags & 210) != 0) {
-                F_2 myPageLiveData = viewModel != null ? viewModel.getMyPage() : null;
+                LiveData myPageLiveData = viewModel != null ? viewModel.getMyPage() : null;
                 updateLiveDataRegistration(1, myPageLiveData);
-                MyPage myPage = myPageLiveData != null ? (MyPage) myPageLiveData.f() : null;
+                MyPage myPage = myPageLiveData != null ? (MyPage) myPageLiveData.getValue() : null;
                 CustomerSelf customer = myPage != null ? myPage.getCustomer() : null;
                 if (customer != null) {
                     customerType = customer.getCustomerType();
@@ -382,9 +382,9 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
                 customerType = null;
             }
             if ((flags & 196) != 0) {
-                F_2 movieListLive = viewModel != null ? viewModel.getMoviesLive() : null;
+                LiveData movieListLive = viewModel != null ? viewModel.getMoviesLive() : null;
                 updateLiveDataRegistration(2, movieListLive);
-                movieList = movieListLive != null ? (List) movieListLive.f() : null;
+                movieList = movieListLive != null ? (List) movieListLive.getValue() : null;
                 // A null list gives hasMovies = true: null → isEmpty treated as false → negated to
                 // true. Only a non-null empty list hides reviewsText.
                 hasMovies = !(movieList != null ? movieList.isEmpty() : false);
@@ -393,9 +393,9 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
                 movieList = null;
             }
             if ((flags & 200) != 0) {
-                F_2 processingLive = viewModel != null ? viewModel.getProcessingState() : null;
+                LiveData processingLive = viewModel != null ? viewModel.getProcessingState() : null;
                 updateLiveDataRegistration(3, processingLive);
-                refreshing = processingLive != null ? (Boolean) processingLive.f() : null;
+                refreshing = processingLive != null ? (Boolean) processingLive.getValue() : null;
             } else {
                 refreshing = null;
             }
@@ -403,9 +403,9 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
             // model or rebind bits are set, because the blocks for 209, 210 and 240 all take movie
             // values.
             if ((flags & 243) != 0) {
-                F_2 movieLive = viewModel != null ? viewModel.getMovieLive() : null;
+                LiveData movieLive = viewModel != null ? viewModel.getMovieLive() : null;
                 updateLiveDataRegistration(4, movieLive);
-                movie = movieLive != null ? (ShopProduct.Movie) movieLive.f() : null;
+                movie = movieLive != null ? (ShopProduct.Movie) movieLive.getValue() : null;
                 Integer rentInDays;
                 // 208 = 128|64|16. The per-movie display values are rebuilt only when the movie,
                 // the model or everything changed.
@@ -584,10 +584,10 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
             }
             // 240 = 128|64|32|16. pollCount stays null when no poll counter LiveData is present.
             if ((flags & 240) != 0) {
-                F_2 pollCounterLive = viewModel != null ? viewModel.getPollCounterLive() : null;
+                LiveData pollCounterLive = viewModel != null ? viewModel.getPollCounterLive() : null;
                 updateLiveDataRegistration(5, pollCounterLive);
                 if (pollCounterLive != null) {
-                    pollCount = (Long) pollCounterLive.f();
+                    pollCount = (Long) pollCounterLive.getValue();
                 }
             }
         } else {
@@ -638,14 +638,14 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
             ImageViewExtensionsKt.loadImage(this.thumbnailImage, thumbnailUrl);
             ViewBindingsKt.setEnabledState(this.playButtonLayout, canPlayVideo);
             ViewBindingsKt.setPurchaseVisibility(this.playButtonLayout, movie);
-            T.f_2.c(this.playButtonLayout, this.rentalClickListener, canPlayVideo);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.playButtonLayout, this.rentalClickListener, canPlayVideo);
             ViewBindingsKt.setVisibleIf(this.sampleButtonLayout, samplePlayable);
             ViewBindingsKt.setVisibleIf(this.latestCommentLayout, hasComment);
-            T.e_2.f(this.purchasePriceText, purchasePriceLabel);
-            T.e_2.f(this.rentPriceText, rentPriceLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.purchasePriceText, purchasePriceLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rentPriceText, rentPriceLabel);
             ViewBindingsKt.setVisibleIf(this.newBadgeIcon, isNew);
             ViewBindingsKt.setVisibleIf(this.favoriteText, paidMemberOnly);
-            T.e_2.f(this.titleText2, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText2, title);
             ViewBindingsKt.setDeadlineText(this.publicTimeText, publicTimeAt);
             this.priceLayout.setVisibility(priceLayoutVisibility);
             ViewBindingsKt.setCommentHint(this.sampleText, movie);
@@ -653,19 +653,19 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
             ViewBindingsKt.setEnabledState(this.sampleIcon, canPlayVideo);
             ViewBindingsKt.setEnabledState(this.sampleLabelText, canPlayVideo);
             ViewBindingsKt.setVisibleIf(this.purchaseIcon, notFree);
-            T.e_2.f(this.titleText, commentCountText);
-            T.e_2.f(this.subtitleText, body);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, commentCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, body);
             ViewBindingsKt.setExpandableText(this.expandableText, description);
-            T.e_2.f(this.captionText, purchaseEndAtTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, purchaseEndAtTime);
             this.captionText.setVisibility(purchaseEndVisibility);
             this.dateText.setVisibility(purchaseEndVisibility);
-            T.e_2.f(this.priceText, purchaseStartAtTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, purchaseStartAtTime);
             this.priceText.setVisibility(purchaseStartVisibility);
             this.statusText.setVisibility(purchaseStartVisibility);
-            T.e_2.f(this.hintText, rentalEndAtTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, rentalEndAtTime);
             this.hintText.setVisibility(rentalEndVisibility);
             this.noticeText.setVisibility(rentalEndVisibility);
-            T.e_2.f(this.footnoteText, rentalStartAtTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footnoteText, rentalStartAtTime);
             this.footnoteText.setVisibility(rentalStartVisibility);
             this.linkText.setVisibility(rentalStartVisibility);
             TextViewSecondary500 textViewSecondary500 = this.summaryText;
@@ -713,7 +713,7 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
             ViewBindingsKt.setRefreshAction(this.swipeRefresh, refreshAction);
         }
         if ((flags & 193) != 0) {
-            T.e_2.f(this.coinBalanceText, balanceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coinBalanceText, balanceText);
         }
         if ((flags & 240) != 0) {
             // Runs when either the poll count or the movie changes. Boolean.TRUE and summaryText
@@ -749,7 +749,7 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
         return true;
     }
 
-    private boolean onPurchaseChanged(F_2 callback, int localMap) {
+    private boolean onPurchaseChanged(LiveData callback, int localMap) {
         if (localMap != 0) {
             return false;
         }
@@ -759,7 +759,7 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
         return true;
     }
 
-    private boolean onPriceChanged(F_2 callback, int localMap) {
+    private boolean onPriceChanged(LiveData callback, int localMap) {
         if (localMap != 0) {
             return false;
         }
@@ -769,7 +769,7 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
         return true;
     }
 
-    private boolean onMyPageChanged(F_2 callback, int localMap) {
+    private boolean onMyPageChanged(LiveData callback, int localMap) {
         if (localMap != 0) {
             return false;
         }
@@ -779,7 +779,7 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
         return true;
     }
 
-    private boolean onMovieChanged(F_2 callback, int localMap) {
+    private boolean onMovieChanged(LiveData callback, int localMap) {
         if (localMap != 0) {
             return false;
         }
@@ -789,7 +789,7 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
         return true;
     }
 
-    private boolean onCommentsChanged(F_2 callback, int localMap) {
+    private boolean onCommentsChanged(LiveData callback, int localMap) {
         if (localMap != 0) {
             return false;
         }
@@ -804,7 +804,7 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
      * to schedule a refresh.
      */
     @Override
-    public final A6.A_2 releaseResources(int index) {
+    public final kotlin.Unit releaseResources(int index) {
         MovieDetailViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.scheduleRefresh();

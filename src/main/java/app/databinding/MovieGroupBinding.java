@@ -87,7 +87,7 @@ public class MovieGroupBinding extends MovieListBinding {
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onChangeItemsLiveData((androidx.lifecycle.F_2) object, fieldId);
+				return onChangeItemsLiveData((androidx.lifecycle.LiveData) object, fieldId);
 		}
 		return false;
 	}
@@ -95,7 +95,7 @@ public class MovieGroupBinding extends MovieListBinding {
 	 * Any value change of the observed LiveData marks bit 0x1. The caller is told a rebind is
 	 * needed by returning true.
 	 */
-	private boolean onChangeItemsLiveData(androidx.lifecycle.F_2 itemsLiveData, int fieldId) {
+	private boolean onChangeItemsLiveData(androidx.lifecycle.LiveData itemsLiveData, int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized(this) {
@@ -179,7 +179,7 @@ public class MovieGroupBinding extends MovieListBinding {
 		// the date text input.
 		if ((dirtyFlags & 0x33L) != 0) {
 			MoviesData.Movies movieSectionMovies = null;
-			androidx.lifecycle.F_2 movieItemItemsLiveData = null;
+			androidx.lifecycle.LiveData movieItemItemsLiveData = null;
 
 				if (movieSection != null) {
 					// read movieSection.movies
@@ -221,7 +221,7 @@ public class MovieGroupBinding extends MovieListBinding {
 				}
 				if (movieItemItemsLiveData != null) {
 					// read movieItem.itemsLiveData.value
-					movieItemItemsLiveDataValue = (java.lang.Boolean) movieItemItemsLiveData.f();
+					movieItemItemsLiveDataValue = (java.lang.Boolean) movieItemItemsLiveData.getValue();
 				}
 		}
 		if ((dirtyFlags & 0x28L) != 0) {

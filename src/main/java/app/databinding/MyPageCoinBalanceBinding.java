@@ -51,7 +51,7 @@ public class MyPageCoinBalanceBinding extends MyPageCoinBalanceBase implements B
     @NonNull
     private final FrameLayout mboundView0;
     // listeners
-    private final N6.a_2 mCallback1;
+    private final kotlin.jvm.functions.Function0 mCallback1;
 
     public MyPageCoinBalanceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots: the root in 0, bound views in 1 to 4, id-only views in 5 to 9.
@@ -150,7 +150,7 @@ public class MyPageCoinBalanceBinding extends MyPageCoinBalanceBase implements B
     }
 
     @Override
-    public final A6.A_2 unbindListener(int index) {
+    public final kotlin.Unit unbindListener(int index) {
         // Read once, so a concurrent setViewModel cannot null it between the check and the call.
         ShopViewModel viewModel = this.viewModel;
         if (viewModel != null) {

@@ -16,7 +16,7 @@ import app.resources.ResourceIds;
  * and no view reads it in o.
  */
 public class NoticeTabsBinding2 extends app.databinding.NoticeTabsBinding {
-    private static final androidx.databinding.p_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -29,32 +29,32 @@ public class NoticeTabsBinding2 extends app.databinding.NoticeTabsBinding {
     private final FrameLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public NoticeTabsBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public NoticeTabsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the slot count: the root plus the two views with ids.
-        this(bindingComponent, root, androidx.databinding.p_2.E(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private NoticeTabsBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private NoticeTabsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TabLayout) bindings[1], (ViewPager2) bindings[2]);
         // initialize rootLayout
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         // set this as the root
-        P(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the initial -1 with the single bit 0x2 before K runs.
             mDirtyFlags = 0x2L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending, including the starting -1.
             return mDirtyFlags != 0;
@@ -62,7 +62,7 @@ public class NoticeTabsBinding2 extends app.databinding.NoticeTabsBinding {
     }
 
     @Override
-    public boolean R(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 106 is accepted. Any other id returns false, so the caller can tell the
         // value was not applied.
@@ -80,12 +80,12 @@ public class NoticeTabsBinding2 extends app.databinding.NoticeTabsBinding {
     }
 
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             // Only clears the flags. This binding writes to no view.
             mDirtyFlags = 0L;

@@ -23,7 +23,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
 public class PhotoBinding extends DialogItemBinding implements BindingListenerHolder.CheckedChangeHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
-    private final N6.a_2 clickHandler;
+    private final kotlin.jvm.functions.Function0 clickHandler;
     private long dirtyFlags;
     private final AppCompatImageView imageMore;
     private final AppCompatImageView imagePhoto;
@@ -95,7 +95,7 @@ public class PhotoBinding extends DialogItemBinding implements BindingListenerHo
     }
 
     @Override
-    public final A6.A_2 createClickAction(int sourceId) {
+    public final kotlin.Unit createClickAction(int sourceId) {
         TimelineItem.PhotoCellItem photoCellItem = this.menuItem;
         if (photoCellItem != null) {
             photoCellItem.onPhotoClicked();

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ImageBindingAdapter;
 import app.adapters.TextBindingAdapter;
@@ -38,7 +38,7 @@ import java.util.Date;
 public class PostCommentBinding extends PostCommentBindingBase implements ClickHandler.OnClickListenerOwner, LongClickHandler.OnLongClickListenerOwner {
 
     @Nullable
-    private static final p_2.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @NonNull
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -55,8 +55,8 @@ public class PostCommentBinding extends PostCommentBindingBase implements ClickH
     @NonNull
     private final View.OnClickListener profileClickListener;
     /**
-     * Stored bits: 0x1 comment replaced, 0x2 handler replaced, 0x4 set by B(). Bits 0x8 to 0x400
-     * are only ever added to the local copy inside o().
+     * Stored bits: 0x1 comment replaced, 0x2 handler replaced, 0x4 set by invalidateAll(). Bits 0x8 to 0x400
+     * are only ever added to the local copy inside executeBindings().
      */
     private long dirtyFlags = -1L;
 
@@ -65,12 +65,12 @@ public class PostCommentBinding extends PostCommentBindingBase implements ClickH
         VIEW_IDS.put(ViewIds.comment_frame, 13);
     }
 
-    public PostCommentBinding(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public PostCommentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 14 slots cover indices 0 to 13. VIEW_IDS assigns slots 12 and 13.
-        this(bindingComponent, root, p_2.E(bindingComponent, root, 14, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDES, VIEW_IDS));
     }
 
-    private PostCommentBinding(final f_2 bindingComponent, final View root, final Object[] bindings) {
+    private PostCommentBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[7],
                 (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[1],(FrameLayout) bindings[13],
                         (TextViewSecondary400) bindings[4], (TextViewSecondary400) bindings[8]
@@ -90,7 +90,7 @@ public class PostCommentBinding extends PostCommentBindingBase implements ClickH
         this.translateButton.setTag(null);
         this.translatedText.setTag(null);
         this.authorNameText.setTag(null);
-        P(root);
+        setRootTag(root);
         // Go by the source id, not the field name. 3 (profileClickListener) ends in onLikeClicked,
         // 2 (moreClickListener) in onAvatarClicked, 4 (likeClickListener) in onTranslateClicked, 5
         // (replyClickListener) in onTranslatedTextClicked, and 1 is the long click.
@@ -99,19 +99,19 @@ public class PostCommentBinding extends PostCommentBindingBase implements ClickH
         this.moreClickListener = new ClickHandler(this, 2);
         this.longClickListener = new LongClickHandler(this, 1);
         this.profileClickListener = new ClickHandler(this, 3);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -121,7 +121,7 @@ public class PostCommentBinding extends PostCommentBindingBase implements ClickH
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object receivedVariable) {
+    public boolean setVariable(int variableId, @Nullable Object receivedVariable) {
         boolean variableSet = true;
         // Accepts ids 62 and 67; any other id returns false.
         if (62 == variableId) {
@@ -137,7 +137,7 @@ public class PostCommentBinding extends PostCommentBindingBase implements ClickH
     }
 
     @Override
-    protected boolean G(final int index, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int index, final Object object, final int fieldId) {
         switch (index) {
         }
         return false;
@@ -149,30 +149,30 @@ public class PostCommentBinding extends PostCommentBindingBase implements ClickH
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        h(62);
-        super.K();
+        notifyPropertyChanged(62);
+        super.requestRebind();
     }
     public void setCommentHandler(@Nullable CommentActionListener commentHandler) {
         this.commentHandler = commentHandler;
 
         synchronized(this) {
-            // Sets 0x2, which neither the 0x5 nor the 0x4 check in o() includes. Replacing the
+            // Sets 0x2, which neither the 0x5 nor the 0x4 check in executeBindings() includes. Replacing the
             // handler therefore redraws nothing.
             dirtyFlags |= 0x2L;
         }
-        h(67);
-        super.K();
+        notifyPropertyChanged(67);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         PostDetailItems.CommentItem commentItem = this.commentItem;
-        // 0x5 means the comment was replaced (0x1) or this is the B() pass (0x4). The handler bit
+        // 0x5 means the comment was replaced (0x1) or this is the invalidateAll() pass (0x4). The handler bit
         // 0x2 is excluded.
         long commentDirty = dirtyFlags & 0x5L;
         boolean hasLikes = true;
@@ -246,8 +246,8 @@ public class PostCommentBinding extends PostCommentBindingBase implements ClickH
             } else {
                 notDeleted = 0;
             }
-            blocked = p_2.M(ofBlockedCustomer);
-            boolean isLiked = p_2.M(liked);
+            blocked = ViewDataBinding.safeUnbox(ofBlockedCustomer);
+            boolean isLiked = ViewDataBinding.safeUnbox(liked);
             if (commentDirty != 0L) {
                 if (notDeleted != 0) {
                     // 0x100 (not deleted) and 0x80 (deleted) exist only in this local copy. 0x100
@@ -321,16 +321,16 @@ public class PostCommentBinding extends PostCommentBindingBase implements ClickH
         } else {
             visibleComment = false;
         }
-        // hasLikes needs both 0x400 and p_2.L(likesCount) above zero. Otherwise the like-count
+        // hasLikes needs both 0x400 and ViewDataBinding.safeUnbox(likesCount) above zero. Otherwise the like-count
         // icon and text are hidden.
-        if ((dirtyFlags & 0x400L) == 0L || p_2.L(likesCount) <= 0) {
+        if ((dirtyFlags & 0x400L) == 0L || ViewDataBinding.safeUnbox(likesCount) <= 0) {
             hasLikes = false;
         }
         long bindDirty = dirtyFlags & 0x5L;
         if (bindDirty != 0L && visibleComment) {
             showLikesCount = hasLikes;
         }
-        // Views update on comment replacement or the B() pass. A null comment item binds every
+        // Views update on comment replacement or the invalidateAll() pass. A null comment item binds every
         // view with false or null.
         if (bindDirty != 0L) {
 
@@ -353,7 +353,7 @@ public class PostCommentBinding extends PostCommentBindingBase implements ClickH
             TextBindingAdapter.setDrawableStart(this.authorNameText, artistDrawable);
             TextBindingAdapter.setText(this.authorNameText, userNickname);
         }
-        // Listeners are attached only on the B() pass. Handler and item are read at click time, so
+        // Listeners are attached only on the invalidateAll() pass. Handler and item are read at click time, so
         // later changes need no rewiring.
         if ((dirtyFlags & 0x4L) != 0) {
 

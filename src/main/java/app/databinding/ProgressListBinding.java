@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.message.MessageViewModel;
@@ -15,7 +15,7 @@ import app.message.MessageViewModel;
  * Base holding a progress bar and a list. The view fields are final and set once in the
  * constructor, while viewModel and context are nullable and left to subclasses.
  */
-public abstract class ProgressListBinding extends p_2 {
+public abstract class ProgressListBinding extends ViewDataBinding {
 
     @NonNull
     public final ProgressBar progressBar;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.RecyclerViewListKt;
@@ -100,7 +100,7 @@ public class RecyclerListBinding3 extends ListBinding2   {
      * Only fieldId 0 marks the binding dirty. Returning true lets ViewDataBinding schedule a
      * rebind.
      */
-    private boolean onChangeListLiveData(F_2 ListLiveData, int fieldId) {
+    private boolean onChangeListLiveData(LiveData ListLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -116,7 +116,7 @@ public class RecyclerListBinding3 extends ListBinding2   {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeListLiveData((F_2) object, fieldId);
+                return onChangeListLiveData((LiveData) object, fieldId);
         }
         return false;
     }
@@ -136,14 +136,14 @@ public class RecyclerListBinding3 extends ListBinding2   {
         if((dirtyFlags & 0x7L) != 0) {
 
 
-            F_2 viewModelMeetTickets = viewModel != null ? viewModel.getMeetTickets() : null;
+            LiveData viewModelMeetTickets = viewModel != null ? viewModel.getMeetTickets() : null;
             // Slot 0 is registered again on every pass, so a new view model's data replaces the
             // old observer. A null view model drops it.
             updateLiveDataRegistration(0, viewModelMeetTickets);
 
 
             if (viewModelMeetTickets != null) {
-                list = (List) viewModelMeetTickets.f();
+                list = (List) viewModelMeetTickets.getValue();
             }
 
             // A null list leaves listIsEmpty false, the same as a non-empty list. contentLayout is

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -109,7 +109,7 @@ public class RefreshListBinding2 extends SettingsChildrenBinding implements Refr
             case 0 :
                 return onChangeAdapterItems((LiveData) object, fieldId);
             case 1 :
-                return onChangeAdapterIsRefreshing((I_2) object, fieldId);
+                return onChangeAdapterIsRefreshing((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -123,7 +123,7 @@ public class RefreshListBinding2 extends SettingsChildrenBinding implements Refr
         }
         return false;
     }
-    private boolean onChangeAdapterIsRefreshing(I_2 AdapterIsRefreshing, int fieldId) {
+    private boolean onChangeAdapterIsRefreshing(MutableLiveData AdapterIsRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -102,7 +102,7 @@ public class RefreshListBinding4 extends SettingListBinding2 implements RefreshC
         result = onItemsChanged((LiveData) object, fieldId);
         break;
       case 1:
-        result = onRefreshingChanged((I_2) object, fieldId);
+        result = onRefreshingChanged((MutableLiveData) object, fieldId);
         break;
       default:
         result = false;
@@ -123,7 +123,7 @@ public class RefreshListBinding4 extends SettingListBinding2 implements RefreshC
     }
   }
 
-  private boolean onRefreshingChanged(final I_2 object, final int fieldId) {
+  private boolean onRefreshingChanged(final MutableLiveData object, final int fieldId) {
     switch (fieldId) {
       case 0:
         synchronized (RefreshListBinding4.this) {

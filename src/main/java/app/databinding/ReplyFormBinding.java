@@ -32,7 +32,7 @@ public class ReplyFormBinding extends FormBinding3 implements ActionCallbackImpl
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final ConstraintLayout rootLayout;
     private final View.OnClickListener cancelClickListener;
-    private final N6.a_2 imeActionCallback;
+    private final kotlin.jvm.functions.Function0 imeActionCallback;
     private final View.OnClickListener sendClickListener;
     private long mDirtyFlags = -1;
 
@@ -149,7 +149,7 @@ public class ReplyFormBinding extends FormBinding3 implements ActionCallbackImpl
      * null.
      */
     @Override
-    public final A6.A_2 getSubmitCallback(int i) {
+    public final kotlin.Unit getSubmitCallback(int i) {
         HomeViewModel viewModel = this.mViewModel;
         if (viewModel == null) {
             return null;
@@ -197,7 +197,7 @@ public class ReplyFormBinding extends FormBinding3 implements ActionCallbackImpl
             ViewBindingAdapter.setClickListener(this.confirmButton, this.cancelClickListener);
         }
         if ((dirtyFlags & 13) != 0) {
-            T.e_2.f(this.hintText, previewText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, previewText);
         }
     }
 

@@ -13,7 +13,7 @@ import app.resources.LayoutIds;
  * Abstract binding for the rounded_image layout. It exposes the RoundedImageView and holds the
  * ItemCell view model.
  */
-public abstract class RoundedImageBinding extends androidx.databinding.p_2 {
+public abstract class RoundedImageBinding extends androidx.databinding.ViewDataBinding {
     protected ShopViewModel.ItemCell viewModel;
 
     public final RoundedImageView roundedImage;
@@ -28,13 +28,13 @@ public abstract class RoundedImageBinding extends androidx.databinding.p_2 {
             boolean attachToRoot) {
         // Only this overload calls g_2.g() before passing a null component. The four-argument
         // overload skips it.
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static RoundedImageBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if rounded_image yields another binding type.
-        return (RoundedImageBinding) androidx.databinding.p_2.A(inflater, LayoutIds.rounded_image, root, attachToRoot, bindingComponent);
+        return (RoundedImageBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, LayoutIds.rounded_image, root, attachToRoot, bindingComponent);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.post.PostHandler;
@@ -16,7 +16,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  * Base for a layout with an avatar, an item list, a title and a description. The view fields are
  * final and set once in the constructor, and setHandler is implemented by subclasses.
  */
-public abstract class RoundedListBinding extends p_2 {
+public abstract class RoundedListBinding extends ViewDataBinding {
 
     @NonNull
     public final RoundedImageView avatarImage;

@@ -122,11 +122,11 @@ public class ScratchDetailBinding7 extends BaseScratchDetailBinding  {
         // Only local field 0 (scratchItem) is observed; any other id returns false.
         switch (localFieldId) {
             case 0 :
-                return onScratchItemChanged((androidx.lifecycle.F_2) object, fieldId);
+                return onScratchItemChanged((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onScratchItemChanged(androidx.lifecycle.F_2 ViewModelScratchItem, int fieldId) {
+    private boolean onScratchItemChanged(androidx.lifecycle.LiveData ViewModelScratchItem, int fieldId) {
         // Field id 0 means the whole value changed. Setting 0x1 and returning true makes the base
         // class schedule a rebind.
         if (fieldId == 0) {
@@ -158,7 +158,7 @@ public class ScratchDetailBinding7 extends BaseScratchDetailBinding  {
         boolean singleTotalBox;
 
         if ((dirtyFlags & 0x7L) != 0) {
-                androidx.lifecycle.F_2 viewModelScratchItem = null;
+                androidx.lifecycle.LiveData viewModelScratchItem = null;
 
                 if (ViewModel != null) {
                     // read viewModel.scratchItem
@@ -171,7 +171,7 @@ public class ScratchDetailBinding7 extends BaseScratchDetailBinding  {
                 ScratchEvent viewModelScratchItemValue = null;
                 if (viewModelScratchItem != null) {
                     // read viewModel.scratchItem.getValue()
-                    viewModelScratchItemValue = (ScratchEvent) viewModelScratchItem.f();
+                    viewModelScratchItemValue = (ScratchEvent) viewModelScratchItem.getValue();
                 }
                 Scratch scratch = null;
                 if (viewModelScratchItemValue != null) {

@@ -136,14 +136,14 @@ public class ScratchPrizeBinding extends RegistrationFormBinding {
         // self.
         switch (localFieldId) {
             case 0:
-                return onChangeAvatarUri((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeAvatarUri((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeSelf((androidx.lifecycle.I_2) object, fieldId);
+                return onChangeSelf((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeAvatarUri(androidx.lifecycle.I_2 avatarUri, int fieldId) {
+    private boolean onChangeAvatarUri(androidx.lifecycle.MutableLiveData avatarUri, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -153,7 +153,7 @@ public class ScratchPrizeBinding extends RegistrationFormBinding {
         return false;
     }
 
-    private boolean onChangeSelf(androidx.lifecycle.I_2 self, int fieldId) {
+    private boolean onChangeSelf(androidx.lifecycle.MutableLiveData self, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

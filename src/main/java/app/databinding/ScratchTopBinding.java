@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,7 +14,7 @@ import com.talsania.mooos.scratch.view.ScratchTopViewModel;
  * Base for the scratch top layout. scratchView is a nested SelectableItemBinding rather than a
  * view, so its own views are reached through it. All three fields are final and set once.
  */
-public abstract class ScratchTopBinding extends p_2 {
+public abstract class ScratchTopBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerList;

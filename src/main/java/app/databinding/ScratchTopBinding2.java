@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -133,7 +133,7 @@ public class ScratchTopBinding2 extends ScratchTopBinding implements RefreshCall
 		return false;
 	}
 	
-	private boolean onChangeShowInfo(I_2 unwrapped0, int id) {
+	private boolean onChangeShowInfo(MutableLiveData unwrapped0, int id) {
 		if (id == 0) {
 			synchronized (this) {
 				{
@@ -145,7 +145,7 @@ public class ScratchTopBinding2 extends ScratchTopBinding implements RefreshCall
 		return false;
 	}
 	
-	private boolean onChangeItemsLoading(I_2 unwrapped0, int id) {
+	private boolean onChangeItemsLoading(MutableLiveData unwrapped0, int id) {
 		if (id == 0) {
 			synchronized (this) {
 				{
@@ -157,7 +157,7 @@ public class ScratchTopBinding2 extends ScratchTopBinding implements RefreshCall
 		return false;
 	}
 	
-	private boolean onChangeRefreshing(I_2 unwrapped0, int id) {
+	private boolean onChangeRefreshing(MutableLiveData unwrapped0, int id) {
 		if (id == 0) {
 			synchronized (this) {
 				{
@@ -203,13 +203,13 @@ public class ScratchTopBinding2 extends ScratchTopBinding implements RefreshCall
 	protected boolean onFieldChange(int id, Object unwrapped0, int index) {
 		switch (id) {
 			case 0: {
-				return onChangeShowInfo((I_2) unwrapped0, index);
+				return onChangeShowInfo((MutableLiveData) unwrapped0, index);
 			}
 			case 1: {
 				return onChangeScratchDisabled((LiveData) unwrapped0, index);
 			}
 			case 2: {
-				return onChangeRefreshing((I_2) unwrapped0, index);
+				return onChangeRefreshing((MutableLiveData) unwrapped0, index);
 			}
 			case 3: {
 				return onChangeInfoBinding((SelectableItemBinding) unwrapped0, index);
@@ -218,7 +218,7 @@ public class ScratchTopBinding2 extends ScratchTopBinding implements RefreshCall
 				return onChangeEmptyItem((LiveData) unwrapped0, index);
 			}
 			case 5: {
-				return onChangeItemsLoading((I_2) unwrapped0, index);
+				return onChangeItemsLoading((MutableLiveData) unwrapped0, index);
 			}
 		}
 		return false;

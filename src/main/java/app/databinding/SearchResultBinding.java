@@ -12,7 +12,7 @@ import com.talsania.mooos.app_basic.view.bbs.search.message.BbsSearchMessageView
 /**
  * Holds the result list and the empty-state text; setSearchItem is left to subclasses.
  */
-public abstract class SearchResultBinding extends androidx.databinding.p_2 {
+public abstract class SearchResultBinding extends androidx.databinding.ViewDataBinding {
 
     // variables
     protected BbsSearchMessageViewModel mSearchItem;

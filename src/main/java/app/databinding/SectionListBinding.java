@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ResourceIds;
@@ -16,7 +16,7 @@ import app.resources.ResourceIds;
  */
 public class SectionListBinding extends app.databinding.MessageListBinding2 {
 
-    private static final p_2.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -27,17 +27,17 @@ public class SectionListBinding extends app.databinding.MessageListBinding2 {
 
     private final RelativeLayout rootLayout;
 
-    public SectionListBinding(f_2 bindingComponent, View root) {
+    public SectionListBinding(DataBindingComponent bindingComponent, View root) {
 
         // The array size is 2 because slots 0 and 1 are read.
-        this(bindingComponent, root, p_2.E(bindingComponent,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent,
                 root,
                 2,
                 includes,
                 sViewsWithIds));
     }
 
-    private SectionListBinding(f_2 bindingComponent,
+    private SectionListBinding(DataBindingComponent bindingComponent,
                                View root,
                                Object[] bindings) {
         super(bindingComponent,
@@ -52,23 +52,23 @@ public class SectionListBinding extends app.databinding.MessageListBinding2 {
         this.rootLayout.setTag(null);
 
 
-        P(root);
+        setRootTag(root);
 
-        B();
+        invalidateAll();
     }
 
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 1 is the only flag, and o() just clears it.
+            // Bit 1 is the only flag, and executeBindings() just clears it.
             dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    protected boolean G(
+    protected boolean onFieldChange(
         int localFieldId,
         Object object,
         int fieldId) {
@@ -77,7 +77,7 @@ public class SectionListBinding extends app.databinding.MessageListBinding2 {
     }
 
     @Override
-    public boolean R(
+    public boolean setVariable(
         int variableId,
         Object value) {
 
@@ -87,8 +87,8 @@ public class SectionListBinding extends app.databinding.MessageListBinding2 {
     }
 
     @Override
-    protected void o() {
-        // Nothing is bound here. Clearing the flags is enough for z() to report that nothing is
+    protected void executeBindings() {
+        // Nothing is bound here. Clearing the flags is enough for hasPendingBindings() to report that nothing is
         // pending.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -97,7 +97,7 @@ public class SectionListBinding extends app.databinding.MessageListBinding2 {
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -67,7 +67,7 @@ public class SettingRefreshBinding extends SettingListBinding implements OnRefre
             case 0 :
                 return onItemsChanged((LiveData) object, fieldId);
             case 1 :
-                return onStatusChanged((I_2) object, fieldId);
+                return onStatusChanged((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -84,7 +84,7 @@ public class SettingRefreshBinding extends SettingListBinding implements OnRefre
         return false;
     }
 
-    private boolean onStatusChanged(I_2 refreshing, int fieldId) {
+    private boolean onStatusChanged(MutableLiveData refreshing, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
-import androidx.databinding.p_2;
-import androidx.lifecycle.F_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import app.adapters.TextBindingAdapters;
 import app.callback.ClickHandler;
@@ -29,7 +29,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
  */
 public class SettingsFormBinding2 extends app.databinding.FragmentDeleteAccountBinding implements app.callback.ClickHandler.ClickListenerOwner {
 
-    private static final p_2.i_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -59,16 +59,16 @@ public class SettingsFormBinding2 extends app.databinding.FragmentDeleteAccountB
 
     private final View.OnClickListener clickListener;
 
-    public SettingsFormBinding2(f_2 bindingComponent, View root) {
+    public SettingsFormBinding2(DataBindingComponent bindingComponent, View root) {
 
-        this(bindingComponent, root, p_2.E(bindingComponent,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent,
                 root,
                 13,
                 includes,
                 sViewsWithIds));
     }
 
-    private SettingsFormBinding2(f_2 bindingComponent,
+    private SettingsFormBinding2(DataBindingComponent bindingComponent,
                                  View root,
                                  Object[] bindings) {
         // 4 is the local field count, matching ids 0 through 3 in G. The checkboxes are passed in
@@ -105,46 +105,46 @@ public class SettingsFormBinding2 extends app.databinding.FragmentDeleteAccountB
         this.errorText.setTag(null);
 
 
-        P(root);
+        setRootTag(root);
 
         clickListener = new ClickHandler(this, 1);
 
-        B();
+        invalidateAll();
     }
 
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x20 means full rebind. The others are 0x1 classicVisible, 0x2 headerVisible,
-            // 0x4 statusText, 0x8 headerText and 0x10 viewModel. Each mask in o() combines one
+            // 0x4 statusText, 0x8 headerText and 0x10 viewModel. Each mask in executeBindings() combines one
             // field bit with 0x10 and 0x20; for example 0x31 = 0x20 + 0x10 + 0x1.
             dirtyFlags = 32;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    protected boolean G(
+    protected boolean onFieldChange(
             int localFieldId,
             Object object,
             int fieldId) {
-        // Case numbers match the first argument of the U and T calls in o(). Only case 2 is an
-        // F_2; the other three are j_2.
+        // Case numbers match the first argument of the U and T calls in executeBindings(). Only case 2 is an
+        // LiveData; the other three are ObservableField.
         switch (localFieldId) {
             case 0:
-                return onClassicVisibleChanged((j_2) object, fieldId);
+                return onClassicVisibleChanged((ObservableField) object, fieldId);
             case 1:
-                return onHeaderVisibleChanged((j_2) object, fieldId);
+                return onHeaderVisibleChanged((ObservableField) object, fieldId);
             case 2:
-                return onStatusTextChanged((F_2) object, fieldId);
+                return onStatusTextChanged((LiveData) object, fieldId);
             case 3:
-                return onHeaderTextChanged((j_2) object, fieldId);
+                return onHeaderTextChanged((ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onHeaderTextChanged(j_2 observable, int fieldId) {
+    private boolean onHeaderTextChanged(ObservableField observable, int fieldId) {
         // Only fieldId 0 sets the bit. Any other id is reported as not handled, and the same holds
         // in the three handlers below.
         if (fieldId == 0) {
@@ -156,7 +156,7 @@ public class SettingsFormBinding2 extends app.databinding.FragmentDeleteAccountB
         return false;
     }
 
-    private boolean onHeaderVisibleChanged(j_2 observable, int fieldId) {
+    private boolean onHeaderVisibleChanged(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public class SettingsFormBinding2 extends app.databinding.FragmentDeleteAccountB
         return false;
     }
 
-    private boolean onStatusTextChanged(F_2 observable, int fieldId) {
+    private boolean onStatusTextChanged(LiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -176,7 +176,7 @@ public class SettingsFormBinding2 extends app.databinding.FragmentDeleteAccountB
         return false;
     }
 
-    private boolean onClassicVisibleChanged(j_2 observable, int fieldId) {
+    private boolean onClassicVisibleChanged(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -187,7 +187,7 @@ public class SettingsFormBinding2 extends app.databinding.FragmentDeleteAccountB
     }
 
     @Override
-    public boolean R(
+    public boolean setVariable(
             int variableId,
             Object value) {
 
@@ -214,9 +214,9 @@ public class SettingsFormBinding2 extends app.databinding.FragmentDeleteAccountB
             // each one to U or T.
             dirtyFlags |= 0x10L;
         }
-        h(108);
+        notifyPropertyChanged(108);
 
-        super.K();
+        super.requestRebind();
     }
 
     @Override
@@ -229,7 +229,7 @@ public class SettingsFormBinding2 extends app.databinding.FragmentDeleteAccountB
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -239,7 +239,7 @@ public class SettingsFormBinding2 extends app.databinding.FragmentDeleteAccountB
         }
 
         SubscriptionViewModel2 viewModel = this.viewModel;
-        j_2 viewModelClassicVisible = null;
+        ObservableField viewModelClassicVisible = null;
 
         int viewModelClassicVisibleIGetViewModelClassicVisibleJavaLangBooleanBooleanViewVISIBLEViewGONE = 0;
 
@@ -249,13 +249,13 @@ public class SettingsFormBinding2 extends app.databinding.FragmentDeleteAccountB
 
         int viewModelHeaderVisibleIGetViewModelHeaderVisibleJavaLangBooleanBooleanViewVISIBLEViewGONE = 0;
 
-        F_2 viewModelStatusText = null;
+        LiveData viewModelStatusText = null;
 
-        j_2 viewModelHeaderText = null;
+        ObservableField viewModelHeaderText = null;
 
         java.lang.String viewModelHeaderTextGet = null;
 
-        j_2 viewModelHeaderVisible = null;
+        ObservableField viewModelHeaderVisible = null;
 
         java.lang.Boolean viewModelClassicVisibleIGetViewModelClassicVisibleJavaLangBoolean = null;
 
@@ -277,7 +277,7 @@ public class SettingsFormBinding2 extends app.databinding.FragmentDeleteAccountB
                     viewModelClassicVisible = null;
                 }
                 // The field is passed even when it is null, under id 0, matching case 0 in G.
-                U(0, viewModelClassicVisible);
+                updateRegistration(0, viewModelClassicVisible);
 
 
 
@@ -294,7 +294,7 @@ public class SettingsFormBinding2 extends app.databinding.FragmentDeleteAccountB
 
                     viewModelClassicVisibleIGetViewModelClassicVisibleJavaLangBoolean;
 
-                boolean classicVisibleJavaLangBooleanBoolean = p_2.M(
+                boolean classicVisibleJavaLangBooleanBoolean = ViewDataBinding.safeUnbox(
 
                         classicVisible
                         );
@@ -335,7 +335,7 @@ public class SettingsFormBinding2 extends app.databinding.FragmentDeleteAccountB
 
                     viewModelHeaderVisible = null;
                 }
-                U(1, viewModelHeaderVisible);
+                updateRegistration(1, viewModelHeaderVisible);
 
 
 
@@ -351,7 +351,7 @@ public class SettingsFormBinding2 extends app.databinding.FragmentDeleteAccountB
 
                     viewModelHeaderVisibleIGetViewModelHeaderVisibleJavaLangBoolean;
 
-                boolean headerVisibleJavaLangBooleanBoolean = p_2.M(
+                boolean headerVisibleJavaLangBooleanBoolean = ViewDataBinding.safeUnbox(
 
                         headerVisible
                         );
@@ -379,16 +379,16 @@ public class SettingsFormBinding2 extends app.databinding.FragmentDeleteAccountB
 
                     viewModelStatusText = viewModel.getStatusText();
                 }
-                // statusText is an F_2, so it goes through T rather than U and its value is read
+                // statusText is an LiveData, so it goes through T rather than U and its value is read
                 // with f(). A null view model leaves it null, which has the same effect as the
                 // else branches elsewhere.
-                T(2, viewModelStatusText);
+                updateLiveDataRegistration(2, viewModelStatusText);
 
 
 
                 if (viewModelStatusText != null) {
 
-                    viewModelStatusTextJavaLangString = ((java.lang.String) viewModelStatusText.f());
+                    viewModelStatusTextJavaLangString = ((java.lang.String) viewModelStatusText.getValue());
                 } else {
 
                     viewModelStatusTextJavaLangString = null;
@@ -426,7 +426,7 @@ public class SettingsFormBinding2 extends app.databinding.FragmentDeleteAccountB
 
                     viewModelHeaderText = null;
                 }
-                U(3, viewModelHeaderText);
+                updateRegistration(3, viewModelHeaderText);
 
                 // If the field is null, the text stays null and errorText is cleared.
                 if (viewModelHeaderText != null) {
@@ -466,7 +466,7 @@ public class SettingsFormBinding2 extends app.databinding.FragmentDeleteAccountB
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -148,7 +148,7 @@ public class ShipInfoBinding extends ScrollFormBinding {
     @Override
     protected void executeBindings() {
 
-        androidx.lifecycle.F_2 message = null;
+        androidx.lifecycle.LiveData message = null;
         java.lang.String viewModelMessageSubject = null;
         java.lang.String viewModelMessageBody = null;
         long updatePrevBit = 0;
@@ -171,7 +171,7 @@ public class ShipInfoBinding extends ScrollFormBinding {
             updateLiveDataRegistration(0, message);
             if (message != null) {
                 // The cast assumes the LiveData holds a ShipInfo.
-                viewModelMessageGetValue = ((com.talsania.mooos.app_basic.entity.ShipInfo) message.f());
+                viewModelMessageGetValue = ((com.talsania.mooos.app_basic.entity.ShipInfo) message.getValue());
             }
             // With no view model, no message or no value, all four strings stay null and are bound
             // as null.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import resources.AppResources;
 
@@ -48,7 +48,7 @@ public abstract class ShopItemBinding4 extends ViewDataBinding {
 	@NonNull
 	public static ShopItemBinding4 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, 
 			boolean attachToParent) {
-		g_2.g();
+		DataBindingUtil.getDefaultComponent();
 		// Delegates with a null binding component.
 		return inflate(layoutInflater, parent, attachToParent, null);
 	}

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextBindingAdapters;
 import app.callback.ClickHandler;
@@ -25,7 +25,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  */
 public class ShopMovieBinding extends app.databinding.MovieItemBinding implements app.callback.ClickHandler.ClickListenerOwner {
 
-    private static final p_2.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -52,18 +52,18 @@ public class ShopMovieBinding extends app.databinding.MovieItemBinding implement
 
     private final View.OnClickListener clickListener;
 
-    public ShopMovieBinding(f_2 bindingComponent, View root) {
+    public ShopMovieBinding(DataBindingComponent bindingComponent, View root) {
 
         // The array size is 8 because the constructor reads indexes 0 through 7. Adding a slot
         // means raising this number.
-        this(bindingComponent, root, p_2.E(bindingComponent,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent,
                 root,
                 8,
                 includes,
                 sViewsWithIds));
     }
 
-    private ShopMovieBinding(f_2 bindingComponent,
+    private ShopMovieBinding(DataBindingComponent bindingComponent,
                              View root,
                              Object[] bindings) {
         super(bindingComponent,
@@ -72,7 +72,7 @@ public class ShopMovieBinding extends app.databinding.MovieItemBinding implement
                 (ConstraintLayout) bindings[7]
         );
 
-        // With every bit set, all bindings count as pending until B() overwrites the flags below.
+        // With every bit set, all bindings count as pending until invalidateAll() overwrites the flags below.
         this.dirtyFlags = -1;
 
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -97,27 +97,27 @@ public class ShopMovieBinding extends app.databinding.MovieItemBinding implement
         this.sampleText.setTag(null);
 
 
-        P(root);
+        setRootTag(root);
 
-        // This has to exist before B(), because the first binding pass attaches it to the root.
+        // This has to exist before invalidateAll(), because the first binding pass attaches it to the root.
         clickListener = new ClickHandler(this, 1);
 
-        B();
+        invalidateAll();
     }
 
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 4 is in both masks that o() tests (0x4 and 0x5). Setting it alone reruns the
+            // Bit 4 is in both masks that executeBindings() tests (0x4 and 0x5). Setting it alone reruns the
             // click listener and every view update.
             dirtyFlags = 4;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    protected boolean G(
+    protected boolean onFieldChange(
         int localFieldId,
         Object object,
         int fieldId) {
@@ -126,7 +126,7 @@ public class ShopMovieBinding extends app.databinding.MovieItemBinding implement
     }
 
     @Override
-    public boolean R(
+    public boolean setVariable(
         int variableId,
         Object value) {
 
@@ -158,22 +158,22 @@ public class ShopMovieBinding extends app.databinding.MovieItemBinding implement
         synchronized(this) {
             dirtyFlags |= 1;
         }
-        h(62);
+        notifyPropertyChanged(62);
 
-        super.K();
+        super.requestRebind();
     }
 
     public void setListener(MovieClickListener viewModel) {
 
         this.viewModel = viewModel;
         synchronized(this) {
-            // Bit 2 is in neither mask that o() tests, so a new listener repaints nothing. onClick
+            // Bit 2 is in neither mask that executeBindings() tests, so a new listener repaints nothing. onClick
             // reads the field when the click happens.
             dirtyFlags |= 2;
         }
-        h(70);
+        notifyPropertyChanged(70);
 
-        super.K();
+        super.requestRebind();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class ShopMovieBinding extends app.databinding.MovieItemBinding implement
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock. Bits set while this pass runs then
@@ -262,7 +262,7 @@ public class ShopMovieBinding extends app.databinding.MovieItemBinding implement
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

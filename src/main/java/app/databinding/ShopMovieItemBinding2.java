@@ -235,7 +235,7 @@ public class ShopMovieItemBinding2 extends ShopMovieItemBindingBase implements C
             AppUtil.setProductTypeBackground(infoLayout, productType);
 
             // Display title
-            T.e_2.f(titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
 
             // Display product type
             AppUtil.setProductTypeLabel(productTypeLabel, productType);

@@ -101,11 +101,11 @@ public class ShopMovieItemBinding3 extends ShopMovieBindingBase implements Click
     switch (localFieldId) {
       case 0 :
         // Slot 0 is the only registered field; changes reported for any other slot are ignored.
-        return onPollCounterLiveChanged((androidx.lifecycle.F_2) object, fieldId);
+        return onPollCounterLiveChanged((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onPollCounterLiveChanged(androidx.lifecycle.F_2 pollCounterLive, int fieldId) {
+  private boolean onPollCounterLiveChanged(androidx.lifecycle.LiveData pollCounterLive, int fieldId) {
     switch (fieldId) {
       // Only field id 0 marks bit 0. Other ids return false and request no rebind.
       case 0: {
@@ -211,7 +211,7 @@ public class ShopMovieItemBinding3 extends ShopMovieBindingBase implements Click
           presenterItem = null;
         }
         // viewModel.pollCounterLive
-        androidx.lifecycle.F_2 model;
+        androidx.lifecycle.LiveData model;
         if (viewModel != null) {
           model = viewModel.getPollCounterLive();
         } else {
@@ -242,7 +242,7 @@ public class ShopMovieItemBinding3 extends ShopMovieBindingBase implements Click
           newPresenterItemNew = null;
         }
         // The value is cast to Long; any other type throws ClassCastException here.
-        liveData = model != null ? (java.lang.Long) model.f() : null;
+        liveData = model != null ? (java.lang.Long) model.getValue() : null;
     } else {
         presenterItemsPublicTimeAt = null;
         newPresenterItemNew = null;

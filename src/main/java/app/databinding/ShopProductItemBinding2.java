@@ -24,7 +24,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
  * item's movie. A tap passes the movie to the item's onClick.
  */
 public class ShopProductItemBinding2 extends ShopItemBinding3 implements ClickListenerImpl.ClickHandler {
-    private static final androidx.databinding.p_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags;
     private final AutoFitItemLayout itemLayout;
@@ -34,13 +34,13 @@ public class ShopProductItemBinding2 extends ShopItemBinding3 implements ClickLi
     private final TextViewSecondary500 priceText;
     private final View.OnClickListener clickListener;
 
-    public ShopProductItemBinding2(final androidx.databinding.f_2 bindingComponent, final View root) {
+    public ShopProductItemBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // Eight indices. 0 is the item layout, 1 the movie image, 2 to 6 the badge and label
         // views, and 7 the info container, which is placed by id in the static block.
-        this(bindingComponent, root, androidx.databinding.p_2.E(bindingComponent, root, 8, ShopProductItemBinding2.sIncludes, ShopProductItemBinding2.sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, ShopProductItemBinding2.sIncludes, ShopProductItemBinding2.sViewsWithIds));
     }
 
-    private ShopProductItemBinding2(final androidx.databinding.f_2 bindingComponent, final View root, final Object[] array) {
+    private ShopProductItemBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] array) {
         super(bindingComponent, root, 0, (AppCompatImageView)array[1], (LinearLayoutCompat)array[7], (TextViewSecondary500)array[3]);
         this.dirtyFlags = -1L;
         this.movieImage.setTag(null);
@@ -50,28 +50,28 @@ public class ShopProductItemBinding2 extends ShopItemBinding3 implements ClickLi
         (this.statusText = (TextViewSecondary500)array[5]).setTag(null);
         (this.priceText = (TextViewSecondary500)array[6]).setTag(null);
         this.label.setTag(null);
-        this.P(root);
+        this.setRootTag(root);
         this.clickListener = new ClickListenerImpl(this, 1);
-        this.B();
+        this.invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is inside the 0x3 item mask. The first pass therefore fills the item views and
             // also applies the fixed label backgrounds and the listener.
             this.dirtyFlags = 2L;
         }
-        this.K();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean G(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         if (62 != variableId) {
             return false;
         }
@@ -86,8 +86,8 @@ public class ShopProductItemBinding2 extends ShopItemBinding3 implements ClickLi
             // 0x2 are not reapplied.
             this.dirtyFlags |= 0x1L;
         }
-        this.h(62);
-        super.K();
+        this.notifyPropertyChanged(62);
+        super.requestRebind();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ShopProductItemBinding2 extends ShopItemBinding3 implements ClickLi
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -152,14 +152,14 @@ public class ShopProductItemBinding2 extends ShopItemBinding3 implements ClickLi
         if ((dirtyFlags & 0x2L) != 0x0L) {
             this.itemLayout.setOnClickListener(this.clickListener);
             final TextViewSecondary500 ratingText = this.ratingText;
-            ViewBindingsKt.setRoundedBackground(ratingText, androidx.databinding.p_2.w(ratingText, ColorResources.paidMemberLabelColor), this.ratingText.getResources().getDimension(DimenIds.labelCornerRadius));
+            ViewBindingsKt.setRoundedBackground(ratingText, androidx.databinding.ViewDataBinding.getColorFromResource(ratingText, ColorResources.paidMemberLabelColor), this.ratingText.getResources().getDimension(DimenIds.labelCornerRadius));
             final TextViewSecondary500 priceText = this.priceText;
-            ViewBindingsKt.setRoundedBackground(priceText, androidx.databinding.p_2.w(priceText, ColorResources.sampleLabelColor), this.priceText.getResources().getDimension(DimenIds.labelCornerRadius));
+            ViewBindingsKt.setRoundedBackground(priceText, androidx.databinding.ViewDataBinding.getColorFromResource(priceText, ColorResources.sampleLabelColor), this.priceText.getResources().getDimension(DimenIds.labelCornerRadius));
         }
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

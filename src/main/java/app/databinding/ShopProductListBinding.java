@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 
 import app.adapters.TextBindingAdapters;
 import app.animation.ParcelableStateStore;
@@ -59,19 +59,19 @@ public class ShopProductListBinding extends ShopListBinding implements ClickList
         this.progress.setTag(null);
         this.setRootTag(root);
         this.mClickListener = new ClickListenerImpl(this, 1);
-        this.B();
+        this.invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x80;
         }
-        super.K();
+        super.requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -80,13 +80,13 @@ public class ShopProductListBinding extends ShopListBinding implements ClickList
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean flag = false;
-        // Slot 0 carries the image status and slot 1 the movie status, as registered in o().
+        // Slot 0 carries the image status and slot 1 the movie status, as registered in executeBindings().
         switch(localFieldId) {
             case 0 :
-                flag = this.onChangeLiveDataFlagOne((F_2)object, fieldId);
+                flag = this.onChangeLiveDataFlagOne((LiveData)object, fieldId);
                 return flag;
             case 1 :
-                flag = this.onChangeLiveDataFlagTwo((F_2)object, fieldId);
+                flag = this.onChangeLiveDataFlagTwo((LiveData)object, fieldId);
                 return flag;
             default :
                 return flag;
@@ -94,7 +94,7 @@ public class ShopProductListBinding extends ShopListBinding implements ClickList
 
     }
 
-    private boolean onChangeLiveDataFlagOne(F_2 liveData, int fieldId) {
+    private boolean onChangeLiveDataFlagOne(LiveData liveData, int fieldId) {
         boolean flag = false;
         // Only fieldId 0 marks the row dirty. Any other id is reported as not handled.
         if(fieldId == 0) {
@@ -106,7 +106,7 @@ public class ShopProductListBinding extends ShopListBinding implements ClickList
         return flag;
     }
 
-    private boolean onChangeLiveDataFlagTwo(F_2 liveData, int fieldId) {
+    private boolean onChangeLiveDataFlagTwo(LiveData liveData, int fieldId) {
         boolean flag = false;
         if(fieldId == 0) {
             synchronized (this) {
@@ -143,7 +143,7 @@ public class ShopProductListBinding extends ShopListBinding implements ClickList
             this.mDirtyFlags |= 0x10;
         }
         this.notifyPropertyChanged(28);
-        super.K();
+        super.requestRebind();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class ShopProductListBinding extends ShopListBinding implements ClickList
             this.mDirtyFlags |= 0x8;
         }
         this.notifyPropertyChanged(65);
-        super.K();
+        super.requestRebind();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class ShopProductListBinding extends ShopListBinding implements ClickList
             this.mDirtyFlags |= 0x20;
         }
         this.notifyPropertyChanged(97);
-        super.K();
+        super.requestRebind();
     }
 
     @Override
@@ -173,7 +173,7 @@ public class ShopProductListBinding extends ShopListBinding implements ClickList
             this.mDirtyFlags |= 0x40;
         }
         this.notifyPropertyChanged(106);
-        super.K();
+        super.requestRebind();
     }
 
     @Override
@@ -183,7 +183,7 @@ public class ShopProductListBinding extends ShopListBinding implements ClickList
             this.mDirtyFlags |= 0x4;
         }
         this.notifyPropertyChanged(107);
-        super.K();
+        super.requestRebind();
     }
 
     @Override
@@ -201,7 +201,7 @@ public class ShopProductListBinding extends ShopListBinding implements ClickList
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -249,7 +249,7 @@ public class ShopProductListBinding extends ShopListBinding implements ClickList
         // The image status is read and registered only while the item is IMAGE. Otherwise slot 0
         // is left untouched here.
         if ((dirtyFlags & 0x2000) != 0) {
-            F_2 liveData = null;
+            LiveData liveData = null;
             if (vm != null) {
                 liveData = vm.getImageHasStatus();
             }
@@ -258,7 +258,7 @@ public class ShopProductListBinding extends ShopListBinding implements ClickList
             updateLiveDataRegistration(0, liveData);
             Boolean imageStatus = null;
             if (liveData != null) {
-                imageStatus = (Boolean) liveData.f();
+                imageStatus = (Boolean) liveData.getValue();
             }
             imageHasStatus = androidx.databinding.ViewDataBinding.safeUnbox(imageStatus);
         }
@@ -289,14 +289,14 @@ public class ShopProductListBinding extends ShopListBinding implements ClickList
             }
         }
         if ((dirtyFlags & 0x200) != 0) {
-            F_2 liveData2 = null;
+            LiveData liveData2 = null;
             if (vm != null) {
                 liveData2 = vm.getMovieHasStatus();
             }
             updateLiveDataRegistration(1, liveData2);
             Boolean movieStatus = null;
             if (liveData2 != null) {
-                movieStatus = (Boolean) liveData2.f();
+                movieStatus = (Boolean) liveData2.getValue();
             }
             movieHasStatus = androidx.databinding.ViewDataBinding.safeUnbox(movieStatus);
         }

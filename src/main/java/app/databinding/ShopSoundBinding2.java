@@ -86,11 +86,11 @@ public class ShopSoundBinding2 extends ShopSoundBindingBase {
             case 0 :
                 // Slot 0 is the only registration, made by updateLiveDataRegistration(0, ...) in
                 // executeBindings.
-                return onChangeViewModel((androidx.lifecycle.F_2) object, fieldId);
+                return onChangeViewModel((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModel(androidx.lifecycle.F_2 ViewModel, int fieldId) {
+    private boolean onChangeViewModel(androidx.lifecycle.LiveData ViewModel, int fieldId) {
         // Field id 0 means the whole observed object changed. Other ids set no flag and report no
         // change.
         if (fieldId == 0) {
@@ -139,7 +139,7 @@ public class ShopSoundBinding2 extends ShopSoundBindingBase {
         }
         // localize variables for thread safety
         ShopSoundsViewModel viewModel = mViewModel;
-        androidx.lifecycle.F_2 viewModelItems2LiveData = null;
+        androidx.lifecycle.LiveData viewModelItems2LiveData = null;
         List viewModelItems2 = null;
         // 0x7 = 0x1 | 0x2 | 0x4, meaning items2 changed, the view model was replaced, or a full
         // invalidate.
@@ -152,7 +152,7 @@ public class ShopSoundBinding2 extends ShopSoundBindingBase {
             // previous items2.
             updateLiveDataRegistration(0, viewModelItems2LiveData);
             if (viewModelItems2LiveData != null) {
-                viewModelItems2 = (List) viewModelItems2LiveData.f();
+                viewModelItems2 = (List) viewModelItems2LiveData.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -11,7 +11,7 @@ import app.resources.LayoutIds;
  * Abstract binding for the simple_item layout. It holds the ItemCell view model for its
  * subclasses.
  */
-public abstract class SimpleItemBinding extends androidx.databinding.p_2 {
+public abstract class SimpleItemBinding extends androidx.databinding.ViewDataBinding {
     protected ShopViewModel.ItemCell viewModel;
 
     protected SimpleItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
@@ -21,13 +21,13 @@ public abstract class SimpleItemBinding extends androidx.databinding.p_2 {
     public static SimpleItemBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
         // Only this overload calls g_2.g(). Callers of the four-argument one skip that call.
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static SimpleItemBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if simple_item yields another binding type.
-        return (SimpleItemBinding) androidx.databinding.p_2.A(inflater, LayoutIds.simple_item, root, attachToRoot, bindingComponent);
+        return (SimpleItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, LayoutIds.simple_item, root, attachToRoot, bindingComponent);
     }
 }

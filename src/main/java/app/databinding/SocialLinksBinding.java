@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.R;
 import callback.ClickListenerImpl;
@@ -24,7 +24,7 @@ import app.ui.ViewExtensionsKt;
 public class SocialLinksBinding extends SocialLinksBindingBase implements ClickListenerImpl.ClickHandler {
 
     @Nullable
-    private static final p_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -72,11 +72,11 @@ public class SocialLinksBinding extends SocialLinksBindingBase implements ClickL
     @Nullable
     private final View.OnClickListener mCallback48;
 
-    public SocialLinksBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public SocialLinksBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots, indices 0 to 13.
-        this(bindingComponent, root, p_2.E(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private SocialLinksBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private SocialLinksBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 3 to 8 and 13 go to the base constructor in its parameter order. Slots 0 to 2 and
         // 9 to 12 are kept here.
         super(bindingComponent, root, 0
@@ -108,7 +108,7 @@ public class SocialLinksBinding extends SocialLinksBindingBase implements ClickL
         this.infoLabel4.setTag(null);
         this.infoLabel5.setTag(null);
         this.infoLabel6.setTag(null);
-        P(root);
+        setRootTag(root);
         // listeners
         mCallback42 = new ClickListenerImpl(this, 2);
         mCallback47 = new ClickListenerImpl(this, 3);
@@ -122,20 +122,20 @@ public class SocialLinksBinding extends SocialLinksBindingBase implements ClickL
         mCallback36 = new ClickListenerImpl(this, 4);
         mCallback35 = new ClickListenerImpl(this, 5);
         mCallback48 = new ClickListenerImpl(this, 6);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only the listener bit is set, and it overwrites the all-ones start value.
                 mDirtyFlags = 0x2L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -145,7 +145,7 @@ public class SocialLinksBinding extends SocialLinksBindingBase implements ClickL
     }
 
     @Override
-    public boolean R(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false without touching the binding.
         if (106 == variableId) {
@@ -161,16 +161,16 @@ public class SocialLinksBinding extends SocialLinksBindingBase implements ClickL
     public void setViewModel(@Nullable SocialLinkViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Bit 0x1 is tested nowhere in o(), so replacing the view model rebinds nothing.
+            // Bit 0x1 is tested nowhere in executeBindings(), so replacing the view model rebinds nothing.
             // Clicks pick up the new value when they read mViewModel.
             mDirtyFlags |= 0x1L;
         }
-        h(106);
-        super.K();
+        notifyPropertyChanged(106);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -455,7 +455,7 @@ public class SocialLinksBinding extends SocialLinksBindingBase implements ClickL
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the setters' lock, so a bit set mid-pass is kept
@@ -463,7 +463,7 @@ public class SocialLinksBinding extends SocialLinksBindingBase implements ClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Only bit 0x2, set by B(), reaches this branch, so listeners are attached once per full
+        // Only bit 0x2, set by invalidateAll(), reaches this branch, so listeners are attached once per full
         // refresh. Example: setViewModel alone leaves the flags at 0x1, and 0x1 & 0x2 is 0, so the
         // pass does nothing.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -50,19 +50,19 @@ public class SpinnerItemBinding extends SpinnerBinding {
         this.mDividerView = (View) bindings[3];
         this.mDividerView.setTag(null);
         this.setRootTag(root);
-        this.B();
+        this.invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        super.K();
+        super.requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -93,7 +93,7 @@ public class SpinnerItemBinding extends SpinnerBinding {
             this.mDirtyFlags |= 0x1;
         }
         this.notifyPropertyChanged(62);
-        super.K();
+        super.requestRebind();
     }
 
     @Override
@@ -103,11 +103,11 @@ public class SpinnerItemBinding extends SpinnerBinding {
             this.mDirtyFlags |= 0x2;
         }
         this.notifyPropertyChanged(79);
-        super.K();
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

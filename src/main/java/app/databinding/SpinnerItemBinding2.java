@@ -17,7 +17,7 @@ import com.talsania.mooos.core.control.TextViewPrimary400Gray83;
  * child, and visibility of the bottom line.
  */
 public class SpinnerItemBinding2 extends SpinnerBinding2 {
-    private static final androidx.databinding.p_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags;
     private final FrameLayout container;
@@ -25,40 +25,40 @@ public class SpinnerItemBinding2 extends SpinnerBinding2 {
     private final TextViewPrimary400 labelText;
     private final View bottomLine;
 
-    public SpinnerItemBinding2(final androidx.databinding.f_2 bindingComponent, final View root) {
+    public SpinnerItemBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // Indices 0 to 3 are the container, bullet, label and bottom line. Index 4 is the gray
         // text, placed by id in the static block and passed to the superclass.
-        this(bindingComponent, root, androidx.databinding.p_2.E(bindingComponent, root, 5, SpinnerItemBinding2.sIncludes, SpinnerItemBinding2.sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, SpinnerItemBinding2.sIncludes, SpinnerItemBinding2.sViewsWithIds));
     }
 
-    private SpinnerItemBinding2(final androidx.databinding.f_2 bindingComponent, final View root, final Object[] array) {
+    private SpinnerItemBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] array) {
         super(bindingComponent, root, 0, (TextViewPrimary400Gray83)array[4]);
         this.dirtyFlags = -1L;
         (this.container = (FrameLayout)array[0]).setTag(null);
         (this.bulletText = (TextViewPrimary400)array[1]).setTag(null);
         (this.labelText = (TextViewPrimary400)array[2]).setTag(null);
         (this.bottomLine = (View)array[3]).setTag(null);
-        this.P(root);
-        this.B();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 lies inside the 0x3 model mask, so a full rebind redraws every view even when no
             // model is set.
             this.dirtyFlags = 2L;
         }
-        this.K();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean G(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         if (62 != variableId) {
             return false;
         }
@@ -72,12 +72,12 @@ public class SpinnerItemBinding2 extends SpinnerBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.h(62);
-        super.K();
+        this.notifyPropertyChanged(62);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -146,7 +146,7 @@ public class SpinnerItemBinding2 extends SpinnerBinding2 {
             visibility = bottomLineVisibility;
             // The colour is resolved against labelText in both branches. Only the colour resource
             // differs.
-            labelColor = androidx.databinding.p_2.w(textViewPrimary400, colorId);
+            labelColor = androidx.databinding.ViewDataBinding.getColorFromResource(textViewPrimary400, colorId);
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             TextBindingAdapters.setText(this.bulletText, bulletPoint);
@@ -157,7 +157,7 @@ public class SpinnerItemBinding2 extends SpinnerBinding2 {
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -10,7 +10,7 @@ import app.timeline.TimelineViewModel;
 /**
  * Holds no views, only a nullable TimelineViewModel with no setter in this class.
  */
-public abstract class StatefulBinding extends androidx.databinding.p_2 {
+public abstract class StatefulBinding extends androidx.databinding.ViewDataBinding {
 
     @Nullable
     protected TimelineViewModel viewModel;

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.TextBindingAdapters;
 import app.drawer.SubscriptionViewModel;
@@ -93,7 +93,7 @@ public class SubscriptionPlanBinding extends SubscriptionPlanBindingBase {
      * Field 0 is the second toggle registered in executeBindings. Only an index 0 change marks it
      * dirty; any other index reports no change.
      */
-    private boolean onChangeTrialLiveData(I_2 owner, int index) {
+    private boolean onChangeTrialLiveData(MutableLiveData owner, int index) {
         if (index != 0) {
             return false;
         }
@@ -103,7 +103,7 @@ public class SubscriptionPlanBinding extends SubscriptionPlanBindingBase {
         return true;
     }
 
-    private boolean onChangeDiscountLiveData(I_2 owner, int index) {
+    private boolean onChangeDiscountLiveData(MutableLiveData owner, int index) {
         if (index != 0) {
             return false;
         }
@@ -113,7 +113,7 @@ public class SubscriptionPlanBinding extends SubscriptionPlanBindingBase {
         return true;
     }
 
-    private boolean onChangeProductsLiveData(I_2 owner, int index) {
+    private boolean onChangeProductsLiveData(MutableLiveData owner, int index) {
         if (index != 0) {
             return false;
         }
@@ -138,11 +138,11 @@ public class SubscriptionPlanBinding extends SubscriptionPlanBindingBase {
         // These ids must match the updateLiveDataRegistration slots used in executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeTrialLiveData((I_2) object, fieldId);
+                return onChangeTrialLiveData((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeDiscountLiveData((I_2) object, fieldId);
+                return onChangeDiscountLiveData((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeProductsLiveData((I_2) object, fieldId);
+                return onChangeProductsLiveData((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -192,12 +192,12 @@ public class SubscriptionPlanBinding extends SubscriptionPlanBindingBase {
             // Start at 180 and drop to 0 below unless the first toggle is on.
             firstChevronRotation = 180;
             if ((25 & dirtyFlags) != 0) {
-                F_2 secondToggle = subscriptionViewModel != null ? subscriptionViewModel.getSecondToggle() : null;
+                LiveData secondToggle = subscriptionViewModel != null ? subscriptionViewModel.getSecondToggle() : null;
                 // Slot 0 is registered again on every pass so a new view model's live data is
                 // observed. Passing null drops the slot's previous registration.
                 updateLiveDataRegistration(0, secondToggle);
                 // A missing view model, toggle or value unboxes to false, which gives rotation 0.
-                boolean isSecondToggled = ViewDataBinding.safeUnbox(secondToggle != null ? (Boolean) secondToggle.f() : null);
+                boolean isSecondToggled = ViewDataBinding.safeUnbox(secondToggle != null ? (Boolean) secondToggle.getValue() : null);
                 if ((25 & dirtyFlags) != 0) {
                     if (isSecondToggled) {
                         dirtyFlags |= 256;
@@ -210,9 +210,9 @@ public class SubscriptionPlanBinding extends SubscriptionPlanBindingBase {
                 secondChevronRotation = 0;
             }
             if ((26 & dirtyFlags) != 0) {
-                F_2 firstToggle = subscriptionViewModel != null ? subscriptionViewModel.getFirstToggle() : null;
+                LiveData firstToggle = subscriptionViewModel != null ? subscriptionViewModel.getFirstToggle() : null;
                 updateLiveDataRegistration(1, firstToggle);
-                boolean isFirstToggled = ViewDataBinding.safeUnbox(firstToggle != null ? (Boolean) firstToggle.f() : null);
+                boolean isFirstToggled = ViewDataBinding.safeUnbox(firstToggle != null ? (Boolean) firstToggle.getValue() : null);
                 if ((26 & dirtyFlags) != 0) {
                     if (isFirstToggled) {
                         dirtyFlags |= 64;
@@ -233,9 +233,9 @@ public class SubscriptionPlanBinding extends SubscriptionPlanBindingBase {
             // 28 = 16|8|4. If the view model, products or plan is null, all texts stay null and
             // the alert is hidden.
             if ((28 & dirtyFlags) != 0) {
-                F_2 productsLiveData = subscriptionViewModel != null ? subscriptionViewModel.getProducts() : null;
+                LiveData productsLiveData = subscriptionViewModel != null ? subscriptionViewModel.getProducts() : null;
                 updateLiveDataRegistration(2, productsLiveData);
-                SubscriptionProducts products = productsLiveData != null ? (SubscriptionProducts) productsLiveData.f() : null;
+                SubscriptionProducts products = productsLiveData != null ? (SubscriptionProducts) productsLiveData.getValue() : null;
                 SubscriptionPlan subscriptionPlan = products != null ? products.getSubscriptionPlan() : null;
                 if (subscriptionPlan != null) {
                     nextPurchaseDate = subscriptionPlan.getNextPurchaseDate();

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickHandler;
 import app.resources.ResourceIds;
@@ -19,11 +19,11 @@ import com.talsania.mooos.app_basic.entity.Timeline;
 
 /**
  * Binds a VideoViewModel to the play button click. Dirty bit 2 means postData changed and bit 4
- * means full rebind; o() tests only bit 4.
+ * means full rebind; executeBindings() tests only bit 4.
  */
 public class TimelinePostBinding extends app.databinding.ActivityPlayVideoBinding implements app.callback.ClickHandler.ClickListenerOwner {
 
-    private static final p_2.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -37,17 +37,17 @@ public class TimelinePostBinding extends app.databinding.ActivityPlayVideoBindin
 
     private final View.OnClickListener clickListener;
 
-    public TimelinePostBinding(f_2 bindingComponent, View root) {
+    public TimelinePostBinding(DataBindingComponent bindingComponent, View root) {
 
         // The array size is 4 because slots 0 through 3 are read.
-        this(bindingComponent, root, p_2.E(bindingComponent,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent,
                 root,
                 4,
                 includes,
                 sViewsWithIds));
     }
 
-    private TimelinePostBinding(f_2 bindingComponent,
+    private TimelinePostBinding(DataBindingComponent bindingComponent,
                                 View root,
                                 Object[] bindings) {
         // The argument order differs from slot order: slot 1 is the play button, 0 the root, 3 the
@@ -69,24 +69,24 @@ public class TimelinePostBinding extends app.databinding.ActivityPlayVideoBindin
         this.rootLayout.setTag(null);
 
 
-        P(root);
+        setRootTag(root);
 
         clickListener = new ClickHandler(this, 1);
 
-        B();
+        invalidateAll();
     }
 
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 4;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    protected boolean G(
+    protected boolean onFieldChange(
         int localFieldId,
         Object object,
         int fieldId) {
@@ -95,7 +95,7 @@ public class TimelinePostBinding extends app.databinding.ActivityPlayVideoBindin
     }
 
     @Override
-    public boolean R(
+    public boolean setVariable(
         int variableId,
         Object value) {
 
@@ -124,13 +124,13 @@ public class TimelinePostBinding extends app.databinding.ActivityPlayVideoBindin
 
         this.postData = postData;
         synchronized(this) {
-            // o() never tests bit 2, so a new postData changes no view. onClick reads the field
+            // executeBindings() never tests bit 2, so a new postData changes no view. onClick reads the field
             // when the click happens.
             dirtyFlags |= 2;
         }
-        h(106);
+        notifyPropertyChanged(106);
 
-        super.K();
+        super.requestRebind();
     }
 
     public void setImage(Timeline.TimelinePost.TimelinePostImage image) {
@@ -151,7 +151,7 @@ public class TimelinePostBinding extends app.databinding.ActivityPlayVideoBindin
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -166,7 +166,7 @@ public class TimelinePostBinding extends app.databinding.ActivityPlayVideoBindin
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

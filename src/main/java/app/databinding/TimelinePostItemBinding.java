@@ -38,7 +38,7 @@ import app.timeline.TimelineViewModel;
  * is an observable, kept in parentBinding and watched in local field slot 0.
  */
 public class TimelinePostItemBinding extends app.databinding.ItemDetailBinding implements ClickCallback.ClickHandler {
-    private static final androidx.databinding.p_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -61,12 +61,12 @@ public class TimelinePostItemBinding extends app.databinding.ItemDetailBinding i
     // 0x1: timeline model changed, 0x2: timeline listener changed, 0x4: initial bind
     private long mDirtyFlags = -1L;
 
-    public TimelinePostItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public TimelinePostItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 21 slots, numbered 0 to 20.
-        this(bindingComponent, root, androidx.databinding.p_2.E(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
-    private TimelinePostItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TimelinePostItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 matches the single watched field: G accepts only local field 0, which
         // setTimelineModel passes to U.
         super(bindingComponent, root, 1
@@ -116,7 +116,7 @@ public class TimelinePostItemBinding extends app.databinding.ItemDetailBinding i
         this.ratingText.setTag(null);
         this.shippingText.setTag(null);
         // set this as the root
-        P(root);
+        setRootTag(root);
         // initialize all listeners
         cardClickListener = new ClickCallback(this, 3);
         // These ids are what onClick switches on. 3 calls onCardClick, 1 calls
@@ -126,10 +126,10 @@ public class TimelinePostItemBinding extends app.databinding.ItemDetailBinding i
         commentClickListener = new ClickCallback(this, 5);
         likeClickListener = new ClickCallback(this, 1);
         dotsClickListener = new ClickCallback(this, 2);
-        B();
+        invalidateAll();
     }
 
-    private boolean onObservableChange(androidx.databinding.p_2 fields, int fieldId) {
+    private boolean onObservableChange(androidx.databinding.ViewDataBinding fields, int fieldId) {
         // Only field id 0 marks the model dirty. Any other property change returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -141,33 +141,33 @@ public class TimelinePostItemBinding extends app.databinding.ItemDetailBinding i
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the initial-bind bit, the only one that attaches click listeners in o.
             // Because it is inside the 6 mask, this pass also binds every post view.
             mDirtyFlags = 0x4L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the timeline model, is watched.
         if (localFieldId != 0) {
             return false;
         }
-        return onObservableChange((androidx.databinding.p_2) object, fieldId);
+        return onObservableChange((androidx.databinding.ViewDataBinding) object, fieldId);
     }
 
     @Override
-    public boolean R(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // 62 sets the listener item and 105 the timeline model. Other ids return false.
         if (62 == variableId) {
             setTimelineListener((TimelineViewModel.TimelineItem.NormalCellItem) variable);
             return true;
         }
         if (105 == variableId) {
-            setTimelineModel((androidx.databinding.p_2) variable);
+            setTimelineModel((androidx.databinding.ViewDataBinding) variable);
             return true;
         }
         return false;
@@ -179,20 +179,20 @@ public class TimelinePostItemBinding extends app.databinding.ItemDetailBinding i
             // 0x2 is inside the 6 mask, so the next o pass rebinds every post view from this item.
             mDirtyFlags |= 0x2L;
         }
-        h(62);
-        super.K();
+        notifyPropertyChanged(62);
+        super.requestRebind();
     }
 
-    public void setTimelineModel(androidx.databinding.p_2 timelineModel) {
+    public void setTimelineModel(androidx.databinding.ViewDataBinding timelineModel) {
         // 0x1 lies outside the 6 mask that o tests, so a model change alone rebinds no view.
         // onCardClick reads parentBinding at click time.
-        U(0, timelineModel);
+        updateRegistration(0, timelineModel);
         this.parentBinding = timelineModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        h(105);
-        super.K();
+        notifyPropertyChanged(105);
+        super.requestRebind();
     }
 
     @Override
@@ -217,7 +217,7 @@ public class TimelinePostItemBinding extends app.databinding.ItemDetailBinding i
             case 3: {
                 TimelineViewModel.TimelineItem.NormalCellItem timelineListener = this.viewModel;
                 // May be null if no model was set. It is passed on as is.
-                androidx.databinding.p_2 timelineModel = this.parentBinding;
+                androidx.databinding.ViewDataBinding timelineModel = this.parentBinding;
                 if (timelineListener != null) {
                     timelineListener.onCardClick(timelineModel);
                 }
@@ -250,7 +250,7 @@ public class TimelinePostItemBinding extends app.databinding.ItemDetailBinding i
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and clear under the lock, so a flag set during this pass is kept for the next
@@ -373,8 +373,8 @@ public class TimelinePostItemBinding extends app.databinding.ItemDetailBinding i
             } else {
                 postLimitedFlag = 0;
             }
-            boolean isLiked = androidx.databinding.p_2.M(liked);
-            usable = androidx.databinding.p_2.M(canUse);
+            boolean isLiked = androidx.databinding.ViewDataBinding.safeUnbox(liked);
+            usable = androidx.databinding.ViewDataBinding.safeUnbox(canUse);
             hasArtist = artist != null;
             int showCommentCountFlag;
             if (showCommentCount) {
@@ -629,7 +629,7 @@ public class TimelinePostItemBinding extends app.databinding.ItemDetailBinding i
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending if any bit is set, including the starting -1.
             return mDirtyFlags != 0;

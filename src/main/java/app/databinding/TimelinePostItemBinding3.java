@@ -39,7 +39,7 @@ import java.util.List;
 
 /**
  * Binds one questionnaire (anket) timeline post: the author, images, up to eight answer options,
- * like and comment counts, and labels. Every view update happens in o().
+ * like and comment counts, and labels. Every view update happens in executeBindings().
  */
 public class TimelinePostItemBinding3 extends BaseTimelinePostBinding implements ClickHandler.ClickListenerOwner {
 
@@ -119,7 +119,7 @@ public class TimelinePostItemBinding3 extends BaseTimelinePostBinding implements
                 , (TextViewSecondary700) bindings[5]
                 , (AppCompatTextView) bindings[30]
         );
-        // Every bit is set, so any mask check passes until B() below replaces the value with the
+        // Every bit is set, so any mask check passes until invalidateAll() below replaces the value with the
         // full-rebind bit.
         this.dirtyFlags = -1L;
         // Clearing each tag drops the binding markers the layout put on the views once they have
@@ -168,7 +168,7 @@ public class TimelinePostItemBinding3 extends BaseTimelinePostBinding implements
         this.textExpandable.setTag(null);
         this.textCategory.setTag(null);
         this.textLocation.setTag(null);
-        P(root);
+        setRootTag(root);
         // handleClick switches on each handler's source id. Ids 1 to 14 are unique across the
         // fourteen listeners, and option n's listener uses id n + 2.
         this.commentClickListener = new ClickHandler(this, 11);
@@ -185,9 +185,9 @@ public class TimelinePostItemBinding3 extends BaseTimelinePostBinding implements
         this.commentCountClickListener = new ClickHandler(this, 13);
         this.reasonClickListener = new ClickHandler(this, 14);
         this.moreClickListener = new ClickHandler(this, 2);
-        // Leaves only the full-rebind bit set, so the first o() pass writes every view and
+        // Leaves only the full-rebind bit set, so the first executeBindings() pass writes every view and
         // attaches the click listeners.
-        this.B();
+        this.invalidateAll();
     }
 
     /**
@@ -206,13 +206,13 @@ public class TimelinePostItemBinding3 extends BaseTimelinePostBinding implements
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR. Pending view-model or observable bits are
-            // replaced, since 0x4 alone already passes every mask o() tests.
+            // replaced, since 0x4 alone already passes every mask executeBindings() tests.
             this.dirtyFlags = 0x4L;
         }
-        this.K();
+        this.requestRebind();
     }
 
     @Override
@@ -247,8 +247,8 @@ public class TimelinePostItemBinding3 extends BaseTimelinePostBinding implements
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        h(62);
-        super.K();
+        notifyPropertyChanged(62);
+        super.requestRebind();
     }
 
     public void setPostObservable(ViewDataBinding PostObservable) {
@@ -258,8 +258,8 @@ public class TimelinePostItemBinding3 extends BaseTimelinePostBinding implements
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        h(105);
-        super.K();
+        notifyPropertyChanged(105);
+        super.requestRebind();
     }
 
     @Override
@@ -396,7 +396,7 @@ public class TimelinePostItemBinding3 extends BaseTimelinePostBinding implements
      * below allow it.
      */
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // Bit 0x4 requests a full rebind, 0x2 marks the view model and 0x1 the post observable;
         // the higher bits record which branch each derived value took.
         long dirtyFlags = 0;
@@ -713,7 +713,7 @@ public class TimelinePostItemBinding3 extends BaseTimelinePostBinding implements
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         // The flags are read under the same lock the writers use. Any set bit means a binding is
         // pending.
         synchronized (this) {

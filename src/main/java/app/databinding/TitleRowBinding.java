@@ -35,7 +35,7 @@ public abstract class TitleRowBinding extends ViewDataBinding {
      * TitleRowBinding.
      */
     public static TitleRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflateInternal(inflater, parent, attachToParent, null);
     }
 

@@ -18,7 +18,7 @@ import app.ui.ViewExtensionsKt;
  * through onClick with callback id 1.
  */
 public class ValidatableFieldButtonBinding extends app.databinding.ValidatableFieldBinding implements ClickCallback.ClickHandler {
-    private static final androidx.databinding.p_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -32,45 +32,45 @@ public class ValidatableFieldButtonBinding extends app.databinding.ValidatableFi
     private final View.OnClickListener clickCallback;
     private long mDirtyFlags = -1L;
 
-    public ValidatableFieldButtonBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.p_2.E(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ValidatableFieldButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ValidatableFieldButtonBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ValidatableFieldButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ValidatableTextField) bindings[2]);
         // initialize rootLayout
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         // initialize actionButton
         this.actionButton = (AppCompatButton) bindings[1];
-        // The click listener is created after P(root) and before B, so the first o pass has it
+        // The click listener is created after setRootTag(root) and before B, so the first o pass has it
         // ready to attach.
         this.actionButton.setTag(null);
         // set this as the root
-        P(root);
+        setRootTag(root);
         // initialize all listeners
         clickCallback = new ClickCallback(this, 1);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 marks the initial bind. o tests only this bit, to attach the click listener.
             mDirtyFlags = 0x2L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean R(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (106 == variableId) {
             setViewModel((PostItemModel) variable);
@@ -88,17 +88,17 @@ public class ValidatableFieldButtonBinding extends app.databinding.ValidatableFi
             // model at click time instead.
             mDirtyFlags |= 0x1L;
         }
-        h(106);
-        super.K();
+        notifyPropertyChanged(106);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and clear under the lock, so a flag set while o runs is kept for the next pass.
