@@ -15,7 +15,6 @@ import java.util.List;
 
 import app.binding.ScanQrBinding;
 import app.binding.ItemInfoBinding6;
-import app.binding.CustomerInfoBinding2;
 import app.binding.PlayerBinding;
 import app.binding.LanguageLayoutBinding2;
 import app.binding.IncomingCallActionBinding;
@@ -65,7 +64,6 @@ import app.binding.LiveStatusBinding2;
 import app.binding.LiveTalkBinding2;
 import app.binding.LiveTalkInfoBindingImpl;
 import app.binding.EditFormBinding;
-import app.binding.CustomerCardBinding;
 import app.binding.MeetingCountDownBinding;
 import app.binding.ProfileHeaderBindingImpl;
 import app.binding.MovieListBinding2;
@@ -91,11 +89,9 @@ import app.binding.SettingSwitchBinding;
 import app.binding.SettingHeaderBinding;
 import app.binding.ValidatableFieldsBindingImpl;
 import app.binding.SoundItemBindingImpl;
-import app.binding.ScratchDetailBinding5;
 import app.binding.ScratchDrawResultBinding;
 import app.binding.ScratchCountBindingImpl;
 import app.binding.ScratchPoolBinding2;
-import app.binding.ScratchListBinding;
 import app.binding.ScratchInfoBinding;
 import app.binding.BbsSearchMessageBinding;
 import app.binding.SearchMsgArtistBinding;
@@ -134,16 +130,13 @@ import binding.WebShopWebviewBinding;
 import app.binding.PrizeItemBinding2;
 import app.binding.BbsThreadItemBinding;
 import app.binding.MessageListItemBinding;
-import app.binding.BbsCommentItemBinding;
 import app.binding.CommentItemBinding2;
 import app.binding.CoinProductItemBinding;
-import app.binding.CommentItemBinding3;
 import app.binding.CallbackItemBinding;
 import app.binding.ItemCardBinding;
 import app.binding.ThumbnailItemBinding;
 import app.binding.BuyCoinItemBinding2;
 import app.binding.ProductItemBinding;
-import app.binding.ItemInfoBinding7;
 import app.binding.CollectionItemBinding;
 import app.binding.QuestionnaireCardBinding;
 import app.binding.FriendItemBinding2;
@@ -169,7 +162,6 @@ import app.binding.ItemThumbnailBinding3;
 import app.binding.PhotoItemBinding;
 import app.binding.PrizeBoxItemBinding2;
 import app.binding.PrizeLineUpBinding2;
-import app.binding.PrizeItemBinding4;
 import app.binding.PrizeItemBinding5;
 import app.binding.ScratchBannerBinding;
 import app.binding.BbsCommentItemBinding5;
@@ -195,7 +187,6 @@ import app.binding.ScratchDetailBinding3;
 import app.binding.ItemDetailBinding;
 import app.binding.RadioGroupBinding2;
 import app.binding.ShopMovieGroupBinding;
-import app.binding.ShopSoundGroupBinding;
 import app.binding.FriendListBinding;
 import app.binding.TimelineListBinding2;
 import app.binding.ListItemBinding;
@@ -210,10 +201,8 @@ import app.binding.ShopHeaderBinding;
 import app.binding.FrameImageBinding;
 import app.binding.TabsLayoutBinding;
 import app.binding.LiveCommentItemBinding;
-import app.binding.LiveCommentBinding;
 import app.binding.SpecialChatBinding;
 import app.binding.GiftItemViewBinding;
-import app.binding.SearchToolbarBinding;
 import app.binding.PostDetailBinding5;
 import app.binding.FrameTextBinding;
 import app.binding.BuyCoinBalanceBindingImpl;
@@ -273,12 +262,12 @@ import app.binding.SubscriptionBinding;
  * layouts. For every layout, four things must agree: the internal id constant, its put into
  * INTERNAL_LAYOUT_ID_LOOKUP, a case in the createBinding helper whose range holds that id, and the
  * tag key in InnerLayoutIdLookup. The tag literal tested in a case and the key in sKeys must be
- * the same string. If they differ, getLayoutId resolves a tag that getDataBinding then rejects, or
- * getDataBinding accepts a tag that getLayoutId reports as 0.
+ * the same string. If they differ, getLayoutId resolves a tag that getDataBinder then rejects, or
+ * getDataBinder accepts a tag that getLayoutId reports as 0.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids begin at 1, not 0, because getDataBinding treats a lookup result of 0 as "unknown
+   * Internal ids begin at 1, not 0, because getDataBinder treats a lookup result of 0 as "unknown
    * layout". A constant of 0 or below would make its layout unreachable without any error. The
    * values must stay unique and within 1..254. The helper that receives a value is picked by
    * (value - 1) / 50, so each case has to sit in the helper whose range holds its number.
@@ -812,9 +801,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(254);
 
   static {
-    // Runs once when this class is initialized, before any getDataBinding call can read the table.
+    // Runs once when this class is initialized, before any getDataBinder call can read the table.
     // Nothing in this file writes to the table afterwards. Every internal id declared above must
-    // be put here exactly once. Otherwise getDataBinding returns null for that layout, even though
+    // be put here exactly once. Otherwise getDataBinder returns null for that layout, even though
     // a case for it exists and the view carries the right tag.
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_code_scan, LAYOUT_ACTIVITYCODESCAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_detail_nft, LAYOUT_ACTIVITYDETAILNFT);
@@ -1076,7 +1065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Builds the binding for internal ids 1 through 50. Each case accepts exactly one tag string and
    * throws for anything else. A view inflated from a different layout, or from a variant whose tag
    * has a different prefix or suffix, therefore fails at once, with the received tag in the
-   * message. An id outside 1..50 matches no case and returns null. getDataBinding only sends ids
+   * message. An id outside 1..50 matches no case and returns null. getDataBinder only sends ids
    * from that range here.
    */
   private final ViewDataBinding createBinding1To50(DataBindingComponent component, View view, int internalId, Object tag) {
@@ -1087,12 +1076,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // same pattern is repeated in every case of every helper.
         if ("layout/activity_code_scan_0".equals(tag)) {
           // The component argument is passed through unchanged and never inspected by this mapper;
-          // whatever the caller gave getDataBinding, including null, reaches the binding.
+          // whatever the caller gave getDataBinder, including null, reaches the binding.
           return new ScanQrBinding(component, view);
         }
         // The message names the expected layout and the tag actually found. For example, a
         // fragment_home root view arriving here produces "Received: layout/fragment_home_0".
-        // getDataBinding rejects a null tag before any helper runs, so the received value shown
+        // getDataBinder rejects a null tag before any helper runs, so the received value shown
         // here is never null.
         throw new IllegalArgumentException("The tag for activity_code_scan is invalid. Received: " + tag);
       }
@@ -1104,7 +1093,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYFRIENDCOMPLETED: {
         if ("layout/activity_friend_completed_0".equals(tag)) {
-          return new CustomerInfoBinding2(component, view);
+          return new app.databinding.CustomerProfileBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_friend_completed is invalid. Received: " + tag);
       }
@@ -1393,7 +1382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // Reached only for an internalId with no case in this block. Every id in 1..50 has a case, so
-    // calls from getDataBinding do not end here.
+    // calls from getDataBinder do not end here.
     return null;
   }
 
@@ -1418,7 +1407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMAINTENANCE: {
         if ("layout/fragment_maintenance_0".equals(tag)) {
-          return new CustomerCardBinding(component, view);
+          return new app.binding.ProfileHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_maintenance is invalid. Received: " + tag);
       }
@@ -1574,7 +1563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSCRATCHDETAIL: {
         if ("layout/fragment_scratch_detail_0".equals(tag)) {
-          return new ScratchDetailBinding5(component, view);
+          return new app.databinding.ScratchDetailBinding6(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_scratch_detail is invalid. Received: " + tag);
       }
@@ -1598,7 +1587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSCRATCHTOP: {
         if ("layout/fragment_scratch_top_0".equals(tag)) {
-          return new ScratchListBinding(component, view);
+          return new app.binding.ScratchListBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_scratch_top is invalid. Received: " + tag);
       }
@@ -1707,7 +1696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // Reached only for an id with no case here. Each id in 51..100 has one, so calls from
-    // getDataBinding do not end here.
+    // getDataBinder do not end here.
     return null;
   }
 
@@ -1846,7 +1835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBBSOTHERMESSAGE: {
         if ("layout/item_bbs_other_message_0".equals(tag)) {
-          return new BbsCommentItemBinding(component, view);
+          return new app.databinding.BbsCommentItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_bbs_other_message is invalid. Received: " + tag);
       }
@@ -1864,7 +1853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCHILDCOMMENT: {
         if ("layout/item_child_comment_0".equals(tag)) {
-          return new CommentItemBinding3(component, view);
+          return new app.databinding.CommentArtistItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_child_comment is invalid. Received: " + tag);
       }
@@ -1900,7 +1889,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCOLLECTIONSOUND: {
         if ("layout/item_collection_sound_0".equals(tag)) {
-          return new ItemInfoBinding7(component, view);
+          return new app.databinding.ItemInfoBinding7(component, view);
         }
         throw new IllegalArgumentException("The tag for item_collection_sound is invalid. Received: " + tag);
       }
@@ -2021,7 +2010,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // Reached only for an id with no case here. Each id in 101..150 has one, so calls from
-    // getDataBinding do not end here.
+    // getDataBinder do not end here.
     return null;
   }
 
@@ -2070,7 +2059,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSCRATCHPRIZELINE: {
         if ("layout/item_scratch_prize_line_0".equals(tag)) {
-          return new PrizeItemBinding4(component, view);
+          return new app.databinding.PrizeItemBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for item_scratch_prize_line is invalid. Received: " + tag);
       }
@@ -2226,7 +2215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTDATESHOPSOUND: {
         if ("layout/layout_date_shop_sound_0".equals(tag)) {
-          return new ShopSoundGroupBinding(component, view);
+          return new app.databinding.ShopSoundGroupBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_date_shop_sound is invalid. Received: " + tag);
       }
@@ -2316,7 +2305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LIVECOMMENTSRECYCLERVIEWITEMGIFTTHANKFULMESSAGE: {
         if ("layout/live_comments_recycler_view_item_gift_thankful_message_0".equals(tag)) {
-          return new LiveCommentBinding(component, view);
+          return new app.databinding.LiveCommentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for live_comments_recycler_view_item_gift_thankful_message is invalid. Received: " + tag);
       }
@@ -2335,7 +2324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // Reached only for an id with no case here. Each id in 151..200 has one, so calls from
-    // getDataBinding do not end here.
+    // getDataBinder do not end here.
     return null;
   }
 
@@ -2348,7 +2337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Id 201 opens this block: (201 - 1) / 50 = 4.
       case  LAYOUT_TABROOTFRAGMENT: {
         if ("layout/tab_root_fragment_0".equals(tag)) {
-          return new SearchToolbarBinding(component, view);
+          return new app.databinding.ShopHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for tab_root_fragment is invalid. Received: " + tag);
       }
@@ -2649,14 +2638,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // Reached only for an id with no case here. Each id in 201..250 has one, so calls from
-    // getDataBinding do not end here.
+    // getDataBinder do not end here.
     return null;
   }
 
   /**
    * Builds the binding for internal ids 251 through 254, the partial last block. Each case accepts
    * exactly one tag string and throws an IllegalArgumentException for any other. A new internal id
-   * above 254 would also be sent here by getDataBinding and would need its own case in this
+   * above 254 would also be sent here by getDataBinder and would need its own case in this
    * method.
    */
   private final ViewDataBinding createBinding251To254(DataBindingComponent component, View view, int internalId, Object tag) {
@@ -2689,7 +2678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // Reached only for an id with no case here. Each id in 251..254 has one, so calls from
-    // getDataBinding do not end here.
+    // getDataBinder do not end here.
     return null;
   }
 
@@ -2699,7 +2688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * later calls. The list order is the order of the adds below.
    */
   @Override
-  public List<DataBinderMapper> getDataBinderMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 2 matches the two adds below, so the list never grows while it is filled.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     // The base adapters mapper from the androidx data binding library.
@@ -2716,7 +2705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * view is dereferenced, so it must not be null. For an unknown id the view is never read.
    */
   @Override
-  public ViewDataBinding getDataBinding(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Converts the resource id, which is an arbitrary int value from LayoutIds, into the dense
     // range 1..254 that the helpers switch on.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -2771,7 +2760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * throw returns null, whether or not the id is known.
    */
   @Override
-  public ViewDataBinding getDataBinding(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // The length test keeps views[0] from throwing ArrayIndexOutOfBoundsException on an empty
     // array.
     if(views == null || views.length == 0) {
@@ -2807,6 +2796,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The null test must come before unboxing. Returning tmpVal directly for a missing key would
     // throw a NullPointerException instead of giving 0.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /** This mapper's layouts declare no variable names of their own, so it names no BR id. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   /**
@@ -3083,7 +3078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ui_notify_dialog_0", LayoutIds.ui_notify_dialog);
       sKeys.put("layout/ui_report_comment_success_0", LayoutIds.ui_report_comment_success);
       // This map must hold the same 254 layouts as INTERNAL_LAYOUT_ID_LOOKUP. A layout missing
-      // here still binds through getDataBinding when given its resource id, but getLayoutId
+      // here still binds through getDataBinder when given its resource id, but getLayoutId
       // returns 0 for its tag. A put with a key already present replaces the earlier value.
       sKeys.put("layout/ui_subscription_plan_dialog_0", LayoutIds.ui_subscription_plan_dialog);
     }
