@@ -47,6 +47,7 @@ inline fun <reified T : ViewBinding> Fragment.dataBinding() = FragmentBinding(th
 
 inline fun <reified T : ViewBinding> Fragment.binding() = FragmentBinding(this, T::class.java)
 
+@JvmName("dataBindingOf")
 inline fun <reified T : ViewBinding> dataBinding(fragment: Fragment) = FragmentBinding(fragment, T::class.java)
 
 /** The same delegate under the object forms the screens call. */
@@ -55,7 +56,8 @@ object ViewBindings {
 
     inline fun <reified T : ViewBinding> viewBinding(fragment: Fragment) = FragmentBinding(fragment, T::class.java)
 
-    inline fun <reified T : ViewBinding> dataBinding(fragment: Fragment) = FragmentBinding(fragment, T::class.java)
+    @JvmName("dataBindingOf")
+inline fun <reified T : ViewBinding> dataBinding(fragment: Fragment) = FragmentBinding(fragment, T::class.java)
 
     inline fun <reified T : ViewBinding> bindingOf(fragment: Fragment) = FragmentBinding(fragment, T::class.java)
 
@@ -65,7 +67,8 @@ object ViewBindings {
 object ViewBindingDelegates {
     inline fun <reified T : ViewBinding> fragmentBinding(fragment: Fragment) = FragmentBinding(fragment, T::class.java)
 
-    inline fun <reified T : ViewBinding> dataBinding(fragment: Fragment) = FragmentBinding(fragment, T::class.java)
+    @JvmName("dataBindingOf")
+inline fun <reified T : ViewBinding> dataBinding(fragment: Fragment) = FragmentBinding(fragment, T::class.java)
 }
 
 object FragmentViewBindingDelegate {
