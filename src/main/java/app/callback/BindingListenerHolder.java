@@ -1,0 +1,34 @@
+package app.callback;
+
+import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A data-binding listener (the data-binding compiler generates these in a Gradle build; written
+ * here): it hands each event to its binding with the source id the binding gave it. The binding
+ * overrides the one method it handles; the others do nothing.
+ */
+public final class BindingListenerHolder implements Function0<Unit> {
+    private final CheckedChangeHandler mCheckedChangeHandler;
+    private final int mSourceId;
+
+    public BindingListenerHolder(CheckedChangeHandler listener, int sourceId) {
+        mCheckedChangeHandler = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public Unit invoke() {
+        if (mCheckedChangeHandler != null) {
+            mCheckedChangeHandler.createClickAction(mSourceId);
+            mCheckedChangeHandler.unbindListener(mSourceId);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public interface CheckedChangeHandler {
+        default Unit createClickAction(int arg0) { return Unit.INSTANCE; }
+        default Unit unbindListener(int arg0) { return Unit.INSTANCE; }
+    }
+}

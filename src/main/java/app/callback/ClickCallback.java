@@ -1,0 +1,49 @@
+package app.callback;
+
+import android.view.View;
+import kotlin.Unit;
+
+/**
+ * A data-binding listener (the data-binding compiler generates these in a Gradle build; written
+ * here): it hands each event to its binding with the source id the binding gave it. The binding
+ * overrides the one method it handles; the others do nothing.
+ */
+public final class ClickCallback implements View.OnClickListener {
+    private final ClickHandler mClickHandler;
+    private final Listener mListener;
+    private final int mSourceId;
+
+    public ClickCallback(ClickHandler listener, int sourceId) {
+        mClickHandler = listener;
+        mListener = null;
+        mSourceId = sourceId;
+    }
+
+    public ClickCallback(Listener listener, int sourceId) {
+        mClickHandler = null;
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (mClickHandler != null) {
+            mClickHandler.handleClick(mSourceId, view);
+            mClickHandler.onClick(mSourceId, view);
+        }
+        if (mListener != null) {
+            mListener.onClick(mSourceId, view);
+        }
+    }
+
+    public interface ClickHandler {
+        default void handleClick(int arg0, View arg1) { }
+        default void onClick(int arg0, View arg1) { }
+    }
+
+    public interface Listener {
+        default boolean onLongClick(int arg0, View arg1) { return false; }
+        default Unit onCreateTarget(int arg0) { return Unit.INSTANCE; }
+        default void onClick(int arg0, View arg1) { }
+    }
+}

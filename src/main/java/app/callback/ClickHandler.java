@@ -1,0 +1,90 @@
+package app.callback;
+
+import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A data-binding listener (the data-binding compiler generates these in a Gradle build; written
+ * here): it hands each event to its binding with the source id the binding gave it. The binding
+ * overrides the one method it handles; the others do nothing.
+ */
+public final class ClickHandler implements View.OnClickListener, Function0<Unit> {
+    private final ClickCallback mClickCallback;
+    private final ClickListenerOwner mClickListenerOwner;
+    private final Listener mListener;
+    private final int mSourceId;
+
+    public ClickHandler(ClickCallback listener, int sourceId) {
+        mClickCallback = listener;
+        mClickListenerOwner = null;
+        mListener = null;
+        mSourceId = sourceId;
+    }
+
+    public ClickHandler(ClickListenerOwner listener, int sourceId) {
+        mClickCallback = null;
+        mClickListenerOwner = listener;
+        mListener = null;
+        mSourceId = sourceId;
+    }
+
+    public ClickHandler(Listener listener, int sourceId) {
+        mClickCallback = null;
+        mClickListenerOwner = null;
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (mClickCallback != null) {
+            mClickCallback.onClick(mSourceId, view);
+        }
+        if (mClickListenerOwner != null) {
+            mClickListenerOwner.handleClick(mSourceId, view);
+            mClickListenerOwner.onClick(mSourceId, view);
+            mClickListenerOwner.onRefreshClick(mSourceId, view);
+        }
+        if (mListener != null) {
+            mListener._internalCallbackOnClick(mSourceId, view);
+            mListener.onClick(mSourceId, view);
+            mListener.onClickInternal(mSourceId, view);
+        }
+    }
+
+    @Override
+    public Unit invoke() {
+        if (mClickCallback != null) {
+            mClickCallback.createCallback(mSourceId);
+            mClickCallback.getHandlerForId(mSourceId);
+            mClickCallback.getStatus(mSourceId);
+        }
+        if (mListener != null) {
+            mListener.onCreateTarget(mSourceId);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public interface ClickCallback {
+        default Unit createCallback(int arg0) { return Unit.INSTANCE; }
+        default Unit getHandlerForId(int arg0) { return Unit.INSTANCE; }
+        default Unit getStatus(int arg0) { return Unit.INSTANCE; }
+        default void onClick(int arg0, View arg1) { }
+    }
+
+    public interface ClickListenerOwner {
+        default void handleClick(int arg0, View arg1) { }
+        default void onClick(int arg0, View arg1) { }
+        default void onRefreshClick(int arg0, View arg1) { }
+    }
+
+    public interface Listener {
+        default boolean onLongClick(int arg0, View arg1) { return false; }
+        default boolean onLongClickInternal(int arg0, View arg1) { return false; }
+        default Unit onCreateTarget(int arg0) { return Unit.INSTANCE; }
+        default void _internalCallbackOnClick(int arg0, View arg1) { }
+        default void onClick(int arg0, View arg1) { }
+        default void onClickInternal(int arg0, View arg1) { }
+    }
+}

@@ -1,0 +1,51 @@
+package app.callback;
+
+import android.view.View;
+import kotlin.Unit;
+
+/**
+ * A data-binding listener (the data-binding compiler generates these in a Gradle build; written
+ * here): it hands each event to its binding with the source id the binding gave it. The binding
+ * overrides the one method it handles; the others do nothing.
+ */
+public final class ClickHandler2 implements View.OnClickListener {
+    private final ClickHandler mClickHandler;
+    private final Listener mListener;
+    private final int mSourceId;
+
+    public ClickHandler2(ClickHandler listener, int sourceId) {
+        mClickHandler = listener;
+        mListener = null;
+        mSourceId = sourceId;
+    }
+
+    public ClickHandler2(Listener listener, int sourceId) {
+        mClickHandler = null;
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (mClickHandler != null) {
+            mClickHandler._internalCallbackOnClick(mSourceId, view);
+            mClickHandler.handleClick(mSourceId, view);
+            mClickHandler.onClick(mSourceId, view);
+        }
+        if (mListener != null) {
+            mListener.onClick(mSourceId, view);
+        }
+    }
+
+    public interface ClickHandler {
+        default Unit createCallback(int arg0) { return Unit.INSTANCE; }
+        default void _internalCallbackOnClick(int arg0, View arg1) { }
+        default void handleClick(int arg0, View arg1) { }
+        default void onClick(int arg0, View arg1) { }
+    }
+
+    public interface Listener {
+        default Unit getStatus(int arg0) { return Unit.INSTANCE; }
+        default void onClick(int arg0, View arg1) { }
+    }
+}

@@ -1,0 +1,36 @@
+package app.callback;
+
+import android.view.View;
+
+/**
+ * A data-binding listener (the data-binding compiler generates these in a Gradle build; written
+ * here): it hands each event to its binding with the source id the binding gave it. The binding
+ * overrides the one method it handles; the others do nothing.
+ */
+public final class ClickListenerImpl implements View.OnClickListener {
+    private final ClickHandler mClickHandler;
+    private final int mSourceId;
+
+    public ClickListenerImpl(ClickHandler listener, int sourceId) {
+        mClickHandler = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (mClickHandler != null) {
+            mClickHandler._internalCallbackOnClick(mSourceId, view);
+            mClickHandler.handleClick(mSourceId, view);
+            mClickHandler.onCallbackClick(mSourceId, view);
+            mClickHandler.onClick(mSourceId, view);
+        }
+    }
+
+    public interface ClickHandler {
+        default boolean handleLongClick(int arg0, View arg1) { return false; }
+        default void _internalCallbackOnClick(int arg0, View arg1) { }
+        default void handleClick(int arg0, View arg1) { }
+        default void onCallbackClick(int arg0, View arg1) { }
+        default void onClick(int arg0, View arg1) { }
+    }
+}

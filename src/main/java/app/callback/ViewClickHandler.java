@@ -1,0 +1,37 @@
+package app.callback;
+
+import android.view.View;
+import kotlin.Unit;
+
+/**
+ * A data-binding listener (the data-binding compiler generates these in a Gradle build; written
+ * here): it hands each event to its binding with the source id the binding gave it. The binding
+ * overrides the one method it handles; the others do nothing.
+ */
+public final class ViewClickHandler implements View.OnClickListener {
+    private final ViewClickListener mViewClickListener;
+    private final int mSourceId;
+
+    public ViewClickHandler(ViewClickListener listener, int sourceId) {
+        mViewClickListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (mViewClickListener != null) {
+            mViewClickListener._internalCallbackOnClick(mSourceId, view);
+            mViewClickListener.handleClick(mSourceId, view);
+            mViewClickListener.onClick(mSourceId, view);
+            mViewClickListener.onViewClick(mSourceId, view);
+        }
+    }
+
+    public interface ViewClickListener {
+        default Unit getHandlerForId(int arg0) { return Unit.INSTANCE; }
+        default void _internalCallbackOnClick(int arg0, View arg1) { }
+        default void handleClick(int arg0, View arg1) { }
+        default void onClick(int arg0, View arg1) { }
+        default void onViewClick(int arg0, View arg1) { }
+    }
+}

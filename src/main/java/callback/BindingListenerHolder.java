@@ -1,0 +1,40 @@
+package callback;
+
+import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A data-binding listener (the data-binding compiler generates these in a Gradle build; written
+ * here): it hands each event to its binding with the source id the binding gave it. The binding
+ * overrides the one method it handles; the others do nothing.
+ */
+public final class BindingListenerHolder implements Function0<Unit> {
+    private final CheckedChangeHandler mCheckedChangeHandler;
+    private final int mSourceId;
+
+    public BindingListenerHolder(CheckedChangeHandler listener, int sourceId) {
+        mCheckedChangeHandler = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public Unit invoke() {
+        if (mCheckedChangeHandler != null) {
+            mCheckedChangeHandler._internalCallbackInvoke(mSourceId);
+            mCheckedChangeHandler.getCallback(mSourceId);
+            mCheckedChangeHandler.getObservable(mSourceId);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public interface CheckedChangeHandler {
+        default boolean onLongClick(int arg0, View arg1) { return false; }
+        default Unit _internalCallbackInvoke(int arg0) { return Unit.INSTANCE; }
+        default Unit getCallback(int arg0) { return Unit.INSTANCE; }
+        default Unit getObservable(int arg0) { return Unit.INSTANCE; }
+        default void _internalCallbackOnClick(int arg0, View arg1) { }
+        default void handleClick(int arg0, View arg1) { }
+        default void onClick(int arg0, View arg1) { }
+    }
+}
