@@ -354,7 +354,7 @@ public class CommentItemBinding extends PostDetailBinding3 implements ClickCallb
       BindingAdapters.setVisibleIf(mTitleTwo, isShowTranslate);
       BindingAdapters.setVisibleIf(mTitleThree, isShowTranslate);
       TextViewBindingAdapter.setText(mTitleThree, translateText);
-      TextViewBindingAdapter.c(mTextFour, adminTitle);
+      TextViewBindingAdapter.setDrawableStart(mTextFour, adminTitle);
       TextViewBindingAdapter.setText(mTextFour, nickname);
       BindingAdapters.setVisibleIf(mTextFour, isCommenterIsActiveCustomer);
     }
