@@ -18,7 +18,7 @@ import com.talsania.mooos.app_basic.AppConfig
 import com.talsania.mooos.app_basic.entity.Photo
 import com.talsania.mooos.core.base.BaseFragment
 import app.databinding.DialogItemBinding
-import com.talsania.mooos.databinding.FragmentPhotoTimeLineBinding
+import app.binding.TimelineBinding as FragmentPhotoTimeLineBinding
 
 class TimelineFragment : BaseFragment() {
 

@@ -11,7 +11,7 @@ import app.viewbinding.viewBinding
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.view.bbs.message.BbsMessageViewModel
 import com.talsania.mooos.core.base.BaseBottomSheetFragment
-import com.talsania.mooos.databinding.UiBottomSheetDialogEditTopicBinding
+import app.binding.AbstractMessageBinding as UiBottomSheetDialogEditTopicBinding
 
 class EditTopicBottomSheet : BaseBottomSheetFragment(), MessageInputViewModel {
     /**

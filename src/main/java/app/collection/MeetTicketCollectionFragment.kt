@@ -12,7 +12,7 @@ import app.viewmodel.ShopViewModel
 import com.talsania.mooos.R
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.base.BaseViewModel
-import com.talsania.mooos.databinding.FragmentCollectionMeetTicketBinding
+import app.binding.ListBinding4 as FragmentCollectionMeetTicketBinding
 import com.talsania.mooos.databinding.ItemListBinding
 
 class MeetTicketCollectionFragment : BaseFragment() {

@@ -13,7 +13,7 @@ import com.talsania.mooos.app_basic.view.playsound.PlaySoundActivity
 import com.talsania.mooos.app_basic.view.shop.movie.detail.MovieDetailFragment
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.base.BaseViewModel
-import com.talsania.mooos.databinding.FragmentCollectionSoundBinding
+import app.binding.RecyclerListBinding4 as FragmentCollectionSoundBinding
 import com.talsania.mooos.databinding.ScreenBinding
 
 class SoundCollectionFragment : BaseFragment() {

@@ -10,7 +10,7 @@ import app.collection.CollectionPagerAdapter
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppConfig
 import com.talsania.mooos.core.base.BaseFragment
-import com.talsania.mooos.databinding.FragmentCollectionTabBinding
+import app.binding.MovieTabsBinding as FragmentCollectionTabBinding
 
 abstract class CollectionTabFragment : BaseFragment() {
 

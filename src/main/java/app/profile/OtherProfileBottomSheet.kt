@@ -15,7 +15,7 @@ import com.talsania.mooos.app_basic.view.mypage.newmypage.friend.FriendListBotto
 import com.talsania.mooos.app_basic.view.mypage.newmypage.friend.FriendsFragment
 import com.talsania.mooos.app_basic.view.timeline.post.postdetail.PostDetailFragment
 import com.talsania.mooos.core.base.BaseBottomSheetFragment
-import com.talsania.mooos.databinding.UiBottomSheetDialogOtherProfileBinding
+import app.binding.BaseMovieSectionBinding as UiBottomSheetDialogOtherProfileBinding
 import app.billing.MainThreadDispatcher
 import app.dialog2.ImageDialog
 import app.dialog2.MessageDialog

@@ -14,7 +14,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppConfig
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.core.base.BaseFragment
-import com.talsania.mooos.databinding.FragmentGoodTabBinding
+import app.binding.RecyclerListBinding as FragmentGoodTabBinding
 import app.databinding.ItemGoodBinding
 
 class GoodTabFragment : BaseFragment() {

@@ -8,7 +8,7 @@ import app.collection.ui.CollectionPagerAdapter
 import app.ids.ResourceIdsBlockA
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
-import com.talsania.mooos.databinding.FragmentCollectionTabBinding
+import app.binding.MovieTabsBinding as FragmentCollectionTabBinding
 import v5.ViewBindings
 
 /**

@@ -13,7 +13,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.base.BaseViewModel
-import com.talsania.mooos.databinding.FragmentPhotoTimeLineBinding
+import app.binding.TimelineBinding as FragmentPhotoTimeLineBinding
 import com.talsania.mooos.databinding.TimelineItemBinding
 import delegate.dataBinding
 import app.timeline.MovieAndPhotoClickListener

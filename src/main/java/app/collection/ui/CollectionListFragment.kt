@@ -14,7 +14,7 @@ import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.mypage.newmypage.tabs.collection.nft.DetailNftActivity
 import com.talsania.mooos.core.base.BaseFragment
-import com.talsania.mooos.databinding.FragmentCollectionListBinding
+import app.binding.RecyclerBinding as FragmentCollectionListBinding
 
 abstract class CollectionListFragment : BaseFragment() {
     override lateinit var viewModel: NewMyPageViewModel

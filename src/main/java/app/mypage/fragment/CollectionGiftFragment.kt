@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.animation.BindingAdapter
-import app.databinding.FragmentCollectionGiftBinding
+import app.binding.ListPairBinding as FragmentCollectionGiftBinding
 import app.databinding.SecondaryTextImageBinding
 import app.dialog2.GiftDialog
 import app.mypage.ShopViewModel

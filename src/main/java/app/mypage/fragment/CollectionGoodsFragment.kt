@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.animation.BindingAdapter
-import app.databinding.FragmentCollectionGoodsBinding
+import app.binding.ListBinding2 as FragmentCollectionGoodsBinding
 import app.databinding.TitleRowBinding
 import app.mypage.ShopViewModel
 import app.util.observable.viewBinding

@@ -9,7 +9,7 @@ import binding.bind
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import com.talsania.mooos.databinding.FragmentLiveStreamingInfoBinding
+import app.binding.ImageItemBinding2 as FragmentLiveStreamingInfoBinding
 import app.live.LiveStreamingInfoViewModel
 
 /**

@@ -22,7 +22,7 @@ import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseViewModel
 import com.talsania.mooos.core.base.ToolbarFragment
 import com.talsania.mooos.core.control.CountDownImageViewLiveStatus
-import com.talsania.mooos.databinding.FragmentLiveTalkBinding
+import app.binding.LiveTalkBinding as FragmentLiveTalkBinding
 import app.databinding.TicketBindingBase
 import com.talsania.mooos.live_talk.Constants
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import com.talsania.mooos.databinding.FragmentScratchTopInfoBinding
+import app.binding.SingleViewBinding as FragmentScratchTopInfoBinding
 import res.ImageIds
 import res.LayoutIds
 import app.ids.ResourceIdTable

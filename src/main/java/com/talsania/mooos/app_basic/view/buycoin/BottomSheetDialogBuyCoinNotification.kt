@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.talsania.mooos.R
 import com.talsania.mooos.core.base.BaseBottomSheetFragment
-import com.talsania.mooos.databinding.UiBottomSheetDialogBuyCoinNotificationBinding
+import app.binding.InfoRowBinding as UiBottomSheetDialogBuyCoinNotificationBinding
 import delegates.viewBinding
 import navargs.BuyCoinPaymentSelectorFragmentArgs
 

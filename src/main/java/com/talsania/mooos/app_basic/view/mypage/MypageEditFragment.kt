@@ -13,7 +13,7 @@ import com.canhub.cropper.options
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import com.talsania.mooos.databinding.FragmentMypageEditBinding
+import app.binding.EditTextCardBinding as FragmentMypageEditBinding
 import delegate.viewBinding
 import app.collection.EditFragmentArgs
 import app.collection.ProfileEditViewModel

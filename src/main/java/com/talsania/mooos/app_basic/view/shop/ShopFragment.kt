@@ -18,7 +18,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import com.talsania.mooos.databinding.FragmentShopBinding
+import app.binding.ShopPagerBinding as FragmentShopBinding
 import com.talsania.mooos.databinding.ItemShopTabFourBinding
 import com.talsania.mooos.databinding.ItemShopTabOneBinding
 import com.talsania.mooos.databinding.ItemShopTabThreeBinding

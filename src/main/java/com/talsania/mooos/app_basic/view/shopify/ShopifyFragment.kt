@@ -22,7 +22,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.entity.SubscriptionPlan.SubscriptionStatus
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import com.talsania.mooos.databinding.FragmentShopifyBinding
+import app.binding.WebViewBinding4 as FragmentShopifyBinding
 import delegate.ViewBindings
 import java.net.HttpCookie
 import shopify.DetailViewModel

@@ -21,7 +21,7 @@ import com.talsania.mooos.app_basic.entity.Timeline
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.timeline.post.postdetail.CommentBottomSheet
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import com.talsania.mooos.databinding.FragmentTimelineBinding
+import app.binding.TabPagerBindingImpl as FragmentTimelineBinding
 
 import delegate.dataBinding
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import databinding.FragmentScratchPoolErrorBinding
+import app.binding.ScratchPoolBinding as FragmentScratchPoolErrorBinding
 import g0.t_2
 import h.a_2
 import app.ids.DrawableRes

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
-import databinding.FragmentResetPasswordCompletedBinding
+import app.binding.AbstractRowBinding as FragmentResetPasswordCompletedBinding
 import delegate.binding
 import res.R
 import resetpassword.SoundItemModel

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.domain.ApiError
-import databinding.FragmentResetPasswordBinding
+import app.binding.ValidatableFieldsBinding as FragmentResetPasswordBinding
 import delegate.binding
 import dialog.ConfirmDialog
 import res.R

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
-import databinding.FragmentSignupBinding
+import app.binding.FormBinding2 as FragmentSignupBinding
 import delegate.binding
 import dialog.ConfirmDialog
 import res.R

@@ -2,7 +2,7 @@ package com.talsania.mooos.app_basic.view.main.home
 
 import alert.ConfirmDialog
 import app.dialog.ConfirmDialog2
-import databinding.FragmentPresentBoxBinding
+import app.binding.ActionButtonBinding as FragmentPresentBoxBinding
 import app.binding.HomeItemBinding
 import delegate.viewBinding
 import event.ErrorShownEvent

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.animation.BindingAdapter
 import app.billing.MainThreadDispatcher
-import databinding.FragmentPresentBoxBinding
+import app.binding.ActionButtonBinding as FragmentPresentBoxBinding
 import app.databinding.HomeBinding
 import dialog2.ConfirmDialog
 import app.dialog2.MessageDialog

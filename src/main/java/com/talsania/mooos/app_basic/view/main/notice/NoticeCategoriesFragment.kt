@@ -13,7 +13,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.Categories
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import com.talsania.mooos.databinding.FragmentNoticeCategoriesBinding
+import app.binding.NoticeListBinding2 as FragmentNoticeCategoriesBinding
 import app.binding.NoticeBinding
 import delegate.viewBindings
 import event.ReadNoticeEvent

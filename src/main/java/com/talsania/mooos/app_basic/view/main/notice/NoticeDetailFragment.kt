@@ -18,7 +18,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.SubscriptionPlan
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import com.talsania.mooos.databinding.FragmentNoticeDetailBinding
+import app.binding.NoticeDetailBinding as FragmentNoticeDetailBinding
 import event.ReadStateEvent
 import noticedetail.NoticeDetailArgs
 import noticedetail.NoticeDetailViewModel

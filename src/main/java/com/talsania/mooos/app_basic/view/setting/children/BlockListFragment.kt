@@ -16,7 +16,7 @@ import com.talsania.mooos.app_basic.AppConfig
 import com.talsania.mooos.app_basic.entity.Customer
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.base.BaseViewModel
-import com.talsania.mooos.databinding.FragmentBlockListBinding
+import app.binding.SettingChildrenBinding as FragmentBlockListBinding
 import app.databinding.SettingChildBinding
 
 /**

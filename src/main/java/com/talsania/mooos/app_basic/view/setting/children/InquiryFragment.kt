@@ -13,7 +13,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.control.TypefaceArrayAdapter
-import com.talsania.mooos.databinding.FragmentInquiryBinding
+import app.binding.CustomerInfoBinding as FragmentInquiryBinding
 import util.hideFragmentKeyboard
 import viewbinding.viewBinding
 

@@ -11,7 +11,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.base.BaseViewModel
-import com.talsania.mooos.databinding.FragmentPushNotificationSettingBinding
+import app.binding.SwipeListBinding as FragmentPushNotificationSettingBinding
 import com.talsania.mooos.databinding.SettingChildBinding
 import app.binding.SwitchBinding
 import app.binding.list.ItemListAdapter

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
-import com.talsania.mooos.databinding.FragmentSubscriptionPlanBinding
+import app.binding.PrizeInfoBinding as FragmentSubscriptionPlanBinding
 import util.collapseView
 import util.expandView
 import viewbinding.viewBinding

@@ -17,7 +17,7 @@ import com.talsania.mooos.app_basic.entity.CommentArtist
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import app.binding.ArtistItemBinding
-import com.talsania.mooos.databinding.FragmentSearchMsgArtistBinding
+import app.binding.ArtistSearchBinding as FragmentSearchMsgArtistBinding
 
 class BbsSearchMsgArtistFragment : BaseToolbarFragment() {
     private val binding by ViewBindings.dataBinding<FragmentSearchMsgArtistBinding>(this)

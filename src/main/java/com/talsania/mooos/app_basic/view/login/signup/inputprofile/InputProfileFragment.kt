@@ -15,7 +15,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.MOOOSApplication
 import com.talsania.mooos.app_basic.view.login.LoginActivity
 import com.talsania.mooos.core.base.BaseFragment
-import com.talsania.mooos.databinding.FragmentSignupInputProfileBinding
+import app.binding.InputFormBinding as FragmentSignupInputProfileBinding
 import java.io.File
 import l1.h_2
 import l1.options

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.entity.HomeEvent
 import com.talsania.mooos.core.base.BaseFragment
-import com.talsania.mooos.databinding.FragmentHomeEventDetailBinding
+import app.binding.WebViewBinding2 as FragmentHomeEventDetailBinding
 import delegate.dataBinding
 import event.WebViewModel
 import extensions.loadHtml

@@ -22,7 +22,7 @@ import androidx.navigation.fragment.navArgs
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.core.base.BaseWebFragment
-import com.talsania.mooos.databinding.FragmentFormDetailBinding
+import app.binding.WebViewBinding7 as FragmentFormDetailBinding
 import delegate.dataBinding
 import app.form.FormDetailFragmentArgs
 import form.FormDetailViewModel

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.entity.Questionnaire
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import com.talsania.mooos.databinding.FragmentFormBinding
+import app.binding.RecyclerListBinding7 as FragmentFormBinding
 import app.form.FormFragmentArgs
 import questionnaire.FormListener
 import app.form.QuestionnaireAdapter

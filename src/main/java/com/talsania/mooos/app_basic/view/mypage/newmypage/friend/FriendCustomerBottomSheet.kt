@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.list.ItemListAdapter
 import app.binding.FriendItemBinding
-import databinding.UiBottomSheetFriendCustomerBinding
+import app.binding.SectionBindingImpl as UiBottomSheetFriendCustomerBinding
 import app.liveprofile.OtherProfileSheet
 import util.dpToPx
 import util.systemDpToPx

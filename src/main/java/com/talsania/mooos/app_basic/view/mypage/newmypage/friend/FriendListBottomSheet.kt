@@ -12,7 +12,7 @@ import app.fragments.CollectionViewModel
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseBottomSheetFragment
 import app.databinding.FriendItemBinding
-import com.talsania.mooos.databinding.UiBottomSheetFriendCustomerBinding
+import app.binding.SectionBindingImpl as UiBottomSheetFriendCustomerBinding
 import decoration.SpacingItemDecoration
 import app.profile.OtherProfileBottomSheet
 import res.R

@@ -23,8 +23,8 @@ import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.shop.image.ShopImageAdapter
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import com.talsania.mooos.core.control.GridSpacingItemDecoration
-import com.talsania.mooos.databinding.FragmentImageDetailBinding
-import com.talsania.mooos.databinding.ItemShopImageBinding
+import app.binding.PagerBinding as FragmentImageDetailBinding
+import app.binding.ShopItemBinding as ItemShopImageBinding
 import com.talsania.mooos.databinding.LayoutImageGridBinding
 import delegate.dataBinding
 import app.imagedetail.ImageDetailFragmentArgs

@@ -50,7 +50,7 @@ import com.talsania.mooos.core.base.BaseBottomSheetFragment
 import com.talsania.mooos.core.base.BaseViewModel
 import app.binding.PostDetailBinding3
 import app.binding.PostDetailHeaderBinding
-import layoutbindings.UiBottomSheetCommentTimelineBinding
+import app.binding.PostDetailBinding5 as UiBottomSheetCommentTimelineBinding
 
 class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
 

@@ -17,7 +17,7 @@ import com.talsania.mooos.app_basic.entity.NotificationType
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import com.talsania.mooos.core.base.BaseViewModel
-import com.talsania.mooos.databinding.FragmentPostDetailBinding
+import app.binding.PostDetailBinding as FragmentPostDetailBinding
 import com.talsania.mooos.databinding.ItemCommentBinding
 import delegate.dataBinding
 import app.dialog.ConfirmDialog
