@@ -10,7 +10,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.view.bbs.message.CommentListViewModel
 import com.talsania.mooos.core.base.BaseBottomSheetFragment
 import app.binding.AbstractMessageBinding as UiBottomSheetDialogEditTopicBinding
-import delegates.viewBinding
+import viewbinding.viewBinding
 import extensions.hideKeyboard
 
 class EditTopicDialogFragment: BaseBottomSheetFragment(), EditTopicListener {

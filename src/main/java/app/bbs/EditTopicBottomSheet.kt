@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.util.hideKeyboard
-import app.viewbinding.viewBinding
+import viewbinding.viewBinding
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.view.bbs.message.BbsMessageViewModel
 import com.talsania.mooos.core.base.BaseBottomSheetFragment

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.BindingAdapter
-import app.binding.viewBinding
+import viewbinding.viewBinding
 import app.mypage.MyPageViewModel
 import app.mypage.ShopViewModel
 import com.talsania.mooos.R

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.IconTextBinding
 import app.binding.TwoListBinding
-import app.binding.ViewBindings
+import viewbinding.ViewBindings
 import app.binding.list.ItemListAdapter
 import app.dialog.ItemDialog
 import app.ids.AppResources

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageTextBinding3
 import app.binding.ListBinding2
-import app.binding.ViewBindings
+import viewbinding.ViewBindings
 import app.binding.list.ItemListAdapter
 import app.ids.AppResources
 import app.viewmodel.ShopViewModel

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import app.binding.viewBinding
+import viewbinding.viewBinding
 import app.mypage.MyPageViewModel
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppConfig

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.binding.list.ItemListAdapter
-import app.delegate.ViewBindings
+import viewbinding.ViewBindings
 import app.viewmodel.ShopViewModel
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.view.playsound.PlaySoundActivity

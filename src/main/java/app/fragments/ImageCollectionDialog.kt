@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.attributes.AttributeAdapter
 import app.attributes.ItemHandler
-import app.binding.viewBinding
+import viewbinding.viewBinding
 import app.databinding.UiDialogBottomSheetDetailImageCollectionBinding
 import app.resources.AppLayouts
 import app.resources.AppStyles

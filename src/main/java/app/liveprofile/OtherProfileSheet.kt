@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import app.billing.ThreadUtils
-import app.delegate.dataBinding
+import viewbinding.dataBinding
 import app.dialog.ChoiceDialog
 import app.dialog.ConfirmDialog2
 import app.dialog.ReportDialog

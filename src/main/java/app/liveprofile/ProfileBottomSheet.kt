@@ -13,7 +13,7 @@ import app.dialog.ConfirmDialog2
 import app.dialog.ReportDialog
 import app.ids.AppResources
 import app.util.systemDpToPx
-import app.view.ViewBindings
+import viewbinding.ViewBindings
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseBottomSheetFragment
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
-import app.binding.viewBinding
+import viewbinding.viewBinding
 import app.collection.CollectionPagerAdapter
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppConfig

@@ -30,7 +30,7 @@ import app.resources.ViewIds
 import app.ui.dpToPxUsingSystem
 import app.ui.getWindowHeight
 import app.ui.setOnSingleClickListener
-import app.util.observable.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingDelegate
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

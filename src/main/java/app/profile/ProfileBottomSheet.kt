@@ -15,7 +15,7 @@ import app.dialog2.ReportDialog
 import app.resources.AppStyles
 import app.ui.dpToPxUsingSystem
 import app.ui.getWindowHeight
-import app.util.observable.viewBinding
+import viewbinding.viewBinding
 
 class ProfileBottomSheet : BaseBottomSheetFragment() {
     interface OnResultListener {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.mypage.ShopViewModel
 import app.mypage.fragment.ItemDetailDialog
 import app.util.adapter.ViewModelAdapter
-import app.util.binding.viewBinding
+import viewbinding.viewBinding
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppConfig
 import com.talsania.mooos.app_basic.entity.ItemInfo

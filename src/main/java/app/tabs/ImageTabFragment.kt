@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.mypage.ShopViewModel
 import app.util.adapter.ViewModelAdapter
-import app.util.binding.viewBinding
+import viewbinding.viewBinding
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppConfig
 import com.talsania.mooos.app_basic.view.previewimage.PreviewImageActivity

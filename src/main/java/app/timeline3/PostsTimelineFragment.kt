@@ -1,6 +1,6 @@
 package app.timeline3
 
-import app.binding.viewBinding
+import viewbinding.viewBinding
 import app.dialog2.ImageDialog
 import app.dialog2.MessageDialog
 import app.model.ThemeHelper

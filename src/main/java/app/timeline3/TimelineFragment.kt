@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.animation.BindingAdapter
 import app.model.ThemeHelper
-import app.util.observable.viewBinding
+import viewbinding.viewBinding
 import app.util.postDelayed2
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppConfig

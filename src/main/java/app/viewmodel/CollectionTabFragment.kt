@@ -9,7 +9,7 @@ import app.ids.ResourceIdsBlockA
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
 import app.binding.MovieTabsBinding as FragmentCollectionTabBinding
-import v5.ViewBindings
+import viewbinding.ViewBindings
 
 /**
  * Tabs are switched only by the view model's tabSubject, so the pager ignores swipes and keeps

@@ -15,7 +15,7 @@ import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.base.BaseViewModel
 import app.binding.TimelineBinding as FragmentPhotoTimeLineBinding
 import com.talsania.mooos.databinding.TimelineItemBinding
-import delegate.dataBinding
+import viewbinding.dataBinding
 import app.timeline.MovieAndPhotoClickListener
 import app.billing.ThreadUtils
 

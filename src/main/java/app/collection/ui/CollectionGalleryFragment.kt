@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ViewBindings
+import viewbinding.ViewBindings
 import app.binding.list.ItemListAdapter
 import app.viewmodel.NewMyPageViewModel
 import app.viewmodel.ShopViewModel

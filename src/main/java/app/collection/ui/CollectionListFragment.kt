@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.ViewBindings
+import viewbinding.ViewBindings
 import app.viewmodel.NewMyPageViewModel
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig

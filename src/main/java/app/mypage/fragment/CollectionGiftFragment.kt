@@ -12,7 +12,7 @@ import app.binding.ListPairBinding as FragmentCollectionGiftBinding
 import app.databinding.SecondaryTextImageBinding
 import app.dialog2.GiftDialog
 import app.mypage.ShopViewModel
-import app.util.observable.viewBinding
+import viewbinding.viewBinding
 import com.talsania.mooos.app_basic.AppConfig
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.core.base.BaseFragment

@@ -12,7 +12,7 @@ import app.animation.BindingAdapter
 import app.binding.ListBinding2 as FragmentCollectionGoodsBinding
 import app.databinding.TitleRowBinding
 import app.mypage.ShopViewModel
-import app.util.observable.viewBinding
+import viewbinding.viewBinding
 import com.talsania.mooos.app_basic.AppConfig
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.core.base.BaseFragment

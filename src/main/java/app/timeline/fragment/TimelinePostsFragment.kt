@@ -15,7 +15,7 @@ import app.binding.TimelineItemBinding4
 import app.binding.TimelineItemBinding5
 import app.binding.TimelinePostBinding2
 import app.binding.list.ItemListAdapter
-import app.delegate.dataBinding
+import viewbinding.dataBinding
 import app.dialog.ChoiceDialog
 import app.dialog.ConfirmDialog2
 import app.util.runOnMainThreadWithDelay

@@ -26,7 +26,7 @@ import app.binding.LiveTalkBinding as FragmentLiveTalkBinding
 import app.databinding.TicketBindingBase
 import com.talsania.mooos.live_talk.Constants
 
-import binding.viewBinding
+import viewbinding.viewBinding
 
 import app.dialog2.ConfirmDialog
 import app.dialog2.MessageDialog

@@ -17,7 +17,7 @@ import app.base.BaseFragment
 import app.bbs.RestrictDialog
 import app.bbs.thread.CreateThreadDialog
 import app.bbs.thread.PostViewModel
-import app.delegate.viewBinding
+import viewbinding.viewBinding
 import app.util.hideEditTextKeyboard
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig

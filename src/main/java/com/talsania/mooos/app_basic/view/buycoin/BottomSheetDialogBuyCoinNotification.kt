@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.talsania.mooos.R
 import com.talsania.mooos.core.base.BaseBottomSheetFragment
 import app.binding.InfoRowBinding as UiBottomSheetDialogBuyCoinNotificationBinding
-import delegates.viewBinding
+import viewbinding.viewBinding
 import navargs.BuyCoinPaymentSelectorFragmentArgs
 
 class BottomSheetDialogBuyCoinNotification : BaseBottomSheetFragment() {

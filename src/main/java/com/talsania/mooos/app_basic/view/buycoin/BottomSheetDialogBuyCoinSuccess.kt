@@ -13,7 +13,7 @@ import com.talsania.mooos.app_basic.entity.Scratch
 import com.talsania.mooos.core.base.BaseBottomSheetFragment
 import app.binding.BuyCoinBalanceBinding as UiBottomSheetDialogBuyCoinSuccessBinding
 import com.talsania.mooos.scratch.view.detail.ScratchDetailListener
-import delegates.viewBinding
+import viewbinding.viewBinding
 import navargs.BuyCoinPaymentSelectorFragmentArgs
 
 class BottomSheetDialogBuyCoinSuccess : BaseBottomSheetFragment() {

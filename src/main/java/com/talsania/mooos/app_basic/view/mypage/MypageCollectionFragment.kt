@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import binding.ViewBindings
+import viewbinding.ViewBindings
 import faq.ListingType
 import faq.RewardType
 import app.collection.CollectionFragmentArgs

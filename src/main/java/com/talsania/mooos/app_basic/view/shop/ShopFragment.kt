@@ -23,7 +23,7 @@ import com.talsania.mooos.databinding.ItemShopTabFourBinding
 import com.talsania.mooos.databinding.ItemShopTabOneBinding
 import com.talsania.mooos.databinding.ItemShopTabThreeBinding
 import com.talsania.mooos.databinding.ItemShopTabTwoBinding
-import delegate.dataBinding
+import viewbinding.dataBinding
 import util.updateHeightToCurrentPage
 import java.util.Timer
 import java.util.TimerTask

@@ -23,7 +23,7 @@ import com.talsania.mooos.app_basic.view.timeline.post.postdetail.CommentBottomS
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import app.binding.TabPagerBindingImpl as FragmentTimelineBinding
 
-import delegate.dataBinding
+import viewbinding.dataBinding
 
 import ids.DrawableIds
 import ids.LayoutIds

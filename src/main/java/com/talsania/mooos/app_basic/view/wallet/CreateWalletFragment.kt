@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils
 import androidx.lifecycle.ViewModelProvider
 import app.billing.ThreadUtils
 import app.binding.FragmentCreateWalletBinding
-import app.delegate.viewBinding
+import viewbinding.viewBinding
 import app.ids.AnimationIds
 import app.ids.ColorRes
 import app.ids.ResourceIdSubset

@@ -1,6 +1,6 @@
 package com.talsania.mooos.app_basic.view.bbs.read
 
-import delegate.dataBinding
+import viewbinding.dataBinding
 import app.dialog2.ImageDialog
 import app.dialog2.MessageDialog
 import app.resources.ColorIds

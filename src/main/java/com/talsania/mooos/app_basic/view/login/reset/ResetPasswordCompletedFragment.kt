@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
 import app.binding.AbstractRowBinding as FragmentResetPasswordCompletedBinding
-import delegate.binding
+import viewbinding.binding
 import res.R
 import resetpassword.SoundItemModel
 

@@ -10,7 +10,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.domain.ApiError
 import app.binding.ValidatableFieldsBinding as FragmentResetPasswordBinding
-import delegate.binding
+import viewbinding.binding
 import dialog.ConfirmDialog
 import res.R
 import resetpassword.ActionItem

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
 import databinding.FragmentSignupCompletedBinding
-import delegate.binding
+import viewbinding.binding
 import res.R
 import app.verification.SubjectViewModel
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
 import app.binding.FormBinding2 as FragmentSignupBinding
-import delegate.binding
+import viewbinding.binding
 import dialog.ConfirmDialog
 import res.R
 import app.verification.EmailVerificationViewModel

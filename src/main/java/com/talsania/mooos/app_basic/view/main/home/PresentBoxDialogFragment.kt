@@ -4,7 +4,7 @@ import alert.ConfirmDialog
 import app.dialog.ConfirmDialog2
 import app.binding.ActionButtonBinding as FragmentPresentBoxBinding
 import app.binding.HomeItemBinding
-import delegate.viewBinding
+import viewbinding.viewBinding
 import event.ErrorShownEvent
 import event.PresentsChangedEvent
 import app.binding.list.ItemListAdapter

@@ -15,7 +15,7 @@ import com.talsania.mooos.app_basic.entity.Categories
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import app.binding.NoticeListBinding2 as FragmentNoticeCategoriesBinding
 import app.binding.NoticeBinding
-import delegate.viewBindings
+import viewbinding.viewBindings
 import event.ReadNoticeEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

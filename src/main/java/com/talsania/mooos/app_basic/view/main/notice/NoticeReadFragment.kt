@@ -6,7 +6,7 @@ import app.databinding.NoticeListBinding
 import app.resources.AppStyles
 import app.resources.ResourceIds0D
 import app.resources.StringIds2
-import delegates.viewBinding
+import viewbinding.viewBinding
 import com.talsania.mooos.app_basic.AppConfig
 import com.talsania.mooos.app_basic.entity.Categories
 import com.talsania.mooos.core.base.ToolbarFragment

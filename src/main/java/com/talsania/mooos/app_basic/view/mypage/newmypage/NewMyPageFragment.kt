@@ -37,7 +37,7 @@ import click.setOnSingleClickListener
 import app.binding.ImageTextBinding
 import databinding.ShopTabItemBinding
 import app.binding.TabbedPagerBinding
-import delegate.viewBinding
+import viewbinding.viewBinding
 import app.dialog2.AddFriendDialog
 import app.dialog2.ConfirmActionDialog
 import app.dialog2.ImagePreviewDialog

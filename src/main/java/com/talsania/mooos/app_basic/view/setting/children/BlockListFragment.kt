@@ -1,7 +1,7 @@
 package com.talsania.mooos.app_basic.view.setting.children
 
 import app.animation.BindingAdapter
-import delegate.viewBinding
+import viewbinding.viewBinding
 import app.dialog2.ImageDialog
 import app.dialog2.MessageDialog
 import app.resources.AppStyles

@@ -1,6 +1,6 @@
 package com.talsania.mooos.app_basic.view.setting.children
 
-import delegate.viewBinding
+import viewbinding.viewBinding
 import app.dialog2.ConfirmDialog
 import app.dialog2.MessageDialog
 import extension.enableNestedScrollTouch

@@ -17,7 +17,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.repository.param.WithdrawalReasonParam
 import com.talsania.mooos.core.base.BaseFragment
 import app.binding.CheckboxFormBinding as FragmentDeleteAccountBinding
-import delegate.viewBinding
+import viewbinding.viewBinding
 
 /**
  * Collects withdrawal reasons. Submit stays off until at least one reason is checked and, while

@@ -12,7 +12,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
 import app.binding.TextAlertBinding as FragmentDeliveryAddressBinding
-import delegate.viewBinding
+import viewbinding.viewBinding
 
 /**
  * Lists delivery addresses and opens the edit screen for the address the view model emits.

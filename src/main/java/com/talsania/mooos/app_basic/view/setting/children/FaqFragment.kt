@@ -13,7 +13,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import app.binding.ExpandableListBinding as FragmentFaqBinding
-import delegate.viewBinding
+import viewbinding.viewBinding
 import util.openUrl
 
 /**

@@ -16,7 +16,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.SpinnerModel
 import com.talsania.mooos.core.base.BaseFragment
 import app.binding.RegisterFormBinding as FragmentUpdateDeliveryBinding
-import delegate.ViewBindings
+import viewbinding.ViewBindings
 import ids.ArrayResources
 import ids.ColorResources
 import ids.DrawableResources

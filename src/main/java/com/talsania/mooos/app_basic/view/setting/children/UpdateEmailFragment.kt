@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
 import app.binding.DoubleFieldBinding as FragmentUpdateEmailBinding
-import delegate.ViewBindings
+import viewbinding.ViewBindings
 import app.dialog.ConfirmDialog2
 import ids.DrawableResources
 import ids.LayoutResources

@@ -9,7 +9,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.fragment.findNavController
 import app.account.SettingsViewModel
 import app.binding.DetailItemBinding as FragmentUpdatePasswordCompletedBinding
-import app.binding.ViewBindings
+import viewbinding.ViewBindings
 import app.ids.DrawableIds
 import app.ids.LayoutIds
 import app.ids.ResourceIdTable

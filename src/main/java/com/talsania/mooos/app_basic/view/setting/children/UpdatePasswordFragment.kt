@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.account.ChangePasswordViewModel
 import app.binding.ValidatedFieldsBinding as FragmentUpdatePasswordBinding
-import app.binding.ViewBindings
+import viewbinding.ViewBindings
 import app.ids.DrawableIds
 import app.ids.LayoutIds
 import app.ids.ResourceIdTable

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.account.WebViewSettingFragmentArgs
 import app.binding.WebBinding as FragmentSettingWebviewBinding
-import app.binding.ViewBindings
+import viewbinding.ViewBindings
 import app.ids.DrawableIds
 import app.ids.LayoutIds
 import com.talsania.mooos.app_basic.AppDisplayConfig

@@ -18,7 +18,7 @@ import com.talsania.mooos.core.base.BaseViewModel
 import com.talsania.mooos.core.control.GridSpacingItemDecoration
 import app.binding.GiftListBinding as FragmentShopGiftsBinding
 import app.binding.GiftItemBinding
-import delegate.viewBindings
+import viewbinding.viewBindings
 import app.binding.list.EndlessScrollListener
 import app.binding.list.ItemListAdapter
 import res.Drawables

@@ -22,7 +22,7 @@ import com.talsania.mooos.core.base.BaseToolbarFragment
 import com.talsania.mooos.core.control.GridSpacingItemDecoration
 import app.binding.ShopImageBinding as FragmentShopImagesBinding
 import app.binding.ShopImageBaseBinding
-import delegate.viewBinding
+import viewbinding.viewBinding
 import app.binding.list.EndlessScrollListener
 import app.binding.list.ItemListAdapter
 

@@ -10,7 +10,7 @@ import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.shop.ShopViewModel
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import com.talsania.mooos.databinding.FragmentShopInfoBinding
-import delegate.dataBinding
+import viewbinding.dataBinding
 import app.ids.ResourceIdTable
 import app.ids.ResourceIdsBlockA
 

@@ -2,7 +2,7 @@ package com.talsania.mooos.app_basic.view.shop.movie
 
 import adapter.MovieClickHandler
 import adapter.SpinnerAdapter
-import delegate.viewBinding
+import viewbinding.viewBinding
 import app.binding.list.EndlessScrollListener
 import app.binding.list.ItemListAdapter
 

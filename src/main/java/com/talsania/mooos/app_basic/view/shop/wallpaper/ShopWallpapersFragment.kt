@@ -21,7 +21,7 @@ import com.talsania.mooos.databinding.FragmentShopWallpapersBinding
 import app.databinding.ProcessingEvent
 import com.talsania.mooos.databinding.WallpaperBaseBinding
 import app.detail.BbsMessageFragment
-import delegate.ViewBindingDelegates
+import viewbinding.ViewBindingDelegates
 import h.a_2
 import purchase.PurchaseDialog
 import purchase.PurchaseDialogListener

@@ -11,7 +11,7 @@ import com.talsania.mooos.app_basic.view.setting.SettingActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import com.talsania.mooos.core.base.BaseViewModel
 import app.binding.TimelineBinding4 as FragmentTimelineInfoBinding
-import delegates.viewBinding
+import viewbinding.viewBinding
 import res.R
 import viewmodel.TimelineInfoViewModel
 

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.args.BbsSearchArgs
-import app.binding.ViewBindings
+import viewbinding.ViewBindings
 import app.binding.list.ItemListAdapter
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.entity.CommentArtist

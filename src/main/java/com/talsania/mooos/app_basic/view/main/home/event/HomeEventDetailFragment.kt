@@ -16,7 +16,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.entity.HomeEvent
 import com.talsania.mooos.core.base.BaseFragment
 import app.binding.WebViewBinding2 as FragmentHomeEventDetailBinding
-import delegate.dataBinding
+import viewbinding.dataBinding
 import event.WebViewModel
 import extensions.loadHtml
 import utils.delayBlock

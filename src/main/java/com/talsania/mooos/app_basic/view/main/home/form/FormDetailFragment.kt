@@ -23,7 +23,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.core.base.BaseWebFragment
 import app.binding.WebViewBinding7 as FragmentFormDetailBinding
-import delegate.dataBinding
+import viewbinding.dataBinding
 import app.form.FormDetailFragmentArgs
 import form.FormDetailViewModel
 import utils.delayBlock

@@ -29,7 +29,7 @@ import com.talsania.mooos.core.base.ToolbarFragment
 import com.talsania.mooos.databinding.FragmentBelveTixDetailBinding
 import app.databinding.BelveTixBadgeBinding
 import app.databinding.BelveTixBadgeBinding4
-import delegate.viewBinding
+import viewbinding.viewBinding
 import app.detail.SubscriptionFragment
 import app.detail.SubscriptionPlanDialogListener
 import app.dialog.AccessDialogFragment

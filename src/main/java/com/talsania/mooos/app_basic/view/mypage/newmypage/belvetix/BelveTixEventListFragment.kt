@@ -16,7 +16,7 @@ import com.talsania.mooos.core.base.BaseBottomSheetFragment
 import com.talsania.mooos.core.control.GridSpacingItemDecoration
 import databinding.BelveTixEventCellBinding
 import databinding.UiBottomSheetDialogBelveTixEventListBinding
-import delegate.viewBinding
+import viewbinding.viewBinding
 import extensions.dpToPxUsingSystem
 import extensions.getWindowHeight
 import material.Ids

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import bindingdelegates.ViewBindingDelegates
+import viewbinding.ViewBindingDelegates
 import classicplanmodel.InfoPanelViewModel
 import com.talsania.mooos.core.base.BaseFragment
 import app.databinding.InfoPanelBinding

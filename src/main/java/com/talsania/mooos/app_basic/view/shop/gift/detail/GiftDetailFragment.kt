@@ -26,7 +26,7 @@ import app.binding.ShopProductDetailBinding as FragmentGiftDetailBinding
 import app.binding.GiftItemBinding
 import app.binding.GiftPageBinding
 import app.binding.list.ItemListAdapter
-import app.delegate.dataBinding
+import viewbinding.dataBinding
 import app.subscription.view.BbsMessageFragment
 import app.subscription.view.SubscriptionFragment
 import app.subscription.view.SubscriptionHandler

@@ -26,7 +26,7 @@ import com.talsania.mooos.core.control.GridSpacingItemDecoration
 import app.binding.PagerBinding as FragmentImageDetailBinding
 import app.binding.ShopItemBinding as ItemShopImageBinding
 import com.talsania.mooos.databinding.LayoutImageGridBinding
-import delegate.dataBinding
+import viewbinding.dataBinding
 import app.imagedetail.ImageDetailFragmentArgs
 import app.imagedetail.ImageListViewModel
 import imagedetail.ShopDialogFragment

@@ -7,7 +7,7 @@ import app.subscription.view.SubscriptionFragment
 import app.subscription.view.MovieDetailFragmentArgs
 import app.subscription.view.ShopDetailHandler
 import app.subscription.view.SubscriptionHandler
-import delegate.dataBinding
+import viewbinding.dataBinding
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper

@@ -26,7 +26,7 @@ import app.subscription.view.SubscriptionHandler
 import app.welneria.WelneRiaFragmentArgs
 import app.welneria.WelneRiaViewModel
 import app.dialog.ConfirmDialog
-import bindingdelegate.ViewBindings
+import viewbinding.ViewBindings
 import util.DrawableUtils
 
 class WelneRiaFragment : BaseToolbarFragment() {

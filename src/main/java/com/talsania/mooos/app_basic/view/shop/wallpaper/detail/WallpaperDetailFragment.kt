@@ -22,7 +22,7 @@ import com.talsania.mooos.app_basic.AppConfig
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.ToolbarFragment
 import com.talsania.mooos.databinding.FragmentWallpaperDetailBinding
-import delegate.viewBinding
+import viewbinding.viewBinding
 import app.dialog2.MessageDialog
 import app.resources.AppStyles
 import app.resources.ColorIds

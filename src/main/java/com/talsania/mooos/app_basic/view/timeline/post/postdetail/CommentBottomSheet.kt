@@ -29,7 +29,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.ThreadUtils
-import app.binding.ViewBindings
+import viewbinding.ViewBindings
 import app.dialog.ConfirmDialog
 import app.dialog.ConfirmDialog2
 import app.dialog.ReportDialog

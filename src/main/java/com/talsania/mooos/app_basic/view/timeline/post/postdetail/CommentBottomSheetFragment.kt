@@ -45,7 +45,7 @@ import app.databinding.PostCommentBindingBase
 import app.binding.PostDetailBinding5 as UiBottomSheetCommentTimelineBinding
 import commentlist.CommentActionListener
 import commentlist.CommentAdapter
-import delegate.dataBinding
+import viewbinding.dataBinding
 import app.dialog2.ConfirmDialog
 import app.dialog2.MessageDialog
 import app.dialog2.ReportDialog

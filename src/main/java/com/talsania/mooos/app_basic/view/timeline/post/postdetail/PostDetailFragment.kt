@@ -19,7 +19,7 @@ import com.talsania.mooos.core.base.BaseToolbarFragment
 import com.talsania.mooos.core.base.BaseViewModel
 import app.binding.PostDetailBinding as FragmentPostDetailBinding
 import com.talsania.mooos.databinding.ItemCommentBinding
-import delegate.dataBinding
+import viewbinding.dataBinding
 import app.dialog.ConfirmDialog
 import app.dialog.ConfirmDialog2
 import app.dialog.ReportDialog

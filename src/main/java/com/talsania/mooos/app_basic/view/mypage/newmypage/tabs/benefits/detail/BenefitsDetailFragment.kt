@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.animation.ViewBindingDelegates
+import viewbinding.ViewBindingDelegates
 import app.billing.MainThreadDispatcher
 import app.message.ship.CommentDetailViewModel
 import app.message.ship.ShipMessageViewModel

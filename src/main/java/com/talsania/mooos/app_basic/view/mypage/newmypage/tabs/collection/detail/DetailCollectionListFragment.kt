@@ -17,7 +17,7 @@ import com.talsania.mooos.app_basic.view.mypage.newmypage.tabs.collection.nft.Im
 import com.talsania.mooos.core.base.ToolbarFragment
 import com.talsania.mooos.databinding.FragmentDetailCollectionBinding
 import decoration.GridSpacingItemDecoration
-import delegate.dataBinding
+import viewbinding.dataBinding
 import util.dpToPx
 
 /**
