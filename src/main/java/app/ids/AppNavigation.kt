@@ -1,7 +1,7 @@
 package app.ids
 
-import g0.a_2
-import g0.t_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * The private constructor means this class is never instantiated; callers use create().
@@ -9,8 +9,10 @@ import g0.t_2
 class AppNavigation private constructor() {
 
     companion object {
-        fun create(): t_2 {
-            return a_2(R.id.nav_action)
+        fun create(): NavDirections {
+            return ActionOnlyNavDirections(R.id.nav_action)
         }
+
+        fun actionToFriend(): NavDirections = create()
     }
 }

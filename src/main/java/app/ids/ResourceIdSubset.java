@@ -13,4 +13,10 @@ public abstract class ResourceIdSubset
 		public static int resIdSubsetE = 2132082992;
 		public static int resIdSubsetF = 2132083085;
 		public static int resIdSubsetG = 2132083178;
-	}
+	
+
+    // the symbolic names the code reads, each one resource of R
+    public static final int bottomSheetStyle = com.talsania.mooos.R.style.bottomSheetStyle;
+    public static final int dialogTheme = com.talsania.mooos.R.style.dialogTheme;
+    public static final int prizeItemDialogStyle = com.talsania.mooos.R.style.prizeItemDialogStyle;
+}

@@ -74,4 +74,12 @@ public abstract class ResourceIdsBlockB {
     public static int idH0   = 2131755211;
     public static int idI0   = 2131755213;
     public static int idJ0   = 2131755214;
+
+    // the symbolic names the code reads, each one resource of R
+    public static final int bgMultipleDraw = com.talsania.mooos.R.drawable.bg_multiple_draw;
+    public static final int bgSingleDraw = com.talsania.mooos.R.drawable.bg_single_draw;
+    public static final int collectionHeader = com.talsania.mooos.R.mipmap.collection_header;
+    public static final int headerScratchDraw = com.talsania.mooos.R.mipmap.header_scratch_draw;
+    public static final int notFoundImage = com.talsania.mooos.R.drawable.not_found_image;
+    public static final int postDetailResId = com.talsania.mooos.R.mipmap.post_detail_res_id;
 }

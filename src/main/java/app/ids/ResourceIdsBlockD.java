@@ -21,4 +21,8 @@ public abstract class ResourceIdsBlockD {
     public static int idSmallN   = 2131951635;
     public static int idSmallO   = 2131951636;
     public static int idSmallP   = 2131951637;
+
+    // the symbolic names the code reads, each one resource of R
+    public static final int iconLive = com.talsania.mooos.R.raw.icon_live;
+    public static final int iconStandby = com.talsania.mooos.R.raw.icon_standby;
 }

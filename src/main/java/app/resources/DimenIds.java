@@ -49,4 +49,11 @@ public abstract class DimenIds {
     
     public static int dimen_7f0703c0 = 2131166144;
     
+
+    // the symbolic names the code reads, each one resource of R
+    public static final int badge_corner_radius = com.talsania.mooos.R.dimen.badge_corner_radius;
+    public static final int cornerRadius = com.talsania.mooos.R.dimen.cornerRadius;
+    public static final int gridSpacing = com.talsania.mooos.R.dimen.gridSpacing;
+    public static final int labelCornerRadius = com.talsania.mooos.R.dimen.labelCornerRadius;
+    public static final int label_corner_radius = com.talsania.mooos.R.dimen.label_corner_radius;
 }

@@ -1,13 +1,15 @@
 package app.resources
 
-import app.navigation.a_2
-import app.navigation.t_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 abstract class LightStyles {
     companion object LightVariants {
-        fun createDefault(): t_2 {
+        fun createDefault(): NavDirections {
             // Same resource id as ThemeVariants.createSecondary, so both give one style.
-            return a_2(ResourceIds.actionSecondary)
+            return ActionOnlyNavDirections(ResourceIds.actionSecondary)
         }
+
+        fun actionToShopWeb(): NavDirections = createDefault()
     }
 }

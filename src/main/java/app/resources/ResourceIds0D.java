@@ -362,4 +362,15 @@ public abstract class ResourceIds0D {
     public static int id7f0d00f9 = 2131558649;
     public static int id7f0d012d = 2131558701;
     public static int id7f0d01ae = 2131558830;
+
+    // the symbolic names the code reads, each one resource of R
+    public static final int dialog_gift = com.talsania.mooos.R.layout.dialog_gift;
+    public static final int dialog_image = com.talsania.mooos.R.layout.dialog_image;
+    public static final int dialog_message = com.talsania.mooos.R.layout.dialog_message;
+    public static final int dialog_report = com.talsania.mooos.R.layout.dialog_report;
+    public static final int dialog_two_button = com.talsania.mooos.R.layout.dialog_two_button;
+    public static final int fragmentNoticeRead = com.talsania.mooos.R.layout.fragment_notice_read;
+    public static final int image_text = com.talsania.mooos.R.layout.image_text;
+    public static final int menu_item = com.talsania.mooos.R.layout.menu_item;
+    public static final int setting_child = com.talsania.mooos.R.layout.setting_child;
 }

@@ -77,4 +77,9 @@ public abstract class ResourceIds10 {
     public static int id7f100041 = 2131755073;
     public static int id7f100042 = 2131755074;
     public static int id7f100043 = 2131755075;
+
+    // the symbolic names the code reads, each one resource of R
+    public static final int mudra_image_placeholder = com.talsania.mooos.R.drawable.mudra_image_placeholder;
+    public static final int placeholder = com.talsania.mooos.R.drawable.placeholder;
+    public static final int webViewBackground = com.talsania.mooos.R.drawable.web_view_background;
 }

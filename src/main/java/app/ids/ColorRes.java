@@ -1,0 +1,58 @@
+package app.ids;
+
+// Resource ids under the names the code reads, each pointing at one resource of R.
+public final class ColorRes {
+    public static final int alert = com.talsania.mooos.R.color.alert;
+    public static final int artistBackground = com.talsania.mooos.R.color.artistBackground;
+    public static final int artistColor = com.talsania.mooos.R.color.artistColor;
+    public static final int background = com.talsania.mooos.R.color.background;
+    public static final int backgroundImage = com.talsania.mooos.R.drawable.background_image;
+    public static final int backgroundTint = com.talsania.mooos.R.color.backgroundTint;
+    public static final int black = com.talsania.mooos.R.color.black;
+    public static final int black30 = com.talsania.mooos.R.color.black30;
+    public static final int btnPrimary03 = com.talsania.mooos.R.color.btnPrimary03;
+    public static final int coin = com.talsania.mooos.R.color.coin;
+    public static final int color2nd = com.talsania.mooos.R.color.color2nd;
+    public static final int colorActive = com.talsania.mooos.R.color.colorActive;
+    public static final int colorInactive = com.talsania.mooos.R.color.colorInactive;
+    public static final int commentDefault = com.talsania.mooos.R.color.commentDefault;
+    public static final int commentHighlight = com.talsania.mooos.R.color.commentHighlight;
+    public static final int darkThemeColor = com.talsania.mooos.R.color.darkThemeColor;
+    public static final int defaultThemeColor = com.talsania.mooos.R.color.defaultThemeColor;
+    public static final int event = com.talsania.mooos.R.color.event;
+    public static final int gray03 = com.talsania.mooos.R.color.gray03;
+    public static final int gray04 = com.talsania.mooos.R.color.gray04;
+    public static final int gray05 = com.talsania.mooos.R.color.gray05;
+    public static final int gray06 = com.talsania.mooos.R.color.gray06;
+    public static final int gray43 = com.talsania.mooos.R.color.gray43;
+    public static final int gray83 = com.talsania.mooos.R.color.gray83;
+    public static final int header = com.talsania.mooos.R.color.header;
+    public static final int idToolbarIconTint = com.talsania.mooos.R.color.idToolbarIconTint;
+    public static final int indicator = com.talsania.mooos.R.color.indicator;
+    public static final int infoIconColor = com.talsania.mooos.R.color.infoIconColor;
+    public static final int infoIconTint = com.talsania.mooos.R.color.infoIconTint;
+    public static final int layoutBackground = com.talsania.mooos.R.color.layoutBackground;
+    public static final int overlay = com.talsania.mooos.R.color.overlay;
+    public static final int ownedAmount = com.talsania.mooos.R.color.ownedAmount;
+    public static final int primaryText = com.talsania.mooos.R.color.primaryText;
+    public static final int qr_code_default = com.talsania.mooos.R.color.qr_code_default;
+    public static final int qr_code_highlight = com.talsania.mooos.R.color.qr_code_highlight;
+    public static final int resIdO0 = com.talsania.mooos.R.color.resIdO0;
+    public static final int resIdT = com.talsania.mooos.R.color.resIdT;
+    public static final int sansText = com.talsania.mooos.R.color.sansText;
+    public static final int scratchCoin = com.talsania.mooos.R.color.scratchCoin;
+    public static final int secondaryText = com.talsania.mooos.R.color.secondaryText;
+    public static final int secondaryWhite = com.talsania.mooos.R.color.secondaryWhite;
+    public static final int serifAccent = com.talsania.mooos.R.color.serifAccent;
+    public static final int serifText = com.talsania.mooos.R.color.serifText;
+    public static final int settingHeader = com.talsania.mooos.R.color.settingHeader;
+    public static final int textTint = com.talsania.mooos.R.color.textTint;
+    public static final int text_coin_enough = com.talsania.mooos.R.color.text_coin_enough;
+    public static final int text_coin_insufficient = com.talsania.mooos.R.color.text_coin_insufficient;
+    public static final int text_disabled = com.talsania.mooos.R.color.text_disabled;
+    public static final int text_enabled = com.talsania.mooos.R.color.text_enabled;
+    public static final int text_not_purchasable = com.talsania.mooos.R.color.text_not_purchasable;
+    public static final int text_purchasable = com.talsania.mooos.R.color.text_purchasable;
+    public static final int white = com.talsania.mooos.R.color.white;
+    public static final int white60 = com.talsania.mooos.R.color.white60;
+}

@@ -1,0 +1,8 @@
+package app.res;
+
+// Resource ids under the names the code reads, each pointing at one resource of R.
+public final class Layouts {
+    public static final int homeItem = com.talsania.mooos.R.layout.home_item;
+    public static final int itemImage = com.talsania.mooos.R.layout.item_image;
+    public static final int layout_reply_bbs = com.talsania.mooos.R.layout.layout_reply_bbs;
+}
