@@ -55,12 +55,15 @@ fun customerRoutes(api: ApiServer) = with(api.store) {
             "building_name", "phone").forEach { key -> c.str(key)?.let { c.me.address[key] = it } }
         c.me.address
     }
+    val xStates = mutableMapOf<String, String>()
     api.route("GET", "v1/customer/authenticate_x/input") { c ->
-        rec("oauth_url" to "${baseUrl}x/authorize?customer_id=${c.me.id}")
+        val state = randomToken()
+        xStates[state] = c.me.id
+        rec("oauth_url" to "${baseUrl}x/authorize?state=$state")
     }
-    // X's sign-in page cannot be had: this page links an X account to the customer who opened it.
+    // X's sign-in page cannot be had: this page links an X account to the customer who asked for it.
     api.route("GET", "x/authorize") { c ->
-        val customer = customer(c.need("customer_id"))
+        val customer = customer(xStates.remove(c.need("state")) ?: invalid("Unknown state"))
         @Suppress("UNCHECKED_CAST")
         val sns = (customer.profile["sns"] as? List<Any?>).orEmpty().recs().filter { it["sns_type"] != "x" }
         customer.profile["sns"] = sns + rec("id" to "s${nextId()}", "sns_type" to "x", "sns_id" to (customer.nickname ?: customer.id))
@@ -220,6 +223,10 @@ fun customerRoutes(api: ApiServer) = with(api.store) {
     api.route("GET", "v2/customer/movie_playback") { c ->
         val item = c.me.items.firstOrNull { it.int("id") == c.int("item_id") && it["group"] in listOf("movies", "videos") }
             ?: notFound("item")
+        item.int("shop_product_id")?.let { id ->
+            if (productJson(c.me, product(id))["status"] !in listOf("purchased", "renting", "in_free_view_period"))
+                throw ApiException(403, "E9727000", "The rental has ended")
+        }
         item["playback_url"] ?: rec("id" to item["id"], "hls" to item["url"], "dash" to null)
     }
     api.route("POST", "v1/customer/qr_events/{id}") { c -> receiveEvent(c.me, c.need("id"), c.str("code")) }

@@ -73,7 +73,7 @@ fun Store.deliverProduct(me: Customer, p: Rec, amount: Int, rent: Boolean) {
     }
     grantItem(me, group, mapOf("source" to "product:$id", "shop_product_id" to id, "name" to p["title"], "title" to p["title"],
         "description" to p["description"], "thumbnail" to p["thumbnail_url"], "thumbnail_url" to p["thumbnail_url"],
-        "attachment_url" to (p["attachment_url"] ?: p["thumbnail_url"]), "url" to ((p["url"] as? Map<*, *>)?.get("hls") ?: p["audio_url"]),
+        "attachment_url" to (p["attachment_url"] ?: p["image_url"] ?: p["thumbnail_url"]), "url" to ((p["url"] as? Map<*, *>)?.get("hls") ?: p["audio_url"]),
         "playback_url" to p["url"], "category" to p["product_type"], "status" to if (rent) "renting" else "purchased"), amount)
     if (p["shippable"] == true) list("shipments") += rec("id" to nextId(), "customer_id" to me.id,
         "goods_names" to listOf(rec("name" to "${p["title"]} x$amount", "display_name_flag" to true)), "ship_at" to null,
@@ -104,6 +104,15 @@ fun shopRoutes(api: ApiServer) = with(api.store) {
         page(if (c.str("sort_by") == "price") all.sortedBy { it.int("purchasing_price") } else all, c.int("page"))
     }
     api.route("GET", "v2/customer/shop_products/wallpapers") { c -> page(products(c.me, "wallpaper"), c.int("page")) }
+    api.route("PUT", "v1/customer/home_wallpaper") { c ->
+        val wallpapers = c.me.items.filter { it["group"] == "decorations" && it.int("shop_product_id") != null }
+        val index = c.int("image_index") ?: invalid("image_index is required")
+        val wallpaper = wallpapers.getOrNull(index) ?: notFound("wallpaper")
+        c.me.homeWallpaper = rec("image_index" to index, "url" to wallpaper["attachment_url"], "scale_x" to c.str("scale_x")?.toDouble(),
+            "scale_y" to c.str("scale_y")?.toDouble(), "rotation" to c.str("rotation")?.toDouble())
+        ok()
+    }
+    api.route("DELETE", "v1/customer/home_wallpaper") { c -> c.me.homeWallpaper = null; ok() }
     api.route("POST", "v2/customer/shop_products/mark_all_as_read") { c -> c.me.shopReadAt = now(); ok() }
     api.route("GET", "v2/customer/shop_products/{id}") { c -> productJson(c.me, product(c.int("id"))) }
     api.route("GET", "v2/customer/shop_products/{id}/recent_movies") { c ->
@@ -111,7 +120,7 @@ fun shopRoutes(api: ApiServer) = with(api.store) {
     }
     api.route("GET", "v2/customer/shop_products/{id}/playback") { c ->
         val p = productJson(c.me, product(c.int("id")))
-        if (p["status"] !in listOf("purchased", "renting", "in_free_view_period")) throw ApiException(403, "E9727000", "Not purchased")
+        if (p["status"] !in listOf("purchased", "renting", "in_free_view_period")) throw ApiException(403, "E0000403", "Not purchased")
         p["url"]
     }
     api.route("GET", "v2/customer/shop_products/{id}/sample_playback") { c ->
