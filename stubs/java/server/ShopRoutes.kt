@@ -33,7 +33,7 @@ fun Store.productJson(me: Customer, p: Rec): Rec {
         put("customer_rent_start_at", bought?.get("customer_rent_start_at"))
         put("customer_rent_end_at", bought?.get("customer_rent_end_at"))
         put("owned_amount", me.items.filter { it.int("shop_product_id") == p.int("id") }.sumOf { it.int("amount") ?: 0 })
-        if (!entitled) { put("url", null); put("audio_url", null); put("attachment_url", p["thumbnail_url"]) }
+        if (!entitled) { put("url", null); put("audio_url", null); put("image_url", null); put("attachment_url", p["thumbnail_url"]) }
         remove("shippable")
     }
 }

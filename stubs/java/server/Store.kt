@@ -31,7 +31,8 @@ fun ok(message: String = "OK") = rec("code" to 200, "message" to message)
 fun notFound(what: String, code: String = "E0000404"): Nothing = throw ApiException(404, code, "$what not found")
 fun invalid(message: String, code: String = "E0000400"): Nothing = throw ApiException(422, code, message)
 
-fun now() = System.currentTimeMillis()
+/** The wall clock, read through java.time so that a test host's fake system clock doesn't move server time. */
+fun now() = java.time.Instant.now().toEpochMilli()
 
 /** RFC 3339 in UTC, as the app's Rfc3339DateJsonAdapter reads it. */
 fun iso(millis: Long): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply {
