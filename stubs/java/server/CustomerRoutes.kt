@@ -154,7 +154,7 @@ fun customerRoutes(api: ApiServer) = with(api.store) {
         c.me.readNotices.putIfAbsent(n.int("id")!!, iso(now()))
         notice(c.me, n)
     }
-    api.route("POST", "v1/customer/notices/mark_as_read") { c ->
+    api.route("POST", "v2/customer/notices/mark_as_read") { c ->
         val ids = c.all("ids").map { it.toDouble().toInt() }
         visibleNotices(c.int("category_id")).filter { ids.isEmpty() || it.int("id") in ids }
             .forEach { c.me.readNotices.putIfAbsent(it.int("id")!!, iso(now())) }
@@ -230,7 +230,7 @@ fun customerRoutes(api: ApiServer) = with(api.store) {
         item["playback_url"] ?: rec("id" to item["id"], "hls" to item["url"], "dash" to null)
     }
     api.route("POST", "v1/customer/qr_events/{id}") { c -> receiveEvent(c.me, c.need("id"), c.str("code")) }
-    api.route("POST", "v1/customer/input_code") { c ->
+    api.route("POST", "v1/customer/qr_events/input_code") { c ->
         val code = c.need("code")
         val event = list("qr_events").firstOrNull { it["code"] == code } ?: invalid("Code is invalid", "E0100015")
         receiveEvent(c.me, event.str("id")!!, code)

@@ -33,7 +33,12 @@ fun Store.productJson(me: Customer, p: Rec): Rec {
         put("customer_rent_start_at", bought?.get("customer_rent_start_at"))
         put("customer_rent_end_at", bought?.get("customer_rent_end_at"))
         put("owned_amount", me.items.filter { it.int("shop_product_id") == p.int("id") }.sumOf { it.int("amount") ?: 0 })
-        if (!entitled) { put("url", null); put("audio_url", null); put("image_url", null); put("attachment_url", p["thumbnail_url"]) }
+        if (p["category"] == "wallpaper") {
+            put("set_as_top_kv", me.homeWallpaper?.get("shop_product_id") == p.int("id"))
+            put("downloadable", status == "purchased")
+            put("is_free", p.int("purchasing_price") == 0)
+        }
+        if (!entitled) { put("url", null); put("audio_url", null); put("attachment_url", p["thumbnail_url"]) }
         remove("shippable")
     }
 }
@@ -73,7 +78,7 @@ fun Store.deliverProduct(me: Customer, p: Rec, amount: Int, rent: Boolean) {
     }
     grantItem(me, group, mapOf("source" to "product:$id", "shop_product_id" to id, "name" to p["title"], "title" to p["title"],
         "description" to p["description"], "thumbnail" to p["thumbnail_url"], "thumbnail_url" to p["thumbnail_url"],
-        "attachment_url" to (p["attachment_url"] ?: p["image_url"] ?: p["thumbnail_url"]), "url" to ((p["url"] as? Map<*, *>)?.get("hls") ?: p["audio_url"]),
+        "attachment_url" to (p["attachment_url"] ?: p["thumbnail_url"]), "url" to ((p["url"] as? Map<*, *>)?.get("hls") ?: p["audio_url"]),
         "playback_url" to p["url"], "category" to p["product_type"], "status" to if (rent) "renting" else "purchased"), amount)
     if (p["shippable"] == true) list("shipments") += rec("id" to nextId(), "customer_id" to me.id,
         "goods_names" to listOf(rec("name" to "${p["title"]} x$amount", "display_name_flag" to true)), "ship_at" to null,
@@ -108,7 +113,7 @@ fun shopRoutes(api: ApiServer) = with(api.store) {
         val wallpapers = c.me.items.filter { it["group"] == "decorations" && it.int("shop_product_id") != null }
         val index = c.int("image_index") ?: invalid("image_index is required")
         val wallpaper = wallpapers.getOrNull(index) ?: notFound("wallpaper")
-        c.me.homeWallpaper = rec("image_index" to index, "url" to wallpaper["attachment_url"], "scale_x" to c.str("scale_x")?.toDouble(),
+        c.me.homeWallpaper = rec("image_index" to index, "shop_product_id" to wallpaper.int("shop_product_id"), "url" to wallpaper["attachment_url"], "scale_x" to c.str("scale_x")?.toDouble(),
             "scale_y" to c.str("scale_y")?.toDouble(), "rotation" to c.str("rotation")?.toDouble())
         ok()
     }
