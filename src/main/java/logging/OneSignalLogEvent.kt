@@ -1,11 +1,11 @@
 package logging
 
-import com.onesignal.h1_2
+import com.onesignal.OneSignal
 
 /**
  * Pairs a log level with its text; equality compares both fields.
  */
 data class OneSignalLogEvent(
-    val level: h1_2.v_2,
+    val level: OneSignal.LOG_LEVEL,
     val entry: String
 )

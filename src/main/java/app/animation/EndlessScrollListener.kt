@@ -39,10 +39,10 @@ class EndlessScrollListener(
         // Adjust visible threshold based on layout manager type
         when (layoutManager) {
             is GridLayoutManager -> {
-                visibleThreshold = 5 * layoutManager.f3()
+                visibleThreshold = 5 * layoutManager.spanCount
             }
             is StaggeredGridLayoutManager -> {
-                visibleThreshold = 5 * layoutManager.A2()
+                visibleThreshold = 5 * layoutManager.spanCount
             }
         }
     }
@@ -70,21 +70,21 @@ class EndlessScrollListener(
         if (dy <= 0 || scrollDownEnabled) return
 
         var lastVisibleItemPosition = 0
-        val totalItemCount = layoutManager.j0()
+        val totalItemCount = layoutManager.itemCount
 
         // Get last visible item position based on layout manager type
         when (layoutManager) {
             is StaggeredGridLayoutManager -> {
                 // Get maximum element within the list
-                lastVisibleItemPosition = findMaxValue(layoutManager.q2(null))
+                lastVisibleItemPosition = findMaxValue(layoutManager.findLastVisibleItemPositions(null))
             }
             is GridLayoutManager -> {
                 // GridLayoutManager extends LinearLayoutManager, so this branch must stay above
                 // the linear one.
-                lastVisibleItemPosition = layoutManager.l2()
+                lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
             }
             is LinearLayoutManager -> {
-                lastVisibleItemPosition = layoutManager.l2()
+                lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
             }
         }
 

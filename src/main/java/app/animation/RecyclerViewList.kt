@@ -22,7 +22,7 @@ fun RecyclerView.submitListSafely(list: List<*>?) {
     }
 
     // Submit right away on the main thread when allowed, otherwise post it to the view
-    if (Looper.myLooper() == Looper.getMainLooper() && !A0()) {
+    if (Looper.myLooper() == Looper.getMainLooper() && !isComputingLayout) {
         submitAction()
     } else {
         // Posted actions run later on the main thread.

@@ -1,11 +1,11 @@
 package app.logging
 
-import com.onesignal.h1_2
+import com.onesignal.OneSignal
 
 /**
  * Pairs a log entry with its level; equality compares both fields.
  */
 data class OneSignalLogEvent(
-    val level: h1_2.v_2,
+    val level: OneSignal.LOG_LEVEL,
     val entry: String
 )

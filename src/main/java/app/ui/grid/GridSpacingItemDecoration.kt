@@ -15,7 +15,7 @@ class GridSpacingItemDecoration(
     parent: RecyclerView,
     state: RecyclerView.State
   ) {
-    val position = parent.g0(view)
+    val position = parent.getChildAdapterPosition(view)
     val column = position % spanCount
 
     if (includeEdge) {

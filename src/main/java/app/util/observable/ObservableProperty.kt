@@ -1,7 +1,7 @@
 package app.util.observable
 
-import Q6.d_2
-import U6.k_2
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 
 /**
  * Property Observing
@@ -9,27 +9,27 @@ import U6.k_2
  * @param initialValue value when initialized
  */
 abstract class ObservableProperty(initialValue: Any?) :
-    d_2<Any?, Any?> {
+    ReadWriteProperty<Any?, Any?> {
 
     private var value = initialValue
 
     protected open fun afterChange(
-        property: k_2<*>,
+        property: KProperty<*>,
         oldValue: Any?,
         newValue: Any?
     ) = Unit
 
     protected abstract fun beforeChange(
-        property: k_2<*>,
+        property: KProperty<*>,
         oldValue: Any?,
         newValue: Any?
     ): Boolean
 
-    override fun a(thisRef: Any?, property: k_2<*>): Any? = value
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? = value
 
-    override fun b(
+    override fun setValue(
         thisRef: Any?,
-        property: k_2<*>,
+        property: KProperty<*>,
         value: Any?
     ) {
         val oldValue = this.value
