@@ -17,7 +17,7 @@ import app.util.formatThousands
 import app.util.formatTicketDate
 import app.util.formatTimeOnly
 import app.util.formatWeekdayDate
-import app.util.getScreenWidth
+import app.ui.getScreenWidth
 import app.util.getServerTimeMillis
 import app.util.highlightSubstring
 import app.util.setOnSingleClickListener
@@ -56,12 +56,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.TextViewCompat
 
-import P0.j_2
 import com.bumptech.glide.Glide
-import f1.f_2
-import g1.c_2
-import h1.b_2
-import r1.a_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.MOOOSApplication
@@ -95,14 +95,14 @@ fun ImageView.setImageFromUrl(url: String?) {
 
     Glide.with(context)
         .load(url)
-        .d()
-        .h(j_2.a)
-        .into(object : c_2<Drawable>() {
-            override fun a(resource: Drawable, transition: b_2<in Drawable>?) {
+        .centerCrop()
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .into(object : CustomTarget<Drawable>() {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 this@setImageFromUrl.setImageDrawable(resource)
             }
 
-            override fun h(placeholder: Drawable?) {}
+            override fun onLoadCleared(placeholder: Drawable?) {}
         })
 }
 
@@ -130,7 +130,7 @@ fun ImageView.setImageOrFallback(
     url?.let {
         Glide.with(context)
             .load(it)
-            .h(j_2.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(this)
     } ?: fallback?.let {
         // Fallback
@@ -167,7 +167,7 @@ fun ImageView.loadImageNoFade(url: String?) {
     url?.let {
         Glide.with(this.context)
             .load(it)
-            .h(j_2.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(this)
     }
 }
@@ -219,13 +219,13 @@ fun AppCompatTextView.setProductStatusLabel(status: String?) {
 
 fun ImageView.loadVideoThumbnail(videoUrl: String?, isAdult: Boolean) {
     videoUrl?.let {
-        val requestOptions = if (!isAdult) f_2.w0(ImageTransform()) else f_2.A0()
+        val requestOptions = if (!isAdult) RequestOptions.bitmapTransform(ImageTransform()) else RequestOptions.noTransformation()
         Glide.with(this.context)
             .load(Uri.parse(it))
             .apply(requestOptions)
-            .F0(it.replace("maxresdefault", ""))
-            .h(j_2.a)
-            .Y0(0.1f)
+            .error(it.replace("maxresdefault", ""))
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .thumbnail(0.1f)
             .into(this)
     }
 }
@@ -262,8 +262,8 @@ fun ImageView.loadScaledImage(
     originalHeight: Int?,
 ) {
     url?.let {
-        val options = if (isAdult) f_2.A0()
-        else f_2.w0(ImageTransform())
+        val options = if (isAdult) RequestOptions.noTransformation()
+        else RequestOptions.bitmapTransform(ImageTransform())
 
         if (originalWidth != null && originalHeight != null) {
             val screenWidth = context.getScreenWidth()
@@ -273,15 +273,15 @@ fun ImageView.loadScaledImage(
                 .load(it)
                 .apply(options)
                 .override(screenWidth, targetHeight)
-                .F0(it.replace("maxresdefault", ""))
-                .h(j_2.a)
+                .error(it.replace("maxresdefault", ""))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(this)
         } else {
             Glide.with(context)
                 .load(it)
                 .apply(options)
-                .F0(it.replace("maxresdefault", ""))
-                .h(j_2.a)
+                .error(it.replace("maxresdefault", ""))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(this)
         }
     }
@@ -296,9 +296,9 @@ fun ImageView.loadCircleImage(url: String?) {
     url?.let {
         Glide.with(this.context)
             .load(it)
-            .d0(AppResources.ResourceIdsBlockB.placeholderImage)
-            .b0(300)
-            .c()
+            .placeholder(AppResources.ResourceIdsBlockB.placeholderImage)
+            .override(300)
+            .circleCrop()
             .into(this)
     }
 }
@@ -322,17 +322,17 @@ fun TextView.setCoinPriceText(
 
 fun ImageView.loadAnimatedImage(url: String?) {
     url?.let {
-        val requestOptions = f_2().m(2000L)
+        val requestOptions = RequestOptions().frame(2000L)
 
         ImageLoader.with(context)
             .load(it)
             .apply(requestOptions)
-            .into(object : c_2<Drawable>() {
-                override fun a(
+            .into(object : CustomTarget<Drawable>() {
+                override fun onResourceReady(
                     resource: Drawable,
-                    transition: b_2<in Drawable>?
+                    transition: Transition<in Drawable>?
                 ) {
-                    val isGif = resource is a_2
+                    val isGif = resource is GifDrawable
 
                     if (!isGif &&
                         (resource.intrinsicWidth > 3000 || resource.intrinsicHeight > 3000)
@@ -361,14 +361,14 @@ fun ImageView.loadAnimatedImage(url: String?) {
 
                     if (isGif) {
                         this@loadAnimatedImage.scaleType = ImageView.ScaleType.CENTER_CROP
-                        (resource as a_2).apply {
-                            l(-1)
+                        (resource as GifDrawable).apply {
+                            setLoopCount(-1)
                             start()
                         }
                     }
                 }
 
-                override fun h(placeholder: Drawable?) {}
+                override fun onLoadCleared(placeholder: Drawable?) {}
             })
     }
 }
@@ -407,8 +407,8 @@ fun ProgressBar.setProgressPercent(total: Int?, remaining: Int?) {
 
 fun ImageView.loadThumbnail(url: String?) {
     url?.let {
-        val requestListener = object : c_2<Bitmap>() {
-            override fun a(resource: Bitmap, transition: b_2<in Bitmap>?) {
+        val requestListener = object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 val originalWidth = resource.width
                 val originalHeight = resource.height
                 val isLandscape = resource.width > resource.height
@@ -423,13 +423,13 @@ fun ImageView.loadThumbnail(url: String?) {
                 Glide.with(this@loadThumbnail.context)
                     .load(url)
                     .override(resizeWidth, resizeHeight)
-                    .h(j_2.a)
-                    .o0(true)
-                    .q0(5000)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
+                    .timeout(5000)
                     .into(this@loadThumbnail)
             }
 
-            override fun h(placeholder: Drawable?) {}
+            override fun onLoadCleared(placeholder: Drawable?) {}
         }
 
         Glide.with(this.context)
@@ -1297,16 +1297,16 @@ fun ImageView.loadAvatar(url: String?) {
         Glide.with(this)
             .asBitmap()
             .load(url)
-            .h(j_2.d)
-            .d0(AppResources.ResourceIdsBlockB.placeholderAvatar)
-            .l(AppResources.ResourceIdsBlockB.placeholderAvatar)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .placeholder(AppResources.ResourceIdsBlockB.placeholderAvatar)
+            .error(AppResources.ResourceIdsBlockB.placeholderAvatar)
             .override(50, 50)
-            .into(object : c_2<Bitmap>() {
-                override fun h(placeholder: Drawable?) {
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onLoadCleared(placeholder: Drawable?) {
                     setImageDrawable(placeholder)
                 }
 
-                override fun a(resource: Bitmap, transition: b_2<in Bitmap>?) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     setImageBitmap(resource)
                 }
             })
@@ -1726,15 +1726,15 @@ fun ImageView.loadUriImage(uri: Uri?) {
     val exists = uri?.let {
         Glide.with(context)
             .load(it)
-            .l(AppResources.ResourceIdsBlockB.placeholderAvatar)
-            .apply(f_2.x0())
+            .error(AppResources.ResourceIdsBlockB.placeholderAvatar)
+            .apply(RequestOptions.circleCropTransform())
             .into(this)
     } != null
 
     if (!exists) {
         Glide.with(context)
             .load(AppResources.ResourceIdsBlockB.placeholderAvatar)
-            .apply(f_2.x0())
+            .apply(RequestOptions.circleCropTransform())
             .into(this)
     }
 }
@@ -1760,14 +1760,14 @@ fun ImageView.loadImageOrPlaceholder(url: String?) {
         url == null ||
                 Glide.with(context)
                     .load(url)
-                    .l(AppResources.ResourceIdsBlockB.placeholderAvatar)
-                    .apply(f_2.x0())
+                    .error(AppResources.ResourceIdsBlockB.placeholderAvatar)
+                    .apply(RequestOptions.circleCropTransform())
                     .into(this) == null
 
     if (shouldLoadPlaceholder) {
         Glide.with(context)
             .load(AppResources.ResourceIdsBlockB.placeholderAvatar)
-            .apply(f_2.x0())
+            .apply(RequestOptions.circleCropTransform())
             .into(this)
     }
 }
@@ -1804,19 +1804,19 @@ fun ImageView.loadUriSmallPlaceholder(uri: Uri?) {
     if (uri == null) {
         Glide.with(context)
             .load(AppResources.ResourceIdsBlockB.placeholderSmall)
-            .apply(f_2.x0())
+            .apply(RequestOptions.circleCropTransform())
             .into(this)
     } else {
         val result = Glide.with(context)
             .load(uri)
-            .l(AppResources.ResourceIdsBlockB.placeholderSmall)
-            .apply(f_2.x0())
+            .error(AppResources.ResourceIdsBlockB.placeholderSmall)
+            .apply(RequestOptions.circleCropTransform())
             .into(this)
 
         if (result == null) {
             Glide.with(context)
                 .load(AppResources.ResourceIdsBlockB.placeholderSmall)
-                .apply(f_2.x0())
+                .apply(RequestOptions.circleCropTransform())
                 .into(this)
         }
     }
@@ -1855,9 +1855,9 @@ fun ImageView.loadImageWithDefault(url: String?) {
         url?.let {
             Glide.with(this.context)
                 .load(it)
-                .h(j_2.a)
-                .d0(AppResources.ResourceIdsBlockB.placeholderAvatar)
-                .l(AppResources.ResourceIdsBlockB.placeholderAvatar)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(AppResources.ResourceIdsBlockB.placeholderAvatar)
+                .error(AppResources.ResourceIdsBlockB.placeholderAvatar)
                 .override(50, 50)
                 .into(this)
         }
@@ -1911,7 +1911,7 @@ fun ImageView.loadImagePlain(url: String?) {
     url?.let {
         Glide.with(context)
             .load(it)
-            .h(j_2.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(this)
     }
 }

@@ -2,9 +2,8 @@ package app.imagecache
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import app.resources.AppResources
-import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
-import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation
 import com.talsania.mooos.app_basic.entity.Movie
 import com.talsania.mooos.app_basic.entity.Photo
 import java.io.File
@@ -35,7 +34,7 @@ object ImageCache {
             if (!imageFile.exists()) {
                 try {
                     val connection =
-                        URLConnectionInstrumentation.openConnection(URL(imageUrl).openConnection()) as HttpURLConnection
+                        URL(imageUrl).openConnection() as HttpURLConnection
                     connection.requestMethod = "GET"
                     connection.connect()
                     if (connection.responseCode == HttpURLConnection.HTTP_OK) {
@@ -48,7 +47,7 @@ object ImageCache {
                         // The fallback is saved under the URL's name, so later calls for this URL
                         // skip the request.
                         val bitmap =
-                            BitmapFactoryInstrumentation.decodeResource(
+                            BitmapFactory.decodeResource(
                                 context.resources,
                                 AppResources.Drawable.imageNotFound,
                             )

@@ -13,15 +13,16 @@ import app.resources.ResourceIds10
 import com.bumptech.glide.Glide
 import com.talsania.mooos.app_basic.entity.GiftItem
 
-import g1.C_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 import java.io.File
 
-import p1.f_2
-
-import r1.b_2
-
-import Z0.j_2
 
 /**
  * A null item leaves the view unchanged. A non-empty cached file path wins over the remote URL.
@@ -31,33 +32,33 @@ fun AppCompatImageView.loadGiftThumbnail(item: GiftItem?) {
     val path = item.cachedThumbnailUrl
     val url = item.thumbnailUrl
     if (path != null && path.isNotEmpty()) {
-        Glide.with(this).load(File(path)).h(j_2.b).into(this)
+        Glide.with(this).load(File(path)).diskCacheStrategy(DiskCacheStrategy.NONE).into(this)
     } else {
-        Glide.with(this).load(url).h(j_2.c).into(this)
+        Glide.with(this).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).into(this)
     }
 }
 
 fun ImageView.loadImage(url: String?) {
     Glide.with(this).load(url)
-        .d0(ResourceIds10.mudra_image_placeholder)
-        .l(ResourceIds10.mudra_image_placeholder)
-        .m(ResourceIds10.mudra_image_placeholder)
+        .placeholder(ResourceIds10.mudra_image_placeholder)
+        .error(ResourceIds10.mudra_image_placeholder)
+        .fallback(ResourceIds10.mudra_image_placeholder)
         .into(this)
 }
 
 fun ImageView.loadRoundedImage(url: String?, radius: Int?) {
     // radius is in dp and defaults to 16. At density 2.0 that is 32 px; fractions are truncated.
     val radiusPixel = (radius ?: 16) * resources.displayMetrics.density
-    val requestOptions = f_2()
-        .v0(
-            g1.l_2(),
-            C_2(radiusPixel.toInt())
+    val requestOptions = RequestOptions()
+        .transform(
+            CenterCrop(),
+            RoundedCorners(radiusPixel.toInt())
         )
-        .d0(ResourceIds10.mudra_image_placeholder)
-        .m(ResourceIds10.mudra_image_placeholder)
-        .l(ResourceIds10.mudra_image_placeholder)
+        .placeholder(ResourceIds10.mudra_image_placeholder)
+        .fallback(ResourceIds10.mudra_image_placeholder)
+        .error(ResourceIds10.mudra_image_placeholder)
     Glide.with(this)
-        .load(url).a(requestOptions).into(this)
+        .load(url).apply(requestOptions).into(this)
 }
 
 fun ImageView.loadGif(url: String?, allowEnlargement: Boolean = true) {
@@ -66,18 +67,18 @@ fun ImageView.loadGif(url: String?, allowEnlargement: Boolean = true) {
     
     // DEFINE MAX SIZES
     val MAX_DIMENSION_STATIC = 3000f // Max dimension for static images
-    val options = f_2().o(2000L)
+    val options = RequestOptions().frame(2000L)
     ImageLoader.with(context)
-        .load(url).a(options)
-        .J0(object : q1.c_2<Drawable>() {
-            override fun f(resource: Drawable, transition: b_2<in Drawable>?) {
+        .load(url).apply(options)
+        .into(object : CustomTarget<Drawable>() {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 val metrics = context.resources.displayMetrics
                 // Drawables of this type are shown unscaled and started, skipping both resize
                 // paths.
-                if (resource is B1.a_2) {
+                if (resource is GifDrawable) {
                     setImageDrawable(resource)
                     scaleType = ImageView.ScaleType.FIT_CENTER
-                    resource.l(-1)
+                    resource.setLoopCount(-1)
                     resource.start()
                     return
                 }
@@ -111,6 +112,6 @@ fun ImageView.loadGif(url: String?, allowEnlargement: Boolean = true) {
                 this@loadGif.scaleType = ImageView.ScaleType.FIT_CENTER
             }
             // Clearing is ignored, so the last image stays visible.
-            override fun h(placeholder: Drawable?) {}
+            override fun onLoadCleared(placeholder: Drawable?) {}
         })
 }

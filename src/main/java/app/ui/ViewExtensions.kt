@@ -1,8 +1,9 @@
 package app.ui
 
-import K.D0_2
-import K.c0_2
-import K.p0_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import app.billing.StyleTypefaceSpan
 import android.app.Activity
 import android.app.Dialog
@@ -160,8 +161,8 @@ fun TextView.applyTextStyles(
             text.second?.let {
                 spannableString.setSpan(
                     StyleTypefaceSpan(
-                        fontFamily = "",
-                        typeface = it
+                        family = "",
+                        newType = it
                     ),
                     start,
                     end,
@@ -226,24 +227,24 @@ fun Activity.setSystemBarsVisible(isVisible: Boolean) {
     // Does nothing for activities that are not an AppCompatActivity.
     val activity = this as? AppCompatActivity ?: return
 
-    val windowManager = p0_2.a(
+    val windowManager = WindowCompat.getInsetsController(
         activity.window,
         activity.window.decorView
     ).apply {
-        e(2)
+        systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
     }
 
     if (isVisible)
-        windowManager.f(D0_2.l_2.f())
+        windowManager.show(WindowInsetsCompat.Type.systemBars())
     else
-        windowManager.a(D0_2.l_2.d())
+        windowManager.hide(WindowInsetsCompat.Type.navigationBars())
 
-    c0_2.k0(activity.window.decorView.rootView)
+    ViewCompat.requestApplyInsets(activity.window.decorView.rootView)
 }
 
 fun ViewPager2.fixPagerHeight() {
     (getChildAt(0) as? RecyclerView)?.run {
-        val holder = c0(currentItem)
+        val holder = findViewHolderForAdapterPosition(currentItem)
         val itemView = holder?.itemView
 
         // With no holder for the current item yet, this posts itself again until a holder appears.
@@ -279,7 +280,7 @@ fun ViewPager2.fixPagerHeight() {
 
 fun ViewPager2.fixPagerHeightAt(index: Int) {
     val rv = getChildAt(0) as? RecyclerView ?: return
-    val holder = rv.c0(index)
+    val holder = rv.findViewHolderForAdapterPosition(index)
     val safeItemView = holder?.itemView ?: run {
         post { fixPagerHeightAt(index) }
         return
@@ -693,7 +694,7 @@ fun NestedScrollView
                 // Снимаем наблюдение с lifecycle
                 owner
                     .lifecycle
-                    .d(this)
+                    .removeObserver(this)
             }
         }
 
@@ -723,7 +724,7 @@ fun NestedScrollView
                         holder.listener
                     )
 
-                lifecycleOwner.lifecycle.d(
+                lifecycleOwner.lifecycle.removeObserver(
                     observer
                 )
             }
@@ -737,5 +738,5 @@ fun NestedScrollView
 
     lifecycleOwner
         .lifecycle
-        .a(observer)
+        .addObserver(observer)
 }

@@ -49,19 +49,16 @@ import java.util.Locale
 
 import kotlin.math.abs
 
-import K.D0_2
-import K.c0_2
-
-import e3.b_2
-
-import app.navigation.n_2
-
-import x3.f_2
-
-import Z2.a_2
-import Z2.g_2
-import Z2.l_2
-import Z2.v_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.navigation.NavController
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.MultiFormatWriter
+import com.google.zxing.WriterException
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
+import com.jakewharton.rxrelay3.PublishRelay
 
 private var lastClickTime = 0L
 private val imageExtensions = listOf("jpg", "jpeg", "png", "apng", "gif", "webp")
@@ -198,7 +195,7 @@ fun Float.formatFloat(): String {
 
 /**
  * Size is converted with this context's density: 200 dp at 2.75 gives 550 px. Returns null when
- * encoding throws v_2.
+ * encoding throws WriterException.
  */
 fun Context.createQrCode(
     data: String,
@@ -209,36 +206,36 @@ fun Context.createQrCode(
     val (foregroundColor, backgroundColor) = resolveColorPair(isDarkMode)
 
     // Prepare hints (character set, margin, error correction)
-    val hints = EnumMap<g_2, Any>(g_2::class.java).apply {
-        put(g_2.CHARACTER_SET, "UTF-8")
-        put(g_2.MARGIN, 0)  // Set margin to zero
-        put(g_2.ERROR_CORRECTION, f_2.H) // high
+    val hints = EnumMap<EncodeHintType, Any>(EncodeHintType::class.java).apply {
+        put(EncodeHintType.CHARACTER_SET, "UTF-8")
+        put(EncodeHintType.MARGIN, 0)  // Set margin to zero
+        put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H) // high
     }
 
-    val bitMatrix: b_2
+    val bitMatrix: BitMatrix
     try {
-        bitMatrix = l_2().a(
+        bitMatrix = MultiFormatWriter().encode(
             data,
-            a_2.QR_CODE,
+            BarcodeFormat.QR_CODE,
             sizePx,
             sizePx,
             hints
         )
-    } catch (e: v_2) {
+    } catch (e: WriterException) {
         e.printStackTrace()
         return null
     }
 
     // The bitmap takes the matrix's dimensions, not sizePx.
-    val width = bitMatrix.k()
-    val height = bitMatrix.h()
+    val width = bitMatrix.width
+    val height = bitMatrix.height
     val pixels = IntArray(width * height)
 
     for (y in 0 until height) {
         for (x in 0 until width) {
             // Row-major layout: pixel (x, y) lives at y * width + x.
             pixels[y * width + x] =
-                if (bitMatrix.e(x, y)) foregroundColor else backgroundColor
+                if (bitMatrix.get(x, y)) foregroundColor else backgroundColor
         }
     }
 
@@ -352,13 +349,13 @@ fun Activity.isSoftInputAdjustResize(): Boolean {
  */
 fun Int.formatBadgeCount(): String = if (this > 999) "999+" else this.toString()
 
-fun n_2.observeSavedState(
+fun NavController.observeSavedState(
     lifecycleOwner: LifecycleOwner,
     key: String,
     observer: (Any?) -> Unit
 ) {
-    C()
-        ?.h()
+    currentBackStackEntry
+        ?.savedStateHandle
         ?.getLiveData<Any?>(key)
         ?.observe(lifecycleOwner, observer)
 }
@@ -369,12 +366,12 @@ fun n_2.observeSavedState(
 fun View.observeTopInset(
     onInset: (topInset: Int) -> Unit
 ) {
-    c0_2.B0(this) { _, insets ->
-        val systemBars = insets.f(D0_2.l_2.e())
-        onInset(systemBars.b)
+    ViewCompat.setOnApplyWindowInsetsListener(this) { _, insets ->
+        val systemBars = insets.getInsets(WindowInsetsCompat.Type.statusBars())
+        onInset(systemBars.top)
         insets
     }
-    c0_2.k0(this)
+    ViewCompat.requestApplyInsets(this)
 }
 
 /**
@@ -472,7 +469,7 @@ fun String.maskText(): String {
     return "●".repeat(length)
 }
 
-fun B3.a_2<Unit>.acceptUnit() = accept(Unit)
+fun PublishRelay<Unit>.acceptUnit() = accept(Unit)
 
 /**
  * Example: 0x80FF0000 gives "rgba(255,0,0,0.5019607843137255)". Alpha is written as a 0–1
@@ -518,10 +515,10 @@ fun AuthRepository.Api.CommonUser.toCustomerSelf(): CustomerSelf {
 fun View.applyBottomPadding() {
     // Captured once at install so repeated inset dispatches don't keep adding to the padding.
     val originalPadding = this.paddingBottom
-    c0_2.B0(this) { v, insets ->
+    ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
         // Get bottom inset
-        val systemInsets = insets.f(D0_2.l_2.d())
-        val bottomInset = systemInsets.d
+        val systemInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
+        val bottomInset = systemInsets.topottom
 
         // Apply padding
         v.setPadding(
@@ -533,7 +530,7 @@ fun View.applyBottomPadding() {
 
         insets
     }
-    c0_2.k0(this)
+    ViewCompat.requestApplyInsets(this)
 }
 
 /**
@@ -550,9 +547,9 @@ fun String.getExtensionOrDefault(default: String = "jpg"): String {
 fun View.applyTopPadding() {
     // Captured once at install so repeated inset dispatches don't keep adding to the padding.
     val originalTopPadding = this.paddingTop
-    c0_2.B0(this) { v, insets ->
-        val systemInsets = insets.f(D0_2.l_2.e())
-        val topInset = systemInsets.b
+    ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
+        val systemInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars())
+        val topInset = systemInsets.top
 
         v.setPadding(
             v.paddingLeft,
@@ -563,7 +560,7 @@ fun View.applyTopPadding() {
 
         insets
     }
-    c0_2.k0(this)
+    ViewCompat.requestApplyInsets(this)
 }
 
 /**
@@ -666,36 +663,36 @@ fun View.applyInsetsPadding(
     topEnabled: () -> Boolean = { true },
     onInsetsApplied: ((top: Int, bottom: Int) -> Unit)? = null
 ) {
-    c0_2.B0(this) { v, insets ->
-        val systemBars = insets.f(D0_2.l_2.f())
+    ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
+        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
-        val imeInsets = insets.f(D0_2.l_2.a())
+        val imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
         val bottomInset = when {
-            imeInsets.d > 0 -> {
+            imeInsets.bottom > 0 -> {
                 // Keyboard is visible
                 val activity = v.context as? Activity
                 val useResize = activity?.isSoftInputAdjustResize() == true
 
                 if (useResize) {
                     // SOFT_INPUT_ADJUST_RESIZE
-                    imeInsets.d
+                    imeInsets.bottom
                 } else {
                     // SOFT_INPUT_ADJUST_PAN
-                    systemBars.d
+                    systemBars.bottom
                 }
             }
 
-            else -> systemBars.d
+            else -> systemBars.bottom
         }
 
         // Apply paddings conditionally
         v.setPadding(
-            systemBars.a, // left always from system
+            systemBars.left, // left always from system
             when {
-                applyTop -> if (topEnabled()) systemBars.b else 0
+                applyTop -> if (topEnabled()) systemBars.top else 0
                 else -> v.paddingTop // Keep original top padding
             },
-            systemBars.c, // right always from system
+            systemBars.right, // right always from system
             when {
                 applyBottom -> bottomInset
                 else -> v.paddingBottom // Keep original bottom padding
@@ -703,11 +700,11 @@ fun View.applyInsetsPadding(
         )
 
         // Return paddings to caller (if needed)
-        onInsetsApplied?.invoke(if (!applyTop || topEnabled()) systemBars.b else 0, systemBars.d)
+        onInsetsApplied?.invoke(if (!applyTop || topEnabled()) systemBars.top else 0, systemBars.bottom)
 
-        D0_2.b
+        WindowInsetsCompat.CONSUMED
     }
-    c0_2.k0(this)
+    ViewCompat.requestApplyInsets(this)
 }
 
 fun Any?.wrapOptional(): Optional = Optional(this)

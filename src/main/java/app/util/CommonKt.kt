@@ -26,7 +26,7 @@ import com.google.zxing.MultiFormatWriter
 import com.google.zxing.WriterException
 import com.google.zxing.common.BitMatrix
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
-import n3.ItemSelectCallback
+import com.jakewharton.rxrelay3.PublishRelay
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.EnumMap
@@ -150,19 +150,21 @@ fun dpToPx(dp: Int, context: Context): Int {
 val Int.px: Int
     get() = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
-fun formatThousands(value: Int): String {
+fun systemDpToPx(dp: Int): Int = dp.px
+
+fun Int.formatThousands(): String {
     // Locale.US fixes the separator, e.g. 1234567 gives "1,234,567" on every device.
     val formatter = NumberFormat.getNumberInstance(Locale.US) as DecimalFormat
     formatter.applyPattern("#,###")
-    return formatter.format(value)
+    return formatter.format(this)
 }
 
-fun formatDecimal(value: Float): String {
+fun Float.formatDecimal(): String {
     val formatter = NumberFormat.getNumberInstance(Locale.US) as DecimalFormat
     // At most two decimals with trailing zeros dropped, e.g. 2.0f gives "2" and 3.456f gives
     // "3.46".
     formatter.applyPattern("#.##")
-    return formatter.format(value)
+    return formatter.format(this)
 }
 
 fun Context.generateQrCode(data: String, sizeD: Int, darkMode: Boolean?): Bitmap? {
@@ -207,6 +209,6 @@ private fun Context.colorPair(dark: Boolean?): Pair<Int, Int> {
     return getColor(darkColor) to Color.WHITE
 }
 
-fun ItemSelectCallback.acceptDefault() {
+fun PublishRelay<Unit>.acceptDefault() {
     accept(Unit)
 }

@@ -27,22 +27,22 @@ fun Calendar.isSameDay(other: Calendar): Boolean {
  * The pattern comes from a string resource, so the output follows the resource configuration and
  * the current default locale.
  */
-fun Date.formatDateN0(view: View): String = SimpleDateFormat(view.resources.getString(ResourceIdTable.resIdN0), Locale.getDefault()).format(this)
+fun Date.formatShortDate(view: View): String = SimpleDateFormat(view.resources.getString(ResourceIdTable.resIdN0), Locale.getDefault()).format(this)
 
-fun Date.formatDateP0(view: View): String = SimpleDateFormat(view.resources.getString(ResourceIdTable.resIdP0), Locale.getDefault()).format(this)
+fun Date.formatLongDate(view: View): String = SimpleDateFormat(view.resources.getString(ResourceIdTable.resIdP0), Locale.getDefault()).format(this)
 
-fun Date.formatDateM0(view: View): String = SimpleDateFormat(view.resources.getString(ResourceIdTable.resIdM0), Locale.getDefault()).format(this)
+fun Date.formatMediumDate(view: View): String = SimpleDateFormat(view.resources.getString(ResourceIdTable.resIdM0), Locale.getDefault()).format(this)
 
 /**
  * English names are forced, then lowercased, so "Mon" becomes "mon" on every device.
  */
 fun Date.formatDateLowercase(view: View): String = SimpleDateFormat(view.resources.getString(ResourceIdTable.resIdQ0), Locale.ENGLISH).format(this).lowercase(Locale.ENGLISH)
 
-fun Date.formatDateR0(view: View): String = SimpleDateFormat(view.resources.getString(ResourceIdTable.resIdR0), Locale.getDefault()).format(this)
+fun Date.formatWeekdayDate(view: View): String = SimpleDateFormat(view.resources.getString(ResourceIdTable.resIdR0), Locale.getDefault()).format(this)
 
-fun Date.formatDateT0(view: View): String = SimpleDateFormat(view.resources.getString(ResourceIdTable.resIdT0), Locale.getDefault()).format(this)
+fun Date.formatTimeOnly(view: View): String = SimpleDateFormat(view.resources.getString(ResourceIdTable.resIdT0), Locale.getDefault()).format(this)
 
-fun Date.formatDateU0(view: View): String = SimpleDateFormat(view.resources.getString(ResourceIdTable.resIdU0), Locale.getDefault()).format(this)
+fun Date.formatTicketDate(view: View): String = SimpleDateFormat(view.resources.getString(ResourceIdTable.resIdU0), Locale.getDefault()).format(this)
 
 fun Date.formatDateLocalized(formatStr: String): String = SimpleDateFormat(formatStr, Locale.getDefault()).format(this)
 

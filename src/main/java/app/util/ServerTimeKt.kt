@@ -13,6 +13,9 @@ val serverTimeMillis: Long
         return date.time
     }
 
+@JvmName("currentServerTimeMillis")
+fun getServerTimeMillis(): Long = serverTimeMillis
+
 val serverTimeSeconds: Long
     get() {
         val timeMillis = serverTimeMillis / 1000

@@ -31,9 +31,10 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.Dimension
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.E0_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.WindowCompat
-import androidx.core.view.c0_2
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -43,7 +44,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 
 fun ViewPager2.updateHeightToCurrentPage() {
     val recyclerView = getChildAt(0) as? RecyclerView ?: return
-    val holder = recyclerView.a0(currentItem) ?: return
+    val holder = recyclerView.findViewHolderForAdapterPosition(currentItem) ?: return
     val view = holder.itemView
     // Posted so the page is measured after it has been laid out.
     view.post {
@@ -352,9 +353,9 @@ fun Activity.setSystemBarsVisible(show: Boolean) {
     // Activities that are not AppCompatActivity are left unchanged.
     if (this is AppCompatActivity) {
         val controller = WindowCompat.getInsetsController(window, window.decorView)
-        controller.e(2)
-        if (show) controller.f(E0_2.m_2.e())
-        else controller.a(E0_2.m_2.e())
-        c0_2.l0(window.decorView.rootView)
+        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        if (show) controller.show(WindowInsetsCompat.Type.systemBars())
+        else controller.hide(WindowInsetsCompat.Type.systemBars())
+        ViewCompat.requestApplyInsets(window.decorView.rootView)
     }
 }

@@ -1,7 +1,7 @@
 package ui.images;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talsania.mooos.app_basic.entity.ImageCollection;
 import com.talsania.mooos.app_basic.entity.ItemInfo;
@@ -17,8 +17,8 @@ public final class ImageCollectionViewModel extends BaseRxViewModel {
     /**
      * Starts as an empty list, so getItems holds a list before any collection is set.
      */
-    private final I_2<List<ItemInfo>> items =
-            new I_2<List<ItemInfo>>(CollectionsKt.emptyList());
+    private final MutableLiveData<List<ItemInfo>> items =
+            new MutableLiveData<List<ItemInfo>>(CollectionsKt.emptyList());
 
     public final void setCollection(ImageCollection value) {
         // A null value is ignored, leaving the previous collection and items untouched.
@@ -26,7 +26,7 @@ public final class ImageCollectionViewModel extends BaseRxViewModel {
             this.collection = value;
             List<ItemInfo> valueItems = value.getItems();
             // A collection whose items are null yields an empty list instead.
-            items.p(
+            items.postValue(
                     (valueItems != null)
                             ? valueItems
                             : CollectionsKt.emptyList()
@@ -38,7 +38,7 @@ public final class ImageCollectionViewModel extends BaseRxViewModel {
         return this.collection;
     }
 
-    public final F_2<List<ItemInfo>> getItems() {
+    public final LiveData<List<ItemInfo>> getItems() {
         return items;
     }
 }
