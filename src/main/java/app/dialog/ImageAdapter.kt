@@ -18,7 +18,7 @@ class ImageAdapter : RecyclerView.Adapter<ImageAdapter.ImageViewHolder>() {
         RecyclerView.ViewHolder(binding.root) {
         fun bind(eventQr: EventQr) {
             binding.event = eventQr
-            binding.r()
+            binding.executePendingBindings()
         }
     }
 

@@ -14,9 +14,9 @@ import com.talsania.mooos.app_basic.entity.Timeline
 import com.talsania.mooos.app_basic.view.playvideo.PlayVideoActivity
 import com.talsania.mooos.app_basic.view.previewimage.PreviewImageActivity
 import com.talsania.mooos.core.control.SubsamplingImageTarget
-import options.LoadOptions
-import effect.ImageEffect
-import setting.LoadSetting
+import app.util.ImageTransform
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 class ImageSliderAdapter(
     private val context: Context,
@@ -62,10 +62,10 @@ class ImageSliderAdapter(
             } else {
                 if (!con.youtubeId.isBlank()) {
                     Glide.with(context)
-                        .x(con.attachmentUrl)
-                        .a(LoadOptions.effectOf(ImageEffect()))
-                        .a(LoadOptions.settingOf(LoadSetting.DEFAULT))
-                        .G0(con.attachmentUrl?.replace("maxresdefault", "hqdefault"))
+                        .load(con.attachmentUrl)
+                        .apply(RequestOptions.bitmapTransform(ImageTransform()))
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                        .error(con.attachmentUrl?.replace("maxresdefault", "hqdefault"))
                         .into(binding.imgSlider)
                     binding.imageView.visibility = View.GONE
                     binding.imgSlider.visibility = View.VISIBLE
@@ -81,8 +81,8 @@ class ImageSliderAdapter(
             binding.glideSliderLoadingBar.visibility = View.GONE
             val target = SubsamplingImageTarget(binding.imageView)
             Glide.with(context)
-                .o(con.attachmentUrl)
-                .J0(target)
+                .download(con.attachmentUrl)
+                .into(target)
         }
         // The loading bar ends hidden whatever branch loaded the image.
         binding.glideSliderLoadingBar.visibility = View.GONE
@@ -114,9 +114,9 @@ class ImageSliderAdapter(
         imageView: SubsamplingScaleImageView,
         sliderView: AppCompatImageView
     ) {
-        Glide.with(context).x(url)
-            .G0(url?.replace("maxresdefault", "hqdefault"))
-            .h(LoadSetting.DEFAULT)
+        Glide.with(context).load(url)
+            .error(url?.replace("maxresdefault", "hqdefault"))
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(sliderView)
 
         imageView.visibility = View.GONE
