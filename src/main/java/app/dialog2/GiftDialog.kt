@@ -11,9 +11,9 @@ import com.talsania.mooos.app_basic.AppConfig
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.core.base.BaseDialog
-import gif.AnimatedDrawable
-import target.ImageTarget
-import transition.ImageTransition
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class GiftDialog(context: Context, themeResId: Int) : BaseDialog(context, themeResId) {
 
@@ -61,14 +61,14 @@ class GiftDialog(context: Context, themeResId: Int) : BaseDialog(context, themeR
             item?.attachmentUrl?.let {
                 (binding as ItemDetailBinding6).paidMemberOnly = true
                 // A non-animated resource stays displayed, but the flag is cleared at once.
-                val target = object : ImageTarget<Drawable>() {
+                val target = object : CustomTarget<Drawable>() {
                     override fun onResourceReady(
                         resource: Drawable,
-                        transition: ImageTransition<in Drawable>?,
+                        transition: Transition<in Drawable>?,
                     ) {
                         (binding as ItemDetailBinding6).statusImage.setImageDrawable(resource)
                         // An animated attachment plays once and is cleared when it ends
-                        (resource as? AnimatedDrawable)?.let {
+                        (resource as? GifDrawable)?.let {
                             it.apply {
                                 // Stopping first makes a running drawable restart from its first
                                 // frame with the new loop count.
@@ -124,16 +124,16 @@ class GiftDialog(context: Context, themeResId: Int) : BaseDialog(context, themeR
     }
 
     /**
-     * Its b body unregisters itself, so each callback acts at most once. It then hides the flag
+     * Its onAnimationEnd body unregisters itself, so each callback acts at most once. It then hides the flag
      * and empties the status image.
      */
     private class GiftImageCallback(
-        val animatedDrawable: AnimatedDrawable,
+        val animatedDrawable: GifDrawable,
         val dialog: GiftDialog,
     ) :
         Animatable2Compat.AnimationCallback() {
-        override fun b(drawable: Drawable?) {
-            super.b(drawable)
+        override fun onAnimationEnd(drawable: Drawable?) {
+            super.onAnimationEnd(drawable)
             animatedDrawable.unregisterAnimationCallback(this)
             (dialog.binding as ItemDetailBinding6).paidMemberOnly = false
             (dialog.binding as ItemDetailBinding6).statusImage.setImageDrawable(null)
