@@ -53,7 +53,7 @@ class AnimationViewModel : BaseRxViewModel() {
         val options = DownloadImageOptions(
             storageMode = StorageMode.INTERNAL,
             fileName = fileName,
-            subFolder = src.subFolder,
+            subFolderName = src.subFolder,
             skipIfExists = true,
         )
         WallpaperDownloader.download(
