@@ -1598,7 +1598,7 @@ fun TextView.setDateWithTypeface(
     if (date != null) {
         val partOne = date.formatDateEnglish(
             MOOOSApplication
-                .applicationContext2
+                .applicationContext
                 .getString(AppResources.ResourceIdTable.datePatternFirst)
         )
 
@@ -1606,7 +1606,7 @@ fun TextView.setDateWithTypeface(
 
         val partTwo = date.formatDateEnglish(
             MOOOSApplication
-                .applicationContext2
+                .applicationContext
                 .getString(AppResources.ResourceIdTable.datePatternSecond)
         )
 

@@ -8,7 +8,7 @@ import android.widget.RadioGroup
 import app.databinding.RadioFormBinding
 import app.resources.ResourceIds
 import app.resources.ResourceIds0D
-import app.ui.ViewExtensions
+import app.ui.setSoftInputAdjustResize
 import com.talsania.mooos.core.base.BaseDialog
 
 class ReportDialog : BaseDialog {
@@ -74,7 +74,7 @@ class ReportDialog : BaseDialog {
             // Any id other than the two known buttons, NO_ID included, maps to OTHER.
             reason = when {
                 checkedRadioButtonId == ResourceIds.radio_spam_or_promotion -> {
-                    ViewExtensions.setSoftInputAdjustResize(this)
+                    setSoftInputAdjustResize()
                     binding.isChecked = false
                     // These reasons are always valid, so a stale error is hidden.
                     binding.errorText.visibility = View.GONE
@@ -82,14 +82,14 @@ class ReportDialog : BaseDialog {
                 }
 
                 checkedRadioButtonId == ResourceIds.radio_confusion -> {
-                    ViewExtensions.setSoftInputAdjustResize(this)
+                    setSoftInputAdjustResize()
                     binding.isChecked = false
                     binding.errorText.visibility = View.GONE
                     ReportReason.CONFUSION
                 }
 
                 else -> {
-                    ViewExtensions.setSoftInputAdjustResize(this)
+                    setSoftInputAdjustResize()
                     // The error text is left as it was, so an earlier error stays shown.
                     binding.isChecked = true
                     ReportReason.OTHER
