@@ -1,0 +1,51 @@
+package com.talsania.mooos.core.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModel
+
+/**
+ * A dialog fragment whose content is the data-binding layout layoutId. Subclasses fill the
+ * binding's variables themselves, usually in onViewCreated.
+ */
+abstract class BaseDialogFragment : DialogFragment() {
+    abstract val layoutId: Int
+    abstract val viewModel: ViewModel
+
+    private var viewDataBinding: ViewDataBinding? = null
+
+    /**
+     * Valid from onCreateView until onDestroyView.
+     */
+    val binding: ViewDataBinding
+        get() = checkNotNull(viewDataBinding) { "binding is read outside the view's lifetime" }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewDataBinding> binding(): T = binding as T
+
+    fun dataBinding(): ViewDataBinding = binding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val inflated = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, container, false)
+        inflated.lifecycleOwner = viewLifecycleOwner
+        viewDataBinding = inflated
+        return inflated.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewDataBinding = null
+    }
+}
+
+/** The same dialog fragment, under the name some screens extend. */
+typealias BaseFragment2 = BaseDialogFragment
