@@ -13,7 +13,9 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import f2.f_2
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import maintenance.MaintenanceDialog
 
 /**
@@ -22,7 +24,7 @@ import maintenance.MaintenanceDialog
  * triggered by the associated ViewModel.
  */
 abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), ErrorDialogHost {
-    private var disposables = z5.a_2()
+    private var disposables = CompositeDisposable()
 
     /**
      * Desired custom height in pixels for the bottom sheet, or null to keep the default height.
@@ -41,7 +43,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), ErrorDialo
     private val loadingLayout by lazy {
         // The overlay is attached only when the fragment's root view is a FrameLayout; otherwise
         // it is created but never shown.
-        createLoadingFrameLayout(requireContext()).also { (view as? FrameLayout)?.addView(it) }
+        createContentLayout(requireContext()).also { (view as? FrameLayout)?.addView(it) }
     }
 
     /**
@@ -49,7 +51,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), ErrorDialo
      * overlay, centered.
      */
     private val progressIndicator by lazy {
-        createCircularProgressIndicator(requireContext()).also { indicator ->
+        createIndicator(requireContext()).also { indicator ->
             loadingLayout.addView(indicator)
             (indicator.layoutParams as? FrameLayout.LayoutParams)?.let {
                 it.gravity = Gravity.CENTER
@@ -69,10 +71,10 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), ErrorDialo
             progressIndicator.isIndeterminate = field > 0
             loadingLayout.isVisible = field > 0
         }
-    override val dialogMessageList: java.util.ArrayList<Any> = ArrayList()
+    override val dialogMessageList: java.util.ArrayList<String> = ArrayList()
 
     override fun handleApiError(
-        context: Context, message: String, callback: () -> Unit
+        context: Context, message: String, callback: (() -> Unit)?
     ) = super.handleApiError(context, message, callback)
 
     /** Invoked when a dialog is dismissed because the product expired. Override if needed. */
@@ -83,8 +85,8 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), ErrorDialo
     /**
      * Apply default background image and gradient.
      */
-    override fun applyBackground(context: Context, targetLayout: FrameLayout) =
-        super.applyBackground(context, targetLayout)
+    override fun setupBackground(context: Context, container: FrameLayout) =
+        super.setupBackground(context, container)
 
     /** Whether error messages should be shown using dialogs. */
     override val needShowErrorDialog: Boolean get() = super.needShowErrorDialog
@@ -101,21 +103,21 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), ErrorDialo
     /**
      * Create loading layout for bottom sheet.
      */
-    override fun createLoadingFrameLayout(context: Context): FrameLayout =
-        super.createLoadingFrameLayout(context)
+    override fun createContentLayout(context: Context): FrameLayout =
+        super.createContentLayout(context)
 
     /**
      * Create progress indicator for bottom sheet.
      */
-    override fun createCircularProgressIndicator(context: Context): f_2 =
-        super.createCircularProgressIndicator(context)
+    override fun createIndicator(context: Context): CircularProgressIndicator =
+        super.createIndicator(context)
 
     /**
      * Attaches this disposable to the fragment lifecycle so that it can be cleared automatically
      */
-    protected fun z5.b_2.disposedBySelf(): z5.b_2 {
+    protected fun Disposable.disposedBySelf(): Disposable {
         // Returns the same object so the call can end a chain.
-        disposables.a(this)
+        disposables.add(this)
         return this
     }
 
@@ -133,29 +135,28 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), ErrorDialo
         // Only with customHeight set is the behavior given a height and the expanded state;
         // otherwise its defaults stay.
         customHeight?.let { height ->
-            bottomSheetDialog.behavior.K0(height)
-            bottomSheetDialog.behavior.P0(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetDialog.behavior.peekHeight = height
+            bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
-        bottomSheetDialog.behavior.C0(true)
+        bottomSheetDialog.behavior.skipCollapsed = true
 
         return bottomSheetDialog
     }
 
     override fun onStart() {
         super.onStart()
-        // When j() is true, a fresh container replaces disposables before the subscriptions below
-        // are added to it.
-        if (disposables.j()) disposables = z5.a_2()
+        // A disposed container is replaced before the subscriptions below are added to it.
+        if (disposables.isDisposed) disposables = CompositeDisposable()
         // Reset on every start so loading signals from an earlier start cannot leave the overlay
         // showing.
         loadingCount = 0
 
-        viewModel.requestGoBackRelay.B { requireActivity().onBackPressed() }.disposedBySelf()
+        viewModel.requestGoBackRelay.subscribe { requireActivity().onBackPressed() }.disposedBySelf()
 
         // true adds one and false removes one, never going below zero. For example, two true and
         // one false leave 1, so the overlay stays; an extra false at 0 is ignored.
-        viewModel.isLoadingRelay.B { isLoading ->
+        viewModel.isLoadingRelay.subscribe { isLoading ->
             if (isLoading) {
                 loadingCount += 1
             } else if (loadingCount > 0) {
@@ -163,7 +164,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), ErrorDialo
             }
         }.disposedBySelf()
 
-        viewModel.onErrorMessageRelay.B { error: Throwable ->
+        viewModel.onErrorMessageRelay.subscribe { error: Throwable ->
             val errorMessage = error.localizedMessage ?: error.message ?: error.toString()
             // Stays false for errors that are not ApiError, and for logout or update errors when
             // the activity is not a BaseActivity; those cases get the generic message below.
@@ -175,7 +176,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), ErrorDialo
                 // maintenance and update flags.
                 when {
                     // Force logout errors
-                    error.isInvalidToken || error.isTokenExpired -> {
+                    error.isInvalidToken() || error.isTokenExpired() -> {
                         if (activity is BaseActivity) {
                             (activity as BaseActivity).showForceLogoutDialog(requireContext(), errorMessage)
                             handled = true
@@ -183,7 +184,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), ErrorDialo
                     }
 
                     // Maintenance errors
-                    error.isInMaintenance -> {
+                    error.isInMaintenance() -> {
                         val mnDialog = MaintenanceDialog()
                         mnDialog.show(childFragmentManager, null)
                         handled = true
@@ -198,7 +199,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), ErrorDialo
 
                         if (activity is BaseActivity) {
                             (activity as BaseActivity).showUpdateAppDialog(
-                                requireContext(), updateError = false, link = storeUrl ?: ""
+                                requireContext(), false, storeUrl ?: ""
                             )
                             handled = true
                         }
@@ -233,9 +234,8 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), ErrorDialo
         super.onStop()
         // end loading when bottom sheet dialog is closed
         loadingCount = 0
-        // Pairs with the subscriptions made in onStart; the next onStart checks j() before adding
-        // new ones.
-        disposables.e()
+        // Pairs with the subscriptions made in onStart.
+        disposables.clear()
 
         // Set up the activity toolbar again if enabled
         if (shouldSetupToolbar) {
@@ -245,12 +245,12 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), ErrorDialo
 
     override fun showCloseAlert(
         context: Context,
-        title: String,
+        title: String?,
         message: String,
-        listener: DialogInterface.OnClickListener,
-        closeButtonText: String,
+        listener: DialogInterface.OnClickListener?,
+        closeButtonText: String?,
         isCancelable: Boolean,
-        callback: () -> Unit
+        callback: (() -> Unit)?
     ) = super.showCloseAlert(
         context,
         title,

@@ -9,7 +9,8 @@ import android.view.LayoutInflater
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import k8.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 abstract class BaseDialog : Dialog {
     protected lateinit var binding: ViewDataBinding
@@ -28,16 +29,16 @@ abstract class BaseDialog : Dialog {
         setContentView(binding.root)
         initView()
         binding.root.rootView.applyHideKeyboardOnTouch(context)
-        // Paired with q(this) in onDetachedFromWindow, using the same dialog instance.
-        k8.c_2.c().o(this)
+        // Paired with unregister(this) in onDetachedFromWindow, using the same dialog instance.
+        EventBus.getDefault().register(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        k8.c_2.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @m_2
+    @Subscribe
     fun onMessageEvent(event: CloseDialogEvent) {
         // Events with isCloseDialog false leave the dialog open.
         if (event.isCloseDialog) {

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import com.talsania.mooos.core.domain.ApiError
 import app.ids.ResourceIdTable
 import maintenance.MaintenanceDialog
-import util.acceptDefault
+import app.util.acceptDefault
 
 abstract class BaseErrorActivity : BaseActivity(), ErrorDialogHost {
     /**
@@ -74,14 +74,14 @@ abstract class BaseErrorActivity : BaseActivity(), ErrorDialogHost {
                                 // Branch order matters. An error that matches several flags is
                                 // handled only by the first matching branch, so token problems win
                                 // over maintenance.
-                                error.isInvalidToken || error.isTokenExpired -> {
+                                error.isInvalidToken() || error.isTokenExpired() -> {
                                     showForceLogoutDialog(
                                         this,
                                         message,
                                     )
                                 }
 
-                                error.isInMaintenance -> {
+                                error.isInMaintenance() -> {
                                     MaintenanceDialog().showDialog(
                                         supportFragmentManager,
                                         MaintenanceDialog::class.java.name,
@@ -97,7 +97,7 @@ abstract class BaseErrorActivity : BaseActivity(), ErrorDialogHost {
                                 // This goes through showErrorMessage, which ignores
                                 // needShowErrorDialog and calls
                                 // onHandleDismissDialogProductExpired on dismiss.
-                                error.isProductExpired -> {
+                                error.isProductExpired() -> {
                                     val errorMessage =
                                         error.errors.firstOrNull()?.message ?: error.toString()
                                     showErrorDialog(

@@ -26,26 +26,22 @@ import app.dialog.ConfirmDialog2
 import ids.AppResources
 import maintenance.MaintenanceDialog
 import settings.AppSettings
-import util.applyHideKeyboardOnTouch
+import app.util.applyHideKeyboardOnTouch
 
-import f2.f_2
+import com.google.android.material.progressindicator.CircularProgressIndicator
 
-import com.newrelic.agent.android.api.v2.TraceFieldInterface
-import com.newrelic.agent.android.instrumentation.Instrumented
-import com.newrelic.agent.android.tracing.Trace
 import com.talsania.mooos.app_basic.entity.SubscriptionPlan
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.domain.ApiError
 
-import z5.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Subclasses must use a FrameLayout as the root view, because onViewCreated casts the root and the
  * loading overlay is attached to it.
  */
-@Instrumented
-abstract class BaseFragment : Fragment()
-    , ErrorDialogHost, TraceFieldInterface {
+abstract class BaseFragment : Fragment(), ErrorDialogHost {
     /**
      * This holds the elapsedRealtime of the last accepted click only. Blocked taps never move it,
      * so a burst of taps cannot extend the window.
@@ -57,7 +53,7 @@ abstract class BaseFragment : Fragment()
      * re-attaches it to the current root.
      */
     private val frameLayoutLoading by lazy {
-        val frameLayout = createLoadingFrameLayout( requireContext())
+        val frameLayout = createContentLayout(requireContext())
         (view as? FrameLayout)?.addView(frameLayout)
         frameLayout
     }
@@ -67,7 +63,7 @@ abstract class BaseFragment : Fragment()
      * The layout params are set back so the centering takes effect.
      */
     private val circularProgressIndicator by lazy {
-        val circularProgressIndicator = createCircularProgressIndicator(requireContext())
+        val circularProgressIndicator = createIndicator(requireContext())
         frameLayoutLoading.addView(circularProgressIndicator)
         (circularProgressIndicator.layoutParams as? FrameLayout.LayoutParams)?.apply {
             gravity = Gravity.CENTER
@@ -81,7 +77,7 @@ abstract class BaseFragment : Fragment()
      */
     override val dialogMessageList: ArrayList<String> by lazy { dialogMessage }
 
-    private var compositeDisposable = z5.a_2()
+    private var compositeDisposable = CompositeDisposable()
 
     /**
      * The first write runs both lazy initializers, which builds the overlay and adds it to the
@@ -112,14 +108,14 @@ abstract class BaseFragment : Fragment()
         get() = super.customBackgroundImage
 
     open val dialogMessage: ArrayList<String>
-        get() = (activity as? BaseActivity)?.errorDialogMessageList ?: arrayListOf()
+        get() = (activity as? BaseActivity)?.getErrorDialogMessageList() ?: arrayListOf()
 
     abstract val headerImageResource: Int?
     open var headerStringResource: Int? = null
 
     // region UI builder
-    override fun createLoadingFrameLayout(context: Context): FrameLayout =
-        super.createLoadingFrameLayout(context)
+    override fun createContentLayout(context: Context): FrameLayout =
+        super.createContentLayout(context)
 
     /**
      * The overlay is detached from its old parent first, because adding a view that still has a
@@ -131,8 +127,8 @@ abstract class BaseFragment : Fragment()
         (view as? FrameLayout)?.addView(frameLayoutLoading)
     }
 
-    override fun createCircularProgressIndicator(context: Context): f_2 =
-        super.createCircularProgressIndicator(context)
+    override fun createIndicator(context: Context): CircularProgressIndicator =
+        super.createIndicator(context)
 
     // endregion
 
@@ -144,8 +140,8 @@ abstract class BaseFragment : Fragment()
         return activity as? T
     }
 
-    protected fun b_2.disposedBySelf(): b_2 {
-        compositeDisposable.a(this)
+    protected fun Disposable.disposedBySelf(): Disposable {
+        compositeDisposable.add(this)
 
         return this
     }
@@ -164,16 +160,15 @@ abstract class BaseFragment : Fragment()
     // endregion BaseFragment method
 
     // region override
-    override fun applyBackground(context: Context, layout: FrameLayout) {
-        super.applyBackground(context, layout)
+    override fun setupBackground(context: Context, container: FrameLayout) {
+        super.setupBackground(context, container)
     }
 
     override fun onStart() {
         super.onStart()
 
-        // If j() reports true, a new instance replaces it before the subscriptions below are
-        // added.
-        if (compositeDisposable.j()) compositeDisposable = z5.a_2()
+        // A disposed container is replaced before the subscriptions below are added.
+        if (compositeDisposable.isDisposed) compositeDisposable = CompositeDisposable()
 
         (activity as? BaseActivity)?.also { activity ->
             if (AppSettings(requireContext()).isForceClose()) {
@@ -192,17 +187,17 @@ abstract class BaseFragment : Fragment()
 
         loadingCount = 0
 
-        val viewModel = getViewModel()
+        val viewModel = viewModel
         // These subscriptions are renewed on every onStart, and each one goes into
-        // compositeDisposable. onStop calls e() on it.
+        // compositeDisposable. onStop clears it.
         with(viewModel) {
-            requestGoBackRelay.B {
+            requestGoBackRelay.subscribe {
                 requireActivity().onBackPressed()
             }.disposedBySelf()
-            isLoadingRelay.B {
+            isLoadingRelay.subscribe {
                 onLoading(it)
             }.disposedBySelf()
-            onErrorMessageRelay.B {
+            onErrorMessageRelay.subscribe {
                 handleMsgErrorApi(it)
             }.disposedBySelf()
         }
@@ -261,7 +256,7 @@ abstract class BaseFragment : Fragment()
         // This keeps the keyboard from staying up after the fragment leaves the screen.
         hideSoftInput()
         loadingCount = 0
-        compositeDisposable.e()
+        compositeDisposable.clear()
 
     }
 
@@ -269,17 +264,17 @@ abstract class BaseFragment : Fragment()
         super.onHandleDismissDialogProductExpired()
     }
 
-    override fun handleApiErrorProductExpired(
+    open fun handleApiErrorProductExpired(
         context: Context,
         message: String
     ) {
-        super.handleApiErrorProductExpired(context, message)
+        ErrorDialogHost.DialogHostDefaults.showErrorMessage(this, context, message)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        applyBackground(requireContext(), view as FrameLayout)
+        setupBackground(requireContext(), view as FrameLayout)
 
         context?.also {
             view.rootView.applyHideKeyboardOnTouch(it)
@@ -297,26 +292,27 @@ abstract class BaseFragment : Fragment()
 
     override fun showCloseAlert(
         context: Context,
-        title: String,
+        title: String?,
         message: String,
-        listener: DialogInterface.OnClickListener,
-        buttonText:String ,
+        listener: DialogInterface.OnClickListener?,
+        buttonText: String?,
         cancelable: Boolean,
         callback: (() -> Unit)?
     ) {
         super.showCloseAlert(context, title, message, listener, buttonText, cancelable, callback)
     }
 
-    override fun showConfirmAlert(
+    open fun showConfirmAlert(
         context: Context,
-        title: String,
+        title: String?,
         message: String,
-        positiveListener: DialogInterface.OnClickListener,
-        negativeListener: DialogInterface.OnClickListener,
-        positiveText: String,
-        negativeText: String
+        positiveListener: DialogInterface.OnClickListener?,
+        negativeListener: DialogInterface.OnClickListener?,
+        positiveText: String?,
+        negativeText: String?
     ) {
-        super.showConfirmAlert(
+        ErrorDialogHost.DialogHostDefaults.showTwoButtonAlert(
+            this,
             context,
             title,
             message,
@@ -387,16 +383,6 @@ abstract class BaseFragment : Fragment()
             )
         }
     }
-
-    override fun _nr_setTrace(trace: Trace?) {
-        try {
-            this._nr_trace = trace
-        } catch (e: Exception) {
-        }
-    }
-
-    @JvmField
-    var _nr_trace: Trace? = null
 
     open fun handleRestrictBbs(){}
 
@@ -501,7 +487,7 @@ abstract class BaseFragment : Fragment()
      */
     fun setupToolbar(showDismissBtn: Boolean = true, showButtonBack:Boolean = true){
         (activity as BaseActivity).also { activity ->
-            val toolbar = activity.getToolbar()
+            val toolbar = activity.toolbar
             if(showButtonBack){
                 toolbar.navigationIcon = ContextCompat.getDrawable(requireContext(), AppResources.DrawableRes.backarrow)
             }else{

@@ -3,8 +3,9 @@ package com.talsania.mooos.core.base
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
-import compat.CompatHelpers
-import g0.t_2
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import app.ids.AppResources
 
 /**
@@ -219,9 +220,9 @@ abstract class BaseToolbarFragment : BaseFragment() {
     /**
      * Set up info button in toolbar
      */
-    protected open fun setupInfoButton(directions: t_2) {
+    protected open fun setupInfoButton(directions: NavDirections) {
         // If the info drawable cannot be loaded, no button is set.
-        CompatHelpers.DrawableUtils.getDrawable(requireContext(), AppResources.DrawableRes.icInfo)?.let {
+        AppCompatResources.getDrawable(requireContext(), AppResources.DrawableRes.icInfo)?.let {
             setRightToolbarButton(
                 drawable = it,
                 tintColor = ContextCompat.getColor(
@@ -230,7 +231,7 @@ abstract class BaseToolbarFragment : BaseFragment() {
                 ),
                 onClickListener = View.OnClickListener {
                     // The directions are captured now and used only when the button is tapped.
-                    androidx.navigation.fragment.a_2.a(this@BaseToolbarFragment).V(directions)
+                    findNavController().navigate(directions)
                 }
             )
         }
@@ -245,9 +246,9 @@ abstract class BaseToolbarFragment : BaseFragment() {
         super.onStart()
         // Runs on every start so the header shows this fragment's image and title again after
         // returning from another screen.
-        getToolbarHost()?.setHeaderImage(getHeaderImageResource())
-        // Passes a null title when getHeaderStringResource returns null.
-        getToolbarHost()?.setHeaderTitle(getHeaderStringResource()?.let{
+        getToolbarHost()?.setHeaderImage(headerImageResource)
+        // Passes a null title when headerStringResource is null.
+        getToolbarHost()?.setHeaderTitle(headerStringResource?.let{
             getString(it)
         })
     }

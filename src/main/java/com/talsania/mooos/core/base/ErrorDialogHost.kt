@@ -11,7 +11,7 @@ import app.ids.ColorRes
 import app.ids.ResourceIdSubset
 import app.ids.ResourceIdTable
 import app.ids.ResourceIdsBlockB
-import indicator.PageIndicator
+import com.google.android.material.progressindicator.CircularProgressIndicator
 
 /**
  * Every default lives in DialogHostDefaults, so implementers can restore it through
@@ -38,7 +38,7 @@ interface ErrorDialogHost {
             container,
         )
 
-    fun createIndicator(context: Context): PageIndicator =
+    fun createIndicator(context: Context): CircularProgressIndicator =
         DialogHostDefaults.createIndicator(this, context)
 
     fun createContentLayout(context: Context): FrameLayout =
@@ -141,11 +141,11 @@ interface ErrorDialogHost {
         ) {
             // A null buttonText falls back to a string resource.
             AlertDialog.Builder(context).setTitle(title).setMessage(message)
-                .g(
+                .setPositiveButton(
                     buttonText
                         ?: context.getString(ResourceIdTable.resIdLowerI5),
                     listener,
-                ).i()
+                ).show()
         }
 
         fun showTwoButtonAlert(
@@ -159,8 +159,8 @@ interface ErrorDialogHost {
             cancelText: String?,
         ) {
             AlertDialog.Builder(context).setTitle(title).setMessage(message)
-                .g(buttonText ?: context.getString(ResourceIdTable.resIdW5), listener)
-                .e(cancelText ?: context.getString(ResourceIdTable.resIdLowerA5), listener2).i()
+                .setPositiveButton(buttonText ?: context.getString(ResourceIdTable.resIdW5), listener)
+                .setNegativeButton(cancelText ?: context.getString(ResourceIdTable.resIdLowerA5), listener2).show()
         }
 
         // customBackgroundImage takes precedence over the default image. Index 0 puts the
@@ -199,8 +199,8 @@ interface ErrorDialogHost {
             }
         }
 
-        fun createIndicator(host: ErrorDialogHost, context: Context): PageIndicator =
-            PageIndicator(context).apply {
+        fun createIndicator(host: ErrorDialogHost, context: Context): CircularProgressIndicator =
+            CircularProgressIndicator(context).apply {
                 setIndicatorColor(context.getColor(ColorRes.indicator))
             }
 

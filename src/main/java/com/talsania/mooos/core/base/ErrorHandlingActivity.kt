@@ -1,10 +1,9 @@
 package com.talsania.mooos.core.base
 
 import android.content.Context
-import app.maintenance.MaintenanceFragment
 import app.resources.StringIds2
-import app.ui.acceptUnit
 import com.talsania.mooos.core.domain.ApiError
+import maintenance.MaintenanceDialog
 
 abstract class ErrorHandlingActivity : BaseActivity(), ErrorHandlingHost {
 
@@ -62,14 +61,14 @@ abstract class ErrorHandlingActivity : BaseActivity(), ErrorHandlingHost {
                 // Branch order matters: token errors are checked first, so an error with several
                 // flags gets the force-logout dialog.
                 when {
-                    th.isInvalidToken || th.isTokenExpired -> {
+                    th.isInvalidToken() || th.isTokenExpired() -> {
                         showForceLogoutDialog(this, message)
                     }
 
-                    th.isInMaintenance -> {
-                        MaintenanceFragment().showDialog(
+                    th.isInMaintenance() -> {
+                        MaintenanceDialog().showDialog(
                             supportFragmentManager,
-                            MaintenanceFragment::class.java.name,
+                            MaintenanceDialog::class.java.name,
                         )
                     }
 
@@ -82,7 +81,7 @@ abstract class ErrorHandlingActivity : BaseActivity(), ErrorHandlingHost {
                         showUpdateAppDialog(this, force = false, errorMetaData?.storeUrl ?: "")
                     }
 
-                    th.isProductExpired -> {
+                    th.isProductExpired() -> {
                         val firstError = th.errors.firstOrNull()
                         val errorMessage = firstError?.message ?: th.toString()
                         // Uses showMessageDialog, which shows even when needShowErrorDialog is
@@ -96,7 +95,7 @@ abstract class ErrorHandlingActivity : BaseActivity(), ErrorHandlingHost {
                         // The view model is told of the dismissal only when showErrorDialog wired
                         // the callback, which requires a non-null message list.
                         handleApiError(this, errorMessage) {
-                            viewModel.onDismissErrorCallBack.acceptUnit()
+                            viewModel.onDismissErrorCallBack.accept(Unit)
                         }
                     }
                 }
@@ -107,7 +106,7 @@ abstract class ErrorHandlingActivity : BaseActivity(), ErrorHandlingHost {
                 // Non-API throwables show a generic localized text instead of their own message.
                 val errorMessage = getString(StringIds2.unknownError)
                 handleApiError(this, errorMessage) {
-                    viewModel.onDismissErrorCallBack.acceptUnit()
+                    viewModel.onDismissErrorCallBack.accept(Unit)
                 }
             }
         }

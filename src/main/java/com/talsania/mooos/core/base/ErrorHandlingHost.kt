@@ -12,7 +12,7 @@ import app.resources.ResourceIds
 import app.resources.StringIds
 import app.resources.StringIds2
 import com.talsania.mooos.app_basic.AppConfig
-import t2.f_2
+import com.google.android.material.progressindicator.CircularProgressIndicator
 
 /**
  * Implemented by screens that show API errors. ErrorHandlingDefaults holds the shared behaviour
@@ -46,8 +46,8 @@ interface ErrorHandlingHost {
 
         fun defaultCustomBackgroundImage(host: ErrorHandlingHost): Int? = null
 
-        fun createProgressIndicator(host: ErrorHandlingHost, context: Context): f_2 {
-            return f_2(context).apply {
+        fun createProgressIndicator(host: ErrorHandlingHost, context: Context): CircularProgressIndicator {
+            return CircularProgressIndicator(context).apply {
                 setIndicatorColor(context.getColor(StringIds.progressIndicator))
             }
         }
@@ -157,9 +157,9 @@ interface ErrorHandlingHost {
         ) {
             AlertDialog.Builder(context)
                 .setTitle(title)
-                .d(message)
-                .g(buttonText ?: context.getString(StringIds2.buttonOk), onPositive)
-                .i()
+                .setMessage(message)
+                .setPositiveButton(buttonText ?: context.getString(StringIds2.buttonOk), onPositive)
+                .show()
         }
 
         /**
@@ -177,10 +177,10 @@ interface ErrorHandlingHost {
         ) {
             AlertDialog.Builder(context)
                     .setTitle(title)
-                    .d(message)
-                    .g(positiveText ?: context.getString(StringIds2.buttonPositive), onPositive)
-                    .e(negativeText ?: context.getString(StringIds2.buttonNegative), onNegative)
-                    .i()
+                    .setMessage(message)
+                    .setPositiveButton(positiveText ?: context.getString(StringIds2.buttonPositive), onPositive)
+                    .setNegativeButton(negativeText ?: context.getString(StringIds2.buttonNegative), onNegative)
+                    .show()
         }
     }
 }
