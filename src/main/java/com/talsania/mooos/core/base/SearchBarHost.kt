@@ -1,0 +1,81 @@
+package com.talsania.mooos.core.base
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import com.talsania.mooos.R
+
+/**
+ * The ToolbarHost that ToolbarFragment drives: besides the ToolbarHost toolbar it has a read-all
+ * button and text, a lite-plan title, and its own names for some of the same calls.
+ */
+open class SearchBarHost : ToolbarHost() {
+    interface BeforeBackPressListener : OnBeforeBackPressListener
+
+    interface SearchListener : ToolbarHost.SearchListener
+
+    private val btnReadAll by lazy { addAction(R.string.toolbar_read_all) }
+    private val textReadAll by lazy { addAction(0) }
+    private val titleLitePlan by lazy { addAction(0) }
+
+    private fun addAction(textId: Int): TextView = TextView(requireContext()).also {
+        if (textId != 0) it.setText(textId)
+        it.isVisible = false
+        actions.addView(it, 0)
+    }
+
+    fun showToolBar(isShowNavigationIcon: Boolean, customBackIconNavigation: Int?) {
+        showToolBar(isShowNavigationIcon)
+        if (isShowNavigationIcon && customBackIconNavigation != null) {
+            toolbar.navigationIcon = ContextCompat.getDrawable(requireContext(), customBackIconNavigation)
+        }
+    }
+
+    /**
+     * Customises the toolbar's look with a background (drawable or colour resource).
+     */
+    fun customShowToolBar(id: Int) {
+        customShowToolBar()
+        toolbar.setBackgroundResource(id)
+    }
+
+    fun setToolbarActionsEnabled(enabled: Boolean) {
+        for (i in 0 until actions.childCount) actions.getChildAt(i).isEnabled = enabled
+        toolbar.isEnabled = enabled
+    }
+
+    fun setToolbarTitle(title: String?) = setHeaderTitle(title)
+
+    fun setTitleHeaderImageResource(imageResource: Int?) = setHeaderImage(imageResource)
+
+    fun setKeyboardEditSearchBbsVisible(isShowKeyboard: Boolean) = isShowKeyboardEditSearchBbs(isShowKeyboard)
+
+    fun showBtnReadAll(onClickListener: View.OnClickListener) {
+        btnReadAll.setOnClickListener(onClickListener)
+        btnReadAll.isVisible = true
+    }
+
+    fun hideBtnReadAll() {
+        btnReadAll.isVisible = false
+    }
+
+    fun setTextReadAll(text: String, listener: View.OnClickListener?) {
+        textReadAll.text = text
+        textReadAll.setOnClickListener(listener)
+        textReadAll.isVisible = true
+    }
+
+    fun hideTextReadAll() {
+        textReadAll.isVisible = false
+    }
+
+    fun showTitleBbsLitePlan(content: String?) {
+        titleLitePlan.text = content
+        titleLitePlan.isVisible = true
+    }
+
+    fun hideTitleBbsLitePlan() {
+        titleLitePlan.isVisible = false
+    }
+}

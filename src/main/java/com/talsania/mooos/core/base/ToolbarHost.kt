@@ -1,0 +1,283 @@
+package com.talsania.mooos.core.base
+
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.fragment.NavHostFragment
+import com.talsania.mooos.R
+
+/**
+ * A tab or section host: a toolbar over a content area. The content is the navigation graph
+ * navGraphId() (or, when that is 0, the layout getLayoutId()). The fragments inside drive the
+ * toolbar through BaseToolbarFragment / ToolbarFragment. A subclass may add its own toolbar layout
+ * (getToolbarLayoutId()), shown by customShowToolBar().
+ */
+open class ToolbarHost : Fragment() {
+    interface OnBeforeBackPressListener {
+        fun onBeforeBackPress()
+    }
+
+    interface SearchListener {
+        fun onSearch(keyword: String)
+    }
+
+    open fun navGraphId(): Int = 0
+
+    open fun getLayoutId(): Int = 0
+
+    open fun getToolbarLayoutId(): Int = 0
+
+    protected lateinit var toolbar: Toolbar
+    private lateinit var headerImage: ImageView
+    private lateinit var headerTitle: TextView
+    private lateinit var titleSearch: TextView
+    private lateinit var editSearch: EditText
+    protected lateinit var actions: LinearLayout
+    private lateinit var btnTranslate: TextView
+    private lateinit var btnQr: ImageButton
+    private lateinit var btnNfc: TextView
+    private lateinit var btnRight: ImageButton
+    private var customToolbar: View? = null
+
+    private var beforeBackPressListener: OnBeforeBackPressListener? = null
+
+    private val navHostFragment: NavHostFragment?
+        get() = childFragmentManager.findFragmentByTag(NAV_HOST_TAG) as? NavHostFragment
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = requireContext()
+        toolbar = Toolbar(context)
+        val bar = LinearLayout(context).apply { gravity = Gravity.CENTER_VERTICAL }
+        headerImage = ImageView(context).apply { isVisible = false }
+        headerTitle = TextView(context)
+        titleSearch = TextView(context).apply { isVisible = false }
+        editSearch = EditText(context).apply {
+            isVisible = false
+            isSingleLine = true
+            imeOptions = EditorInfo.IME_ACTION_SEARCH
+        }
+        actions = LinearLayout(context).apply { gravity = Gravity.CENTER_VERTICAL }
+        btnTranslate = TextView(context).apply { setText(R.string.toolbar_translate); isVisible = false }
+        btnQr = ImageButton(context).apply { isVisible = false }
+        btnNfc = TextView(context).apply { setText(R.string.toolbar_nfc); isVisible = false }
+        btnRight = ImageButton(context).apply { isVisible = false }
+        listOf(btnTranslate, btnQr, btnNfc, btnRight).forEach { actions.addView(it) }
+        bar.addView(headerImage)
+        bar.addView(headerTitle, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        bar.addView(titleSearch)
+        bar.addView(editSearch, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        bar.addView(actions)
+        toolbar.addView(bar, Toolbar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        toolbar.setNavigationOnClickListener { onBack() }
+
+        val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        root.addView(toolbar)
+        getToolbarLayoutId().takeIf { it != 0 }?.let { layoutId ->
+            customToolbar = inflater.inflate(layoutId, root, false).also {
+                it.isVisible = false
+                root.addView(it)
+            }
+        }
+        val content: View = if (navGraphId() == 0 && getLayoutId() != 0) {
+            inflater.inflate(getLayoutId(), root, false)
+        } else {
+            FragmentContainerView(context).apply { id = R.id.toolbar_host_content }
+        }
+        root.addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        if (content is FragmentContainerView && navGraphId() != 0 && navHostFragment == null) {
+            childFragmentManager.beginTransaction()
+                .add(content.id, NavHostFragment.create(navGraphId()), NAV_HOST_TAG)
+                .commitNow()
+        }
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A listener belongs to the screen that set it, so a new destination clears it.
+        navHostFragment?.navController?.addOnDestinationChangedListener { _, _, _ ->
+            beforeBackPressListener = null
+        }
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    if (!onBack()) {
+                        isEnabled = false
+                        requireActivity().onBackPressedDispatcher.onBackPressed()
+                        isEnabled = true
+                    }
+                }
+            },
+        )
+    }
+
+    /**
+     * A registered listener replaces the default back; otherwise the hosted graph pops a screen.
+     * False when there was nothing to go back to here.
+     */
+    private fun onBack(): Boolean {
+        beforeBackPressListener?.let {
+            it.onBeforeBackPress()
+            return true
+        }
+        return navHostFragment?.navController?.popBackStack() == true
+    }
+
+    fun handleBeforeBackPress(listener: OnBeforeBackPressListener?) {
+        beforeBackPressListener = listener
+    }
+
+    fun setBackgroundColorToolbar(color: Int) {
+        toolbar.setBackgroundColor(color)
+    }
+
+    fun setNavigationIconTint(color: Int?) {
+        toolbar.navigationIcon?.setTintList(color?.let { ColorStateList.valueOf(it) })
+    }
+
+    fun showToolBar(isShowNavigationIcon: Boolean = true) {
+        toolbar.isVisible = true
+        customToolbar?.isVisible = false
+        toolbar.navigationIcon = if (isShowNavigationIcon) {
+            ContextCompat.getDrawable(requireContext(), androidx.appcompat.R.drawable.abc_ic_ab_back_material)
+        } else {
+            null
+        }
+    }
+
+    fun hideToolBar() {
+        toolbar.isVisible = false
+    }
+
+    fun customShowToolBar() {
+        toolbar.isVisible = customToolbar == null
+        customToolbar?.isVisible = true
+    }
+
+    fun hideCustomToolBar() {
+        customToolbar?.isVisible = false
+        toolbar.isVisible = false
+    }
+
+    fun setHeaderTitle(title: String?) {
+        headerTitle.text = title
+        headerTitle.isVisible = !title.isNullOrEmpty()
+    }
+
+    fun setHeaderImage(imageResource: Int?) {
+        headerImage.isVisible = imageResource != null
+        imageResource?.let { headerImage.setImageResource(it) }
+    }
+
+    private fun ImageButton.showWith(drawable: Drawable, tintColor: Int?, listener: View.OnClickListener) {
+        setImageDrawable(drawable)
+        imageTintList = tintColor?.let { ColorStateList.valueOf(it) }
+        setOnClickListener(listener)
+        isVisible = true
+    }
+
+    fun setRightToolbarButton(drawable: Drawable, tintColor: Int?, onClickListener: View.OnClickListener) =
+        btnRight.showWith(drawable, tintColor, onClickListener)
+
+    fun hideRightToolbarButton() {
+        btnRight.isVisible = false
+    }
+
+    fun setBtnQRToolbarButton(drawable: Drawable, tintColor: Int?, onClickListener: View.OnClickListener) =
+        btnQr.showWith(drawable, tintColor, onClickListener)
+
+    fun hideQrToolbarButton() {
+        btnQr.isVisible = false
+    }
+
+    fun setBtnNfcToolbarButton(onClickListener: View.OnClickListener) {
+        btnNfc.setOnClickListener(onClickListener)
+        btnNfc.isVisible = true
+    }
+
+    fun hideNfcToolbarButton() {
+        btnNfc.isVisible = false
+    }
+
+    fun showBtnTranslate(listener: View.OnClickListener) {
+        btnTranslate.setOnClickListener(listener)
+        btnTranslate.isVisible = true
+    }
+
+    fun hideBtnTranslate() {
+        btnTranslate.isVisible = false
+    }
+
+    /**
+     * Shows the search field; the keyboard's search action hands its text to the listener.
+     */
+    fun setEditSearchBbs(listener: SearchListener) {
+        editSearch.isVisible = true
+        headerTitle.isVisible = false
+        editSearch.setOnEditorActionListener { field, actionId, event ->
+            val search = actionId == EditorInfo.IME_ACTION_SEARCH ||
+                (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)
+            if (search) {
+                listener.onSearch(field.text.toString())
+                hideKeyboardEditSearchBbs()
+            }
+            search
+        }
+    }
+
+    fun setTextSearchBbs(newText: String?) {
+        editSearch.setText(newText)
+        editSearch.setSelection(editSearch.text.length)
+    }
+
+    fun hideEditSearchBbs() {
+        editSearch.isVisible = false
+    }
+
+    fun showTitleSearch(headerTitle: String?) {
+        titleSearch.text = headerTitle
+        titleSearch.isVisible = true
+    }
+
+    fun hideTitleSearch() {
+        titleSearch.isVisible = false
+    }
+
+    fun isShowKeyboardEditSearchBbs(isShowKeyboard: Boolean) {
+        if (!isShowKeyboard) return hideKeyboardEditSearchBbs()
+        editSearch.requestFocus()
+        inputMethodManager().showSoftInput(editSearch, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    fun hideKeyboardEditSearchBbs() {
+        editSearch.clearFocus()
+        inputMethodManager().hideSoftInputFromWindow(editSearch.windowToken, 0)
+    }
+
+    private fun inputMethodManager() =
+        requireContext().getSystemService(InputMethodManager::class.java)
+
+    companion object {
+        private const val NAV_HOST_TAG = "toolbar_host_nav"
+    }
+}
