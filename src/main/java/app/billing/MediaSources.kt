@@ -1,7 +1,5 @@
 package app.billing
 
-import E7.l_2
-import Y5.q_2
 import android.content.ContentResolver
 import android.content.Context
 import android.content.res.Resources
@@ -38,8 +36,8 @@ object MediaSources {
     /**
      * Lower and upper case forms are listed as separate entries.
      */
-    private val SUPPORTED_EXTENSIONS = q_2.o(
-        arrayOf<String>(
+    private val SUPPORTED_EXTENSIONS = setOf(
+        *arrayOf<String>(
             EXT_MP3,
             EXT_MP3_UPPER,
             EXT_OGG,
@@ -76,7 +74,7 @@ object MediaSources {
      * locale.
      */
     fun extractLowerExtension(filename: String): String {
-        val extension = l_2.K0(filename, ".", DEFAULT_EXTENSION)
+        val extension = filename.substringAfterLast(".", DEFAULT_EXTENSION)
         return extension.lowercase(Locale.ROOT)
     }
 

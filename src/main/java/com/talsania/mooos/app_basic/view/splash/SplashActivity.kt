@@ -3,7 +3,7 @@ package com.talsania.mooos.app_basic.view.splash
 import app.billing.MediaSources
 import app.facade.StartupState
 import resources.R
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.annotation.SuppressLint
 import android.app.ActivityManager
 import android.content.Context
