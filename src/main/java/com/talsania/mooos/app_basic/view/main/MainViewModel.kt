@@ -1,5 +1,6 @@
 package com.talsania.mooos.app_basic.view.main
 
+import android.net.Uri
 import android.os.Handler
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -11,10 +12,11 @@ import com.talsania.mooos.app_basic.entity.NftReceiveStatus
 import com.talsania.mooos.app_basic.entity.SubscriptionPlan
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.app_basic.view.main.action.DeeplinkAction
+import com.talsania.mooos.app_basic.view.main.action.parseUri
 import com.talsania.mooos.core.base.BaseRxViewModel
 import com.talsania.mooos.core.domain.ApiError
 import config.ThemeConfig
-import ext.acceptUnit
+import app.ui.acceptUnit
 import app.facade.BlockChainService
 import app.facade.CustomerFacade
 import app.facade.CustomerService
@@ -53,6 +55,8 @@ class MainViewModel : BaseRxViewModel() {
     val alreadyReceivedEvent = SingleLiveData<Boolean>()
     val limitExceededEvent = SingleLiveData<Boolean>()
     val memberLive = MutableLiveData<Boolean?>(null)
+    val walletCreated: PublishRelay<Unit> = PublishRelay.create()
+    private var walletCreationPending = false
 
     /**
      * Set only after the event info is fetched successfully; blank means there is no request to
@@ -78,6 +82,16 @@ class MainViewModel : BaseRxViewModel() {
     var scanQr: DeeplinkAction.ScanQr? = null
     private var customerType: String? = null
     private var subscriptionStatus: SubscriptionPlan.SubscriptionStatus? = null
+
+    fun setWalletCreationPending(pending: Boolean) {
+        walletCreationPending = pending
+    }
+
+    /** An NFC tag's URI that DeeplinkMapper reads as a friend exchange link. */
+    fun isFriendExchangeUrl(url: String) = parseUri(Uri.parse(url)) is DeeplinkAction.ExchangeFriend
+
+    /** An NFC tag's URI that DeeplinkMapper reads as an NFT receive link. */
+    fun isNftReceiveUrl(url: String) = parseUri(Uri.parse(url)) is DeeplinkAction.ReceivedNft
 
     fun postDeeplink(action: DeeplinkAction) {
         deeplinkLive.value = action

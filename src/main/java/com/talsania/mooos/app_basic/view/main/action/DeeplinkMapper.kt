@@ -17,7 +17,7 @@ fun parseIntent(intent: Intent): DeeplinkAction {
 fun parseUri(uri: Uri): DeeplinkAction {
     // Only the host is compared here, so a link with any scheme that carries this host is
     // accepted.
-    if (uri.host != MOOOSApplication.appContext().getString(R.string.scheme_host_mooos)) {
+    if (uri.host != MOOOSApplication.applicationContext.getString(R.string.scheme_host_mooos)) {
         return DeeplinkAction.None
     }
     // Paths must match exactly, including the leading slash, and anything else gives None. When a

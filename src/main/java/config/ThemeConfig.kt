@@ -1,0 +1,6 @@
+package config
+
+/**
+ * An action that MainViewModel.postAction queues for the screen (MainViewModel.actionFlow).
+ */
+interface ThemeConfig
