@@ -4,13 +4,13 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import app.billing.NotificationHelper
-import B5.e_2
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.onesignal.h1_2
+import com.onesignal.OneSignal
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.app_basic.repository.CustomerRepository
-import y5.r_2
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Function
 
 class MOOOSFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -30,12 +30,13 @@ class MOOOSFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         // Falls back to an empty user id when no user object is available.
-        val userUUID = h1_2.W()?.a() ?: ""
+        val userUUID = OneSignal.getDeviceState()?.userId ?: ""
 
         // Stored before the login check, so the new token is kept even if posting fails.
         AuthRepository.fcmToken = token
         AuthRepository.fetchIsLoggedIn()
-            .g(DeviceTokenPoster(token, userUUID))
+            .flatMap(DeviceTokenPoster(token, userUUID))
+            .subscribe()
     }
 
     /**
@@ -48,12 +49,12 @@ class MOOOSFirebaseMessagingService : FirebaseMessagingService() {
         private val token: String,
         private val userId: String
     ) :
-        e_2<Boolean, r_2> {
+        Function<Boolean, SingleSource<String>> {
 
         /**
          * The login flag is ignored, so the token is posted whether or not the user is logged in.
          */
-        override fun apply(isLoggedIn: Boolean): r_2 {
+        override fun apply(isLoggedIn: Boolean): SingleSource<String> {
             return CustomerRepository.postDeviceToken(token, userId)
         }
     }

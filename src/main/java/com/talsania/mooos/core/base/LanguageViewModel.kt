@@ -1,8 +1,10 @@
 package com.talsania.mooos.core.base
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.talsania.mooos.app_basic.entity.Language
 import com.talsania.mooos.app_basic.repository.AuthRepository
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -21,4 +23,26 @@ open class LanguageViewModel : BaseViewModel() {
         }
     }
 
+    /**
+     * After saveLanguage: true when a user is logged in (go on to Main), false otherwise (Login).
+     */
+    val navigateEvent = MutableLiveData<Boolean>()
+
+    fun selectLanguage(value: String) {
+        pendingLanguage = value
+    }
+
+    /**
+     * Stores the picked language (the current one when none was picked) as the accept language,
+     * sends it to the server, then reports the login state through navigateEvent.
+     */
+    fun saveLanguage() {
+        val chosen = pendingLanguage ?: language
+        language = chosen
+        AuthRepository.saveAcceptLanguage(chosen)
+        AuthRepository.fetchLanguage(AuthRepository.Api.LanguageParam(chosen))
+            .flatMap { AuthRepository.fetchIsLoggedIn() }
+            .setLoading().handleError()
+            .subscribeBy { navigateEvent.value = it }.disposedBySelf()
+    }
 }

@@ -13,6 +13,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.PowerManager
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
@@ -39,14 +40,13 @@ import event.InterruptEvent
 import event.TabChangeEvent
 import event.WakeLockEvent
 import home.HomeFragment
-import mainscreen.MainViewModel
-import mainscreen.checkAppPermissions
-import mainscreen.handlePermissionsResult
+import app.nfc.onPermissionResult
+import app.nfc.requestNotificationPermission
 import app.collection.MypageTabFragment
 import mypage.UriRecord
-import app.dialog2.AddFriendDialog
+import app.dialog.AddFriendDialog
+import app.dialog2.AddFriendDialog as ErrorNfcDialog
 import app.dialog2.BottomSheetDialog
-import nfc.ErrorNfcDialog
 import nfcread.NfcReadFragment
 import nftdialog.NftInfoDialog
 import notice.NoticeFragment
@@ -54,9 +54,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import resource.R
-import util.NetworkUtil
-import util.postDelayedOnMain
-import util.runOnMain
+import app.billing.NetworkChecker
+import app.billing.ThreadUtils.postDelayedOnMain
+import app.billing.ThreadUtils.runOnMain
 import java.nio.charset.Charset
 import java.util.HashMap
 
@@ -135,7 +135,7 @@ class MainActivity : BaseErrorActivity() {
                 val errorMessage = data.extras!!.getString("key_error", "")
                 if (errorMessage.isEmpty()) return@registerForActivityResult
                 errorNfcDialog = ErrorNfcDialog(this, R.style.DialogTheme).apply {
-                    setData(message = errorMessage)
+                    setData(msg = errorMessage)
                 }
                 errorNfcDialog.show()
                 // This callback fires right after show, not when the dialog closes.
@@ -194,7 +194,7 @@ class MainActivity : BaseErrorActivity() {
             }, 2000)
         }
 
-        checkAppPermissions(this)
+        requestNotificationPermission()
         handleIntentExtras(intent)
 
         // Marking NFC in progress sends the next discovered tag down the read path in onNewIntent.
@@ -211,7 +211,7 @@ class MainActivity : BaseErrorActivity() {
                 EventBus.getDefault().post(InterruptEvent(true))
                 friendDialog = AddFriendDialog(this, R.style.DialogTheme)
                 friendDialog?.let { dialog ->
-                    dialog.setCancelableFlag(false)
+                    dialog.bind(cancelable = false)
                     dialog.setOnConfirm {
                         if (customerId != customer?.nfcToken) {
                             val exchangeIntent = Intent(this, FriendExchangeActivity::class.java)
@@ -285,7 +285,7 @@ class MainActivity : BaseErrorActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        handlePermissionsResult(this, requestCode, grantResults)
+        onPermissionResult(requestCode, grantResults)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -459,7 +459,7 @@ class MainActivity : BaseErrorActivity() {
                 showTab(tabs[R.id.navigation_home])
                 bottomNavigationView.selectedItemId = R.id.navigation_home
             }
-            viewModel.receiveNftFromLink(receiveNft, code)
+            viewModel.requestNfcEventInfo(receiveNft, code)
         }
     }
 
@@ -516,8 +516,8 @@ class MainActivity : BaseErrorActivity() {
                 }
 
                 RequestStatus.PROCESSING -> {
-                    if (NetworkUtil.isConnected(this)) {
-                        viewModel.fetchMyPage()
+                    if (NetworkChecker.isNetworkAvailable(this)) {
+                        viewModel.loadMyPage()
                     } else {
                         onWalletRequired()
                     }
@@ -527,8 +527,8 @@ class MainActivity : BaseErrorActivity() {
                 else -> {}
             }
             if (walletRequestStatus == null || CreateWalletFragment.isInProgress()) {
-                if (NetworkUtil.isConnected(this)) {
-                    viewModel.fetchMyPage()
+                if (NetworkChecker.isNetworkAvailable(this)) {
+                    viewModel.loadMyPage()
                 }
                 return false
             }
@@ -603,23 +603,21 @@ class MainActivity : BaseErrorActivity() {
             // Earlier NFT dialogs are closed first so only one shows. Confirming acquires the wake
             // lock, which releaseWakeLock frees in the received, failed, processing and finished
             // paths.
-            nfcEventReceived.subscribe { info ->
+            nfcEventSubject.subscribe { info ->
                 EventBus.getDefault().post(InterruptEvent(true))
                 dismissDialogs()
                 confirmReceiveNftDialog = ConfirmDialog(this@MainActivity, R.style.DialogTheme)
                 val dialog = confirmReceiveNftDialog
-                dialog.configure(
-                    content = getString(R.string.confirm_receive_nft, info.disPlayName, info.amount),
-                    yesButtonText = getString(R.string.receive),
-                    onYesClick = object : ConfirmDialog.Listener {
+                dialog.setContent(
+                    title = getString(R.string.confirm_receive_nft, info.disPlayName, info.amount),
+                    message = getString(R.string.receive),
+                    listener = object : ConfirmDialog.ConfirmListener {
                         override fun onConfirm() {
-                            receiveNft()
+                            requestNfcEvent()
                             wakeLock.acquire()
                             dialog.dismiss()
                         }
-                    },
-                    showNoButton = false,
-                    isCancellable = false
+                    }
                 )
                 dialog.show()
             }
@@ -627,7 +625,7 @@ class MainActivity : BaseErrorActivity() {
                 viewModel.setWalletCreationPending(false)
                 bottomNavigationView.selectedItemId = R.id.navigation_mypage
             }
-            nftReceiveStarted.subscribe {
+            nfcProcessingSubject.subscribe {
                 dismissDialogs()
                 infoNftReceiveDialog = NftInfoDialog(this@MainActivity, R.style.DialogTheme)
                 // Falls back to "" when the event info is gone.
@@ -635,7 +633,7 @@ class MainActivity : BaseErrorActivity() {
                 infoNftReceiveDialog.setContent(text = getString(R.string.receiving_nft, name), showLoading = true)
                 infoNftReceiveDialog.show()
             }
-            nftReceived.observe(this@MainActivity) { status ->
+            nftReceiveLive.observe(this@MainActivity) { status ->
                 dismissDialogs()
                 receivedNftDialog = NftInfoDialog(this@MainActivity, R.style.DialogTheme)
                 val dialog = receivedNftDialog
@@ -654,54 +652,50 @@ class MainActivity : BaseErrorActivity() {
                 releaseWakeLock()
             }
 
-            nftReceiveFailed.observe(this@MainActivity) {
+            failureEvent.observe(this@MainActivity) {
                 // Only the info dialog is closed here. infoNftReceiveDialog must already exist
-                // from nftReceiveStarted, or this lateinit access throws.
+                // from nfcProcessingSubject, or this lateinit access throws.
                 infoNftReceiveDialog.dismiss()
                 failReceiveNftDialog = ConfirmDialog(this@MainActivity, R.style.DialogTheme)
                 val dialog = failReceiveNftDialog
-                dialog.configure(
-                    content = getString(R.string.receive_nft_failed),
-                    yesButtonText = getString(R.string.ok),
-                    onYesClick = object : ConfirmDialog.Listener {
+                dialog.setContent(
+                    title = getString(R.string.receive_nft_failed),
+                    message = getString(R.string.ok),
+                    listener = object : ConfirmDialog.ConfirmListener {
                         override fun onConfirm() {
                             dialog.dismiss()
                             releaseWakeLock()
                         }
-                    },
-                    showNoButton = false,
-                    isCancellable = true
+                    }
                 )
                 dialog.show()
             }
 
-            nftReceiveProcessing.observe(this@MainActivity) {
+            limitExceededEvent.observe(this@MainActivity) {
                 dismissDialogs()
                 processingReceiveNftDialog = ConfirmDialog(this@MainActivity, R.style.DialogTheme)
                 val dialog = processingReceiveNftDialog
-                dialog.configure(
-                    content = getString(R.string.receive_nft_processing),
-                    yesButtonText = getString(R.string.ok),
-                    onYesClick = object : ConfirmDialog.Listener {
+                dialog.setContent(
+                    title = getString(R.string.receive_nft_processing),
+                    message = getString(R.string.ok),
+                    listener = object : ConfirmDialog.ConfirmListener {
                         override fun onConfirm() {
                             dialog.dismiss()
                             releaseWakeLock()
                         }
-                    },
-                    showNoButton = false,
-                    isCancellable = true
+                    }
                 )
                 dialog.show()
             }
 
-            nftReceiveFinished.observe(this@MainActivity) {
+            alreadyReceivedEvent.observe(this@MainActivity) {
                 runOnMain {
                     dismissDialogs()
                     releaseWakeLock()
                 }
             }
             disposedBySelf(onDismissErrorCallBack.subscribe {
-                viewModel.onErrorDismissed()
+                viewModel.resetState()
             })
         }
     }
@@ -712,7 +706,7 @@ class MainActivity : BaseErrorActivity() {
         dialog.configure(
             getString(R.string.nft_receive_unavailable),
             getString(R.string.ok),
-            object : ConfirmDialog2.Listener {
+            object : ConfirmDialog2.ConfirmListener {
                 override fun onConfirm() {
                     dialog.dismiss()
                 }
@@ -791,7 +785,7 @@ class MainActivity : BaseErrorActivity() {
                     val id = Uri.parse(url)?.let {
                         it.getQueryParameters("id")?.firstOrNull() ?: ""
                     } ?: ""
-                    viewModel.receiveNftFromTag(id)
+                    viewModel.requestNfcEventInfo(id, null)
                     nfcListener?.onReadComplete()
                     return
                 } else {
@@ -813,16 +807,14 @@ class MainActivity : BaseErrorActivity() {
     private fun showGuideDialog() {
         guideDialog = ConfirmDialog(this, R.style.DialogTheme)
         val dialog = guideDialog
-        dialog.configure(
-            content = getString(R.string.friend_exchange_self_error),
-            yesButtonText = getString(R.string.ok),
-            onYesClick = object : ConfirmDialog.Listener {
+        dialog.setContent(
+            title = getString(R.string.friend_exchange_self_error),
+            message = getString(R.string.ok),
+            listener = object : ConfirmDialog.ConfirmListener {
                 override fun onConfirm() {
                     dialog.dismiss()
                 }
-            },
-            showNoButton = false,
-            isCancellable = false
+            }
         )
         dialog.show()
     }
@@ -838,6 +830,21 @@ class MainActivity : BaseErrorActivity() {
 
     fun setNfcInProgress(boolean: Boolean) {
         isNfcInProgress = boolean
+    }
+
+    /**
+     * Called once notifications may be posted (app.nfc.requestNotificationPermission); push
+     * messages need nothing more.
+     */
+    fun onNotificationPermissionGranted() {}
+
+    /**
+     * Incoming calls open over other apps, so without that permission its settings page opens.
+     */
+    private fun checkOverlayPermission() {
+        if (!Settings.canDrawOverlays(this)) {
+            startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:$packageName")))
+        }
     }
 
     fun clearSecureFlag() {
