@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.binding.LanguageLayoutBinding
-import app.language.LanguageViewModel
+import com.talsania.mooos.core.base.LanguageViewModel
 import app.util.setOnSingleClickListener
 import com.talsania.mooos.app_basic.entity.Language
 import com.talsania.mooos.app_basic.view.login.LoginActivity

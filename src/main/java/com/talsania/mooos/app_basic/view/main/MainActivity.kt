@@ -87,6 +87,8 @@ class MainActivity : BaseErrorActivity() {
     var isMembershipIntent = false
     var walletRequestStatus: RequestStatus? = null
     private var nfcListener: NfcResultListener? = null
+    /** Null on a device without NFC. */
+    private val nfcAdapter: NfcAdapter? by lazy { NfcAdapter.getDefaultAdapter(this) }
     private var nfcTag: Tag? = null
     var onMyPageEdited: ((Boolean, String?) -> Unit)? = null
     private var pendingDismiss = false
