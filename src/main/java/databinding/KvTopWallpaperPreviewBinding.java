@@ -32,7 +32,6 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
 import com.talsania.mooos.core.control.TextViewSecondary700Event;
 import com.talsania.mooos.live_streaming.control.common.LiveHomeCountDownView;
 
-import adapters.TextBindingAdapters;
 import app.R;
 import binding.BindingAdapters;
 import callback.BindingListenerHolder;
@@ -1031,7 +1030,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
             BindingAdapters.setVisibleIf(topContainer, hasHomeEvent);
             BindingAdapters.loadCroppedImage(eventImage, homeEventImageUrl);
             BindingAdapters.setVisibleIf(eventBadge, homeEventUnread);
-            TextBindingAdapters.setText(eventTitle, homeEventName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(eventTitle, homeEventName);
         }
         if ((dirtyFlags & 0x18040L) != 0L) {
             BindingAdapters.setVisibleIf(secondaryContainer, hasBelveTixEvent);
@@ -1039,7 +1038,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
             // Unlike the other two badges, this one follows only whether the stamp-rally event
             // exists, with no read state.
             BindingAdapters.setVisibleIf(secondaryBadge, hasBelveTixEvent);
-            TextBindingAdapters.setText(secondaryTitle, belveTixName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryTitle, belveTixName);
         }
         if (wallpaperFlags != 0L) {
             BindingAdapters.setVisibleIf(wallpaperPreview, notFavorite);
@@ -1049,19 +1048,19 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
             BindingAdapters.setVisibleIf(tertiaryContainer, hasTopEvent);
             BindingAdapters.loadCroppedImage(tertiaryImage, topEventImageUrl);
             BindingAdapters.setVisibleIf(tertiaryBadge, topEventCategoryUnread);
-            TextBindingAdapters.setText(tertiaryTitle, topEventName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tertiaryTitle, topEventName);
         }
         if ((dirtyFlags & 0x18008L) != 0L) {
             BindingAdapters.setVisibleIf(coinsText, newShopProduct);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
-            TextBindingAdapters.setText(statusText, liveStreamTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, liveStreamTimeText);
         }
         if (unreadNoticeFlags != 0L) {
             BindingAdapters.setVisibleIf(statusText, liveTimeVisible);
         }
         if ((dirtyFlags & 0x18080L) != 0L) {
-            TextBindingAdapters.setText(countText, scratchTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(countText, scratchTimeText);
             BindingAdapters.setVisibleIf(countText, hasScratchTimeText);
         }
         if ((dirtyFlags & 0x18100L) != 0L) {
@@ -1071,8 +1070,8 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
             BindingAdapters.setImageUrl(avatarImage, avatarUrl);
         }
         if (profileFlags != 0L) {
-            TextBindingAdapters.setText(nameText, coinsLabel);
-            TextBindingAdapters.setText(nicknameText, nickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, coinsLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nicknameText, nickname);
         }
         // The wallpaper preview is rebound from previewState, liked and settings only. Favorite
         // and view-model changes do not reach it.

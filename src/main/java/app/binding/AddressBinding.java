@@ -11,7 +11,6 @@ import androidx.lifecycle.LiveData;
 
 import app.account.DeliveryViewModel;
 import app.adapter.ViewExtensionsKt;
-import bindingadapters.TextBindingAdapters;
 import listener.ViewClickHandler;
 import res.Strings;
 import app.util.CommonKt;
@@ -199,7 +198,7 @@ public class AddressBinding extends TextAlertBinding implements ViewClickHandler
         // Button text, address line and alert visibility are refreshed together whenever the item,
         // the holder or the full-rebind bit is dirty.
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapters.setText(this.mboundView3, adjustString1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, adjustString1);
             ViewExtensionsKt.setAddressText(this.grayText, address);
             ViewExtensionsKt.setVisibleIf(this.alertText, alertVisible);
         }

@@ -9,8 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
-import app.bindingadapter.TextViewBindingAdapters;
-import app.bindingadapter.ViewBindingAdapters;
 import app.compat.DrawableUtils;
 import app.ids.AppResources;
 
@@ -406,7 +404,7 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
         if ((dirtyFlags & 0x52L) != 0) {
             // api target 1
 
-            ViewBindingAdapters.setBackground(this.mContentLayout, contentBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mContentLayout, contentBackground);
         }
         if ((dirtyFlags & 0x48L) != 0) {
             // api target 1
@@ -431,7 +429,7 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
         if ((0x42L & dirtyFlags) != 0) {
             // api target 1
 
-            TextViewBindingAdapters.setText(this.labelText, optionRate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, optionRate);
         }
         // Visibility is applied only on 0x60, the only case where labelVisibility was computed.
         if ((dirtyFlags & 0x60L) != 0) {

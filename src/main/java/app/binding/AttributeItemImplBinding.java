@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
-import bindingadapter.TextBindingAdapters;
 
 import com.talsania.mooos.app_basic.entity.Attribute;
 import com.talsania.mooos.core.control.TextViewSecondary400;
@@ -125,9 +124,9 @@ public class AttributeItemImplBinding extends AttributeItemBinding {
             }
 
 
-            TextBindingAdapters.setText(this.keyLabel, attributeKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.keyLabel, attributeKey);
             ViewExtensionsKt.setPercentText(this.percentView, attributePercent);
-            TextBindingAdapters.setText(this.valueLabel, attributeValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueLabel, attributeValue);
         }
     }
 

@@ -14,9 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bbs.BbsAuthor;
-import bindingadapters.ImageAdapters;
-import bindingadapters.TextAdapters;
-import bindingadapters.ViewAdapters;
 import compat.ResourceLoader;
 import app.adapter.ViewExtensionsKt;
 import resources.Colors;
@@ -326,14 +323,14 @@ public class BbsCommentItemBinding4 extends BbsCommentItemBinding3 implements Co
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-                ImageAdapters.setImageDrawable(moreButton, moreButtonDrawable);
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(moreButton, moreButtonDrawable);
                 moreButton.setVisibility(moreButtonVisibility);
-                ImageAdapters.setImageDrawable(avatarImage, avatarImageDrawable);
-                ViewAdapters.setBackground(leftContainer, leftContainerBackground);
-                TextAdapters.setText(nameText, commentContent);
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(avatarImage, avatarImageDrawable);
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(leftContainer, leftContainerBackground);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, commentContent);
                 nameText.setTextColor(nameTextColor);
                 ViewExtensionsKt.setRelativeTime(dateText, commentCreatedAt, null);
-                TextAdapters.setText(bodyText, likesCountText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(bodyText, likesCountText);
                 bodyText.setVisibility(bodyTextVisibility);
                 // The reply text and indicator depend on the reply list together with the deleted
                 // and blocked state, so all of them are passed every time.

@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import app.adapter.ViewExtensionsKt;
 import app.callback.ClickHandler2;
 import app.ids.ResourceIds;
-import app.text.BindingAdapters;
 
 import com.talsania.mooos.app_basic.entity.BbsCommentItemCommenter;
 import com.talsania.mooos.app_basic.entity.CommentArtist;
@@ -153,7 +152,7 @@ public class BbsCommentItemBinding5 extends SearchItemBinding implements ClickHa
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewExtensionsKt.loadImageOrPlaceholder(this.imageView, viewModelCommentCommenterAvatar);
-            BindingAdapters.setText(this.titleText, viewModelCommentBody);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelCommentBody);
             ViewExtensionsKt.setRelativeDate(this.subtitleText, viewModelCommentCreatedAt, null);
         }
         // The listener reads viewModel at click time, so it is attached once on a full refresh and

@@ -19,9 +19,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
 import app.bbs.BbsAuthor;
-import bindingadapters.ImageBindingAdapters;
-import bindingadapters.TextBindingAdapters;
-import bindingadapters.ViewBindingAdapters;
 import callback.ClickHandler2;
 import callback.CommentLongClickHandler;
 import compat.DrawableUtils;
@@ -384,19 +381,19 @@ public class BbsCommentItemBindingImpl extends BbsCommentItemBinding2 implements
             // Runs only when the comment changed or on the first pass. With a null comment, every
             // value above is null or false.
             ViewExtensionsKt.setVisibleIf(this.moreButton, showLikeIcon);
-            ImageBindingAdapters.setImageDrawable(this.moreButton, drawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.moreButton, drawable);
             ShopProductViewBindings.setImageByType(this.avatarImage, deletedBy, type, ofBlockedCustomer);
             ShopProductViewBindings.setBackgroundByType(this.replyLayout, deletedBy, type, ofBlockedCustomer);
             ViewExtensionsKt.loadImageOrPlaceholder(this.avatarImage2, avatarUrl);
             // Source id 1 is enabled on the avatar only while avatarClickable holds.
-            ViewBindingAdapters.setOnClick(this.avatarImage2, this.deleteClickListener, avatarClickable);
-            TextBindingAdapters.setText(this.nameText, commentContent);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.avatarImage2, this.deleteClickListener, avatarClickable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, commentContent);
             this.nameText.setTextColor(color);
             ViewExtensionsKt.setRelativeDate(this.contentText, createdAt, null);
-            TextBindingAdapters.setText(this.timeText, likesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, likesText);
             this.timeText.setVisibility(likesVisibility);
             ViewExtensionsKt.setLatestReplyText(this.likeCountText, replyTo, deletedBy, ofBlockedCustomer, idUser, translate);
-            TextBindingAdapters.setText(this.replyCountText, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyCountText, userName);
             ViewExtensionsKt.setVisibleIfReplies(this.divider, replyTo, deletedBy, ofBlockedCustomer);
         }
         // Attached once on the first pass, since the handlers look up author and comment when

@@ -14,7 +14,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.ViewExtensionsKt;
 import app.binding.list.RecyclerViewExtensionsKt;
-import app.bindingadapters.TextBindingAdapters;
 import app.callback.RefreshHandler;
 import app.ids.AppResources;
 import com.talsania.mooos.app_basic.entity.BbsThreadItem;
@@ -275,7 +274,7 @@ public class BbsSearchMessageBinding extends SearchMessageBinding
             RecyclerViewExtensionsKt.submitItems(this.recyclerView, commentList);
         }
         if (titleFlags != 0) {
-            TextBindingAdapters.setText(this.titleText, titleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleString);
             ViewExtensionsKt.setVisibleIf(this.titleText, titleVisible);
         }
     }

@@ -5,9 +5,6 @@ import android.view.View;
 import app.adapter.ViewExtensionsKt;
 
 import bindingadapters.ColorAdapter;
-import bindingadapters.ImageBindingAdapters;
-import bindingadapters.TextBindingAdapters;
-import bindingadapters.ViewBindingAdapters;
 
 import com.talsania.mooos.app_basic.entity.BbsThreadCreator;
 import com.talsania.mooos.app_basic.entity.BbsThreadItem;
@@ -254,11 +251,11 @@ public class BbsThreadItemBinding3 extends SearchItemBinding2 implements ClickHa
         if ((dirtyFlags & 0x3L) != 0) {
             ViewExtensionsKt.loadImageOrPlaceholder(this.leftIcon, xItemThreadAvatarUrl);
             this.centerIcon.setVisibility(itemThreadFlagsPinnedViewVISIBLEViewGONE);
-            ImageBindingAdapters.setImageDrawable(this.rightIcon, itemThreadPinnedDrawable);
-            ViewBindingAdapters.setBackground(this.itemContainer, ColorAdapter.toDrawable(itemContainerBackgroundColor));
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.rightIcon, itemThreadPinnedDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.itemContainer, ColorAdapter.toDrawable(itemContainerBackgroundColor));
             // titleText receives the last comment content. dateText receives the thread title,
             // highlighted by itemKeyWork.
-            TextBindingAdapters.setText(this.titleText, itemThreadLastCommentContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemThreadLastCommentContent);
             ViewExtensionsKt.setRelativeDate(this.subtitleText, itemThreadUpdatedAt, null);
             ViewExtensionsKt.highlightMatchForeground(this.dateText, itemKeyWork, itemThreadTitle);
         }

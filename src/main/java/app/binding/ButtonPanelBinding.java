@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.TextBindingAdapters;
 import app.res.Dimens;
 import app.res.Ids;
 import app.res.Strings;
@@ -151,8 +150,8 @@ public class ButtonPanelBinding extends ButtonPairBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             this.leftButton.setVisibility(LeftButtonVisible);
-            TextBindingAdapters.setText(this.titleText, TitleTextAndroidGetResourcesIDAndroidGetResourceStringI);
-            TextBindingAdapters.setTextSize(this.titleText, titleTextAndroidgetResourcesGetDimension);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, TitleTextAndroidGetResourcesIDAndroidGetResourceStringI);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.titleText, titleTextAndroidgetResourcesGetDimension);
             this.countText.setVisibility(CountTextVisible);
             // dividerView reuses countText's visibility, so the two always show and hide together.
             this.dividerView.setVisibility(CountTextVisible);

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.text.TextBindingAdapters;
 import app.callback.ClickHandler2;
 import app.terms.TermsModel;
 import app.util.CommonKt;
@@ -155,7 +154,7 @@ public class ButtonTextBinding2 extends TermsBinding implements ClickHandler2.Cl
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapters.bindText(this.titleText, termsModelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, termsModelValue);
         }
         // The click listener is set only on a full rebind. It reads mViewModel at click time, so a
         // later setViewModel needs no new listener.

@@ -15,7 +15,6 @@ import app.adapter.ViewExtensionsKt;
 import app.ids.ColorRes;
 import app.ids.ResourceIds;
 import app.price.Price;
-import app.textbinding.TextBindingAdapter;
 
 import com.talsania.mooos.app_basic.entity.CoinBalance;
 import com.talsania.mooos.app_basic.view.buycoin.BuyCoinViewModel;
@@ -288,18 +287,18 @@ public class BuyCoinBalanceBindingImpl extends BuyCoinBalanceBinding {
             this.paidLabel.setTextColor(paidLabelColor);
         }
         if ((dirtyFlags & 40) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, paidCoins);
-            TextBindingAdapter.setText(this.mboundView4, freeCoins);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, paidCoins);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, freeCoins);
         }
         if ((dirtyFlags & 50) != 0) {
-            TextBindingAdapter.setText(this.paidCoinsText, freeCoinsValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paidCoinsText, freeCoinsValue);
         }
         // Mask 49 matches enabledDirty, so the color applied here is always the one just computed.
         if ((dirtyFlags & 49) != 0) {
             this.paidCoinsText.setTextColor(paidCoinsTextColor);
         }
         if ((dirtyFlags & 52) != 0) {
-            TextBindingAdapter.setText(this.paidLabel, paidCoinsValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paidLabel, paidCoinsValue);
         }
     }
 

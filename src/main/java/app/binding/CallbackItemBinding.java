@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
-import bindings.TextBindingAdapters;
 import click.ClickHandler2;
 import app.ids.ResourceIdTable;
 import app.viewmodel.ItemAdapter.ItemCell;
@@ -153,7 +152,7 @@ public class CallbackItemBinding extends IconTextBinding implements ClickHandler
         }
         if (itemDirty != 0) {
             ViewExtensionsKt.loadImagePlain(this.iconView, thumbnail);
-            TextBindingAdapters.setText(this.titleText, amountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, amountText);
         }
         // Runs only on a full invalidate. Replacing the callback needs no new listener.
         if ((dirtyFlags & 0x2L) != 0) {

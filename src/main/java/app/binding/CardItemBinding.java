@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
-import bindings.TextBindingAdapters;
 import app.collection.ui.NftItemAdapter;
 import app.ids.ResourceIds;
 
@@ -132,7 +131,7 @@ public class CardItemBinding extends ItemInfoBinding4 {
         // When itemInfo is null, both strings stay null and null is still passed to both views.
         if ((dirtyFlags & 0x5L) != 0x0L) {
             ViewExtensionsKt.loadImagePlain(this.iconView, s2);
-            TextBindingAdapters.setText(this.titleText, s);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, s);
         }
     }
 }

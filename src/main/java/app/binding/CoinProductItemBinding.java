@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingadapters.TextAdapters;
 import callback.ClickHandler2;
 
 import com.talsania.mooos.app_basic.entity.CoinProduct;
@@ -162,8 +161,8 @@ public class CoinProductItemBinding extends BuyCoinItemBinding implements ClickH
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextAdapters.setText(this.priceText, presenterProductPriceDisplayValue);
-            TextAdapters.setText(this.titleText, presenterProductAmountDisplayValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, presenterProductPriceDisplayValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, presenterProductAmountDisplayValue);
         }
     }
 }

@@ -16,9 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapter.ViewExtensionsKt;
-import app.bindingadapters.ImageBindingAdapters;
-import app.bindingadapters.TextBindingAdapters;
-import app.bindingadapters.ViewBindingAdapters;
 import app.callback.ClickHandler;
 import app.callback.CommentLongClickHandler;
 import app.compat.DrawableUtils;
@@ -328,14 +325,14 @@ public class CommentItemBinding2 extends MessageItemBinding
         final long orig = 6 & flags;
         if (orig != 0) {
             this.closeButton.setVisibility(cond7);
-            ImageBindingAdapters.setImageDrawable(this.closeButton, likeIcon);
-            ImageBindingAdapters.setImageDrawable(this.avatarImage, avatarImage);
-            ViewBindingAdapters.setBackgroundDrawable(this.contentLayout, contentLayout);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.closeButton, likeIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.avatarImage, avatarImage);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.contentLayout, contentLayout);
 
             this.titleText.setTextColor(cond8);
             ViewExtensionsKt.highlightSearchText(this.titleText, key, text);
             ViewExtensionsKt.setRelativeDate(this.subtitleText, date, null);
-            TextBindingAdapters.setText(this.timeText, likesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, likesText);
 
             this.timeText.setVisibility(cond6);
 

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import com.talsania.mooos.app_basic.view.bbs.search.message.BbsSearchMessageViewModel.CommentItem;
 
 import app.adapter.ViewExtensionsKt;
-import app.bindingadapter.TextViewBindingAdapters;
 import app.callback.ViewClickHandler;
 import app.ids.AppResources;
 
@@ -188,7 +187,7 @@ public class CommentItemBinding4 extends FrameItemBinding2 implements ViewClickH
             ViewExtensionsKt.loadImageOrPlaceholder(this.iconView, viewModelArtistCommenterAvatarUrl);
             ViewExtensionsKt.highlightMatchForeground(this.titleText, viewModelKeyWord, viewModelArtistBody);
             ViewExtensionsKt.setRelativeDate(this.subtitleText, viewModelArtistCreatedAt, null);
-            TextViewBindingAdapters.setText(this.footerText, viewModelArtistCommenterUserNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelArtistCommenterUserNickname);
         }
         // mCallback never changes, so the listener is attached only on full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {

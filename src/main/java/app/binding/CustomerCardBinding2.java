@@ -7,7 +7,6 @@ import app.adapter.ViewExtensionsKt;
 import app.callback.ViewClickHandler;
 import app.ids.ResourceIds;
 import app.liveprofile.ProfileViewModel;
-import app.textadapter.TextBindingAdapters;
 import app.util.CommonKt;
 
 import com.talsania.mooos.app_basic.entity.Customer;
@@ -224,8 +223,8 @@ public class CustomerCardBinding2 extends ItemDetailBinding3 implements ViewClic
 
         if ((dirtyFlags & 0xdL) != 0) {
                 ViewExtensionsKt.loadImageOrPlaceholder(this.leftIcon, modelCustomerDataValueAvatarUrl);
-                TextBindingAdapters.setTextValue(this.captionText, modelCustomerDataValueComment);
-                TextBindingAdapters.setTextValue(this.titleText, modelCustomerDataValueNickname);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, modelCustomerDataValueComment);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelCustomerDataValueNickname);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView1.setOnClickListener(mCallback4);

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.account.DeviceInfoViewModel;
-import adapters.TextViewBindingAdapters;
 import callback.ClickHandler2;
 import resources.Ids;
 import resources.Strings;
@@ -245,8 +244,8 @@ public class CustomerInfoBinding extends ButtonTextSpinnerBinding implements Cli
     }
     // Both texts come from the single profile LiveData, so they share mask 0x38.
     if ((dirtyFlags & 0x38L) != 0) {
-        TextViewBindingAdapters.setText(this.emailText, emailString);
-        TextViewBindingAdapters.setText(this.nicknameText, nicknameString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, emailString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, nicknameString);
     }
     if ((dirtyFlags & 0x20L) != 0) {
         // The listener is attached only on a full rebind (0x20), which happens after construction
@@ -254,13 +253,13 @@ public class CustomerInfoBinding extends ButtonTextSpinnerBinding implements Cli
         this.actionButton2.setOnClickListener(clickCallback);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-        TextViewBindingAdapters.setText(this.profileText, profileString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileText, profileString);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-        TextViewBindingAdapters.setText(this.birthdayText, birthdayString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.birthdayText, birthdayString);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-        TextViewBindingAdapters.setText(this.genderText, genderString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.genderText, genderString);
     }
 }
 @Override

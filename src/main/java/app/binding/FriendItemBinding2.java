@@ -18,7 +18,6 @@ import app.adapter.ViewExtensionsKt;
 import app.callback.ClickHandler;
 import app.function.Action0;
 import app.lang.UnitValue;
-import app.text.BindingAdapters;
 
 /**
  * Friend card that shows the avatar and nickname from a FriendItem. A tap anywhere on the card is
@@ -136,7 +135,7 @@ public class FriendItemBinding2 extends FriendItemBinding implements ClickHandle
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewExtensionsKt.loadImageWithDefault(this.avatarImage, viewModelFriendAvatarUrl);
-            BindingAdapters.setText(this.nameText, viewModelFriendNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelFriendNickname);
         }
         // The handler reads this.viewModel at click time, so it only needs attaching once. A new
         // presenter does not reattach it.

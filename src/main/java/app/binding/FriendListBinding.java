@@ -13,7 +13,6 @@ import androidx.lifecycle.LiveData;
 import app.adapter.ViewExtensionsKt;
 import app.ids.ResourceIdTable;
 import app.ids.ResourceIds;
-import app.text.TextBindingAdapters;
 import app.viewmodel.NewMyPageViewModel;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -369,7 +368,7 @@ public class FriendListBinding extends ItemBindingBase {
             ViewExtensionsKt.setVisibleIf(this.leftImage, friendCountAbove0);
             ViewExtensionsKt.setVisibleIf(this.rightImage, friendCountAbove1);
             ViewExtensionsKt.setVisibleIf(this.labelView, friendCountAbove6);
-            TextBindingAdapters.setText(this.titleText, titleTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextString);
             ViewExtensionsKt.setVisibleIf(this.avatarOne, friendCountAbove6);
             ViewExtensionsKt.setVisibleIf(this.avatarTwo, friendCountAbove5);
             ViewExtensionsKt.setVisibleIf(this.avatarThree, friendCountAbove4);
@@ -389,7 +388,7 @@ public class FriendListBinding extends ItemBindingBase {
         // The overflow text is set on every change, while its visibility comes from the friend
         // count above 6.
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapters.setText(this.labelView, labelViewString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, labelViewString);
         }
     }
 }

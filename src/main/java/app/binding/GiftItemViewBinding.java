@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
-import app.bindingadapter.TextBindingAdapters;
 import app.listener.ClickHandler2;
 import app.live.LiveStreamViewModel;
 
@@ -161,7 +160,7 @@ public class GiftItemViewBinding extends LiveGiftBinding implements ClickHandler
         if ((j & 5) != 0) {
             ViewExtensionsKt.loadUriPlain(this.thumbnail, gift_thumbnail);
             this.newBadge.setVisibility(newBadgeVisibility);
-            TextBindingAdapters.setText(this.ownedAmountText, ownedAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ownedAmountText, ownedAmount);
         }
     }
 

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.res.Ids;
 import app.res.Layouts;
-import app.viewbinding.ViewFinder;
 
 public final class ImageItemBinding {
 
@@ -30,7 +29,7 @@ public final class ImageItemBinding {
         missingId:
         {
             id = Ids.imageItemImage;
-            AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView image = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (image == null) {
                 break missingId;
             }

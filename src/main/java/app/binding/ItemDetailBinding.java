@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
-import text.TextBindingAdapters;
 
 import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary700;
@@ -228,12 +227,12 @@ public class ItemDetailBinding extends TextFieldsBinding {
             ViewExtensionsKt.setVisibleIf(alertView, localVisible);
         }
         if ((flags & 0x60L) != 0) {
-            TextBindingAdapters.setText(primaryText, localSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(primaryText, localSubtitle);
 
             ViewExtensionsKt.setVisibleIf(primaryText, localHasSubtitle);
         }
         if ((flags & 0x48L) != 0) {
-            TextBindingAdapters.setText(secondaryText, localDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryText, localDescription);
 
             ViewExtensionsKt.setVisibleIf(secondaryText, localHasDescription);
         }
@@ -242,14 +241,14 @@ public class ItemDetailBinding extends TextFieldsBinding {
         if ((flags & 0x44L) != 0) {
             ViewExtensionsKt.setVisibleIf(tertiaryText, localHasTagTitle);
 
-            TextBindingAdapters.setText(tertiaryText, localTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tertiaryText, localTitle);
         }
         if ((flags & 0x54L) != 0) {
             ViewExtensionsKt.setVisibleIf(headerText, localShowHeader);
         }
         // The header's text comes from hint, while its visibility comes from title and enabled.
         if ((flags & 0x42L) != 0) {
-            TextBindingAdapters.setText(headerText, localHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(headerText, localHint);
         }
     }
 }

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
 import app.ids.ViewIds;
-import app.text.TextBindingAdapters;
 
 import com.talsania.mooos.app_basic.entity.ItemInfo;
 import com.talsania.mooos.core.control.TextViewPrimary700;
@@ -209,10 +208,10 @@ public class ItemDetailBindingImpl extends AbstractItemInfoBinding  {
             ViewExtensionsKt.setGiftBadgeVisibility(this.favoriteView, itemInfoCategory);
             ViewExtensionsKt.setImageFromUrl(this.image, itemInfoThumbnailUrl);
             ViewExtensionsKt.setIconSizeByProduct(this.image, itemInfoCategory);
-            TextBindingAdapters.setText(this.infoDescriptionView, itemInfoDescription_1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoDescriptionView, itemInfoDescription_1);
             // Receives the whole itemInfo, which may be null, not just its category.
             ViewExtensionsKt.setItemCategory(this.infoItemtypeView, itemInfo);
-            TextBindingAdapters.setText(this.infoNameView, itemInfoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoNameView, itemInfoTitle);
         }
     }
     // dirty flag

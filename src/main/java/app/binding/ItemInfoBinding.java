@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.R;
 import app.adapter.ViewExtensionsKt;
 import app.item.ItemClickHandler;
-import app.text.TextBindingAdapters;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.loopeer.shadow.ShadowView;
@@ -237,10 +236,10 @@ public class ItemInfoBinding extends ItemInfoBindingBase {
         // adapter receives null, or false for the flags.
         if ((dirtyFlags & 0x3L) != 0) {
             ViewExtensionsKt.loadImagePlain(this.thumbnailImage, attachmentUrl);
-            TextBindingAdapters.setText(this.titleCollectionText, viewModelTitleCollection);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleCollectionText, viewModelTitleCollection);
             ViewExtensionsKt.setLongDate(this.receivedTimeText, receivedTime);
-            TextBindingAdapters.setText(this.descriptionText, description);
-            TextBindingAdapters.setText(this.titleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
             // The attribute view is hidden only when the list exists and is empty.
             ViewExtensionsKt.setVisibleIf(this.attributesView, !isEmpty);
         }

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
-import bindingadapters.TextBindingAdapters;
 import callback.ClickHandler2;
 import app.ids.ResourceIdTable;
 import app.viewmodel.ShopViewModel;
@@ -143,8 +142,8 @@ public class ItemInfoBinding2 extends ImageTextBinding2 implements ClickHandler2
         if ((j & 3L) != 0) {
             ViewExtensionsKt.loadImagePlain(this.iconImage, imageUrl);
             ViewExtensionsKt.setVisibleIf(this.titleText, amountVisible);
-            TextBindingAdapters.setText(this.titleText, amountText);
-            TextBindingAdapters.setText(this.subtitleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, amountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, title);
         }
         if ((j & 2) != 0) {
             // Attached once on the first pass. The handler reads the cell at click time.

@@ -13,8 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.action.ClickAction;
 import app.adapter.ViewExtensionsKt;
-import app.bindingadapter.ImageBindingAdapters;
-import app.bindingadapter.TextBindingAdapters;
 import app.listener.ClickHandler;
 import app.result.UnitValue;
 
@@ -179,10 +177,10 @@ public class ItemPresentBoxBinding extends HomeItemBinding implements ClickHandl
         }
         if ((dirty & 5) != 0) {
             ViewExtensionsKt.setNftButtonState(this.actionButton, receiveStatus);
-            ImageBindingAdapters.setImageDrawable(this.iconView, icon);
-            TextBindingAdapters.setText(this.subtitleView, displayValue);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, icon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, displayValue);
             ViewExtensionsKt.setMediumDate(this.titleView, date);
-            TextBindingAdapters.setText(this.labelView, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, itemName);
         }
         // The callback object never changes, so it is attached only on full invalidation.
         if ((dirty & 4) != 0) {

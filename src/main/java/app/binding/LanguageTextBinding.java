@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.text.TextBindingAdapters;
 import app.ids.ViewIds;
 import com.talsania.mooos.core.control.TextViewSecondary400Gray06;
 import com.talsania.mooos.core.control.TextViewSecondary500BtnPrimary03;
@@ -124,7 +123,7 @@ public class LanguageTextBinding extends PanelBindingBase {
         titleViewTitle = mText;
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.bindText(this.captionView, titleViewTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, titleViewTitle);
         }
     }
 }

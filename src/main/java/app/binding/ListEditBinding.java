@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextBindingAdapters;
 import app.binding.list.RecyclerViewExtensionsKt;
 import app.ids.ResourceIds;
 import resources.ResourceStrings;
@@ -158,7 +157,7 @@ public class ListEditBinding extends FriendSearchBinding  {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapters.setText(this.mboundView1, viewModelFriendsCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelFriendsCountText);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             RecyclerViewExtensionsKt.submitItems(this.mList, viewModelItems);

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
-import bindingadapter.TextBindingAdapters;
 import callback.ClickHandler2;
 import app.live.LiveStreamViewModel;
 
@@ -207,9 +206,9 @@ public class LiveCommentItemBinding extends LiveCommentsBinding implements Click
         // is pending.
         if (presenterDirtyFlags != 0) {
             ViewExtensionsKt.loadImage(this.mboundView1, avatar);
-            TextBindingAdapters.setText(this.mboundView2, itemCustomerNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemCustomerNickname);
             this.mboundView2.setVisibility(nicknameVisibility);
-            TextBindingAdapters.setText(this.mboundView3, comtimePostPresenterContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, comtimePostPresenterContent);
         }
     }
 

@@ -16,9 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ViewExtensionsKt;
 import app.binding.callback.ClickHandler2;
 import app.binding.list.RecyclerViewExtensionsKt;
-import app.bindingadapters.ImageBindingAdapters;
-import app.bindingadapters.TextBindingAdapters;
-import app.bindingadapters.ViewBindingAdapters;
 import app.ids.AppResources;
 import app.res.DrawableResources;
 
@@ -1006,12 +1003,12 @@ implements ClickHandler2.ClickHandler {
         if ((dirtyFlags & 0x700L) != 0) {
             // The drawable and the text come from the raw camera grant, computed before the
             // variable was reused for the join button.
-            ImageBindingAdapters.setImageDrawable(this.primaryImage, ViewModelIsPermissionCameraGrantCameraOnIconCameraOffIcon);
-            TextBindingAdapters.setText(this.titleText, permissionCameraString);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.primaryImage, ViewModelIsPermissionCameraGrantCameraOnIconCameraOffIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, permissionCameraString);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            ImageBindingAdapters.setImageDrawable(this.secondaryImage, ViewModelIsPermissionMicroGrantMicOnIconMicOffIcon);
-            TextBindingAdapters.setText(this.microGrantText, permissionMicroString);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.secondaryImage, ViewModelIsPermissionMicroGrantMicOnIconMicOffIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.microGrantText, permissionMicroString);
         }
         if ((dirtyFlags & 0x720L) != 0) {
             ViewExtensionsKt.setVisibleIf(this.contentLayout, isVisiblePermissionLayout);
@@ -1021,7 +1018,7 @@ implements ClickHandler2.ClickHandler {
             ViewExtensionsKt.setVisibleIf(this.ticketCountText, isVisibleTicketCountText);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            ViewBindingAdapters.setBackgroundDrawable(this.joinButton, meetingButtonBg);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.joinButton, meetingButtonBg);
             this.joinButton.setTextColor(ViewModelIsJoinMeetingAvailableColorEnabledTextColorDisabledText);
             // dividerView follows the boxed value, which is null when the observable or its value
             // is missing.
@@ -1037,7 +1034,7 @@ implements ClickHandler2.ClickHandler {
             // Runs under the same mask as the nickname and meetToday reads, so the values passed
             // together come from the same pass.
             ViewExtensionsKt.setTicketDateText(this.ticketStartText, ViewModelMeetTodayStartAt, ViewModelMeetTodayJavaLangObject, ViewModelMyPageJavaLangObjectNickname);
-            TextBindingAdapters.setText(this.nicknameText, meetCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, meetCount);
         }
         if ((dirtyFlags & 0x682L) != 0) {
             ViewExtensionsKt.setVisibleIf(this.nicknameText, isVisibleNicknameText);

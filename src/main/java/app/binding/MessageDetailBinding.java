@@ -16,7 +16,6 @@ import home.HomeViewModel;
 import listener.ActionCallback;
 import listener.ViewOnClickListener;
 import app.ids.ResourceIds;
-import textadapter.TextBindingAdapters;
 
 /**
  * Binds HomeViewModel (variable id 95) to a message form: a title label, the primary button's
@@ -227,7 +226,7 @@ public class MessageDetailBinding extends FormBinding implements ViewOnClickList
             ViewExtensionsKt.setClickListener(this.tertiaryButton, this.secondClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapters.setText(this.labelThree, titleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelThree, titleString);
         }
     }
     @Override

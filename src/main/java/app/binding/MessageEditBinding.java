@@ -9,9 +9,6 @@ import android.widget.FrameLayout;
 import app.adapter.ViewExtensionsKt;
 import app.bbs.BbsAuthor;
 import app.binding.list.RecyclerViewExtensionsKt;
-import app.bindingadapter.ImageBindingAdapters;
-import app.bindingadapter.TextBindingAdapters;
-import app.bindingadapter.ViewBindingAdapters;
 import app.callback.ClickHandler2;
 import app.compat.ResourceCompat;
 import app.res.Drawables;
@@ -53,7 +50,7 @@ public class MessageEditBinding extends MessageInputBinding implements ClickHand
     private androidx.databinding.InverseBindingListener textAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapters.getTextString(editText);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
             BbsMessageViewModel messageHandler = mMessageHandler;
             boolean messageHandlerJavaLangObjectNull = false;
 
@@ -405,7 +402,7 @@ public class MessageEditBinding extends MessageInputBinding implements ClickHand
             this.attachButton.setOnClickListener(attachClickListener);
             this.sendButton.setOnClickListener(sendClickListener);
             this.cancelButton.setOnClickListener(cancelClickListener);
-            TextBindingAdapters.setTextWatcher(this.editText, null, null, null, textAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, textAttrChanged);
         }
         if ((dirtyFlags & 0x62L) != 0) {
                 // Send and cancel share one visibility value, taken from sendEnabled.
@@ -413,12 +410,12 @@ public class MessageEditBinding extends MessageInputBinding implements ClickHand
                 ViewExtensionsKt.setVisibleIf(this.cancelButton, messageHandlerSendEnabledValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            ImageBindingAdapters.setImageDrawable(this.actionButton, actionButtonDrawable);
-            ViewBindingAdapters.setOnClick(this.actionButton, editorActionListener, messageHandlerTempContentNotEmpty);
-            TextBindingAdapters.setText(this.editText, messageHandlerTempContentValue);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.actionButton, actionButtonDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.actionButton, editorActionListener, messageHandlerTempContentNotEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, messageHandlerTempContentValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-                ViewBindingAdapters.setBackground(this.editText, editTextBackground);
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.editText, editTextBackground);
                 this.editText.setHint(editTextHint);
                 this.editText.setFocusable(editTextFocusable);
                 this.editText.setFocusableInTouchMode(editTextFocusable);

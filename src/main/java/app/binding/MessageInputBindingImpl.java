@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import app.bbs.MessageInputViewModel;
 import app.binding.click.ClickHandler2;
 import app.ids.ViewIds;
-import app.text.TextBindingAdapters;
 
 import com.talsania.mooos.app_basic.view.bbs.message.BbsMessageViewModel;
 import com.talsania.mooos.core.control.EditTextSecondary400;
@@ -199,7 +198,7 @@ public class MessageInputBindingImpl extends AbstractMessageBinding implements C
         // alone leaves messageEdit untouched.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextBindingAdapters.setText(this.messageEdit, errorText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageEdit, errorText);
         }
     }
     // dirty flag

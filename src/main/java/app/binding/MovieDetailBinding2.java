@@ -17,7 +17,6 @@ import app.binding.style.ShopProductViewBindings;
 import app.callback.Listener;
 import app.ids.R;
 import app.subscription.view.MovieDetailViewModel;
-import app.text.TextBindingAdapters;
 import app.util.CommonKt;
 
 import com.talsania.mooos.app_basic.entity.CustomerSelf;
@@ -311,9 +310,9 @@ public class MovieDetailBinding2 extends RentingDetailBinding implements Listene
             this.secondaryImage.setVisibility(movieIsNewMovieViewVISIBLEViewINVISIBLE12);
             ShopProductViewBindings.setVisibilityForFreePeriod(this.subtitleText, paidOnlyGetter5, movieStatusGetterMovie7, freeGetter6);
             this.priceView6.setVisibility(paidPriceViewVISIBLEViewGONE13);
-            TextBindingAdapters.setText(this.descriptionText, movieDescriptionGetterMovie11);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, movieDescriptionGetterMovie11);
             ViewExtensionsKt.setProductStatusLabel(this.priceText, movieStatusGetterMovie7);
-            TextBindingAdapters.setText(this.statusText, movieTitleGetterMovie8);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, movieTitleGetterMovie8);
         }
         // Listeners and the initial hiding are applied only on a full rebind. onClick reads the
         // current view model at click time, so changing it needs no rebind.

@@ -15,8 +15,6 @@ import androidx.lifecycle.LiveData;
 
 import app.R;
 import app.adapter.ViewExtensionsKt;
-import bindingadapters.TextViewBindings;
-import bindingadapters.ViewBindings;
 import compat.CompatHelpers;
 import notice.NoticeDetailViewModel;
 
@@ -205,10 +203,10 @@ public class NoticeDetailBinding extends NoticeBindingBase {
             comNoticeBody = null;
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            ViewBindings.setBackground(mBodyContainer, viewModelNoticePin);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(mBodyContainer, viewModelNoticePin);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            TextViewBindings.setText(mTitleText, comNoticeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mTitleText, comNoticeTitle);
             // A null notice passes null for both the title and the body.
             ViewExtensionsKt.loadHtml(bodyWebView, comNoticeBody);
         }

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.ids.AppResources;
-import app.view.ViewFinder;
 
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
@@ -75,19 +74,19 @@ public final class PagerLayoutBinding {
           // id always holds the id looked up last, so the exception names the first view that was
           // missing.
           id = AppResources.ResourceIds.pagerIndicator;
-          me.relex.circleindicator.CircleIndicator indicator = (me.relex.circleindicator.CircleIndicator) ViewFinder.findChildViewById(rootView, id);
+          me.relex.circleindicator.CircleIndicator indicator = (me.relex.circleindicator.CircleIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (indicator == null) {
               break missingId;
           }
 
           id = AppResources.ResourceIds.pagerTitle;
-          com.talsania.mooos.core.control.TextViewSecondary700 titleView = (com.talsania.mooos.core.control.TextViewSecondary700) ViewFinder.findChildViewById(rootView, id);
+          com.talsania.mooos.core.control.TextViewSecondary700 titleView = (com.talsania.mooos.core.control.TextViewSecondary700) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (titleView == null) {
               break missingId;
           }
 
           id = AppResources.ResourceIds.viewPager;
-          androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) ViewFinder.findChildViewById(rootView, id);
+          androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (pager == null) {
               break missingId;
           }

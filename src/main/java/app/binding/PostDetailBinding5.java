@@ -18,9 +18,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ViewExtensionsKt;
-import bindings.ImageBindingAdapters;
-import bindings.TextBindingAdapters;
-import bindings.ViewBindingAdapters;
 import click.ClickHandler2;
 import compat.DrawableUtils;
 import app.ids.DrawableRes;
@@ -63,7 +60,7 @@ public class PostDetailBinding5 extends PostDetailBinding4 implements ClickHandl
     private InverseBindingListener callback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String inputValue = TextBindingAdapters.getTextString(commentInput);
+            String inputValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(commentInput);
             PostDetailViewModel postDetailVM = postDetail;
             if (postDetailVM != null) {
                 SingleLiveData inputText = postDetailVM.getInputText();
@@ -331,17 +328,17 @@ public class PostDetailBinding5 extends PostDetailBinding4 implements ClickHandl
             sendEnabled = false;
         }
         if ((0x31L & dirtyFlags) != 0) {
-            ImageBindingAdapters.setImageDrawable(this.moreButton, drawable);
-            ViewBindingAdapters.setOnClick(this.moreButton, clickListener, sendEnabled);
-            TextBindingAdapters.setText(this.commentInput, inputValue);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.moreButton, drawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.moreButton, clickListener, sendEnabled);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentInput, inputValue);
         }
         if ((0x20L & dirtyFlags) != 0) {
             // Runs only on a full invalidate (0x20), so the watcher is attached once and not on
             // every text change.
-            TextBindingAdapters.setTextWatcher(this.commentInput, null, null, null, callback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, callback);
         }
         if ((0x32L & dirtyFlags) != 0) {
-            ViewBindingAdapters.setBackground(this.rootLayout, drawable2);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, drawable2);
             ViewExtensionsKt.setVisibleIf(this.contentLayout, inputActive);
         }
         if ((0x38L & dirtyFlags) != 0) {

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ViewExtensionsKt;
 import app.ids.ResourceIdTable;
-import app.text.TextBindingAdapters;
 import com.talsania.mooos.app_basic.entity.Prize;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary700;
@@ -154,9 +153,9 @@ class PrizeDetailBinding extends PrizeGroupBinding {
         }
         if ((dirtyFlags & 5) != 0) {
             ViewExtensionsKt.setRankBadge(this.mPrizeTitle, prizeOrder, prizeSpecial);
-            TextBindingAdapters.setText(this.mPrizeOrder, prizeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mPrizeOrder, prizeTitle);
             ViewExtensionsKt.setVisibleIf(this.mPrizeRemain, remainVisible);
-            TextBindingAdapters.setText(this.mPrizeRemain, string);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mPrizeRemain, string);
         }
         // Mask 6 means an adapter change or a full invalidation. An item change alone keeps the
         // current adapter on the nested list.

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
-import app.text.TextViewBindingAdapters;
 import com.talsania.mooos.app_basic.entity.PrizeItemData;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 
@@ -141,7 +140,7 @@ public class PrizeItemBinding2 extends PrizeItemBinding {
 
         if ((dirtyFlags & 0x5L) != 0) {
             ViewExtensionsKt.setSourcePlain(this.thumbnailView, thumbnailUri);
-            TextViewBindingAdapters.setText(this.nameView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
             ViewExtensionsKt.setVisibleIf(this.amountView, amountVisible);
         }
         // Example: only quantity changes (0x2). The 0x5 block is skipped, so visibility keeps its

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import app.adapter.ViewExtensionsKt;
 import app.callback.ClickHandler;
 import app.ids.ResourceIdTable;
-import app.text.TextBindingAdapters;
 
 import com.talsania.mooos.app_basic.entity.PrizeItemData;
 import com.talsania.mooos.core.control.TextViewSecondary400;
@@ -189,12 +188,12 @@ public class PrizeItemBinding5 extends ScratchPrizeBindingBase implements ClickH
             ViewExtensionsKt.setVisibleOrInvisible(this.dividerView, prizeItemShowDivider);
             ViewExtensionsKt.loadAnimatedImage(this.imageView, prizeItemPrizeItemDataImageUrl);
             ViewExtensionsKt.setVisibleIf(this.imageView, prizeItemPrizeItemDataImageUrlNotNull);
-            TextBindingAdapters.setText(this.primaryText, primaryTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, primaryTextString);
             // Runs after setText on the same view, so any text it writes replaces the formatted
             // amount.
             ViewExtensionsKt.setTotalCountText(this.primaryText, prizeItemPrizeAmount, prizeItemPrizeItemDataAmount);
-            TextBindingAdapters.setText(this.secondaryText, prizeItemPrizeDescription);
-            TextBindingAdapters.setText(this.tertiaryText, prizeItemPrizeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, prizeItemPrizeDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tertiaryText, prizeItemPrizeTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener never changes, so it is attached only on a full rebind.

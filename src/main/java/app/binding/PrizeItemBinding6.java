@@ -9,7 +9,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapter.TextBindingAdapters;
 
 import com.talsania.mooos.app_basic.entity.PrizeItemData;
 import com.talsania.mooos.core.control.TextViewSecondary400;
@@ -101,7 +100,7 @@ public class PrizeItemBinding6 extends AbstractPrizeItemBinding {
             }
         }
         if ((flags & 3) != 0) {
-            TextBindingAdapters.setText(this.nameText, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemName);
         }
     }
 

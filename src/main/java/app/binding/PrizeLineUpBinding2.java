@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.adapter.ViewExtensionsKt;
 import app.ids.ResourceIds;
-import app.text.TextBindingAdapters;
 import com.talsania.mooos.scratch.view.detail.PrizeLineUpChildAdapter;
 import com.talsania.mooos.scratch.view.detail.ScratchDetailViewModel;
 
@@ -141,7 +140,7 @@ public class PrizeLineUpBinding2 extends PrizeLineUpBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             ViewExtensionsKt.setRankBadge(this.titleText, prizeItemPrizeOrder, prizeItemPrizeSpecial);
-            TextBindingAdapters.setText(this.countText, prizeItemPrizeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, prizeItemPrizeTitle);
         }
     }
     // dirty flag

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.adapter.ViewExtensionsKt;
 import app.callback.ClickHandler2;
 import app.image.ImageBindingAdapter;
-import app.text.TextBindingAdapters;
 import app.viewmodel.ShopViewModel;
 import com.talsania.mooos.app_basic.entity.ItemInfo;
 import com.talsania.mooos.core.control.TextView500ProductType;
@@ -152,7 +151,7 @@ public class ProductItemBinding extends ScreenBinding implements ClickHandler2.C
             ViewExtensionsKt.loadThumbnail(this.productImage, handlerItemThumbnailUrl);
             ViewExtensionsKt.setCategoryBackground(this.statusContainer, handlerItemCategory);
             ImageBindingAdapter.setCategoryIcon(this.badgeImage, handlerItemCategory);
-            TextBindingAdapters.setText(this.titleText, handlerItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, handlerItemTitle);
         }
     }
     // callback impls

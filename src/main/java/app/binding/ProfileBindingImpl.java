@@ -17,7 +17,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.adapter.ViewExtensionsKt;
 import app.customer2.CustomerConfirmViewModel;
 import app.ids.ResourceIds;
-import app.textbinding.TextBindingAdapter;
 
 import com.talsania.mooos.app_basic.entity.CustomerSelf;
 import com.talsania.mooos.core.control.TextViewSecondary400Gray04;
@@ -195,7 +194,7 @@ public class ProfileBindingImpl extends InputFormBinding {
             ViewExtensionsKt.loadUriPlain(this.iconThird, userEmailGet);
         }
         if ((dirtyFlags & 14) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, userEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, userEmail);
         }
     }
 

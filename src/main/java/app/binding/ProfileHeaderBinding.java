@@ -12,8 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
-import app.bindingadapters.TextBindingAdapters;
-import app.bindingadapters.ViewBindingAdapters;
 import app.compat.DrawableUtils;
 import app.res.Drawables;
 import app.res.Ids;
@@ -234,21 +232,21 @@ public class ProfileHeaderBinding extends ProfileInfoBinding {
             CaptionNotNull = Headline != null;
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            ViewBindingAdapters.setBackground(this.container, containerBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, containerBackground);
         }
         // divider2 follows visible and refreshes on bit 0x8 or on a full rebind.
         if ((dirtyFlags & 0x28L) != 0) {
             ViewExtensionsKt.setVisibleIf(this.divider2, visible);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            TextBindingAdapters.setText(this.primaryText, Subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, Subtitle);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            TextBindingAdapters.setText(this.secondaryText, Caption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, Caption);
             ViewExtensionsKt.setVisibleIf(this.secondaryText, !CaptionIsEmpty);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            TextBindingAdapters.setText(this.labelText, Headline);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, Headline);
             ViewExtensionsKt.setVisibleIf(this.labelText, CaptionNotNull);
             ViewExtensionsKt.setVisibleIf(this.divider, CaptionNotNull);
         }

@@ -7,7 +7,6 @@ import app.adapter.ViewExtensionsKt;
 import app.callback.ViewClickHandler;
 import app.form.QuestionnaireListener;
 import app.ids.ResourceIds;
-import app.textadapter.TextBindingAdapters;
 
 import com.talsania.mooos.app_basic.entity.Questionnaire;
 
@@ -171,7 +170,7 @@ public class QuestionnaireCardBinding extends QuestionnaireItemBinding implement
                 ViewExtensionsKt.loadImageNoFade(this.imageView, questionnaireImage);
                 ViewExtensionsKt.setVisibleIf(this.imageView, questionnaireImageNonNull);
                 ViewExtensionsKt.setDeadlineColor(this.statusText, questionnaireEndAt);
-                TextBindingAdapters.setTextValue(this.titleText, questionnaireTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, questionnaireTitle);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The click handler is constant, so it is attached only on a full rebind.

@@ -23,8 +23,6 @@ import app.ids.ResourceIds;
 import app.ids.ResourceIdsBlockA;
 import app.ids.StringRes;
 
-import bindingadapters.TextViewAdapter;
-import bindingadapters.ViewBackgroundAdapter;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.talsania.mooos.app_basic.entity.CoinBalance;
@@ -781,23 +779,23 @@ public class ScratchDrawResultBinding extends ScratchDetailBinding6 {
             ViewExtensionsKt.setVisible(this.imageMultiBackground, multipleDrawLive10);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
-            ViewBackgroundAdapter.setBackground(this.imageMultiBackground, multipleBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.imageMultiBackground, multipleBackground);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
             RecyclerViewExtensionsKt.setPrizeItems(this.recyclerPrizeDraw, prizesItemDraw);
         }
         if ((dirtyFlags & 0x3410L) != 0) {
             ViewExtensionsKt.setVisible(this.layoutPrizeSpecial, scratchDisabled);
-            TextViewAdapter.setText(this.textPrizeSpecial, scratchStateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPrizeSpecial, scratchStateText);
         }
         // The text comes from a fixed resource, so it is set only on a full invalidate.
         if ((dirtyFlags & 0x2000L) != 0) {
             TextViewSecondary500ScratchCoin coin = this.textRemainCoin;
-            TextViewAdapter.setText(coin, coin.getResources().getString(StringRes.label_remain_coin));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(coin, coin.getResources().getString(StringRes.label_remain_coin));
         }
         if ((dirtyFlags & 0x3040L) != 0) {
             ViewExtensionsKt.setRank(this.textRank, order36, specialPrize);
-            TextViewAdapter.setText(this.textPrizeTitle, prizeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPrizeTitle, prizeTitle);
         }
         // Runs the include's pending bindings right away instead of waiting for its own frame
         // callback.

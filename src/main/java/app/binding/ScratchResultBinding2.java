@@ -14,8 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ViewExtensionsKt;
-import app.bindingadapter.TextBindingAdapters;
-import app.bindingadapter.ViewBindingAdapters;
 import app.compat.DrawableUtils;
 import app.ids.DrawableRes;
 import app.ids.ResourceIds;
@@ -165,9 +163,9 @@ public class ScratchResultBinding2 extends ScratchResultBinding {
             background = DrawableUtils.getDrawable(this.rootLayout.getContext(), drawableRes);
         }
         if ((flags & 6) != 0) {
-            ViewBindingAdapters.setBackground(this.rootLayout, background);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, background);
             ViewExtensionsKt.setRankBadge(this.textSecondaryFirst, order, specialPrize);
-            TextBindingAdapters.setText(this.textSecondarySecond, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecondarySecond, title);
         }
     }
 

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.TextBindingAdapters;
 
 import com.talsania.mooos.app_basic.view.setting.SettingViewModel;
 import com.talsania.mooos.core.control.TextViewSettingHeader;
@@ -111,7 +110,7 @@ public class SettingItemBinding extends SettingBinding  {
 
         if ((dirtyFlags & 0x5L) != 0) {
             // A null item or title leaves the header text null and hides the view with GONE.
-            TextBindingAdapters.setText(this.mboundView1, itemViewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemViewModelTitle);
             this.mboundView1.setVisibility(((itemViewModelTitleJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
         }
     }

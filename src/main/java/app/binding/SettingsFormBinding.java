@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.text.TextBindingAdapters;
 import app.ids.ViewIds;
 import com.talsania.mooos.core.control.TextViewAlert;
 import com.talsania.mooos.core.control.TextViewSecondary400Gray06;
@@ -169,7 +168,7 @@ public class SettingsFormBinding extends FormBindingBase {
         // 0x6 is keyword 0x2 plus all-bindings 0x4. A checked-only change leaves the text alone.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapters.bindText(this.captionView, formBindingBaseKeyword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, formBindingBaseKeyword);
         }
     }
 }

@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
-import app.bindingadapter.TextBindingAdapters;
 import app.callback.ViewClickHandler;
 import app.ids.ResourceIds;
 import app.ids.StringRes;
@@ -343,23 +342,23 @@ public class ShopDetailBinding3 extends ShopDetailBinding2 implements ViewClickH
         }
         if ((flags & 65) != 0) {
             ViewExtensionsKt.setProductTypeBackground(this.priceLayout, productType);
-            TextBindingAdapters.setText(this.textSecondaryFirst, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecondaryFirst, description);
             this.textSecondaryFirst.setVisibility(contentVisibility);
-            TextBindingAdapters.setText(this.textSecondaryFourth, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecondaryFourth, title);
             ViewExtensionsKt.setProductTypeLabel(this.textSecondaryFifth, productType);
         }
         if ((flags & 77) != 0) {
-            TextBindingAdapters.setText(this.priceText, quantityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, quantityText);
         }
         if ((flags & 68) != 0) {
-            TextBindingAdapters.setText(this.nameText, statusLabel);
-            TextBindingAdapters.setText(this.textSecondarySecond, submitText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, statusLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecondarySecond, submitText);
             // textSecondaryThird is visible only when enabled is true. Its text comes from name,
             // under bit 16.
             this.textSecondaryThird.setVisibility(statusVisibility);
         }
         if ((flags & 80) != 0) {
-            TextBindingAdapters.setText(this.textSecondaryThird, nameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecondaryThird, nameValue);
         }
     }
 

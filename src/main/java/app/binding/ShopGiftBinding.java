@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
-import app.bindingadapter.TextBindingAdapters;
 import app.callback.ClickCallback;
 import app.ui.giftdetail.ShopGiftListener;
 import app.ids.ResourceIds;
@@ -238,7 +237,7 @@ public class ShopGiftBinding extends ShopProductBinding implements ClickCallback
                 ViewExtensionsKt.setGiftImageResource(this.mboundView4, giftGetProductType);
                 ViewExtensionsKt.setVisibleIf(this.noteText, giftDisplayInfoNotNull);
                 this.noteText.setText(giftGetDisplayInfo);
-                TextBindingAdapters.setText(this.nameText, giftGetTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, giftGetTitle);
         }
         if (quantityDirtyFlags != 0L) {
                 // A null quantity is passed to the formatter unchanged.

@@ -3,7 +3,6 @@ package app.binding;
 import android.view.View;
 
 import app.account.SubscriptionViewModel;
-import app.binding.adapters.TextBindingAdapters;
 import app.binding.generated.callback.ClickHandler2;
 import app.ids.AppResources;
 import app.util.ControllerKt;
@@ -304,7 +303,7 @@ public class ShopItemBinding5 extends CheckboxFormBinding implements ClickHandle
         this.titleText.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-        TextBindingAdapters.setText(this.titleView, titleViewText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleViewText);
     }
     if ((dirtyFlags & 0x31L) != 0) {
         this.titleView.setVisibility(titleViewVisibility);
@@ -313,7 +312,7 @@ public class ShopItemBinding5 extends CheckboxFormBinding implements ClickHandle
     if ((dirtyFlags & 0x38L) != 0) {
         // The alert view's text is the titleText value; its visibility is driven separately by
         // hidePlanPrompt.
-        TextBindingAdapters.setText(this.alertView, viewModelTitleTextGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.alertView, viewModelTitleTextGet);
     }
     if ((dirtyFlags & 0x32L) != 0) {
         this.alertView.setVisibility(alertViewVisibility);

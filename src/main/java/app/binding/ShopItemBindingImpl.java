@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ViewExtensionsKt;
-import app.binding.adapter.TextBindingAdapters;
 import app.binding.callback.ClickHandler;
 import app.binding.list.RecyclerViewExtensionsKt;
 import app.callback.ItemSelectCallback;
@@ -336,7 +335,7 @@ public class ShopItemBindingImpl extends ShopListBinding implements ClickHandler
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
-            TextBindingAdapters.setText(this.countView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, title);
         }
         if ((dirtyFlags & 0xc7L) != 0) {
 

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import app.adapter.ViewExtensionsKt;
 import adapter.MovieClickHandler;
 import listener.ViewOnClickListener;
-import textadapter.TextBindingAdapters;
 
 /**
  * Binds a ShopProduct.Movie (id 53) and a MovieClickHandler (id 60) to a movie tile. Clicking the
@@ -148,7 +147,7 @@ public class ShopMovieItemBinding2 extends MovieDetailBinding implements ViewOnC
             ViewExtensionsKt.setVisibleOrInvisible(this.thumbnailView, movieIsNew);
             ViewExtensionsKt.loadThumbnail(this.posterView, movieThumb);
             ViewExtensionsKt.setVisibleIf(this.priceText, movieIsPaidMemberOnly);
-            TextBindingAdapters.setText(this.nameText, movieTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, movieTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Attached only under the setup flag. It does not depend on the movie.

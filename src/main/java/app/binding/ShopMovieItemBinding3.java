@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
-import app.bindingadapters.TextBindingAdapters;
 import app.callback.ClickHandler2;
 import app.res.Ids;
 
@@ -216,7 +215,7 @@ public class ShopMovieItemBinding3 extends MovieItemBinding implements ClickHand
             this.playIcon.setVisibility(MovieIsNewVisibleIz);
             this.lockText.setVisibility(MovieGetPaidMemberOnVisible);
             ViewExtensionsKt.applyProductType(this.infoLayout, MovieGetProductType);
-            TextBindingAdapters.setText(this.titleText, MovieGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, MovieGetTitle);
             // sampleText gets the raw Boolean. A null samplePlayable reaches setVisibleOrInvisible
             // as null.
             ViewExtensionsKt.setVisibleOrInvisible(this.sampleText, MovieGetSamplePlayable);

@@ -22,8 +22,6 @@ import app.adapter.ViewExtensionsKt;
 import app.subscription.SubscriptionViewModel;
 import app.ui.giftdetail.GiftDetailViewModel;
 import app.util.CommonKt;
-import bindingadapters.TextViewBindings;
-import bindingadapters.ViewBindings;
 import compat.CompatHelpers;
 import functions.NoArgCallback;
 import lang.UnitValue;
@@ -662,11 +660,11 @@ public class ShopProductDetailBinding extends ShopProductBindingBase implements 
             buyButton.setEnabled(buyEnabled);
             // The buy listener is passed together with its enabled state, so both follow one
             // value.
-            ViewBindings.setOnClick(buyButton, mCallback8Listener, buyEnabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(buyButton, mCallback8Listener, buyEnabled);
         }
         if ((dirtyFlags & 0x1c0L) != 0L) {
             rentButton.setEnabled(rentEnabled);
-            ViewBindings.setOnClick(rentButton, mCallback7Listener, rentEnabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(rentButton, mCallback7Listener, rentEnabled);
         }
         if ((dirtyFlags & 0x191L) != 0L) {
             ViewExtensionsKt.setTextValue(messageInput, giftValue, quantityValue);
@@ -680,9 +678,9 @@ public class ShopProductDetailBinding extends ShopProductBindingBase implements 
             ViewExtensionsKt.setVisibleIf(mNewBadge, isNew);
             ViewExtensionsKt.setGiftImageResource(mProductTypeIcon, productType);
             ViewExtensionsKt.setPriceAndCoin(mDescriptionText, displayInfo, priceFormat);
-            TextViewBindings.setText(productDescriptionText, description);
-            TextViewBindings.setText(ownedAmountText, ownedAmountStr);
-            TextViewBindings.setText(titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(productDescriptionText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(ownedAmountText, ownedAmountStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
         }
         if ((dirtyFlags & 0x185L) != 0L) {
             // Customer type, access flag and status are read under bits in 0x185, so a change in
@@ -692,8 +690,8 @@ public class ShopProductDetailBinding extends ShopProductBindingBase implements 
         if ((dirtyFlags & 0x192L) != 0L) {
             // Background and click target follow the same coin check as the status color.
             ViewExtensionsKt.setBackgroundByFlag(mPurchaseLayout, enoughCoins);
-            ViewBindings.setOnClick(mPurchaseLayout, mCallback6Listener, enoughCoins);
-            TextViewBindings.setDrawableStart(mStatusText, statusDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(mPurchaseLayout, mCallback6Listener, enoughCoins);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(mStatusText, statusDrawable);
             mStatusText.setTextColor(statusTextColor);
         }
         if ((dirtyFlags & 0x188L) != 0L) {

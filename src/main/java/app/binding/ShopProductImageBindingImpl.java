@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
-import bindingadapters.TextBindingAdapters;
 import app.imagedetail.ShopPresenter;
 import listener.ViewClickHandler;
 import res.Ids;
@@ -200,7 +199,7 @@ public class ShopProductImageBindingImpl extends ShopProductImageBinding impleme
         if (imageDirty != 0) {
             ViewExtensionsKt.setVisibleIf(this.newBadge, imageIsNew);
             ViewExtensionsKt.loadImagePlain(this.thumbnail, imageThumbnailUrl);
-            TextBindingAdapters.setText(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                 this.titleText,
                 imageTitle);
         }

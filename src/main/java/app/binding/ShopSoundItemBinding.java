@@ -11,7 +11,6 @@ import com.talsania.mooos.app_basic.entity.ShopProduct;
 import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
 import imageadapter.ImageBindingAdapter;
 import listener.ViewOnClickListener;
-import textadapter.TextBindingAdapters;
 
 /**
  * Binds a ShopViewModel.ShopItem.SoundItem (id 53) to a ten-view sound tile. Clicking movieLayout
@@ -191,7 +190,7 @@ public class ShopSoundItemBinding extends ShopItemBinding3 implements ViewOnClic
             // productType drives both the info background and the type icon.
             ViewExtensionsKt.setInfoBackground(this.infoLayout, soundModelProductType);
             ImageBindingAdapter.setTypeIcon(this.typeIcon, soundModelProductType);
-            TextBindingAdapters.setText(this.titleText, soundModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, soundModelTitle);
             ViewExtensionsKt.setVisibleOrInvisible(this.playableIcon, soundModelSamplePlayable);
         }
     }

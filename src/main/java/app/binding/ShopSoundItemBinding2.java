@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapter.SoundViewModel;
 import app.adapter.ViewExtensionsKt;
-import app.bindingadapters.TextBindingAdapters;
 import app.callback.ClickHandler2;
 import app.images.ImageBindingAdapter;
 
@@ -228,7 +227,7 @@ public class ShopSoundItemBinding2 extends SoundItemBinding implements ClickHand
             // both.
             ViewExtensionsKt.applyProductType(this.infoLayout, SoundGetProductType);
             ImageBindingAdapter.setProductTypeIcon(this.typeIcon, SoundGetProductType);
-            TextBindingAdapters.setText(this.titleText, SoundGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, SoundGetTitle);
             this.sampleIcon.setVisibility(sampleIconAndroidVisibilityVisibleIzInvisible1);
         }
     }

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
-import app.text.TextBindingAdapters;
 
 import com.talsania.mooos.core.control.TextViewSecondary500Gray06;
 import com.talsania.mooos.core.control.TextViewSecondary500White;
@@ -121,7 +120,7 @@ public class SimpleTextBinding extends ConfirmDialogBinding {
         // Runs on a text change or a full invalidate. Null text is handed to the adapter as it is.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.setText(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 }

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapters;
 import app.live.LiveStreamViewModel;
 
 import com.talsania.mooos.live_streaming.control.common.LiveCommentsView;
@@ -125,7 +124,7 @@ public class SpecialChatBinding extends LiveCommentsBinding2 {
             commentItemGetMessage2GetMessage = commentItemGetMessage2 != null ? commentItemGetMessage2.getMessage() : null;
     }
     if ((dirtyFlags & 0x5L) != 0) {
-        TextViewBindingAdapters.setText(this.message, commentItemGetMessage2GetMessage);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, commentItemGetMessage2GetMessage);
     }
 }
 // dirty flag

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.TextBindingAdapters;
 
 import com.talsania.mooos.app_basic.entity.SpinnerModel;
 import com.talsania.mooos.core.control.TextViewSecondary400;
@@ -110,7 +109,7 @@ public class SpinnerItemImplBinding extends SpinnerItemBinding3 {
                 modelLabel = model.getLabel();
             }
 
-            TextBindingAdapters.setText(this.mboundView1, modelLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modelLabel);
         }
     }
 

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
 import app.ids.ResourceIds;
-import app.text.BindingAdapters;
 
 import com.talsania.mooos.core.control.TextViewSecondary500;
 
@@ -166,7 +165,7 @@ public class StatusTextBinding extends DetailBindingBase {
             ViewExtensionsKt.setVisibleIf(this.paidOnlyLabel, paidOnly);
         }
         if ((0xcL & dirtyFlags) != 0) {
-            BindingAdapters.setText(this.subtitle, subtitleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, subtitleString);
         }
     }
 

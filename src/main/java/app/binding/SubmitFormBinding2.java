@@ -13,8 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
-import app.bindingadapters.TextBindingAdapters;
-import app.bindingadapters.ViewBindingAdapters;
 import app.callback.ViewClickHandler;
 import app.compat.DrawableUtils;
 import app.ids.AppResources;
@@ -203,13 +201,13 @@ public class SubmitFormBinding2 extends PostWebBaseBinding implements ViewClickH
             ViewExtensionsKt.setVisibleIf(this.checkBox, checkBoxVisible);
         }
         if (titleFlags != 0) {
-            TextBindingAdapters.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            ViewBindingAdapters.setImageDrawable(this.imageView, pinnedDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, pinnedDrawable);
             // The listener is reapplied together with the drawable, so both always follow the same
             // isPinned value.
-            ViewBindingAdapters.setOnClick(this.imageView, this.clickListener, isPinnedValue);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.imageView, this.clickListener, isPinnedValue);
         }
         if (bodyFlags != 0) {
             // The body is loaded as HTML on every body change or full rebind.

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapter.TextBindingAdapters;
 
 import com.talsania.mooos.core.control.TextViewSecondary400;
 
@@ -93,7 +92,7 @@ public class TextItemBinding extends TextSecondaryBinding {
         // 3 = text changed (1) | everything invalidated (2). A null text is passed on to the view
         // as is.
         if ((j & 3) != 0) {
-            TextBindingAdapters.setText(this.secondaryText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, str);
         }
     }
 

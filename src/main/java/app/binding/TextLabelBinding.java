@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import app.adapter.ViewExtensionsKt;
 import app.ids.ResourceIdTable;
 import app.ids.ResourceIds;
-import app.text.TextBindingAdapters;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 
 /**
@@ -117,7 +116,7 @@ class TextLabelBinding extends ShopBannerBinding {
         }
         if (changed) {
             ViewExtensionsKt.setVisibleIf(this.mLabel, visible);
-            TextBindingAdapters.setText(this.mLabel, string);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mLabel, string);
         }
     }
 

@@ -12,8 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
-import app.bindingadapter.ImageBindingAdapters;
-import app.bindingadapter.TextBindingAdapters;
 import app.callback.ClickCallback;
 import app.compat.DrawableUtils;
 import app.ids.DrawableRes;
@@ -578,7 +576,7 @@ public class TimelinePostBinding extends TimelineItemBinding implements ClickCal
                 // changed.
                 this.cardView.setVisibility(cardVisibility);
                 this.imageView1.setVisibility(canUseVisibility);
-                ImageBindingAdapters.setImageDrawable(this.imageView2, likeDrawable);
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView2, likeDrawable);
                 this.imageView3.setVisibility(singleImageVisibility);
                 // Receives the boxed display flag, so a null value reaches the adapter unchanged.
                 ViewExtensionsKt.setThumbnailHeightRatio(this.imageView3, firstThumbnail, displayForFreeCustomer);
@@ -588,17 +586,17 @@ public class TimelinePostBinding extends TimelineItemBinding implements ClickCal
                 ViewExtensionsKt.setSliderImages(this.imageSlider, listImage, displayForFree);
                 // titleText carries the comment count, subtitleText the like count and
                 // footnoteText the post title.
-                TextBindingAdapters.setText(this.titleText, commentsCountText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, commentsCountText);
                 this.titleText.setVisibility(commentsCountVisibility);
                 ViewExtensionsKt.setLongTextVisibility(this.dateText, post);
                 ViewExtensionsKt.setRelativeDate(this.detailText, publicAt, displayElapsedPublicTime);
-                TextBindingAdapters.setText(this.subtitleText, likesCountText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, likesCountText);
                 this.subtitleText.setVisibility(likesCountVisibility);
                 ViewExtensionsKt.setVisibleIf(this.countText, pinned);
                 this.expandableText.setOriginalText(content);
-                TextBindingAdapters.setText(this.footnoteText, title);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footnoteText, title);
                 this.footnoteText.setVisibility(titleVisibility);
-                TextBindingAdapters.setText(this.labelText, commentInfo);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, commentInfo);
         }
         // Listeners are attached only on a full invalidation. Each callback reads mCellItem at
         // click time, so a new handler does not need new listeners.

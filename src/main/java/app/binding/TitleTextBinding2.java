@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.TextBindingAdapters;
 
 import com.talsania.mooos.core.control.TextViewSecondary500;
 
@@ -105,7 +104,7 @@ public class TitleTextBinding2 extends TitleTextBinding {
         String Text = this.text;
         // 0x3 covers a new text or a full rebind. A null text is passed on unchanged.
         if ((localDirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.mTitle, Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitle, Text);
         }
     }
 

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ids.AppResources;
-import app.viewbinding.ViewFinder;
 
 /**
  * Plain view binding with no variables or observers. bind fails fast when the image view is
@@ -46,7 +45,7 @@ public final class ViewImageBinding {
     // looked-up id.
     missingId: {
       id = AppResources.ResourceIds.image_view;
-      AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

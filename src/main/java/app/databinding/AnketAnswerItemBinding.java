@@ -8,8 +8,6 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapters.ClickBindingAdapters;
-import app.adapters.TextBindingAdapters;
 import app.content.DrawableResources;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ColorIds;
@@ -414,10 +412,10 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
         // Each view is written only when one of its own inputs changed, so an unrelated setter
         // does not touch it.
         if ((dirtyFlags & 0x4CL) != 0x0L) {
-            ClickBindingAdapters.setBackground(this.container, containerBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, containerBackground);
         }
         if ((dirtyFlags & 0x41L) != 0x0L) {
-            ClickBindingAdapters.setBackground(this.divider, dividerBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, dividerBackground);
         }
         if (textStateDirty != 0L) {
             this.questionText.setTextColor(finalQuestionColor);
@@ -430,7 +428,7 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
             ViewBindingsKt.setTextOrEmpty(this.answerText, answerContent, title);
         }
         if ((dirtyFlags & 0x48L) != 0x0L) {
-            TextBindingAdapters.setText(this.countText, optionRate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, optionRate);
         }
         // countText visibility follows closed and updates on 0x10 or a full rebind.
         if ((dirtyFlags & 0x50L) != 0x0L) {

@@ -26,8 +26,6 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
 
 import app.R;
 import app.base.BaseViewModel;
-import app.bindingadapter.ClickBindingAdapters;
-import app.bindingadapter.TextBindingAdapters;
 import app.callback.ClickListenerImpl;
 import app.coin.CoinBindingAdapters;
 import app.imageutil.ViewBindingsKt;
@@ -454,19 +452,19 @@ public class BaseShopProductBinding extends AbstractShopProductBinding implement
         // purchaseListener (the refresh subject) only while hasNext is true.
         if ((dirtyFlags2 & 104) != 0) {
             this.cancelButton.setEnabled(hasSaved);
-            ClickBindingAdapters.setClickEnabled(this.cancelButton, this.purchaseListener, hasSaved);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.cancelButton, this.purchaseListener, hasSaved);
         }
         // 112 is hasPrevious, view model and full. The confirm button uses clickListener (the
         // click subject) only while hasPrevious is true.
         if ((dirtyFlags2 & 112) != 0) {
             this.confirmButton.setEnabled(hasFirst);
-            ClickBindingAdapters.setClickEnabled(this.confirmButton, this.clickListener, hasFirst);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.confirmButton, this.clickListener, hasFirst);
         }
         if ((dirtyFlags2 & 97) != 0) {
             ViewBindingsKt.setInvisibleIf(this.newBadgeView, bannerNewBadge);
             ViewBindingsKt.loadImage(this.thumbnailView, thumbnailUrl);
             this.titleView.setVisibility(titleVisibility);
-            TextBindingAdapters.setText(this.nameView, bannerTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, bannerTitle);
         }
         // This runs before the 101 block, so on a full rebind setPaidVisibility reaches
         // primaryLabel after the FALSE default here.

@@ -8,9 +8,6 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.adapters.ClickBindingAdapters;
-import app.adapters.DrawableBindingAdapter;
-import app.adapters.TextBindingAdapters;
 import app.callback.ClickListenerImpl;
 import app.callback.LongClickListener;
 import bbs.CommentHandler;
@@ -304,14 +301,14 @@ public class BbsCommentItemBinding extends CommentItemBinding implements LongCli
             this.replyLayout.setOnLongClickListener(this.mLongClickListener);
         }
         if ((dirtyFlags & 0x5) != 0) {
-            DrawableBindingAdapter.setImageDrawable(this.menuButton, menuButtonDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.menuButton, menuButtonDrawable);
             this.menuButton.setVisibility(menuButtonVisibility);
-            DrawableBindingAdapter.setImageDrawable(this.avatar, avatarDrawable);
-            ClickBindingAdapters.setBackground(this.replyLayout, replyLayoutBackgroundDrawable);
-            TextBindingAdapters.setText(this.nameText, commentContent);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.avatar, avatarDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.replyLayout, replyLayoutBackgroundDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, commentContent);
             this.nameText.setTextColor(nameTextColor);
             ViewBindingsKt.setRelativeDate(this.contentText, createdAt, null);
-            TextBindingAdapters.setText(this.dateText, likesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, likesText);
             this.dateText.setVisibility(likesCountVisibility);
             ViewBindingsKt.setReplyBody(this.countText, replyTo, deletedBy, ofBlockedCustomer, userID, isTranslate);
             ViewBindingsKt.setVisibleIfFree(this.divider, replyTo, deletedBy, ofBlockedCustomer);

@@ -33,9 +33,6 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
 import java.util.Date;
 import java.util.List;
 
-import viewadapters.ClickBindingAdapter;
-import viewadapters.ImageBindingAdapter;
-import viewadapters.TextBindingAdapter;
 
 /**
  * Binds one comment item to its row. Bits: 0x1 is the reply layout, 0x2 the item and 0x4 a full
@@ -402,17 +399,17 @@ public class BbsCommentItemBinding2 extends CommentBindingBase implements ClickH
             this.contentLayout.setOnLongClickListener(mCallback47);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.moreButton, likeDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.moreButton, likeDrawable);
             CommonBindingAdapters.setVisibleIf(this.moreButton, showLikeIcon);
             AppBindingAdapters.setImage(this.badgeImage, deletedBy, type, ofBlockedCustomer);
             AppBindingAdapters.setBackgroundResourceItem(this.contentLayout, deletedBy, type, ofBlockedCustomer);
             CommonBindingAdapters.setVisibleIf(this.unreadBadge, messageUnRead);
             CommonBindingAdapters.setImage(this.avatar, avatarUrl);
-            ClickBindingAdapter.setOnClick(this.avatar, mCallback45, avatarClickable);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.avatar, mCallback45, avatarClickable);
             this.contentText.setTextColor(contentTextColor);
             CommonBindingAdapters.setHighlight(this.contentText, keyWorkBbs, commentContent);
             CommonBindingAdapters.setDate(this.dateText, createdAt, null);
-            TextBindingAdapter.setText(this.likesText, likesLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likesText, likesLabel);
             this.likesText.setVisibility(likesVisibility);
             // The reply layout's variables are set before executeBindingsOn, so the nested pass
             // sees this item's values.
@@ -421,7 +418,7 @@ public class BbsCommentItemBinding2 extends CommentBindingBase implements ClickH
             this.replyLayout.setIdUser(idUser);
             this.replyLayout.setTranslate(translate);
             this.replyLayout.setOfBlockedCustomer(ofBlockedCustomer);
-            TextBindingAdapter.setText(this.nameText, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userName);
             CommonBindingAdapters.setVisibleIfFilterText(this.replyPanel, replyTo, deletedBy, ofBlockedCustomer);
         }
         // Runs on every pass, not only under 0x6, so pending changes in the nested layout are

@@ -25,9 +25,7 @@ import com.talsania.mooos.app_basic.entity.BbsCommentItemReply;
 import java.util.Date;
 import java.util.List;
 
-import app.adapters.ClickBindingAdapters;
 import app.adapters.DrawableBindingAdapter;
-import app.adapters.TextBindingAdapter;
 import bbs.CommentHandler;
 import app.comment.CoinBindingAdapters;
 import app.compat.DrawableResolver;
@@ -403,14 +401,14 @@ public class BbsCommentItemBinding4 extends BbsCommentItemBinding3 implements Cl
             CoinBindingAdapters.setAvatarState(this.avatarImage, commentDeletedBy, commentCommenterType, commentOfBlockedCustomer);
             CoinBindingAdapters.setLayoutState(this.replyLayout, commentDeletedBy, commentCommenterType, commentOfBlockedCustomer);
             ViewBindingsKt.loadUrlImage(this.avatarImage2, commentAvatarUrl);
-            ClickBindingAdapters.setOnClick(this.avatarImage2, likeClickListener, avatarClickable);
-            TextBindingAdapter.setText(this.nicknameText, commentContent);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.avatarImage2, likeClickListener, avatarClickable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, commentContent);
             this.nicknameText.setTextColor(colorValue);
             ViewBindingsKt.setRelativeDate(this.dateText, commentCreatedAt, null);
-            TextBindingAdapter.setText(this.bodyText, likesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, likesText);
             this.bodyText.setVisibility(likesVisibility);
             ViewBindingsKt.setReplyBody(this.likeCountText, commentReplyTo, commentDeletedBy, commentOfBlockedCustomer, commentIdUser, commentTranslate);
-            TextBindingAdapter.setText(this.replyCountText, commentUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyCountText, commentUserName);
             ViewBindingsKt.setVisibleIfFree(this.divider, commentReplyTo, commentDeletedBy, commentOfBlockedCustomer);
         }
         // Listeners are attached only on a full invalidate. They read the current comment and

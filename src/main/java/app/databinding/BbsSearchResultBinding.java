@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.animation.RecyclerViewListKt;
 import app.imageutil.ViewBindingAdapter;
 import app.resources.StringIds;
-import app.text.TextBindingAdapter;
 
 import com.talsania.mooos.app_basic.entity.BbsSearchArtistComment;
 import com.talsania.mooos.app_basic.entity.StatusSearch;
@@ -539,18 +538,18 @@ public class BbsSearchResultBinding extends FragmentBbsSearchBinding {
             RecyclerViewListKt.submitList(this.threadSearchList, threadSearchItems);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
-            TextBindingAdapter.setText(this.keyWordTotalText, keyWordTotalString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.keyWordTotalText, keyWordTotalString);
             ViewBindingAdapter.setVisible(this.keyWordTotalText, keyWordTotalVisible);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            TextBindingAdapter.setText(this.threadTotalText, threadTotalString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.threadTotalText, threadTotalString);
             ViewBindingAdapter.setVisible(this.threadTotalText, threadTotalVisible);
         }
         // Tied to 0x6000 alone, so changes inside the artist comment are not reflected until a
         // rebind from the view model or an invalidation.
         if ((dirtyFlags & 0x6000L) != 0) {
-            TextBindingAdapter.setText(this.artistNameText, artistNameString);
-            TextBindingAdapter.setText(this.artistSubNameText, artistSubNameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.artistNameText, artistNameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.artistSubNameText, artistSubNameString);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
             ViewBindingAdapter.setVisible(this.threadSearchEmpty, threadSearchEmpty);

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.ClickBindingAdapters;
 import bindingadapters.ColorStateBindingHelper;
-import bindingadapters.TextBindingAdapters;
 import callback.ClickListenerImpl;
 import app.imageutil.ViewBindingsKt;
 import resources.ColorIds;
@@ -242,10 +241,10 @@ public class BbsThreadItemBinding extends BbsThreadBinding implements ClickListe
             ClickBindingAdapters.setBackgroundTint(this.threadContainer, ColorStateBindingHelper.createColorStateList(threadContainerColor));
             ViewBindingsKt.setVisibleIf(this.avatarView, bbsItemIsLimitedLitePlan);
             ViewBindingsKt.setCheckIcon(this.selectedIcon, bbsItemIsSelected);
-            TextBindingAdapters.setText(this.unreadCountText, bbsItemArtistUnReadCountToString);
-            TextBindingAdapters.setText(this.lastCommentText, bbsItemLastCommentContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unreadCountText, bbsItemArtistUnReadCountToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastCommentText, bbsItemLastCommentContent);
             ViewBindingsKt.setRelativeDate(this.updatedText, bbsItemUpdatedAt, null);
-            TextBindingAdapters.setText(this.titleText, bbsItemTitleThread);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, bbsItemTitleThread);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Set only on a full rebind; the listener reads presenter itself, so a presenter

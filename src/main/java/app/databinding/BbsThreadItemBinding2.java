@@ -12,9 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ClickBindingAdapters;
-import adapters.ColorConverters;
-import adapters.TextBindingKt;
 import callback.ClickListenerImpl;
 import app.imageutil.ViewBindingsKt;
 import resources.ColorIds;
@@ -240,11 +237,11 @@ public class BbsThreadItemBinding2 extends SearchItemBinding2 implements ClickLi
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewBindingsKt.loadUrlImage(this.avatarImage, itemAvatarUrl);
-            ClickBindingAdapters.setBackground(this.container3, ColorConverters.convertColorToDrawable(backgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container3, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
             ViewBindingsKt.setVisibleIf(this.avatarView, itemIsLimitedLitePlan);
-            TextBindingKt.setText(this.commentsCountView, commentsCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentsCountView, commentsCountText);
             ViewBindingsKt.setRelativeDate(this.updatedAtView, itemUpdatedAt, null);
-            TextBindingKt.setText(this.titleView, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
         // Attached only on a full rebind, since onClick reads mListener when the click happens.
         if ((dirtyFlags & 0x2L) != 0) {

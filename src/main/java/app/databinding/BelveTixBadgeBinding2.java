@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.ViewBindingAdapter;
 import callback.OnClickListener;
-import text.TextBindingAdapter;
 
 import com.talsania.mooos.app_basic.entity.BelveTixEventItem;
 import com.talsania.mooos.app_basic.view.mypage.newmypage.belvetix.BelveTixDetailViewModel;
@@ -149,7 +148,7 @@ public class BelveTixBadgeBinding2 extends BelveTixBadgeBinding implements OnCli
             ViewBindingAdapter.bindBadge(this.badgeView, item);
             ViewBindingAdapter.setBelveTixBadge(this.titleView, item);
             ViewBindingAdapter.setBelveTixPeriod(this.titleView, item);
-            TextBindingAdapter.setText(this.subtitleView, eventCell_displayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, eventCell_displayName);
             ViewBindingAdapter.setVisibleIf(this.iconView, eventItemShowShadowFocus);
         }
     }

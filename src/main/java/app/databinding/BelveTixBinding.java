@@ -10,7 +10,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindings;
 import app.callback.ClickListenerImpl;
 import app.imageutil.ViewBindingsKt;
 
@@ -162,7 +161,7 @@ public class BelveTixBinding extends BelveTixBadgeBinding4 implements
     if (eventViewModelDirty != 0L) {
         ViewBindingsKt.setVisibleIf(badgeImage, showShadowThumbnail);
         ViewBindingsKt.setDateFormatG(startText, startAt);
-        TextBindings.setText(titleText, displayName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, displayName);
         // bindBadge receives item even when it is null.
         ViewBindingsKt.bindBadge(badgeView, item);
       }

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextViewBindingAdapters;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ResourceIds;
 
@@ -153,7 +152,7 @@ public class BelveTixEventBadgeBinding extends BelveTixBadgeBinding3 {
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingsKt.setVisibleIf(this.thumbnail, itemIsShowShadowThumbnail);
             ViewBindingsKt.setDateFormatG(this.date, eventItemStartAt);
-            TextViewBindingAdapters.setText(this.name, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, itemName);
             ViewBindingsKt.bindBadge(this.belveTixPresenterBadge, item);
         }
     }

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import callback.ClickListenerImpl;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ResourceIds;
@@ -202,10 +201,10 @@ public class BelveTixItemBinding2 extends BelveTixItemBinding implements ClickLi
             ViewBindingsKt.loadCroppedImage(this.statusImage, handlerBelveTixItemItemImageUrl);
             ViewBindingsKt.setBelveTixShadow(this.statusText, handlerBelveTixItemItemStatusEnum);
             ViewBindingsKt.setVisibleIf(this.text_primary_value, isVisible);
-            TextBindingAdapter.setText(this.text_secondary_label, stringValueOfHandlerBelveTixItemItemTotalObtained);
-            TextBindingAdapter.setText(this.text_secondary_value, handlerBelveTixItemItemTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text_secondary_label, stringValueOfHandlerBelveTixItemItemTotalObtained);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text_secondary_value, handlerBelveTixItemItemTotal);
             ViewBindingsKt.setBelveTixStatusText(this.textValue, handlerBelveTixItemItemStatusEnum);
-            TextBindingAdapter.setText(this.title, handlerBelveTixItemItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, handlerBelveTixItemItemName);
         }
     }
 }

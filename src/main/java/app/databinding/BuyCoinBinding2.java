@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.adapters.TextBindingAdapter;
 import app.resources.AppResources;
 
 import com.talsania.mooos.app_basic.view.buycoin.BuyCoinViewModel;
@@ -148,8 +147,8 @@ public class BuyCoinBinding2 extends BuyCoinBinding {
         }
         // Both texts are set on every pass that touched the model or ran in full.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.mTitle, titleString);
-            TextBindingAdapter.setText(this.mSubtitle, subtitleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitle, titleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSubtitle, subtitleString);
         }
     }
 }

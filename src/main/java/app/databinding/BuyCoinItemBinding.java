@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapters.TextBindingAdapters;
 import app.callback.ClickListenerImpl;
 
 import com.talsania.mooos.app_basic.entity.CoinProduct;
@@ -120,8 +119,8 @@ public class BuyCoinItemBinding extends BuyCoinBinding4 implements ClickListener
             this.container.setOnClickListener(this.clickListener);
         }
         if (itemDirty != 0L) {
-            TextBindingAdapters.setText(this.priceText, priceDisplayValue);
-            TextBindingAdapters.setText(this.amountText, amountDisplayValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceDisplayValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amountDisplayValue);
         }
     }
 

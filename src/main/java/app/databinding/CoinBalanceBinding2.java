@@ -8,9 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
 import app.animation.RecyclerViewListKt;
-import app.imageutil.ViewBindingsKt;
 import app.resources.AppResources;
 
 import com.talsania.mooos.app_basic.entity.CoinBalance;
@@ -214,9 +212,9 @@ public class CoinBalanceBinding2 extends BuyCoinBinding3 {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Runs whenever the block is dirty, passing null strings when no balance is present.
-            TextBindingAdapter.setText(this.titleText, stringTotalCoinsStringCoinDataBalanceData);
-            TextBindingAdapter.setText(this.freeCoinsText, stringPaidCoinsDisplayValueCoinDataBalanceData);
-            TextBindingAdapter.setText(this.paidCoinsText, stringFreeCoinsDisplayValueCoinDataBalanceData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stringTotalCoinsStringCoinDataBalanceData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.freeCoinsText, stringPaidCoinsDisplayValueCoinDataBalanceData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paidCoinsText, stringFreeCoinsDisplayValueCoinDataBalanceData);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // A missing coinData or list value submits null.

@@ -14,7 +14,6 @@ import com.talsania.mooos.app_basic.view.mypage.newmypage.tabs.collection.detail
 import com.talsania.mooos.core.control.RoundedImageView;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 import callback.ClickListenerImpl;
-import adapters.TextBindingAdapters;
 
 /**
  * Binds an ItemInfo to the thumbnail and title, and forwards clicks on the root layout to the
@@ -173,7 +172,7 @@ public class CollectionItemBinding extends BaseCollectionItemBinding implements 
 
             // A null item loads a null URL and sets a null title.
             ViewBindingsKt.loadImage(this.thumbnailImage, thumbnailUrl0);
-            TextBindingAdapters.setText(this.titleText, len0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, len0);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

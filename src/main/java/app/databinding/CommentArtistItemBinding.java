@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import app.R;
 import app.callback.ClickHandler;
 import app.common.CommonBindingAdapters;
-import app.textview.TextBindingAdapter;
 
 import com.talsania.mooos.app_basic.entity.BbsCommentItemCommenter;
 import com.talsania.mooos.app_basic.entity.CommentArtist;
@@ -154,7 +153,7 @@ public class CommentArtistItemBinding extends CommentItemBinding3  implements Cl
         }
         if ((dirtyFlags & 0x3L) != 0) {
             CommonBindingAdapters.loadUrlImage(this.avatar, handlerCommentCommenterAvatar);
-            TextBindingAdapter.setText(this.title, titleHandlerCommentBody);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleHandlerCommentBody);
             // The third argument is always null here.
             CommonBindingAdapters.setRelativeDate(this.subtitle, createdAt, null);
         }

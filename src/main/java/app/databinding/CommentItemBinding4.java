@@ -21,7 +21,6 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
 import java.util.Date;
 
 import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import callback.LongClickHandler;
 import common.CommonBindingAdapters;
@@ -406,23 +405,23 @@ public class CommentItemBinding4 extends CommentItemBaseBinding  implements Clic
             CommonBindingAdapters.setVisibleIf((View) this.commentIcon, showLike);
             ImageBindingAdapter.setDrawable(this.commentIcon, likeDrawable);
             CommonBindingAdapters.loadUrlImage(this.shareIcon, avatarURL);
-            TextBindingAdapter.setText(this.nameText, commentContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, commentContent);
             // dateText carries the likes count text and is shown together with likeIcon.
             CommonBindingAdapters.setVisibleIf((View) this.dateText, showLikesCount);
-            TextBindingAdapter.setText(this.dateText, likesCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, likesCountText);
             // countText (date) and viewCountText (mention line) are hidden for comments of blocked
             // customers.
             CommonBindingAdapters.setVisibleIf((View) this.countText, notBlocked);
             CommonBindingAdapters.setDateFormatL(this.countText, updateDate);
             CommonBindingAdapters.setVisibleIf((View) this.viewCountText, notBlocked);
-            TextBindingAdapter.setText(this.viewCountText, mentionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewCountText, mentionText);
             // bodyText and statusText are shown only when the comment offers translation.
             CommonBindingAdapters.setVisibleIf((View) this.bodyText, showTranslate);
             CommonBindingAdapters.setVisibleIf((View) this.statusText, showTranslate);
-            TextBindingAdapter.setText(this.statusText, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusText);
             CommonBindingAdapters.setVisibleIf((View) this.footerText, isActive);
-            TextBindingAdapter.setStartDrawable(this.footerText, artistIcon);
-            TextBindingAdapter.setText(this.footerText, nickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.footerText, artistIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, nickname);
         }
     }
 }

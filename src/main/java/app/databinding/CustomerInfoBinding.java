@@ -15,7 +15,6 @@ import com.talsania.mooos.core.control.TextViewMenuSubtitleWhite70;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 
-import app.adapters.TextBindingAdapters;
 import app.callback.ClickListenerImpl;
 import app.drawer.SettingsViewModel;
 import app.resources.R;
@@ -296,17 +295,17 @@ public class CustomerInfoBinding extends FormBinding implements ClickListenerImp
         }
         // Each text is written only when its own mask is set, matching the mask that computed it.
         if ((dirtyFlags & 56) != 0) {
-            TextBindingAdapters.setText(mTextNickname, nicknameFormat);
-            TextBindingAdapters.setText(mTextEmail, emailFormat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mTextNickname, nicknameFormat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mTextEmail, emailFormat);
         }
         if ((dirtyFlags & 50) != 0) {
-            TextBindingAdapters.setText(mTextCoin, nicknameFormat1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mTextCoin, nicknameFormat1);
         }
         if ((dirtyFlags & 49) != 0) {
-            TextBindingAdapters.setText(mTextBirth, emailFormat1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mTextBirth, emailFormat1);
         }
         if ((dirtyFlags & 52) != 0) {
-            TextBindingAdapters.setText(mTextPhone, emailString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mTextPhone, emailString);
         }
     }
 

@@ -17,7 +17,6 @@ import com.talsania.mooos.app_basic.entity.CustomerNfc;
 import com.talsania.mooos.app_basic.entity.CustomerSelf;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 
-import adapters.TextBindingAdapters;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ResourceIds;
 
@@ -207,12 +206,12 @@ public class CustomerProfileBinding extends CustomerInfoBinding2 {
 			ViewBindingsKt.loadImage(this.firstImage, customerNfcAvatarUrl);
 			// nicknameText holds the NFC customer's nickname, while firstText holds the signed-in
 			// customer's nickname.
-			TextBindingAdapters.setText(this.nicknameText, customerNfcNickname);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, customerNfcNickname);
 		}
 		if ((dirtyFlags & 0x9L) != 0) {
 
 			ViewBindingsKt.loadUri(this.secondImage, customerSelfAvatarUrl);
-			TextBindingAdapters.setText(this.firstText, customerSelfNickname);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, customerSelfNickname);
 		}
 		if ((dirtyFlags & 0x8L) != 0) {
 

@@ -30,7 +30,6 @@ import java.util.List;
 import app.R;
 import app.callback.OnClickListener;
 import app.profile.ProfileViewModel;
-import app.text.TextAdapters;
 import app.ui.ViewAdapters;
 
 /**
@@ -580,11 +579,11 @@ public class CustomerProfileBinding2 extends ShopCardBinding implements OnClickL
             ViewAdapters.loadAnimatedImage(this.icon5, rankImage, Boolean.TRUE);
             this.layoutFriend.setComment(comment);
             ViewAdapters.setVisibleIf(this.mboundView10, oldMember);
-            TextAdapters.setText(this.mboundView14, levelText);
-            TextAdapters.setText(this.mboundView15, rankName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, levelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, rankName);
             ViewAdapters.loadCircleImage(this.mboundView8, avatarUrl);
-            TextAdapters.setText(this.subtitleText, memberShipDaysCount);
-            TextAdapters.setText(this.textView2, nickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, memberShipDaysCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, nickname);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             ViewAdapters.setVisibleIf(this.image, classicDisabled);

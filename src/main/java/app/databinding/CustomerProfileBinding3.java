@@ -20,7 +20,6 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary700Gray06;
 
 import app.listener.ClickListenerImpl;
-import app.adapters.TextBindingAdapters;
 import app.imageutil.ViewBindingsKt;
 import app.ui.ViewExtensionsKt;
 
@@ -192,8 +191,8 @@ public class CustomerProfileBinding3 extends BaseShopBinding implements ClickLis
         }
         if ((dirtyFlags & 13) != 0) {
             ViewBindingsKt.loadUrlImage(this.iconImage, avatarUrl);
-            TextBindingAdapters.setText(this.subtitleText, comment);
-            TextBindingAdapters.setText(this.descriptionText, nickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, comment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, nickname);
         }
         // Only a full invalidate sets bit 8, so a presenter change alone does not reattach the
         // listener.

@@ -21,7 +21,6 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 import gift.GiftCallbacks;
-import text.TextBindingAdapters;
 
 /**
  * Binds one gift cell. Gift fields drive the image, badge, type icon and texts, and quantity
@@ -277,7 +276,7 @@ public class GiftItemBinding extends GiftItemBindingBase implements ClickListene
             ViewBindingsKt.setVisible(this.newBadge, boolGiftNormalItemsIsNew);
             ViewBindingsKt.setProductTypeIcon(this.productTypeIcon, giftProductType);
             this.subtitleText.setText(giftImageDisplayInfo);
-            TextBindingAdapters.setText(this.title, giftTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, giftTitle);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 

@@ -19,8 +19,6 @@ import com.talsania.mooos.app_basic.view.shop.gift.GiftsViewModel;
 import com.talsania.mooos.core.control.RoundedLayout;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
-import bindingadapters.ClickBindingAdapters;
-import bindingadapters.TextBindingAdapters;
 import drawable.DrawableResolver;
 import imagebinding.ImageBindingAdapters;
 import app.imageutil.ViewBindingsKt;
@@ -229,9 +227,9 @@ public class GiftItemBinding2 extends GiftItemBaseBinding {
         ViewBindingsKt.setVisibleIf(this.newBadge, prc6);
         ViewBindingsKt.setVisibleIf(this.selectedBadge, prc6);
         ImageBindingAdapters.setProductTypeIcon(this.typeIcon, productType);
-        ClickBindingAdapters.setBackground(this.divider, prd);
-        TextBindingAdapters.setText(this.priceText, purchasePrice);
-        TextBindingAdapters.setText(this.ownedText, ownedAmountStr);
+        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, prd);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, purchasePrice);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ownedText, ownedAmountStr);
     }
     if ((dirtyFlags & 0x2L) != 0) {
 

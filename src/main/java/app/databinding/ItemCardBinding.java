@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import app.collection.ItemInfoAdapter;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ResourceIds;
@@ -138,7 +137,7 @@ public class ItemCardBinding extends ItemInfoCardBinding {
 
         if ((updatePrevBit & 0x5L) != 0) {
             ViewBindingsKt.loadImage(this.imageView, itemImage);
-            TextBindingAdapter.setText(this.titleView, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemName);
         }
     }
 }

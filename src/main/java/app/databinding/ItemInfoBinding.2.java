@@ -14,7 +14,6 @@ import com.talsania.mooos.app_basic.entity.ItemInfo;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 
 import app.R;
-import app.bindingadapter.TextBindingAdapters;
 import app.callback.ClickListenerImpl;
 import app.collection.ItemInfoAdapter.ItemSelectionListener;
 import app.imageutil.ViewBindingsKt;
@@ -188,7 +187,7 @@ public class ItemInfoBinding extends AbstractItemInfoBinding implements ClickLis
         }
         if (textDirty != 0) {
             ViewBindingsKt.loadImage(this.imageView, imageUrl);
-            TextBindingAdapters.setText(this.nameView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, text);
         }
         // The click listener is attached only on a full rebind and is the same object for the life
         // of the binding.

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.talsania.mooos.app_basic.entity.ItemInfo;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
-import app.adapters.TextBindingAdapter;
 import app.databinding.callback.ClickListenerImpl;
 import app.imageutil.ViewBindingsKt;
 import app.mypage.ShopViewModel.ItemCell;
@@ -156,8 +155,8 @@ public class ItemInfoBinding10 extends TitleRowBinding implements ClickListenerI
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingsKt.loadImage(this.icon, viewModelItemThumbnailUrl1);
             ViewBindingsKt.setVisibleIf(this.titleText, viewModelItemAmountJavaLangObjectNull);
-            TextBindingAdapter.setText(this.titleText, amountText);
-            TextBindingAdapter.setText(this.subtitleText, viewModelItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, amountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelItemTitle);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.rootLayout.setOnClickListener(clickListener);

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapter.TextBindingAdapters;
 import callback.ClickHandler;
 import resources.StringIds;
 import app.mypage.ShopViewModel;
@@ -171,8 +170,8 @@ public class ItemInfoBinding2 extends databinding.ItemInfoBaseBinding implements
             // Visibility follows whether the amount is non-null, separately from the text set
             // next.
             BindingUtil.setVisibleIf(this.amountText, viewModelItemAmountJavaLangObjectNull);
-            TextBindingAdapters.setText(this.amountText, amountTextAndroidContentResResourcesGetStringAmountFormatViewModelItemAmountJavaLangStringViewModelItemAmount);
-            TextBindingAdapters.setText(this.titleText, viewModelItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amountTextAndroidContentResResourcesGetStringAmountFormatViewModelItemAmountJavaLangStringViewModelItemAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelItemTitle);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.R;
 import app.attributes.ItemHandler;
 import app.common.CommonBindingAdapters;
-import app.textview.TextBindingAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.loopeer.shadow.ShadowView;
@@ -193,10 +192,10 @@ public class ItemInfoBinding5 extends BaseItemInfoBinding {
         // set.
         if ((dirtyFlags & 0x3L) != 0) {
             CommonBindingAdapters.loadImage(this.image, itemInfoAttachmentUrl);
-            TextBindingAdapter.setText(this.textTitleCollection, itemInfoTitleCollection);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitleCollection, itemInfoTitleCollection);
             CommonBindingAdapters.setDateFormatE(this.textReceivedTime, itemInfoReceivedTime);
-            TextBindingAdapter.setText(this.textDescription, itemInfoDescription);
-            TextBindingAdapter.setText(this.textTitle, itemInfoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDescription, itemInfoDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, itemInfoTitle);
             // The attributes title is hidden only when a non-null list is empty.
             CommonBindingAdapters.setVisibleIf(this.attributesTitle, itemInfoHasAttributes);
         }

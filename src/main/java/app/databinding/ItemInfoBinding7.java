@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingKt;
 import app.attributes.ItemHandler;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ResourceIds;
@@ -199,10 +198,10 @@ public class ItemInfoBinding7 extends ItemInfoBinding6   {
         if ((dirtyFlags & 0x5L) != 0) {
 
             ViewBindingsKt.loadImage(this.imageView3, itemInfoAttachmentUrl);
-            TextBindingKt.setText(this.collectionTitleText, itemInfoTitleCollection);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.collectionTitleText, itemInfoTitleCollection);
             ViewBindingsKt.setDateFormatE(this.receivedTimeText, itemInfoReceivedTime);
-            TextBindingKt.setText(this.descriptionText, itemInfoDescription);
-            TextBindingKt.setText(this.titleText, itemInfoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, itemInfoDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemInfoTitle);
             // Only the list's emptiness is used here; its elements are not bound in this method.
             ViewBindingsKt.setVisibleIf(this.attributesTitle, showAttributes);
         }

@@ -11,7 +11,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ViewIds;
 
@@ -133,8 +132,8 @@ public class ItemInfoBinding9 extends ItemInfoBinding8 {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewBindingsKt.loadImage(this.secondImage, itemInfoAttachmentUrl);
-            TextBindingAdapter.setText(this.descriptionText, itemInfoDescription);
-            TextBindingAdapter.setText(this.titleText, javaLangStringItemInfoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, itemInfoDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, javaLangStringItemInfoTitle);
         }
     }
 }

@@ -18,7 +18,6 @@ import com.talsania.mooos.core.control.TextViewPrimary700;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
-import app.adapters.TextBindingAdapters;
 
 /**
  * Binds an item and a paid-member-only flag. Dirty bits: 2 item, 16 paidMemberOnly, 32 full
@@ -177,9 +176,9 @@ public class ItemInfoCardBinding2 extends ItemDetailBinding6 {
             ViewBindingsKt.setGiftIconVisibility(this.iconImage, str2);
             ViewBindingsKt.loadDrawableImage(this.badgeImage, strUrlThumb);
             ViewBindingsKt.setGiftIconSize(this.badgeImage, str2);
-            TextBindingAdapters.setText(this.titleText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
             ViewBindingsKt.setItemCategoryLabel(this.subtitleText, item);
-            TextBindingAdapters.setText(this.priceText, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, str3);
         }
     }
 

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import callback.ClickListenerImpl;
 import app.imageutil.ViewBindingsKt;
 import app.mypage.ShopViewModel;
@@ -172,8 +171,8 @@ public class ItemInfoRowBinding extends InflatedListItemBinding implements Click
         }
         if ((updatePrevBit & 0x3L) != 0) {
             ViewBindingsKt.loadImage(this.thumbnail, viewModelItemThumbnailUrl);
-            TextBindingAdapter.setText(this.titleText, viewModelItemTitle);
-            TextBindingAdapter.setText(this.amountText, valueFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, valueFormatted);
         }
     }
 }

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.livestream.LiveStreamChatViewModel;
-import app.textview.TextBindingAdapter;
 
 import com.talsania.mooos.core.control.TextViewPrimary400;
 import com.talsania.mooos.live_streaming.control.common.LiveCommentsView;
@@ -124,7 +123,7 @@ public class LiveCommentBinding extends BaseLiveCommentBinding {
         // Mask 5 = listener bit 1 | full-rebind bit 4. viewModelNickname is never assigned, so
         // setText always gets null.
         if ((dirtyFlags & 5L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, viewModelNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelNickname);
         }
     }
 }

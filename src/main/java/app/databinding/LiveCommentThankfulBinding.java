@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.adapters.TextBindingAdapter;
 import app.livestream.LiveStreamChatViewModel;
 
 /**
@@ -123,7 +122,7 @@ public class LiveCommentThankfulBinding extends LiveCommentsFragmentBinding  {
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.messageText, messageModelMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, messageModelMessage);
         }
     }
 }

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapters;
 import app.animation.ParcelableStateStore;
 import app.animation.RecyclerViewStateKt;
 import app.imageutil.ViewBindingsKt;
@@ -579,10 +578,10 @@ public class LiveScheduleBinding extends LiveItemBinding implements ClickListene
         }
         if ((dirtyFlags & 0x308L) != 0) {
                 ViewBindingsKt.setDate(this.dateText, scheduleStartAt);
-                TextBindingAdapters.setText(this.timeText, scheduleStartAtString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, scheduleStartAtString);
                 ViewBindingsKt.setStandbyTime(this.standbyText, standbyAt, scheduleStartAt);
                 ViewBindingsKt.setDate(this.dateLabel, scheduleStartAt);
-                TextBindingAdapters.setText(this.timeLabel, scheduleStartAtString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeLabel, scheduleStartAtString);
         }
         if ((dirtyFlags & 0x340L) != 0) {
                 ViewBindingsKt.setVisible(this.playLayout, isPlayVisible);

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
 import app.callback.ClickHandler;
 import app.imageutil.ViewBindingsKt;
 
@@ -238,7 +237,7 @@ public class MovieCardBinding extends app.databinding.ShopItemBinding2 implement
 
             ViewBindingsKt.setVisibleIf(this.paidMemberText, movieGetPaidMemberOnly);
 
-            TextBindingAdapters.setText(this.titleText, movieGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, movieGetTitle);
 
             ViewBindingsKt.setInvisibleIf(this.sampleText, movieGetSamplePlayable);
 

@@ -15,7 +15,6 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
 
 import java.util.Date;
 
-import adapters.TextBindingAdapters;
 import callback.ClickListenerImpl;
 import com.talsania.mooos.app_basic.view.shop.movie.MovieListViewModel;
 import handlers.MovieClickListener;
@@ -270,7 +269,7 @@ public class MovieDetailBinding extends MovieDetailBindingBase implements ClickL
         ViewBindingsKt.setVisibleIf(this.mboundView2, tvShowIsNew);
         ViewBindingsKt.setVisibleIf(this.mboundView3, tvShowPaidMemberOnly);
         ViewBindingsKt.setVisibleIf(this.mboundView6, tvShowSamplePlayable);
-        TextBindingAdapters.setText(this.mboundView7, tvShowSubject);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, tvShowSubject);
         ViewBindingsKt.setDeadlineText(this.mboundView8, tvShowPublicTimeAt);
         ViewBindingsKt.setStatusChip(this.statusLabel, tvShowStatus, this.statusLabel.getResources().getDimension(DimenIds.labelCornerRadius), tvShowIsFree);
     }

@@ -11,8 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.ClickBindingAdapters;
-import app.adapters.TextViewBindingAdapters;
 import app.drawable.DrawableResolver;
 import app.imageutil.ViewBindingsKt;
 import app.notice.NoticeDetailViewModel;
@@ -214,10 +212,10 @@ public class NoticeDetailBinding extends WebViewModelBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             // A false or null value passes null, which clears any background set by an earlier
             // pass.
-            ClickBindingAdapters.setBackground(this.actionBar, actionBarBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.actionBar, actionBarBackground);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapters.setText(this.titleView, noticeLiveDataGetValueGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, noticeLiveDataGetValueGetTitle);
             WebView webView = this.webView;
             // Title and body come from the same Notice read in this pass, so they always match one
             // notice.

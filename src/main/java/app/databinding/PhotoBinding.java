@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.imageutil.ViewBindingsKt;
 import app.callback.BindingListenerHolder;
-import app.text.TextBindingAdapters;
 import app.timeline.TimelineItem;
 
 import com.talsania.mooos.app_basic.entity.Photo;
@@ -137,7 +136,7 @@ public class PhotoBinding extends DialogItemBinding implements BindingListenerHo
         if ((dirtyFlags2 & 3) != 0) {
             // The same limit flag goes to the thumbnail loader and to the limit note's visibility.
             ViewBindingsKt.loadVideoThumbnail(this.imagePhoto, photos, isPostLimitForFreeOrLimitPlan);
-            TextBindingAdapters.setText(this.textLimitNote, limitText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textLimitNote, limitText);
             ViewBindingsKt.setVisibleIf(this.textLimitNote, isPostLimitForFreeOrLimitPlan);
             ViewBindingsKt.setVisibleIf(this.imageMore, hasMoreImages);
         }

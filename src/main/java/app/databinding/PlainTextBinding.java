@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.R;
 import app.common.CommonBindingAdapters;
-import app.textview.TextBindingAdapter;
 
 import com.talsania.mooos.core.control.TextViewSecondary400;
 
@@ -126,7 +125,7 @@ public class PlainTextBinding extends BasePlainTextBinding {
             // Visibility is set before the text. Both use the same mask, so they always change
             // together.
             CommonBindingAdapters.setVisibleIf(this.label, textNotNull);
-            TextBindingAdapter.setText(this.label, labelFormattedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, labelFormattedText);
         }
     }
 }

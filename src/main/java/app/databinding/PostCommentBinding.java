@@ -12,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.ImageBindingAdapter;
-import app.adapters.TextBindingAdapter;
 import app.comment.CommentActionListener;
 import app.compat.ResourceCompat;
 import app.imageutil.ViewBindingsKt;
@@ -337,21 +335,21 @@ public class PostCommentBinding extends PostCommentBindingBase implements ClickH
             ViewBindingsKt.setVisibleIf(this.artistLikedIcon, showArtistLiked);
             ViewBindingsKt.setVisibleIf(this.likeCountIcon, showLikesCount);
             ViewBindingsKt.setVisibleIf(this.likeIcon, showLikeIcon);
-            ImageBindingAdapter.setImageDrawable(this.likeIcon, likeDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.likeIcon, likeDrawable);
             ViewBindingsKt.loadUrlImage(this.avatarImage, avatarUrl);
-            TextBindingAdapter.setText(this.commentText, commentContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentText, commentContent);
             ViewBindingsKt.setVisibleIf(this.likesCountText, showLikesCount);
-            TextBindingAdapter.setText(this.likesCountText, likesCountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likesCountText, likesCountString);
             ViewBindingsKt.setVisibleIf(this.updatedAtText, notBlocked);
             ViewBindingsKt.setDateFormatL(this.updatedAtText, updateAtTime);
             ViewBindingsKt.setVisibleIf(this.replyToText, notBlocked);
-            TextBindingAdapter.setText(this.replyToText, replyToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyToText, replyToString);
             ViewBindingsKt.setVisibleIf(this.translateButton, showTranslate);
             ViewBindingsKt.setVisibleIf(this.translatedText, showTranslate);
-            TextBindingAdapter.setText(this.translatedText, translatedTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.translatedText, translatedTextValue);
             ViewBindingsKt.setVisibleIf(this.authorNameText, activeCustomer);
-            TextBindingAdapter.setDrawableStart(this.authorNameText, artistDrawable);
-            TextBindingAdapter.setText(this.authorNameText, userNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.authorNameText, artistDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorNameText, userNickname);
         }
         // Listeners are attached only on the invalidateAll() pass. Handler and item are read at click time, so
         // later changes need no rewiring.

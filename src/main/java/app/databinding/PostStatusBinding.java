@@ -14,7 +14,6 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 import com.talsania.mooos.core.control.TextViewSecondary700Alert;
 
-import bindingadapters.TextBindingAdapters;
 import app.imageutil.ViewBindingsKt;
 
 /**
@@ -235,7 +234,7 @@ public class PostStatusBinding extends ListSectionBinding {
     }
     if ((dirtyFlags & 0x60L) != 0) {
 
-        TextBindingAdapters.setText(this.descriptionText, description);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
         ViewBindingsKt.setVisibleIf(this.descriptionText, showDescription);
     }
     // The title's text and visibility change only with title or full refresh. An active change
@@ -243,7 +242,7 @@ public class PostStatusBinding extends ListSectionBinding {
     if ((dirtyFlags & 0x44L) != 0) {
 
         ViewBindingsKt.setVisibleIf(this.titleText, showTitle);
-        TextBindingAdapters.setText(this.titleText, title);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
     }
     if ((dirtyFlags & 0x41L) != 0) {
 
@@ -252,7 +251,7 @@ public class PostStatusBinding extends ListSectionBinding {
     }
     if ((dirtyFlags & 0x42L) != 0) {
 
-        TextBindingAdapters.setText(this.labelText, label);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label);
     }
     if ((dirtyFlags & 0x54L) != 0) {
 
@@ -260,7 +259,7 @@ public class PostStatusBinding extends ListSectionBinding {
     }
     if ((dirtyFlags & 0x48L) != 0) {
 
-        TextBindingAdapters.setText(this.subtitleText, subtitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         ViewBindingsKt.setVisibleIf(this.subtitleText, showSubtitle);
     }
   }

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindings;
 import app.imageutil.ViewBindingsKt;
 
 import com.talsania.mooos.core.control.TextViewSecondary400;
@@ -130,7 +129,7 @@ public class PrizeBoxItemBinding extends ScratchPrizeBoxItemBinding {
         // prizeOrder is a boxed Integer and is null when item is null. The rank helper receives it
         // together with the special flag.
         ViewBindingsKt.setRankLabel(prizeOrderText, prizeOrder, prizeSpecial, null);
-        TextBindings.setText(prizeTitleText, prizeTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(prizeTitleText, prizeTitle);
         // A null item passes 0f to setPercentFormat.
         ViewBindingsKt.setPercentFormat(prizeRateText, prizeRate);
       }

@@ -18,7 +18,6 @@ import com.talsania.mooos.scratch.view.detail.ScratchDetailViewModel;
 
 import resources.Ids;
 import resources.Strings;
-import textadapters.TextBindingAdapters;
 import viewadapters.ViewBindingAdapters;
 
 /**
@@ -233,8 +232,8 @@ public class PrizeDetailBinding extends BasePrizeDetailBinding  {
         }
         if ((dirtyFlags & 0x11L) != 0) {
             ViewBindingAdapters.setShopProductRankLabel(this.prizeOrderView, itemPrizeOrder, itemIsPrizeSpecial, null);
-            TextBindingAdapters.setText(this.prizeTitleView, itemPrizeTitle);
-            TextBindingAdapters.setText(this.remainView, remainText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.prizeTitleView, itemPrizeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remainView, remainText);
             ViewBindingAdapters.setVisibleIf(this.remainView, prizeDataAmountNotNull);
             ViewBindingAdapters.setVisibleIf(this.specialSoldOutView, itemIsSpecialSoldOut);
         }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapter.TextBindingAdapters;
 import callback.ClickHandler;
 import resources.StringIds;
 import util.BindingUtil;
@@ -199,9 +198,9 @@ public class PrizeItemBinding extends databinding.PrizeBaseBinding implements Cl
             BindingUtil.setVisibleIf(this.imageContainer, prizeItemThumbnailJavaLangObjectNull);
             // Uses the image-type flag, independent of the thumbnail checks above.
             BindingUtil.setGoneIf(this.thumbnailView, prizeItemIsImageType);
-            TextBindingAdapters.setText(this.amountText, amountTextAndroidContentResResourcesGetStringAmountFormatPrizeItemAmountJavaLangStringPrizeItemAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amountTextAndroidContentResResourcesGetStringAmountFormatPrizeItemAmountJavaLangStringPrizeItemAmount);
             BindingUtil.setHtmlText(this.descriptionText, prizeItemItemDescription);
-            TextBindingAdapters.setText(this.nameText, prizeItemItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, prizeItemItemName);
         }
         // The click listener is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

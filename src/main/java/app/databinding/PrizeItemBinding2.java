@@ -14,7 +14,6 @@ import com.talsania.mooos.app_basic.entity.PrizeItemData;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.scratch.view.draw.ScratchDrawViewModel;
 import callback.ClickListenerImpl;
-import adapters.TextBindingAdapters;
 
 /**
  * Binds a PrizeItem to the divider, thumbnail, quantity, description and title. A thumbnail click
@@ -176,12 +175,12 @@ public class PrizeItemBinding2 extends BasePrizeItemBinding implements ClickList
             // Visibility follows whether the data has an image URL.
             ViewBindingsKt.setVisibleIf(this.itemThumbnail, len0);
             ViewBindingsKt.loadAnimatedImage(this.itemThumbnail, urlOrigin, null);
-            TextBindingAdapters.setText(this.quantityText, len1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, len1);
             // Receives the prize amount and the data amount, which is null when the item has no
             // data.
             ViewBindingsKt.setTotalQuantity(this.quantityText, prizeItemPrizeAmount, amount);
-            TextBindingAdapters.setText(this.descriptionText, description);
-            TextBindingAdapters.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.textview.TextBindingAdapter;
 
 import com.talsania.mooos.app_basic.entity.PrizeItemData;
 import com.talsania.mooos.core.control.TextViewSecondary400;
@@ -118,7 +117,7 @@ public class PrizeItemBinding3 extends BasePrizeItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.nameText, dataItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, dataItemName);
         }
     }
 }

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindings;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ResourceIds;
 
@@ -174,7 +173,7 @@ public class ProductInfoBinding extends ItemSummaryBinding {
         ViewBindingsKt.setVisibleIf(titleView, visible);
       }
       if (titleDirty != 0L) {
-        TextBindings.setText(titleLabel, title);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(titleLabel, title);
       }
 
     }

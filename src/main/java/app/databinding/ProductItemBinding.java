@@ -14,7 +14,6 @@ import com.talsania.mooos.app_basic.entity.ItemInfo;
 import com.talsania.mooos.core.control.TextView500ProductType;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
-import app.adapters.TextBindingAdapters;
 import app.callback.ClickListenerImpl;
 import app.icon.ImageBindingAdapters;
 import app.imageutil.ViewBindingsKt;
@@ -178,7 +177,7 @@ public class ProductItemBinding extends ProductItemBindingBase implements ClickL
             // The same category value drives both the layout background and the icon.
             ViewBindingsKt.setProductTypeBackground(this.categoryLayout, itemGetCategory);
             ImageBindingAdapters.setIconUrl(this.categoryIcon, itemGetCategory);
-            TextBindingAdapters.setText(this.titleText, itemGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemGetTitle);
         }
     }
 }

@@ -12,7 +12,6 @@ import app.imageutil.ViewBindingsKt;
 import app.callback.ClickListenerImpl;
 import app.image.ImageBindingAdapters;
 import app.mypage.ShopViewModel;
-import app.text.TextBindingAdapters;
 
 import com.talsania.mooos.app_basic.entity.ItemInfo;
 import com.talsania.mooos.core.control.TextView500ProductType;
@@ -163,7 +162,7 @@ public class ProductItemBinding2 extends SimpleItemBinding2 implements ClickList
             ViewBindingsKt.loadImage(this.imageThumbnail, thumbnailUrl);
             ViewBindingsKt.setProductTypeBackground(this.layoutCategory, category);
             ImageBindingAdapters.setCategoryIcon(this.imageCategory, category);
-            TextBindingAdapters.setText(this.textTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, title);
         }
     }
 }

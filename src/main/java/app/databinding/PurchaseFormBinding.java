@@ -19,7 +19,6 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
-import app.adapters.TextBindingAdapters;
 import app.callback.ClickListenerImpl;
 import app.detail.PurchaseViewModel;
 import app.imageutil.ViewBindingsKt;
@@ -380,22 +379,22 @@ public class PurchaseFormBinding extends ShopFormBindingBase implements ClickLis
         }
         if ((dirtyFlags & 0x41L) != 0) {
             ViewBindingsKt.setInvisibleIf(this.newBadge, shopIsNew);
-            TextBindingAdapters.setText(this.nameText, shopGetDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, shopGetDescription);
             ViewBindingsKt.setVisibleIf(this.nameText, shopHasDescription);
-            TextBindingAdapters.setText(this.countText, shopGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, shopGetTitle);
         }
         if (priceDirtyFlags != 0) {
-            TextBindingAdapters.setText(this.priceText2, priceString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText2, priceString);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            TextBindingAdapters.setText(this.submitButton, submitButtonText);
-            TextBindingAdapters.setText(this.descriptionText, descriptionTextLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, submitButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, descriptionTextLabel);
             // Visibility takes the boxed favorite as is, null included, unlike the unboxed value
             // used for the labels.
             ViewBindingsKt.setVisibleIf(this.priceText, favorite);
         }
         if (nameDirtyFlags != 0) {
-            TextBindingAdapters.setText(this.priceText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, name);
         }
     }
 }

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
 import callback.ClickListenerImpl;
 import app.imageutil.ViewBindingsKt;
 import app.questionnaire.QuestionnaireListener;
@@ -196,7 +195,7 @@ public class QuestionnaireItemBinding extends CardImageBinding implements ClickL
             ViewBindingsKt.loadThumbnail(this.thumbnail, questionnaireImage);
             ViewBindingsKt.setVisibleIf(this.thumbnail, questionnaireImageJavaLangObjectNull);
             ViewBindingsKt.setRemainingTimeColor(this.deadlineText, questionnaireEndAt);
-            TextBindingAdapters.setText(this.titleText, questionnaireTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, questionnaireTitle);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Only a full rebind sets the click listener, because it depends on no variable.

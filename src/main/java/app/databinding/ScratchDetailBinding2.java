@@ -15,7 +15,6 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 import com.talsania.mooos.scratch.view.detail.ScratchDetailListener;
 
-import app.adapters.TextBindingAdapters;
 import app.callback.ClickListenerImpl;
 import app.imageutil.ViewBindingsKt;
 import app.resources.R;
@@ -274,7 +273,7 @@ public class ScratchDetailBinding2 extends FooterBinding implements ClickListene
             ViewBindingsKt.setStartMargin(mLayoutMultiple, isEnable);
         }
         if ((dirtyFlags & 24) != 0) {
-            TextBindingAdapters.setText(mTextSingleDraw, balanceString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mTextSingleDraw, balanceString);
         }
         if ((dirtyFlags & 28) != 0) {
             mTextSingleDraw.setTextColor(textId);

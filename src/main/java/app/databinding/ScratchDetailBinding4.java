@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindingadapter.TextBindingAdapter;
 import app.imageutil.ViewBindingsKt;
 import app.resources.AppResources;
 
@@ -180,9 +179,9 @@ public class ScratchDetailBinding4 extends PrizeBoxBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
                 // With no item, order is null and special is false.
                 ViewBindingsKt.setRankLabel(this.prizeOrderText, prizeBoxPrizeOrder, prizeBoxIsPrizeSpecial, null);
-                TextBindingAdapter.setText(this.prizeTitleText, prizeBoxPrizeTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.prizeTitleText, prizeBoxPrizeTitle);
                 ViewBindingsKt.setVisibleIf(this.prizeCountText, prizeBoxGetPrizeDataNotNullLocalizedPrizeCountText);
-                TextBindingAdapter.setText(this.prizeCountText, prizeCountTextViewAndroidStringX1ToStringPrizeBoxGetPrizeDataGetRemainPrizeBoxGetPrizeDataGetAmount);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.prizeCountText, prizeCountTextViewAndroidStringX1ToStringPrizeBoxGetPrizeDataGetRemainPrizeBoxGetPrizeDataGetAmount);
         }
         // 0x6 is adapter (0x2) or full (0x4).
         if ((dirtyFlags & 0x6L) != 0) {

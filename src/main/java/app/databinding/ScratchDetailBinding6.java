@@ -22,7 +22,6 @@ import resources.ColorIds;
 import resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
-import textbinding.TextBindingAdapter;
 
 import com.talsania.mooos.app_basic.entity.CoinBalance;
 import com.talsania.mooos.app_basic.entity.CustomerSelf;
@@ -428,7 +427,7 @@ public class ScratchDetailBinding6 extends ScratchDetailBinding5 implements Clic
             BindingAdapters.setVisibleIf(this.mboundView4, isSpecialScratchType);
             WebView webView = this.mboundView8;
             BindingAdapters.displaysHtml(webView, description, getColorFromResource(webView, ColorIds.html_text_color), null, 14.0F, null);
-            TextBindingAdapter.setText(this.subtitle, eventTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, eventTime);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import bbs.EditTopicListener;
 import clicks.ClickHandler;
 import app.resources.ResourceIds;
-import textbinding.TextBindingAdapter;
 
 import com.talsania.mooos.app_basic.view.bbs.message.CommentListViewModel;
 import com.talsania.mooos.core.control.EditTextSecondary400;
@@ -161,7 +160,7 @@ public class ScratchInputBinding extends BaseScratchInputBinding implements Clic
             listContainer.setOnClickListener(backClickListener);
         }
         if (dirtyFlagsAnd9 != 0) {
-            TextBindingAdapter.setText(messageField, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(messageField, text);
         }
     }
 

@@ -16,7 +16,6 @@ import androidx.lifecycle.LiveData;
 import adapters.BindingAdapters;
 import app.profile2.CustomerProfileViewModel;
 import app.resources.ResourceIds;
-import textbinding.TextBindingAdapter;
 
 import com.talsania.mooos.app_basic.entity.CustomerSelf;
 import com.talsania.mooos.core.control.TextViewSecondary400Gray04;
@@ -214,7 +213,7 @@ public class ScratchPrizeBinding extends RegistrationFormBinding {
             BindingAdapters.setAvatarImage(this.avatarImage, dataAvatarUri);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapter.setText(this.emailText, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, email);
         }
     }
 }

@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import com.talsania.mooos.app_basic.repository.BbsRepository;
 import com.talsania.mooos.app_basic.view.bbs.search.BbsSearchViewModel;
 
-import bindingadapters.TextBindingAdapters;
 import callback.ClickListenerImpl;
 import app.resources.ResourceIds;
 
@@ -148,7 +147,7 @@ public class SearchBbsBinding extends ItemBbsThreadBinding implements ClickListe
     }
     if ((xdebug7) != 0) {
 
-        TextBindingAdapters.setText(this.keywordText, prd11070);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.keywordText, prd11070);
     }
   }
 

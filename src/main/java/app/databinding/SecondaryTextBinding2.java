@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talsania.mooos.core.control.TextViewSecondary500;
 
-import viewadapters.TextBindingAdapter;
 
 /**
  * Binds one String to the label. Bit 0x1 is text and 0x2 is the full rebind set by invalidateAll.
@@ -107,7 +106,7 @@ public class SecondaryTextBinding2 extends SecondaryTextBinding {
         String textPresentor = this.text;
         // 0x3 means text changed or full rebind. A null text is still handed to the adapter.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.label, textPresentor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, textPresentor);
         }
     }
     // dirty flag

@@ -11,7 +11,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapters;
 import app.callback.ClickHandler;
 import app.drawer.SubscriptionViewModel2;
 import app.resources.ResourceIds;
@@ -445,7 +444,7 @@ public class SettingsFormBinding2 extends app.databinding.FragmentDeleteAccountB
         // leaves visibility alone, and the reverse also holds.
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextBindingAdapters.setText(this.countText, stringFormatViewModelStatusTextJavaLangStringStatusTextResponseString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, stringFormatViewModelStatusTextJavaLangStringStatusTextResponseString);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -455,7 +454,7 @@ public class SettingsFormBinding2 extends app.databinding.FragmentDeleteAccountB
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextBindingAdapters.setText(this.errorText, viewModelHeaderTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, viewModelHeaderTextGet);
         }
         // errorText's text comes from headerText (0x38), while its visibility comes from
         // headerVisible (0x32).

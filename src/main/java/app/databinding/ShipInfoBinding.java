@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ResourceIds;
 import app.message.ship.ShipMessageViewModel;
@@ -185,7 +184,7 @@ public class ShipInfoBinding extends ScrollFormBinding {
 
         if ((updatePrevBit & 0x7L) != 0) {
             ViewBindingsKt.setDateFormatF(this.dateText, viewModelMessageGetValueShipAt);
-            TextBindingAdapter.setText(this.noteView, viewModelMessageBody);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteView, viewModelMessageBody);
             ViewBindingsKt.setShipmentStatus(this.valueView, valueView);
             this.footerView.setText(viewModelMessageSubject);
         }

@@ -13,7 +13,6 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
 
 import java.util.Date;
 
-import adapters.TextBindingAdapters;
 import callback.ClickListenerImpl;
 import app.imageutil.ViewBindingsKt;
 import mypage.ShipListViewModel;
@@ -179,7 +178,7 @@ public class ShipInfoBinding2 extends ShipInfoBindingBase implements ClickListen
     }
     if ((dirtyFlags & 0x3L) != 0) {
         ViewBindingsKt.setDateFormatF(this.mboundView1, itemShipShipAt);
-        TextBindingAdapters.setText(this.mboundView4, itemShipSubject);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemShipSubject);
         ViewBindingsKt.setStatusText(this.claimPeriodLabel, itemShipWithinClaimPeriod);
         ViewBindingsKt.setShipmentStatus(this.shipStatusLabel, itemShipShipStatus);
     }

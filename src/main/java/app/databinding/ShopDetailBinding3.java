@@ -17,7 +17,6 @@ import app.callback.ClickListenerImpl;
 import app.purchase.ConfirmPurchaseListener;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
-import app.text.TextBindingAdapters;
 
 import com.talsania.mooos.app_basic.entity.BaseShopModel;
 import com.talsania.mooos.core.control.TextViewPrimary500;
@@ -344,8 +343,8 @@ public class ShopDetailBinding3 extends ShopDetailBinding2 implements ClickListe
             this.textStatus.setOnClickListener(this.submitListener);
         }
         if ((dirtyFlags2 & 68) != 0) {
-            TextBindingAdapters.setText(this.textStatus, submitText2);
-            TextBindingAdapters.setText(this.subtitleView, priceTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textStatus, submitText2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, priceTitle);
             // The boxed flag is passed as-is, so a null flag reaches setVisibleIf as null.
             ViewBindingsKt.setVisibleIf(this.priceView, visible);
         }
@@ -357,17 +356,17 @@ public class ShopDetailBinding3 extends ShopDetailBinding2 implements ClickListe
             ViewBindingsKt.setInvisibleIf(this.imageCheck, isNew);
             ViewBindingsKt.setVisibleIf(this.textPaidOnly, paidMemberOnly);
             ViewBindingsKt.setProductTypeBackground(this.layoutProductType, productType);
-            TextBindingAdapters.setText(this.titleView, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, price);
             ViewBindingsKt.setVisibleIf(this.titleView, hasDescription);
-            TextBindingAdapters.setText(this.originView, origin);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originView, origin);
             ViewBindingsKt.setProductTypeLabel(this.noteView, productType);
         }
         if ((dirtyFlags2 & 77) != 0) {
-            TextBindingAdapters.setText(this.textPurchasePrice, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPurchasePrice, priceText);
         }
         // 80 means description (16) or full invalidate.
         if ((dirtyFlags2 & 80) != 0) {
-            TextBindingAdapters.setText(this.priceView, descriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, descriptionText);
         }
     }
 }

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
 import app.callback.ClickHandler;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ResourceIds;
@@ -254,7 +253,7 @@ public class ShopMovieBinding extends app.databinding.MovieItemBinding implement
 
             ViewBindingsKt.setVisibleIf(this.paidMemberText, movieGetPaidMemberOnly);
 
-            TextBindingAdapters.setText(this.titleText, movieGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, movieGetTitle);
 
             ViewBindingsKt.setInvisibleIf(this.sampleText, movieGetSamplePlayable);
 

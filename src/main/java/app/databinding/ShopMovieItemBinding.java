@@ -10,7 +10,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapter.TextBindingAdapter;
 import app.callback.ClickHandler;
 import app.imageutil.ImageViewExtensionsKt;
 import app.imageutil.ViewBindingsKt;
@@ -185,7 +184,7 @@ public class ShopMovieItemBinding extends ShopItemBinding  implements ClickHandl
                 // sampleView uses setInvisibleIf with samplePlayable, unlike the setVisibleIf
                 // calls above.
                 ViewBindingsKt.setInvisibleIf(this.sampleView, itemItemSamplePlayable);
-                TextBindingAdapter.setText(this.titleView, itemItemTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemItemTitle);
         }
         // The listener and the label backgrounds depend only on resources, so they are set on a
         // full rebind and not on every item change.

@@ -16,7 +16,6 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
 
 import java.util.Date;
 
-import adapters.TextBindingAdapters;
 import callback.ClickListenerImpl;
 import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
 import app.detail.MovieDetailViewModel;
@@ -255,7 +254,7 @@ public class ShopMovieItemBinding3 extends ShopMovieBindingBase implements Click
     }
     if ((dirtyFlags & 0xaL) != 0) {
         ImageViewExtensionsKt.loadRoundedImage(this.thumbnailImage, presenterItemsThumbnailUrl, 4);
-        TextBindingAdapters.setText(this.mboundView2, presenterItemTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, presenterItemTitle);
         ViewBindingsKt.setDeadlineText(this.mboundView3, presenterItemsPublicTimeAt);
         ViewBindingsKt.setVisibleIf(this.mboundView4, newPresenterItemNew);
         ViewBindingsKt.setVisibleIf(this.mboundView5, paidMemberOnlyPresenterItemPaidMemberOnly);

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickListenerImpl;
 import app.shop.detail.ShopDetailListener;
-import app.textfield.TextViewBindingAdaptersKt;
 import app.imageutil.ViewBindingsKt;
 import com.talsania.mooos.app_basic.entity.ShopProduct;
 import com.talsania.mooos.core.control.TextViewSecondary400;
@@ -240,9 +239,9 @@ public class ShopProductImageBinding extends ShopProductDetailBinding implements
 
             ViewBindingsKt.setVisibleIf(this.mBadgeView, imageIsNew);
             ViewBindingsKt.loadImage(this.mArrowView, imageThumbnailUrl);
-            TextViewBindingAdaptersKt.setText(this.mTitleView, imageDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView, imageDescription);
             ViewBindingsKt.setVisibleIf(this.mTitleView, imageDescriptionNotNull);
-            TextViewBindingAdaptersKt.setText(this.mPriceView, imageTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mPriceView, imageTitle);
         }
     }
 

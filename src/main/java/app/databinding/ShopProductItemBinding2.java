@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.adapters.TextBindingAdapters;
 import app.callback.ClickListenerImpl;
 import app.imageutil.ImageViewExtensionsKt;
 import app.imageutil.ViewBindingsKt;
@@ -145,7 +144,7 @@ public class ShopProductItemBinding2 extends ShopItemBinding3 implements ClickLi
             // is passed along with the status text.
             ViewBindingsKt.setStatusChip(statusText, status, statusText.getResources().getDimension(DimenIds.labelCornerRadius), free);
             ViewBindingsKt.setInvisibleIf(this.priceText, samplePlayable);
-            TextBindingAdapters.setText(this.label, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, title);
         }
         // Colours and radii of the rating and price labels never depend on the item, so they are
         // set only on a full rebind.

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapters;
 import app.animation.ParcelableStateStore;
 import app.animation.RecyclerViewStateKt;
 import app.callback.ClickListenerImpl;
@@ -328,7 +327,7 @@ public class ShopProductListBinding extends ShopListBinding implements ClickList
             RecyclerViewStateKt.submitListRestoringState(this.recyclerView, items, stateStore, name);
         }
         if ((dirtyFlags & 0xa0) != 0) {
-            TextBindingAdapters.setText(this.emptyText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, title);
         }
         if ((dirtyFlags & 0xc7) != 0) {
             ViewBindingsKt.setVisibleIf(this.progress, progressVisible);

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.adapters.TextBindingAdapter;
 import app.resources.AppResources;
 
 /**
@@ -110,7 +109,7 @@ public class SimpleTextBinding extends TextItemBinding {
         java.lang.String text = this.mText;
         // The string is passed on as given, null included.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.mGrayText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mGrayText, text);
         }
     }
 }

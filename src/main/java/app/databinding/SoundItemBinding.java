@@ -15,7 +15,6 @@ import com.talsania.mooos.core.control.TextViewPrimary500;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
-import app.adapters.TextBindingAdapter;
 import app.databinding.callback.ClickListenerImpl;
 import app.imageutil.SoundViewModel;
 import app.imageutil.ViewBindingsKt;
@@ -196,7 +195,7 @@ public class SoundItemBinding extends ShopSoundItemBinding implements ClickListe
             ViewBindingsKt.setInvisibleIf(this.newBadgeImage, ShopProductNewBadge);
             ViewBindingsKt.setVisibleIf(this.paidBadge, ShopSalesBadge);
             ViewBindingsKt.setProductTypeBackground(this.productTypeLayout, ShopProductType);
-            TextBindingAdapter.setText(this.titleText4, ShopTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText4, ShopTitle);
             ViewBindingsKt.setInvisibleIf(this.sampleBadge, ShopSamplePlayable);
             // titleText receives the product type label, while titleText4 receives the title.
             ViewBindingsKt.setProductTypeLabel(this.titleText, ShopProductType);

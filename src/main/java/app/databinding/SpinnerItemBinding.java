@@ -5,8 +5,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.adapters.DrawableBindingAdapter;
-import app.adapters.TextBindingAdapters;
 import app.imageutil.ViewBindingsKt;
 import app.res.DrawableResolver;
 import app.resources.AppResources;
@@ -149,11 +147,11 @@ public class SpinnerItemBinding extends SpinnerBinding {
         // The icon drawable depends only on the position. The icon visibility, label and divider
         // depend only on the model. Each is refreshed only when its own input changed.
         if ((dirtyFlags & 0x6) != 0) {
-            DrawableBindingAdapter.setImageDrawable(this.mIconView, fvrColorDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mIconView, fvrColorDrawable);
         }
         if ((dirtyFlags & 0x5) != 0) {
             ViewBindingsKt.setInvisibleIf(this.mIconView, isSelected);
-            TextBindingAdapters.setText(this.mLabelView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mLabelView, text);
             ViewBindingsKt.setVisibleIf(this.mDividerView, showBottomLine);
         }
     }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.adapters.TextBindingAdapters;
 import app.resources.ColorResources;
 import app.resources.ResourceIds;
 
@@ -149,8 +148,8 @@ public class SpinnerItemBinding2 extends SpinnerBinding2 {
             labelColor = androidx.databinding.ViewDataBinding.getColorFromResource(textViewPrimary400, colorId);
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            TextBindingAdapters.setText(this.bulletText, bulletPoint);
-            TextBindingAdapters.setText(this.labelText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bulletText, bulletPoint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label);
             this.labelText.setTextColor(labelColor);
             this.bottomLine.setVisibility(visibility);
         }

@@ -9,8 +9,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.ClickBindingAdapters;
-import bindingadapters.TextBindingAdapters;
 import callback.ClickListenerImpl;
 import app.imageutil.ViewBindingsKt;
 import app.shop.preview.SubmitListener;
@@ -221,7 +219,7 @@ public class SubmitWebBinding extends ImageDialogBinding implements ClickListene
         }
 
         if ((dirtyFlags & 0x24L) != 0) {
-            TextBindingAdapters.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             ViewBindingsKt.setVisibleIf(this.infoContainer, infoContainerHidden);
@@ -229,7 +227,7 @@ public class SubmitWebBinding extends ImageDialogBinding implements ClickListene
         if ((dirtyFlags & 0x21L) != 0) {
             this.nameView.setEnabled(checkedAndroidxDatabindingViewDataBindingSafeUnboxChecked);
             this.nameView.setTextColor(nameTextColor);
-            ClickBindingAdapters.setClickListenerEnabled(this.nameView, this.clickListener, checkedAndroidxDatabindingViewDataBindingSafeUnboxChecked);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.nameView, this.clickListener, checkedAndroidxDatabindingViewDataBindingSafeUnboxChecked);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // 0xe.0p0f is a hexadecimal float literal equal to 14.0f. The colour is looked up

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.TextBindingAdapters;
 import app.drawer.SubscriptionViewModel;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ViewIds;
@@ -262,12 +261,12 @@ public class SubscriptionPlanBinding extends SubscriptionPlanBindingBase {
             this.rightChevron.setRotation((float) secondChevronRotation);
         }
         if ((28 & dirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.applicablePeriodText, applicableTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.applicablePeriodText, applicableTime);
             // The label and the message share one visibility flag.
             ViewBindingsKt.setVisibleIf(this.alertLabel, showAlertMessage);
-            TextBindingAdapters.setText(this.displayNameText, displayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.displayNameText, displayName);
             ViewBindingsKt.setDateFormatF(this.nextPurchaseDateText, nextPurchaseDate);
-            TextBindingAdapters.setText(this.alertMessageText, alertMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.alertMessageText, alertMessage);
             ViewBindingsKt.setVisibleIf(this.alertMessageText, showAlertMessage);
         }
     }

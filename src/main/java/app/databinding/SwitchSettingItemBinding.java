@@ -13,7 +13,6 @@ import com.talsania.mooos.app_basic.view.setting.children.NotificationSettingVie
 import com.talsania.mooos.core.control.TextViewSecondary400;
 
 import app.adapters.CompoundButtonBindingAdapters;
-import app.adapters.TextBindingAdapters;
 
 /**
  * Binds one switch row from a CellItem: the title text, the checked state and the change listener.
@@ -115,7 +114,7 @@ public class SwitchSettingItemBinding extends SettingItemBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-                TextBindingAdapters.setText(this.switchTitleText, settingItemSettingText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.switchTitleText, settingItemSettingText);
                 CompoundButtonBindingAdapters.setChecked(this.switchButton, switchButtonIsCheckedToBoolean);
                 // The listener is re-set on every pass, so it always receives the current
                 // settingItem.

@@ -27,7 +27,6 @@ import java.util.Date;
 import adapters.ClickBindingAdapters;
 import adapters.ColorStateBindingHelper;
 import adapters.DrawableBindingAdapter;
-import adapters.TextBindingAdapters;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ColorIds;
 import app.resources.DrawableIds;
@@ -284,7 +283,7 @@ public class ThreadItemBinding extends SearchItemBinding3 implements ClickListen
 			ViewBindingsKt.setVisibleIf(this.creatorBadge, itemLimitedLitePlan);
 			// titleText shows the last comment. The thread title goes to actionText, highlighted
 			// by keyWork.
-			TextBindingAdapters.setText(this.titleText, itemLastCommentContent);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemLastCommentContent);
 			ViewBindingsKt.setRelativeDate(this.subtitleText, itemUpdatedAt, null);
 			ViewBindingsKt.highlightForeground(this.actionText, itemKeyWork, itemTitle);
 		}

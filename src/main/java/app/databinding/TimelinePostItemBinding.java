@@ -23,8 +23,6 @@ import com.talsania.mooos.core.control.imageslider.ImageSlider;
 import java.util.Date;
 import java.util.List;
 
-import app.adapters.ImageViewAdapter;
-import app.adapters.TextViewAdapter;
 import app.callback.ClickCallback;
 import app.imageutil.ViewBindingsKt;
 import app.resources.DrawableIds;
@@ -592,29 +590,29 @@ public class TimelinePostItemBinding extends app.databinding.ItemDetailBinding i
             // fallback defaults never reach a view.
             this.cardContainer.setVisibility(cardVisibility);
             this.imageLeft.setClickable(usable);
-            ImageViewAdapter.setImageDrawable(this.imageRight, likeDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageRight, likeDrawable);
             this.imageTop.setVisibility(singleImageVisibility);
             ViewBindingsKt.setPostImage(this.imageTop, thumbnail, postLimitForFreeOrLimitPlan);
             this.imageBottom.setVisibility(videoIconVisibility);
             ViewBindingsKt.setVisible(this.actionBar, hasArtist);
-            TextViewAdapter.setText(this.limitedTextView, limitedTextImagesForFreeOrLimitPlan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.limitedTextView, limitedTextImagesForFreeOrLimitPlan);
             this.limitedTextView.setVisibility(limitedImagesVisibility);
             ViewBindingsKt.loadAvatar(this.avatarImage, avatar);
-            TextViewAdapter.setText(this.nicknameText, nickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, nickname);
             ViewBindingsKt.setSliderRatio(this.imageSlider, thumbnail);
             ViewBindingsKt.setSliderImages(this.imageSlider, listImage, postLimited, limitedTextImagesForFreeOrLimitPlan);
-            TextViewAdapter.setText(this.titleText, commentsCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, commentsCountText);
             this.titleText.setVisibility(commentsCountVisibility);
-            TextViewAdapter.setText(this.subtitleText, limitedTextContentsForFreeOrLimitPlan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, limitedTextContentsForFreeOrLimitPlan);
             ViewBindingsKt.setLimitedContent(this.subtitleText, post);
             ViewBindingsKt.setPublicTime(this.descriptionText, publicAt, displayElapsedPublicTime);
-            TextViewAdapter.setText(this.priceText, likesCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, likesCountText);
             this.priceText.setVisibility(likesCountVisibility);
             ViewBindingsKt.setVisible(this.tagText, pinned);
             this.expandableText.setOriginalText(content);
-            TextViewAdapter.setText(this.ratingText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, title);
             this.ratingText.setVisibility(titleVisibility);
-            TextViewAdapter.setText(this.shippingText, commentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shippingText, commentText);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Attached only on the initial bind. The listeners are final and read the current

@@ -36,7 +36,6 @@ import java.util.List;
 
 import app.R;
 import app.bindingadapters.ImageBindingAdapters;
-import app.bindingadapters.TextBindingAdapters;
 import app.callback.ClickListenerImpl;
 import app.compat.CompatResources;
 import app.imageutil.ViewBindingsKt;
@@ -79,7 +78,7 @@ public class TimelinePostItemBinding2 extends ProductDetailBinding implements Cl
         @Override
         public void onChange() {
             // If no product is set, the edited text is dropped rather than stored.
-            String textString = TextBindingAdapters.getText(commentInput);
+            String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(commentInput);
             TimelineViewModel.TimelineItem.QuestionFreeCellItem freeModel = productModel;
             if (freeModel != null) {
                 freeModel.updateComment(textString);
@@ -667,7 +666,7 @@ public class TimelinePostItemBinding2 extends ProductDetailBinding implements Cl
             imageCard.setVisibility(cardVisibility);
             commentInput.setEnabled(enabledEditAnket);
             ViewBindingsKt.setHasError(commentInput, hasError);
-            TextBindingAdapters.setText(commentInput, commentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(commentInput, commentText);
             ViewBindingsKt.setVisibleOrGone(commentInput, showBtnSendAnketFree1);
             commentIcon.setClickable(usable);
             ImageBindingAdapters.setDrawable(likeIcon, likeDrawable);
@@ -676,36 +675,36 @@ public class TimelinePostItemBinding2 extends ProductDetailBinding implements Cl
             videoIcon.setVisibility(videoIconVisibility);
             ViewBindingsKt.setVisibleOrGone(artistLayout, hasArtist);
             ViewBindingsKt.setVisibleOrGone(anketInputLayout, showAnketLayout);
-            TextBindingAdapters.setText(imageLimitText, limitedTextImagesForFreeOrLimitPlan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(imageLimitText, limitedTextImagesForFreeOrLimitPlan);
             ViewBindingsKt.setVisibleOrGone(imageLimitText, showImageLimitText);
             ViewBindingsKt.setPostInfo(likesCountText, post);
             ViewBindingsKt.loadAvatar(avatarImage, avatar);
-            TextBindingAdapters.setText(nicknameText, nickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nicknameText, nickname);
             ViewBindingsKt.setSliderThumbnail(imageSlider, image);
             ViewBindingsKt.setSliderImages(imageSlider, listImage, postLimitForFreeOrLimitPlan,
                     limitedTextImagesForFreeOrLimitPlan);
-            TextBindingAdapters.setText(anketEndedAtText, anketEndedAtString);
-            TextBindingAdapters.setText(commentCountText, commentsCountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(anketEndedAtText, anketEndedAtString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(commentCountText, commentsCountString);
             commentCountText.setVisibility(commentCountVisibility);
-            TextBindingAdapters.setText(limitedContentText, limitedTextContentsForFreeOrLimitPlan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(limitedContentText, limitedTextContentsForFreeOrLimitPlan);
             ViewBindingsKt.bindLimitedContent(limitedContentText, post);
             ViewBindingsKt.setPublicTime(publicAtText, publicAt, displayElapsedPublicTime);
-            TextBindingAdapters.setText(limitedAnketText, limitedTextAnketForFreeOrLimitPlan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(limitedAnketText, limitedTextAnketForFreeOrLimitPlan);
             ViewBindingsKt.setVisibleOrGone(limitedAnketText, postLimitForFreeOrLimitPlan);
-            TextBindingAdapters.setText(likeCountView, likesCountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(likeCountView, likesCountString);
             likeCountView.setVisibility(likeCountVisibility);
             ViewBindingsKt.setVisibleOrGone(pinnedText, pinned);
             contentText.setOriginalText(content);
-            TextBindingAdapters.setText(titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
             titleText.setVisibility(titleVisibility);
-            TextBindingAdapters.setText(commentLabelText, commentLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(commentLabelText, commentLabel);
         }
         // Listeners and the text watcher are attached only on a full invalidate (0x8), not when
         // the product changes.
         if ((dirtyFlags & 8L) != 0L) {
             ViewBindingsKt.setOnClick(sendAnketButton, onClickThird);
             // Routes edits of commentInput back to the product through contentChangeListener.
-            TextBindingAdapters.setTextWatcher(commentInput, null, null, null, contentChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(commentInput, null, null, null, contentChangeListener);
             ViewBindingsKt.setOnClick(commentIcon, onClickSecond);
             likeIcon.setOnClickListener(onClickSixth);
             singleImage.setOnClickListener(onClickFifth);

@@ -26,9 +26,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
 import com.talsania.mooos.core.control.imageslider.ImageSlider;
 
 import app.R;
-import app.adapters.ClickBindingAdapters;
 import app.adapters.ImageBindingAdapters;
-import app.adapters.TextBindingAdapters;
 import app.binding.AppBindingAdapters;
 import app.callback.ClickHandler;
 import app.res.DrawableLoader;
@@ -659,46 +657,46 @@ public class TimelinePostItemBinding3 extends BaseTimelinePostBinding implements
             this.imageShare.setVisibility(videoIconVisibility);
             AppBindingAdapters.setVisibleIf(this.layoutActions, hasArtist);
             this.layoutTags.setVisibility(anketEndedVisibility);
-            TextBindingAdapters.setTextValue(this.imageLimitText, limitedTextImages);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.imageLimitText, limitedTextImages);
             this.imageLimitText.setVisibility(imageLimitTextVisibility);
             AppBindingAdapters.setAnketActionText(this.postInfoText, post);
             // Anket option indexes 0 to 7 fill questionnaireOption1 to questionnaireOption8. Each
             // listener is enabled only when the post is not limited.
             AppBindingAdapters.bindAnketOption(this.questionnaireOption1, anket, 0);
-            ClickBindingAdapters.setEnabledClickListener(this.questionnaireOption1, this.option1ClickListener, optionsEnabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.questionnaireOption1, this.option1ClickListener, optionsEnabled);
             AppBindingAdapters.bindAnketOption(this.questionnaireOption2, anket, 1);
-            ClickBindingAdapters.setEnabledClickListener(this.questionnaireOption2, this.option2ClickListener, optionsEnabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.questionnaireOption2, this.option2ClickListener, optionsEnabled);
             AppBindingAdapters.bindAnketOption(this.questionnaireOption3, anket, 2);
-            ClickBindingAdapters.setEnabledClickListener(this.questionnaireOption3, this.option3ClickListener, optionsEnabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.questionnaireOption3, this.option3ClickListener, optionsEnabled);
             AppBindingAdapters.bindAnketOption(this.questionnaireOption4, anket, 3);
-            ClickBindingAdapters.setEnabledClickListener(this.questionnaireOption4, this.option4ClickListener, optionsEnabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.questionnaireOption4, this.option4ClickListener, optionsEnabled);
             AppBindingAdapters.bindAnketOption(this.questionnaireOption5, anket, 4);
-            ClickBindingAdapters.setEnabledClickListener(this.questionnaireOption5, this.option5ClickListener, optionsEnabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.questionnaireOption5, this.option5ClickListener, optionsEnabled);
             AppBindingAdapters.bindAnketOption(this.questionnaireOption6, anket, 5);
-            ClickBindingAdapters.setEnabledClickListener(this.questionnaireOption6, this.option6ClickListener, optionsEnabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.questionnaireOption6, this.option6ClickListener, optionsEnabled);
             AppBindingAdapters.bindAnketOption(this.questionnaireOption7, anket, 6);
-            ClickBindingAdapters.setEnabledClickListener(this.questionnaireOption7, this.option7ClickListener, optionsEnabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.questionnaireOption7, this.option7ClickListener, optionsEnabled);
             AppBindingAdapters.bindAnketOption(this.questionnaireOption8, anket, 7);
-            ClickBindingAdapters.setEnabledClickListener(this.questionnaireOption8, this.option8ClickListener, optionsEnabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.questionnaireOption8, this.option8ClickListener, optionsEnabled);
             AppBindingAdapters.loadImage(this.avatarImage, avatar);
-            TextBindingAdapters.setTextValue(this.nicknameText, nickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, nickname);
             AppBindingAdapters.setSliderRatio(this.imageSlider, thumbnailImage);
             AppBindingAdapters.setSliderImages(this.imageSlider, listImage, postLimited, limitedTextImages);
-            TextBindingAdapters.setTextValue(this.textTitle, anketEndedAtText);
-            TextBindingAdapters.setTextValue(this.textPrice, commentsCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, anketEndedAtText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPrice, commentsCountText);
             this.textPrice.setVisibility(commentsCountVisibility);
-            TextBindingAdapters.setTextValue(this.textSeller, limitedTextContents);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSeller, limitedTextContents);
             AppBindingAdapters.setPostLimitVisibility(this.textSeller, post);
             AppBindingAdapters.setRelativeDate(this.textDate, publicAt, displayElapsedPublicTime);
-            TextBindingAdapters.setTextValue(this.textCount, limitedTextAnket);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCount, limitedTextAnket);
             AppBindingAdapters.setVisibleIf(this.textCount, postLimited);
-            TextBindingAdapters.setTextValue(this.textDescription, likesCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDescription, likesCountText);
             this.textDescription.setVisibility(likesCountVisibility);
             AppBindingAdapters.setVisibleIf(this.textLabel, pinned);
             this.textExpandable.setOriginalText(content);
-            TextBindingAdapters.setTextValue(this.textCategory, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCategory, title);
             this.textCategory.setVisibility(titleVisibility);
-            TextBindingAdapters.setTextValue(this.textLocation, commentsLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textLocation, commentsLabelText);
         }
         // The listeners are final and never change, so they are attached once, on a full rebind.
         if ((dirtyFlags & 4L) != 0) {

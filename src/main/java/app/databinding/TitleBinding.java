@@ -14,7 +14,6 @@ import com.talsania.mooos.core.control.TextViewSecondary500BtnPrimary03;
 import com.talsania.mooos.core.control.TextViewSecondary500White;
 
 import resources.Ids;
-import textadapters.TextBindingAdapters;
 
 /**
  * Binds a single title string into titleText. The other four views are only looked up and handed
@@ -107,7 +106,7 @@ public class TitleBinding extends BaseTitleBinding  {
         // 0x3 is the title bit (0x1) or the invalidate-all bit (0x2). A null title is passed
         // through as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.titleText, titleCom);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleCom);
         }
     }
 

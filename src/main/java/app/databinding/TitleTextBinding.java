@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talsania.mooos.core.control.TextViewSecondary400;
 
-import app.text.TextAdapters;
 
 /**
  * Binds a single string variable to the text view in this layout.
@@ -105,7 +104,7 @@ public class TitleTextBinding extends ProcessingEvent {
 
         // A null text is passed through as is, so the view's handling of null decides what shows.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextAdapters.setText(this.最近使用したブランド30,Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.最近使用したブランド30,Text);
         }
     }
 

@@ -15,7 +15,6 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import res.Layouts;
 import res.ViewIds;
-import viewfinder.ChildViewFinder;
 
 /**
  * Plain view binding without data binding. bind looks up every required view and fails fast if one
@@ -78,25 +77,25 @@ public final class ViewPagerBinding {
         // error message.
         missingId: {
             id = ViewIds.header_layout;
-            LinearLayout headerLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout headerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.indicator_container;
-            DotsIndicator indicatorContainer = (DotsIndicator) ChildViewFinder.findChildViewById(rootView, id);
+            DotsIndicator indicatorContainer = (DotsIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (indicatorContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.scroll_view;
-            MaxWidthHorizontalScrollView scrollView = (MaxWidthHorizontalScrollView) ChildViewFinder.findChildViewById(rootView, id);
+            MaxWidthHorizontalScrollView scrollView = (MaxWidthHorizontalScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = ViewIds.viewer_container;
-            WrapContentAdjustingViewPager viewerContainer = (WrapContentAdjustingViewPager) ChildViewFinder.findChildViewById(rootView, id);
+            WrapContentAdjustingViewPager viewerContainer = (WrapContentAdjustingViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewerContainer == null) {
                 break missingId;
             }

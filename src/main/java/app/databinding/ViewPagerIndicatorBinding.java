@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import app.resources.R;
-import app.views.ViewFinder;
 
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
@@ -64,19 +63,19 @@ public final class ViewPagerIndicatorBinding
         int id;
         missingId: {
             id = R.id.indicator;
-            me.relex.circleindicator.CircleIndicator indicator = (me.relex.circleindicator.CircleIndicator) ViewFinder.findChildViewById(rootView, id);
+            me.relex.circleindicator.CircleIndicator indicator = (me.relex.circleindicator.CircleIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
 
             id = R.id.tvStep;
-            TextViewSecondary700 tvStep = (TextViewSecondary700) ViewFinder.findChildViewById(rootView, id);
+            TextViewSecondary700 tvStep = (TextViewSecondary700) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvStep == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            androidx.viewpager.widget.ViewPager viewPager = (androidx.viewpager.widget.ViewPager) ViewFinder.findChildViewById(rootView, id);
+            androidx.viewpager.widget.ViewPager viewPager = (androidx.viewpager.widget.ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindings;
 import app.callback.ClickListenerImpl;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ResourceIds;
@@ -250,14 +249,14 @@ public class WallPaperSubmitBinding extends ShopProductBinding implements
       }
 
       if ((dirtyFlags & 0x9L) != 0) {
-        TextBindings.setText(submitText, submitLabel);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(submitText, submitLabel);
         ViewBindingsKt.setVisibleIf(hintLayout, hintVisible);
-        TextBindings.setText(statusText, statusLabel);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, statusLabel);
       }
       if (wallPaperDirty != 0L) {
         ViewBindingsKt.loadImage(thumbnailImage, thumbnailUrl);
-        TextBindings.setText(priceText, priceLabel);
-        TextBindings.setText(titleText, title);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, priceLabel);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
       }
 
     }

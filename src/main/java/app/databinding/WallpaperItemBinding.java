@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import adapter.ClickBindingAdapters;
-import adapter.TextBindingAdapters;
 import callback.ClickHandler;
 import app.resources.ResourceIds;
 import util.BindingUtil;
@@ -331,13 +330,13 @@ public class WallpaperItemBinding extends databinding.WallpaperBaseBinding imple
 
             BindingUtil.loadImage(this.thumbnailImage, wallpaperItemWallpaperThumbnailUrl);
             BindingUtil.setInvisibleIf(this.newBadge, wallpaperItemWallpaperIsNew);
-            ClickBindingAdapters.setOnClick(this.container, shareClickListener, wallpaperItemWallpaperPurchased);
-            TextBindingAdapters.setText(this.priceText, wallpaperItemWallpaperPublicDateStartAt);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.container, shareClickListener, wallpaperItemWallpaperPurchased);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, wallpaperItemWallpaperPublicDateStartAt);
             BindingUtil.setStatusBadge(this.statusText, wallpaperItemWallpaperStatus, wallpaperItemWallpaperIsFree);
             BindingUtil.setVisibleIf(this.pinnedIcon, wallpaperItemWallpaperPinned);
-            TextBindingAdapters.setText(this.titleText, wallpaperItemWallpaperTitle);
-            TextBindingAdapters.setText(this.descriptionText, wallpaperItemWallpaperDescription);
-            TextBindingAdapters.setText(this.endDateText, wallpaperItemWallpaperPublicDateStartEnd);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, wallpaperItemWallpaperTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, wallpaperItemWallpaperDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endDateText, wallpaperItemWallpaperPublicDateStartEnd);
             BindingUtil.setVisibleIf(this.paidMemberBadge, wallpaperItemWallpaperPaidMemberOnly);
         }
         // The info listener is attached only on a full rebind. It reads mWallpaperItem at click

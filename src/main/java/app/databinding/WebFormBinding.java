@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickListenerImpl;
 import app.form.FormSubmitListener;
-import app.textfield.ClickBindingAdapters;
-import app.textfield.TextViewBindingAdaptersKt;
 import app.imageutil.ViewBindingsKt;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary500White;
@@ -235,14 +233,14 @@ public class WebFormBinding extends ArticleBinding implements ClickListenerImpl.
         // 0x14 means title changed or a full rebind is due.
         if ((0x14L & dirtyFlags) != 0) {
 
-            TextViewBindingAdaptersKt.setText(this.controlTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.controlTitle, title);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
             this.mForecastLabel.setEnabled(checkedUnbox);
             this.mForecastLabel.setTextColor(mForecastLabelTextColor);
             // Clickability follows the checked state, so the listener stays attached either way.
-            ClickBindingAdapters.bindClick(this.mForecastLabel, this.onSubmitClickListener, mForecastLabelClickable);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.mForecastLabel, this.onSubmitClickListener, mForecastLabelClickable);
         }
         // 0x12 means url changed or a full rebind is due, which reloads the HTML.
         if (urlDirtyFlags != 0) {
