@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
-import app.compat.DrawableUtils;
 import app.ids.AppResources;
 
 import com.talsania.mooos.app_basic.entity.Timeline;
@@ -209,7 +208,7 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
                 context = this.progressBar.getContext();
                 drawableRes = AppResources.DrawableRes.progressInactive;
             }
-            progressDrawable = DrawableUtils.getDrawable(context, drawableRes);
+            progressDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableRes);
         } else {
             progressDrawable = null;
         }
@@ -335,7 +334,7 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
             if (backgroundDirty != 0) {
                 dirtyFlags |= highlighted ? 0x4000000L : 0x2000000L;
             }
-            contentBackground = DrawableUtils.getDrawable(this.mContentLayout.getContext(), highlighted ? AppResources.DrawableRes.answerBackgroundHighlighted : AppResources.DrawableRes.answerBackgroundDefault);
+            contentBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mContentLayout.getContext(), highlighted ? AppResources.DrawableRes.answerBackgroundHighlighted : AppResources.DrawableRes.answerBackgroundDefault);
         }
         int percentTextColor;
         int countTextColor;

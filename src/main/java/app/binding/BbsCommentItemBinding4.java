@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bbs.BbsAuthor;
-import compat.ResourceLoader;
 import app.adapter.ViewExtensionsKt;
 import resources.Colors;
 import resources.Drawables;
@@ -268,7 +267,7 @@ public class BbsCommentItemBinding4 extends BbsCommentItemBinding3 implements Co
                     dirtyFlags |= 0x80L;
                 }
             }
-            moreButtonDrawable = ResourceLoader.getDrawable(moreButton.getContext(), commentLikedUnboxed ? Drawables.likedIcon : Drawables.unlikedIcon);
+            moreButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(moreButton.getContext(), commentLikedUnboxed ? Drawables.likedIcon : Drawables.unlikedIcon);
         }
         // the like count is hidden while it is missing or zero
         boolean hideLikesCount = (dirtyFlags & 0x800L) != 0 && ViewDataBinding.safeUnbox(commentLikesCount) == 0;
@@ -310,8 +309,8 @@ public class BbsCommentItemBinding4 extends BbsCommentItemBinding3 implements Co
             // of the count.
             bodyTextVisibility = hideLikesCount ? View.GONE : View.VISIBLE;
             moreButtonVisibility = commentActive ? View.VISIBLE : View.GONE;
-            avatarImageDrawable = ResourceLoader.getDrawable(avatarImage.getContext(), commentActive ? Drawables.avatarActive : Drawables.avatarDeleted);
-            leftContainerBackground = ResourceLoader.getDrawable(leftContainer.getContext(), commentActive ? Drawables.containerBackgroundActive : Drawables.containerBackgroundDeleted);
+            avatarImageDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), commentActive ? Drawables.avatarActive : Drawables.avatarDeleted);
+            leftContainerBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(leftContainer.getContext(), commentActive ? Drawables.containerBackgroundActive : Drawables.containerBackgroundDeleted);
             nameTextColor = ViewDataBinding.getColorFromResource(nameText, commentActive ? Colors.textActive : Colors.textDeleted);
         }
         // Click and long-click listeners never change, so they are set only on a full rebind.

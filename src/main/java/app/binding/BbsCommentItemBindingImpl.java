@@ -21,7 +21,6 @@ import app.adapter.ViewExtensionsKt;
 import app.bbs.BbsAuthor;
 import callback.ClickHandler2;
 import callback.CommentLongClickHandler;
-import compat.DrawableUtils;
 import app.ids.ColorRes;
 import app.ids.DrawableRes;
 import app.ids.ResourceIdTable;
@@ -323,7 +322,7 @@ public class BbsCommentItemBindingImpl extends BbsCommentItemBinding2 implements
                 drawableRes = DrawableRes.likeOff;
             }
             // The like state picks between likeOn and likeOff, and moreButton shows the result.
-            drawable = DrawableUtils.getDrawable(context, drawableRes);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableRes);
         } else {
             translate = false;
             deletedBy = null;

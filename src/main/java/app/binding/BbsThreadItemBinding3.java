@@ -4,13 +4,11 @@ import android.view.View;
 
 import app.adapter.ViewExtensionsKt;
 
-import bindingadapters.ColorAdapter;
 
 import com.talsania.mooos.app_basic.entity.BbsThreadCreator;
 import com.talsania.mooos.app_basic.entity.BbsThreadItem;
 import com.talsania.mooos.app_basic.view.bbs.search.BbsSearchViewModel.ThreadSummaryItem;
 
-import compat.DrawableUtils;
 
 import listener.ClickHandler2;
 
@@ -185,7 +183,7 @@ public class BbsThreadItemBinding3 extends SearchItemBinding2 implements ClickHa
                 }
             }
 
-            itemThreadPinnedDrawable = DrawableUtils.getDrawable(this.rightIcon.getContext(), threadFlagsPinnedBoolean1 ? DrawableRes.iconPinned : DrawableRes.iconUnpinned);
+            itemThreadPinnedDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rightIcon.getContext(), threadFlagsPinnedBoolean1 ? DrawableRes.iconPinned : DrawableRes.iconUnpinned);
             itemThreadFlagsPinnedViewVISIBLEViewGONE = threadFlagsPinnedBoolean1 ? android.view.View.VISIBLE : android.view.View.GONE;
             // Negated, so true means topic creation is allowed. That case selects flag 0x20, which
             // gates the creator lookup below.
@@ -252,7 +250,7 @@ public class BbsThreadItemBinding3 extends SearchItemBinding2 implements ClickHa
             ViewExtensionsKt.loadImageOrPlaceholder(this.leftIcon, xItemThreadAvatarUrl);
             this.centerIcon.setVisibility(itemThreadFlagsPinnedViewVISIBLEViewGONE);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.rightIcon, itemThreadPinnedDrawable);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.itemContainer, ColorAdapter.toDrawable(itemContainerBackgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.itemContainer, androidx.databinding.adapters.Converters.convertColorToDrawable(itemContainerBackgroundColor));
             // titleText receives the last comment content. dateText receives the thread title,
             // highlighted by itemKeyWork.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemThreadLastCommentContent);

@@ -309,8 +309,8 @@ public class CommentItemBinding2 extends MessageItemBinding
             // shows it (0 is VISIBLE).
             cond6 = cond1 ? 8 : 0;
             contentLayout = cond2
-                    ? DrawableUtils.getDrawable(this.contentLayout.getContext(), Drawables.commentBackground)
-                    : DrawableUtils.getDrawable(this.contentLayout.getContext(), Drawables.commentBackgroundDeleted);
+                    ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.contentLayout.getContext(), Drawables.commentBackground)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.contentLayout.getContext(), Drawables.commentBackgroundDeleted);
             // closeButton, which shows the like icon, is gone for a deleted comment.
             cond7 = cond2 ? 0 : 8;
 
@@ -318,7 +318,7 @@ public class CommentItemBinding2 extends MessageItemBinding
                     ? getColorFromResource(this.titleText, Colors.commentText)
                     : getColorFromResource(this.titleText, Colors.commentTextDeleted);
 
-            avatarImage = DrawableUtils.getDrawable(this.avatarImage.getContext(),
+            avatarImage = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(),
                     cond2 ? Drawables.avatarIcon : Drawables.avatarIconDeleted);
         }
         // Views change only when the item changed or on a full invalidation.

@@ -22,7 +22,6 @@ import com.talsania.mooos.app_basic.view.shop.gift.GiftListViewModel.GiftItem2;
 import app.ids.AppResources;
 import app.adapter.ViewExtensionsKt;
 import app.callback.ClickHandler2;
-import app.compat.DrawableUtils;
 import app.image.ImageBindingAdapter;
 
 /**
@@ -212,7 +211,7 @@ public class GiftItemDetailBinding extends GiftItemBinding implements ClickHandl
                 }
             }
                 // Uses the frame's context. A null gift gets the unselected background.
-                anyDrawable = DrawableUtils.getDrawable(this.frame.getContext(), giftDerivedIsSelected ? AppResources.DrawableRes.giftSelected : AppResources.DrawableRes.giftUnselected);
+                anyDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.frame.getContext(), giftDerivedIsSelected ? AppResources.DrawableRes.giftSelected : AppResources.DrawableRes.giftUnselected);
                 // A null isNew unboxes to false, which hides the badge.
                 boolean giftDerivedIsNewUnboxed = ViewDataBinding.safeUnbox(giftDerivedIsNew);
             if((dirtyFlagsLocal & 0x3L) != 0) {

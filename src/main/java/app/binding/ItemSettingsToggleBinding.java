@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.bindingadapter.CheckedBindingAdapters;
 import app.listener.ClickHandler2;
 import app.util.CommonKt;
 import app.verification.EmailVerificationViewModel;
@@ -201,13 +200,13 @@ public class ItemSettingsToggleBinding extends FormBinding2 implements ClickHand
         }
         if ((j & 7) != 0) {
             // The button's enabled state always matches the box's checked state.
-            CheckedBindingAdapters.setChecked(this.rememberCheckBox, z);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rememberCheckBox, z);
             this.submitButton.setEnabled(z);
         }
         // On the first pass the box is set above before its listener exists, so that initial value
         // is not written back to the view model.
         if ((j & 4) != 0) {
-            CheckedBindingAdapters.setCheckedListener(this.rememberCheckBox, null, this.checkListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.rememberCheckBox, null, this.checkListener);
             this.submitButton.setOnClickListener(this.clickListener);
         }
     }

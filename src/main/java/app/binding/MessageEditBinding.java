@@ -10,7 +10,6 @@ import app.adapter.ViewExtensionsKt;
 import app.bbs.BbsAuthor;
 import app.binding.list.RecyclerViewExtensionsKt;
 import app.callback.ClickHandler2;
-import app.compat.ResourceCompat;
 import app.res.Drawables;
 import app.res.Ids;
 import app.res.Strings;
@@ -314,7 +313,7 @@ public class MessageEditBinding extends MessageInputBinding implements ClickHand
                 if (tempContentFlags != 0) {
                     dirtyFlags |= messageHandlerTempContentNotEmpty ? 0x400L : 0x200L;
                 }
-                actionButtonDrawable = ResourceCompat.getDrawable(actionButton.getContext(),
+                actionButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(actionButton.getContext(),
                         messageHandlerTempContentNotEmpty ? Drawables.ic_send_enabled : Drawables.ic_send_disabled);
             } else {
                 actionButtonDrawable = null;
@@ -363,7 +362,7 @@ public class MessageEditBinding extends MessageInputBinding implements ClickHand
                     editTextContext = editText.getContext();
                     editTextBackgroundId = Drawables.bg_input_disabled;
                 }
-                editTextBackground = ResourceCompat.getDrawable(editTextContext, editTextBackgroundId);
+                editTextBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(editTextContext, editTextBackgroundId);
             } else {
                 editTextBackground = null;
                 editTextHint = null;

@@ -15,7 +15,6 @@ import androidx.lifecycle.LiveData;
 
 import app.R;
 import app.adapter.ViewExtensionsKt;
-import compat.CompatHelpers;
 import notice.NoticeDetailViewModel;
 
 import com.talsania.mooos.app_basic.entity.Notice;
@@ -195,7 +194,7 @@ public class NoticeDetailBinding extends NoticeBindingBase {
                     dirtyFlags |= noticeIsActionCheck ? 0x20l : 0x10l;
                 }
                 if (noticeIsActionCheck) {
-                    viewModelNoticePin = CompatHelpers.getDrawable(mBodyContainer.getContext(), R.drawable.notice_highlight);
+                    viewModelNoticePin = androidx.appcompat.content.res.AppCompatResources.getDrawable(mBodyContainer.getContext(), R.drawable.notice_highlight);
                 }
             }
         } else {

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ViewExtensionsKt;
 import click.ClickHandler2;
-import compat.DrawableUtils;
 import app.ids.DrawableRes;
 import app.ids.ResourceIds;
 import app.binding.list.RecyclerViewExtensionsKt;
@@ -262,7 +261,7 @@ public class PostDetailBinding5 extends PostDetailBinding4 implements ClickHandl
 
                 // The send icon is chosen from the same flag that setOnClick uses below, so the
                 // icon and clickability always agree.
-                final Drawable sendDrawable = DrawableUtils.getDrawable(this.moreButton.getContext(), sendEnabled ? DrawableRes.sendActive : DrawableRes.sendInactive);
+                final Drawable sendDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.moreButton.getContext(), sendEnabled ? DrawableRes.sendActive : DrawableRes.sendInactive);
                 inputValue = s;
                 drawable = sendDrawable;
             }
@@ -289,7 +288,7 @@ public class PostDetailBinding5 extends PostDetailBinding4 implements ClickHandl
                     dirtyFlags = mDirtyFlags2;
                 }
                 inputActive = activeValue;
-                drawable2 = DrawableUtils.getDrawable(this.rootLayout.getContext(), active ? DrawableRes.inputBackgroundActive : DrawableRes.inputBackgroundInactive);
+                drawable2 = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rootLayout.getContext(), active ? DrawableRes.inputBackgroundActive : DrawableRes.inputBackgroundInactive);
             }
             else {
                 drawable2 = null;

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
-import app.compat.DrawableUtils;
 import app.res.Drawables;
 import app.res.Ids;
 
@@ -216,7 +215,7 @@ public class ProfileHeaderBinding extends ProfileInfoBinding {
             int backgroundId = enabledUnboxed
                     ? Drawables.profileHeaderBgEnabled
                     : Drawables.profileHeaderBgDisabled;
-            containerBackground = DrawableUtils.getDrawable(containerCastContext, backgroundId);
+            containerBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(containerCastContext, backgroundId);
         }
 
         // A null caption counts as not empty, so secondaryText stays visible with null text.

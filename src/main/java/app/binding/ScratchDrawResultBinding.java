@@ -38,7 +38,6 @@ import com.talsania.mooos.scratch.entity.ScratchSingleResult;
 import com.talsania.mooos.scratch.view.detail.ScratchDetailListener;
 import com.talsania.mooos.scratch.view.draw.ScratchDrawViewModel;
 
-import compat.ResourcesHelper;
 
 import java.util.List;
 
@@ -593,7 +592,7 @@ public class ScratchDrawResultBinding extends ScratchDetailBinding6 {
                 if (prizesItemMultipleNotEmpty) {
                     // The drawable is loaded only when the list is shown as non-empty; otherwise
                     // the background is cleared to null.
-                    multipleBackground = ResourcesHelper.getDrawable(imageMultiBackground.getContext(), DrawableRes.bg_prizes_multiple);
+                    multipleBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageMultiBackground.getContext(), DrawableRes.bg_prizes_multiple);
                 } else {
                     multipleBackground = null;
                 }

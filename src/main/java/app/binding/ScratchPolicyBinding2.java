@@ -19,7 +19,6 @@ import com.talsania.mooos.scratch.view.policy.ScratchPolicyListener;
 import app.ids.AppResources;
 import app.adapter.ViewExtensionsKt;
 import app.callback.ClickHandler2;
-import app.compat.DrawableUtils;
 
 /**
  * Binds the policy screen: a title, an HTML body in a web view, an agree check box, and a submit
@@ -206,7 +205,7 @@ public class ScratchPolicyBinding2 extends ScratchPolicyBinding implements Click
                 }
             }
                         // The icon is active when agreed and inactive otherwise.
-                        submitDrawable = DrawableUtils.getDrawable(this.submitIcon.getContext(), AgreedBoolean ? AppResources.DrawableRes.submitActive : AppResources.DrawableRes.submitInactive);
+                        submitDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.submitIcon.getContext(), AgreedBoolean ? AppResources.DrawableRes.submitActive : AppResources.DrawableRes.submitInactive);
         }
 
         // 0x14 = title 0x4 | full 0x10.

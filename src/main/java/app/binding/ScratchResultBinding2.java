@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ViewExtensionsKt;
-import app.compat.DrawableUtils;
 import app.ids.DrawableRes;
 import app.ids.ResourceIds;
 
@@ -160,7 +159,7 @@ public class ScratchResultBinding2 extends ScratchResultBinding {
             int drawableRes = singleReward
                     ? DrawableRes.drawableSingle
                     : DrawableRes.drawableMulti;
-            background = DrawableUtils.getDrawable(this.rootLayout.getContext(), drawableRes);
+            background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rootLayout.getContext(), drawableRes);
         }
         if ((flags & 6) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, background);

@@ -22,7 +22,6 @@ import app.adapter.ViewExtensionsKt;
 import app.subscription.SubscriptionViewModel;
 import app.ui.giftdetail.GiftDetailViewModel;
 import app.util.CommonKt;
-import compat.CompatHelpers;
 import functions.NoArgCallback;
 import lang.UnitValue;
 
@@ -638,7 +637,7 @@ public class ShopProductDetailBinding extends ShopProductBindingBase implements 
             }
             // Color and icon are picked from the same enoughCoins value, so they always agree.
             statusTextColor = getColorFromResource(mStatusText, enoughCoins ? R.color.status_enabled : R.color.status_disabled);
-            statusDrawable = CompatHelpers.getDrawable(mStatusText.getContext(), enoughCoins ? R.drawable.ic_status_enabled : R.drawable.ic_status_disabled);
+            statusDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(mStatusText.getContext(), enoughCoins ? R.drawable.ic_status_enabled : R.drawable.ic_status_disabled);
         } else {
             statusDrawable = null;
             enoughCoins = false;

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
 import app.callback.ViewClickHandler;
-import app.compat.DrawableUtils;
 import app.ids.AppResources;
 import app.item.SubmitCallback;
 import com.talsania.mooos.core.control.TextViewSecondary700;
@@ -184,7 +183,7 @@ public class SubmitFormBinding2 extends PostWebBaseBinding implements ViewClickH
                 // the 0x3f bits tested below.
                 dirtyFlags |= isPinnedValue ? 640L : 320L;
             }
-            pinnedDrawable = DrawableUtils.getDrawable(this.imageView.getContext(), isPinnedValue ? AppResources.DrawableRes.pinnedIcon : AppResources.DrawableRes.unpinnedIcon);
+            pinnedDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), isPinnedValue ? AppResources.DrawableRes.pinnedIcon : AppResources.DrawableRes.unpinnedIcon);
         } else {
             pinnedDrawable = null;
             isPinnedValue = false;

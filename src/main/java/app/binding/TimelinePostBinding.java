@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
 import app.callback.ClickCallback;
-import app.compat.DrawableUtils;
 import app.ids.DrawableRes;
 import app.ids.ResourceIdTable;
 import app.ids.ResourceIds;
@@ -408,8 +407,8 @@ public class TimelinePostBinding extends TimelineItemBinding implements ClickCal
                 // true; 0 or 3 images leave imageView3 gone.
                 int imageCount = listImage != null ? listImage.size() : 0;
                 likeDrawable = likedValue
-                        ? DrawableUtils.getDrawable(imageView2.getContext(), DrawableRes.likedIcon)
-                        : DrawableUtils.getDrawable(imageView2.getContext(), DrawableRes.unlikedIcon);
+                        ? androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView2.getContext(), DrawableRes.likedIcon)
+                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView2.getContext(), DrawableRes.unlikedIcon);
                 notForFreeCustomer = !freeCustomer;
                 // imageView1 stays INVISIBLE, keeping its space, unless the raw canUse flag is
                 // true. This runs before canUse is narrowed below.

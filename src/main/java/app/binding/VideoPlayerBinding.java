@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 
 import app.ids.ResourceIds;
 import app.ids.ResourceIdsBlockA;
-import app.viewfinder.ViewFinder;
 
 /**
  * Plain view holder with no data binding: it only locates the player view inside the inflated
@@ -51,7 +50,7 @@ public final class VideoPlayerBinding {
         // Labelled block: a missing view breaks out carrying its id, and falls through to the
         // exception below.
         missingId: {
-            com.google.android.exoplayer2.ui.PlayerView playerView = (com.google.android.exoplayer2.ui.PlayerView) ViewFinder.findView(rootView, ResourceIds.playerView);
+            com.google.android.exoplayer2.ui.PlayerView playerView = (com.google.android.exoplayer2.ui.PlayerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ResourceIds.playerView);
             if (playerView == null) {
                 id = ResourceIds.playerView;
                 break missingId;

@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.content.DrawableResources;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ColorIds;
 import app.resources.ColorResources;
@@ -186,7 +185,7 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
                 context = this.divider.getContext();
                 dividerId = ColorIds.anketDividerOff;
             }
-            dividerBackground = DrawableResources.getDrawable(context, dividerId);
+            dividerBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, dividerId);
         }
         else {
             dividerBackground = null;
@@ -331,7 +330,7 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
                 context = this.container.getContext();
                 backgroundId = ColorIds.anketAnswerBackground;
             }
-            containerBackground = DrawableResources.getDrawable(context, backgroundId);
+            containerBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, backgroundId);
         }
         int questionColor;
         int answerColor;

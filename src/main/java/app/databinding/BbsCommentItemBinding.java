@@ -12,7 +12,6 @@ import app.callback.ClickListenerImpl;
 import app.callback.LongClickListener;
 import bbs.CommentHandler;
 import app.imageutil.ViewBindingsKt;
-import app.res.DrawableResolver;
 import app.resources.AppResources;
 
 import com.talsania.mooos.app_basic.entity.BbsCommentItem;
@@ -250,9 +249,9 @@ public class BbsCommentItemBinding extends CommentItemBinding implements LongCli
                 }
             }
             if (isLiked) {
-                menuButtonDrawable = DrawableResolver.getDrawable(this.menuButton.getContext(), AppResources.ColorIds.iconLiked);
+                menuButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.menuButton.getContext(), AppResources.ColorIds.iconLiked);
             } else {
-                menuButtonDrawable = DrawableResolver.getDrawable(this.menuButton.getContext(), AppResources.ColorIds.iconNotLiked);
+                menuButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.menuButton.getContext(), AppResources.ColorIds.iconNotLiked);
             }
         }
         // The count is hidden when it is 0 or, through the null check below, missing. For example,
@@ -289,8 +288,8 @@ public class BbsCommentItemBinding extends CommentItemBinding implements LongCli
             if (!notDeleted) {
                 menuButtonVisibility = 8;
             }
-            avatarDrawable = DrawableResolver.getDrawable(this.avatar.getContext(), notDeleted ? AppResources.ColorIds.avatarNormal : AppResources.ColorIds.avatarDeleted);
-            replyLayoutBackgroundDrawable = DrawableResolver.getDrawable(this.replyLayout.getContext(), notDeleted ? AppResources.ColorIds.commentBackground : AppResources.ColorIds.commentBackgroundDeleted);
+            avatarDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatar.getContext(), notDeleted ? AppResources.ColorIds.avatarNormal : AppResources.ColorIds.avatarDeleted);
+            replyLayoutBackgroundDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.replyLayout.getContext(), notDeleted ? AppResources.ColorIds.commentBackground : AppResources.ColorIds.commentBackgroundDeleted);
             nameTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.nameText, notDeleted ? AppResources.StringIds.textNormal : AppResources.StringIds.textDeleted);
         }
         // Listeners are attached once, on the first pass. The callbacks read the current item and

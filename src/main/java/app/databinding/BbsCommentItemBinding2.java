@@ -22,7 +22,6 @@ import appadapters.AppBindingAdapters;
 import callbacks.ClickHandler;
 import callbacks.LongClickHandler;
 import common.CommonBindingAdapters;
-import compat.DrawableLoader;
 
 import com.talsania.mooos.app_basic.entity.BbsCommentItem;
 import com.talsania.mooos.app_basic.entity.BbsCommentItemCommenter;
@@ -333,7 +332,7 @@ public class BbsCommentItemBinding2 extends CommentBindingBase implements ClickH
             }
             // Both branches take the context from moreButton. Only the drawable differs: ic_liked
             // when liked, ic_like otherwise.
-            likeDrawable = DrawableLoader.getDrawable(context, drawableRes);
+            likeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableRes);
         } else {
             // These defaults never reach a view, because every view update below is also gated on
             // 0x6.

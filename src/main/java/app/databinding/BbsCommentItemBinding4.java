@@ -25,10 +25,8 @@ import com.talsania.mooos.app_basic.entity.BbsCommentItemReply;
 import java.util.Date;
 import java.util.List;
 
-import app.adapters.DrawableBindingAdapter;
 import bbs.CommentHandler;
 import app.comment.CoinBindingAdapters;
-import app.compat.DrawableResolver;
 import app.databinding.callback.ClickListenerImpl;
 import app.databinding.callback.LongClickListener;
 import app.imageutil.ViewBindingsKt;
@@ -343,8 +341,8 @@ public class BbsCommentItemBinding4 extends BbsCommentItemBinding3 implements Cl
                 }
 
                 likeDrawable = commentLikedValue ?
-                        DrawableResolver.getDrawable(moreButton.getContext(), DrawableIds.iconLiked) :
-                        DrawableResolver.getDrawable(moreButton.getContext(), DrawableIds.iconUnliked);
+                        androidx.appcompat.content.res.AppCompatResources.getDrawable(moreButton.getContext(), DrawableIds.iconLiked) :
+                        androidx.appcompat.content.res.AppCompatResources.getDrawable(moreButton.getContext(), DrawableIds.iconUnliked);
         }
 
         // This runs only when the count is non-null (bit 0x800), so a value of 0 here is a real
@@ -397,7 +395,7 @@ public class BbsCommentItemBinding4 extends BbsCommentItemBinding3 implements Cl
         // All view updates share the 0x5 mask, so a comment change rebinds every view at once.
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindingsKt.setVisibleIf(this.moreButton, commentShowLikeIcon);
-            DrawableBindingAdapter.setDrawable(this.moreButton, likeDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.moreButton, likeDrawable);
             CoinBindingAdapters.setAvatarState(this.avatarImage, commentDeletedBy, commentCommenterType, commentOfBlockedCustomer);
             CoinBindingAdapters.setLayoutState(this.replyLayout, commentDeletedBy, commentCommenterType, commentOfBlockedCustomer);
             ViewBindingsKt.loadUrlImage(this.avatarImage2, commentAvatarUrl);

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.ClickBindingAdapters;
-import bindingadapters.ColorStateBindingHelper;
 import callback.ClickListenerImpl;
 import app.imageutil.ViewBindingsKt;
 import resources.ColorIds;
@@ -238,7 +237,7 @@ public class BbsThreadItemBinding extends BbsThreadBinding implements ClickListe
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingsKt.loadUrlImage(this.profileImage, bbsItemGetAvatarUrl);
             this.pinnedIndicator.setVisibility(pinnedIndicatorVisibility);
-            ClickBindingAdapters.setBackgroundTint(this.threadContainer, ColorStateBindingHelper.createColorStateList(threadContainerColor));
+            ClickBindingAdapters.setBackgroundTint(this.threadContainer, androidx.databinding.adapters.Converters.convertColorToColorStateList(threadContainerColor));
             ViewBindingsKt.setVisibleIf(this.avatarView, bbsItemIsLimitedLitePlan);
             ViewBindingsKt.setCheckIcon(this.selectedIcon, bbsItemIsSelected);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unreadCountText, bbsItemArtistUnReadCountToString);

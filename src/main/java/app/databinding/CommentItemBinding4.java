@@ -20,11 +20,9 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
 
 import java.util.Date;
 
-import adapters.ImageBindingAdapter;
 import callback.ClickHandler;
 import callback.LongClickHandler;
 import common.CommonBindingAdapters;
-import compat.DrawableLoader;
 import handler.CommentHandler;
 import res.Drawables;
 import res.Strings;
@@ -335,10 +333,10 @@ public class CommentItemBinding4 extends CommentItemBaseBinding  implements Clic
             }
             notBlocked = !isBlocked;
             // The icon follows the liked state: active drawable when liked, inactive otherwise.
-            likeDrawable = DrawableLoader.getDrawable(this.commentIcon.getContext(), isLiked ? Drawables.ic_like_active : Drawables.ic_like_inactive);
+            likeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.commentIcon.getContext(), isLiked ? Drawables.ic_like_active : Drawables.ic_like_inactive);
             mentionText = this.viewCountText.getResources().getString(Strings.reply_to_mention, mentionNickname);
             // Null clears any start drawable left from a recycled artist row.
-            artistIcon = isArtist ? DrawableLoader.getDrawable(this.footerText.getContext(), Drawables.ic_artist_badge) : null;
+            artistIcon = isArtist ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.footerText.getContext(), Drawables.ic_artist_badge) : null;
         } else {
             showTranslate = false;
             showLike = false;
@@ -403,7 +401,7 @@ public class CommentItemBinding4 extends CommentItemBaseBinding  implements Clic
             CommonBindingAdapters.setVisibleIf((View) this.avatarImage, isShowLiked);
             CommonBindingAdapters.setVisibleIf((View) this.likeIcon, showLikesCount);
             CommonBindingAdapters.setVisibleIf((View) this.commentIcon, showLike);
-            ImageBindingAdapter.setDrawable(this.commentIcon, likeDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.commentIcon, likeDrawable);
             CommonBindingAdapters.loadUrlImage(this.shareIcon, avatarURL);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, commentContent);
             // dateText carries the likes count text and is shown together with likeIcon.

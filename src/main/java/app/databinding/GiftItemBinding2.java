@@ -19,7 +19,6 @@ import com.talsania.mooos.app_basic.view.shop.gift.GiftsViewModel;
 import com.talsania.mooos.core.control.RoundedLayout;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
-import drawable.DrawableResolver;
 import imagebinding.ImageBindingAdapters;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ColorIds;
@@ -208,7 +207,7 @@ public class GiftItemBinding2 extends GiftItemBaseBinding {
       // Only a selected gift gets a divider drawable; otherwise prd stays null and null is passed
       // to setBackground.
       if (selected) {
-        prd = DrawableResolver.getDrawable(this.divider.getContext(), ColorIds.selectedBackground);
+        prd = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.divider.getContext(), ColorIds.selectedBackground);
       }
 
     }

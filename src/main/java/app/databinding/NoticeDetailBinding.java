@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.drawable.DrawableResolver;
 import app.imageutil.ViewBindingsKt;
 import app.notice.NoticeDetailViewModel;
 import app.resources.ColorIds;
@@ -205,7 +204,7 @@ public class NoticeDetailBinding extends WebViewModelBinding {
                     }
                         // the action bar only gets a background while the value is true
                         if (modelBirthdayLiveDataGetValue) {
-                            actionBarBackground = DrawableResolver.getDrawable(this.actionBar.getContext(), ColorIds.birthdayBackground);
+                            actionBarBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.actionBar.getContext(), ColorIds.birthdayBackground);
                         }
                 }
         }

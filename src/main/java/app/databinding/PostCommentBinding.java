@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.comment.CommentActionListener;
-import app.compat.ResourceCompat;
 import app.imageutil.ViewBindingsKt;
 import app.listeners.ClickHandler;
 import app.listeners.LongClickHandler;
@@ -272,10 +271,10 @@ public class PostCommentBinding extends PostCommentBindingBase implements ClickH
                 dirtyFlags |= artist ? 0x40L : 0x20L;
             }
             notBlocked = !blocked;
-            likeDrawable = ResourceCompat.getDrawable(this.likeIcon.getContext(), isLiked ? Drawables.ic_liked : Drawables.ic_unliked);
+            likeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.likeIcon.getContext(), isLiked ? Drawables.ic_liked : Drawables.ic_unliked);
             replyToString = this.replyToText.getResources().getString(Strings.reply_to, mentionNickname);
             // drawable is never assigned, so non-artists get a null start drawable.
-            artistDrawable = artist ? ResourceCompat.getDrawable(this.authorNameText.getContext(), Drawables.ic_artist) : drawable;
+            artistDrawable = artist ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.authorNameText.getContext(), Drawables.ic_artist) : drawable;
         } else {
             showTranslate = false;
             showLikeIcon = false;

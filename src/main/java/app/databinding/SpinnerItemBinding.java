@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.imageutil.ViewBindingsKt;
-import app.res.DrawableResolver;
 import app.resources.AppResources;
 
 import com.talsania.mooos.app_basic.entity.SpinnerModel;
@@ -142,7 +141,7 @@ public class SpinnerItemBinding extends SpinnerBinding {
             } else {
                 iconTint = AppResources.ColorIds.iconOtherItem;
             }
-            fvrColorDrawable = DrawableResolver.getDrawable(this.mIconView.getContext(), iconTint);
+            fvrColorDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mIconView.getContext(), iconTint);
         }
         // The icon drawable depends only on the position. The icon visibility, label and divider
         // depend only on the model. Each is refreshed only when its own input changed.

@@ -115,7 +115,7 @@ public class SwitchSettingItemBinding extends SettingItemBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.switchTitleText, settingItemSettingText);
-                CompoundButtonBindingAdapters.setChecked(this.switchButton, switchButtonIsCheckedToBoolean);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchButton, switchButtonIsCheckedToBoolean);
                 // The listener is re-set on every pass, so it always receives the current
                 // settingItem.
                 CompoundButtonBindingAdapters.setCheckedChangeListener(this.switchButton, settingItem, null);

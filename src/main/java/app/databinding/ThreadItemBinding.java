@@ -25,14 +25,11 @@ import io.github.obtarex.android.swipereveallayout.SwipeRevealLayout;
 import java.util.Date;
 
 import adapters.ClickBindingAdapters;
-import adapters.ColorStateBindingHelper;
-import adapters.DrawableBindingAdapter;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ColorIds;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 import callback.ClickListenerImpl;
-import compat.DrawableResolver;
 
 /**
  * Binds one BbsSearchViewModel.SearchThreadItem to a swipeable thread row. A tap on the row calls
@@ -222,7 +219,7 @@ public class ThreadItemBinding extends SearchItemBinding3 implements ClickListen
 
 
 				// read threadItem.item.pinned ? threadIconPinned : threadIconDefault
-				iconThirdDrawable = ((itemPinned) ? (DrawableResolver.resolve(iconThird.getContext(), DrawableIds.threadIconPinned)) : (DrawableResolver.resolve(iconThird.getContext(), DrawableIds.threadIconDefault)));
+				iconThirdDrawable = ((itemPinned) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(iconThird.getContext(), DrawableIds.threadIconPinned)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(iconThird.getContext(), DrawableIds.threadIconDefault)));
 				// read threadItem.item.pinned ? View.VISIBLE : View.GONE
 				iconSecondVisibility = ((itemPinned) ? (View.VISIBLE) : (View.GONE));
 				// read !(threadItem.item.disableTopicCreation)
@@ -276,10 +273,10 @@ public class ThreadItemBinding extends SearchItemBinding3 implements ClickListen
 
 			ViewBindingsKt.loadUrlImage(this.iconFirst, itemAvatarUrl);
 			this.iconSecond.setVisibility(iconSecondVisibility);
-			DrawableBindingAdapter.setDrawable(this.iconThird, iconThirdDrawable);
+			androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconThird, iconThirdDrawable);
 			// The color is applied as a background tint through a ColorStateList, not as a plain
 			// background color.
-			ClickBindingAdapters.setBackgroundTint(this.rootLayout, ColorStateBindingHelper.toColorStateList(rowBackgroundColor));
+			ClickBindingAdapters.setBackgroundTint(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToColorStateList(rowBackgroundColor));
 			ViewBindingsKt.setVisibleIf(this.creatorBadge, itemLimitedLitePlan);
 			// titleText shows the last comment. The thread title goes to actionText, highlighted
 			// by keyWork.

@@ -28,7 +28,6 @@ import app.imageutil.ViewBindingsKt;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
-import app.resourceutil.DrawableResolver;
 import app.timeline.TimelineViewModel;
 
 /**
@@ -439,7 +438,7 @@ public class TimelinePostItemBinding extends app.databinding.ItemDetailBinding i
                 context = imageRight.getContext();
                 likeDrawableId = DrawableIds.ic_like_off;
             }
-            likeDrawable = DrawableResolver.getDrawable(context, likeDrawableId);
+            likeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, likeDrawableId);
             if (showCommentCountFlag != 0) {
                 // The comments count uses INVISIBLE (4), so it keeps its space. The likes count
                 // below uses GONE.

@@ -35,9 +35,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.R;
-import app.bindingadapters.ImageBindingAdapters;
 import app.callback.ClickListenerImpl;
-import app.compat.CompatResources;
 import app.imageutil.ViewBindingsKt;
 import app.timeline.TimelineViewModel;
 
@@ -512,7 +510,7 @@ public class TimelinePostItemBinding2 extends ProductDetailBinding implements Cl
             // hidden. This includes the case where the anket is null.
             showAnketLayout = !showBtnSendAnketFree;
             anketEndedAtString = anketEndedAtText.getResources().getString(R.string.anket_ended_at, anketEndedAtStr);
-            likeDrawable = CompatResources.getDrawable(likeIcon.getContext(),
+            likeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(likeIcon.getContext(),
                     isLiked ? R.drawable.ic_heart_active : R.drawable.ic_heart);
             // 4 is View.INVISIBLE. A hidden comment count keeps its space, while a hidden like
             // count (8, GONE) does not.
@@ -669,7 +667,7 @@ public class TimelinePostItemBinding2 extends ProductDetailBinding implements Cl
             androidx.databinding.adapters.TextViewBindingAdapter.setText(commentInput, commentText);
             ViewBindingsKt.setVisibleOrGone(commentInput, showBtnSendAnketFree1);
             commentIcon.setClickable(usable);
-            ImageBindingAdapters.setDrawable(likeIcon, likeDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(likeIcon, likeDrawable);
             singleImage.setVisibility(singleImageVisibility);
             ViewBindingsKt.setPostThumbnail(singleImage, image, postLimitForFreeOrLimitPlan);
             videoIcon.setVisibility(videoIconVisibility);

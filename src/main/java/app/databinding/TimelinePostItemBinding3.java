@@ -26,10 +26,8 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
 import com.talsania.mooos.core.control.imageslider.ImageSlider;
 
 import app.R;
-import app.adapters.ImageBindingAdapters;
 import app.binding.AppBindingAdapters;
 import app.callback.ClickHandler;
-import app.res.DrawableLoader;
 import app.timeline.TimelineViewModel;
 
 import java.util.Date;
@@ -545,7 +543,7 @@ public class TimelinePostItemBinding3 extends BaseTimelinePostBinding implements
             // This string is built on every pass, even when anket is null and anketEndedAtStr is
             // therefore null.
             anketEndedAtText = this.textTitle.getResources().getString(R.string.timeline_post_anket_end_time_format, anketEndedAtStr);
-            likeDrawable = DrawableLoader.getDrawable(this.imageLike.getContext(), likedValue ? R.drawable.ic_like_on : R.drawable.ic_like_off);
+            likeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageLike.getContext(), likedValue ? R.drawable.ic_like_on : R.drawable.ic_like_off);
             // 4 is View.INVISIBLE, so a hidden comment count keeps its space. The like count uses
             // GONE instead.
             commentsCountVisibility = showCommentCount ? 0 : 4;
@@ -651,7 +649,7 @@ public class TimelinePostItemBinding3 extends BaseTimelinePostBinding implements
         if (bindDirtyFlags != 0) {
             this.cardView.setVisibility(cardVisibility);
             this.imageThumbnail.setClickable(canUse);
-            ImageBindingAdapters.setDrawable(this.imageLike, likeDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageLike, likeDrawable);
             this.imageMenu.setVisibility(singleImageVisibility);
             AppBindingAdapters.bindPostImageRatio(this.imageMenu, thumbnailImage, postLimitForFreeOrLimitPlan);
             this.imageShare.setVisibility(videoIconVisibility);
