@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import app.account.DeviceInfoViewModel;
+
+/**
+ * Base of CustomerInfoBinding: the views its layout binds and the variables it sets (the
+ * data-binding compiler generates this class in a Gradle build; written here from the binding).
+ */
+public abstract class ButtonTextSpinnerBinding extends ViewDataBinding {
+    public final androidx.appcompat.widget.AppCompatButton button;
+    public final com.talsania.mooos.core.control.EditText editText;
+    public final android.widget.Spinner spinner;
+    protected DeviceInfoViewModel viewModel;
+
+    protected ButtonTextSpinnerBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.appcompat.widget.AppCompatButton button
+        , com.talsania.mooos.core.control.EditText editText
+        , android.widget.Spinner spinner
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.button = button;
+        this.editText = editText;
+        this.spinner = spinner;
+    }
+
+    public abstract void setViewModel(DeviceInfoViewModel viewModel);
+}

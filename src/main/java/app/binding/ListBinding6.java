@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base of ListItemBinding: the views its layout binds and the variables it sets (the
+ * data-binding compiler generates this class in a Gradle build; written here from the binding).
+ */
+public abstract class ListBinding6 extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+    public final RelativeLayout view0;
+
+    protected ListBinding6(Object _bindingComponent, View _root, int _localFieldCount
+        , RecyclerView recyclerView
+        , RelativeLayout view0
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.view0 = view0;
+    }
+}

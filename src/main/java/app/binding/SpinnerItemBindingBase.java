@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of SpinnerItemBinding2: the views its layout binds and the variables it sets (the
+ * data-binding compiler generates this class in a Gradle build; written here from the binding).
+ */
+public abstract class SpinnerItemBindingBase extends ViewDataBinding {
+    public final com.talsania.mooos.core.control.TextViewPrimary400Gray83 hintText;
+
+    protected SpinnerItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+        , com.talsania.mooos.core.control.TextViewPrimary400Gray83 hintText
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.hintText = hintText;
+    }
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import app.mypage.ShopViewModel;
+
+/**
+ * Base of ProductItemBinding: the views its layout binds and the variables it sets (the
+ * data-binding compiler generates this class in a Gradle build; written here from the binding).
+ */
+public abstract class ProductItemBindingBase extends ViewDataBinding {
+    protected ShopViewModel.ItemCell viewModel;
+
+    protected ProductItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewpager2.widget.ViewPager2;
+import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
+import me.relex.circleindicator.CircleIndicator;
+
+/**
+ * Base of ShopFragmentBinding: the views its layout binds and the variables it sets (the
+ * data-binding compiler generates this class in a Gradle build; written here from the binding).
+ */
+public abstract class ShopFragmentBindingBase extends ViewDataBinding {
+    public final AppCompatImageView image;
+    public final CircleIndicator indicator;
+    public final ShopListBinding layoutShopField;
+    public final ShopListBinding layoutShopField;
+    public final ShopListBinding layoutShopField;
+    public final ShopListBinding layoutShopField;
+    public final ShopListBinding layoutShopField;
+    public final NestedScrollView scrollView;
+    public final ViewPager2 viewPager;
+    protected ShopViewModel viewModel;
+
+    protected ShopFragmentBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+        , AppCompatImageView image
+        , CircleIndicator indicator
+        , ShopListBinding layoutShopField
+        , ShopListBinding layoutShopField
+        , ShopListBinding layoutShopField
+        , ShopListBinding layoutShopField
+        , ShopListBinding layoutShopField
+        , NestedScrollView scrollView
+        , ViewPager2 viewPager
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.image = image;
+        this.indicator = indicator;
+        this.layoutShopField = layoutShopField;
+        this.layoutShopField = layoutShopField;
+        this.layoutShopField = layoutShopField;
+        this.layoutShopField = layoutShopField;
+        this.layoutShopField = layoutShopField;
+        this.scrollView = scrollView;
+        this.viewPager = viewPager;
+    }
+
+    public abstract void setLifecycleOwner(LifecycleOwner lifecycleOwner);
+
+    public abstract void setViewModel(ShopViewModel viewModel);
+}
