@@ -24,7 +24,6 @@ import app.binding.ItemInfoBinding8;
 import app.binding.VideoPlayerBinding3;
 import app.binding.FrameLayoutBinding;
 import app.binding.SearchResultBinding2;
-import binding.BbsThreadBinding;
 import app.binding.MessageEditBinding;
 import app.binding.RefreshableListBinding;
 import app.binding.SettingChildBinding;
@@ -100,7 +99,6 @@ import app.binding.RefreshListBinding2;
 import app.binding.LanguageButtonBinding;
 import app.binding.SettingItemBinding5;
 import app.binding.SettingItemBinding;
-import binding.SettingItemRowBinding;
 import app.binding.WebPageBinding;
 import app.binding.ShopBinding;
 import app.binding.GiftListBinding2;
@@ -118,7 +116,6 @@ import app.binding.SubscriptionPlanBinding;
 import app.binding.TabPagerBindingImpl;
 import app.binding.TimelineItemBinding3;
 import app.binding.TimelinePostBinding;
-import binding.TimelineQuestionFreeCellBinding;
 import app.binding.TimelinePostBinding3;
 import app.binding.ReportFormBinding;
 import app.binding.ValidatableFieldPairBinding;
@@ -148,7 +145,6 @@ import app.binding.ShopImageBinding2;
 import app.binding.ShopImageItemBinding;
 import app.binding.PrizeDetailBinding;
 import app.binding.PrizeResultBinding;
-import binding.TicketScheduleListItemBinding;
 import app.binding.ShopMovieItemBinding2;
 import app.binding.ShopMovieItemBinding3;
 import app.binding.SpinnerItemBinding2;
@@ -1153,7 +1149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBBSTHREAD: {
         if ("layout/fragment_bbs_thread_0".equals(tag)) {
-          return new BbsThreadBinding(component, view);
+          return new app.databinding.BbsThreadItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bbs_thread is invalid. Received: " + tag);
       }
@@ -1641,7 +1637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSETTINGRECYCLERVIEWITEMITEM: {
         if ("layout/fragment_setting_recycler_view_item_item_0".equals(tag)) {
-          return new SettingItemRowBinding(component, view);
+          return new app.binding.SettingItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_setting_recycler_view_item_item is invalid. Received: " + tag);
       }
@@ -1763,7 +1759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTIMELINERECYCLERVIEWITEMQUESTIONFREECELL: {
         if ("layout/fragment_timeline_recycler_view_item_question_free_cell_0".equals(tag)) {
-          return new TimelineQuestionFreeCellBinding(component, view);
+          return new app.databinding.TimelinePostItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_timeline_recycler_view_item_question_free_cell is invalid. Received: " + tag);
       }
@@ -1961,7 +1957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLIVETALKSCHEDULE: {
         if ("layout/item_live_talk_schedule_0".equals(tag)) {
-          return new TicketScheduleListItemBinding(component, view);
+          return new app.databinding.TicketScheduleItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_live_talk_schedule is invalid. Received: " + tag);
       }
