@@ -999,12 +999,12 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
             nickname = null;
         }
         if (artistMessagesFlags != 0L) {
-            BindingAdapters.setVisibleIf(ctaButton, ctaVisible);
+            app.adapter.ViewExtensionsKt.setVisibleIf(ctaButton, ctaVisible);
         }
         // Bit 0x10000 is set only by invalidateAll. The listener objects are final, so they are
         // attached once per full rebind and never re-set for single-value changes.
         if ((dirtyFlags & 0x10000L) != 0L) {
-            BindingAdapters.setOnClickAction(favoriteButton, toggleListener);
+            app.adapter.ViewExtensionsKt.setOnClickAction(favoriteButton, toggleListener);
             qrButton.setOnClickListener(onLikeClick);
             eventCard.setOnClickListener(onReportClick);
             secondaryCard.setOnClickListener(onFollowClick);
@@ -1018,53 +1018,53 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
             countDownView.setOnClickListener(onRetryClick);
         }
         if ((dirtyFlags & 0x18004L) != 0L) {
-            BindingAdapters.setVisibleOrInvisible(liveButton, liveEnabled);
+            app.adapter.ViewExtensionsKt.setVisibleOrInvisible(liveButton, liveEnabled);
         }
         // The menu is shown or made invisible when liked is false or true, and the content's
         // bottom margin follows liked on the same changes.
         if ((dirtyFlags & 0x10800L) != 0L) {
-            BindingAdapters.setVisibleOrInvisible(menuLayout, notLiked);
+            app.adapter.ViewExtensionsKt.setVisibleOrInvisible(menuLayout, notLiked);
             BindingAdapters.setBottomMargin(contentLayout, liked);
         }
         if ((dirtyFlags & 0x18400L) != 0L) {
-            BindingAdapters.setVisibleIf(topContainer, hasHomeEvent);
+            app.adapter.ViewExtensionsKt.setVisibleIf(topContainer, hasHomeEvent);
             BindingAdapters.loadCroppedImage(eventImage, homeEventImageUrl);
-            BindingAdapters.setVisibleIf(eventBadge, homeEventUnread);
+            app.adapter.ViewExtensionsKt.setVisibleIf(eventBadge, homeEventUnread);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(eventTitle, homeEventName);
         }
         if ((dirtyFlags & 0x18040L) != 0L) {
-            BindingAdapters.setVisibleIf(secondaryContainer, hasBelveTixEvent);
+            app.adapter.ViewExtensionsKt.setVisibleIf(secondaryContainer, hasBelveTixEvent);
             BindingAdapters.loadCroppedImage(secondaryImage, belveTixImageUrl);
             // Unlike the other two badges, this one follows only whether the stamp-rally event
             // exists, with no read state.
-            BindingAdapters.setVisibleIf(secondaryBadge, hasBelveTixEvent);
+            app.adapter.ViewExtensionsKt.setVisibleIf(secondaryBadge, hasBelveTixEvent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryTitle, belveTixName);
         }
         if (wallpaperFlags != 0L) {
-            BindingAdapters.setVisibleIf(wallpaperPreview, notFavorite);
-            BindingAdapters.setVisibleIf(zoomableWallpaper, wallpaperVisible);
+            app.adapter.ViewExtensionsKt.setVisibleIf(wallpaperPreview, notFavorite);
+            app.adapter.ViewExtensionsKt.setVisibleIf(zoomableWallpaper, wallpaperVisible);
         }
         if (topEventFlags != 0L) {
-            BindingAdapters.setVisibleIf(tertiaryContainer, hasTopEvent);
+            app.adapter.ViewExtensionsKt.setVisibleIf(tertiaryContainer, hasTopEvent);
             BindingAdapters.loadCroppedImage(tertiaryImage, topEventImageUrl);
-            BindingAdapters.setVisibleIf(tertiaryBadge, topEventCategoryUnread);
+            app.adapter.ViewExtensionsKt.setVisibleIf(tertiaryBadge, topEventCategoryUnread);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(tertiaryTitle, topEventName);
         }
         if ((dirtyFlags & 0x18008L) != 0L) {
-            BindingAdapters.setVisibleIf(coinsText, newShopProduct);
+            app.adapter.ViewExtensionsKt.setVisibleIf(coinsText, newShopProduct);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, liveStreamTimeText);
         }
         if (unreadNoticeFlags != 0L) {
-            BindingAdapters.setVisibleIf(statusText, liveTimeVisible);
+            app.adapter.ViewExtensionsKt.setVisibleIf(statusText, liveTimeVisible);
         }
         if ((dirtyFlags & 0x18080L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(countText, scratchTimeText);
-            BindingAdapters.setVisibleIf(countText, hasScratchTimeText);
+            app.adapter.ViewExtensionsKt.setVisibleIf(countText, hasScratchTimeText);
         }
         if ((dirtyFlags & 0x18100L) != 0L) {
-            BindingAdapters.setVisibleIf(balanceText, hasNewTimeline);
+            app.adapter.ViewExtensionsKt.setVisibleIf(balanceText, hasNewTimeline);
         }
         if ((dirtyFlags & 0x18002L) != 0L) {
             BindingAdapters.setImageUrl(avatarImage, avatarUrl);

@@ -14,7 +14,6 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BindingAdapters;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.callback.LongClickHandler;
@@ -340,33 +339,33 @@ public class CommentItemBinding extends PostDetailBinding3 implements ClickCallb
 
     // <data> element's variables and UI elements set here.
     if (bindingDirtyFlags != 0L) {
-      BindingAdapters.setVisibleIf(mIconOne, isShowArtistLiked);
-      BindingAdapters.setVisibleIf(mIconTwo, isLikesCountVisible);
+      app.adapter.ViewExtensionsKt.setVisibleIf(mIconOne, isShowArtistLiked);
+      app.adapter.ViewExtensionsKt.setVisibleIf(mIconTwo, isLikesCountVisible);
       ImageViewBindingAdapter.setImageDrawable(mIconThree, likeIcon);
-      BindingAdapters.setVisibleIf(mIconThree, isShowLikeIcon);
-      BindingAdapters.loadImageOrPlaceholder(mIconFour, avatar);
+      app.adapter.ViewExtensionsKt.setVisibleIf(mIconThree, isShowLikeIcon);
+      app.adapter.ViewExtensionsKt.loadImageOrPlaceholder(mIconFour, avatar);
       TextViewBindingAdapter.setText(mTextOne, commentContent);
       TextViewBindingAdapter.setText(mTextTwo, textOne);
-      BindingAdapters.setVisibleIf(mTextTwo, isLikesCountVisible);
-      BindingAdapters.setVisibleIf(mTextThree, isCommentVisible);
-      BindingAdapters.setTimeOnlyText(mTextThree, rawDate);
-      BindingAdapters.setVisibleIf(mTitleOne, isPinned);
-      BindingAdapters.setVisibleIf(mTitleTwo, isShowTranslate);
-      BindingAdapters.setVisibleIf(mTitleThree, isShowTranslate);
+      app.adapter.ViewExtensionsKt.setVisibleIf(mTextTwo, isLikesCountVisible);
+      app.adapter.ViewExtensionsKt.setVisibleIf(mTextThree, isCommentVisible);
+      app.adapter.ViewExtensionsKt.setTimeOnlyText(mTextThree, rawDate);
+      app.adapter.ViewExtensionsKt.setVisibleIf(mTitleOne, isPinned);
+      app.adapter.ViewExtensionsKt.setVisibleIf(mTitleTwo, isShowTranslate);
+      app.adapter.ViewExtensionsKt.setVisibleIf(mTitleThree, isShowTranslate);
       TextViewBindingAdapter.setText(mTitleThree, translateText);
       TextViewBindingAdapter.setDrawableStart(mTextFour, adminTitle);
       TextViewBindingAdapter.setText(mTextFour, nickname);
-      BindingAdapters.setVisibleIf(mTextFour, isCommenterIsActiveCustomer);
+      app.adapter.ViewExtensionsKt.setVisibleIf(mTextFour, isCommenterIsActiveCustomer);
     }
     // Listeners are attached only on passes that carry bit 0x8, that is, after invalidateAll.
     if ((dirtyFlagsLocal & 8L) != 0L) {
       mIconThree.setOnClickListener(userListener);
-      BindingAdapters.setOnClickAction(mIconFour, detailListener);
+      app.adapter.ViewExtensionsKt.setOnClickAction(mIconFour, detailListener);
       rootLayout.setOnLongClickListener(contentLongClickListener);
       // Taps here go through setDebouncedClick. Click 4 reaches onReplyClick and click 5 reaches
       // onTranslateClick.
-      BindingAdapters.setDebouncedClick(mTitleTwo, avatarClickListener);
-      BindingAdapters.setDebouncedClick(mTitleThree, translateClickListener);
+      app.adapter.ViewExtensionsKt.setDebouncedClick(mTitleTwo, avatarClickListener);
+      app.adapter.ViewExtensionsKt.setDebouncedClick(mTitleThree, translateClickListener);
     }
   }
 

@@ -15,7 +15,6 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
-import app.adapter.BindingAdapters;
 import app.binding.style.ShopProductViewBindings;
 import app.callback.ClickHandler;
 import app.ids.ResourceIds;
@@ -384,8 +383,8 @@ public class ShopProductBinding2 extends PagerBinding implements ClickHandler.Li
       ViewBindingAdapter.setOnClick(mImage, refundListener, newIsPreviousVisible);
     }
     if ((dirtyFlagsLocal & 0x61L) != 0L) {
-      BindingAdapters.setVisibleOrInvisible(mBadgeIcon, isNew);
-      BindingAdapters.loadImagePlain(mCloseIcon, thumbnail);
+      app.adapter.ViewExtensionsKt.setVisibleOrInvisible(mBadgeIcon, isNew);
+      app.adapter.ViewExtensionsKt.loadImagePlain(mCloseIcon, thumbnail);
       priceText.setVisibility(newVisibility);
       TextViewBindingAdapter.setText(mCaptionText, titleLocal);
     }
@@ -396,19 +395,19 @@ public class ShopProductBinding2 extends PagerBinding implements ClickHandler.Li
       mTitleText.setOnClickListener(detailListener);
       TextViewSecondary500 titleText = mTitleText;
       Boolean isVisible = Boolean.FALSE;
-      BindingAdapters.setVisibleIf(titleText, isVisible);
-      BindingAdapters.setVisibleIf(mTabBar, isVisible);
+      app.adapter.ViewExtensionsKt.setVisibleIf(titleText, isVisible);
+      app.adapter.ViewExtensionsKt.setVisibleIf(mTabBar, isVisible);
       purchaseLayout.setOnClickListener(userListener);
     }
     if ((dirtyFlagsLocal & 0x65L) != 0L) {
       // Must come after the 0x40 block so that its result replaces the initial hiding of
       // mTitleText.
-      BindingAdapters.setPurchaseButtonVisibility(mTitleText, userTypeLocal, /* isTitle = */ true, paidMemberOnly, statusLocal, canPurchase);
-      BindingAdapters.setPurchaseButtonVisibility(purchaseLayout, userTypeLocal, /* isTitle = */ false, paidMemberOnly, statusLocal, canPurchase);
+      app.adapter.ViewExtensionsKt.setPurchaseButtonVisibility(mTitleText, userTypeLocal, /* isTitle = */ true, paidMemberOnly, statusLocal, canPurchase);
+      app.adapter.ViewExtensionsKt.setPurchaseButtonVisibility(purchaseLayout, userTypeLocal, /* isTitle = */ false, paidMemberOnly, statusLocal, canPurchase);
     }
     if ((dirtyFlagsLocal & 0x63L) != 0L) {
       // Both calls compare the image with the current coin total. A missing balance passes 0.
-      BindingAdapters.setPurchasableState(purchaseLayout, image, newTotalCoins);
+      app.adapter.ViewExtensionsKt.setPurchasableState(purchaseLayout, image, newTotalCoins);
       ShopProductViewBindings.setTextColorByPurchase(coinsText, image, newTotalCoins);
     }
   }

@@ -423,15 +423,15 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
             ViewBindingsKt.setInvisibleIf(this.answerText, isYourAnswer);
         }
         if ((dirtyFlags & 0x68L) != 0x0L) {
-            ViewBindingsKt.setTextOrEmpty(this.questionText, answerContent, title);
-            ViewBindingsKt.setTextOrEmpty(this.answerText, answerContent, title);
+            app.adapter.ViewExtensionsKt.setTextOrEmpty(this.questionText, answerContent, title);
+            app.adapter.ViewExtensionsKt.setTextOrEmpty(this.answerText, answerContent, title);
         }
         if ((dirtyFlags & 0x48L) != 0x0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, optionRate);
         }
         // countText visibility follows closed and updates on 0x10 or a full rebind.
         if ((dirtyFlags & 0x50L) != 0x0L) {
-            ViewBindingsKt.setVisibleIf(this.countText, closed);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.countText, closed);
         }
     }
 

@@ -470,8 +470,8 @@ public class BaseShopProductBinding extends AbstractShopProductBinding implement
         // primaryLabel after the FALSE default here.
         if ((dirtyFlags2 & 64) != 0) {
             this.primaryLabel.setOnClickListener(this.cancelListener);
-            ViewBindingsKt.setVisibleIf(this.primaryLabel, Boolean.FALSE);
-            ViewBindingsKt.setVisibleIf(this.actionGroup, Boolean.FALSE);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.primaryLabel, Boolean.FALSE);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.actionGroup, Boolean.FALSE);
             this.purchaseButton.setOnClickListener(this.confirmListener);
         }
         // 101 is image, my page, view model and full. Both views get the same inputs; only the

@@ -306,7 +306,7 @@ public class BbsCommentItemBinding extends CommentItemBinding implements LongCli
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.replyLayout, replyLayoutBackgroundDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, commentContent);
             this.nameText.setTextColor(nameTextColor);
-            ViewBindingsKt.setRelativeDate(this.contentText, createdAt, null);
+            app.adapter.ViewExtensionsKt.setRelativeDate(this.contentText, createdAt, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, likesText);
             this.dateText.setVisibility(likesCountVisibility);
             ViewBindingsKt.setReplyBody(this.countText, replyTo, deletedBy, ofBlockedCustomer, userID, isTranslate);

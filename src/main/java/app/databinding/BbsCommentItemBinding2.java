@@ -399,10 +399,10 @@ public class BbsCommentItemBinding2 extends CommentBindingBase implements ClickH
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.moreButton, likeDrawable);
-            CommonBindingAdapters.setVisibleIf(this.moreButton, showLikeIcon);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.moreButton, showLikeIcon);
             AppBindingAdapters.setImage(this.badgeImage, deletedBy, type, ofBlockedCustomer);
             AppBindingAdapters.setBackgroundResourceItem(this.contentLayout, deletedBy, type, ofBlockedCustomer);
-            CommonBindingAdapters.setVisibleIf(this.unreadBadge, messageUnRead);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.unreadBadge, messageUnRead);
             CommonBindingAdapters.setImage(this.avatar, avatarUrl);
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.avatar, mCallback45, avatarClickable);
             this.contentText.setTextColor(contentTextColor);

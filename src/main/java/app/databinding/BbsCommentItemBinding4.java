@@ -394,7 +394,7 @@ public class BbsCommentItemBinding4 extends BbsCommentItemBinding3 implements Cl
 
         // All view updates share the 0x5 mask, so a comment change rebinds every view at once.
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindingsKt.setVisibleIf(this.moreButton, commentShowLikeIcon);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.moreButton, commentShowLikeIcon);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.moreButton, likeDrawable);
             CoinBindingAdapters.setAvatarState(this.avatarImage, commentDeletedBy, commentCommenterType, commentOfBlockedCustomer);
             CoinBindingAdapters.setLayoutState(this.replyLayout, commentDeletedBy, commentCommenterType, commentOfBlockedCustomer);
@@ -402,7 +402,7 @@ public class BbsCommentItemBinding4 extends BbsCommentItemBinding3 implements Cl
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.avatarImage2, likeClickListener, avatarClickable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, commentContent);
             this.nicknameText.setTextColor(colorValue);
-            ViewBindingsKt.setRelativeDate(this.dateText, commentCreatedAt, null);
+            app.adapter.ViewExtensionsKt.setRelativeDate(this.dateText, commentCreatedAt, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, likesText);
             this.bodyText.setVisibility(likesVisibility);
             ViewBindingsKt.setReplyBody(this.likeCountText, commentReplyTo, commentDeletedBy, commentOfBlockedCustomer, commentIdUser, commentTranslate);

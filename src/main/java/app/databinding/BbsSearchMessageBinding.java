@@ -13,7 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.accounts.AccountChooseAdapterKt;
 import app.callback.RefreshCallback;
-import app.imageutil.ViewBindingsKt;
 import com.talsania.mooos.app_basic.entity.BbsThreadItem;
 import com.talsania.mooos.app_basic.view.bbs.search.message.BbsSearchMessageViewModel;
 
@@ -300,7 +299,7 @@ public class BbsSearchMessageBinding extends SearchResultBinding implements Refr
         if ((dirtyFlags & 0x19L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, emptyTextValue);
-            ViewBindingsKt.setVisibleIf(this.emptyText, emptyTextVisible);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.emptyText, emptyTextVisible);
         }
     }
 

@@ -238,11 +238,11 @@ public class BbsThreadItemBinding extends BbsThreadBinding implements ClickListe
             ViewBindingsKt.loadUrlImage(this.profileImage, bbsItemGetAvatarUrl);
             this.pinnedIndicator.setVisibility(pinnedIndicatorVisibility);
             ClickBindingAdapters.setBackgroundTint(this.threadContainer, androidx.databinding.adapters.Converters.convertColorToColorStateList(threadContainerColor));
-            ViewBindingsKt.setVisibleIf(this.avatarView, bbsItemIsLimitedLitePlan);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.avatarView, bbsItemIsLimitedLitePlan);
             ViewBindingsKt.setCheckIcon(this.selectedIcon, bbsItemIsSelected);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unreadCountText, bbsItemArtistUnReadCountToString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastCommentText, bbsItemLastCommentContent);
-            ViewBindingsKt.setRelativeDate(this.updatedText, bbsItemUpdatedAt, null);
+            app.adapter.ViewExtensionsKt.setRelativeDate(this.updatedText, bbsItemUpdatedAt, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, bbsItemTitleThread);
         }
         if ((dirtyFlags & 0x2L) != 0) {

@@ -238,9 +238,9 @@ public class BbsThreadItemBinding2 extends SearchItemBinding2 implements ClickLi
 
             ViewBindingsKt.loadUrlImage(this.avatarImage, itemAvatarUrl);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container3, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
-            ViewBindingsKt.setVisibleIf(this.avatarView, itemIsLimitedLitePlan);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.avatarView, itemIsLimitedLitePlan);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentsCountView, commentsCountText);
-            ViewBindingsKt.setRelativeDate(this.updatedAtView, itemUpdatedAt, null);
+            app.adapter.ViewExtensionsKt.setRelativeDate(this.updatedAtView, itemUpdatedAt, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
         // Attached only on a full rebind, since onClick reads mListener when the click happens.

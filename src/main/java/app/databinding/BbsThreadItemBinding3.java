@@ -265,9 +265,9 @@ public class BbsThreadItemBinding3 extends BbsThreadItemBindingBase implements C
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.backgroundView, backgroundDrawable);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.authorLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(authorBg));
 
-            AppUtil.setVisibleIf(this.avatarIcon, limitedPlan);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.avatarIcon, limitedPlan);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastCommentText, content);
-            AppUtil.setRelativeDate(this.dateText, threadDate, null);
+            app.adapter.ViewExtensionsKt.setRelativeDate(this.dateText, threadDate, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
             AppUtil.setInvisibleIf(this.countText, showCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, pinUnreadCount);

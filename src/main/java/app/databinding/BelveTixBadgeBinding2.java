@@ -149,7 +149,7 @@ public class BelveTixBadgeBinding2 extends BelveTixBadgeBinding implements OnCli
             ViewBindingAdapter.setBelveTixBadge(this.titleView, item);
             ViewBindingAdapter.setBelveTixPeriod(this.titleView, item);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, eventCell_displayName);
-            ViewBindingAdapter.setVisibleIf(this.iconView, eventItemShowShadowFocus);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.iconView, eventItemShowShadowFocus);
         }
     }
 

@@ -159,7 +159,7 @@ public class BelveTixBinding extends BelveTixBadgeBinding4 implements
         this.container.setOnClickListener(clickListener);
       }
     if (eventViewModelDirty != 0L) {
-        ViewBindingsKt.setVisibleIf(badgeImage, showShadowThumbnail);
+        app.adapter.ViewExtensionsKt.setVisibleIf(badgeImage, showShadowThumbnail);
         ViewBindingsKt.setDateFormatG(startText, startAt);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, displayName);
         // bindBadge receives item even when it is null.

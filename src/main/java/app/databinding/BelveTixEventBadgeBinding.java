@@ -150,7 +150,7 @@ public class BelveTixEventBadgeBinding extends BelveTixBadgeBinding3 {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingsKt.setVisibleIf(this.thumbnail, itemIsShowShadowThumbnail);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.thumbnail, itemIsShowShadowThumbnail);
             ViewBindingsKt.setDateFormatG(this.date, eventItemStartAt);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, itemName);
             ViewBindingsKt.bindBadge(this.belveTixPresenterBadge, item);

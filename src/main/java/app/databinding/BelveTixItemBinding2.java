@@ -200,7 +200,7 @@ public class BelveTixItemBinding2 extends BelveTixItemBinding implements ClickLi
             ViewBindingsKt.setBelveTixBackground(this.layout_bottom, handlerBelveTixItemItemStatusEnum);
             ViewBindingsKt.loadCroppedImage(this.statusImage, handlerBelveTixItemItemImageUrl);
             ViewBindingsKt.setBelveTixShadow(this.statusText, handlerBelveTixItemItemStatusEnum);
-            ViewBindingsKt.setVisibleIf(this.text_primary_value, isVisible);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.text_primary_value, isVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text_secondary_label, stringValueOfHandlerBelveTixItemItemTotalObtained);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text_secondary_value, handlerBelveTixItemItemTotal);
             ViewBindingsKt.setBelveTixStatusText(this.textValue, handlerBelveTixItemItemStatusEnum);

@@ -180,7 +180,7 @@ public class CollectionItemBinding2 extends RoundedListBinding  {
             // loadImage still receives a null or empty url. Visibility is set right after from
             // avatarVisible.
             ViewBindingsKt.loadImage(this.avatarImage, collectionUrl);
-            ViewBindingsKt.setVisibleIf(this.avatarImage, avatarVisible);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.avatarImage, avatarVisible);
             adapters.TextBindingAdapters.setText(this.titleText3, collectionName);
             adapters.TextBindingAdapters.setText(this.titleText, itemCountText);
             adapters.TextBindingAdapters.setText(this.descriptionText, amountText);

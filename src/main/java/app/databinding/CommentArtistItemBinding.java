@@ -155,7 +155,7 @@ public class CommentArtistItemBinding extends CommentItemBinding3  implements Cl
             CommonBindingAdapters.loadUrlImage(this.avatar, handlerCommentCommenterAvatar);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleHandlerCommentBody);
             // The third argument is always null here.
-            CommonBindingAdapters.setRelativeDate(this.subtitle, createdAt, null);
+            app.adapter.ViewExtensionsKt.setRelativeDate(this.subtitle, createdAt, null);
         }
         // Only the full-rebind bit attaches the listener. It is set on the first pass and not
         // reattached when the handler changes.

@@ -395,20 +395,20 @@ public class CommentItemBinding2 extends CommentItemBindingBase implements Click
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            ViewBindingsKt.setVisibleIf(this.likesCountIcon, customerIsBlocked);
-            ViewBindingsKt.setVisibleIf(this.likeIcon, postDetailCommentIsShowLikeIcon);
-            ViewBindingsKt.setVisibleIf(this.likesCountText, customerIsBlocked);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.likesCountIcon, customerIsBlocked);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.likeIcon, postDetailCommentIsShowLikeIcon);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.likesCountText, customerIsBlocked);
             // The date follows the not-deleted, not-blocked value and ignores the likes count.
-            ViewBindingsKt.setVisibleIf(this.updatedAtText, customerIsBlockedCount);
-            ViewBindingsKt.setVisibleIf(this.pinnedLabel, postDetailCommentPinned);
-            ViewBindingsKt.setVisibleIf(this.translateLabel, postDetailCommentIsShowTranslate);
-            ViewBindingsKt.setVisibleIf(this.displayTextView, postDetailCommentIsShowTranslate);
-            ViewBindingsKt.setVisibleIf(this.nicknameText, postDetailCommentIsActiveCustomer);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.updatedAtText, customerIsBlockedCount);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.pinnedLabel, postDetailCommentPinned);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.translateLabel, postDetailCommentIsShowTranslate);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.displayTextView, postDetailCommentIsShowTranslate);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.nicknameText, postDetailCommentIsActiveCustomer);
 
             ViewBindingsKt.loadUrlImage(this.avatarImage, postDetailCommentAvatarUrl);
             ViewBindingsKt.setDateFormatL(this.updatedAtText, postDetailCommentUpdateAtTime);
 
-            ViewBindingsKt.setVisibleIf(this.artistLikedIcon, postDetailCommentIsShowArtistLiked);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.artistLikedIcon, postDetailCommentIsShowArtistLiked);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentContentText, commentRootContent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likesCountText, postDetailCommentLikesCountToString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.displayTextView, postDetailDisplayText);

@@ -398,26 +398,26 @@ public class CommentItemBinding4 extends CommentItemBaseBinding  implements Clic
             CommonBindingAdapters.setClickListener((View) this.statusText, (View.OnClickListener) this.onMentionClick);
         }
         if (updateFlags != 0L) {
-            CommonBindingAdapters.setVisibleIf((View) this.avatarImage, isShowLiked);
-            CommonBindingAdapters.setVisibleIf((View) this.likeIcon, showLikesCount);
-            CommonBindingAdapters.setVisibleIf((View) this.commentIcon, showLike);
+            app.adapter.ViewExtensionsKt.setVisibleIf((View) this.avatarImage, isShowLiked);
+            app.adapter.ViewExtensionsKt.setVisibleIf((View) this.likeIcon, showLikesCount);
+            app.adapter.ViewExtensionsKt.setVisibleIf((View) this.commentIcon, showLike);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.commentIcon, likeDrawable);
             CommonBindingAdapters.loadUrlImage(this.shareIcon, avatarURL);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, commentContent);
             // dateText carries the likes count text and is shown together with likeIcon.
-            CommonBindingAdapters.setVisibleIf((View) this.dateText, showLikesCount);
+            app.adapter.ViewExtensionsKt.setVisibleIf((View) this.dateText, showLikesCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, likesCountText);
             // countText (date) and viewCountText (mention line) are hidden for comments of blocked
             // customers.
-            CommonBindingAdapters.setVisibleIf((View) this.countText, notBlocked);
+            app.adapter.ViewExtensionsKt.setVisibleIf((View) this.countText, notBlocked);
             CommonBindingAdapters.setDateFormatL(this.countText, updateDate);
-            CommonBindingAdapters.setVisibleIf((View) this.viewCountText, notBlocked);
+            app.adapter.ViewExtensionsKt.setVisibleIf((View) this.viewCountText, notBlocked);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewCountText, mentionText);
             // bodyText and statusText are shown only when the comment offers translation.
-            CommonBindingAdapters.setVisibleIf((View) this.bodyText, showTranslate);
-            CommonBindingAdapters.setVisibleIf((View) this.statusText, showTranslate);
+            app.adapter.ViewExtensionsKt.setVisibleIf((View) this.bodyText, showTranslate);
+            app.adapter.ViewExtensionsKt.setVisibleIf((View) this.statusText, showTranslate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusText);
-            CommonBindingAdapters.setVisibleIf((View) this.footerText, isActive);
+            app.adapter.ViewExtensionsKt.setVisibleIf((View) this.footerText, isActive);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.footerText, artistIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, nickname);
         }

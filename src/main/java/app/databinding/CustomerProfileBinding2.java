@@ -578,20 +578,20 @@ public class CustomerProfileBinding2 extends ShopCardBinding implements OnClickL
             ViewAdapters.setScaleFromRatio(this.icon4, currentProgressLevelExp, false);
             ViewAdapters.loadAnimatedImage(this.icon5, rankImage, Boolean.TRUE);
             this.layoutFriend.setComment(comment);
-            ViewAdapters.setVisibleIf(this.mboundView10, oldMember);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.mboundView10, oldMember);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, levelText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, rankName);
-            ViewAdapters.loadCircleImage(this.mboundView8, avatarUrl);
+            app.adapter.ViewExtensionsKt.loadCircleImage(this.mboundView8, avatarUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, memberShipDaysCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, nickname);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            ViewAdapters.setVisibleIf(this.image, classicDisabled);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.image, classicDisabled);
             this.layoutCardCoin.setViewModel(viewModel);
             this.layoutFriend.setClassicEnabled(classicEnabled);
         }
         if (blockedChanged != 0) {
-            ViewAdapters.setVisibleIf(this.titleText, titleTextVisible);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.titleText, titleTextVisible);
         }
         // Only a full rebind sets the click listener and edit mode. They persist afterwards, so
         // later partial passes leave them alone.
@@ -609,8 +609,8 @@ public class CustomerProfileBinding2 extends ShopCardBinding implements OnClickL
             this.layoutFriend.setTitleText(titleTextValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            ViewAdapters.setVisibleIf(this.frame, cardCoinsNotEmpty);
-            ViewAdapters.setVisibleIf(this.mboundView5, cardCoinsNotEmpty);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.frame, cardCoinsNotEmpty);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.mboundView5, cardCoinsNotEmpty);
         }
 
         // The includes run after this binding has pushed values into them, so they bind what was

@@ -171,8 +171,8 @@ public class GiftBinding extends BaseGiftBinding implements ClickListenerImpl.Cl
             // All four adapters run on every item change, even with nulls, so values from a
             // previous item are replaced.
             ViewBindingAdapters.loadDrawableImage(this.thumbnail, itemItemThumbnailUrl);
-            ViewBindingAdapters.setVisibleIf(this.newBadge, itemItemGetIsNew);
-            ViewBindingAdapters.setProductTypeBackground(this.productTypeLayout, productType);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.newBadge, itemItemGetIsNew);
+            app.adapter.ViewExtensionsKt.setProductTypeBackground(this.productTypeLayout, productType);
             ImageBindingAdapters.setProductTypeIcon(this.productTypeIcon, productType);
         }
     }

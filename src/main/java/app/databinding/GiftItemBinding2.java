@@ -221,10 +221,10 @@ public class GiftItemBinding2 extends GiftItemBaseBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
         // 0x3 means the gift changed or a full refresh is running.
-        ViewBindingsKt.setProductTypeBackground(this.productTypeLayout, productType);
+        app.adapter.ViewExtensionsKt.setProductTypeBackground(this.productTypeLayout, productType);
         ViewBindingsKt.loadImage(this.thumbnailImage, thumbnailUrl);
-        ViewBindingsKt.setVisibleIf(this.newBadge, prc6);
-        ViewBindingsKt.setVisibleIf(this.selectedBadge, prc6);
+        app.adapter.ViewExtensionsKt.setVisibleIf(this.newBadge, prc6);
+        app.adapter.ViewExtensionsKt.setVisibleIf(this.selectedBadge, prc6);
         ImageBindingAdapters.setProductTypeIcon(this.typeIcon, productType);
         androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, prd);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, purchasePrice);

@@ -154,7 +154,7 @@ public class ItemInfoBinding10 extends TitleRowBinding implements ClickListenerI
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingsKt.loadImage(this.icon, viewModelItemThumbnailUrl1);
-            ViewBindingsKt.setVisibleIf(this.titleText, viewModelItemAmountJavaLangObjectNull);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.titleText, viewModelItemAmountJavaLangObjectNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, amountText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelItemTitle);
         }

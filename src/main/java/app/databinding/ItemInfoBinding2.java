@@ -169,7 +169,7 @@ public class ItemInfoBinding2 extends databinding.ItemInfoBaseBinding implements
             BindingUtil.loadImage(this.thumbnailImage, viewModelItemThumbnailUrl);
             // Visibility follows whether the amount is non-null, separately from the text set
             // next.
-            BindingUtil.setVisibleIf(this.amountText, viewModelItemAmountJavaLangObjectNull);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.amountText, viewModelItemAmountJavaLangObjectNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amountTextAndroidContentResResourcesGetStringAmountFormatViewModelItemAmountJavaLangStringViewModelItemAmount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelItemTitle);
         }

@@ -197,7 +197,7 @@ public class ItemInfoBinding5 extends BaseItemInfoBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDescription, itemInfoDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, itemInfoTitle);
             // The attributes title is hidden only when a non-null list is empty.
-            CommonBindingAdapters.setVisibleIf(this.attributesTitle, itemInfoHasAttributes);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.attributesTitle, itemInfoHasAttributes);
         }
     }
 }

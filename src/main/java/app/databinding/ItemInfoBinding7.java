@@ -203,7 +203,7 @@ public class ItemInfoBinding7 extends ItemInfoBinding6   {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, itemInfoDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemInfoTitle);
             // Only the list's emptiness is used here; its elements are not bound in this method.
-            ViewBindingsKt.setVisibleIf(this.attributesTitle, showAttributes);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.attributesTitle, showAttributes);
         }
     }
 

@@ -170,7 +170,7 @@ public class ItemInfoCardBinding2 extends ItemDetailBinding6 {
         if ((dirtyFlags & 48) != 0) {
             // On a full rebind this runs before the category-based call on the same icon under
             // mask 34, so that call runs last.
-            ViewBindingsKt.setVisibleIf(this.iconImage, isNotPaidMember);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.iconImage, isNotPaidMember);
         }
         if ((dirtyFlags & 34) != 0) {
             ViewBindingsKt.setGiftIconVisibility(this.iconImage, str2);

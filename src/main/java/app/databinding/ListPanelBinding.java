@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ViewBindingAdapter;
 import app.mypage.ShopViewModel;
 import recycler.RecyclerBindingAdapter;
 
@@ -141,8 +140,8 @@ public class ListPanelBinding extends RecyclerListBinding {
             viewModelShipListNotEmpty = false;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindingAdapter.setVisibleIf(this.listContainer, viewModelShipListEmpty);
-            ViewBindingAdapter.setVisibleIf(this.recyclerView, viewModelShipListNotEmpty);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.listContainer, viewModelShipListEmpty);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.recyclerView, viewModelShipListNotEmpty);
             // A null list is passed on as is.
             RecyclerBindingAdapter.submitList(this.recyclerView, viewModelShipListValue);
         }

@@ -193,13 +193,13 @@ public class MeetingControlBinding extends MeetingBinding2 implements ClickHandl
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // 0x22 means cameraEnabled changed or a full invalidate.
-            ViewBindingsKt.setVisibleIf(this.container, cameraEnabled);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.container, cameraEnabled);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             // Both calls read the same field, mControlsLayout with the value and localVideo with
             // its negation.
-            ViewBindingsKt.setVisibleIf(this.mControlsLayout, micEnabled);
-            ViewBindingsKt.setVisibleIf(this.localVideo, notMicEnabled);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.mControlsLayout, micEnabled);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.localVideo, notMicEnabled);
         }
         // 0x28 means viewerCount changed or a full invalidate.
         if ((dirtyFlags & 0x28L) != 0) {

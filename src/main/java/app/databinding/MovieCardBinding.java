@@ -235,7 +235,7 @@ public class MovieCardBinding extends app.databinding.ShopItemBinding2 implement
 
             ViewBindingsKt.setInvisibleIf(this.newBadge, movieIsNew);
 
-            ViewBindingsKt.setVisibleIf(this.paidMemberText, movieGetPaidMemberOnly);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.paidMemberText, movieGetPaidMemberOnly);
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, movieGetTitle);
 

@@ -376,15 +376,15 @@ public class MovieCommentBinding extends SearchBarBinding implements ClickListen
         }
         if ((dirtyFlags & 100) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.inputLayout, inputBackground);
-            ViewBindingAdapter.setVisibleIf(this.replyPanel, replyBarValue);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.replyPanel, replyBarValue);
         }
         // The list is submitted before the visibility update, and both happen in the same pass.
         if ((dirtyFlags & 112) != 0) {
             RecyclerBindingAdapter.submitList(this.resultList, itemList);
-            ViewBindingAdapter.setVisibleIf(this.resultList, hasItems);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.resultList, hasItems);
         }
         if ((dirtyFlags & 104) != 0) {
-            ViewBindingAdapter.setVisibleIf(this.emptyText, emptyStateValue);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.emptyText, emptyStateValue);
         }
     }
 

@@ -266,9 +266,9 @@ public class MovieDetailBinding extends MovieDetailBindingBase implements ClickL
     }
     if ((dirtyFlags & 0x12L) != 0) {
         ImageViewExtensionsKt.loadRoundedImage(this.thumbnailImage, tvShowThumbnailUrl, 4);
-        ViewBindingsKt.setVisibleIf(this.mboundView2, tvShowIsNew);
-        ViewBindingsKt.setVisibleIf(this.mboundView3, tvShowPaidMemberOnly);
-        ViewBindingsKt.setVisibleIf(this.mboundView6, tvShowSamplePlayable);
+        app.adapter.ViewExtensionsKt.setVisibleIf(this.mboundView2, tvShowIsNew);
+        app.adapter.ViewExtensionsKt.setVisibleIf(this.mboundView3, tvShowPaidMemberOnly);
+        app.adapter.ViewExtensionsKt.setVisibleIf(this.mboundView6, tvShowSamplePlayable);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, tvShowSubject);
         ViewBindingsKt.setDeadlineText(this.mboundView8, tvShowPublicTimeAt);
         ViewBindingsKt.setStatusChip(this.statusLabel, tvShowStatus, this.statusLabel.getResources().getDimension(DimenIds.labelCornerRadius), tvShowIsFree);

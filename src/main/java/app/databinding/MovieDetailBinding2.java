@@ -637,22 +637,22 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
             ViewBindingsKt.loadUrlImage(this.commenterAvatarImage, avatarUrl);
             ImageViewExtensionsKt.loadImage(this.thumbnailImage, thumbnailUrl);
             ViewBindingsKt.setEnabledState(this.playButtonLayout, canPlayVideo);
-            ViewBindingsKt.setPurchaseVisibility(this.playButtonLayout, movie);
+            app.adapter.ViewExtensionsKt.setPurchaseVisibility(this.playButtonLayout, movie);
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.playButtonLayout, this.rentalClickListener, canPlayVideo);
-            ViewBindingsKt.setVisibleIf(this.sampleButtonLayout, samplePlayable);
-            ViewBindingsKt.setVisibleIf(this.latestCommentLayout, hasComment);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.sampleButtonLayout, samplePlayable);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.latestCommentLayout, hasComment);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.purchasePriceText, purchasePriceLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rentPriceText, rentPriceLabel);
-            ViewBindingsKt.setVisibleIf(this.newBadgeIcon, isNew);
-            ViewBindingsKt.setVisibleIf(this.favoriteText, paidMemberOnly);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.newBadgeIcon, isNew);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.favoriteText, paidMemberOnly);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText2, title);
             ViewBindingsKt.setDeadlineText(this.publicTimeText, publicTimeAt);
             this.priceLayout.setVisibility(priceLayoutVisibility);
             ViewBindingsKt.setCommentHint(this.sampleText, movie);
-            ViewBindingsKt.setVisibleIf(this.sampleText, noComment);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.sampleText, noComment);
             ViewBindingsKt.setEnabledState(this.sampleIcon, canPlayVideo);
             ViewBindingsKt.setEnabledState(this.sampleLabelText, canPlayVideo);
-            ViewBindingsKt.setVisibleIf(this.purchaseIcon, notFree);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.purchaseIcon, notFree);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, commentCountText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, body);
             ViewBindingsKt.setExpandableText(this.expandableText, description);
@@ -721,7 +721,7 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
             ViewBindingsKt.updateRentCountdown(this.likeButton, movie, Boolean.TRUE, pollCount, this.summaryText, this.refreshCallback);
         }
         if ((flags & 196) != 0) {
-            ViewBindingsKt.setVisibleIf(this.reviewsText, hasMovies);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.reviewsText, hasMovies);
             // The list is submitted even when null.
             RecyclerViewListKt.submitList(this.recyclerView, movieList);
         }

@@ -235,11 +235,11 @@ public class MovieGroupBinding extends MovieListBinding {
 
 				this.icon.setScaleY(iconScaleY);
 			}
-			ViewBindingsKt.setVisibleIf(this.contentLayout, movieSectionMoviesExpanded);
+			app.adapter.ViewExtensionsKt.setVisibleIf(this.contentLayout, movieSectionMoviesExpanded);
 		}
 		if ((dirtyFlags & 0x28L) != 0) {
 
-			ViewBindingsKt.setVisibleIf(this.rootLayout, presenterItemCount0);
+			app.adapter.ViewExtensionsKt.setVisibleIf(this.rootLayout, presenterItemCount0);
 			// The adapter is swapped only when the presenter changes or on a full rebind, not on
 			// item updates.
 			this.contentLayout.setAdapter(presenter);

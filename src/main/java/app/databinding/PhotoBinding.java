@@ -135,10 +135,10 @@ public class PhotoBinding extends DialogItemBinding implements BindingListenerHo
         }
         if ((dirtyFlags2 & 3) != 0) {
             // The same limit flag goes to the thumbnail loader and to the limit note's visibility.
-            ViewBindingsKt.loadVideoThumbnail(this.imagePhoto, photos, isPostLimitForFreeOrLimitPlan);
+            app.adapter.ViewExtensionsKt.loadVideoThumbnail(this.imagePhoto, photos, isPostLimitForFreeOrLimitPlan);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textLimitNote, limitText);
-            ViewBindingsKt.setVisibleIf(this.textLimitNote, isPostLimitForFreeOrLimitPlan);
-            ViewBindingsKt.setVisibleIf(this.imageMore, hasMoreImages);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.textLimitNote, isPostLimitForFreeOrLimitPlan);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.imageMore, hasMoreImages);
         }
     }
 }

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
-import app.common.CommonBindingAdapters;
 
 import com.talsania.mooos.core.control.TextViewSecondary400;
 
@@ -124,7 +123,7 @@ public class PlainTextBinding extends BasePlainTextBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Visibility is set before the text. Both use the same mask, so they always change
             // together.
-            CommonBindingAdapters.setVisibleIf(this.label, textNotNull);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.label, textNotNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, labelFormattedText);
         }
     }

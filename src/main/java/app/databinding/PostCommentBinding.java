@@ -331,22 +331,22 @@ public class PostCommentBinding extends PostCommentBindingBase implements ClickH
         // view with false or null.
         if (bindDirty != 0L) {
 
-            ViewBindingsKt.setVisibleIf(this.artistLikedIcon, showArtistLiked);
-            ViewBindingsKt.setVisibleIf(this.likeCountIcon, showLikesCount);
-            ViewBindingsKt.setVisibleIf(this.likeIcon, showLikeIcon);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.artistLikedIcon, showArtistLiked);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.likeCountIcon, showLikesCount);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.likeIcon, showLikeIcon);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.likeIcon, likeDrawable);
             ViewBindingsKt.loadUrlImage(this.avatarImage, avatarUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentText, commentContent);
-            ViewBindingsKt.setVisibleIf(this.likesCountText, showLikesCount);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.likesCountText, showLikesCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likesCountText, likesCountString);
-            ViewBindingsKt.setVisibleIf(this.updatedAtText, notBlocked);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.updatedAtText, notBlocked);
             ViewBindingsKt.setDateFormatL(this.updatedAtText, updateAtTime);
-            ViewBindingsKt.setVisibleIf(this.replyToText, notBlocked);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.replyToText, notBlocked);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyToText, replyToString);
-            ViewBindingsKt.setVisibleIf(this.translateButton, showTranslate);
-            ViewBindingsKt.setVisibleIf(this.translatedText, showTranslate);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.translateButton, showTranslate);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.translatedText, showTranslate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.translatedText, translatedTextValue);
-            ViewBindingsKt.setVisibleIf(this.authorNameText, activeCustomer);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.authorNameText, activeCustomer);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.authorNameText, artistDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorNameText, userNickname);
         }

@@ -14,7 +14,6 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 import com.talsania.mooos.core.control.TextViewSecondary700Alert;
 
-import app.imageutil.ViewBindingsKt;
 
 /**
  * Binding for a post status section. Dirty bits: 0x1 highlighted, 0x2 label, 0x4 title, 0x8
@@ -235,19 +234,19 @@ public class PostStatusBinding extends ListSectionBinding {
     if ((dirtyFlags & 0x60L) != 0) {
 
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
-        ViewBindingsKt.setVisibleIf(this.descriptionText, showDescription);
+        app.adapter.ViewExtensionsKt.setVisibleIf(this.descriptionText, showDescription);
     }
     // The title's text and visibility change only with title or full refresh. An active change
     // alone affects just the label's visibility.
     if ((dirtyFlags & 0x44L) != 0) {
 
-        ViewBindingsKt.setVisibleIf(this.titleText, showTitle);
+        app.adapter.ViewExtensionsKt.setVisibleIf(this.titleText, showTitle);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
     }
     if ((dirtyFlags & 0x41L) != 0) {
 
         // highlighted is passed as a Boolean, so null reaches setVisibleIf unchanged.
-        ViewBindingsKt.setVisibleIf(this.alertText, highlighted);
+        app.adapter.ViewExtensionsKt.setVisibleIf(this.alertText, highlighted);
     }
     if ((dirtyFlags & 0x42L) != 0) {
 
@@ -255,12 +254,12 @@ public class PostStatusBinding extends ListSectionBinding {
     }
     if ((dirtyFlags & 0x54L) != 0) {
 
-        ViewBindingsKt.setVisibleIf(this.labelText, showLabel);
+        app.adapter.ViewExtensionsKt.setVisibleIf(this.labelText, showLabel);
     }
     if ((dirtyFlags & 0x48L) != 0) {
 
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
-        ViewBindingsKt.setVisibleIf(this.subtitleText, showSubtitle);
+        app.adapter.ViewExtensionsKt.setVisibleIf(this.subtitleText, showSubtitle);
     }
   }
 }

@@ -224,18 +224,18 @@ public class PrizeDetailBinding extends BasePrizeDetailBinding  {
             }
             // The arrow rotation and the child list's visibility both follow soldOut, so they
             // change together.
-            ViewBindingAdapters.setVisibleIf(this.recyclerView, soldOutCom);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.recyclerView, soldOutCom);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // The arrow's visibility follows special, independently of its rotation.
-            ViewBindingAdapters.setVisibleIf(this.arrowView, specialCom);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.arrowView, specialCom);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             ViewBindingAdapters.setShopProductRankLabel(this.prizeOrderView, itemPrizeOrder, itemIsPrizeSpecial, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.prizeTitleView, itemPrizeTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remainView, remainText);
-            ViewBindingAdapters.setVisibleIf(this.remainView, prizeDataAmountNotNull);
-            ViewBindingAdapters.setVisibleIf(this.specialSoldOutView, itemIsSpecialSoldOut);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.remainView, prizeDataAmountNotNull);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.specialSoldOutView, itemIsSpecialSoldOut);
         }
         // 0x12 is the adapter bit (0x2) or the invalidate-all bit (0x10).
         if ((dirtyFlags & 0x12L) != 0) {

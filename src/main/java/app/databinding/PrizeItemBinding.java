@@ -195,11 +195,11 @@ public class PrizeItemBinding extends databinding.PrizeBaseBinding implements Cl
         if ((dirtyFlags & 0x5L) != 0) {
 
             BindingUtil.loadImageUri(this.prizeImage, prizeItemThumbnailUri);
-            BindingUtil.setVisibleIf(this.imageContainer, prizeItemThumbnailJavaLangObjectNull);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.imageContainer, prizeItemThumbnailJavaLangObjectNull);
             // Uses the image-type flag, independent of the thumbnail checks above.
             BindingUtil.setGoneIf(this.thumbnailView, prizeItemIsImageType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amountTextAndroidContentResResourcesGetStringAmountFormatPrizeItemAmountJavaLangStringPrizeItemAmount);
-            BindingUtil.setHtmlText(this.descriptionText, prizeItemItemDescription);
+            app.adapter.ViewExtensionsKt.setHtmlText(this.descriptionText, prizeItemItemDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, prizeItemItemName);
         }
         // The click listener is attached only on a full rebind.

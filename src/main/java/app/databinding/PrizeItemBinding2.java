@@ -173,7 +173,7 @@ public class PrizeItemBinding2 extends BasePrizeItemBinding implements ClickList
 
             ViewBindingsKt.setInvisibleIf(this.dividerLine, prizeItemShowDivider);
             // Visibility follows whether the data has an image URL.
-            ViewBindingsKt.setVisibleIf(this.itemThumbnail, len0);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.itemThumbnail, len0);
             ViewBindingsKt.loadAnimatedImage(this.itemThumbnail, urlOrigin, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, len1);
             // Receives the prize amount and the data amount, which is null when the item has no

@@ -162,7 +162,7 @@ public class PrizeItemBinding5 extends PrizeItemBinding4  {
             ViewBindingsKt.loadUri(this.thumbnailView, prizeItemThumbnailUri);
             ViewBindingsKt.setInvisibleIf(this.thumbnailView, prizeItemThumbnailUriIsNotNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, prizeItemItemName);
-            ViewBindingsKt.setVisibleIf(this.amountView, prizeItemAmountIsNotNull);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.amountView, prizeItemAmountIsNotNull);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             ViewBindingsKt.setTotalQuantity(this.amountView, viewVCount, prizeItemAmount);

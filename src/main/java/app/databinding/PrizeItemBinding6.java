@@ -221,13 +221,13 @@ public class PrizeItemBinding6 extends PrizeItemBindingBase implements ClickList
             // The margin comes from prizeType here; its visibility follows selected under mask
             // 0x14 further down.
             AppUtil.setHorizontalMargin(this.marginView, prizeType);
-            AppUtil.setVisibleIf(this.dividerView, isShowDivider);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.dividerView, isShowDivider);
 
             // Prize title
             AppUtil.setRankLabel(this.titleText, order, isSpecialPrize, null);
 
             // Prize Image
-            AppUtil.setPrizeThumbnail(this.iconImage, prizeItems);
+            app.adapter.ViewExtensionsKt.setPrizeThumbnail(this.iconImage, prizeItems);
 
             // Prize name
             AppUtil.setPrizeName(this.valueText, item);
@@ -235,14 +235,14 @@ public class PrizeItemBinding6 extends PrizeItemBindingBase implements ClickList
             // Prize quatity
             AppUtil.setPrizeQuantity(this.detailText, item);
 
-            AppUtil.setVisibleIf(this.bottomDivider, isShowDivider);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.bottomDivider, isShowDivider);
 
-            AppUtil.setVisibleIf(this.recyclerView, hasChildDrawResult);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.recyclerView, hasChildDrawResult);
         }
 
         if ((dirtyFlags & 0x14L) != 0) {
             // Runs on a selection change alone, without recomputing the item fields.
-            AppUtil.setVisibleIf(this.marginView, selected);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.marginView, selected);
         }
         // endregion
 

@@ -170,7 +170,7 @@ public class ProductInfoBinding extends ItemSummaryBinding {
       }
 
       if (visibleDirty != 0L) {
-        ViewBindingsKt.setVisibleIf(titleView, visible);
+        app.adapter.ViewExtensionsKt.setVisibleIf(titleView, visible);
       }
       if (titleDirty != 0L) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(titleLabel, title);

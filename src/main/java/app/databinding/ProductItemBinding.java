@@ -175,7 +175,7 @@ public class ProductItemBinding extends ProductItemBindingBase implements ClickL
             ViewBindingsKt.setStatusLabel(this.statusText, itemGetStatus, null);
             ViewBindingsKt.loadFitImage(this.thumbnailImage, itemGetThumbnailUrl);
             // The same category value drives both the layout background and the icon.
-            ViewBindingsKt.setProductTypeBackground(this.categoryLayout, itemGetCategory);
+            app.adapter.ViewExtensionsKt.setProductTypeBackground(this.categoryLayout, itemGetCategory);
             ImageBindingAdapters.setIconUrl(this.categoryIcon, itemGetCategory);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemGetTitle);
         }

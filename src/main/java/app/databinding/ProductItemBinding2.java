@@ -160,7 +160,7 @@ public class ProductItemBinding2 extends SimpleItemBinding2 implements ClickList
         if ((dirtyFlags2 & 3) != 0) {
             ViewBindingsKt.setStatusLabel(this.textStatus, status, null);
             ViewBindingsKt.loadImage(this.imageThumbnail, thumbnailUrl);
-            ViewBindingsKt.setProductTypeBackground(this.layoutCategory, category);
+            app.adapter.ViewExtensionsKt.setProductTypeBackground(this.layoutCategory, category);
             ImageBindingAdapters.setCategoryIcon(this.imageCategory, category);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, title);
         }

@@ -380,7 +380,7 @@ public class PurchaseFormBinding extends ShopFormBindingBase implements ClickLis
         if ((dirtyFlags & 0x41L) != 0) {
             ViewBindingsKt.setInvisibleIf(this.newBadge, shopIsNew);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, shopGetDescription);
-            ViewBindingsKt.setVisibleIf(this.nameText, shopHasDescription);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.nameText, shopHasDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, shopGetTitle);
         }
         if (priceDirtyFlags != 0) {
@@ -391,7 +391,7 @@ public class PurchaseFormBinding extends ShopFormBindingBase implements ClickLis
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, descriptionTextLabel);
             // Visibility takes the boxed favorite as is, null included, unlike the unboxed value
             // used for the labels.
-            ViewBindingsKt.setVisibleIf(this.priceText, favorite);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.priceText, favorite);
         }
         if (nameDirtyFlags != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, name);

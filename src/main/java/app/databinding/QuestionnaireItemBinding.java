@@ -192,8 +192,8 @@ public class QuestionnaireItemBinding extends CardImageBinding implements ClickL
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            ViewBindingsKt.loadThumbnail(this.thumbnail, questionnaireImage);
-            ViewBindingsKt.setVisibleIf(this.thumbnail, questionnaireImageJavaLangObjectNull);
+            app.adapter.ViewExtensionsKt.loadThumbnail(this.thumbnail, questionnaireImage);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.thumbnail, questionnaireImageJavaLangObjectNull);
             ViewBindingsKt.setRemainingTimeColor(this.deadlineText, questionnaireEndAt);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, questionnaireTitle);
         }
@@ -202,7 +202,7 @@ public class QuestionnaireItemBinding extends CardImageBinding implements ClickL
             ViewBindingsKt.setClickListener(this.submitButton, this.clickListener);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            ViewBindingsKt.setQuestionnaireButton(this.submitButton, questionnaire, notHighlighted);
+            app.adapter.ViewExtensionsKt.setQuestionnaireButton(this.submitButton, questionnaire, notHighlighted);
         }
     }
 }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.animation.RecyclerViewListKt;
-import app.imageutil.ViewBindingsKt;
 import app.mypage.ShopViewModel;
 
 /**
@@ -157,7 +156,7 @@ public class RecyclerLayoutBinding extends RecyclerBinding4  {
         // A null items, LiveData or value counts as not empty. listLayout then gets false while
         // the recycler gets null.
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindingsKt.setVisibleIf(this.listLayout, IsEmptyGetValue);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.listLayout, IsEmptyGetValue);
             RecyclerViewListKt.setItems(this.recyclerView, viewModelItems_Value);
         }
     }

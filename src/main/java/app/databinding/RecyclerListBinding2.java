@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 
 import app.animation.RecyclerViewListKt;
 import app.mypage.ShopViewModel;
-import app.imageutil.ViewBindingsKt;
 
 import java.util.List;
 
@@ -142,7 +141,7 @@ public class RecyclerListBinding2 extends ItemListBinding2 {
         if ((dirtyFlags & 0x7L) != 0) {
             // This is true only for a non-null, empty list: [] gives true, [a] gives false, and
             // null (no item or no value yet) gives false.
-            ViewBindingsKt.setVisibleIf(this.listLayout, itemGoodsEmpty);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.listLayout, itemGoodsEmpty);
             // A null list is submitted as null.
             RecyclerViewListKt.submitList(this.mRecycler, itemGoods);
         }

@@ -11,7 +11,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.RecyclerViewListKt;
-import app.imageutil.ViewBindingsKt;
 import app.mypage.ShopViewModel;
 
 import java.util.List;
@@ -154,7 +153,7 @@ public class RecyclerListBinding3 extends ListBinding2   {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ViewBindingsKt.setVisibleIf(this.contentLayout, listIsEmpty);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.contentLayout, listIsEmpty);
             // When there is no view model or no data, null is submitted.
             RecyclerViewListKt.submitList(this.recyclerView, list);
         }

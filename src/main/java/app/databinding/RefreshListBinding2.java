@@ -13,7 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.animation.RecyclerViewListKt;
 import app.callback.RefreshListenerImpl;
-import app.imageutil.ViewBindingsKt;
 
 import com.talsania.mooos.app_basic.view.setting.children.BlockedCustomersViewModel;
 import com.talsania.mooos.core.control.TextViewSecondary500;
@@ -192,7 +191,7 @@ public class RefreshListBinding2 extends SettingsChildrenBinding implements Refr
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewBindingsKt.setVisibleIf(this.emptyText, adapterItemsIsEmpty);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.emptyText, adapterItemsIsEmpty);
             RecyclerViewListKt.submitList(this.recyclerView, adapterItemsGetValue);
         }
         // The listener is set only on a full rebind and never changes afterwards.

@@ -11,7 +11,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.ViewBindingAdapter;
 import callback.OnRefreshListener;
 import app.questionnaire.QuestionnaireAdapter;
 import app.questionnaire.QuestionnaireViewModel;
@@ -211,7 +210,7 @@ public class RefreshRecyclerBinding extends ItemListBinding implements OnRefresh
             this.refreshLayout.setRefreshing(pageModelLoadingValue);
         }
         if ((dirtyFlags & 26) != 0) {
-            ViewBindingAdapter.setVisibleIf(this.listContainer, pageModelItemListValue);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.listContainer, pageModelItemListValue);
         }
         if ((dirtyFlags & 20) != 0) {
             // The adapter is reset only by a filter model change or the initial pass. A new page

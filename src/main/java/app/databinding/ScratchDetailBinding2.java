@@ -270,7 +270,7 @@ public class ScratchDetailBinding2 extends FooterBinding implements ClickListene
             enableMultiple = null;
         }
         if ((dirtyFlags & 18) != 0) {
-            ViewBindingsKt.setStartMargin(mLayoutMultiple, isEnable);
+            app.adapter.ViewExtensionsKt.setStartMargin(mLayoutMultiple, isEnable);
         }
         if ((dirtyFlags & 24) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(mTextSingleDraw, balanceString);
@@ -285,7 +285,7 @@ public class ScratchDetailBinding2 extends FooterBinding implements ClickListene
             ViewBindingsKt.setClickListener(mLayoutSingle, mCallbackDraw);
         }
         if ((dirtyFlags & 20) != 0) {
-            ViewBindingsKt.setVisibleIf(mLayoutEnable, enableMultiple);
+            app.adapter.ViewExtensionsKt.setVisibleIf(mLayoutEnable, enableMultiple);
             // The multiple entry gets the scratch's draw count, and the single entry gets a fixed
             // count of 1.
             ViewBindingsKt.setPriceText(mTextMultipleDraw, multipleDrawPrice, multipleDrawNumber, Boolean.TRUE);

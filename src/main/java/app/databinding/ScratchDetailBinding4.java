@@ -180,7 +180,7 @@ public class ScratchDetailBinding4 extends PrizeBoxBinding  {
                 // With no item, order is null and special is false.
                 ViewBindingsKt.setRankLabel(this.prizeOrderText, prizeBoxPrizeOrder, prizeBoxIsPrizeSpecial, null);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.prizeTitleText, prizeBoxPrizeTitle);
-                ViewBindingsKt.setVisibleIf(this.prizeCountText, prizeBoxGetPrizeDataNotNullLocalizedPrizeCountText);
+                app.adapter.ViewExtensionsKt.setVisibleIf(this.prizeCountText, prizeBoxGetPrizeDataNotNullLocalizedPrizeCountText);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.prizeCountText, prizeCountTextViewAndroidStringX1ToStringPrizeBoxGetPrizeDataGetRemainPrizeBoxGetPrizeDataGetAmount);
         }
         // 0x6 is adapter (0x2) or full (0x4).

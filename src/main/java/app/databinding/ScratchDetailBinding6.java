@@ -420,11 +420,11 @@ public class ScratchDetailBinding6 extends ScratchDetailBinding5 implements Clic
         if (eventFlags != 0) {
             // These views follow only the scratch event. A null event passes nulls and false
             // through.
-            BindingAdapters.setScratchEventImage(this.headerIcon, scratchEvent);
-            BindingAdapters.setVisibleIf(this.header.getRoot(), boxAllOrIndividual);
+            app.adapter.ViewExtensionsKt.setScratchEventImage(this.headerIcon, scratchEvent);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.header.getRoot(), boxAllOrIndividual);
             this.footer.setEvent(scratchEvent);
-            BindingAdapters.setVisibleIf(this.footer.getRoot(), showFooter);
-            BindingAdapters.setVisibleIf(this.mboundView4, isSpecialScratchType);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.footer.getRoot(), showFooter);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.mboundView4, isSpecialScratchType);
             WebView webView = this.mboundView8;
             BindingAdapters.displaysHtml(webView, description, getColorFromResource(webView, ColorIds.html_text_color), null, 14.0F, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, eventTime);
@@ -458,7 +458,7 @@ public class ScratchDetailBinding6 extends ScratchDetailBinding5 implements Clic
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-                BindingAdapters.setVisibleIf(this.mboundView7, hasPrizes);
+                app.adapter.ViewExtensionsKt.setVisibleIf(this.mboundView7, hasPrizes);
         }
         // The included bindings are flushed after their inputs are set above, so they render in
         // the same pass.

@@ -230,18 +230,18 @@ public class ScratchDetailBinding7 extends BaseScratchDetailBinding  {
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ViewBindingsKt.setVisibleIf(this.box1Layout, currentBoxAboveZero);
-            ViewBindingsKt.setVisibleIf(this.box2Layout, currentBoxAtLeastTwo);
-            ViewBindingsKt.setVisibleIf(this.box3Layout, currentBoxAtLeastThree);
-            ViewBindingsKt.setVisibleIf(this.currentBoxLayout, currentBoxNotZero);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.box1Layout, currentBoxAboveZero);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.box2Layout, currentBoxAtLeastTwo);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.box3Layout, currentBoxAtLeastThree);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.currentBoxLayout, currentBoxNotZero);
             ViewBindingsKt.setGoneIf(this.infoLayout, infoGone);
             // Gets the boxed value, which may be null, together with the box index 1, 2 or 3.
             ViewBindingsKt.setDecrementCount(this.box3Text, scratchCurrentBox, 3);
-            ViewBindingsKt.setVisibleIf(this.nextBoxText, scratchShowNextBoxText);
-            ViewBindingsKt.setVisibleIf(this.remainingCountText, scratchShowRemainingCount);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.nextBoxText, scratchShowNextBoxText);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.remainingCountText, scratchShowRemainingCount);
             ViewBindingsKt.setDecrementCount(this.box1Text, scratchCurrentBox, 1);
             ViewBindingsKt.setDecrementCount(this.box2Text, scratchCurrentBox, 2);
-            ViewBindingsKt.setVisibleIf(this.boxAlertText, currentBoxIsZero);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.boxAlertText, currentBoxIsZero);
         }
     }
 }

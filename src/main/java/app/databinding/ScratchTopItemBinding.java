@@ -169,7 +169,7 @@ public class ScratchTopItemBinding extends ViewDataBinding implements ClickListe
         }
         if (itemDirty != 0) {
             ViewBindingsKt.loadUri(this.imageView, imageUri);
-            ViewBindingsKt.setScratchAspectRatio(this.bannerView, scratchMeta);
+            app.adapter.ViewExtensionsKt.setScratchAspectRatio(this.bannerView, scratchMeta);
         }
         // The listener is set only once. onClick reads the current item, so item changes need no
         // re-attach.

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.imageutil.ViewBindingsKt;
 
 /**
  * Binds a header item's setting text to headerView and passes whether that text is non-null to
@@ -120,7 +119,7 @@ public class SettingHeaderBinding2 extends SettingChildBinding2  {
         // visibility.
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerView, childSetting);
-            ViewBindingsKt.setVisibleIf(this.headerView, childSettingIsNotNull);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.headerView, childSettingIsNotNull);
         }
     }
 }

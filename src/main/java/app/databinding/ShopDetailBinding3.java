@@ -346,7 +346,7 @@ public class ShopDetailBinding3 extends ShopDetailBinding2 implements ClickListe
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textStatus, submitText2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, priceTitle);
             // The boxed flag is passed as-is, so a null flag reaches setVisibleIf as null.
-            ViewBindingsKt.setVisibleIf(this.priceView, visible);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.priceView, visible);
         }
         if ((dirtyFlags2 & 96) != 0) {
             // The image URL comes from the name variable. 96 means name (32) or full invalidate.
@@ -354,12 +354,12 @@ public class ShopDetailBinding3 extends ShopDetailBinding2 implements ClickListe
         }
         if ((dirtyFlags2 & 65) != 0) {
             ViewBindingsKt.setInvisibleIf(this.imageCheck, isNew);
-            ViewBindingsKt.setVisibleIf(this.textPaidOnly, paidMemberOnly);
-            ViewBindingsKt.setProductTypeBackground(this.layoutProductType, productType);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.textPaidOnly, paidMemberOnly);
+            app.adapter.ViewExtensionsKt.setProductTypeBackground(this.layoutProductType, productType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, price);
-            ViewBindingsKt.setVisibleIf(this.titleView, hasDescription);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.titleView, hasDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originView, origin);
-            ViewBindingsKt.setProductTypeLabel(this.noteView, productType);
+            app.adapter.ViewExtensionsKt.setProductTypeLabel(this.noteView, productType);
         }
         if ((dirtyFlags2 & 77) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPurchasePrice, priceText);

@@ -548,12 +548,12 @@ public class ShopFragmentBinding extends ShopFragmentBindingBase {
             showWallpapers = false;
         }
         if ((dirtyFlags & 0x61000L) != 0) {
-            ViewBindingsKt.setVisibleIf(this.image, notEmpty);
-            ViewBindingsKt.setVisibleIf(this.listLayoutSecondary, empty);
-            ViewBindingsKt.setVisibleIf(this.scrollView, notEmpty);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.image, notEmpty);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.listLayoutSecondary, empty);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.scrollView, notEmpty);
         }
         if ((dirtyFlags & 0x64000L) != 0) {
-            ViewBindingsKt.setVisibleIf(this.giftField.getRoot(), showGifts);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.giftField.getRoot(), showGifts);
             this.giftField.setItems(giftItems);
         }
         if ((dirtyFlags & 0x60010L) != 0) {
@@ -583,28 +583,28 @@ public class ShopFragmentBinding extends ShopFragmentBindingBase {
             ViewBindingsKt.setRefreshAction(this.swipeRefresh, retry);
         }
         if ((dirtyFlags & 0x60001L) != 0) {
-            ViewBindingsKt.setVisibleIf(this.imageField.getRoot(), showImages);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.imageField.getRoot(), showImages);
             this.imageField.setItems(imageItems);
         }
         if ((dirtyFlags & 0x60002L) != 0) {
             this.imageField.setHasMore(hasMoreImages);
         }
         if ((dirtyFlags & 0x60080L) != 0) {
-            ViewBindingsKt.setVisibleIf(this.movieField.getRoot(), showMovies);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.movieField.getRoot(), showMovies);
             this.movieField.setItems(movieItems);
         }
         if ((dirtyFlags & 0x60020L) != 0) {
             this.movieField.setHasMore(hasMoreMovies);
         }
         if ((dirtyFlags & 0x70000L) != 0) {
-            ViewBindingsKt.setVisibleIf(this.soundField.getRoot(), showSounds);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.soundField.getRoot(), showSounds);
             this.soundField.setItems(soundItems);
         }
         if ((dirtyFlags & 0x60100L) != 0) {
             this.soundField.setHasMore(hasMoreSounds);
         }
         if ((dirtyFlags & 0x60400L) != 0) {
-            ViewBindingsKt.setVisibleIf(this.wallpaperField.getRoot(), showWallpapers);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.wallpaperField.getRoot(), showWallpapers);
             this.wallpaperField.setItems(wallpaperItems);
         }
         if ((dirtyFlags & 0x62000L) != 0) {

@@ -177,10 +177,10 @@ public class ShopImageBinding2 extends ProductItemBinding4 implements ClickListe
 		if ((dirtyFlags & 0x3L) != 0) {
 
 			ViewBindingsKt.loadImage(this.productImage, imageItemThumbnailUrl);
-			ViewBindingsKt.setImageSelectionBackground(this.productLayout, imageItemImage, false);
+			app.adapter.ViewExtensionsKt.setImageSelectionBackground(this.productLayout, imageItemImage, false);
 			ViewBindingsKt.setInvisibleIf(this.thumbnailView, imageItemNew);
-			ViewBindingsKt.setVisibleIf(this.statusBadge, imageItemImagePaidMemberOnly);
-			ViewBindingsKt.setImageSelectionBackground(this.divider3, imageItemImage, true);
+			app.adapter.ViewExtensionsKt.setVisibleIf(this.statusBadge, imageItemImagePaidMemberOnly);
+			app.adapter.ViewExtensionsKt.setImageSelectionBackground(this.divider3, imageItemImage, true);
 			ViewBindingsKt.setStatusLabel(this.productTypeText, imageItemImageStatus, null);
 		}
 		// The listener looks up the item on each click, so it only needs attaching once and is not

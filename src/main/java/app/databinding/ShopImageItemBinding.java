@@ -166,7 +166,7 @@ public class ShopImageItemBinding extends ImageItemBinding3 implements ClickList
 
             ViewBindingsKt.loadImage(this.thumbnailImage, imageThumbnailUrl);
             ViewBindingsKt.setInvisibleIf(this.imageView2, imageIsNew);
-            ViewBindingsKt.setVisibleIf(this.titleView2, imagePaidMemberOnly);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.titleView2, imagePaidMemberOnly);
             CoinBindingAdapters.setStatus(this.statusText, imageStatus);
         }
         // The listener reads mListener at click time, so attaching it once on a full rebind is

@@ -251,7 +251,7 @@ public class ShopMovieBinding extends app.databinding.MovieItemBinding implement
             // setVisibleIf.
             ViewBindingsKt.setInvisibleIf(this.newBadge, movieIsNew);
 
-            ViewBindingsKt.setVisibleIf(this.paidMemberText, movieGetPaidMemberOnly);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.paidMemberText, movieGetPaidMemberOnly);
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, movieGetTitle);
 

@@ -175,10 +175,10 @@ public class ShopMovieItemBinding extends ShopItemBinding  implements ClickHandl
                 // The thumbnail goes into the inherited imageView with a corner radius of 4;
                 // thumbnailView is only shown or hidden by isNew.
                 ImageViewExtensionsKt.loadRoundedImage(this.imageView, itemItemThumbnailUrl, 4);
-                ViewBindingsKt.setVisibleIf(this.thumbnailView, itemItemIsNew);
+                app.adapter.ViewExtensionsKt.setVisibleIf(this.thumbnailView, itemItemIsNew);
                 // freeView follows paidMemberOnly, not isFree; isFree is passed to the status chip
                 // instead.
-                ViewBindingsKt.setVisibleIf(this.freeView, itemPaidMemberOnly);
+                app.adapter.ViewExtensionsKt.setVisibleIf(this.freeView, itemPaidMemberOnly);
                 ViewBindingsKt.setStatusChip(this.statusView, itemItemStatus, this.statusView.getResources().getDimension(AppResources.DimenIds.labelCornerRadius
 ), itemItemIsFree);
                 // sampleView uses setInvisibleIf with samplePlayable, unlike the setVisibleIf

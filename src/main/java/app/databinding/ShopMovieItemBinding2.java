@@ -232,13 +232,13 @@ public class ShopMovieItemBinding2 extends ShopMovieItemBindingBase implements C
             this.priceText.setVisibility(priceVisibility);
 
             // Background
-            AppUtil.setProductTypeBackground(infoLayout, productType);
+            app.adapter.ViewExtensionsKt.setProductTypeBackground(infoLayout, productType);
 
             // Display title
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
 
             // Display product type
-            AppUtil.setProductTypeLabel(productTypeLabel, productType);
+            app.adapter.ViewExtensionsKt.setProductTypeLabel(productTypeLabel, productType);
         }
         // endregion
 

@@ -256,8 +256,8 @@ public class ShopMovieItemBinding3 extends ShopMovieBindingBase implements Click
         ImageViewExtensionsKt.loadRoundedImage(this.thumbnailImage, presenterItemsThumbnailUrl, 4);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, presenterItemTitle);
         ViewBindingsKt.setDeadlineText(this.mboundView3, presenterItemsPublicTimeAt);
-        ViewBindingsKt.setVisibleIf(this.mboundView4, newPresenterItemNew);
-        ViewBindingsKt.setVisibleIf(this.mboundView5, paidMemberOnlyPresenterItemPaidMemberOnly);
+        app.adapter.ViewExtensionsKt.setVisibleIf(this.mboundView4, newPresenterItemNew);
+        app.adapter.ViewExtensionsKt.setVisibleIf(this.mboundView5, paidMemberOnlyPresenterItemPaidMemberOnly);
         ViewBindingsKt.setStatusChip(this.statusLabel, presenterItemStatus, this.statusLabel.getResources().getDimension(DimenIds.labelCornerRadius), isFreePresenterItemIsFree);
     }
     // The click listener and badge background depend on no variable, so they are set only on full

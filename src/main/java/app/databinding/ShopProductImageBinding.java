@@ -237,10 +237,10 @@ public class ShopProductImageBinding extends ShopProductDetailBinding implements
         }
         if (imageDirtyFlags != 0) {
 
-            ViewBindingsKt.setVisibleIf(this.mBadgeView, imageIsNew);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.mBadgeView, imageIsNew);
             ViewBindingsKt.loadImage(this.mArrowView, imageThumbnailUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView, imageDescription);
-            ViewBindingsKt.setVisibleIf(this.mTitleView, imageDescriptionNotNull);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.mTitleView, imageDescriptionNotNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mPriceView, imageTitle);
         }
     }

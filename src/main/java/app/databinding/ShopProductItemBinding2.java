@@ -137,8 +137,8 @@ public class ShopProductItemBinding2 extends ShopItemBinding3 implements ClickLi
         }
         if (itemDirty != 0L) {
             ImageViewExtensionsKt.loadRoundedImage(this.movieImage, thumbnailUrl, 4);
-            ViewBindingsKt.setVisibleIf(this.thumbnail, isNew);
-            ViewBindingsKt.setVisibleIf(this.ratingText, paidMemberOnly);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.thumbnail, isNew);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.ratingText, paidMemberOnly);
             final TextViewSecondary500 statusText = this.statusText;
             // The status chip uses the same corner radius dimension as the fixed labels, and free
             // is passed along with the status text.

@@ -182,11 +182,11 @@ public class ShopProductItemBinding3 extends ShopItemBinding4 implements ClickLi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapter.setVisibleIf(this.badgeImage, viewModelPinned);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.badgeImage, viewModelPinned);
             ViewBindingAdapter.setInvisibleIf(this.iconView, viewModelIsNew);
             ViewBindingAdapter.setStatusLabel(this.titleText, viewModelStatus, viewModelIsFree);
             ViewBindingAdapter.loadImage(this.thumbnailImage, viewModelThumbnailUrl);
-            ViewBindingAdapter.setVisibleIf(this.titleView, viewModelPaidMemberOnly);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.titleView, viewModelPaidMemberOnly);
         }
         // The listener reads the view model at click time. It only needs attaching on a full
         // rebind, not on every view model change.

@@ -11,7 +11,6 @@ import androidx.lifecycle.LiveData;
 import app.animation.ParcelableStateStore;
 import app.animation.RecyclerViewStateKt;
 import app.callback.ClickListenerImpl;
-import app.imageutil.ViewBindingsKt;
 import app.relay.PublishRelay;
 import app.resources.AppResources;
 
@@ -319,7 +318,7 @@ public class ShopProductListBinding extends ShopListBinding implements ClickList
             this.mListContainer.setOnClickListener(this.mClickListener);
         }
         if ((dirtyFlags & 0x90) != 0) {
-            ViewBindingsKt.setVisibleIf(this.mListContainer, visible);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.mListContainer, visible);
         }
         if ((dirtyFlags & 0xcc) != 0) {
             // Rerun when items, item or the view model change, because both the list and its state
@@ -330,7 +329,7 @@ public class ShopProductListBinding extends ShopListBinding implements ClickList
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, title);
         }
         if ((dirtyFlags & 0xc7) != 0) {
-            ViewBindingsKt.setVisibleIf(this.progress, progressVisible);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.progress, progressVisible);
         }
     }
 }

@@ -177,13 +177,13 @@ public class ShopSoundBinding3 extends BaseShopSoundBinding implements ClickList
 
             ViewBindingsKt.loadImage(this.thumbnailImage, soundThumbnailUrl);
             ViewBindingsKt.setInvisibleIf(this.newBadge, soundIsNew);
-            ViewBindingsKt.setVisibleIf(this.paidBadge, soundPaidMemberOnly);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.paidBadge, soundPaidMemberOnly);
             // The same productType feeds both the typeLayout background and the productTypeLabel
             // text.
-            ViewBindingsKt.setProductTypeBackground(this.typeLayout, soundProductType);
+            app.adapter.ViewExtensionsKt.setProductTypeBackground(this.typeLayout, soundProductType);
             adapters.TextBindingAdapters.setText(this.titleText, soundTitle);
             ViewBindingsKt.setInvisibleIf(this.playableIcon, soundSamplePlayable);
-            ViewBindingsKt.setProductTypeLabel(this.productTypeLabel, soundProductType);
+            app.adapter.ViewExtensionsKt.setProductTypeLabel(this.productTypeLabel, soundProductType);
         }
     }
 

@@ -187,7 +187,7 @@ public class ShopSoundGroupBinding extends ShopSoundBinding  implements ClickHan
                 ViewBindingsKt.setDateText(this.dateGroupView, soundItemGroupDateGroup, null);
                 // The list shows only while the group is not collapsed; with no group it shows and
                 // the arrow is flipped to -1.
-                ViewBindingsKt.setVisibleIf(this.recyclerView, soundItemGroupCollapsedNot);
+                app.adapter.ViewExtensionsKt.setVisibleIf(this.recyclerView, soundItemGroupCollapsedNot);
         }
         // The listener reads its variables at click time, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -193,12 +193,12 @@ public class SoundItemBinding extends ShopSoundItemBinding implements ClickListe
             ViewBindingsKt.setStatusLabel(this.productTypeView, ShopStatus, null);
             ViewBindingsKt.loadImage(this.thumbnailImage, ShopProductThumbnail);
             ViewBindingsKt.setInvisibleIf(this.newBadgeImage, ShopProductNewBadge);
-            ViewBindingsKt.setVisibleIf(this.paidBadge, ShopSalesBadge);
-            ViewBindingsKt.setProductTypeBackground(this.productTypeLayout, ShopProductType);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.paidBadge, ShopSalesBadge);
+            app.adapter.ViewExtensionsKt.setProductTypeBackground(this.productTypeLayout, ShopProductType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText4, ShopTitle);
             ViewBindingsKt.setInvisibleIf(this.sampleBadge, ShopSamplePlayable);
             // titleText receives the product type label, while titleText4 receives the title.
-            ViewBindingsKt.setProductTypeLabel(this.titleText, ShopProductType);
+            app.adapter.ViewExtensionsKt.setProductTypeLabel(this.titleText, ShopProductType);
         }
     }
 }

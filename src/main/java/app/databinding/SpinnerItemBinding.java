@@ -151,7 +151,7 @@ public class SpinnerItemBinding extends SpinnerBinding {
         if ((dirtyFlags & 0x5) != 0) {
             ViewBindingsKt.setInvisibleIf(this.mIconView, isSelected);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mLabelView, text);
-            ViewBindingsKt.setVisibleIf(this.mDividerView, showBottomLine);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.mDividerView, showBottomLine);
         }
     }
 }

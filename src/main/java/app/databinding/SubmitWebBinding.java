@@ -222,7 +222,7 @@ public class SubmitWebBinding extends ImageDialogBinding implements ClickListene
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewBindingsKt.setVisibleIf(this.infoContainer, infoContainerHidden);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.infoContainer, infoContainerHidden);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             this.nameView.setEnabled(checkedAndroidxDatabindingViewDataBindingSafeUnboxChecked);

@@ -263,11 +263,11 @@ public class SubscriptionPlanBinding extends SubscriptionPlanBindingBase {
         if ((28 & dirtyFlags) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.applicablePeriodText, applicableTime);
             // The label and the message share one visibility flag.
-            ViewBindingsKt.setVisibleIf(this.alertLabel, showAlertMessage);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.alertLabel, showAlertMessage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.displayNameText, displayName);
             ViewBindingsKt.setDateFormatF(this.nextPurchaseDateText, nextPurchaseDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.alertMessageText, alertMessage);
-            ViewBindingsKt.setVisibleIf(this.alertMessageText, showAlertMessage);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.alertMessageText, showAlertMessage);
         }
     }
 

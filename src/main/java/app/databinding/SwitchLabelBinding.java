@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
-import app.imageutil.ViewBindingsKt;
 
 /**
  * Shows labelText only while the selected flag is true. Dirty bits: 0x1 is the flag and 0x2 a full
@@ -100,7 +99,7 @@ public class SwitchLabelBinding extends SelectableItemBinding {
         boolean selected = this.selected;
         // Both bits share one mask, so either change reapplies the visibility.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingsKt.setVisibleIf(this.labelText, selected);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.labelText, selected);
         }
     }
 }

@@ -277,11 +277,11 @@ public class ThreadItemBinding extends SearchItemBinding3 implements ClickListen
 			// The color is applied as a background tint through a ColorStateList, not as a plain
 			// background color.
 			ClickBindingAdapters.setBackgroundTint(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToColorStateList(rowBackgroundColor));
-			ViewBindingsKt.setVisibleIf(this.creatorBadge, itemLimitedLitePlan);
+			app.adapter.ViewExtensionsKt.setVisibleIf(this.creatorBadge, itemLimitedLitePlan);
 			// titleText shows the last comment. The thread title goes to actionText, highlighted
 			// by keyWork.
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemLastCommentContent);
-			ViewBindingsKt.setRelativeDate(this.subtitleText, itemUpdatedAt, null);
+			app.adapter.ViewExtensionsKt.setRelativeDate(this.subtitleText, itemUpdatedAt, null);
 			ViewBindingsKt.highlightForeground(this.actionText, itemKeyWork, itemTitle);
 		}
 		if ((dirtyFlags & 0x2L) != 0) {

@@ -11,7 +11,6 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.live_talk.entity.MeetTicketResponse;
 import com.talsania.mooos.live_talk.view.LiveTalkViewModel;
 
-import common.CommonBindingAdapters;
 
 import java.util.Date;
 
@@ -121,7 +120,7 @@ public class TicketScheduleItemBinding extends TicketBindingBase  {
         // Runs on the same condition as the read above, so the date view is written exactly when
         // the values were re-read.
         if ((dirtyFlags & 0x3L) != 0) {
-            CommonBindingAdapters.setShortDate(this.dateText, itemMeetTicketStartAt);
+            app.adapter.ViewExtensionsKt.setShortDate(this.dateText, itemMeetTicketStartAt);
         }
     }
     // dirty flag

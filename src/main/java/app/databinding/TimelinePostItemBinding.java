@@ -596,9 +596,9 @@ public class TimelinePostItemBinding extends app.databinding.ItemDetailBinding i
             ViewBindingsKt.setVisible(this.actionBar, hasArtist);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.limitedTextView, limitedTextImagesForFreeOrLimitPlan);
             this.limitedTextView.setVisibility(limitedImagesVisibility);
-            ViewBindingsKt.loadAvatar(this.avatarImage, avatar);
+            app.adapter.ViewExtensionsKt.loadAvatar(this.avatarImage, avatar);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, nickname);
-            ViewBindingsKt.setSliderRatio(this.imageSlider, thumbnail);
+            app.adapter.ViewExtensionsKt.setSliderRatio(this.imageSlider, thumbnail);
             ViewBindingsKt.setSliderImages(this.imageSlider, listImage, postLimited, limitedTextImagesForFreeOrLimitPlan);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, commentsCountText);
             this.titleText.setVisibility(commentsCountVisibility);

@@ -676,7 +676,7 @@ public class TimelinePostItemBinding2 extends ProductDetailBinding implements Cl
             androidx.databinding.adapters.TextViewBindingAdapter.setText(imageLimitText, limitedTextImagesForFreeOrLimitPlan);
             ViewBindingsKt.setVisibleOrGone(imageLimitText, showImageLimitText);
             ViewBindingsKt.setPostInfo(likesCountText, post);
-            ViewBindingsKt.loadAvatar(avatarImage, avatar);
+            app.adapter.ViewExtensionsKt.loadAvatar(avatarImage, avatar);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(nicknameText, nickname);
             ViewBindingsKt.setSliderThumbnail(imageSlider, image);
             ViewBindingsKt.setSliderImages(imageSlider, listImage, postLimitForFreeOrLimitPlan,

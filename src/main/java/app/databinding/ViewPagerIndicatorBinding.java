@@ -11,7 +11,6 @@ import app.resources.R;
 
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
-import me.relex.circleindicator.CircleIndicator;
 
 /**
  * View binding for view_pager_indicator. It only holds references to the views and does no data

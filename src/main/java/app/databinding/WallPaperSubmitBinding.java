@@ -250,7 +250,7 @@ public class WallPaperSubmitBinding extends ShopProductBinding implements
 
       if ((dirtyFlags & 0x9L) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(submitText, submitLabel);
-        ViewBindingsKt.setVisibleIf(hintLayout, hintVisible);
+        app.adapter.ViewExtensionsKt.setVisibleIf(hintLayout, hintVisible);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, statusLabel);
       }
       if (wallPaperDirty != 0L) {

@@ -333,11 +333,11 @@ public class WallpaperItemBinding extends databinding.WallpaperBaseBinding imple
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.container, shareClickListener, wallpaperItemWallpaperPurchased);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, wallpaperItemWallpaperPublicDateStartAt);
             BindingUtil.setStatusBadge(this.statusText, wallpaperItemWallpaperStatus, wallpaperItemWallpaperIsFree);
-            BindingUtil.setVisibleIf(this.pinnedIcon, wallpaperItemWallpaperPinned);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.pinnedIcon, wallpaperItemWallpaperPinned);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, wallpaperItemWallpaperTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, wallpaperItemWallpaperDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endDateText, wallpaperItemWallpaperPublicDateStartEnd);
-            BindingUtil.setVisibleIf(this.paidMemberBadge, wallpaperItemWallpaperPaidMemberOnly);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.paidMemberBadge, wallpaperItemWallpaperPaidMemberOnly);
         }
         // The info listener is attached only on a full rebind. It reads mWallpaperItem at click
         // time, so item changes need no reattach.
