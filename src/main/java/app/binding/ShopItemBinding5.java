@@ -5,7 +5,6 @@ import android.view.View;
 import app.account.SubscriptionViewModel;
 import app.binding.generated.callback.ClickHandler2;
 import app.ids.AppResources;
-import app.util.ControllerKt;
 
 /**
  * Binds a SubscriptionViewModel to a checkbox form. Flag bits: 0x1 planAvailable, 0x2
@@ -180,7 +179,7 @@ public class ShopItemBinding5 extends CheckboxFormBinding implements ClickHandle
 
     viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
-      ControllerKt.acceptDefault(viewModel.getSelectSubject());
+      app.util.CommonKt.acceptDefault(viewModel.getSelectSubject());
     }
   }
 

@@ -462,7 +462,7 @@ public class BaseShopProductBinding extends AbstractShopProductBinding implement
         }
         if ((dirtyFlags2 & 97) != 0) {
             ViewBindingsKt.setInvisibleIf(this.newBadgeView, bannerNewBadge);
-            ViewBindingsKt.loadImage(this.thumbnailView, thumbnailUrl);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.thumbnailView, thumbnailUrl);
             this.titleView.setVisibility(titleVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, bannerTitle);
         }

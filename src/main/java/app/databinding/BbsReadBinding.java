@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.animation.RecyclerViewListKt;
 
 import java.util.List;
 
@@ -138,7 +137,7 @@ public class BbsReadBinding extends ReadBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
                     // Only the value read in this pass is passed; the recycler gets the whole list
                     // every time.
-                    RecyclerViewListKt.submitList(this.recyclerView, androidxLifecycleLiveDataValue);
+                    app.animation.RecyclerViewListKt.submitList(this.recyclerView, androidxLifecycleLiveDataValue);
         }
     }
     /* flag mapping

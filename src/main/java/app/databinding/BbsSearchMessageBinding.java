@@ -11,7 +11,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.accounts.AccountChooseAdapterKt;
 import app.callback.RefreshCallback;
 import com.talsania.mooos.app_basic.entity.BbsThreadItem;
 import com.talsania.mooos.app_basic.view.bbs.search.message.BbsSearchMessageViewModel;
@@ -294,7 +293,7 @@ public class BbsSearchMessageBinding extends SearchResultBinding implements Refr
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // With no item, a null list is submitted.
-            AccountChooseAdapterKt.submitList(this.resultList, itemsValue);
+            app.animation.RecyclerViewListKt.submitList(this.resultList, itemsValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -15,7 +15,6 @@ import androidx.databinding.library.baseAdapters.BR;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.animation.RecyclerViewListKt;
 import app.imageutil.ViewBindingAdapter;
 import app.resources.StringIds;
 
@@ -524,18 +523,18 @@ public class BbsSearchResultBinding extends FragmentBbsSearchBinding {
         }
         if ((dirtyFlags & 0x6800L) != 0) {
             // A null list is passed through when there is no view model or no value.
-            RecyclerViewListKt.submitList(this.keyWordSearchList, keyWordSearchItems);
+            app.animation.RecyclerViewListKt.submitList(this.keyWordSearchList, keyWordSearchItems);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
-            RecyclerViewListKt.submitList(this.artistCommentList, artistCommentItems);
+            app.animation.RecyclerViewListKt.submitList(this.artistCommentList, artistCommentItems);
             ViewBindingAdapter.setVisible(this.artistNameText, artistCommentItemsEmpty);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
-            RecyclerViewListKt.submitList(this.keyWorkList, keyWorkItems);
+            app.animation.RecyclerViewListKt.submitList(this.keyWorkList, keyWorkItems);
             ViewBindingAdapter.setVisible(this.keyWordEmpty, keyWorkItemsEmpty);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-            RecyclerViewListKt.submitList(this.threadSearchList, threadSearchItems);
+            app.animation.RecyclerViewListKt.submitList(this.threadSearchList, threadSearchItems);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.keyWordTotalText, keyWordTotalString);

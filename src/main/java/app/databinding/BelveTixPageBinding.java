@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.animation.RecyclerViewListKt;
 import app.resources.ViewIds;
 
 import com.talsania.mooos.app_basic.view.mypage.newmypage.belvetix.BelveTixEventListViewModel;
@@ -186,7 +185,7 @@ public class BelveTixPageBinding extends BelveTixItemBinding3 {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // A null view model or a null list value reaches submitList as null.
-            RecyclerViewListKt.submitList(this.recycler, items);
+            app.animation.RecyclerViewListKt.submitList(this.recycler, items);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

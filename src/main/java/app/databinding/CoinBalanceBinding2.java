@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.animation.RecyclerViewListKt;
 import app.resources.AppResources;
 
 import com.talsania.mooos.app_basic.entity.CoinBalance;
@@ -218,7 +217,7 @@ public class CoinBalanceBinding2 extends BuyCoinBinding3 {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // A missing coinData or list value submits null.
-            RecyclerViewListKt.submitList(this.recyclerView, listCoinData);
+            app.animation.RecyclerViewListKt.submitList(this.recyclerView, listCoinData);
         }
         // Runs only on a full invalidate, because both strings come from resources and depend on
         // no variable.

@@ -171,7 +171,7 @@ public class CollectionItemBinding extends BaseCollectionItemBinding implements 
         if ((dirtyFlags & 0x5L) != 0) {
 
             // A null item loads a null URL and sets a null title.
-            ViewBindingsKt.loadImage(this.thumbnailImage, thumbnailUrl0);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.thumbnailImage, thumbnailUrl0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, len0);
         }
         if ((dirtyFlags & 0x4L) != 0) {

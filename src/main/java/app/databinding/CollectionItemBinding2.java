@@ -18,7 +18,6 @@ import java.util.List;
 
 import ui.images.ImageCollectionViewModel;
 
-import app.imageutil.ViewBindingsKt;
 import resources.ViewIds;
 
 public class CollectionItemBinding2 extends RoundedListBinding  {
@@ -179,7 +178,7 @@ public class CollectionItemBinding2 extends RoundedListBinding  {
 
             // loadImage still receives a null or empty url. Visibility is set right after from
             // avatarVisible.
-            ViewBindingsKt.loadImage(this.avatarImage, collectionUrl);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.avatarImage, collectionUrl);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.avatarImage, avatarVisible);
             adapters.TextBindingAdapters.setText(this.titleText3, collectionName);
             adapters.TextBindingAdapters.setText(this.titleText, itemCountText);

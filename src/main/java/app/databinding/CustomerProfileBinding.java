@@ -203,7 +203,7 @@ public class CustomerProfileBinding extends CustomerInfoBinding2 {
 
 			// The NFC avatar is a String and goes through loadImage. The self avatar is a Uri and
 			// goes through loadUri.
-			ViewBindingsKt.loadImage(this.firstImage, customerNfcAvatarUrl);
+			app.imageutil.ImageViewExtensionsKt.loadImage(this.firstImage, customerNfcAvatarUrl);
 			// nicknameText holds the NFC customer's nickname, while firstText holds the signed-in
 			// customer's nickname.
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, customerNfcNickname);

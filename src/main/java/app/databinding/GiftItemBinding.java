@@ -271,7 +271,7 @@ public class GiftItemBinding extends GiftItemBindingBase implements ClickListene
         if ((dirtyFlags & 0x11L) != 0) {
 
             ViewBindingsKt.setVisible(this.iconScrollView, giftImageDisplayInfoNullable);
-            ViewBindingsKt.loadImage(this.imageView, giftImageThumbnailUrl);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.imageView, giftImageThumbnailUrl);
             // isNew is passed as a Boolean and is null when gift is null.
             ViewBindingsKt.setVisible(this.newBadge, boolGiftNormalItemsIsNew);
             ViewBindingsKt.setProductTypeIcon(this.productTypeIcon, giftProductType);

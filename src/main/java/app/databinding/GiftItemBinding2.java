@@ -222,7 +222,7 @@ public class GiftItemBinding2 extends GiftItemBaseBinding {
 
         // 0x3 means the gift changed or a full refresh is running.
         app.adapter.ViewExtensionsKt.setProductTypeBackground(this.productTypeLayout, productType);
-        ViewBindingsKt.loadImage(this.thumbnailImage, thumbnailUrl);
+        app.imageutil.ImageViewExtensionsKt.loadImage(this.thumbnailImage, thumbnailUrl);
         app.adapter.ViewExtensionsKt.setVisibleIf(this.newBadge, prc6);
         app.adapter.ViewExtensionsKt.setVisibleIf(this.selectedBadge, prc6);
         ImageBindingAdapters.setProductTypeIcon(this.typeIcon, productType);

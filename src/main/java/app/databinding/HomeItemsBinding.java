@@ -14,7 +14,6 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
 
 import java.util.List;
 
-import app.animation.RecyclerViewListKt;
 import app.callback.ClickListenerImpl;
 
 /**
@@ -215,7 +214,7 @@ public class HomeItemsBinding extends HomeItemBinding implements ClickListenerIm
             mTextTitle.setVisibility(buttonActionSelected);
         }
         if ((dirtyFlag & 28) != 0) {
-            RecyclerViewListKt.submitList(list, value);
+            app.animation.RecyclerViewListKt.submitList(list, value);
         }
     }
 

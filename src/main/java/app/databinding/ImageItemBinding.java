@@ -159,7 +159,7 @@ public class ImageItemBinding extends ViewDataBinding implements ClickListenerIm
             status = null;
         }
         if (itemDirty != 0) {
-            ViewBindingsKt.loadImage(this.imageView, thumbnailUrl);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.imageView, thumbnailUrl);
             // The third argument of setStatusLabel is always null in this layout.
             ViewBindingsKt.setStatusLabel(this.titleView, status, null);
         }

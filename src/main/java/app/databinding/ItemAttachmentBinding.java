@@ -15,7 +15,6 @@ import com.talsania.mooos.app_basic.entity.ItemInfo;
 import com.talsania.mooos.core.control.TextViewPrimary700;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 
-import app.imageutil.ViewBindingsKt;
 import app.resources.ResourceIds;
 
 /**
@@ -134,7 +133,7 @@ public class ItemAttachmentBinding extends ItemAttachmentBindingBase {
 
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingsKt.loadImage(this.thumbnailView, itemGetAttachmentUrl);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.thumbnailView, itemGetAttachmentUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, itemGetDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemGetTitle);
         }

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.collection.ItemInfoAdapter;
-import app.imageutil.ViewBindingsKt;
 import app.resources.ResourceIds;
 
 /**
@@ -136,7 +135,7 @@ public class ItemCardBinding extends ItemInfoCardBinding {
         }
 
         if ((updatePrevBit & 0x5L) != 0) {
-            ViewBindingsKt.loadImage(this.imageView, itemImage);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.imageView, itemImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemName);
         }
     }

@@ -186,7 +186,7 @@ public class ItemInfoBinding extends AbstractItemInfoBinding implements ClickLis
             text = z ? quantityText : itemName;
         }
         if (textDirty != 0) {
-            ViewBindingsKt.loadImage(this.imageView, imageUrl);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.imageView, imageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, text);
         }
         // The click listener is attached only on a full rebind and is the same object for the life

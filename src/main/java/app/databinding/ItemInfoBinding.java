@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.imageutil.ViewBindingsKt;
 import callback.ClickListenerImpl;
 import com.talsania.mooos.app_basic.entity.ItemInfo;
 import app.mypage.ShopViewModel;
@@ -196,7 +195,7 @@ public class ItemInfoBinding extends ItemInfoBindingBase implements ClickListene
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingsKt.loadImage(this.icon, itemItemThumbnailUrl);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.icon, itemItemThumbnailUrl);
         }
     }
     // dirty flag

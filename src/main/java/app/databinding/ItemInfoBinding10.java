@@ -13,7 +13,6 @@ import com.talsania.mooos.app_basic.entity.ItemInfo;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
 import app.databinding.callback.ClickListenerImpl;
-import app.imageutil.ViewBindingsKt;
 import app.mypage.ShopViewModel.ItemCell;
 import app.resources.StringIds;
 
@@ -153,7 +152,7 @@ public class ItemInfoBinding10 extends TitleRowBinding implements ClickListenerI
                 viewModelItemAmountJavaLangObjectNull = (viewModelItemAmount) != (null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingsKt.loadImage(this.icon, viewModelItemThumbnailUrl1);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.icon, viewModelItemThumbnailUrl1);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.titleText, viewModelItemAmountJavaLangObjectNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, amountText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelItemTitle);

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import callback.ClickHandler;
 import resources.StringIds;
 import app.mypage.ShopViewModel;
-import util.BindingUtil;
 
 /**
  * Binds a shop item cell from ShopViewModel.ItemCell. A click on the root calls the cell's
@@ -166,7 +165,7 @@ public class ItemInfoBinding2 extends databinding.ItemInfoBaseBinding implements
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingUtil.loadImage(this.thumbnailImage, viewModelItemThumbnailUrl);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.thumbnailImage, viewModelItemThumbnailUrl);
             // Visibility follows whether the amount is non-null, separately from the text set
             // next.
             app.adapter.ViewExtensionsKt.setVisibleIf(this.amountText, viewModelItemAmountJavaLangObjectNull);

@@ -191,7 +191,7 @@ public class ItemInfoBinding5 extends BaseItemInfoBinding {
         // Same mask as the read block, so all six views refresh together whenever either bit is
         // set.
         if ((dirtyFlags & 0x3L) != 0) {
-            CommonBindingAdapters.loadImage(this.image, itemInfoAttachmentUrl);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.image, itemInfoAttachmentUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitleCollection, itemInfoTitleCollection);
             CommonBindingAdapters.setDateFormatE(this.textReceivedTime, itemInfoReceivedTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDescription, itemInfoDescription);

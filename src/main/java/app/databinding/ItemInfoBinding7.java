@@ -197,7 +197,7 @@ public class ItemInfoBinding7 extends ItemInfoBinding6   {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ViewBindingsKt.loadImage(this.imageView3, itemInfoAttachmentUrl);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.imageView3, itemInfoAttachmentUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.collectionTitleText, itemInfoTitleCollection);
             ViewBindingsKt.setDateFormatE(this.receivedTimeText, itemInfoReceivedTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, itemInfoDescription);

@@ -11,7 +11,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.imageutil.ViewBindingsKt;
 import app.resources.ViewIds;
 
 import com.talsania.mooos.app_basic.entity.ItemInfo;
@@ -131,7 +130,7 @@ public class ItemInfoBinding9 extends ItemInfoBinding8 {
         // With a null itemInfo all three values stay null and are still passed to the views.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingsKt.loadImage(this.secondImage, itemInfoAttachmentUrl);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.secondImage, itemInfoAttachmentUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, itemInfoDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, javaLangStringItemInfoTitle);
         }

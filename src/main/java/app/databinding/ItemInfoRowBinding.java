@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import callback.ClickListenerImpl;
-import app.imageutil.ViewBindingsKt;
 import app.mypage.ShopViewModel;
 import resources.StringIds;
 
@@ -170,7 +169,7 @@ public class ItemInfoRowBinding extends InflatedListItemBinding implements Click
             this.mboundView0.setOnClickListener(clickListener);
         }
         if ((updatePrevBit & 0x3L) != 0) {
-            ViewBindingsKt.loadImage(this.thumbnail, viewModelItemThumbnailUrl);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.thumbnail, viewModelItemThumbnailUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelItemTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, valueFormatted);
         }

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.imageutil.ViewBindingsKt;
 import com.talsania.mooos.app_basic.entity.ItemInfo;
 import app.mypage.ShopViewModel;
 import callback.ClickListenerImpl;
@@ -122,7 +121,7 @@ public class ItemThumbnailBinding extends BaseItemThumbnailBinding implements Cl
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingsKt.loadImage(this.thumbnailImage, len0);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.thumbnailImage, len0);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -11,7 +11,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.mypage.ShopViewModel;
-import recycler.RecyclerBindingAdapter;
 
 import java.util.List;
 
@@ -143,7 +142,7 @@ public class ListPanelBinding extends RecyclerListBinding {
             app.adapter.ViewExtensionsKt.setVisibleIf(this.listContainer, viewModelShipListEmpty);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.recyclerView, viewModelShipListNotEmpty);
             // A null list is passed on as is.
-            RecyclerBindingAdapter.submitList(this.recyclerView, viewModelShipListValue);
+            app.animation.RecyclerViewListKt.submitList(this.recyclerView, viewModelShipListValue);
         }
     }
 

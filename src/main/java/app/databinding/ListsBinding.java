@@ -12,7 +12,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.mypage.ShopViewModel;
-import app.recycler.RecyclerBindingAdapter;
 
 import java.util.List;
 
@@ -185,10 +184,10 @@ public class ListsBinding extends BaseListsBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // A null model or null source value passes null to submitList.
-            RecyclerBindingAdapter.submitList(this.recyclerMiniGifts, viewModelAllMiniGiftsGetValue);
+            app.animation.RecyclerViewListKt.submitList(this.recyclerMiniGifts, viewModelAllMiniGiftsGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            RecyclerBindingAdapter.submitList(this.recyclerPremierGifts, viewModelAllPremierGiftsGetValue);
+            app.animation.RecyclerViewListKt.submitList(this.recyclerPremierGifts, viewModelAllPremierGiftsGetValue);
         }
     }
 }

@@ -28,7 +28,6 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
 import app.ui.ViewExtensionsKt;
-import recycler.RecyclerBindingAdapter;
 
 import java.util.List;
 
@@ -380,7 +379,7 @@ public class MovieCommentBinding extends SearchBarBinding implements ClickListen
         }
         // The list is submitted before the visibility update, and both happen in the same pass.
         if ((dirtyFlags & 112) != 0) {
-            RecyclerBindingAdapter.submitList(this.resultList, itemList);
+            app.animation.RecyclerViewListKt.submitList(this.resultList, itemList);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.resultList, hasItems);
         }
         if ((dirtyFlags & 104) != 0) {

@@ -18,7 +18,6 @@ import java.util.Date;
 import callback.ClickListenerImpl;
 import com.talsania.mooos.app_basic.view.shop.movie.MovieListViewModel;
 import handlers.MovieClickListener;
-import app.imageutil.ImageViewExtensionsKt;
 import app.imageutil.ViewBindingsKt;
 import resources.ColorIds;
 import app.resources.DimenIds;
@@ -265,7 +264,7 @@ public class MovieDetailBinding extends MovieDetailBindingBase implements ClickL
         tvShowSamplePlayable = null;
     }
     if ((dirtyFlags & 0x12L) != 0) {
-        ImageViewExtensionsKt.loadRoundedImage(this.thumbnailImage, tvShowThumbnailUrl, 4);
+        app.imageutil.ImageViewExtensionsKt.loadRoundedImage(this.thumbnailImage, tvShowThumbnailUrl, 4);
         app.adapter.ViewExtensionsKt.setVisibleIf(this.mboundView2, tvShowIsNew);
         app.adapter.ViewExtensionsKt.setVisibleIf(this.mboundView3, tvShowPaidMemberOnly);
         app.adapter.ViewExtensionsKt.setVisibleIf(this.mboundView6, tvShowSamplePlayable);

@@ -27,13 +27,11 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
-import app.animation.RecyclerViewListKt;
 import app.base.BaseViewModel;
 import app.databinding.listener.BindingListenerHolder;
 import app.databinding.listener.ClickListenerImpl;
 import app.detail.MovieDetailViewModel;
 import app.event.EventUtils;
-import app.imageutil.ImageViewExtensionsKt;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ColorIds;
 import app.resources.DimenIds;
@@ -635,7 +633,7 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
         // value, so a label and its value show or hide together.
         if ((flags & 208) != 0) {
             ViewBindingsKt.loadUrlImage(this.commenterAvatarImage, avatarUrl);
-            ImageViewExtensionsKt.loadImage(this.thumbnailImage, thumbnailUrl);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.thumbnailImage, thumbnailUrl);
             ViewBindingsKt.setEnabledState(this.playButtonLayout, canPlayVideo);
             app.adapter.ViewExtensionsKt.setPurchaseVisibility(this.playButtonLayout, movie);
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.playButtonLayout, this.rentalClickListener, canPlayVideo);
@@ -723,7 +721,7 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
         if ((flags & 196) != 0) {
             app.adapter.ViewExtensionsKt.setVisibleIf(this.reviewsText, hasMovies);
             // The list is submitted even when null.
-            RecyclerViewListKt.submitList(this.recyclerView, movieList);
+            app.animation.RecyclerViewListKt.submitList(this.recyclerView, movieList);
         }
     }
 

@@ -166,7 +166,7 @@ public class ProductInfoBinding extends ItemSummaryBinding {
 
       if (subtitleDirty != 0L) {
         ViewBindingsKt.setInvisibleIf(iconView, subtitleNull);
-        ViewBindingsKt.loadImage(thumbnailView, subtitle);
+        app.imageutil.ImageViewExtensionsKt.loadImage(thumbnailView, subtitle);
       }
 
       if (visibleDirty != 0L) {

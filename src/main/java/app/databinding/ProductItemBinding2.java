@@ -159,7 +159,7 @@ public class ProductItemBinding2 extends SimpleItemBinding2 implements ClickList
         }
         if ((dirtyFlags2 & 3) != 0) {
             ViewBindingsKt.setStatusLabel(this.textStatus, status, null);
-            ViewBindingsKt.loadImage(this.imageThumbnail, thumbnailUrl);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.imageThumbnail, thumbnailUrl);
             app.adapter.ViewExtensionsKt.setProductTypeBackground(this.layoutCategory, category);
             ImageBindingAdapters.setCategoryIcon(this.imageCategory, category);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, title);

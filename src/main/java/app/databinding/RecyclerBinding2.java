@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.animation.RecyclerViewListKt;
 import app.mypage.MyPageViewModel;
 
 import java.util.List;
@@ -141,7 +140,7 @@ public class RecyclerBinding2 extends RecyclerBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Gets null when the view model, the LiveData or its value is missing.
-            RecyclerViewListKt.submitList(this.recyclerView, itemsErrorDataGetValue);
+            app.animation.RecyclerViewListKt.submitList(this.recyclerView, itemsErrorDataGetValue);
         }
     }
 }

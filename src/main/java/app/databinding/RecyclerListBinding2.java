@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.animation.RecyclerViewListKt;
 import app.mypage.ShopViewModel;
 
 import java.util.List;
@@ -143,7 +142,7 @@ public class RecyclerListBinding2 extends ItemListBinding2 {
             // null (no item or no value yet) gives false.
             app.adapter.ViewExtensionsKt.setVisibleIf(this.listLayout, itemGoodsEmpty);
             // A null list is submitted as null.
-            RecyclerViewListKt.submitList(this.mRecycler, itemGoods);
+            app.animation.RecyclerViewListKt.submitList(this.mRecycler, itemGoods);
         }
     }
 }

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.animation.RecyclerViewListKt;
 import app.mypage.ShopViewModel;
 
 import java.util.List;
@@ -155,7 +154,7 @@ public class RecyclerListBinding3 extends ListBinding2   {
 
             app.adapter.ViewExtensionsKt.setVisibleIf(this.contentLayout, listIsEmpty);
             // When there is no view model or no data, null is submitted.
-            RecyclerViewListKt.submitList(this.recyclerView, list);
+            app.animation.RecyclerViewListKt.submitList(this.recyclerView, list);
         }
     }
 

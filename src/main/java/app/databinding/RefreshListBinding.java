@@ -13,7 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import action.RetryAction;
 import adapters.ViewBindingAdapter;
 import app.notice.NoticeListViewModel;
-import recycler.RecyclerBindingAdapter;
 
 import java.util.List;
 
@@ -173,7 +172,7 @@ public class RefreshListBinding extends RefreshableListBinding {
             viewModelRetryAction = null;
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            RecyclerBindingAdapter.submitList(this.recyclerView, viewModelItemsValue);
+            app.animation.RecyclerViewListKt.submitList(this.recyclerView, viewModelItemsValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             ViewBindingAdapter.setRefreshingState(this.swipeRefreshLayout, viewModelLoadingValue);

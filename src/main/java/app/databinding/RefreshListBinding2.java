@@ -11,7 +11,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.animation.RecyclerViewListKt;
 import app.callback.RefreshListenerImpl;
 
 import com.talsania.mooos.app_basic.view.setting.children.BlockedCustomersViewModel;
@@ -192,7 +191,7 @@ public class RefreshListBinding2 extends SettingsChildrenBinding implements Refr
         }
         if ((dirtyFlags & 0xdL) != 0) {
             app.adapter.ViewExtensionsKt.setVisibleIf(this.emptyText, adapterItemsIsEmpty);
-            RecyclerViewListKt.submitList(this.recyclerView, adapterItemsGetValue);
+            app.animation.RecyclerViewListKt.submitList(this.recyclerView, adapterItemsGetValue);
         }
         // The listener is set only on a full rebind and never changes afterwards.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import callback.OnRefreshListener;
-import recycler.RecyclerBindingAdapter;
 
 import com.talsania.mooos.app_basic.view.setting.SettingViewModel;
 
@@ -168,7 +167,7 @@ public class SettingRefreshBinding extends SettingListBinding implements OnRefre
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            RecyclerBindingAdapter.submitList(this.recyclerView, pageModelItemsValue);
+            app.animation.RecyclerViewListKt.submitList(this.recyclerView, pageModelItemsValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The listener is attached only on the initial pass. onRefresh reads the current model

@@ -350,7 +350,7 @@ public class ShopDetailBinding3 extends ShopDetailBinding2 implements ClickListe
         }
         if ((dirtyFlags2 & 96) != 0) {
             // The image URL comes from the name variable. 96 means name (32) or full invalidate.
-            ViewBindingsKt.loadImage(this.imageThumbnail, imgUrl);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.imageThumbnail, imgUrl);
         }
         if ((dirtyFlags2 & 65) != 0) {
             ViewBindingsKt.setInvisibleIf(this.imageCheck, isNew);

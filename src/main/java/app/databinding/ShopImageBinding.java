@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.animation.RecyclerViewListKt;
 import app.resources.AppResources;
 
 import com.talsania.mooos.app_basic.view.shop.image.ShopImageViewModel;
@@ -154,7 +153,7 @@ public class ShopImageBinding extends ShopImageListBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null model or an unset LiveData value submits null.
-            RecyclerViewListKt.submitList(this.recyclerView, imageModelImages);
+            app.animation.RecyclerViewListKt.submitList(this.recyclerView, imageModelImages);
         }
     }
 }

@@ -176,7 +176,7 @@ public class ShopImageBinding2 extends ProductItemBinding4 implements ClickListe
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 
-			ViewBindingsKt.loadImage(this.productImage, imageItemThumbnailUrl);
+			app.imageutil.ImageViewExtensionsKt.loadImage(this.productImage, imageItemThumbnailUrl);
 			app.adapter.ViewExtensionsKt.setImageSelectionBackground(this.productLayout, imageItemImage, false);
 			ViewBindingsKt.setInvisibleIf(this.thumbnailView, imageItemNew);
 			app.adapter.ViewExtensionsKt.setVisibleIf(this.statusBadge, imageItemImagePaidMemberOnly);

@@ -164,7 +164,7 @@ public class ShopImageItemBinding extends ImageItemBinding3 implements ClickList
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingsKt.loadImage(this.thumbnailImage, imageThumbnailUrl);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.thumbnailImage, imageThumbnailUrl);
             ViewBindingsKt.setInvisibleIf(this.imageView2, imageIsNew);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.titleView2, imagePaidMemberOnly);
             CoinBindingAdapters.setStatus(this.statusText, imageStatus);

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickHandler;
-import app.imageutil.ImageViewExtensionsKt;
 import app.imageutil.ViewBindingsKt;
 import app.resources.AppResources;
 
@@ -174,7 +173,7 @@ public class ShopMovieItemBinding extends ShopItemBinding  implements ClickHandl
         if ((dirtyFlags & 0x3L) != 0) {
                 // The thumbnail goes into the inherited imageView with a corner radius of 4;
                 // thumbnailView is only shown or hidden by isNew.
-                ImageViewExtensionsKt.loadRoundedImage(this.imageView, itemItemThumbnailUrl, 4);
+                app.imageutil.ImageViewExtensionsKt.loadRoundedImage(this.imageView, itemItemThumbnailUrl, 4);
                 app.adapter.ViewExtensionsKt.setVisibleIf(this.thumbnailView, itemItemIsNew);
                 // freeView follows paidMemberOnly, not isFree; isFree is passed to the status chip
                 // instead.

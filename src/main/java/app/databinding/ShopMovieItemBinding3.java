@@ -19,7 +19,6 @@ import java.util.Date;
 import callback.ClickListenerImpl;
 import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
 import app.detail.MovieDetailViewModel;
-import app.imageutil.ImageViewExtensionsKt;
 import app.imageutil.ViewBindingsKt;
 import resources.ColorIds;
 import app.resources.DimenIds;
@@ -253,7 +252,7 @@ public class ShopMovieItemBinding3 extends ShopMovieBindingBase implements Click
         liveData = null;
     }
     if ((dirtyFlags & 0xaL) != 0) {
-        ImageViewExtensionsKt.loadRoundedImage(this.thumbnailImage, presenterItemsThumbnailUrl, 4);
+        app.imageutil.ImageViewExtensionsKt.loadRoundedImage(this.thumbnailImage, presenterItemsThumbnailUrl, 4);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, presenterItemTitle);
         ViewBindingsKt.setDeadlineText(this.mboundView3, presenterItemsPublicTimeAt);
         app.adapter.ViewExtensionsKt.setVisibleIf(this.mboundView4, newPresenterItemNew);

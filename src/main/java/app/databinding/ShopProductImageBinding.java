@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickListenerImpl;
 import app.shop.detail.ShopDetailListener;
-import app.imageutil.ViewBindingsKt;
 import com.talsania.mooos.app_basic.entity.ShopProduct;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary500;
@@ -238,7 +237,7 @@ public class ShopProductImageBinding extends ShopProductDetailBinding implements
         if (imageDirtyFlags != 0) {
 
             app.adapter.ViewExtensionsKt.setVisibleIf(this.mBadgeView, imageIsNew);
-            ViewBindingsKt.loadImage(this.mArrowView, imageThumbnailUrl);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.mArrowView, imageThumbnailUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView, imageDescription);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.mTitleView, imageDescriptionNotNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mPriceView, imageTitle);

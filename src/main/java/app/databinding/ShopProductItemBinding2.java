@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.callback.ClickListenerImpl;
-import app.imageutil.ImageViewExtensionsKt;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ColorResources;
 import app.resources.DimenIds;
@@ -136,7 +135,7 @@ public class ShopProductItemBinding2 extends ShopItemBinding3 implements ClickLi
             }
         }
         if (itemDirty != 0L) {
-            ImageViewExtensionsKt.loadRoundedImage(this.movieImage, thumbnailUrl, 4);
+            app.imageutil.ImageViewExtensionsKt.loadRoundedImage(this.movieImage, thumbnailUrl, 4);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.thumbnail, isNew);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.ratingText, paidMemberOnly);
             final TextViewSecondary500 statusText = this.statusText;

@@ -185,7 +185,7 @@ public class ShopProductItemBinding3 extends ShopItemBinding4 implements ClickLi
             app.adapter.ViewExtensionsKt.setVisibleIf(this.badgeImage, viewModelPinned);
             ViewBindingAdapter.setInvisibleIf(this.iconView, viewModelIsNew);
             ViewBindingAdapter.setStatusLabel(this.titleText, viewModelStatus, viewModelIsFree);
-            ViewBindingAdapter.loadImage(this.thumbnailImage, viewModelThumbnailUrl);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.thumbnailImage, viewModelThumbnailUrl);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.titleView, viewModelPaidMemberOnly);
         }
         // The listener reads the view model at click time. It only needs attaching on a full

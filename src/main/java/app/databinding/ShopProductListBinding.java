@@ -9,7 +9,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.LiveData;
 
 import app.animation.ParcelableStateStore;
-import app.animation.RecyclerViewStateKt;
 import app.callback.ClickListenerImpl;
 import app.relay.PublishRelay;
 import app.resources.AppResources;
@@ -323,7 +322,7 @@ public class ShopProductListBinding extends ShopListBinding implements ClickList
         if ((dirtyFlags & 0xcc) != 0) {
             // Rerun when items, item or the view model change, because both the list and its state
             // key depend on them.
-            RecyclerViewStateKt.submitListRestoringState(this.recyclerView, items, stateStore, name);
+            app.animation.RecyclerViewStateKt.submitListRestoringState(this.recyclerView, items, stateStore, name);
         }
         if ((dirtyFlags & 0xa0) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, title);

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.animation.RecyclerViewListKt;
 import app.resources.AppResources;
 
 import com.talsania.mooos.app_basic.view.shop.sound.ShopSoundsViewModel;
@@ -157,7 +156,7 @@ public class ShopSoundBinding2 extends ShopSoundBindingBase {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With no view model or no items2, the list is submitted as null.
-            RecyclerViewListKt.submitList(this.recyclerView, viewModelItems2);
+            app.animation.RecyclerViewListKt.submitList(this.recyclerView, viewModelItems2);
         }
     }
     // dirty flag

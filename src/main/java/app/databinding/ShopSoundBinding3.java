@@ -175,7 +175,7 @@ public class ShopSoundBinding3 extends BaseShopSoundBinding implements ClickList
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingsKt.loadImage(this.thumbnailImage, soundThumbnailUrl);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.thumbnailImage, soundThumbnailUrl);
             ViewBindingsKt.setInvisibleIf(this.newBadge, soundIsNew);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.paidBadge, soundPaidMemberOnly);
             // The same productType feeds both the typeLayout background and the productTypeLabel

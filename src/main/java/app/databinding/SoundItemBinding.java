@@ -191,7 +191,7 @@ public class SoundItemBinding extends ShopSoundItemBinding implements ClickListe
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindingsKt.setStatusLabel(this.productTypeView, ShopStatus, null);
-            ViewBindingsKt.loadImage(this.thumbnailImage, ShopProductThumbnail);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.thumbnailImage, ShopProductThumbnail);
             ViewBindingsKt.setInvisibleIf(this.newBadgeImage, ShopProductNewBadge);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.paidBadge, ShopSalesBadge);
             app.adapter.ViewExtensionsKt.setProductTypeBackground(this.productTypeLayout, ShopProductType);

@@ -376,7 +376,7 @@ public class SoundProductBinding extends ProductListItemBinding implements Bindi
             ViewBindingsKt.bindSound(this.leftContainer, sound);
             ViewBindingsKt.bindSound(this.frame, sound);
             ViewBindingsKt.setVisible(this.constraintRoot, notPurchased);
-            ViewBindingsKt.loadImage(this.thumbnailImage, thumbnailUrl);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.thumbnailImage, thumbnailUrl);
             TextViewBindingAdapter.setText(this.purchaseButton, purchasePriceText);
             ViewBindingsKt.bindNewBadge(this.newBadge, isNew);
             ViewBindingsKt.setVisible(this.playToggle, paidMemberOnly);

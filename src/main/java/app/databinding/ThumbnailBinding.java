@@ -13,7 +13,6 @@ import com.talsania.mooos.app_basic.entity.ItemInfo;
 import com.talsania.mooos.core.control.RoundedImageView;
 
 import app.callback.ClickListenerImpl;
-import app.imageutil.ViewBindingsKt;
 import app.mypage.ShopViewModel;
 
 /**
@@ -136,7 +135,7 @@ public class ThumbnailBinding extends ThumbnailBindingBase implements ClickListe
 
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingsKt.loadImage(this.roundedImage, itemGetThumbnailUrl);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.roundedImage, itemGetThumbnailUrl);
         }
         // The listener never changes, so it is attached only on a full rebind, after the image
         // load.

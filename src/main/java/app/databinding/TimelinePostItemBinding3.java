@@ -676,7 +676,7 @@ public class TimelinePostItemBinding3 extends BaseTimelinePostBinding implements
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.questionnaireOption7, this.option7ClickListener, optionsEnabled);
             AppBindingAdapters.bindAnketOption(this.questionnaireOption8, anket, 7);
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.questionnaireOption8, this.option8ClickListener, optionsEnabled);
-            AppBindingAdapters.loadImage(this.avatarImage, avatar);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.avatarImage, avatar);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, nickname);
             app.adapter.ViewExtensionsKt.setSliderRatio(this.imageSlider, thumbnailImage);
             AppBindingAdapters.setSliderImages(this.imageSlider, listImage, postLimited, limitedTextImages);

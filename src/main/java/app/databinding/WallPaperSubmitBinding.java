@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickListenerImpl;
-import app.imageutil.ViewBindingsKt;
 import app.resources.ResourceIds;
 import app.resources.StringIds2;
 import app.shop.WallPaperActionListener;
@@ -254,7 +253,7 @@ public class WallPaperSubmitBinding extends ShopProductBinding implements
         androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, statusLabel);
       }
       if (wallPaperDirty != 0L) {
-        ViewBindingsKt.loadImage(thumbnailImage, thumbnailUrl);
+        app.imageutil.ImageViewExtensionsKt.loadImage(thumbnailImage, thumbnailUrl);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, priceLabel);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
       }

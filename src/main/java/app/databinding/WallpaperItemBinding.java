@@ -328,7 +328,7 @@ public class WallpaperItemBinding extends databinding.WallpaperBaseBinding imple
         // their defaults by a skipped read.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            BindingUtil.loadImage(this.thumbnailImage, wallpaperItemWallpaperThumbnailUrl);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.thumbnailImage, wallpaperItemWallpaperThumbnailUrl);
             BindingUtil.setInvisibleIf(this.newBadge, wallpaperItemWallpaperIsNew);
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.container, shareClickListener, wallpaperItemWallpaperPurchased);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, wallpaperItemWallpaperPublicDateStartAt);
