@@ -22,20 +22,20 @@ class EndlessScrollListener(
       return
     }
 
-    val totalItemCount: Int = layoutManager.v0() // count all item in list
+    val totalItemCount: Int = layoutManager.itemCount // count all item in list
     var lastVisibleItemPosition: Int = 0 // handle count last item is visible
 
     // figure out which layout manager count last visible item
     when (layoutManager) {
       is StaggeredGridLayoutManager -> {
-        val lastPositions = layoutManager.C2(null)
+        val lastPositions = layoutManager.findLastVisibleItemPositions(null)
         lastVisibleItemPosition = lastPositions.findMaxPosition()
       }
       is GridLayoutManager -> {
-        lastVisibleItemPosition = layoutManager.x2()
+        lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
       }
       is LinearLayoutManager -> {
-        lastVisibleItemPosition = layoutManager.x2()
+        lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
       }
     }
 
@@ -88,10 +88,10 @@ class EndlessScrollListener(
   }
 
   init {
-    // Scales the threshold for grids; for example, 5 with a value of 3 from r3 gives 15.
+    // Scales the threshold for grids; for example, 5 with a value of 3 from spanCount gives 15.
     visibleThreshold = when (layoutManager) {
-      is GridLayoutManager -> visibleThreshold * layoutManager.r3()
-      is StaggeredGridLayoutManager -> visibleThreshold * layoutManager.M2()
+      is GridLayoutManager -> visibleThreshold * layoutManager.spanCount
+      is StaggeredGridLayoutManager -> visibleThreshold * layoutManager.spanCount
       else -> visibleThreshold
     }
   }

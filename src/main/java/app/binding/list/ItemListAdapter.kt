@@ -30,7 +30,7 @@ open class ItemListAdapter(
             setVariable(53, itemInfo)
             setVariable(95, viewModel)
             setVariable(68, position)
-            r()
+            executePendingBindings()
           }
 
           binding.root.applyHideKeyboardOnTouch(binding.root.context)

@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerViewExtensionsKt")
+
 package app.binding.list
 
 import androidx.recyclerview.widget.RecyclerView
@@ -8,3 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 fun RecyclerView.submitItems(list: List<Any>?) {
   (adapter as? ItemListAdapter)?.submitList(list)
 }
+
+/** The list bindings of the prize and refresh screens hand their items on the same way. */
+fun RecyclerView.setAdapterIf(list: List<Any>?) = submitItems(list)
+
+fun RecyclerView.setPrizeItems(list: List<Any>?) = submitItems(list)

@@ -1,3 +1,5 @@
+@file:JvmName("ShopProductViewBindings")
+
 package app.binding.style
 
 import androidx.appcompat.widget.AppCompatButton
