@@ -13,7 +13,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppConfig
 import com.talsania.mooos.app_basic.view.previewimage.PreviewImageActivity
 import com.talsania.mooos.core.base.BaseFragment
-import com.talsania.mooos.databinding.FragmentImageTabBinding
+import app.binding.TimelineEmptyBinding as FragmentImageTabBinding
 import app.databinding.ItemImageBinding
 
 class ImageTabFragment : BaseFragment() {

@@ -90,19 +90,6 @@ class BindingLayoutsTest {
         "ui_dialog_wallet", "ui_meeting", "ui_notify_dialog"
     )
 
-    /** Layouts whose binding class stands nowhere in the tree, so no layout file is written for them yet. */
-    private val noBindingClass = setOf(
-        "fragment_collection_gallery", "fragment_collection_image",
-        "fragment_create_wallet", "fragment_image_tab", "fragment_movie_time_line",
-        "fragment_posts_time_line", 
-        "fragment_shop_info", "fragment_signup_completed",
-        "fragment_web_shop_webview",
-        "item_movie_time_line", "item_new_other_message", "item_nft",
-        "item_subscription_product", "layout_badge_notice", "ui_confirm_buy_shop_image",
-        "ui_dialog_buy_coin_failed", "ui_dialog_confirm_send_special_chat",
-        "ui_dialog_event_shopify", "ui_dialog_preview_image", "ui_dialog_scan_nfc",
-        "ui_gift_animation", "ui_report_comment_success"
-    )
 
     private fun mapperLayouts(): List<String> =
         Regex("\"layout/(\\w+)_0\"\\.equals")
@@ -120,7 +107,7 @@ class BindingLayoutsTest {
         val layouts = mapperLayouts()
         assertEquals(254, layouts.toSet().size)
         val failures = mutableListOf<String>()
-        for (name in layouts - viewsPending - noBindingClass) {
+        for (name in layouts - viewsPending) {
             val id = context.resources.getIdentifier(name, "layout", context.packageName)
             if (id == 0) {
                 failures += "$name: no layout"

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.BindingAdapter
 import app.databinding.BaseImageBinding
-import app.databinding.FragmentCollectionImageBinding
+import app.binding.ListPairBinding2 as FragmentCollectionImageBinding
 import app.mypage.ShopViewModel
 import app.resources.R
 import app.util.fragmentBinding

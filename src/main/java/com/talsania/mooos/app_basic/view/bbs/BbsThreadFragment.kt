@@ -24,7 +24,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.BbsThreadItem
 import com.talsania.mooos.app_basic.entity.NotificationType
 import com.talsania.mooos.app_basic.view.main.MainActivity
-import com.talsania.mooos.databinding.FragmentBbsThreadBinding
+import app.databinding.BbsThreadBinding as FragmentBbsThreadBinding
 import app.binding.SwipeItemBinding
 
 /**

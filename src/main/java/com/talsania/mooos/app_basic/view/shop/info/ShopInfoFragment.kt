@@ -9,7 +9,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.shop.ShopViewModel
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import com.talsania.mooos.databinding.FragmentShopInfoBinding
+import app.binding.TextBadgeBinding as FragmentShopInfoBinding
 import viewbinding.dataBinding
 import app.ids.ResourceIdTable
 import app.ids.ResourceIdsBlockA

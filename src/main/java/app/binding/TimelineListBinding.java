@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of fragment_collection_gallery, made by the mapper for the root tag "layout/fragment_collection_gallery_0": its views recycleItem, and
+ * the variables listModel, items, which the screen sets and no view reads.
+ */
+public class TimelineListBinding extends ViewDataBinding {
+    public final androidx.recyclerview.widget.RecyclerView recycleItem;
+    private Object listModel;
+    private Object items;
+
+    public TimelineListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private TimelineListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
+        this.recycleItem = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.recycleItem.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    public void setListModel(Object listModel) {
+        this.listModel = listModel;
+    }
+
+    public Object getListModel() {
+        return listModel;
+    }
+
+    public void setItems(Object items) {
+        this.items = items;
+    }
+
+    public Object getItems() {
+        return items;
+    }
+}
