@@ -12,7 +12,7 @@ public final class LayoutIds {
     public static final int activity_playsound = com.talsania.mooos.R.layout.activity_playsound;
     public static final int activity_playvideo = com.talsania.mooos.R.layout.activity_playvideo;
     public static final int activity_preview_images = com.talsania.mooos.R.layout.activity_preview_images;
-    public static final int dialog_prize_item = com.talsania.mooos.R.layout.dialog_prize_item;
+    public static final int dialog_prize_item = com.talsania.mooos.R.layout.ui_dialog_prize_item;
     public static final int fragmentTimeline = com.talsania.mooos.R.layout.fragment_timeline;
     public static final int fragment_animation_wallet_created = com.talsania.mooos.R.layout.fragment_animation_wallet_created;
     public static final int fragment_bbs_info = com.talsania.mooos.R.layout.fragment_bbs_info;

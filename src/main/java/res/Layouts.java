@@ -17,5 +17,5 @@ public final class Layouts {
     public static final int layout_scratch_top_info = com.talsania.mooos.R.layout.layout_scratch_top_info;
     public static final int layout_shop_field = com.talsania.mooos.R.layout.layout_shop_field;
     public static final int layout_view_pager = com.talsania.mooos.R.layout.layout_view_pager;
-    public static final int search_message = com.talsania.mooos.R.layout.search_message;
+    public static final int search_message = com.talsania.mooos.R.layout.fragment_search_msg;
 }

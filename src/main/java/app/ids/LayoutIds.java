@@ -2,7 +2,7 @@ package app.ids;
 
 // Resource ids under the names the code reads, each pointing at one resource of R.
 public final class LayoutIds {
-    public static final int dialog_home_pop_up = com.talsania.mooos.R.layout.dialog_home_pop_up;
+    public static final int dialog_home_pop_up = com.talsania.mooos.R.layout.ui_dialog_home_popup;
     public static final int fragmentSettingWebview = com.talsania.mooos.R.layout.fragment_setting_webview;
     public static final int fragmentUpdatePassword = com.talsania.mooos.R.layout.fragment_update_password;
     public static final int fragmentUpdatePasswordCompleted = com.talsania.mooos.R.layout.fragment_update_password_completed;

@@ -331,25 +331,25 @@ public abstract class ResourceIdsBlockA {
     public static int idSmallT4   = 2131558823;
 
     // the symbolic names the code reads, each one resource of R
-    public static final int banner = com.talsania.mooos.R.layout.banner;
-    public static final int button_text = com.talsania.mooos.R.layout.button_text;
+    public static final int banner = com.talsania.mooos.R.layout.ui_dialog_event_qr;
+    public static final int button_text = com.talsania.mooos.R.layout.ui_dialog_error_nfc;
     public static final int buy_coin_option = com.talsania.mooos.R.layout.buy_coin_option;
-    public static final int event_qr = com.talsania.mooos.R.layout.event_qr;
+    public static final int event_qr = com.talsania.mooos.R.layout.item_image_qr;
     public static final int fragmentCollectionMovie = com.talsania.mooos.R.layout.fragment_collection_movie;
     public static final int fragmentGoodTab = com.talsania.mooos.R.layout.fragment_good_tab;
     public static final int fragmentImageTab = com.talsania.mooos.R.layout.fragment_image_tab;
     public static final int fragmentMypageCollection = com.talsania.mooos.R.layout.fragment_mypage_collection;
     public static final int itemImage = com.talsania.mooos.R.layout.item_image;
     public static final int itemTimeline = com.talsania.mooos.R.layout.item_timeline;
-    public static final int item_detail2 = com.talsania.mooos.R.layout.item_detail2;
-    public static final int item_summary = com.talsania.mooos.R.layout.item_summary;
+    public static final int item_detail2 = com.talsania.mooos.R.layout.ui_dialog_meet_ticket;
+    public static final int item_summary = com.talsania.mooos.R.layout.ui_dialog_nfc;
     public static final int layoutCollectionTab = com.talsania.mooos.R.layout.layout_collection_tab;
-    public static final int layoutCustomerCard = com.talsania.mooos.R.layout.layout_customer_card;
+    public static final int layoutCustomerCard = com.talsania.mooos.R.layout.fragment_member_card;
     public static final int layoutLanguage = com.talsania.mooos.R.layout.layout_language;
     public static final int layoutLiveGifts = com.talsania.mooos.R.layout.layout_live_gifts;
     public static final int layoutLiveHomeCountDown = com.talsania.mooos.R.layout.layout_live_home_count_down;
     public static final int layoutMovieItem = com.talsania.mooos.R.layout.layout_movie_item;
-    public static final int layoutScratchDraw = com.talsania.mooos.R.layout.layout_scratch_draw;
+    public static final int layoutScratchDraw = com.talsania.mooos.R.layout.fragment_scratch_draw;
     public static final int layoutShopField = com.talsania.mooos.R.layout.layout_shop_field;
     public static final int layoutVideoPlayer = com.talsania.mooos.R.layout.layout_video_player;
     public static final int layout_btn_scratch_multi_draw_result = com.talsania.mooos.R.layout.layout_btn_scratch_multi_draw_result;
@@ -357,8 +357,8 @@ public abstract class ResourceIdsBlockA {
     public static final int screenLayout = com.talsania.mooos.R.layout.screen_layout;
     public static final int settingHeaderLayout = com.talsania.mooos.R.layout.setting_header_layout;
     public static final int soundListLayout = com.talsania.mooos.R.layout.sound_list_layout;
-    public static final int text_action = com.talsania.mooos.R.layout.text_action;
-    public static final int textview_layout_l = com.talsania.mooos.R.layout.textview_layout_l;
+    public static final int text_action = com.talsania.mooos.R.layout.ui_dialog_add_friend;
+    public static final int textview_layout_l = com.talsania.mooos.R.layout.ui_dialog_qr;
     public static final int viewLiveSpecialChat = com.talsania.mooos.R.layout.view_live_special_chat;
     public static final int woContentFragment = com.talsania.mooos.R.layout.wo_content_fragment;
 }

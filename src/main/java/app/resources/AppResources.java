@@ -42,7 +42,7 @@ public final class AppResources {
         public static final int image_list_item = com.talsania.mooos.R.layout.image_list_item;
         public static final int layout_wallpaper_preview = com.talsania.mooos.R.layout.layout_wallpaper_preview;
         public static final int recycler_layout = com.talsania.mooos.R.layout.recycler_layout;
-        public static final int search_message = com.talsania.mooos.R.layout.search_message;
+        public static final int search_message = com.talsania.mooos.R.layout.fragment_search_msg;
         public static final int text_triple = com.talsania.mooos.R.layout.text_triple;
     }
 

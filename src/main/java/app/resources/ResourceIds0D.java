@@ -367,7 +367,7 @@ public abstract class ResourceIds0D {
     public static final int dialog_gift = com.talsania.mooos.R.layout.dialog_gift;
     public static final int dialog_image = com.talsania.mooos.R.layout.dialog_image;
     public static final int dialog_message = com.talsania.mooos.R.layout.dialog_message;
-    public static final int dialog_report = com.talsania.mooos.R.layout.dialog_report;
+    public static final int dialog_report = com.talsania.mooos.R.layout.ui_dialog_report;
     public static final int dialog_two_button = com.talsania.mooos.R.layout.dialog_two_button;
     public static final int fragmentNoticeRead = com.talsania.mooos.R.layout.fragment_notice_read;
     public static final int image_text = com.talsania.mooos.R.layout.image_text;
