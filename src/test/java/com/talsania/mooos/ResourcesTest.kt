@@ -3,6 +3,7 @@ package com.talsania.mooos
 import android.graphics.Typeface
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.NavGraph
@@ -11,7 +12,6 @@ import androidx.navigation.NavInflater
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
 import app.ids.ResourceIdSubset
 import app.ids.ResourceIdTable
 import app.ids.ResourceIdsBlockB
@@ -87,7 +87,7 @@ class ResourcesTest {
         }
     }
 
-    /** The views MainActivity, SplashActivity and the graph activities look up are in their layouts. */
+    /** The views MainActivity, SplashActivity and the fragments of the setting graph look up are in their layouts. */
     @Test
     fun screenLayoutsHoldTheViewsTheirCodeFinds() {
         activity.setTheme(R.style.AppTheme)
@@ -102,8 +102,8 @@ class ResourcesTest {
         assertTrue(activity.findViewById<PlayerView>(R.id.player_view) is PlayerView)
         assertNotNull(activity.findViewById<FrameLayout>(R.id.skip_area))
 
-        activity.setContentView(R.layout.activity_setting)
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is NavHostFragment)
+        activity.setContentView(R.layout.activity_setting)  // DeleteAccountConfirmFragment shows the activity's logo
+        assertNotNull(activity.findViewById<AppCompatImageButton>(R.id.imageViewLogo))
     }
 
     /** AppConfig reads these fonts from assets; R.font and the raw media open. */
