@@ -11,22 +11,21 @@ import com.talsania.mooos.app_basic.repository.SettingRepository
 import com.talsania.mooos.app_basic.repository.SubscriptionRepository
 import com.talsania.mooos.app_basic.repository.param.NotificationAppSettingParam
 import com.talsania.mooos.app_basic.repository.param.UpdateDeliveryParam
-import X5.p_2
-import y5.n_2
+import io.reactivex.rxjava3.core.Single
 
 object AccountFacade {
     fun getAppSettings() = SettingRepository.fetchAppSettings()
 
-    fun getEmail(): n_2<String> {
+    fun getEmail(): Single<String> {
         // A missing email is mapped to an empty string, so callers receive a String and never
         // null.
-        return CustomerRepository.fetchProfile().j { it.email ?: "" }
+        return CustomerRepository.fetchProfile().map { it.email ?: "" }
     }
 
-    fun logout(): n_2<Unit> {
+    fun logout(): Single<Unit> {
         // Firebase sign-out sits in the block that receives the app logout result, so it is called
         // after AuthRepository.logout rather than alongside it.
-        return AuthRepository.logout().j { FirebaseRepository.signOut() }
+        return AuthRepository.logout().map { FirebaseRepository.signOut() }
     }
 
     fun updateEmail(email: String, password: String) =
@@ -40,7 +39,7 @@ object AccountFacade {
 
     fun getBlockedCustomers() = OtherCustomerRepository.fetchBlockedCustomers()
 
-    fun getCustomerSetting(): n_2<Setting> {
+    fun getCustomerSetting(): Single<Setting> {
         return CustomerRepository.fetchSetting()
     }
 
@@ -48,11 +47,11 @@ object AccountFacade {
 
     fun getSubscriptionProducts() = SubscriptionRepository.fetchProducts()
 
-    fun getSettingWithCoinBalance(): n_2<p_2<Setting, CoinBalance>> {
+    fun getSettingWithCoinBalance(): Single<Pair<Setting, CoinBalance>> {
         // The coin balance request is built inside the block that receives the setting, so the two
         // are fetched one after the other and paired as (setting, balance).
-        return CustomerRepository.fetchSetting().g { setting ->
-            CoinRepository.fetchCoinBalance().j { p_2(setting, it) }
+        return CustomerRepository.fetchSetting().flatMap { setting ->
+            CoinRepository.fetchCoinBalance().map { Pair(setting, it) }
         }
     }
 
@@ -62,13 +61,13 @@ object AccountFacade {
         SettingRepository.updateAppSettings(param)
 
     fun withdraw(
-        reasons: List<String>,
+        reasons: List<Int>,
         comment: String?,
         password: String?
-    ): n_2<Unit> {
+    ): Single<Unit> {
         // AuthRepository.logout is only called from the block that receives the withdrawal result,
         // never before the withdrawal call.
-        return SettingRepository.withdrawal(reasons, comment, password).g {
+        return SettingRepository.withdrawal(reasons, comment, password).flatMap {
             AuthRepository.logout()
         }
     }

@@ -19,22 +19,22 @@ object AuthService2 {
         gender: String? = null,
         birthday: String? = null,
         address: String? = null
-    ) = AuthRepository.confirmCustomer(aud, nickName, password, passwordConfirmation, confirmationToken, avatarFile, gender, birthday, address)
+    ) = AuthRepository.confirmCustomer(aud, nickName, password, passwordConfirmation, confirmationToken, avatarFile)
 
     fun verifyConfirmationToken(token: String) = AuthRepository.verifyConfirmationToken(token)
 
     fun confirmChangeEmail(token: String) =
-        AuthRepository.confirmChangeEmail(token).i {
+        AuthRepository.confirmChangeEmail(token).flatMap {
             // The profile is reloaded after the change, and a null email becomes an empty string
             // so callers get a non-null value.
-            CustomerRepository.fetchProfile().l { profile -> profile.email ?: "" }
+            CustomerRepository.fetchProfile().map { profile -> profile.email ?: "" }
         }
 
     fun resetPassword(token: String, password: String, passwordConfirmation: String) =
         AuthRepository.resetPassword(token, password, passwordConfirmation)
 
     fun logout(token: String) =
-        AuthRepository.logout().i {
+        AuthRepository.logout().flatMap {
             // The token is checked only after logout has completed.
             AuthRepository.verifyResetPasswordToken(token)
         }

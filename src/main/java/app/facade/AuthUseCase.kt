@@ -1,32 +1,29 @@
 package app.facade
 
-import com.onesignal.h1_2
+import com.onesignal.OneSignal
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.app_basic.repository.CustomerRepository
 import com.talsania.mooos.app_basic.repository.FirebaseRepository
-import app.reactive.ObservableTask
+import io.reactivex.rxjava3.core.Single
 
 object AuthUseCase {
 
     /**
      * Runs the login first, then the Firebase steps. The task still yields the login user data.
      */
-    fun login(email: String, password: String): ObservableTask<*> {
-        return AuthRepository
+    fun login(email: String, password: String) =
+        AuthRepository
             .login(email, password)
             .flatMap(LoginUserMapper::signInWithFirebase)
-    }
 
-    fun requestPasswordReset(email: String): ObservableTask<*> {
-        return AuthRepository.forgotPassword(email)
-    }
+    fun requestPasswordReset(email: String) =
+        AuthRepository.forgotPassword(email)
 
-    fun signup(email: String): ObservableTask<*> {
-        return AuthRepository.signup(email)
-    }
+    fun signup(email: String) =
+        AuthRepository.signup(email)
 
     private object LoginUserMapper {
-        fun signInWithFirebase(userData: AuthRepository.Api.User): ObservableTask<*> {
+        fun signInWithFirebase(userData: AuthRepository.Api.User): Single<AuthRepository.Api.User> {
             // The custom token fetch comes before the Firebase sign-in.
             return AuthRepository.fetchFirebaseCustomToken().flatMap {
                 val fcmToken = AuthRepository.fcmToken
@@ -41,7 +38,7 @@ object AuthUseCase {
                         // value, becomes an empty string.
                         CustomerRepository.postDeviceToken(
                             AuthRepository.fcmToken ?: "",
-                            h1_2.W()?.a() ?: ""
+                            OneSignal.getDeviceState()?.userId ?: ""
                         ).map { userData }
                     }
                 }

@@ -1,14 +1,13 @@
 package app.facade
 
-import app.ui.Optional
-import b6.n_2
+import app.util.Optional
+import io.reactivex.rxjava3.core.Single
 import com.talsania.mooos.app_basic.entity.BbsThread
 import com.talsania.mooos.app_basic.entity.BbsThreadsAndRules
-import com.talsania.mooos.app_basic.entity.KeyWordDefault
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.app_basic.repository.BbsRepository
 import com.talsania.mooos.core.domain.entity.Policy
-import e6.b_2
+import io.reactivex.rxjava3.functions.BiFunction
 
 object BbsService {
 
@@ -16,14 +15,14 @@ object BbsService {
      * newThreads defaults to false rather than null, so callers that omit it pass an explicit
      * false to the repository.
      */
-    fun fetchBbsThreads(page: Int? = null, newThreads: Boolean? = false): n_2<BbsThread> =
-        BbsRepository.fetchBbsThreads(page, newThreads)
+    fun fetchBbsThreads(page: Int? = null, newThreads: Boolean? = false): Single<BbsThread> =
+        BbsRepository.fetchBbsThreads(page)
 
     /**
      * page applies only to the thread list; the policy rules are fetched without it and joined
      * with the threads by BbsThreadsCombiner.
      */
-    fun fetchBbsThreadsWithPolicies(page: Int?) = n_2.v(
+    fun fetchBbsThreadsWithPolicies(page: Int?) = Single.zip(
         BbsRepository.fetchBbsThreads(page),
         BbsRepository.fetchPolicyRules(),
         BbsThreadsCombiner
@@ -34,8 +33,8 @@ object BbsService {
      * order apply receives them.
      */
     private object BbsThreadsCombiner :
-        b_2<BbsThread, Optional<Policy>, BbsThreadsAndRules> {
-        override fun apply(bbsThreads: BbsThread, policy: Optional<Policy>) =
+        BiFunction<BbsThread, Optional, BbsThreadsAndRules> {
+        override fun apply(bbsThreads: BbsThread, policy: Optional) =
             BbsThreadsAndRules(policy, bbsThreads)
     }
 
@@ -100,9 +99,9 @@ object BbsService {
     /**
      * The keyword list is read from and written to AuthRepository, not BbsRepository.
      */
-    fun getKeyWorkBbsList() = AuthRepository.getKeyWorkBbsList()
+    fun getKeyWorkBbsList() = AuthRepository.keyWorkBbsList
 
-    fun setKeyWorkBbsList(value: List<KeyWordDefault>) {
-        AuthRepository.setKeyWorkBbsList(value)
+    fun setKeyWorkBbsList(value: List<BbsRepository.KeyWorkBbs>) {
+        AuthRepository.keyWorkBbsList = value
     }
 }

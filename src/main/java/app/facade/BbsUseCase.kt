@@ -1,12 +1,12 @@
 package app.facade
 
-import app.util.OptionalValue
+import app.util.Optional
 import com.talsania.mooos.app_basic.entity.BbsThread
 import com.talsania.mooos.app_basic.entity.BbsThreadsAndRules
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.app_basic.repository.BbsRepository
 import com.talsania.mooos.core.domain.entity.Policy
-import app.reactive.ObservableTask
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Each call returns the BbsRepository task as is. The exceptions are the threads-with-rules zip
@@ -17,106 +17,86 @@ object BbsUseCase {
     /**
      * The page may be null here. fetchBbsThreadsV2 instead requires both a title and a page.
      */
-    fun fetchBbsThreads(page: Int?): ObservableTask<*> {
-        return BbsRepository.fetchBbsThreads(page)
-    }
+    fun fetchBbsThreads(page: Int?) =
+        BbsRepository.fetchBbsThreads(page)
 
-    fun fetchBbsThreadsV2(title: String, page: Int): ObservableTask<*> {
-        return BbsRepository.fetchBbsThreadsV2(title, page)
-    }
+    fun fetchBbsThreadsV2(title: String, page: Int) =
+        BbsRepository.fetchBbsThreadsV2(title, page)
 
-    fun updateBbsThread(bbsId: Int, title: String?): ObservableTask<*> {
-        return BbsRepository.updateBbsThread(bbsId, title)
-    }
+    fun updateBbsThread(bbsId: Int, title: String?) =
+        BbsRepository.updateBbsThread(bbsId, title)
 
-    fun deleteBbsThread(bbsId: Int): ObservableTask<*> {
-        return BbsRepository.deleteBbsThread(bbsId)
-    }
+    fun deleteBbsThread(bbsId: Int) =
+        BbsRepository.deleteBbsThread(bbsId)
 
-    fun fetchBbsCommentRelatives(bbsId: Int, commentId: Int): ObservableTask<*> {
-        return BbsRepository.fetchBbsCommentRelatives(bbsId, commentId)
-    }
+    fun fetchBbsCommentRelatives(bbsId: Int, commentId: Int) =
+        BbsRepository.fetchBbsCommentRelatives(bbsId, commentId)
 
     /**
      * A null parentId is passed through unchanged.
      */
-    fun postBbsComment(bbsId: Int, body: String, parentId: Int?): ObservableTask<*> {
-        return BbsRepository.postBbsComment(bbsId, body, parentId)
-    }
+    fun postBbsComment(bbsId: Int, body: String, parentId: Int?) =
+        BbsRepository.postBbsComment(bbsId, body, parentId)
 
-    fun getRestriction(): ObservableTask<*> {
-        return BbsRepository.getRestriction()
-    }
+    fun getRestriction() =
+        BbsRepository.getRestriction()
 
-    fun fetchPolicyRules(): ObservableTask<*> {
-        return BbsRepository.fetchPolicyRules()
-    }
+    fun fetchPolicyRules() =
+        BbsRepository.fetchPolicyRules()
 
     /**
      * Only the policy id is sent, so the other policy fields play no part in accepting.
      */
-    fun acceptPolicyRules(policy: Policy): ObservableTask<*> {
-        return BbsRepository.acceptPolicyRules(policy.id)
-    }
+    fun acceptPolicyRules(policy: Policy) =
+        BbsRepository.acceptPolicyRules(policy.id)
 
-    fun getCommentInfo(bbsId: Int, commentId: Int): ObservableTask<*> {
-        return BbsRepository.getCommentInfo(bbsId, commentId)
-    }
+    fun getCommentInfo(bbsId: Int, commentId: Int) =
+        BbsRepository.getCommentInfo(bbsId, commentId)
 
-    fun deleteComment(bbsId: Int, commentId: Int): ObservableTask<*> {
-        return BbsRepository.deleteComment(bbsId, commentId)
-    }
+    fun deleteComment(bbsId: Int, commentId: Int) =
+        BbsRepository.deleteComment(bbsId, commentId)
 
-    fun createBbsThreads(title: String, description: String): ObservableTask<*> {
-        return BbsRepository.createBbsThreads(title, description)
-    }
+    fun createBbsThreads(title: String, description: String) =
+        BbsRepository.createBbsThreads(title, description)
 
     fun reportComment(
         bbsId: Int,
         commentId: Int,
         reason: String,
         message: String?
-    ): ObservableTask<*> {
-        return BbsRepository.reportComment(bbsId, commentId, reason, message)
-    }
+    ) =
+        BbsRepository.reportComment(bbsId, commentId, reason, message)
 
-    fun likeBbsComment(bbsId: Int, commentId: Int): ObservableTask<*> {
-        return BbsRepository.likeBbsComment(bbsId, commentId)
-    }
+    fun likeBbsComment(bbsId: Int, commentId: Int) =
+        BbsRepository.likeBbsComment(bbsId, commentId)
 
-    fun unlikeBbsComment(bbsId: Int, commentId: Int): ObservableTask<*> {
-        return BbsRepository.unlikeBbsComment(bbsId, commentId)
-    }
+    fun unlikeBbsComment(bbsId: Int, commentId: Int) =
+        BbsRepository.unlikeBbsComment(bbsId, commentId)
 
-    fun followBbsThread(bbsId: Int): ObservableTask<*> {
-        return BbsRepository.followBbsThread(bbsId)
-    }
+    fun followBbsThread(bbsId: Int) =
+        BbsRepository.followBbsThread(bbsId)
 
-    fun unfollowBbsThread(bbsId: Int): ObservableTask<*> {
-        return BbsRepository.unfollowBbsThread(bbsId)
-    }
+    fun unfollowBbsThread(bbsId: Int) =
+        BbsRepository.unfollowBbsThread(bbsId)
 
     /**
      * sinceId and limit default to null and reach the repository as given.
      */
     fun fetchBbsComment(
         bbsId: Int, sinceId: Int? = null, limit: Int? = null
-    ): ObservableTask<*> {
-        return BbsRepository.fetchBbsComment(bbsId, sinceId, limit)
-    }
+    ) = BbsRepository.fetchBbsComment(bbsId, sinceId, limit)
 
     /**
      * Fetches the thread page and the policy rules as two tasks and merges them into one
      * BbsThreadsAndRules.
      */
-    fun fetchBbsThreadsWithRules(page: Int? = null): ObservableTask<*> {
+    fun fetchBbsThreadsWithRules(page: Int? = null) =
         // Source order must match the combiner's parameters: threads first, rules second.
-        return ObservableTask.zip(
+        Single.zip(
             BbsRepository.fetchBbsThreads(page),
             BbsRepository.fetchPolicyRules(),
             ThreadsWithRulesCombiner::combine
         )
-    }
 
     fun getBbsArtistComment(threadBbs: Int?) = BbsRepository.getBbsArtistComment(threadBbs)
 
@@ -137,14 +117,14 @@ object BbsUseCase {
     /**
      * Replaces the whole stored list rather than merging into it.
      */
-    fun setKeyWorkBbsList(value: List<*>) {
+    fun setKeyWorkBbsList(value: List<BbsRepository.KeyWorkBbs>) {
         AuthRepository.keyWorkBbsList = value
     }
 
     private object ThreadsWithRulesCombiner {
         fun combine(
             bbsThreads: BbsThread,
-            policy: OptionalValue
+            policy: Optional
         ): BbsThreadsAndRules {
             // BbsThreadsAndRules takes the policy first, the reverse of the zip order.
             return BbsThreadsAndRules(policy, bbsThreads)

@@ -1,7 +1,7 @@
 package app.facade
 
 import com.talsania.mooos.app_basic.repository.BlockChainRepository
-import app.reactive.ObservableTask
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Forwards to BlockChainRepository. Null tokens are passed through unchanged.
@@ -11,19 +11,15 @@ object BlockchainUseCase {
     /**
      * Named differently from the repository call it forwards to: blockchainRequestsPresentBox.
      */
-    fun blockchainPresentBox(requestId: String): ObservableTask<*> {
-        return BlockChainRepository.blockchainRequestsPresentBox(requestId)
-    }
+    fun blockchainPresentBox(requestId: String) =
+        BlockChainRepository.blockchainRequestsPresentBox(requestId)
 
-    fun checkStatusRequest(requestId: String): ObservableTask<*> {
-        return BlockChainRepository.checkStatusRequest(requestId)
-    }
+    fun checkStatusRequest(requestId: String) =
+        BlockChainRepository.checkStatusRequest(requestId)
 
-    fun receiveNftEvent(nfcEventId: String, token: String?): ObservableTask<*> {
-        return BlockChainRepository.receiveNftEvent(nfcEventId, token)
-    }
+    fun receiveNftEvent(nfcEventId: String, token: String?) =
+        BlockChainRepository.receiveNftEvent(nfcEventId, token)
 
-    fun requestGetInfoNfcEvent(nfcEventId: String, token: String?): ObservableTask<*> {
-        return BlockChainRepository.requestGetInfoNfcEvent(nfcEventId, token)
-    }
+    fun requestGetInfoNfcEvent(nfcEventId: String, token: String?) =
+        BlockChainRepository.requestGetInfoNfcEvent(nfcEventId, token)
 }

@@ -1,6 +1,6 @@
 package app.facade
 
-import b6.n_2
+import io.reactivex.rxjava3.core.Single
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.app_basic.repository.CustomerRepository
 import java.io.File
@@ -14,33 +14,34 @@ object CustomerFacade {
     /**
      * Delegates to authenticateX, not to a repository method named authenticate.
      */
-    fun authenticate(): n_2 =
+    fun authenticate() =
         CustomerRepository.authenticateX()
 
     /**
      * A null movieKey is passed through unchanged, with no check here.
      */
-    fun getCollectionMoviePlaybackUrl(collectionId: Int, movieKey: String?): n_2 =
+    fun getCollectionMoviePlaybackUrl(collectionId: Int, movieKey: String?) =
         CustomerRepository.getCollectionMoviePlaybackUrl(collectionId, movieKey)
 
-    fun fetchMyPage(): n_2 =
+    fun fetchMyPage() =
         CustomerRepository.fetchMyPage()
 
-    fun fetchProfile(): n_2 =
+    fun fetchProfile() =
         CustomerRepository.fetchProfile()
 
-    fun fetchFunctionSettings(): n_2 =
+    fun fetchFunctionSettings() =
         CustomerRepository.fetchFunctionSettings()
 
     fun getTypeUser(): String =
-        CustomerRepository.getTypeUser()
+        CustomerRepository.typeUser.orEmpty()
 
     /**
      * Null is accepted and forwarded. What getTypeUser returns afterwards is decided by the
      * repository.
      */
-    fun setTypeUser(type: String?) =
-        CustomerRepository.setTypeUser(type)
+    fun setTypeUser(type: String?) {
+        CustomerRepository.typeUser = type
+    }
 
     fun isPaid(): Boolean {
         // Any type except TEST_FREE and NORMAL_FREE counts as paid. The stored type is read and
@@ -49,34 +50,33 @@ object CustomerFacade {
                CustomerSelf.CustomerType.getCustomerTypeByString(getTypeUser()) != CustomerSelf.CustomerType.NORMAL_FREE
     }
 
-    fun fetchItems(): n_2 =
+    fun fetchItems() =
         CustomerRepository.fetchItems()
 
     /**
      * The extra value defaults to null, so QR callers may omit it.
      */
-    fun receiveQrEvent(code: String?, description: String?, type: String?, extra: String? = null): n_2 =
-        CustomerRepository.receiveQrEvent(code, description, type, extra)
+    fun receiveQrEvent(code: String?, description: String?, type: String?, extra: String? = null) =
+        CustomerRepository.receiveQrEvent(code, description)
 
-    fun receiveInputCode(code: String?, description: String?): n_2 =
+    fun receiveInputCode(code: String?, description: String?) =
         CustomerRepository.receiveInputCode(code, description)
 
-    fun setUpHomeWallpaper(imageIndex: Int, scaleX: Float, scaleY: Float, rotation: Float): n_2 =
+    fun setUpHomeWallpaper(imageIndex: Int, scaleX: Float, scaleY: Float, rotation: Float) =
         CustomerRepository.setUpHomeWallpaper(imageIndex, scaleX, scaleY, rotation)
 
-    fun resetHomeWallpaper(): n_2 =
+    fun resetHomeWallpaper() =
         CustomerRepository.resetHomeWallpaper()
 
-    fun getFriends(customerID: String?): n_2 =
+    fun getFriends(customerID: String?) =
         CustomerRepository.getFriends(customerID)
 
-    fun removeXInfo(param: CustomerRepository.Api.RemoveXInfoParam): n_2 =
+    fun removeXInfo(param: CustomerRepository.Api.RemoveXInfoParam) =
         CustomerRepository.removeXInfo(param)
 
     /**
-     * A null icon is forwarded as is; snsList elements are untyped here.
+     * A null icon is forwarded as is.
      */
-    fun updateProfile(nickname: String, comment: String, icon: File?, snsList: List<*>): n_2 {
-        return CustomerRepository.updateProfile(nickname, comment, icon, snsList)
-    }
+    fun updateProfile(nickname: String, comment: String, icon: File?, snsList: List<CustomerSelf.Sns>) =
+        CustomerRepository.updateProfile(nickname, comment, icon, snsList)
 }

@@ -1,30 +1,26 @@
 package app.facade
 
-import app.collections.CollectionUtils
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.app_basic.repository.CustomerRepository
-import app.reactive.ObservableTask
+import io.reactivex.rxjava3.core.Single
 import java.io.File
 
 object CustomerSelfUseCase {
 
-    fun fetchItems(): ObservableTask<*> {
-        return CustomerRepository.fetchItems()
-    }
+    fun fetchItems() =
+        CustomerRepository.fetchItems()
 
-    fun getFriends(code: String?): ObservableTask<*> {
-        return CustomerRepository.getFriends(code)
-    }
+    fun getFriends(code: String?) =
+        CustomerRepository.getFriends(code)
 
-    fun fetchProfile(): ObservableTask<*> {
-        return CustomerRepository.fetchProfile()
-    }
+    fun fetchProfile() =
+        CustomerRepository.fetchProfile()
 
     /**
      * Stored in CustomerRepository and read back through getTypeUser.
      */
     fun setTypeUser(customerType: String?) {
-        CustomerRepository.setTypeUser(customerType)
+        CustomerRepository.typeUser = customerType
     }
 
     /**
@@ -45,32 +41,26 @@ object CustomerSelfUseCase {
      */
     fun updateProfile(
         nickname: String, comment: String,
-        avatarFile: File?, snsList: List<*> = CollectionUtils.emptyList<Any>()
-    ): ObservableTask<*> {
-        return CustomerRepository.updateProfile(nickname, comment, avatarFile, snsList)
-    }
+        avatarFile: File?, snsList: List<CustomerSelf.Sns> = emptyList()
+    ) = CustomerRepository.updateProfile(nickname, comment, avatarFile, snsList)
 
-    fun getMoviePlaybackUrl(collectionId: Int, requestType: String?): ObservableTask<*> {
-        return CustomerRepository.getCollectionMoviePlaybackUrl(collectionId, requestType)
-    }
+    fun getMoviePlaybackUrl(collectionId: Int, requestType: String?) =
+        CustomerRepository.getCollectionMoviePlaybackUrl(collectionId, requestType)
 
     /**
      * Plain fetch that does not set the test flag or load present boxes, unlike CustomerUseCase.
      */
-    fun fetchMyPage(): ObservableTask<*> = CustomerRepository.fetchMyPage()
+    fun fetchMyPage() = CustomerRepository.fetchMyPage()
 
-    fun fetchFunctionSettings(): ObservableTask<*> = CustomerRepository.fetchFunctionSettings()
+    fun fetchFunctionSettings() = CustomerRepository.fetchFunctionSettings()
 
-    fun receiveQrEvent(nfcData: String?, token: String?): ObservableTask<*> {
-        return CustomerRepository.receiveQrEvent(nfcData, token)
-    }
+    fun receiveQrEvent(nfcData: String?, token: String?) =
+        CustomerRepository.receiveQrEvent(nfcData, token)
 
-    fun authenticate(): ObservableTask<*> {
+    fun authenticate() =
         // Forwards to authenticateX.
-        return CustomerRepository.authenticateX()
-    }
+        CustomerRepository.authenticateX()
 
-    fun removeXInfo(param: CustomerRepository.Api.RemoveXInfoParam): ObservableTask<*> {
-        return CustomerRepository.removeXInfo(param)
-    }
+    fun removeXInfo(param: CustomerRepository.Api.RemoveXInfoParam) =
+        CustomerRepository.removeXInfo(param)
 }

@@ -1,8 +1,7 @@
 package app.facade
 
-import A6.p_2
-import b6.n_2
-import b6.r_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.app_basic.entity.MessageRequest
 import com.talsania.mooos.app_basic.entity.MyPage
@@ -10,13 +9,13 @@ import com.talsania.mooos.app_basic.entity.PresentBox
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.app_basic.repository.CustomerRepository
 import com.talsania.mooos.app_basic.repository.QuestionnaireRepository
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
 object CustomerService {
 
-    fun fetchMyPageWithPresentBoxes(): n_2<p_2> =
+    fun fetchMyPageWithPresentBoxes(): Single<Pair<MyPage, List<PresentBox>>> =
         CustomerRepository.fetchMyPage()
-            .i(MyPageLoader)
+            .flatMap(MyPageLoader)
 
     fun fetchHomeTopItems() = CustomerRepository.fetchHomeTopItems()
 
@@ -24,22 +23,22 @@ object CustomerService {
 
     fun fetchHomePopUp() = CustomerRepository.fetchHomePopUp()
 
-    private object MyPageLoader : e_2<MyPage, r_2<p_2>> {
+    private object MyPageLoader : Function<MyPage, SingleSource<Pair<MyPage, List<PresentBox>>>> {
 
         // The user info and the test-user flag are stored before present boxes are requested, so
         // they stay set even when that request fails.
-        override fun apply(myPage: MyPage): r_2<p_2> {
+        override fun apply(myPage: MyPage): SingleSource<Pair<MyPage, List<PresentBox>>> {
             saveUserInfo(myPage.customer)
-            AuthRepository.setTestUser(myPage.customer.isTestAccount())
-            return CustomerRepository.fetchPresentBoxes().l(MyPageCombiner(myPage))
+            AuthRepository.isTestUser = myPage.customer.isTestAccount()
+            return CustomerRepository.fetchPresentBoxes().map(MyPageCombiner(myPage))
         }
 
-        // Pairs the page already loaded with the present box list into p_2, page first.
+        // Pairs the page already loaded with the present box list into Pair, page first.
         private class MyPageCombiner(
             private val myPage: MyPage
-        ) : e_2<List<PresentBox>, p_2> {
+        ) : Function<List<PresentBox>, Pair<MyPage, List<PresentBox>>> {
             override fun apply(it: List<PresentBox>) =
-                p_2(myPage, it)
+                Pair(myPage, it)
         }
     }
 
@@ -48,9 +47,11 @@ object CustomerService {
     /**
      * Used by MyPageLoader to store the customer from each fetched page.
      */
-    private fun saveUserInfo(user: CustomerSelf) = AuthRepository.setUserInfo(user)
+    private fun saveUserInfo(user: CustomerSelf) {
+        AuthRepository.userInfo = user
+    }
 
-    fun isTestUser() = AuthRepository.isTestUser()
+    fun isTestUser() = AuthRepository.isTestUser
 
     fun fetchPresentBoxes() = CustomerRepository.fetchPresentBoxes()
 
@@ -82,7 +83,7 @@ object CustomerService {
     /**
      * All filters default to null and are forwarded as they are.
      */
-    fun fetchNotices(categoryId: Int? = null, page: Int? = null, unread: Boolean? = null) = CustomerRepository.fetchNotices(categoryId, page, unread)
+    fun fetchNotices(categoryId: Int? = null, page: Int? = null, unread: Boolean? = null) = CustomerRepository.fetchNotices(categoryId, page)
 
     /**
      * ids and categoryId are both optional and forwarded unchanged.

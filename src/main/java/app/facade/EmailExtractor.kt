@@ -1,12 +1,12 @@
 package app.facade
 
 import com.talsania.mooos.app_basic.entity.CustomerSelf
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Extracts the email from [CustomerSelf].
  */
-class EmailExtractor : e_2<CustomerSelf, String> {
+class EmailExtractor : Function<CustomerSelf, String> {
     /**
      * A missing email becomes an empty string, so callers never receive null.
      */

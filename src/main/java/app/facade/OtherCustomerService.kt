@@ -1,11 +1,10 @@
 package app.facade
 
-import b6.n_2
+import io.reactivex.rxjava3.core.Single
 import com.talsania.mooos.app_basic.entity.Customer
-import com.talsania.mooos.app_basic.entity.CustomerBlockedItem
 import com.talsania.mooos.app_basic.repository.OtherCustomerRepository
 import com.talsania.mooos.core.domain.entity.OtherProfile
-import e6.b_2
+import io.reactivex.rxjava3.functions.BiFunction
 
 object OtherCustomerService {
 
@@ -14,7 +13,7 @@ object OtherCustomerService {
      * entries for this customer.
      */
     fun fetchOtherProfileWithBlocked(id: String) =
-        n_2.v(
+        Single.zip(
             OtherCustomerRepository.fetchOtherProfile(id),
             OtherCustomerRepository.fetchBlockedCustomers(),
             OtherProfileCombiner
@@ -32,8 +31,8 @@ object OtherCustomerService {
      * customer.
      */
     private object OtherProfileCombiner :
-        b_2<Customer, List<CustomerBlockedItem>, OtherProfile> {
-        override fun apply(customer: Customer, blockedCustomer: List<CustomerBlockedItem>) =
+        BiFunction<Customer, List<Customer>, OtherProfile> {
+        override fun apply(customer: Customer, blockedCustomer: List<Customer>) =
             OtherProfile(customer, blockedCustomer)
     }
 }

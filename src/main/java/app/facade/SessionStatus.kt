@@ -1,16 +1,16 @@
 package app.facade
 
-import b6.n_2
+import io.reactivex.rxjava3.core.Single
 import com.talsania.mooos.app_basic.repository.AuthRepository
-import e6.b_2
+import io.reactivex.rxjava3.functions.BiFunction
 
 object SessionStatus {
     /**
      * The result pairs the logged-in flag first and the language flag second, in argument order.
      */
-    fun fetchSessionStatus() = n_2.v(fetchIsLoggedIn(), fetchIsLanguage(), SessionStatusCombiner)
+    fun fetchSessionStatus() = Single.zip(fetchIsLoggedIn(), fetchIsLanguage(), SessionStatusCombiner)
 
-    private object SessionStatusCombiner : b_2<Boolean, Boolean, Pair<Boolean, Boolean>> {
+    private object SessionStatusCombiner : BiFunction<Boolean, Boolean, Pair<Boolean, Boolean>> {
         override fun apply(t1: Boolean, t2: Boolean) = Pair(t1, t2)
     }
 

@@ -1,6 +1,6 @@
 package app.facade
 
-import b6.n_2
+import io.reactivex.rxjava3.core.Single
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.app_basic.repository.CustomerRepository
 import com.talsania.mooos.app_basic.repository.OtherCustomerRepository
@@ -15,58 +15,58 @@ import com.talsania.mooos.app_basic.repository.param.UpdateDeliveryParam
  */
 object SettingFacade {
 
-    fun fetchSetting(): n_2 =
+    fun fetchSetting() =
         CustomerRepository.fetchSetting()
 
     /**
      * EmailExtractor reduces the fetched profile to its email, giving an empty string when none is
      * set.
      */
-    fun fetchEmail(): n_2 =
-        CustomerRepository.fetchProfile().l(EmailExtractor())
+    fun fetchEmail() =
+        CustomerRepository.fetchProfile().map(EmailExtractor())
 
     /**
      * Firebase sign-out happens in SignOutMapper, applied to the result of the backend logout.
      */
-    fun logout(): n_2 =
-        AuthRepository.logout().l(SignOutMapper())
+    fun logout() =
+        AuthRepository.logout().map(SignOutMapper())
 
     /**
      * SettingCoinMapper adds a coin balance fetch for each setting and pairs the two.
      */
-    fun fetchSettingWithCoins(): n_2 =
-        CustomerRepository.fetchSetting().i(SettingCoinMapper())
+    fun fetchSettingWithCoins() =
+        CustomerRepository.fetchSetting().flatMap(SettingCoinMapper())
 
     /**
      * newPassword and confirmPassword are not compared here; all three values go to the
      * repository.
      */
-    fun updatePassword(currentPassword: String, newPassword: String, confirmPassword: String): n_2 =
+    fun updatePassword(currentPassword: String, newPassword: String, confirmPassword: String) =
         SettingRepository.updatePassword(currentPassword, newPassword, confirmPassword)
 
-    fun fetchProducts(): n_2 =
+    fun fetchProducts() =
         SubscriptionRepository.fetchProducts()
 
-    fun updateEmail(email: String, password: String): n_2 =
+    fun updateEmail(email: String, password: String) =
         SettingRepository.updateEmail(email, password)
 
-    fun fetchBlockedCustomers(): n_2 =
+    fun fetchBlockedCustomers() =
         OtherCustomerRepository.fetchBlockedCustomers()
 
-    fun unblockCustomer(id: String): n_2 =
+    fun unblockCustomer(id: String) =
         OtherCustomerRepository.unblockCustomer(id)
 
-    fun fetchAppSettings(): n_2 =
+    fun fetchAppSettings() =
         SettingRepository.fetchAppSettings()
 
-    fun updateAppSettings(param: NotificationAppSettingParam): n_2 =
+    fun updateAppSettings(param: NotificationAppSettingParam) =
         SettingRepository.updateAppSettings(param)
 
     /**
      * LogoutMapper turns the withdrawal result into an AuthRepository logout call.
      */
-    fun withdraw(reasons: List<*>, otherReason: String?, password: String?): n_2 =
-        SettingRepository.withdrawal(reasons, otherReason, password).i(LogoutMapper())
+    fun withdraw(reasons: List<Int>, otherReason: String?, password: String?) =
+        SettingRepository.withdrawal(reasons, otherReason, password).flatMap(LogoutMapper())
 
-    fun updateDelivery(param: UpdateDeliveryParam): n_2 = CustomerRepository.updateDelivery(param)
+    fun updateDelivery(param: UpdateDeliveryParam) = CustomerRepository.updateDelivery(param)
 }

@@ -6,13 +6,12 @@ import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.app_basic.repository.CustomerRepository
 import com.talsania.mooos.app_basic.repository.SubscriptionRepository
 import com.talsania.mooos.live_streaming.repository.LiveStreamsRepository
-import X5.p_2
-import y5.n_2
+import io.reactivex.rxjava3.core.Single
 
 object ShopFacade {
     fun getShopifyCollections() = SubscriptionRepository.fetchShopifyCollection()
 
-    fun getCoinBalance(): n_2<CoinBalance> {
+    fun getCoinBalance(): Single<CoinBalance> {
         return CustomerRepository.getCoinBalance()
     }
 
@@ -21,7 +20,7 @@ object ShopFacade {
     fun getMovieSimplePlaybackUrl(movieId: Int) =
         CustomerRepository.getMovieSimplePlaybackUrl(movieId)
 
-    fun getShopGiftDetail(giftId: Int): n_2<ShopProduct.Gift> {
+    fun getShopGiftDetail(giftId: Int): Single<ShopProduct.Gift> {
         return CustomerRepository.getShopGiftProductDetail(giftId)
     }
 
@@ -30,7 +29,7 @@ object ShopFacade {
         placeId: String?
     ) = CustomerRepository.getShopGifts(collectionId, placeId)
 
-    fun getShopImageDetail(imageId: Int): n_2<ShopProduct.Image> {
+    fun getShopImageDetail(imageId: Int): Single<ShopProduct.Image> {
         return CustomerRepository.getShopImageProductDetail(imageId)
     }
 
@@ -46,11 +45,11 @@ object ShopFacade {
         placeId: String?
     ) = CustomerRepository.getShopMovies(keyword, isShow, sortBy, placeId)
 
-    fun getShopMovieDetail(detailId: Int): n_2<ShopProduct.Movie> {
+    fun getShopMovieDetail(detailId: Int): Single<ShopProduct.Movie> {
         return CustomerRepository.getShopProductDetailMovie(detailId)
     }
 
-    fun getShopWelneRia(soundId: Int): n_2<ShopProduct.Sound> {
+    fun getShopWelneRia(soundId: Int): Single<ShopProduct.Sound> {
         return CustomerRepository.getShopProductWelneRia(soundId)
     }
 
@@ -65,7 +64,7 @@ object ShopFacade {
     ) = CustomerRepository.getShopSounds(keyword, soundCategoryId, sortOrder)
 
     // Only collections that have a banner are paired with the shop products.
-    fun getPublishedShopCollections(): n_2<p_2<List<DigitalShopCollection>, ShopProduct>> {
+    fun getPublishedShopCollections(): Single<Pair<List<DigitalShopCollection>, ShopProduct>> {
         return CustomerRepository.getShopPublishedCollections().g { collections ->
             CustomerRepository.getShopProducts().j {
                 // Filtering runs inside the products block, so products are still fetched when no
@@ -75,7 +74,7 @@ object ShopFacade {
                 }
                 // The product value is passed through unchanged; only the collection list is
                 // narrowed.
-                p_2(withBanner, it)
+                Pair(withBanner, it)
             }
         }
     }
@@ -85,7 +84,7 @@ object ShopFacade {
         item: ShopProduct.Gift,
         quantity: Int,
         secureVer: Int
-    ): n_2<p_2<ShopProduct.Gift, CoinBalance>> {
+    ): Single<Pair<ShopProduct.Gift, CoinBalance>> {
         // The item id is sent as a string. secureVer fills the slot where the other purchases pass
         // a price.
         return LiveStreamsRepository.createCoinIntent(
@@ -99,11 +98,11 @@ object ShopFacade {
             // A null item id is sent as -1 rather than skipping the reload.
             CustomerRepository.getShopGiftProductDetail(item.id ?: -1)
         }.g { image ->
-            CustomerRepository.getCoinBalance().j { p_2(image, it) }
+            CustomerRepository.getCoinBalance().j { Pair(image, it) }
         }
     }
 
-    fun purchaseImage(item: ShopProduct.Image): n_2<p_2<ShopProduct.Image, CoinBalance>> {
+    fun purchaseImage(item: ShopProduct.Image): Single<Pair<ShopProduct.Image, CoinBalance>> {
         // Images are always bought one at a time at their purchase price.
         return LiveStreamsRepository.createCoinIntent(
             "${item.id}",
@@ -115,14 +114,14 @@ object ShopFacade {
         }.g {
             CustomerRepository.getShopImageProductDetail(item.id ?: -1)
         }.g { image ->
-            CustomerRepository.getCoinBalance().j { p_2(image, it) }
+            CustomerRepository.getCoinBalance().j { Pair(image, it) }
         }
     }
 
     fun purchaseMovie(
         item: ShopProduct.Movie,
         isRent: Boolean
-    ): n_2<p_2<ShopProduct.Movie, CoinBalance>> {
+    ): Single<Pair<ShopProduct.Movie, CoinBalance>> {
         // Renting sends rentPrice and passes isRent through. Buying sends purchasePrice.
         return LiveStreamsRepository.createCoinIntent(
             "${item.id}",
@@ -135,11 +134,11 @@ object ShopFacade {
         }.g {
             CustomerRepository.getShopProductDetailMovie(item.id ?: -1)
         }.g { movie ->
-            CustomerRepository.getCoinBalance().j { p_2(movie, it) }
+            CustomerRepository.getCoinBalance().j { Pair(movie, it) }
         }
     }
 
-    fun purchaseSound(item: ShopProduct.Sound): n_2<p_2<ShopProduct.Sound, CoinBalance>> {
+    fun purchaseSound(item: ShopProduct.Sound): Single<Pair<ShopProduct.Sound, CoinBalance>> {
         // Sounds always pass false for the rent flag, so they are never rented.
         return LiveStreamsRepository.createCoinIntent(
             "${item.id}",
@@ -152,7 +151,7 @@ object ShopFacade {
         }.g {
             CustomerRepository.getShopProductWelneRia(item.id ?: -1)
         }.g { sound ->
-            CustomerRepository.getCoinBalance().j { p_2(sound, it) }
+            CustomerRepository.getCoinBalance().j { Pair(sound, it) }
         }
     }
 

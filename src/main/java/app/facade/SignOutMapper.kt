@@ -1,13 +1,13 @@
 package app.facade
 
 import com.talsania.mooos.app_basic.repository.FirebaseRepository
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Signs out of Firebase and returns Unit.
  * Uses services: [FirebaseRepository]
  */
-class SignOutMapper : e_2<Unit, Unit> {
+class SignOutMapper : Function<Unit, Unit> {
     /**
      * The Unit input is ignored; the only effect is the Firebase sign-out.
      */

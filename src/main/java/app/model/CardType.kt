@@ -6,7 +6,7 @@ import app.resources.ColorIds
 import app.resources.StringIds
 import app.resources.StringIds2
 import com.talsania.mooos.app_basic.MOOOSApplication
-import compat.DrawableResolver
+import androidx.core.content.ContextCompat
 
 enum class CardType(val position: Int) {
 
@@ -18,21 +18,21 @@ enum class CardType(val position: Int) {
      * Every entry gets the same background; only icons and labels differ by entry.
      */
     val background: Drawable?
-        get() = DrawableResolver.getDrawable(
-            MOOOSApplication.appContext(), ColorIds.cardBackground
+        get() = ContextCompat.getDrawable(
+            MOOOSApplication.applicationContext, ColorIds.cardBackground
         )
 
     val icon: Drawable?
-        get() = DrawableResolver.getDrawable(
-            MOOOSApplication.appContext(), when (this) {
+        get() = ContextCompat.getDrawable(
+            MOOOSApplication.applicationContext, when (this) {
                 MemberCard -> ColorIds.memberCardIcon
                 Wallet -> ColorIds.walletIcon
             }
         )
 
     val selectedIcon: Drawable?
-        get() = DrawableResolver.getDrawable(
-            MOOOSApplication.appContext(), when (this) {
+        get() = ContextCompat.getDrawable(
+            MOOOSApplication.applicationContext, when (this) {
                 MemberCard -> ColorIds.memberCardSelectedIcon
                 Wallet -> ColorIds.walletSelectedIcon
             }
@@ -43,7 +43,7 @@ enum class CardType(val position: Int) {
      * resources at that moment.
      */
     val label: String
-        get() = MOOOSApplication.appContext().getString(
+        get() = MOOOSApplication.applicationContext.getString(
             when (this) {
                 MemberCard -> StringIds2.memberCardLabel
                 Wallet -> StringIds2.walletLabel
@@ -54,13 +54,13 @@ enum class CardType(val position: Int) {
      * Shared by both entries, like selectedTextColors.
      */
     val textColors: ColorStateList
-        get() = DrawableResolver.getColorStateList(
-            MOOOSApplication.appContext(), StringIds.cardTextColor
+        get() = ContextCompat.getColorStateList(
+            MOOOSApplication.applicationContext, StringIds.cardTextColor
         )
 
     val selectedTextColors: ColorStateList
-        get() = DrawableResolver.getColorStateList(
-            MOOOSApplication.appContext(), StringIds.cardSelectedTextColor
+        get() = ContextCompat.getColorStateList(
+            MOOOSApplication.applicationContext, StringIds.cardSelectedTextColor
         )
 
     /**

@@ -3,7 +3,7 @@ package app.model
 import android.graphics.drawable.Drawable
 import app.resources.ColorIds
 import com.talsania.mooos.app_basic.MOOOSApplication
-import compat.DrawableResolver
+import androidx.core.content.ContextCompat
 
 /**
  * Positions run 0 to 3; Image here is 1, while in ContentType it is 2.
@@ -19,8 +19,8 @@ enum class CollectionType(val position: Int) {
      * Each read resolves a fresh lookup from the application context; nothing is cached.
      */
     val icon: Drawable?
-        get() = DrawableResolver.getDrawable(
-            MOOOSApplication.appContext(), when (this) {
+        get() = ContextCompat.getDrawable(
+            MOOOSApplication.applicationContext, when (this) {
                 Collection -> ColorIds.collectionIcon
                 Image -> ColorIds.collectionImageIcon
                 Goods -> ColorIds.collectionGoodsIcon
@@ -29,8 +29,8 @@ enum class CollectionType(val position: Int) {
         )
 
     val selectedIcon: Drawable?
-        get() = DrawableResolver.getDrawable(
-            MOOOSApplication.appContext(), when (this) {
+        get() = ContextCompat.getDrawable(
+            MOOOSApplication.applicationContext, when (this) {
                 Collection -> ColorIds.collectionSelectedIcon
                 Image -> ColorIds.collectionImageSelectedIcon
                 Goods -> ColorIds.collectionGoodsSelectedIcon

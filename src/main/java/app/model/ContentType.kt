@@ -3,7 +3,7 @@ package app.model
 import android.graphics.drawable.Drawable
 import app.resources.ColorIds
 import com.talsania.mooos.app_basic.MOOOSApplication
-import compat.DrawableResolver
+import androidx.core.content.ContextCompat
 
 /**
  * position is set explicitly rather than taken from ordinal; here it matches declaration order,
@@ -23,8 +23,8 @@ enum class ContentType(val position: Int) {
      * branch here and in selectedIcon.
      */
     val icon: Drawable?
-        get() = DrawableResolver.getDrawable(
-            MOOOSApplication.appContext(), when (this) {
+        get() = ContextCompat.getDrawable(
+            MOOOSApplication.applicationContext, when (this) {
                 Movie -> ColorIds.contentMovieIcon
                 Gift -> ColorIds.contentGiftIcon
                 Image -> ColorIds.contentImageIcon
@@ -35,8 +35,8 @@ enum class ContentType(val position: Int) {
         )
 
     val selectedIcon: Drawable?
-        get() = DrawableResolver.getDrawable(
-            MOOOSApplication.appContext(), when (this) {
+        get() = ContextCompat.getDrawable(
+            MOOOSApplication.applicationContext, when (this) {
                 Movie -> ColorIds.contentMovieSelectedIcon
                 Gift -> ColorIds.contentGiftSelectedIcon
                 Image -> ColorIds.contentImageSelectedIcon

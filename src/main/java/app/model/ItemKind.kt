@@ -3,7 +3,7 @@ package app.model
 import android.graphics.drawable.Drawable
 import app.resources.ColorIds
 import com.talsania.mooos.app_basic.MOOOSApplication
-import compat.DrawableResolver
+import androidx.core.content.ContextCompat
 
 /**
  * Merges the collection and media kinds into one range, 0 to 7.
@@ -24,8 +24,8 @@ enum class ItemKind(val position: Int) {
      * MediaType.Wallpaper.
      */
     val icon: Drawable?
-        get() = DrawableResolver.getDrawable(
-            MOOOSApplication.appContext(), when (this) {
+        get() = ContextCompat.getDrawable(
+            MOOOSApplication.applicationContext, when (this) {
                 Collection -> ColorIds.collectionIcon
                 Movie -> ColorIds.movieIcon
                 Gift -> ColorIds.giftIcon
@@ -38,8 +38,8 @@ enum class ItemKind(val position: Int) {
         )
 
     val selectedIcon: Drawable?
-        get() = DrawableResolver.getDrawable(
-            MOOOSApplication.appContext(), when (this) {
+        get() = ContextCompat.getDrawable(
+            MOOOSApplication.applicationContext, when (this) {
                 Collection -> ColorIds.collectionSelectedIcon
                 Movie -> ColorIds.movieSelectedIcon
                 Gift -> ColorIds.giftSelectedIcon

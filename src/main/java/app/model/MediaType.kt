@@ -3,7 +3,7 @@ package app.model
 import android.graphics.drawable.Drawable
 import app.resources.ColorIds
 import com.talsania.mooos.app_basic.MOOOSApplication
-import compat.DrawableResolver
+import androidx.core.content.ContextCompat
 
 /**
  * Like ContentType plus Wallpaper at 6; positions are not interchangeable with ItemKind, which
@@ -24,8 +24,8 @@ enum class MediaType(val position: Int) {
      * here.
      */
     val icon: Drawable?
-        get() = DrawableResolver.getDrawable(
-            MOOOSApplication.appContext(),
+        get() = ContextCompat.getDrawable(
+            MOOOSApplication.applicationContext,
             when (this) {
                 Movie -> ColorIds.movieIcon
                 Gift -> ColorIds.giftIcon
@@ -38,8 +38,8 @@ enum class MediaType(val position: Int) {
         )
 
     val selectedIcon: Drawable?
-        get() = DrawableResolver.getDrawable(
-            MOOOSApplication.appContext(),
+        get() = ContextCompat.getDrawable(
+            MOOOSApplication.applicationContext,
             when (this) {
                 Movie -> ColorIds.movieSelectedIcon
                 Gift -> ColorIds.giftSelectedIcon

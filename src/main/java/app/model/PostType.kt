@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import app.resources.ColorIds
 import app.resources.LayoutIds
 import com.talsania.mooos.app_basic.MOOOSApplication
-import compat.DrawableResolver
+import androidx.core.content.ContextCompat
 
 enum class PostType(val position: Int) {
     Post(0),
@@ -12,8 +12,8 @@ enum class PostType(val position: Int) {
     movie(2);
 
     val icon: Drawable?
-        get() = DrawableResolver.getDrawable(
-            MOOOSApplication.appContext(), when (this) {
+        get() = ContextCompat.getDrawable(
+            MOOOSApplication.applicationContext, when (this) {
                 Post -> ColorIds.postIcon
                 photo -> ColorIds.postPhotoIcon
                 movie -> ColorIds.postMovieIcon
@@ -25,7 +25,7 @@ enum class PostType(val position: Int) {
      * movie order; a shorter array throws ArrayIndexOutOfBoundsException.
      */
     val label: String
-        get() = MOOOSApplication.appContext().resources.getStringArray(
+        get() = MOOOSApplication.applicationContext.resources.getStringArray(
             LayoutIds.postTypeLabels
         )[this.position]
 

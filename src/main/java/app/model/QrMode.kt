@@ -3,7 +3,7 @@ package app.model
 import android.graphics.drawable.Drawable
 import app.resources.ColorIds
 import com.talsania.mooos.app_basic.MOOOSApplication
-import compat.DrawableResolver
+import androidx.core.content.ContextCompat
 
 /**
  * Two modes with positions 0 and 1; each icon is resolved from the application context on every
@@ -15,16 +15,16 @@ enum class QrMode(val position: Int) {
     ;
 
     val icon: Drawable?
-        get() = DrawableResolver.getDrawable(
-            MOOOSApplication.appContext(), when (this) {
+        get() = ContextCompat.getDrawable(
+            MOOOSApplication.applicationContext, when (this) {
                 MyQr -> ColorIds.myQrIcon
                 ScanQr -> ColorIds.scanQrIcon
             }
         )
 
     val selectedIcon: Drawable?
-        get() = DrawableResolver.getDrawable(
-            MOOOSApplication.appContext(), when (this) {
+        get() = ContextCompat.getDrawable(
+            MOOOSApplication.applicationContext, when (this) {
                 MyQr -> ColorIds.myQrSelectedIcon
                 ScanQr -> ColorIds.scanQrSelectedIcon
             }

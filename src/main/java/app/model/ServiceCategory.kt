@@ -3,7 +3,7 @@ package app.model
 import android.graphics.drawable.Drawable
 import app.resources.ColorIds
 import com.talsania.mooos.app_basic.MOOOSApplication
-import compat.DrawableResolver
+import androidx.core.content.ContextCompat
 
 /**
  * Benefits holds position 0, so every other category sits one higher than in ContentType.
@@ -19,8 +19,8 @@ enum class ServiceCategory(val position: Int) {
     ;
 
     val icon: Drawable?
-        get() = DrawableResolver.getDrawable(
-            MOOOSApplication.appContext(), when (this) {
+        get() = ContextCompat.getDrawable(
+            MOOOSApplication.applicationContext, when (this) {
                 Benefits -> ColorIds.benefitsIcon
                 Gift -> ColorIds.giftIcon
                 Image -> ColorIds.imageIcon
@@ -32,8 +32,8 @@ enum class ServiceCategory(val position: Int) {
         )
 
     val selectedIcon: Drawable?
-        get() = DrawableResolver.getDrawable(
-            MOOOSApplication.appContext(), when (this) {
+        get() = ContextCompat.getDrawable(
+            MOOOSApplication.applicationContext, when (this) {
                 Benefits -> ColorIds.benefitsSelectedIcon
                 Gift -> ColorIds.giftSelectedIcon
                 Image -> ColorIds.imageSelectedIcon

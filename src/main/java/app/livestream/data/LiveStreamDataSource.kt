@@ -173,10 +173,10 @@ object LiveStreamDataSource {
      * refetches items and balance, in that order.
      */
     fun purchaseGift(giftItem: GiftItem, quantity: Int) = LiveStreamsRepository.createCoinIntent(
-        contentId = giftItem.id.toString(),
-        contentType = ConsumableType.GIFT_ITEM.value,
-        quantity = quantity,
-        amount = giftItem.price * quantity
+        consumableId = giftItem.id.toString(),
+        consumableType = ConsumableType.GIFT_ITEM.value,
+        itemAmount = quantity,
+        coinAmount = giftItem.price * quantity
     ).flatMap {
         return@flatMap LiveStreamsRepository.useCoin(it.token)
     }.flatMap {
@@ -195,10 +195,10 @@ object LiveStreamDataSource {
      * chats with the new balance.
      */
     fun sendSpecialChat(specialChat: SpecialChat, message: String, coinBalance: Int?) = if (specialChat.amount == 0) LiveStreamsRepository.createCoinIntent(
-        contentId = specialChat.id.toString(),
-        contentType = ConsumableType.SPECIAL_CHAT.value,
-        quantity = 1,
-        amount = coinBalance
+        consumableId = specialChat.id.toString(),
+        consumableType = ConsumableType.SPECIAL_CHAT.value,
+        itemAmount = 1,
+        coinAmount = coinBalance
     ).flatMap {
         return@flatMap LiveStreamsRepository.useCoin(it.token)
     }.flatMap {
@@ -225,7 +225,7 @@ object LiveStreamDataSource {
     }
 
     private fun loadImageWithGlide(url: String, emitter: SingleEmitter<Unit>) {
-        Glide.with(MOOOSApplication.appContext)
+        Glide.with(MOOOSApplication.applicationContext)
             .load(url)
             .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(object : CustomTarget<Drawable>() {

@@ -2,10 +2,10 @@ package app.livestream.data
 
 import app.download.GiftImageDownloader
 import app.download.SpecialChatImageDownloader
-import app.ui.DateProvider
-import b6.h_2
-import b6.n_2
-import b6.o_2
+import app.util.serverTimeMillis
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -32,15 +32,15 @@ import com.talsania.mooos.live_streaming.repository.LiveStreamsRepository
 import java.util.Date
 
 object LiveStreamSource {
-    private fun writeValue(path: String, key: String, value: Any?): n_2<Unit> {
-        return n_2.b<Unit> { emitter ->
+    private fun writeValue(path: String, key: String, value: Any?): Single<Unit> {
+        return Single.create<Unit> { emitter ->
             writeValueWithCallback(path, key, value, emitter)
         }
     }
 
     private fun writeValueWithCallback(
         path: String, key: String, value: Any?,
-        emitter: o_2<Unit>
+        emitter: SingleEmitter<Unit>
     ) {
         FirebaseDatabase.getInstance().reference.child(path).child(key)
             .setValue(value) { error, reference ->
@@ -49,7 +49,7 @@ object LiveStreamSource {
     }
 
     private fun onWriteComplete(
-        emitter: o_2<Unit>, error: DatabaseError?,
+        emitter: SingleEmitter<Unit>, error: DatabaseError?,
         reference: DatabaseReference
     ) {
         // The emitter completes only from the write callback: with an error when the write fails,
@@ -65,11 +65,11 @@ object LiveStreamSource {
         path: String,
         type: EventType,
         startAfter: Pair<String, Number>?
-    ): h_2<DataSnapshot> {
+    ): Observable<DataSnapshot> {
         // Sign-in runs first, so listeners are attached only after sign-in completes.
         return FirebaseRepository.signInIfNeeded()
-            .u()
-            .o {
+            .toObservable()
+            .flatMap {
                 observeAfterSignIn(path, type, startAfter)
             }
     }
@@ -77,13 +77,13 @@ object LiveStreamSource {
     private fun observeAfterSignIn(
         path: String, type: EventType,
         startAfter: Pair<String, Number>?
-    ): h_2<DataSnapshot> {
+    ): Observable<DataSnapshot> {
         var query: Query = FirebaseDatabase.getInstance().reference.child(path)
         var valueEventListener: ValueEventListener? = null
         var childEventListener: ChildEventListener? = null
         // Both listeners are always attached, but each callback emits only when its event matches
         // `type`, so one stream carries one kind of event.
-        return h_2.f<DataSnapshot> { emitter ->
+        return Observable.create<DataSnapshot> { emitter ->
             valueEventListener = object : ValueEventListener {
                 override fun onCancelled(error: DatabaseError) {
                     // Cancellation is ignored.
@@ -93,7 +93,7 @@ object LiveStreamSource {
                     if (type != EventType.VALUE) {
                         return
                     }
-                    emitter.a(snapshot)
+                    emitter.onNext(snapshot)
                 }
             }
             childEventListener = object : ChildEventListener {
@@ -105,28 +105,28 @@ object LiveStreamSource {
                     if (type != EventType.ADDED) {
                         return
                     }
-                    emitter.a(snapshot)
+                    emitter.onNext(snapshot)
                 }
 
                 override fun onChildChanged(snapshot: DataSnapshot, previousChildName: String?) {
                     if (type != EventType.CHANGED) {
                         return
                     }
-                    emitter.a(snapshot)
+                    emitter.onNext(snapshot)
                 }
 
                 override fun onChildMoved(snapshot: DataSnapshot, previousChildName: String?) {
                     if (type != EventType.MOVED) {
                         return
                     }
-                    emitter.a(snapshot)
+                    emitter.onNext(snapshot)
                 }
 
                 override fun onChildRemoved(snapshot: DataSnapshot) {
                     if (type != EventType.REMOVED) {
                         return
                     }
-                    emitter.a(snapshot)
+                    emitter.onNext(snapshot)
                 }
             }
 
@@ -146,7 +146,7 @@ object LiveStreamSource {
             childEventListener?.let {
                 query.addChildEventListener(it)
             }
-        }.j {
+        }.doOnDispose {
             valueEventListener?.let {
                 query.removeEventListener(it)
             }
@@ -161,7 +161,7 @@ object LiveStreamSource {
     fun purchaseGiftItem(
         item: GiftItem,
         quantity: Int
-    ): n_2<Pair<List<GiftItem>, CoinBalance>> {
+    ): Single<Pair<List<GiftItem>, CoinBalance>> {
         // The total passed is price times quantity; for example, 120 × 3 gives 360. The steps run
         // in order: create intent, consume its token, refetch items with images, then fetch the
         // balance. Any failure ends the chain with that error.
@@ -169,12 +169,12 @@ object LiveStreamSource {
             item.id.toString(), LiveStreamsRepository.ConsumableType.GIFT_ITEM.value, quantity,
             item.price * quantity
         )
-            .i {
+            .flatMap {
                 LiveStreamsRepository.useCoin(it.token)
-            }.i {
+            }.flatMap {
                 fetchGiftItemsWithImages()
-            }.i { list: List<GiftItem> ->
-                fetchCoinBalance().l {
+            }.flatMap { list: List<GiftItem> ->
+                fetchCoinBalance().map {
                     Pair(list, it)
                 }
             }
@@ -184,12 +184,12 @@ object LiveStreamSource {
 
     fun fetchBlockedCustomers() = OtherCustomerRepository.fetchBlockedCustomers()
 
-    fun fetchCoinBalance(): n_2<CoinBalance> {
+    fun fetchCoinBalance(): Single<CoinBalance> {
         return CoinRepository.fetchCoinBalance()
     }
 
-    fun fetchGiftItemsWithImages(): n_2<List<GiftItem>> {
-        return LiveStreamsRepository.fetchGiftItems().i { giftItems ->
+    fun fetchGiftItemsWithImages(): Single<List<GiftItem>> {
+        return LiveStreamsRepository.fetchGiftItems().flatMap { giftItems ->
             val url = mutableListOf<String>()
             giftItems.forEach {
                 url.addAll(listOf(it.attachmentUrl, it.thumbnailUrl))
@@ -197,7 +197,7 @@ object LiveStreamSource {
             // Empty URLs are dropped before downloading. An item whose URL has no entry in the
             // mapping gets a null cached URL.
             val filteredUrls = url.filter { !it.isEmpty() }
-            return@i GiftImageDownloader.downloadGiftImages(filteredUrls).l { mapping ->
+            return@flatMap GiftImageDownloader.downloadGiftImages(filteredUrls).map { mapping ->
                 giftItems.onEach {
                     it.cachedAttachmentUrl = mapping[it.attachmentUrl]
                     it.cachedThumbnailUrl = mapping[it.thumbnailUrl]
@@ -216,16 +216,16 @@ object LiveStreamSource {
 
     fun fetchSchedule() = LiveStreamsRepository.fetchSchedule()
 
-    fun fetchSpecialChatsWithImages(): n_2<List<SpecialChat>> {
-        return LiveStreamsRepository.fetchSpecialChats().i { specialChats ->
+    fun fetchSpecialChatsWithImages(): Single<List<SpecialChat>> {
+        return LiveStreamsRepository.fetchSpecialChats().flatMap { specialChats ->
             val url = mutableListOf<String>()
             specialChats.forEach {
                 url.addAll(listOf(it.animationUrl, it.imageUrl))
             }
             val filteredUrls = url.filter { !it.isEmpty() }
-            return@i SpecialChatImageDownloader.downloadImages(
+            return@flatMap SpecialChatImageDownloader.downloadImages(
                 filteredUrls
-            ).l { mapping ->
+            ).map { mapping ->
                 specialChats.onEach { specialChat ->
                     specialChat.cachedAnimationUrl = mapping[specialChat.animationUrl]
                     specialChat.cachedImageUrl = mapping[specialChat.imageUrl]
@@ -236,16 +236,16 @@ object LiveStreamSource {
 
     fun joinLiveStream() = LiveStreamsRepository.join()
 
-    fun observeArtistLiveStreams(): h_2<FIRLiveStream> {
+    fun observeArtistLiveStreams(): Observable<FIRLiveStream> {
         val path = "/artist/livestream"
         // A VALUE stream emits the whole node on each change. A node whose value is null throws in
         // the mapping.
-        return observe(path, EventType.VALUE, null).u {
-            return@u it.getValue(FIRLiveStream::class.java)!!
+        return observe(path, EventType.VALUE, null).map {
+            return@map it.getValue(FIRLiveStream::class.java)!!
         }
     }
 
-    fun observeComments(id: Long, date: Date): h_2<FIRLiveStreamComment> {
+    fun observeComments(id: Long, date: Date): Observable<FIRLiveStreamComment> {
         val path = "/livestream/$id/comments"
         // The start point keeps fractional seconds. For example, 1234500 ms gives 1234.5, so a
         // comment sent at 1234.5 is skipped and one sent at 1234.6 is delivered.
@@ -253,25 +253,25 @@ object LiveStreamSource {
             path,
             EventType.ADDED,
             Pair("sentAt", date.time.toDouble() / 1000)
-        ).u {
-            return@u it.getValue(FIRLiveStreamComment::class.java)!!
+        ).map {
+            return@map it.getValue(FIRLiveStreamComment::class.java)!!
         }
     }
 
-    fun observeGiftItems(id: Long): h_2<FIRLiveStreamGift> {
+    fun observeGiftItems(id: Long): Observable<FIRLiveStreamGift> {
         val path = "/livestream/$id/giftItems"
         return observe(
             path,
             EventType.ADDED,
-            Pair("sentAt", (DateProvider.now().time / 1000).toDouble())
-        ).u {
-            return@u it.getValue(FIRLiveStreamGift::class.java)!!
+            Pair("sentAt", (Date(serverTimeMillis).time / 1000).toDouble())
+        ).map {
+            return@map it.getValue(FIRLiveStreamGift::class.java)!!
         }
     }
 
-    fun observeJoinedCustomers(id: Long): h_2<Pair<String, FIRLiveStreamCustomer>> {
+    fun observeJoinedCustomers(id: Long): Observable<Pair<String, FIRLiveStreamCustomer>> {
         val path = "/livestream/$id/joinedCustomers"
-        return observe(path, EventType.ADDED, null).u {
+        return observe(path, EventType.ADDED, null).map {
             // The child key is paired with its value. A missing key or value throws.
             val key = it.key!!
             FIRLiveStreamCustomer::class.java.let { clazz ->
@@ -283,25 +283,25 @@ object LiveStreamSource {
         }
     }
 
-    fun observeThankfulMessages(id: Long): h_2<FIRLiveSpecialChatThankfulMessage> {
+    fun observeThankfulMessages(id: Long): Observable<FIRLiveSpecialChatThankfulMessage> {
         val path = "/livestream/$id/specialChatThankfulMessage"
         return observe(
             path,
             EventType.ADDED,
-            Pair("sentAt", (DateProvider.now().time / 1000).toDouble())
-        ).u {
-            return@u it.getValue(FIRLiveSpecialChatThankfulMessage::class.java)!!
+            Pair("sentAt", (Date(serverTimeMillis).time / 1000).toDouble())
+        ).map {
+            return@map it.getValue(FIRLiveSpecialChatThankfulMessage::class.java)!!
         }
     }
 
-    fun observeSpecialChats(id: Long): h_2<FIRLiveStreamSpecialChat> {
+    fun observeSpecialChats(id: Long): Observable<FIRLiveStreamSpecialChat> {
         val path = "/livestream/$id/specialChats"
         return observe(
             path,
             EventType.ADDED,
-            Pair("sentAt", (DateProvider.now().time / 1000).toDouble())
-        ).u {
-            return@u it.getValue(FIRLiveStreamSpecialChat::class.java)!!
+            Pair("sentAt", (Date(serverTimeMillis).time / 1000).toDouble())
+        ).map {
+            return@map it.getValue(FIRLiveStreamSpecialChat::class.java)!!
         }
     }
 
@@ -309,8 +309,8 @@ object LiveStreamSource {
         customer: CustomerSelf,
         live: FIRLiveStream,
         content: String
-    ): n_2<Unit> {
-        val now = DateProvider.now()
+    ): Single<Unit> {
+        val now = Date(serverTimeMillis)
         val date = now.time.toDouble() / 1000
         // The key is the seconds value with its dot removed, plus the customer id. For example,
         // 1234.5 and id 42 give "12345_42". The key is also stored as the comment's id, and a
@@ -327,11 +327,11 @@ object LiveStreamSource {
         return writeValue(path, seqId, value)
     }
 
-    fun sendGiftItem(item: GiftItem): n_2<GiftItem> {
-        return LiveStreamsRepository.sendGiftItem(item).l { recentlyUsedItem ->
+    fun sendGiftItem(item: GiftItem): Single<GiftItem> {
+        return LiveStreamsRepository.sendGiftItem(item).map { recentlyUsedItem ->
             recentlyUsedItem.cachedAttachmentUrl = item.cachedAttachmentUrl
             recentlyUsedItem.cachedThumbnailUrl = item.cachedThumbnailUrl
-            return@l recentlyUsedItem
+            return@map recentlyUsedItem
         }
     }
 
@@ -339,7 +339,7 @@ object LiveStreamSource {
         specialChat: SpecialChat,
         comment: String,
         rewardId: Int?
-    ): n_2<Pair<List<SpecialChat>, CoinBalance>> {
+    ): Single<Pair<List<SpecialChat>, CoinBalance>> {
         // When `amount` is 0, a coin intent of quantity 1 is created and its token consumed before
         // the chat is sent. Otherwise the chat is sent with no coin intent. Both paths then
         // refetch the chats and the balance.
@@ -349,24 +349,24 @@ object LiveStreamSource {
                 LiveStreamsRepository.ConsumableType.SPECIAL_CHAT.value,
                 1,
                 rewardId
-            ).i {
+            ).flatMap {
                 LiveStreamsRepository.useCoin(it.token)
-            }.i {
+            }.flatMap {
                 LiveStreamsRepository.sendSpecialChat(specialChat.id, comment)
-            }.i {
+            }.flatMap {
                 fetchSpecialChatsWithImages()
-            }.i { list: List<SpecialChat> ->
-                fetchCoinBalance().l {
+            }.flatMap { list: List<SpecialChat> ->
+                fetchCoinBalance().map {
                     Pair(list, it)
                 }
             }
         } else {
             LiveStreamsRepository.sendSpecialChat(
                 specialChat.id, comment
-            ).i {
+            ).flatMap {
                 fetchSpecialChatsWithImages()
-            }.i { list: List<SpecialChat> ->
-                fetchCoinBalance().l {
+            }.flatMap { list: List<SpecialChat> ->
+                fetchCoinBalance().map {
                     Pair(list, it)
                 }
             }

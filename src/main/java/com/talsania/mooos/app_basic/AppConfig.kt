@@ -196,7 +196,7 @@ object AppConfig {
     val accentMediumFont: Typeface =
         if (!isFourth) {
             Typeface.createFromAsset(
-                MOOOSApplication.appCompanion.context().assets,
+                MOOOSApplication.applicationContext.assets,
                 when ("ayu") {
                     AppBrand.DIVA.key -> "NotoSerifJP-Medium.otf"
                     AppBrand.AYU.key -> "NotoSansJP-Medium.otf"
@@ -213,7 +213,7 @@ object AppConfig {
      */
     private val headingMediumFont: Typeface =
         Typeface.createFromAsset(
-            MOOOSApplication.appCompanion.context().assets,
+            MOOOSApplication.applicationContext.assets,
             when ("ayu") {
                 AppBrand.DIVA.key -> "MontereyMediumFLF.ttf"
                 AppBrand.AYU.key -> "NotoSansJP-Medium.otf"
@@ -223,7 +223,7 @@ object AppConfig {
 
     private val headingBoldFont: Typeface =
         Typeface.createFromAsset(
-            MOOOSApplication.appCompanion.context().assets,
+            MOOOSApplication.applicationContext.assets,
             when ("ayu") {
                 AppBrand.DIVA.key -> "MontereyFLF-Bold.ttf"
                 AppBrand.AYU.key -> "NotoSansJP-Bold.otf"
@@ -1352,7 +1352,7 @@ object AppConfig {
 
     private fun idPrefix(): String = stringRes(StringIds2.idPrefix)
 
-    private fun stringRes(id: Int): String = MOOOSApplication.appCompanion.context().getString(id)
+    private fun stringRes(id: Int): String = MOOOSApplication.applicationContext.getString(id)
 
     private fun loadSansFont(weight: Int): Typeface = loadFontFromMap(sansFontSources, weight)
     private fun loadAlternateSansFont(weight: Int): Typeface = loadFontFromMap(alternateSansFontSources, weight)
@@ -1366,7 +1366,7 @@ object AppConfig {
      * 400 and 600, so under that key weights 300, 500, 700 and 900 all get the medium fallback.
      */
     private fun loadFontFromMap(table: Map<String, FontSource>, weight: Int): Typeface {
-        val assets: AssetManager = MOOOSApplication.appCompanion.context().assets
+        val assets: AssetManager = MOOOSApplication.applicationContext.assets
         return when (val source = table["ayu"]) {
             is FontSource.MapFontSource -> {
                 // The map is looked up by weight, so entry order inside mapOf does not matter,
@@ -1393,7 +1393,7 @@ object AppConfig {
         // attached. A font requested before the application context exists therefore fails with
         // one recognizable message.
         val context: Context = try {
-            MOOOSApplication.appCompanion.context()
+            MOOOSApplication.applicationContext
         } catch (e: Exception) {
             throw IllegalStateException("APP not initialized", e)
         }

@@ -17,7 +17,7 @@ import util.systemDpToPx
 
 /**
  * Every property below is set once, in declaration order, the first time the object is touched.
- * MOOOSApplication.appContext must be ready by then, and every font file named below must exist.
+ * MOOOSApplication.applicationContext must be ready by then, and every font file named below must exist.
  * createFromAsset throws when an asset is missing, and a throw during object initialization leaves
  * the whole object unusable for the rest of the process.
  */
@@ -31,13 +31,13 @@ object AppDisplayConfig {
     private val thinTypeface: Typeface = if ("ayu" == ThemeVariant.DIVA.key()) {
 
         Typeface.createFromAsset(
-            MOOOSApplication.appContext.assets,
+            MOOOSApplication.applicationContext.assets,
             "NotoSansJP-Thin.otf",
         )
     } else {
 
         Typeface.createFromAsset(
-            MOOOSApplication.appContext.assets,
+            MOOOSApplication.applicationContext.assets,
             "NotoSansJP-Thin.otf",
         )
     }
@@ -45,19 +45,19 @@ object AppDisplayConfig {
     val lightTypeface: Typeface = if ("ayu" == ThemeVariant.DIVA.key()) {
 
         Typeface.createFromAsset(
-            MOOOSApplication.appContext.assets,
+            MOOOSApplication.applicationContext.assets,
             "NotoSansJP-Light.otf",
         )
     } else if ("ayu" == ThemeVariant.AYU.key()) {
 
         Typeface.createFromAsset(
-            MOOOSApplication.appContext.assets,
+            MOOOSApplication.applicationContext.assets,
             "NotoSansJP-Light.otf",
         )
     } else {
 
         Typeface.createFromAsset(
-            MOOOSApplication.appContext.assets,
+            MOOOSApplication.applicationContext.assets,
             "NotoSansJP-Light.otf",
         )
     }
@@ -65,19 +65,19 @@ object AppDisplayConfig {
     val regularTypeface: Typeface = if ("ayu" == ThemeVariant.DIVA.key()) {
 
         Typeface.createFromAsset(
-            MOOOSApplication.appContext.assets,
+            MOOOSApplication.applicationContext.assets,
             "NotoSansJP-Regular.otf",
         )
     } else if ("ayu" == ThemeVariant.AYU.key()) {
 
         Typeface.createFromAsset(
-            MOOOSApplication.appContext.assets,
+            MOOOSApplication.applicationContext.assets,
             "NotoSansJP-Regular.otf",
         )
     } else {
 
         Typeface.createFromAsset(
-            MOOOSApplication.appContext.assets,
+            MOOOSApplication.applicationContext.assets,
             "NotoSansJP-Regular.otf",
         )
     }
@@ -85,19 +85,19 @@ object AppDisplayConfig {
     val mediumTypeface: Typeface = if ("ayu" == ThemeVariant.DIVA.key()) {
 
         Typeface.createFromAsset(
-            MOOOSApplication.appContext.assets,
+            MOOOSApplication.applicationContext.assets,
             "NotoSansJP-Medium.otf",
         )
     } else if ("ayu" == ThemeVariant.AYU.key()) {
 
         Typeface.createFromAsset(
-            MOOOSApplication.appContext.assets,
+            MOOOSApplication.applicationContext.assets,
             "NotoSansJP-Medium.otf",
         )
     } else {
 
         Typeface.createFromAsset(
-            MOOOSApplication.appContext.assets,
+            MOOOSApplication.applicationContext.assets,
             "NotoSansJP-Medium.otf",
         )
     }
@@ -105,13 +105,13 @@ object AppDisplayConfig {
     val boldTypeface: Typeface = if ("ayu" == ThemeVariant.DIVA.key()) {
 
         Typeface.createFromAsset(
-            MOOOSApplication.appContext.assets,
+            MOOOSApplication.applicationContext.assets,
             "NotoSansJP-Bold.otf",
         )
     } else {
 
         Typeface.createFromAsset(
-            MOOOSApplication.appContext.assets,
+            MOOOSApplication.applicationContext.assets,
             "NotoSansJP-Bold.otf",
         )
     }
@@ -119,13 +119,13 @@ object AppDisplayConfig {
     private val blackTypeface: Typeface = if ("ayu" == ThemeVariant.DIVA.key()) {
 
         Typeface.createFromAsset(
-            MOOOSApplication.appContext.assets,
+            MOOOSApplication.applicationContext.assets,
             "NotoSansJP-Black.otf",
         )
     } else {
 
         Typeface.createFromAsset(
-            MOOOSApplication.appContext.assets,
+            MOOOSApplication.applicationContext.assets,
             "NotoSansJP-Black.otf",
         )
     }
@@ -135,7 +135,7 @@ object AppDisplayConfig {
      * neither matches, the Zen Kaku Gothic file is used, which is a .ttf unlike the Noto files.
      */
     val lightFallbackTypeface: Typeface = Typeface.createFromAsset(
-        MOOOSApplication.appContext.assets,
+        MOOOSApplication.applicationContext.assets,
         if ("ayu" == ThemeVariant.DIVA.key()) {
             "NotoSerifJP-Light.otf"
         } else if ("ayu" == ThemeVariant.AYU.key()) {
@@ -146,7 +146,7 @@ object AppDisplayConfig {
     )
 
     val regularFallbackTypeface: Typeface = Typeface.createFromAsset(
-        MOOOSApplication.appContext.assets,
+        MOOOSApplication.applicationContext.assets,
         if ("ayu" == ThemeVariant.DIVA.key()) {
             "NotoSerifJP-Regular.otf"
         } else if ("ayu" == ThemeVariant.AYU.key()) {
@@ -157,7 +157,7 @@ object AppDisplayConfig {
     )
 
     val mediumFallbackTypeface: Typeface = Typeface.createFromAsset(
-        MOOOSApplication.appContext.assets,
+        MOOOSApplication.applicationContext.assets,
         if ("ayu" == ThemeVariant.DIVA.key()) {
             "NotoSerifJP-Medium.otf"
         } else if ("ayu" == ThemeVariant.AYU.key()) {
@@ -168,7 +168,7 @@ object AppDisplayConfig {
     )
 
     val boldFallbackTypeface: Typeface = Typeface.createFromAsset(
-        MOOOSApplication.appContext.assets,
+        MOOOSApplication.applicationContext.assets,
         if ("ayu" == ThemeVariant.DIVA.key()) {
             "NotoSerifJP-Bold.otf"
         } else if ("ayu" == ThemeVariant.AYU.key()) {
@@ -179,7 +179,7 @@ object AppDisplayConfig {
     )
 
     val blackFallbackTypeface: Typeface = Typeface.createFromAsset(
-        MOOOSApplication.appContext.assets,
+        MOOOSApplication.applicationContext.assets,
         if ("ayu" == ThemeVariant.DIVA.key()) {
             "NotoSerifJP-Black.otf"
         } else if ("ayu" == ThemeVariant.AYU.key()) {
@@ -190,12 +190,12 @@ object AppDisplayConfig {
     )
 
     private val serifMediumTypeface: Typeface = Typeface.createFromAsset(
-        MOOOSApplication.appContext.assets,
+        MOOOSApplication.applicationContext.assets,
         "NotoSerifJP-Medium.otf",
     )
 
     val mediumAltTypeface: Typeface = Typeface.createFromAsset(
-        MOOOSApplication.appContext.assets,
+        MOOOSApplication.applicationContext.assets,
         if ("ayu" == ThemeVariant.DIVA.key()) {
             "NotoSerifJP-Medium.otf"
         } else if ("ayu" == ThemeVariant.AYU.key()) {
@@ -209,7 +209,7 @@ object AppDisplayConfig {
      * Both branches name the same file, so this face is the same for every variant.
      */
     val libreBaskervilleRegularTypeface: Typeface = Typeface.createFromAsset(
-        MOOOSApplication.appContext.assets,
+        MOOOSApplication.applicationContext.assets,
         if ("ayu" == ThemeVariant.AYU.key()) {
             "LibreBaskerville-Regular.ttf"
         } else {
@@ -218,7 +218,7 @@ object AppDisplayConfig {
     )
 
     val libreBaskervilleBoldTypeface: Typeface = Typeface.createFromAsset(
-        MOOOSApplication.appContext.assets,
+        MOOOSApplication.applicationContext.assets,
         if ("ayu" == ThemeVariant.AYU.key()) {
             "LibreBaskerville-Bold.ttf"
         } else {
@@ -230,7 +230,7 @@ object AppDisplayConfig {
      * Only the DIVA key selects the Monterey file. Every other case loads Noto Sans JP Medium.
      */
     private val montereyMediumTypeface: Typeface = Typeface.createFromAsset(
-        MOOOSApplication.appContext.assets,
+        MOOOSApplication.applicationContext.assets,
         if ("ayu" == ThemeVariant.DIVA.key()) {
             "MontereyMediumFLF.ttf"
         } else if ("ayu" == ThemeVariant.AYU.key()) {
@@ -245,7 +245,7 @@ object AppDisplayConfig {
      * configuration that context holds at the time of the call.
      */
     private fun getStringResource(id: Int): String {
-        return MOOOSApplication.appContext.getString(id)
+        return MOOOSApplication.applicationContext.getString(id)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.talsania.mooos.app_basic.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -34,7 +35,7 @@ data class ArchivesData(
                 // Reads the count first, then exactly that many Movie entries, mirroring
                 // writeToParcel; any change to one side must be made to both.
                 repeat(parcel.readInt()) {
-                    items.add(ShopProduct.Movie.CREATOR.createFromParcel(parcel))
+                    items.add(parcelableCreator<ShopProduct.Movie>().createFromParcel(parcel))
                 }
                 return ArchivesData(hasMoreItems, items)
             }

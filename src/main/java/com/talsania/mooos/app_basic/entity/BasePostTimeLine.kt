@@ -64,7 +64,7 @@ abstract class BasePostTimeLine(
 
         return when {
             isLimitedLitePlan == true -> litePlanText ?: ""
-            else -> MOOOSApplication.instance.getString(freeMemberTextRes)
+            else -> MOOOSApplication.applicationContext.getString(freeMemberTextRes)
         }
     }
 

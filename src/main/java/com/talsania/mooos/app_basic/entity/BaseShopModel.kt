@@ -1,8 +1,8 @@
 package com.talsania.mooos.app_basic.entity
 
 import res.Strings
-import util.formatDate
-import util.formatThousands
+import app.util.formatDate
+import app.util.formatThousands
 import com.squareup.moshi.Json
 import com.talsania.mooos.app_basic.MOOOSApplication
 import java.util.Date
@@ -59,7 +59,7 @@ open class BaseShopModel {
      * formats the purchase end date with the app's date format string
      */
     fun getPurchaseEndAtTime(): String {
-        val context = MOOOSApplication.getAppContext()
+        val context = MOOOSApplication.applicationContext
         val dateFormat = context.getString(Strings.dateFormat)
         return purchaseEndAt?.formatDate(dateFormat) ?: ""
     }
@@ -68,7 +68,7 @@ open class BaseShopModel {
      * formats the purchase start date with the app's date format string
      */
     fun getPurchaseStartAtTime(): String {
-        val context = MOOOSApplication.getAppContext()
+        val context = MOOOSApplication.applicationContext
         val dateFormat = context.getString(Strings.dateFormat)
         return purchaseStartAt?.formatDate(dateFormat) ?: ""
     }

@@ -91,7 +91,7 @@ data class BbsCommentItem(
             // This is checked before blocking, so a deleted commenter shows the deleted-user name
             // even when blocked.
             if (commenter?.isDeleted == true) {
-                return MOOOSApplication.appContext.getString(ResourceIdTable.deletedUserName)
+                return MOOOSApplication.applicationContext.getString(ResourceIdTable.deletedUserName)
             }
             return if (ofBlockedCustomer == true) "" else commenter?.nickname ?: ""
         }

@@ -29,7 +29,7 @@ data class BbsCommentItemCommenter(
      * never null.
      */
     fun getUserNickname() = if (isDeleted == true)
-        MOOOSApplication.appContext.getString(
+        MOOOSApplication.applicationContext.getString(
             ResourceIdTable.deletedUserNickname
         )
     else

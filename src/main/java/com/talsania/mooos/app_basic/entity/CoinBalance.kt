@@ -2,7 +2,7 @@ package com.talsania.mooos.app_basic.entity
 
 import res.R
 
-import util.formatThousands
+import app.util.formatThousands
 
 import com.squareup.moshi.Json
 import com.talsania.mooos.app_basic.MOOOSApplication
@@ -24,30 +24,30 @@ data class CoinBalance(
     /**
      * Needs the application instance and resolves the format string through it on every call.
      */
-    fun freeCoinsDisplayValue() = MOOOSApplication.instance().getString(
+    fun freeCoinsDisplayValue() = MOOOSApplication.applicationContext.getString(
         R.string.coin_amount_format, freeCoins.formatThousands()
     )
 
-    fun paidCoinsDisplayValue() = MOOOSApplication.instance().getString(
+    fun paidCoinsDisplayValue() = MOOOSApplication.applicationContext.getString(
         R.string.coin_amount_format, paidCoins.formatThousands()
     )
 
-    fun totalCoinsDisplayValue() = MOOOSApplication.instance().getString(
+    fun totalCoinsDisplayValue() = MOOOSApplication.applicationContext.getString(
         R.string.coin_amount_format, totalCoins.formatThousands()
     )
 
     /**
      * Same amounts as the methods above, but using the format string without the space.
      */
-    fun freeCoinsWithoutSpaceDisplayValue() = MOOOSApplication.instance().getString(
+    fun freeCoinsWithoutSpaceDisplayValue() = MOOOSApplication.applicationContext.getString(
         R.string.coin_amount_without_space_format, freeCoins.formatThousands()
     )
 
-    fun paidCoinsWithoutSpaceDisplayValue() = MOOOSApplication.instance().getString(
+    fun paidCoinsWithoutSpaceDisplayValue() = MOOOSApplication.applicationContext.getString(
         R.string.coin_amount_without_space_format, paidCoins.formatThousands()
     )
 
-    fun totalCoinsWithoutSpaceDisplayValue() = MOOOSApplication.instance().getString(
+    fun totalCoinsWithoutSpaceDisplayValue() = MOOOSApplication.applicationContext.getString(
         R.string.coin_amount_without_space_format, totalCoins.formatThousands()
     )
 

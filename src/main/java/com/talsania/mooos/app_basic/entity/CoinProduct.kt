@@ -2,7 +2,7 @@ package com.talsania.mooos.app_basic.entity
 
 import res.R
 
-import util.formatThousands
+import app.util.formatThousands
 
 import com.squareup.moshi.Json
 import com.talsania.mooos.app_basic.MOOOSApplication
@@ -28,7 +28,7 @@ data class CoinProduct(
      * Recomputed on each access instead of cached.
      */
     val priceDisplayValue
-        get() = MOOOSApplication.instance().getString(
+        get() = MOOOSApplication.applicationContext.getString(
             R.string.price_format, price.formatThousands()
         )
 }

@@ -35,7 +35,7 @@ data class Comments(
         var isTranslate: Boolean = false,
         var replies: MutableList<Comment>? = mutableListOf(),
         val mention: Commenter?,
-        var labelTranslate: String = MOOOSApplication.appContext.getString(R.string.label_translate),
+        var labelTranslate: String = MOOOSApplication.applicationContext.getString(R.string.label_translate),
         var idParent: Int?
     ) {
 
@@ -49,7 +49,7 @@ data class Comments(
             @Json(name = "is_banned") val isBanned: Boolean?
         ) {
             fun getUserNickname() = if (isDeleted == true) {
-                MOOOSApplication.appContext.getString(R.string.deleted_user_nickname)
+                MOOOSApplication.applicationContext.getString(R.string.deleted_user_nickname)
             } else {
                 nickname.orEmpty()
             }

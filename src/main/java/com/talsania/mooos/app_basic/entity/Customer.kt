@@ -1,6 +1,6 @@
 package com.talsania.mooos.app_basic.entity
 
-import util.formatThousands
+import app.util.formatThousands
 import com.squareup.moshi.Json
 import java.io.Serializable
 

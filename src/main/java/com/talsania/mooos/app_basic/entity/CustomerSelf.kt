@@ -3,7 +3,7 @@ package com.talsania.mooos.app_basic.entity
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import util.formatThousands
+import app.util.formatThousands
 import com.squareup.moshi.Json
 
 /**

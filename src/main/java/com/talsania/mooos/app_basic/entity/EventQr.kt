@@ -2,7 +2,7 @@ package com.talsania.mooos.app_basic.entity
 
 import com.talsania.mooos.app_basic.R
 
-import CompatHelpers.DrawableUtils
+import androidx.core.content.ContextCompat
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -31,7 +31,7 @@ data class EventQr(
 ) : Parcelable {
     @SuppressLint("UseCompatLoadingForDrawables")
     fun getIcon(): Drawable? {
-        val context: Context = MOOOSApplication.getAppContext()
+        val context: Context = MOOOSApplication.applicationContext
         // The when has to cover every EventType, so adding a constant needs a branch here.
         // FreeCoin and PaidCoin share one icon, and so do VideoItem and MeetTicket.
         val icon: Int = when (itemType) {
@@ -47,7 +47,7 @@ data class EventQr(
             EventType.MeetTicket -> R.drawable.qr_video
         }
 
-        return DrawableUtils.getDrawable(context, icon)
+        return ContextCompat.getDrawable(context, icon)
     }
 
     /**

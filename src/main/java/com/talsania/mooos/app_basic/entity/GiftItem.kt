@@ -39,6 +39,12 @@ data class GiftItem(
     @Json(name = "owned_amount")
     var ownedAmount: Int
 ) : Serializable {
+    // Local copies of the images, set once they are downloaded; the API never sends them.
+    @Transient
+    var cachedAttachmentUrl: String? = null
+
+    @Transient
+    var cachedThumbnailUrl: String? = null
 
   /**
    * Category to categorize gift item as mini or premier

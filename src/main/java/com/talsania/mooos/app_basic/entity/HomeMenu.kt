@@ -35,13 +35,13 @@ data class HomeMenu(
             tCalendar.time = it
 
             return if (isSameDay(tCalendar, nCalendar)) {
-                MOOOSApplication.applicationContext().getString(R.string.live_stream_today)
+                MOOOSApplication.applicationContext.getString(R.string.live_stream_today)
             } else {
-                MOOOSApplication.applicationContext().getString(
+                MOOOSApplication.applicationContext.getString(
                     R.string.live_stream_date,
                     formatDateLocalized(
                         it,
-                        MOOOSApplication.applicationContext().getString(R.string.date_format)
+                        MOOOSApplication.applicationContext.getString(R.string.date_format)
                     )
                 )
             }
@@ -59,13 +59,13 @@ data class HomeMenu(
             tCalendar.time = it
 
             return if (isSameDay(tCalendar, nCalendar)) {
-                MOOOSApplication.applicationContext().getString(R.string.meet_today)
+                MOOOSApplication.applicationContext.getString(R.string.meet_today)
             } else {
-                MOOOSApplication.applicationContext().getString(
+                MOOOSApplication.applicationContext.getString(
                     R.string.meet_date,
                     formatDateLocalized(
                         it,
-                        MOOOSApplication.applicationContext().getString(R.string.date_format)
+                        MOOOSApplication.applicationContext.getString(R.string.date_format)
                     )
                 )
             }
@@ -80,26 +80,26 @@ data class HomeMenu(
             val scratchType = ScratchStatus.getScratchStatus(scratchStatus)
             return when (scratchType) {
                 ScratchStatus.STANDBY -> {
-                    MOOOSApplication.applicationContext().getString(
+                    MOOOSApplication.applicationContext.getString(
                         R.string.scratch_standby,
                         formatDateLocalized(
                             it,
-                            MOOOSApplication.applicationContext().getString(R.string.date_format)
+                            MOOOSApplication.applicationContext.getString(R.string.date_format)
                         )
                     )
                 }
                 ScratchStatus.IN_PROGRESS -> {
-                    MOOOSApplication.applicationContext().getString(
+                    MOOOSApplication.applicationContext.getString(
                         R.string.scratch_in_progress,
                         formatDateLocalized(
                             it,
-                            MOOOSApplication.applicationContext().getString(R.string.date_format)
+                            MOOOSApplication.applicationContext.getString(R.string.date_format)
                         )
                     )
                 }
                 // Sold out shows a fixed label and ignores the scratch date.
                 ScratchStatus.SOLD_OUT -> {
-                    MOOOSApplication.applicationContext().getString(R.string.scratch_sold_out)
+                    MOOOSApplication.applicationContext.getString(R.string.scratch_sold_out)
                 }
                 else -> {
                     return ""

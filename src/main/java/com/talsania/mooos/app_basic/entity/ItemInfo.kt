@@ -1,6 +1,6 @@
 package com.talsania.mooos.app_basic.entity
 
-import util.formatThousands
+import app.util.formatThousands
 
 import com.squareup.moshi.Json
 
@@ -29,7 +29,10 @@ data class ItemInfo(
     var titleCollection: String? = null,
     var attributes: List<Attribute>? = emptyList(),
     @Json(name = "token_id")
-    val tokenId: Int?
+    val tokenId: Int?,
+    @Json(name = "set_as_top_kv")
+    val setAsTopKv: Boolean? = null,
+    val downloadable: Boolean? = null
 ) : Serializable {
 
     enum class TypeImage(val value: String) {

@@ -1,5 +1,6 @@
 package com.talsania.mooos.app_basic.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -24,7 +25,7 @@ data class MoviesData(
     ) : Parcelable {
         companion object {
             @JvmField
-            val CREATOR =
+            val CREATOR: Parcelable.Creator<Movies> =
                     object : Parcelable.Creator<Movies> {
                         override fun createFromParcel(parcel: Parcel) = with(parcel) {
                             Movies(
@@ -35,7 +36,7 @@ data class MoviesData(
                                     // entries follow, e.g. [1, 2, m1, m2]. An empty list is [1,
                                     // 0], so it stays distinct from null.
                                     val list: MutableList<ShopProduct.Movie> = ArrayList(size)
-                                    repeat(size) { list.add(ShopProduct.Movie.CREATOR.createFromParcel(p)) }
+                                    repeat(size) { list.add(parcelableCreator<ShopProduct.Movie>().createFromParcel(p)) }
                                     list as List<ShopProduct.Movie>
                                 }, // allMovies
                                 readInt() != 0 // collapsed
@@ -68,7 +69,7 @@ data class MoviesData(
 
     companion object {
         @JvmField
-        val CREATOR =
+        val CREATOR: Parcelable.Creator<MoviesData> =
                 object : Parcelable.Creator<MoviesData> {
                     override fun createFromParcel(parcel: Parcel) = with(parcel) {
                         // hasMoreItems has three states: a lone 0 is null, and 1 is followed by 1
@@ -78,7 +79,7 @@ data class MoviesData(
                             takeIf { readInt() != 0 }?.let { p ->
                                 val size = p.readInt();
                                 val list: MutableList<ShopProduct.Movie> = ArrayList(size)
-                                repeat(size) { list.add(ShopProduct.Movie.CREATOR.createFromParcel(p)) }
+                                repeat(size) { list.add(parcelableCreator<ShopProduct.Movie>().createFromParcel(p)) }
                                 list as List<ShopProduct.Movie>
                             }, // freeMovies
                             takeIf { readInt() != 0 }?.let { p ->

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.talsania.mooos.app_basic.MOOOSApplication
-import compat.DrawableUtils
+import androidx.core.content.ContextCompat
 import faq.ItemType
 import resources.DrawableResources
 import resources.StringResources
@@ -28,7 +28,7 @@ data class PresentBox(
      * NFT items show the literal "NFT" instead of itemName. A null amount is still passed to the
      * format.
      */
-    fun getAmountDisplayValue(): String = MOOOSApplication.appContext.getString(
+    fun getAmountDisplayValue(): String = MOOOSApplication.applicationContext.getString(
         StringResources.presentAmountFormat,
         if (isNft) "NFT" else itemName,
         amount
@@ -38,8 +38,8 @@ data class PresentBox(
      * The when has no else branch, so adding an ItemType value stops compilation until an icon is
      * chosen here.
      */
-    fun getIcon(): Drawable? = DrawableUtils.getDrawable(
-        MOOOSApplication.appContext,
+    fun getIcon(): Drawable? = ContextCompat.getDrawable(
+        MOOOSApplication.applicationContext,
         when (itemType) {
             ItemType.FreeCoin -> DrawableResources.iconCoin
             ItemType.PaidCoin -> DrawableResources.iconCoin

@@ -29,9 +29,9 @@ data class ScratchEvent(
     /**
      * A null start or end date is passed to the format string as a null argument.
      */
-    fun getEventTime(): String = MOOOSApplication.getAppContext().getString(
+    fun getEventTime(): String = MOOOSApplication.applicationContext.getString(
         AppResources.eventTimeFormat,
-        startAt?.formatDateLocalized(MOOOSApplication.getAppContext().getString(AppResources.eventDateFormat)),
-        endAt?.formatDateLocalized(MOOOSApplication.getAppContext().getString(AppResources.eventDateFormat))
+        startAt?.formatDateLocalized(MOOOSApplication.applicationContext.getString(AppResources.eventDateFormat)),
+        endAt?.formatDateLocalized(MOOOSApplication.applicationContext.getString(AppResources.eventDateFormat))
     )
 }

@@ -17,6 +17,6 @@ data class Setting(
      */
     fun displayPlanName(): String {
         return if (subscriptionPlan != null) subscriptionPlan.subscriptionProductId.toString()
-        else MOOOSApplication.getAppContext().getString(AppResources.noSubscriptionPlan)
+        else MOOOSApplication.applicationContext.getString(AppResources.noSubscriptionPlan)
     }
 }

@@ -5,8 +5,8 @@ import com.squareup.moshi.Json
 import com.talsania.mooos.app_basic.MOOOSApplication
 import ids.AppResources
 import kotlinx.parcelize.Parcelize
-import util.formatDate
-import util.formatThousands
+import app.util.formatDate
+import app.util.formatThousands
 import java.util.Date
 
 @Parcelize
@@ -55,7 +55,7 @@ data class ShopProduct(
             val dash: String?
         ) : Parcelable
 
-        fun getSaleTime() = MOOOSApplication.appContext.run {
+        fun getSaleTime() = MOOOSApplication.applicationContext.run {
             val datePattern = getString(AppResources.dateTimeFormat)
 
             // The format gets null when there is no start date. The end date is appended after the
@@ -71,10 +71,10 @@ data class ShopProduct(
          * rentInDays may be null and is passed into the format as is.
          */
         val rentalTime: String
-            get() = MOOOSApplication.appContext.getString(AppResources.rentalTimeFormat, rentInDays)
+            get() = MOOOSApplication.applicationContext.getString(AppResources.rentalTimeFormat, rentInDays)
 
         val rentalStartAtTime: String
-            get() = MOOOSApplication.appContext.run {
+            get() = MOOOSApplication.applicationContext.run {
                 val datePattern = getString(AppResources.dateTimeFormat)
 
                 // Gives an empty string when no rent start is set, so callers never see null.
@@ -82,14 +82,14 @@ data class ShopProduct(
             }
 
         val rentalEndAtTime: String
-            get() = MOOOSApplication.appContext.run {
+            get() = MOOOSApplication.applicationContext.run {
                 val datePattern = getString(AppResources.dateTimeFormat)
 
                 rentEndAt?.run { formatDate(this, datePattern) } ?: ""
             }
 
         val openRentalTime: String
-            get() = MOOOSApplication.appContext.run {
+            get() = MOOOSApplication.applicationContext.run {
                 val datePattern = getString(AppResources.dateTimeFormat)
 
                 // Same shape as getSaleTime: a null rent start is passed into the format, and the
@@ -152,7 +152,7 @@ data class ShopProduct(
 
         fun checkPlayTimeExpired() = run {
             var isCheckExpired = false
-            if (isPurchased) {
+            if (isPurchased()) {
                 isCheckExpired = publicEndAt?.run {
                     val currDate = Date()
 
@@ -181,6 +181,27 @@ data class ShopProduct(
          */
         fun checkCanPurchaseImage(coinBalance: Int?) = (this.canPurchase == true &&
                 (coinBalance ?: 0) >= (this.purchasePrice ?: 0))
+    }
+
+    /**
+     * A wallpaper product. The id is taken as a constructor argument so a wallpaper can also be
+     * built from an owned item; from JSON it is read like the other products' ids.
+     */
+    class WallPaper(
+        id: Int? = null,
+        @Json(name = "thumbnail_url")
+        val imgThumbUrl: String? = null,
+        @Json(name = "attachment_url")
+        val attachmentUrl: String? = null,
+        @Json(name = "set_as_top_kv")
+        var setAsTopKv: Boolean? = null,
+        val downloadable: Boolean? = null,
+        @Json(name = "is_free")
+        val isFree: Boolean? = null
+    ) : BaseShopModel() {
+        init {
+            this.id = id
+        }
     }
 
     enum class ProductType(val value: String) {

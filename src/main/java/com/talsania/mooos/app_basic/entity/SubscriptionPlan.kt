@@ -1,7 +1,7 @@
 package com.talsania.mooos.app_basic.entity
 
 import app.ids.ResourceIdTable
-import util.formatDateLocalized
+import app.util.formatDateLocalized
 import com.squareup.moshi.Json
 import com.talsania.mooos.app_basic.MOOOSApplication
 import java.io.Serializable
@@ -50,42 +50,42 @@ data class SubscriptionPlan(
      */
     val alertMessage: String
         get() =
-            if (isChangePlan == true) MOOOSApplication.getApplicationContext2()
+            if (isChangePlan == true) MOOOSApplication.applicationContext
                 .getString(ResourceIdTable.changePlanAlertMessage, nextPurchaseDate?.let {
                     // A null nextPurchaseDate skips formatting and passes null as the format
                     // argument.
                     formatDateLocalized(
-                        nextPurchaseDate, MOOOSApplication.getApplicationContext2()
+                        nextPurchaseDate, MOOOSApplication.applicationContext
                             .getString(ResourceIdTable.dateFormatPattern)
                     )
                 }, subscriptionStatus.display, nextPlanTitle, nextPlanPrice)
-            else MOOOSApplication.getApplicationContext2().getString(ResourceIdTable.cancelingAlertMessage, nextPurchaseDate?.let {
+            else MOOOSApplication.applicationContext.getString(ResourceIdTable.cancelingAlertMessage, nextPurchaseDate?.let {
                 formatDateLocalized(
-                    nextPurchaseDate, MOOOSApplication.getApplicationContext2().getString(ResourceIdTable.dateFormatPattern)
+                    nextPurchaseDate, MOOOSApplication.applicationContext.getString(ResourceIdTable.dateFormatPattern)
                 )
             })
 
     fun getApplicablePeriodTime(): String {
-        return MOOOSApplication.getApplicationContext2().getString(
+        return MOOOSApplication.applicationContext.getString(
             ResourceIdTable.applicablePeriodTime, startAt?.let {
                 formatDateLocalized(
-                    startAt, MOOOSApplication.getApplicationContext2().getString(ResourceIdTable.dateFormatPattern)
+                    startAt, MOOOSApplication.applicationContext.getString(ResourceIdTable.dateFormatPattern)
                 )
             }, endAt?.let {
                 formatDateLocalized(
-                    endAt, MOOOSApplication.getApplicationContext2().getString(ResourceIdTable.dateFormatPattern)
+                    endAt, MOOOSApplication.applicationContext.getString(ResourceIdTable.dateFormatPattern)
                 )
             }
         )
     }
 
     fun getDisplayName(): String {
-        return MOOOSApplication.getApplicationContext2()
+        return MOOOSApplication.applicationContext
             .getString(ResourceIdTable.planDisplayName, planTitle, price)
     }
 
     fun getPlanUser(): String {
-        return MOOOSApplication.getApplicationContext2()
+        return MOOOSApplication.applicationContext
             .getString(ResourceIdTable.planUser, period ?: 0)
     }
 

@@ -1,7 +1,7 @@
 package com.talsania.mooos.app_basic.entity
 
 import app.ids.ResourceIdTable
-import util.formatThousands
+import app.util.formatThousands
 import com.squareup.moshi.Json
 import com.talsania.mooos.app_basic.MOOOSApplication
 import java.io.Serializable
@@ -18,14 +18,14 @@ data class SubscriptionProduct(
      */
     fun getPeriodPriceSmallest(): String {
         return if (price != null) {
-            MOOOSApplication.getApplicationContext2()
+            MOOOSApplication.applicationContext
                 .getString(ResourceIdTable.periodPriceSmallest, formatThousands(price))
         } else ""
     }
 
     fun getProductPrice(): String {
         return if (price != null) {
-            MOOOSApplication.getApplicationContext2()
+            MOOOSApplication.applicationContext
                 .getString(ResourceIdTable.productPrice, formatThousands(price))
         } else ""
     }

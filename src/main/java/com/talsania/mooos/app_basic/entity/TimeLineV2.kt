@@ -1,5 +1,6 @@
 package com.talsania.mooos.app_basic.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -79,7 +80,7 @@ data class TimeLineV2(
             override fun createFromParcel(parcel: Parcel): TimeLineV2 {
                 val size = parcel.readInt()
                 val posts = ArrayList<Timeline.TimelinePost>(size)
-                repeat(size) { posts.add(Timeline.TimelinePost.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { posts.add(parcelableCreator<Timeline.TimelinePost>().createFromParcel(parcel)) }
                 // Each nullable flag is written as a presence marker followed by the value
                 val canView = if (parcel.readInt() != 0) parcel.readInt() != 0 else null
                 // Reordering any of these reads shifts later flags onto the wrong values without

@@ -5,8 +5,8 @@ import com.squareup.moshi.Json
 import com.talsania.mooos.app_basic.MOOOSApplication
 import com.talsania.mooos.app_basic.R
 import kotlinx.parcelize.Parcelize
-import util.formatDateLocalized
-import util.formatDecimal
+import app.util.formatDateLocalized
+import app.util.formatDecimal
 import java.util.Date
 
 @Parcelize
@@ -162,7 +162,7 @@ data class Timeline(
                 return scheduleEndAt?.let {
                     formatDateLocalized(
                         it,
-                        MOOOSApplication.appContext.getString(R.string.anket_end_date_format)
+                        MOOOSApplication.applicationContext.getString(R.string.anket_end_date_format)
                     )
                 } ?: ""
             }

@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
-import B5.e_2
+import io.reactivex.rxjava3.functions.Function
 import com.talsania.mooos.app_basic.entity.CustomerNfc
 
-internal object AddFriendMapper : e_2<CustomerRepository.Api.AddFriendNfcResponse, CustomerNfc> {
+internal object AddFriendMapper : Function<CustomerRepository.Api.AddFriendNfcResponse, CustomerNfc> {
 
     /**
      * Returns the response's data field as is, without copying or checking it.

@@ -1,28 +1,30 @@
 package com.talsania.mooos.app_basic.repository
 
-import E8.b_2
-import E8.t_2
+import retrofit2.Call
+import retrofit2.Response
 
-import H8.a_2
-import H8.f_2
-import H8.l_2
-import H8.o_2
-import H8.p_2
-import H8.q_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Query
+import retrofit2.http.Part
 
-import U7.C_2
-import U7.u_2
-import U7.x_2
-import U7.y_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Headers
+import okhttp3.MultipartBody
 
 import android.content.Context
 
 import androidx.core.content.edit
 
 import com.google.gson.reflect.TypeToken
-import com.newrelic.agent.android.instrumentation.Instrumented
 import com.squareup.moshi.Json
-import com.talsania.mooos.app_basic.AppDisplayConfig
+import com.talsania.mooos.app_basic.AppEnvironment
 import com.talsania.mooos.app_basic.MOOOSApplication
 import com.talsania.mooos.app_basic.entity.ConfirmCustomerProfile
 import com.talsania.mooos.app_basic.entity.CustomerSelf
@@ -33,91 +35,90 @@ import com.talsania.mooos.core.domain.toSingle
 import java.io.File
 import java.io.Serializable
 
-import v2.d_2
+import com.google.gson.Gson
 
-import y5.n_2
+import io.reactivex.rxjava3.core.Single
 
-@Instrumented
 object AuthRepository {
     interface Api {
         companion object : ApiService() {
             val service: Api by lazy {
-                retrofitBuilder
-                    .d(AppDisplayConfig.Environment.baseUrl())
-                    .e()
-                    .b(Api::class.java)
+                getRetrofitBuilder()
+                    .baseUrl(AppEnvironment.baseUrl())
+                    .build()
+                    .create(Api::class.java)
             }
         }
 
         /**
          * Login and refresh share this endpoint; grant_type in the body tells them apart.
          */
-        @o_2("customer/oauth/token")
-        fun login(@a_2 param: LoginParam): b_2<AuthResponse>
+        @POST("customer/oauth/token")
+        fun login(@Body param: LoginParam): Call<AuthResponse>
 
-        @o_2("customer/oauth/token")
+        @POST("customer/oauth/token")
         fun refreshToken(
-            @a_2 param: RefreshTokenParam,
-        ): b_2<AuthResponse>
+            @Body param: RefreshTokenParam,
+        ): Call<AuthResponse>
 
-        @o_2("customer/oauth/revoke")
-        fun logout(@a_2 param: LogoutParam): b_2<DefaultResponse>
+        @POST("customer/oauth/revoke")
+        fun logout(@Body param: LogoutParam): Call<DefaultResponse>
 
-        @o_2("v1/customer")
-        fun signup(@a_2 param: SignupParam): b_2<DefaultResponse>
+        @POST("v1/customer")
+        fun signup(@Body param: SignupParam): Call<DefaultResponse>
 
-        @p_2("v1/customer/email/confirm")
+        @PUT("v1/customer/email/confirm")
         fun confirmChangeEmail(
-            @a_2 param: ConfirmChangeEmailRequest,
-        ): b_2<DefaultResponse>
+            @Body param: ConfirmChangeEmailRequest,
+        ): Call<DefaultResponse>
 
-        @l_2
-        @p_2("v1/customer/confirm")
+        @Multipart
+        @PUT("v1/customer/confirm")
         fun confirmCustomer(
-            @q_2("aud") aud: C_2,
-            @q_2("nickname") nickname: C_2,
-            @q_2("password") password: C_2,
-            @q_2("password_confirmation") passwordConfirmation: C_2,
-            @q_2("confirmation_token") confirmationToken: C_2,
-            @q_2 avatar_attributes: y_2.c_2?,
-        ): b_2<ConfirmCustomerResponse>
+            @Part("aud") aud: RequestBody,
+            @Part("nickname") nickname: RequestBody,
+            @Part("password") password: RequestBody,
+            @Part("password_confirmation") passwordConfirmation: RequestBody,
+            @Part("confirmation_token") confirmationToken: RequestBody,
+            @Part avatar_attributes: MultipartBody.Part?,
+        ): Call<ConfirmCustomerResponse>
 
-        @o_2("/v1/customer/wallets")
-        fun createWallet(): b_2<ResponseCreateWallet>
+        @POST("/v1/customer/wallets")
+        fun createWallet(): Call<ResponseCreateWallet>
 
-        @o_2("v1/customer/password/reset")
+        @POST("v1/customer/password/reset")
         fun forgotPassword(
-            @a_2 param: ForgotPasswordParam,
-        ): b_2<DefaultResponse>
+            @Body param: ForgotPasswordParam,
+        ): Call<DefaultResponse>
 
-        @p_2("v1/customer/password/reset")
+        @PUT("v1/customer/password/reset")
         fun resetPassword(
-            @a_2 param: ResetPasswordParam,
-        ): b_2<DefaultResponse>
+            @Body param: ResetPasswordParam,
+        ): Call<DefaultResponse>
 
-        @f_2("v1/customer/confirmation_token/verify")
+        @GET("v1/customer/confirmation_token/verify")
         fun verifyConfirmationToken(
-            @H8.t_2("confirmation_token") token: String,
-        ): b_2<VerifyConfirmationTokenResponse>
+            @Query("confirmation_token") token: String,
+        ): Call<VerifyConfirmationTokenResponse>
 
-        @f_2("v1/customer/reset_password_token/verify")
+        @GET("v1/customer/reset_password_token/verify")
         fun verifyResetPasswordToken(
-            @H8.t_2("reset_password_token") token: String,
-        ): b_2<DefaultResponse>
+            @Query("reset_password_token") token: String,
+        ): Call<DefaultResponse>
 
-        @f_2("v1/customer/firebase/custom_token")
-        fun fetchFirebaseCustomToken(): b_2<FirebaseCustomTokenResponse>
+        @GET("v1/customer/firebase/custom_token")
+        fun fetchFirebaseCustomToken(): Call<FirebaseCustomTokenResponse>
 
-        @p_2("/v1/language")
-        fun fetchLanguage(@a_2 languageParam: LanguageParam): b_2<DefaultResponse>
+        @PUT("/v1/language")
+        fun fetchLanguage(@Body languageParam: LanguageParam): Call<DefaultResponse>
 
         /**
          * Client credentials come from the environment config; only email and password vary per
          * call.
          */
         data class LoginParam(
-            @Json(name = "client_id") val clientId: String = AppDisplayConfig.Environment.clientId(),
-            @Json(name = "client_secret") val clientSecret: String = AppDisplayConfig.Environment.clientSecret(),
+            @Json(name = "client_id") val clientId: String = AppEnvironment.clientId(),
+            @Json(name = "client_secret") val clientSecret: String = AppEnvironment.clientSecret(),
             @Json(name = "user_type") val userType: String = "customer",
             @Json(name = "grant_type") val grantType: String = "password",
             val email: String,
@@ -128,15 +129,15 @@ object AuthRepository {
          * Sends grant_type "refresh_token" to the same endpoint as LoginParam.
          */
         data class RefreshTokenParam(
-            @Json(name = "client_id") val clientId: String = AppDisplayConfig.Environment.clientId(),
-            @Json(name = "client_secret") val clientSecret: String = AppDisplayConfig.Environment.clientSecret(),
+            @Json(name = "client_id") val clientId: String = AppEnvironment.clientId(),
+            @Json(name = "client_secret") val clientSecret: String = AppEnvironment.clientSecret(),
             @Json(name = "grant_type") val grantType: String = "refresh_token",
             @Json(name = "refresh_token") val refreshToken: String,
         ) : Serializable
 
         data class LogoutParam(
-            @Json(name = "client_id") val clientId: String = AppDisplayConfig.Environment.clientId(),
-            @Json(name = "client_secret") val clientSecret: String = AppDisplayConfig.Environment.clientSecret(),
+            @Json(name = "client_id") val clientId: String = AppEnvironment.clientId(),
+            @Json(name = "client_secret") val clientSecret: String = AppEnvironment.clientSecret(),
             val token: String,
         ) : Serializable
 
@@ -197,7 +198,7 @@ object AuthRepository {
             MOOOSApplication.applicationContext.packageName,
             Context.MODE_PRIVATE,
         )
-    private val gson = d_2()
+    private val gson = Gson()
 
     var accessToken
         get() = sharedPreferences.getString("accessToken", null)
@@ -249,28 +250,28 @@ object AuthRepository {
      * Differs from the default headers only by Aud and by having no Accept-Language.
      */
     val webHeaderBuilder
-        get(): u_2.a_2 =
-            u_2
-                .a_2()
-                .i("Accept", "application/json")
-                .i("Aud", "web")
-                .i("App-Type", "customer")
-                .i("App-Version", "1.3.0")
+        get(): Headers.Builder =
+            Headers
+                .Builder()
+                .add("Accept", "application/json")
+                .add("Aud", "web")
+                .add("App-Type", "customer")
+                .add("App-Version", "1.3.0")
 
     /**
      * acceptLanguage.toString() sends "null" when no language has been saved.
      */
     val defaultHeaderBuilder
-        get(): u_2.a_2 =
-            u_2
-                .a_2()
-                .i(
+        get(): Headers.Builder =
+            Headers
+                .Builder()
+                .add(
                     "Accept",
                     "application/json",
-                ).i("Aud", "android")
-                .i("App-Type", "customer")
-                .i("App-Version", "1.3.0")
-                .i("Accept-Language", acceptLanguage.toString())
+                ).add("Aud", "android")
+                .add("App-Type", "customer")
+                .add("App-Version", "1.3.0")
+                .add("Accept-Language", acceptLanguage.toString())
 
     var keyWorkBbsList: List<BbsRepository.KeyWorkBbs>
         get() {
@@ -278,11 +279,11 @@ object AuthRepository {
             return when {
                 // Reading through the array class gives the element type without a TypeToken. With
                 // no stored JSON the result is an empty list.
-                keywordJson != null -> gson.m(keywordJson, Array<BbsRepository.KeyWorkBbs>::class.java).toList()
+                keywordJson != null -> gson.fromJson(keywordJson, Array<BbsRepository.KeyWorkBbs>::class.java).toList()
                 else -> emptyList()
             }
         }
-        set(keywordJson) = sharedPreferences.edit { putString("keywork_bbs_list", gson.x(keywordJson)) }
+        set(keywordJson) = sharedPreferences.edit { putString("keywork_bbs_list", gson.toJson(keywordJson)) }
 
     private const val WALLET_CACHE_KEY = "listAccountWalletAnimationDisplayed"
 
@@ -296,7 +297,7 @@ object AuthRepository {
                 // TypeToken keeps the MutableList<String> element type, which a class literal
                 // loses to erasure.
                 val type = object : TypeToken<MutableList<String>>() {}.type
-                gson.n<MutableList<String>>(
+                gson.fromJson<MutableList<String>>(
                     it,
                     type,
                 )
@@ -322,7 +323,7 @@ object AuthRepository {
 
     private fun updateWalletAnimCache(listCache: MutableList<String>) {
         sharedPreferences.edit {
-            putString(WALLET_CACHE_KEY, gson.x(listCache))
+            putString(WALLET_CACHE_KEY, gson.toJson(listCache))
         }
     }
 
@@ -340,6 +341,30 @@ object AuthRepository {
             }
     }
 
+    /**
+     * The signed-in customer as last fetched (profile or my page), kept as JSON.
+     */
+    var userInfo: CustomerSelf?
+        get() = sharedPreferences.getString("userInfo", null)?.let { gson.fromJson(it, CustomerSelf::class.java) }
+        set(value) {
+            sharedPreferences.edit { putString("userInfo", value?.let { gson.toJson(it) }) }
+        }
+
+    // Ids of the home-top categories the user has read, stored per user id
+    fun getCategoryReadCache(userId: String): MutableList<String> =
+        sharedPreferences.getString("categoryRead_$userId", null)
+            ?.let { gson.fromJson<MutableList<String>>(it, CategoryReadCacheType().type) }
+            ?: mutableListOf()
+
+    fun updateCacheCategoryRead(
+        userId: String,
+        listCache: List<String>,
+    ) {
+        sharedPreferences.edit {
+            putString("categoryRead_$userId", gson.toJson(listCache))
+        }
+    }
+
     var isTestUser
         get() = sharedPreferences.getBoolean("isTestUser", false)
         set(value) {
@@ -349,26 +374,26 @@ object AuthRepository {
     /**
      * True for any non-empty stored access token; expiry is not checked.
      */
-    fun fetchIsLoggedIn(): n_2<Boolean> = n_2.b<Boolean> { it.onSuccess(accessToken.isNullOrEmpty().not()) }
+    fun fetchIsLoggedIn(): Single<Boolean> = Single.create<Boolean> { it.onSuccess(accessToken.isNullOrEmpty().not()) }
 
-    fun fetchIsLanguage(): n_2<Boolean> = n_2.b<Boolean> { it.onSuccess(acceptLanguage.isNullOrEmpty().not()) }
+    fun fetchIsLanguage(): Single<Boolean> = Single.create<Boolean> { it.onSuccess(acceptLanguage.isNullOrEmpty().not()) }
 
     /**
      * Throws when no user id is stored.
      */
-    fun fetchUserId(): n_2<String> = n_2.b<String> { it.onSuccess(userId!!) }
+    fun fetchUserId(): Single<String> = Single.create<String> { it.onSuccess(userId!!) }
 
     fun fetchFirebaseCustomToken() =
         Api.service
             .fetchFirebaseCustomToken()
             .toSingle()
-            .j { firebaseCustomToken = it.data.token }
+            .map { firebaseCustomToken = it.data.token }
 
     fun fetchLanguage(languageParam: Api.LanguageParam) =
         Api.service
             .fetchLanguage(languageParam)
             .toSingle()
-            .j { }
+            .map { }
 
     fun saveAcceptLanguage(language: String?) {
         this.acceptLanguage = language
@@ -378,7 +403,7 @@ object AuthRepository {
      * Returns null when no refresh token is stored. The call runs synchronously, and the returned
      * tokens are not saved here, unlike executeRefreshToken.
      */
-    fun executeRefreshTokenIfNecessary(): t_2<Api.AuthResponse>? =
+    fun executeRefreshTokenIfNecessary(): Response<Api.AuthResponse>? =
         refreshToken?.let {
             Api.service
                 .refreshToken(Api.RefreshTokenParam(refreshToken = it))
@@ -389,20 +414,20 @@ object AuthRepository {
      * With no stored refresh token, the session fields are wiped and false is returned at once;
      * voiIpToken, isTestUser and the alert flag are left as they are, unlike clearData.
      */
-    fun executeRefreshToken(): n_2<Boolean> =
+    fun executeRefreshToken(): Single<Boolean> =
         refreshToken?.let {
             // The lambda given to j overwrites both tokens and the user id from the response and
             // yields true; the lambda given to o yields false without touching stored values.
             Api.service
                 .refreshToken(Api.RefreshTokenParam(refreshToken = it))
                 .toSingle()
-                .j { resp ->
+                .map { resp ->
                     accessToken = resp.data.accessToken
                     refreshToken = resp.data.refreshToken
                     userId = resp.data.user.id
-                    return@j true
-                }.o {
-                    return@o false
+                    return@map true
+                }.onErrorReturn {
+                    return@onErrorReturn false
                 }
         }
             ?: run {
@@ -410,7 +435,7 @@ object AuthRepository {
                 refreshToken = null
                 userId = null
                 firebaseCustomToken = null
-                n_2.i(false)
+                Single.just(false)
             }
 
     /**
@@ -422,30 +447,30 @@ object AuthRepository {
     ) = Api.service
         .login(Api.LoginParam(email = email, password = password))
         .toSingle()
-        .j {
+        .map {
             accessToken = it.data.accessToken
             refreshToken = it.data.refreshToken
             userId = it.data.user.id
-            return@j it.data.user
+            return@map it.data.user
         }
 
     fun signup(email: String) =
         Api.service
             .signup(Api.SignupParam(email))
             .toSingle()
-            .j { }
+            .map { }
 
     fun confirmChangeEmail(token: String) =
         Api.service
             .confirmChangeEmail(Api.ConfirmChangeEmailRequest(token))
             .toSingle()
-            .j { }
+            .map { }
 
     fun forgotPassword(email: String) =
         Api.service
             .forgotPassword(Api.ForgotPasswordParam(email))
             .toSingle()
-            .j { }
+            .map { }
 
     fun resetPassword(
         token: String,
@@ -454,19 +479,19 @@ object AuthRepository {
     ) = Api.service
         .resetPassword(Api.ResetPasswordParam(token, password, passwordConfirmation))
         .toSingle()
-        .j { }
+        .map { }
 
     fun verifyResetPasswordToken(token: String) =
         Api.service
             .verifyResetPasswordToken(token)
             .toSingle()
-            .j { }
+            .map { }
 
     fun verifyConfirmationToken(token: String) =
         Api.service
             .verifyConfirmationToken(token)
             .toSingle()
-            .j {
+            .map {
                 // Yields only the customer payload; the wrapper is dropped.
                 it.data
             }
@@ -483,48 +508,48 @@ object AuthRepository {
         avatar: File?,
     ) = Api.service
         .confirmCustomer(
-            C_2.a.f(aud, x_2.g.b("text/plain")),
-            C_2.a.f(nickName, x_2.g.b("text/plain")),
-            C_2.a.f(password, x_2.g.b("text/plain")),
-            C_2.a.f(passwordConfirmation, x_2.g.b("text/plain")),
-            C_2.a.f(confirmationToken, x_2.g.b("text/plain")),
+            aud.toRequestBody("text/plain".toMediaType()),
+            nickName.toRequestBody("text/plain".toMediaType()),
+            password.toRequestBody("text/plain".toMediaType()),
+            passwordConfirmation.toRequestBody("text/plain".toMediaType()),
+            confirmationToken.toRequestBody("text/plain".toMediaType()),
             if (avatar != null) {
                 // Always declared image/jpeg, whatever the file holds, under the part name
                 // "avatar_attributes[file]".
-                y_2.c_2.c.c(
+                MultipartBody.Part.createFormData(
                     "avatar_attributes[file]",
                     avatar.name,
-                    C_2.a.e(avatar, x_2.g.b("image/jpeg")),
+                    avatar.asRequestBody("image/jpeg".toMediaType()),
                 )
             } else {
                 // With no file, no avatar part is sent.
                 null
             },
         ).toSingle()
-        .j {
-            return@j it.data
+        .map {
+            return@map it.data
         }
 
     fun createWallet() =
         Api.service
             .createWallet()
             .toSingle()
-            .j { return@j it.data }
+            .map { return@map it.data }
 
     /**
      * Without an access token, only local data is cleared. Otherwise clearData runs in the lambda
      * given to j, after the revoke request that carries the token.
      */
-    fun logout(): n_2<Unit> =
+    fun logout(): Single<Unit> =
         accessToken?.let {
             Api.service
                 .logout(Api.LogoutParam(token = it))
                 .toSingle()
-                .o { DefaultResponse.createDefault() }
-                .j { clearData() }
+                .onErrorReturn { DefaultResponse.createDefault() }
+                .map { clearData() }
         } ?: run {
             clearData()
-            n_2.i(Unit)
+            Single.just(Unit)
         }
 
     /**
@@ -563,7 +588,7 @@ object AuthRepository {
                 null,
             )?.let {
                 val type = object : TypeToken<MutableList<String>>() {}.type
-                gson.n<MutableList<String>>(
+                gson.fromJson<MutableList<String>>(
                     it,
                     type,
                 )
@@ -578,7 +603,7 @@ object AuthRepository {
         listCache: MutableList<String>,
     ) {
         sharedPreferences.edit {
-            putString(userId, gson.x(listCache))
+            putString(userId, gson.toJson(listCache))
         }
     }
 }

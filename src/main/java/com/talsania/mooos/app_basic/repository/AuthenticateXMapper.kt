@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
-import B5.e_2
+import io.reactivex.rxjava3.functions.Function
 import com.talsania.mooos.app_basic.entity.AuthenticateX
 
-internal object AuthenticateXMapper : e_2<CustomerRepository.Api.AuthenticateXResponse, AuthenticateX> {
+internal object AuthenticateXMapper : Function<CustomerRepository.Api.AuthenticateXResponse, AuthenticateX> {
 
     /**
      * Hands back the data field of the response unchanged, with no extra checks.

@@ -1,5 +1,6 @@
 package com.talsania.mooos.app_basic.repository
 
+import com.squareup.moshi.Json
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -9,10 +10,10 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import app.util.d_2
-import app.util.f
+import app.util.Optional
+import app.util.optionalOf
 
-import com.talsania.mooos.app_basic.AppDisplayConfig
+import com.talsania.mooos.app_basic.AppEnvironment
 import com.talsania.mooos.app_basic.entity.BbsComment
 import com.talsania.mooos.app_basic.entity.BbsCommentItem
 import com.talsania.mooos.app_basic.entity.BbsSearchArtistComment
@@ -28,7 +29,7 @@ import com.talsania.mooos.core.domain.toSingle
 
 import java.io.Serializable
 
-import y5.n_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Each function here asks Api.service for a new Call per invocation. A Retrofit Call can run only
@@ -228,6 +229,11 @@ object BbsRepository {
         @POST("/v1/bbs/rules/{id}/accept")
         fun acceptPolicyRules(@Path("id") id: Int): Call<DefaultResponse>
 
+        data class MarkThreadsAsReadParam(@Json(name = "thread_ids") val threadIds: List<Int>) : Serializable
+
+        @POST("/v1/bbs/threads/mark_as_read")
+        fun markThreadsAsRead(@Body param: MarkThreadsAsReadParam): Call<DefaultResponse>
+
         //endregion
 
         @GET("/v1/bbs/restriction") fun getRestriction() : Call<DataRestrictionResponse>
@@ -246,16 +252,16 @@ object BbsRepository {
                 // The base URL is read once, when the service is first built. A later change to it
                 // is not picked up by this instance.
                 getRetrofitBuilder()
-                    .d(AppDisplayConfig.instance.baseUrl())
-                    .e()
-                    .b(Api::class.java)
+                    .baseUrl(AppEnvironment.baseUrl())
+                    .build()
+                    .create(Api::class.java)
             }
         }
     }
 
 //region  /v1/bbs/threads
-    fun fetchBbsThreads(lastIndex: Int? = null): n_2<BbsThread> =
-        toSingle(Api.service.fetchBbsThreads(lastIndex)).j{
+    fun fetchBbsThreads(lastIndex: Int? = null): Single<BbsThread> =
+        Api.service.fetchBbsThreads(lastIndex).toSingle().map {
             // The v1 list and the v1 search both return BbsThread, while the v2 searches return
             // BbsThreadSearch.
             it.data
@@ -264,10 +270,9 @@ object BbsRepository {
 
 
 //region  Search /v2/bbs/threads/search
-    fun fetchBbsThreadsV2(title: String, lastIndex: Int) : n_2<BbsThreadSearch> =
-        toSingle(Api.service.fetchBbsThreadsV2(title,lastIndex)).j{
-        // Title and lastIndex are non-null here, so the nullable defaults on the Api method never
-        // apply. A caller must pass an explicit index even for the first page.
+    fun fetchBbsThreadsV2(title: String, lastIndex: Int?) : Single<BbsThreadSearch> =
+        Api.service.fetchBbsThreadsV2(title,lastIndex).toSingle().map {
+        // Title is non-null here; a null lastIndex (first page) leaves last_index out.
         it.data
          }
 
@@ -277,10 +282,9 @@ object BbsRepository {
 //region Search  /v2/bbs/threads/search_by_comment
 
 
-    fun fetchSearchByComment(body: String, lastIndex: Int) : n_2<BbsThreadSearch> =
-        toSingle(Api.service.fetchSearchByComment(body,lastIndex)).j {
-            // As with the title search, body and lastIndex are required here, though the Api
-            // method makes both optional.
+    fun fetchSearchByComment(body: String, lastIndex: Int?) : Single<BbsThreadSearch> =
+        Api.service.fetchSearchByComment(body,lastIndex).toSingle().map {
+            // As with the title search, body is required here; a null lastIndex is left out.
             it.data
         }
 
@@ -288,8 +292,8 @@ object BbsRepository {
 
 //region Search  /v2/bbs/threads/{id}/comments
 
-    fun fetchSearchByCommentId(id: Int?, leastCommentId: Int?,body : String?) : n_2<BbsSearchComments> =
-        toSingle(Api.service.fetchSearchByCommentId(id,leastCommentId,body)).j {
+    fun fetchSearchByCommentId(id: Int?, leastCommentId: Int?,body : String?) : Single<BbsSearchComments> =
+        Api.service.fetchSearchByCommentId(id,leastCommentId,body).toSingle().map {
             it.data
         }
 
@@ -298,8 +302,8 @@ object BbsRepository {
 
 //region Artist Comment
 
-    fun getBbsArtistComment(leastCommentId : Int?) : n_2<BbsSearchArtistComment> =
-        toSingle(Api.service.getBbsArtistComment(leastCommentId)).j {
+    fun getBbsArtistComment(leastCommentId : Int?) : Single<BbsSearchArtistComment> =
+        Api.service.getBbsArtistComment(leastCommentId).toSingle().map {
             it.data
 
         }
@@ -308,16 +312,16 @@ object BbsRepository {
 
 
 //region  /v1/bbs/threads/search
-    fun searchBbsThread(title: String, lastIndex: Int?): n_2<BbsThread> =
-        toSingle(Api.service.searchBbsThread(title, lastIndex)).j { it.data }
+    fun searchBbsThread(title: String, lastIndex: Int?): Single<BbsThread> =
+        Api.service.searchBbsThread(title, lastIndex).toSingle().map { it.data }
 //endregion
 
 //region  /v1/bbs/threads/{id}/unfollow
-    fun unfollowBbsThread(id: Int) = toSingle(Api.service.unfollowBbsThread(id)).j {}
+    fun unfollowBbsThread(id: Int) = Api.service.unfollowBbsThread(id).toSingle().map {}
 //endregion
 
 //region /v1/bbs/threads/{id}/follow
-    fun followBbsThread(id: Int) = toSingle(Api.service.followBbsThread(id)).j {}
+    fun followBbsThread(id: Int) = Api.service.followBbsThread(id).toSingle().map {}
 //endregion
 
 //region /v1/bbs/threads/{id}/comments
@@ -325,41 +329,44 @@ object BbsRepository {
         id: Int,
         firstCommentId: Int?,
         leastCommentId: Int?
-    ): n_2<BbsComment> =
-        toSingle(Api.service.fetchBbsComment(id, firstCommentId, leastCommentId)).j {
+    ): Single<BbsComment> =
+        Api.service.fetchBbsComment(id, firstCommentId, leastCommentId).toSingle().map {
             // Both comment bounds may be null, and each null bound is left out of the query.
             it.data
         }
 //endregion
 
 //region /v1/bbs/threads
-    fun createBbsThreads(title: String, description: String): n_2<BbsThreadItem> =
-        toSingle(
+    fun createBbsThreads(title: String, description: String): Single<BbsThreadItem> =
+        
             Api.service.createBbsThreads(
                 Api.CreateBbsThreadParam(
                     title,
                     description
                 )
             )
-        ).j { it.data }
+        .toSingle().map { it.data }
 //endregion
 
 //region /v1/bbs/threads/{id}
-    fun updateBbsThread(id: Int, title: String? = null): n_2<Unit> {
+    fun updateBbsThread(id: Int, title: String? = null): Single<Unit> {
         // When title is null, the call still sends UpdateBbsThreadParams, just holding a null
         // title.
-        return toSingle(Api.service.updateBbsThread(id, Api.UpdateBbsThreadParams(title))).j { }
+        return Api.service.updateBbsThread(id, Api.UpdateBbsThreadParams(title)).toSingle().map { }
     }
 //endregion
 
 //region /v1/bbs/rules
-    fun fetchPolicyRules(): n_2<d_2> =
-        toSingle(Api.service.fetchBbsRules()).j { it.data.f() }
+    fun fetchPolicyRules(): Single<Optional> =
+        Api.service.fetchBbsRules().toSingle().map { optionalOf(it.data) }
 //endregion
 
 //region /v1/bbs/rules/{id}/accept
-    fun acceptPolicyRules(policyRulesId: Int): n_2<Unit> =
-        toSingle(Api.service.acceptPolicyRules(policyRulesId)).j {}
+    fun markThreadsAsRead(threadIds: List<Int>): Single<Unit> =
+        Api.service.markThreadsAsRead(Api.MarkThreadsAsReadParam(threadIds)).toSingle().map { }
+
+    fun acceptPolicyRules(policyRulesId: Int): Single<Unit> =
+        Api.service.acceptPolicyRules(policyRulesId).toSingle().map {}
 //endregion
 
 //region /v1/bbs/threads/{id}/comments
@@ -367,17 +374,17 @@ object BbsRepository {
         id: Int,
         body: String,
         replyCommentId: Int? = null
-    ): n_2<BbsCommentItem> = toSingle(
+    ): Single<BbsCommentItem> = 
         Api.service.postBbsComment(id, body, replyCommentId)
-    ).j { it.data }
+    .toSingle().map { it.data }
 //endregion
 
 //region /v1/bbs/threads/{id}/comments/{comment_id}
     fun getCommentInfo(
         id: Int,
         commentId: Int
-    ): n_2<BbsCommentItem> =
-        toSingle(Api.service.getCommentInfo(id, commentId)).j {
+    ): Single<BbsCommentItem> =
+        Api.service.getCommentInfo(id, commentId).toSingle().map {
             it.data
         }
 //endregion
@@ -386,25 +393,25 @@ object BbsRepository {
     fun deleteComment(
         id: Int,
         commentId: Int
-    ): n_2<Unit> =
-        toSingle(Api.service.deleteComment(id, commentId)).j {}
+    ): Single<Unit> =
+        Api.service.deleteComment(id, commentId).toSingle().map {}
 //endregion
 
 //region /v1/bbs/threads/{id}/comments/{comment_id}/relatives
-    fun fetchBbsCommentRelatives(threadId: Int, commentId: Int): n_2<BbsComment> =
-        toSingle(Api.service.fetchBbsCommentRelatives(threadId, commentId)).j {
+    fun fetchBbsCommentRelatives(threadId: Int, commentId: Int): Single<BbsComment> =
+        Api.service.fetchBbsCommentRelatives(threadId, commentId).toSingle().map {
             it.data
         }
 //endregion
 
 //region /v1/bbs/threads/{id}/comments/{comment_id}/like
-    fun likeBbsComment(id: Int, commentId: Int): n_2<Unit> =
-        toSingle(Api.service.likeBbsComment(id, commentId)).j {}
+    fun likeBbsComment(id: Int, commentId: Int): Single<Unit> =
+        Api.service.likeBbsComment(id, commentId).toSingle().map {}
 //endregion
 
 //region /v1/bbs/threads/{id}/comments/{comment_id}/unlike
-    fun unlikeBbsComment(id: Int, commentId: Int): n_2<Unit> =
-        toSingle(Api.service.unlikeBbsComment(id, commentId)).j {}
+    fun unlikeBbsComment(id: Int, commentId: Int): Single<Unit> =
+        Api.service.unlikeBbsComment(id, commentId).toSingle().map {}
 //endregion
 
 //region /v1/bbs/threads/{id}/comments/{comment_id}/report
@@ -413,8 +420,8 @@ object BbsRepository {
         commentId: Int,
         reason: String,
         note: String? = null
-    ): n_2<Unit> =
-        toSingle(
+    ): Single<Unit> =
+        
             Api.service.reportComment(
                 id,
                 commentId,
@@ -423,16 +430,16 @@ object BbsRepository {
                     note
                 )
             )
-        ).j {}
+        .toSingle().map {}
 //endregion
 
 //region /v1/bbs/threads/{id}
-    fun deleteBbsThread(id: Int): n_2<Unit> =
-        toSingle(Api.service.deleteBbsThread(id)).j { }
+    fun deleteBbsThread(id: Int): Single<Unit> =
+        Api.service.deleteBbsThread(id).toSingle().map { }
 //endregion
 
 //region /v1/bbs/restriction
-    fun getRestriction(): n_2<DataRestriction> =
-        toSingle(Api.service.getRestriction()).j { it.data }
+    fun getRestriction(): Single<DataRestriction> =
+        Api.service.getRestriction().toSingle().map { it.data }
 //endregion
 }

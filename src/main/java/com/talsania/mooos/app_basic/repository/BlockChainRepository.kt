@@ -6,7 +6,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import com.talsania.mooos.app_basic.AppDisplayConfig
+import com.talsania.mooos.app_basic.AppEnvironment
 import com.talsania.mooos.app_basic.entity.NfcEventInfo
 import com.talsania.mooos.app_basic.entity.NfcEventStatus
 import com.talsania.mooos.app_basic.entity.NftReceiveStatus
@@ -18,16 +18,16 @@ import java.io.Serializable
 
 object BlockChainRepository {
     fun blockchainRequestsPresentBox(requestId: String) =
-        Api.service.blockchainRequestsPresentBox(requestId).toSingle().j { it.data }
+        Api.service.blockchainRequestsPresentBox(requestId).toSingle().map { it.data }
 
     fun checkStatusRequest(requestId: String) =
-        Api.service.checkStatusRequest(requestId).toSingle().j { it.data }
+        Api.service.checkStatusRequest(requestId).toSingle().map { it.data }
 
     fun receiveNftEvent(nfcEventId: String, code: String?) =
-        Api.service.receiveNftEvent(nfcEventId, code).toSingle().j { it.data }
+        Api.service.receiveNftEvent(nfcEventId, code).toSingle().map { it.data }
 
     fun requestGetInfoNfcEvent(nfcEventId: String, code: String?) =
-        Api.service.getNfcEventInfo(nfcEventId, code).toSingle().j { it.data }
+        Api.service.getNfcEventInfo(nfcEventId, code).toSingle().map { it.data }
 
     interface Api {
         companion object : ApiService() {
@@ -36,10 +36,10 @@ object BlockChainRepository {
              * not picked up.
              */
             val service: Api by lazy {
-                retrofitBuilder
-                    .d(AppDisplayConfig.instance.getBaseUrl())
-                    .e()
-                    .b(Api::class.java)
+                getRetrofitBuilder()
+                    .baseUrl(AppEnvironment.baseUrl())
+                    .build()
+                    .create(Api::class.java)
             }
         }
 

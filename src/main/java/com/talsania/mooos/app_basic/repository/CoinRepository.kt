@@ -1,5 +1,6 @@
 package com.talsania.mooos.app_basic.repository
 
+import com.talsania.mooos.app_basic.AppEnvironment
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -15,18 +16,18 @@ import com.talsania.mooos.core.domain.toSingle
 
 import java.io.Serializable
 
-import y5.n_2
+import io.reactivex.rxjava3.core.Single
 
 object CoinRepository {
     interface Api {
         companion object : ApiService() {
             /**
-             * Built on first use, so the base URL is read from AppDisplayConfig only once; later
+             * Built on first use, so the base URL is read from AppEnvironment only once; later
              * changes to it do not reach this service.
              */
             val service: Api by lazy {
-                retrofitBuilder
-                    .baseUrl(AppDisplayConfig.instance.getBaseUrl())
+                getRetrofitBuilder()
+                    .baseUrl(AppEnvironment.baseUrl())
                     .build()
                     .create<Api>(Api::class.java)
             }
@@ -60,24 +61,24 @@ object CoinRepository {
         )
     }
 
-    fun fetchCoinBalance(): n_2<CoinBalance> {
-        return Api.service.fetchCoinBalance().toSingle().j { it.data }
+    fun fetchCoinBalance(): Single<CoinBalance> {
+        return Api.service.fetchCoinBalance().toSingle().map { it.data }
     }
 
-    fun fetchCoinProducts(): n_2<List<CoinProduct>> {
-        return Api.service.fetchCoinProducts().toSingle().j { it.data }
+    fun fetchCoinProducts(): Single<List<CoinProduct>> {
+        return Api.service.fetchCoinProducts().toSingle().map { it.data }
     }
 
     /**
      * transactionId defaults to null, so callers may omit it.
      */
-    fun verifyPurchaseCoin(receiptData: String, currency: String, transactionId: String? = null): n_2<DefaultResponse.Response> {
+    fun verifyPurchaseCoin(receiptData: String, currency: String, transactionId: String? = null): Single<DefaultResponse.Response> {
         return Api.service.verifyPurchaseCoin(
             Api.VerifyReceiptParam(
                 receiptData = receiptData,
                 currency = currency,
                 transactionId = transactionId
             )
-        ).toSingle().j { it.data }
+        ).toSingle().map { it.data }
     }
 }

@@ -2,9 +2,9 @@ package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.core.domain.DefaultResponse
 
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object ConfirmChangeEmailMapper : e_2<DefaultResponse, Unit> {
+internal object ConfirmChangeEmailMapper : Function<DefaultResponse, Unit> {
     /**
      * The response body is discarded; callers always receive Unit.
      */

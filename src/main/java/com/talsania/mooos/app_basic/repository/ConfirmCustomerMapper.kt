@@ -2,10 +2,10 @@ package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.ConfirmCustomerProfile
 
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
 internal object ConfirmCustomerMapper :
-    e_2<AuthRepository.Api.ConfirmCustomerResponse, ConfirmCustomerProfile> {
+    Function<AuthRepository.Api.ConfirmCustomerResponse, ConfirmCustomerProfile> {
     /**
      * Unwraps the response, returning only its data field as the profile.
      */

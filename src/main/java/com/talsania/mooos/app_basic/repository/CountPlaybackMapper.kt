@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
-import B5.e_2
+import io.reactivex.rxjava3.functions.Function
 import com.talsania.mooos.core.domain.DefaultResponse
 
-internal object CountPlaybackMapper : e_2<DefaultResponse, DefaultResponse> {
+internal object CountPlaybackMapper : Function<DefaultResponse, DefaultResponse> {
 
     /**
      * Identity mapping: the caller receives the very same DefaultResponse instance it passed.

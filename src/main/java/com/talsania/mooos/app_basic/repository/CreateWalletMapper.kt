@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
 internal object CreateWalletMapper :
-    e_2<AuthRepository.Api.ResponseCreateWallet, AuthRepository.Api.StatusWallet> {
+    Function<AuthRepository.Api.ResponseCreateWallet, AuthRepository.Api.StatusWallet> {
     /**
      * Unwraps the response, returning only its data field as the wallet status.
      */

@@ -1,5 +1,6 @@
 package com.talsania.mooos.app_basic.repository
 
+import com.talsania.mooos.app_basic.AppEnvironment
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
@@ -11,6 +12,11 @@ import com.talsania.mooos.app_basic.entity.AppVersion
 import com.talsania.mooos.app_basic.entity.AuthenticateX
 import com.talsania.mooos.app_basic.entity.Categories
 import com.talsania.mooos.app_basic.entity.CoinBalance
+import com.talsania.mooos.app_basic.entity.ShopWallpapers
+import com.talsania.mooos.app_basic.entity.HomeTopEvent
+import com.talsania.mooos.app_basic.entity.Comments
+import com.talsania.mooos.app_basic.entity.BelveTixDetail
+import com.talsania.mooos.app_basic.entity.BelveTix
 import com.talsania.mooos.app_basic.entity.CustomerNfc
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.app_basic.entity.DigitalShopCollection
@@ -44,6 +50,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Call
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -308,12 +315,12 @@ object CustomerRepository {
     fun fetchHomePopUp() =
         Api.service.fetchHomePopUp()
             .toSingle()
-            .map { it.data }
+            .map(FetchHomePopUpMapper)
 
     fun fetchHomeEvent() =
         Api.service.fetchHomeEvent()
             .toSingle()
-            .map { it.data }
+            .map(FetchHomeEventMapper)
 
     fun fetchHomeMenu() =
         Api.service.fetchHomeMenu()
@@ -363,6 +370,70 @@ object CustomerRepository {
         Api.service.sendMsgArtist(body)
             .toSingle()
             .map { Unit }
+
+    fun fetchHomeTopItems() =
+        Api.service.fetchHomeTopItems().toSingle().map(CustomerRepositoryFetchHomeTopItemsMapper)
+
+    /**
+     * With ids, only those notices are marked read; with a category and no ids, every notice of
+     * that category.
+     */
+    fun markNoticesAsRead(ids: List<Int>?, categoryId: Int?) =
+        Api.service.markNoticesAsRead(Api.MarkNoticesAsReadParam(ids, categoryId)).toSingle()
+            .map(MarkNoticesAsReadMapper)
+
+    fun receiveInputCode(code: String?, description: String?) =
+        Api.service.receiveInputCode(Api.InputCodeParam(code, description)).toSingle()
+            .map(ReceiveInputCodeMapper)
+
+    fun setUpHomeWallpaper(imageIndex: Int, scaleX: Float, scaleY: Float, rotation: Float) =
+        Api.service.setUpHomeWallpaper(Api.HomeWallpaperParam(imageIndex, scaleX, scaleY, rotation))
+            .toSingle().map(CustomerRepositorySetUpHomeWallpaper1)
+
+    fun resetHomeWallpaper() =
+        Api.service.resetHomeWallpaper().toSingle().map(ResetHomeWallpaperMapper)
+
+    fun getShopWallPapers(page: Int?) =
+        Api.service.getShopWallPapers(page).toSingle().map(GetShopWallPapersMapper)
+
+    fun getShopWallpaperProductDetail(id: Int) =
+        Api.service.getShopWallpaperProductDetail(id).toSingle().map(GetShopWallpaperProductDetailMapper)
+
+    fun getShopProductRecentMovie(id: Int) =
+        Api.service.getShopProductRecentMovie(id).toSingle().map(GetShopProductRecentMovieMapper)
+
+    fun markAllAsReadShopProduct() =
+        Api.service.markAllAsReadShopProduct().toSingle().map(MarkAllAsReadShopProductMapper)
+
+    fun fetchShopComments(productId: Int, page: Int?) =
+        Api.service.fetchShopComments(productId, page).toSingle().map(CustomerRepositoryFetchShopCommentsMapper)
+
+    fun fetchSingleComment(productId: Int, commentId: Int) =
+        Api.service.fetchSingleShopComment(productId, commentId).toSingle()
+            .map(CustomerRepositoryFetchSingleCommentMapper)
+
+    fun postShopComment(productId: Int, text: String, parentId: Int?, imageUrl: String?) =
+        Api.service.postShopComment(productId, Api.ShopCommentParam(text, parentId, imageUrl)).toSingle()
+            .map(PostShopCommentMapper)
+
+    fun likeShopComment(productId: Int, commentId: Int) =
+        Api.service.likeShopComment(productId, commentId).toSingle().map(LikeShopCommentMapper)
+
+    fun unlikeShopComment(productId: Int, commentId: Int) =
+        Api.service.unlikeShopComment(productId, commentId).toSingle().map(CustomerRepositoryUnlikeShopComment1)
+
+    fun deleteShopComment(productId: Int, commentId: Int) =
+        Api.service.deleteShopComment(productId, commentId).toSingle().map(CustomerRepositoryDeleteShopCommentMapper)
+
+    fun reportShopComment(productId: Int, commentId: Int, reason: String, reasonText: String?) =
+        Api.service.reportShopComment(productId, commentId, Api.ReportShopCommentParam(reason, reasonText))
+            .toSingle().map(ReportShopCommentMapper)
+
+    fun fetchStampRallies() =
+        Api.service.fetchStampRallies().toSingle().map(CustomerRepositoryFetchStampRalliesMapper)
+
+    fun fetchBelveTixDetail(id: Int) =
+        Api.service.fetchBelveTixDetail(id).toSingle().map(CustomerRepositoryFetchBelveTixDetailMapper)
 
     interface Api {
         @GET("v1/customer/profile")
@@ -555,6 +626,105 @@ object CustomerRepository {
         @POST("/v1/customer/artist_messages")
         fun sendMsgArtist(@Body request: MessageRequest): Call<DefaultResponse>
 
+        @GET("v1/customer/home_top_items")
+        fun fetchHomeTopItems(): Call<HomeTopItemsResponse>
+
+        @POST("v2/customer/notices/mark_as_read")
+        fun markNoticesAsRead(@Body param: MarkNoticesAsReadParam): Call<DefaultResponse>
+
+        @POST("/v1/customer/qr_events/input_code")
+        fun receiveInputCode(@Body param: InputCodeParam): Call<EventQrResponse>
+
+        @PUT("v1/customer/home_wallpaper")
+        fun setUpHomeWallpaper(@Body param: HomeWallpaperParam): Call<DefaultResponse>
+
+        @DELETE("v1/customer/home_wallpaper")
+        fun resetHomeWallpaper(): Call<DefaultResponse>
+
+        @GET("/v2/customer/shop_products/wallpapers")
+        fun getShopWallPapers(@Query("page") page: Int?): Call<ShopWallpapersResponse>
+
+        @GET("/v2/customer/shop_products/{id}")
+        fun getShopWallpaperProductDetail(@Path("id") id: Int): Call<ShopWallpaperProductDetailResponse>
+
+        @GET("/v2/customer/shop_products/{id}/recent_movies")
+        fun getShopProductRecentMovie(@Path("id") id: Int): Call<RecentMovieResponse>
+
+        @POST("/v2/customer/shop_products/mark_all_as_read")
+        fun markAllAsReadShopProduct(): Call<DefaultResponse>
+
+        @GET("/v2/customer/shop_products/{id}/comments")
+        fun fetchShopComments(@Path("id") productId: Int, @Query("page") page: Int?): Call<CommentsResponse>
+
+        @GET("/v2/customer/shop_products/{id}/comments/{commentId}")
+        fun fetchSingleShopComment(@Path("id") productId: Int, @Path("commentId") commentId: Int): Call<SingleCommentResponse>
+
+        @POST("/v2/customer/shop_products/{id}/comments")
+        fun postShopComment(@Path("id") productId: Int, @Body param: ShopCommentParam): Call<SingleCommentResponse>
+
+        @POST("/v2/customer/shop_products/{id}/comments/{commentId}/like")
+        fun likeShopComment(@Path("id") productId: Int, @Path("commentId") commentId: Int): Call<DefaultResponse>
+
+        @DELETE("/v2/customer/shop_products/{id}/comments/{commentId}/unlike")
+        fun unlikeShopComment(@Path("id") productId: Int, @Path("commentId") commentId: Int): Call<DefaultResponse>
+
+        @DELETE("/v2/customer/shop_products/{id}/comments/{commentId}")
+        fun deleteShopComment(@Path("id") productId: Int, @Path("commentId") commentId: Int): Call<DefaultResponse>
+
+        @POST("/v2/customer/shop_products/{id}/comments/{commentId}/report")
+        fun reportShopComment(
+            @Path("id") productId: Int,
+            @Path("commentId") commentId: Int,
+            @Body param: ReportShopCommentParam
+        ): Call<DefaultResponse>
+
+        @GET("/v1/customer/stamp_rallies")
+        fun fetchStampRallies(): Call<StampRalliesResponse>
+
+        @GET("/v1/customer/stamp_rallies/{id}")
+        fun fetchBelveTixDetail(@Path("id") id: Int): Call<BelveTixDetailResponse>
+
+        data class HomeTopItemsResponse(val data: List<HomeTopEvent>)
+
+        data class MarkNoticesAsReadParam(
+            val ids: List<Int>?,
+            @Json(name = "category_id") val categoryId: Int?
+        ) : Serializable
+
+        data class InputCodeParam(val code: String?, val description: String?) : Serializable
+
+        data class HomeWallpaperParam(
+            @Json(name = "image_index") val imageIndex: Int,
+            @Json(name = "scale_x") val scaleX: Float,
+            @Json(name = "scale_y") val scaleY: Float,
+            val rotation: Float
+        ) : Serializable
+
+        data class ShopWallpapersResponse(val data: ShopWallpapers)
+
+        data class ShopWallpaperProductDetailResponse(val data: ShopProduct.WallPaper)
+
+        data class RecentMovieResponse(val data: List<ShopProduct.Movie>)
+
+        data class CommentsResponse(val data: Comments)
+
+        data class SingleCommentResponse(val data: Comments.Comment)
+
+        data class ShopCommentParam(
+            val body: String,
+            @Json(name = "parent_id") val parentId: Int?,
+            @Json(name = "image_url") val imageUrl: String?
+        ) : Serializable
+
+        data class ReportShopCommentParam(
+            val reason: String,
+            val note: String?
+        ) : Serializable
+
+        data class StampRalliesResponse(val data: List<BelveTix>)
+
+        data class BelveTixDetailResponse(val data: BelveTixDetail)
+
         data class ShopSoundsResponse(
             val data: ShopSounds
         )
@@ -666,7 +836,7 @@ object CustomerRepository {
          * mode is synchronized, so threads racing to make it still get one instance.
          */
         companion object : ApiService() {
-            val service: Api by lazy { retrofit.create(Api::class.java) }
+            val service: Api by lazy { ApiServiceFactory() }
         }
     }
 
@@ -713,5 +883,5 @@ object CustomerRepository {
     fun fetchAppVersion() =
         Api.service.fetchAppVersion()
             .toSingle()
-            .map { it.data }
+            .map(FetchAppVersionMapper)
 }

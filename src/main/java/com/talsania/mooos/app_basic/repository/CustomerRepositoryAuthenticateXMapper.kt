@@ -1,12 +1,12 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.AuthenticateX
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Returns the AuthenticateX from data exactly as the response holds it.
  */
-internal object CustomerRepositoryAuthenticateXMapper : e_2<CustomerRepository.Api.AuthenticateXResponse, AuthenticateX> {
+internal object CustomerRepositoryAuthenticateXMapper : Function<CustomerRepository.Api.AuthenticateXResponse, AuthenticateX> {
     override fun apply(response: CustomerRepository.Api.AuthenticateXResponse): AuthenticateX {
         return response.data
     }

@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.core.domain.DefaultResponse
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object CustomerRepositoryDeleteShopCommentMapper : e_2<DefaultResponse, Unit> {
+internal object CustomerRepositoryDeleteShopCommentMapper : Function<DefaultResponse, Unit> {
     /**
      * The response is dropped; the result is Unit and carries no data.
      */

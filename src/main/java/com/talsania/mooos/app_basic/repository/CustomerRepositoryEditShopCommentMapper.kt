@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.core.domain.DefaultResponse
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object CustomerRepositoryEditShopCommentMapper : e_2<DefaultResponse, Unit> {
+internal object CustomerRepositoryEditShopCommentMapper : Function<DefaultResponse, Unit> {
     /**
      * Ignores the response body entirely, so callers receive only Unit.
      */

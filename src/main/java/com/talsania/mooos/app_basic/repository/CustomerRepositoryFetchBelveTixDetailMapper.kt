@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.BelveTixDetail
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object CustomerRepositoryFetchBelveTixDetailMapper : e_2<CustomerRepository.Api.BelveTixDetailResponse, BelveTixDetail> {
+internal object CustomerRepositoryFetchBelveTixDetailMapper : Function<CustomerRepository.Api.BelveTixDetailResponse, BelveTixDetail> {
     /**
      * Returns the BelveTixDetail from data; no fields are merged or checked.
      */

@@ -1,10 +1,10 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.FunctionSetting
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
 internal object CustomerRepositoryFetchFunctionSettingsMapper :
-    e_2<CustomerRepository.Api.FunctionSettingResponse, List<FunctionSetting>> {
+    Function<CustomerRepository.Api.FunctionSettingResponse, List<FunctionSetting>> {
     /**
      * Returns the data list as is; an empty list passes straight through.
      */

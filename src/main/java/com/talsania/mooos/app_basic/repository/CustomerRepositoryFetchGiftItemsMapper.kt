@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.GiftItem
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object CustomerRepositoryFetchGiftItemsMapper : e_2<CustomerRepository.Api.GiftItemsResponse, List<GiftItem>> {
+internal object CustomerRepositoryFetchGiftItemsMapper : Function<CustomerRepository.Api.GiftItemsResponse, List<GiftItem>> {
     /**
      * The GiftItem list comes straight from data, with no filtering or sorting.
      */

@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.HomeMenu
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object CustomerRepositoryFetchHomeMenuMapper : e_2<CustomerRepository.Api.HomeMenuResponse, HomeMenu> {
+internal object CustomerRepositoryFetchHomeMenuMapper : Function<CustomerRepository.Api.HomeMenuResponse, HomeMenu> {
     /**
      * Returns the HomeMenu held in data, with no field changed here.
      */

@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.HomeTopEvent
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object CustomerRepositoryFetchHomeTopItemsMapper : e_2<CustomerRepository.Api.HomeTopItemsResponse, List<HomeTopEvent>> {
+internal object CustomerRepositoryFetchHomeTopItemsMapper : Function<CustomerRepository.Api.HomeTopItemsResponse, List<HomeTopEvent>> {
     /**
      * Passes the data list through; an empty list stays empty, order kept.
      */

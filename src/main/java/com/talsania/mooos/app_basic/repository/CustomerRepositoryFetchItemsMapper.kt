@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.Items
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object CustomerRepositoryFetchItemsMapper : e_2<CustomerRepository.Api.ItemsResponse, Items> {
+internal object CustomerRepositoryFetchItemsMapper : Function<CustomerRepository.Api.ItemsResponse, Items> {
     /**
      * Returns the Items held in data unchanged; no mapping of entries.
      */

@@ -1,12 +1,12 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.MyPage
-import e6.d_2
+import io.reactivex.rxjava3.functions.Consumer
 
-internal object CustomerRepositoryFetchMyPageConsumer : d_2<MyPage> {
+internal object CustomerRepositoryFetchMyPageConsumer : Consumer<MyPage> {
     override fun accept(t: MyPage) {
-        // Stores only the page's customer through AuthRepository.setUserInfo; the MyPage itself is
+        // Stores only the page's customer through AuthRepository.userInfo; the MyPage itself is
         // not kept.
-        AuthRepository.setUserInfo(t.customer)
+        AuthRepository.userInfo = t.customer
     }
 }

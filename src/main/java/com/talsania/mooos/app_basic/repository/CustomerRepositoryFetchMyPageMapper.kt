@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.MyPage
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object CustomerRepositoryFetchMyPageMapper : e_2<CustomerRepository.Api.MyPageResponse, MyPage> {
+internal object CustomerRepositoryFetchMyPageMapper : Function<CustomerRepository.Api.MyPageResponse, MyPage> {
     /**
      * Only extracts data; storing the customer happens in the matching consumer.
      */

@@ -1,10 +1,10 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.Categories
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
 internal object CustomerRepositoryFetchNoticeCategoriesMapper :
-    e_2<CustomerRepository.Api.NoticeCategoriesResponse, List<Categories>> {
+    Function<CustomerRepository.Api.NoticeCategoriesResponse, List<Categories>> {
     /**
      * Returns the Categories list from data unchanged, empty included, order kept.
      */

@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.Notice
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object CustomerRepositoryFetchNoticeMapper : e_2<CustomerRepository.Api.NoticeResponse, Notice> {
+internal object CustomerRepositoryFetchNoticeMapper : Function<CustomerRepository.Api.NoticeResponse, Notice> {
     /**
      * Returns the single Notice in data; lists use the NoticesMapper instead.
      */

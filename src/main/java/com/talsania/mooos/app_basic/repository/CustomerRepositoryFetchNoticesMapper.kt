@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.NoticeData
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object CustomerRepositoryFetchNoticesMapper : e_2<CustomerRepository.Api.NoticesResponse, NoticeData> {
+internal object CustomerRepositoryFetchNoticesMapper : Function<CustomerRepository.Api.NoticesResponse, NoticeData> {
     /**
      * Returns the NoticeData wrapper from data, not a bare list of notices.
      */

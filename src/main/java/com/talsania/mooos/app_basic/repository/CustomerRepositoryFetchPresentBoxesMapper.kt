@@ -1,10 +1,10 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.PresentBox
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
 internal object CustomerRepositoryFetchPresentBoxesMapper :
-    e_2<CustomerRepository.Api.PresentBoxesResponse, List<PresentBox>> {
+    Function<CustomerRepository.Api.PresentBoxesResponse, List<PresentBox>> {
     /**
      * The PresentBox list passes through unchanged; no entries are filtered or reordered.
      */

@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.CustomerSelf
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object CustomerRepositoryFetchProfileMapper : e_2<CustomerRepository.Api.Profile, CustomerSelf> {
+internal object CustomerRepositoryFetchProfileMapper : Function<CustomerRepository.Api.Profile, CustomerSelf> {
     /**
      * Extracts the CustomerSelf from an Api.Profile response without changing it.
      */

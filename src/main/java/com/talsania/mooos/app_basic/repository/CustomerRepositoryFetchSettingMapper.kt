@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.Setting
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object CustomerRepositoryFetchSettingMapper : e_2<CustomerRepository.Api.SettingResponse, Setting> {
+internal object CustomerRepositoryFetchSettingMapper : Function<CustomerRepository.Api.SettingResponse, Setting> {
     /**
      * Returns the Setting held in data, untouched by this mapper.
      */

@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.Comments
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object CustomerRepositoryFetchShopCommentsMapper : e_2<CustomerRepository.Api.CommentsResponse, Comments> {
+internal object CustomerRepositoryFetchShopCommentsMapper : Function<CustomerRepository.Api.CommentsResponse, Comments> {
     /**
      * Returns the whole Comments data; single comments use FetchSingleCommentMapper.
      */

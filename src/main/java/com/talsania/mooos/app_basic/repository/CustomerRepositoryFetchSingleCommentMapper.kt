@@ -1,10 +1,10 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.Comments
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
 internal object CustomerRepositoryFetchSingleCommentMapper :
-    e_2<CustomerRepository.Api.SingleCommentResponse, Comments.Comment> {
+    Function<CustomerRepository.Api.SingleCommentResponse, Comments.Comment> {
     /**
      * Yields one Comments.Comment from data, not the Comments wrapper type.
      */

@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.BelveTix
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object CustomerRepositoryFetchStampRalliesMapper : e_2<CustomerRepository.Api.StampRalliesResponse, List<BelveTix>> {
+internal object CustomerRepositoryFetchStampRalliesMapper : Function<CustomerRepository.Api.StampRalliesResponse, List<BelveTix>> {
     /**
      * BelveTix list from data, returned as is, including an empty one.
      */

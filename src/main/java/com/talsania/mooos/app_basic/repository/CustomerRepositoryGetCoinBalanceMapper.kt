@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.CoinBalance
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object CustomerRepositoryGetCoinBalanceMapper : e_2<CustomerRepository.Api.CoinBalanceResponse, CoinBalance> {
+internal object CustomerRepositoryGetCoinBalanceMapper : Function<CustomerRepository.Api.CoinBalanceResponse, CoinBalance> {
     /**
      * Returns the CoinBalance from data with no conversion or rounding.
      */

@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.ShopProduct
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object CustomerRepositoryGetCollectionMoviePlaybackUrlMapper : e_2<CustomerRepository.Api.CollectionMoviePlaybackResponse, ShopProduct.Movie.PlaybackUrl> {
+internal object CustomerRepositoryGetCollectionMoviePlaybackUrlMapper : Function<CustomerRepository.Api.CollectionMoviePlaybackResponse, ShopProduct.Movie.PlaybackUrl> {
     /**
      * Returns data as a ShopProduct.Movie.PlaybackUrl; nothing in it is checked or rewritten here.
      */

@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.Friend
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object CustomerRepositoryGetFriendsMapper : e_2<CustomerRepository.Api.FriendsResponse, List<Friend>> {
+internal object CustomerRepositoryGetFriendsMapper : Function<CustomerRepository.Api.FriendsResponse, List<Friend>> {
     /**
      * Friend list returned as data holds it; empty lists pass through.
      */

@@ -1,13 +1,10 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.Address
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
 internal object CustomerRepositoryUpdateDelivery1 :
-    e_2<CustomerRepository.Api.UpdateDeliveryResponse, Address?> {
+    Function<CustomerRepository.Api.UpdateDeliveryResponse, Address> {
 
-    /**
-     * Yields null whenever the response carries no address data.
-     */
-    override fun apply(it: CustomerRepository.Api.UpdateDeliveryResponse): Address? = it.data
+    override fun apply(it: CustomerRepository.Api.UpdateDeliveryResponse): Address = it.data
 }

@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
-import B5.e_2
+import io.reactivex.rxjava3.functions.Function
 import com.talsania.mooos.core.domain.DefaultResponse
 
-internal object CustomerTranslateMapper : e_2<DefaultResponse, DefaultResponse> {
+internal object CustomerTranslateMapper : Function<DefaultResponse, DefaultResponse> {
 
     /**
      * Identity mapping: the same DefaultResponse instance is returned, nothing is rebuilt.

@@ -1,10 +1,10 @@
 package com.talsania.mooos.app_basic.repository
 
-import B5.e_2
+import io.reactivex.rxjava3.functions.Function
 import com.talsania.mooos.app_basic.entity.AppVersion
 
 internal object FetchAppVersionMapper :
-    e_2<CustomerRepository.Api.AppVersionResponse, AppVersion> {
+    Function<CustomerRepository.Api.AppVersionResponse, AppVersion> {
 
     /**
      * A missing data field yields an AppVersion with all five fields null, never null itself.

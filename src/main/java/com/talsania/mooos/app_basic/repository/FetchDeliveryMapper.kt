@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
-import B5.e_2
+import io.reactivex.rxjava3.functions.Function
 import com.talsania.mooos.app_basic.entity.Address
 
-internal object FetchDeliveryMapper : e_2<CustomerRepository.Api.UpdateDeliveryResponse,
+internal object FetchDeliveryMapper : Function<CustomerRepository.Api.UpdateDeliveryResponse,
     Address> {
 
     /**

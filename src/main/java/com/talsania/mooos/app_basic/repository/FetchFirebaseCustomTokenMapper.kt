@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
 internal object FetchFirebaseCustomTokenMapper :
-    e_2<AuthRepository.Api.FirebaseCustomTokenResponse, Unit> {
+    Function<AuthRepository.Api.FirebaseCustomTokenResponse, Unit> {
     override fun apply(it: AuthRepository.Api.FirebaseCustomTokenResponse) {
         // The token is kept in AuthRepository rather than returned; callers get Unit.
         AuthRepository.firebaseCustomToken = it.data.token

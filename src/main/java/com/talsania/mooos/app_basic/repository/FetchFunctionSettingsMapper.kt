@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
-import B5.e_2
+import io.reactivex.rxjava3.functions.Function
 import com.talsania.mooos.app_basic.entity.FunctionSetting
 
-internal object FetchFunctionSettingsMapper : e_2<CustomerRepository.Api.FunctionSettingResponse,
+internal object FetchFunctionSettingsMapper : Function<CustomerRepository.Api.FunctionSettingResponse,
     List<FunctionSetting>> {
 
     /**

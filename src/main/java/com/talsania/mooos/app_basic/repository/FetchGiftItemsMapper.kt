@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
-import B5.e_2
+import io.reactivex.rxjava3.functions.Function
 import com.talsania.mooos.app_basic.entity.GiftItem
 
-internal object FetchGiftItemsMapper : e_2<CustomerRepository.Api.GiftItemsResponse, List<GiftItem>> {
+internal object FetchGiftItemsMapper : Function<CustomerRepository.Api.GiftItemsResponse, List<GiftItem>> {
 
     /**
      * Returns the gift item list from data directly, with no copy made.

@@ -1,10 +1,10 @@
 package com.talsania.mooos.app_basic.repository
 
-import B5.e_2
+import io.reactivex.rxjava3.functions.Function
 import com.talsania.mooos.app_basic.entity.HomeEvent
 
 internal object FetchHomeEventMapper :
-    e_2<CustomerRepository.Api.HomeEventResponse, HomeEvent> {
+    Function<CustomerRepository.Api.HomeEventResponse, HomeEvent> {
 
     /**
      * A missing data field yields a HomeEvent with all six fields null, never null itself.

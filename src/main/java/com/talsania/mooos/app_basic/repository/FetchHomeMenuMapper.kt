@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
-import B5.e_2
+import io.reactivex.rxjava3.functions.Function
 import com.talsania.mooos.app_basic.entity.HomeMenu
 
-internal object FetchHomeMenuMapper : e_2<CustomerRepository.Api.HomeMenuResponse, HomeMenu> {
+internal object FetchHomeMenuMapper : Function<CustomerRepository.Api.HomeMenuResponse, HomeMenu> {
 
     /**
      * Returns the HomeMenu held in data with no default for a missing value.

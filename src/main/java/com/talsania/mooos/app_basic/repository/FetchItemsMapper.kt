@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
-import B5.e_2
+import io.reactivex.rxjava3.functions.Function
 import com.talsania.mooos.app_basic.entity.Items
 
-internal object FetchItemsMapper : e_2<CustomerRepository.Api.ItemsResponse, Items> {
+internal object FetchItemsMapper : Function<CustomerRepository.Api.ItemsResponse, Items> {
 
     /**
      * Returns the Items held in data directly, without any default or copy.

@@ -1,10 +1,10 @@
 package com.talsania.mooos.app_basic.repository
 
-import B5.e_2
+import io.reactivex.rxjava3.functions.Function
 import com.talsania.mooos.app_basic.entity.Categories
 
 internal object FetchNoticeCategoriesMapper :
-    e_2<CustomerRepository.Api.NoticeCategoriesResponse, List<Categories>> {
+    Function<CustomerRepository.Api.NoticeCategoriesResponse, List<Categories>> {
 
     /**
      * Returns the category list from data directly; it is not copied here.

@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
-import B5.e_2
+import io.reactivex.rxjava3.functions.Function
 import com.talsania.mooos.app_basic.entity.Notice
 
-internal object FetchNoticeMapper : e_2<CustomerRepository.Api.NoticeResponse, Notice> {
+internal object FetchNoticeMapper : Function<CustomerRepository.Api.NoticeResponse, Notice> {
 
     /**
      * Returns the single Notice held in data, with no fallback for absence.

@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
-import B5.e_2
+import io.reactivex.rxjava3.functions.Function
 import com.talsania.mooos.app_basic.entity.NoticeData
 
-internal object FetchNoticesMapper : e_2<CustomerRepository.Api.NoticesResponse, NoticeData> {
+internal object FetchNoticesMapper : Function<CustomerRepository.Api.NoticesResponse, NoticeData> {
 
     /**
      * Returns the NoticeData held in data unchanged, keeping its structure intact.

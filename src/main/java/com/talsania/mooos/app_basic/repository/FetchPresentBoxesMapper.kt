@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
-import B5.e_2
+import io.reactivex.rxjava3.functions.Function
 import com.talsania.mooos.app_basic.entity.PresentBox
 
-internal object FetchPresentBoxesMapper : e_2<CustomerRepository.Api.PresentBoxesResponse, List<PresentBox>> {
+internal object FetchPresentBoxesMapper : Function<CustomerRepository.Api.PresentBoxesResponse, List<PresentBox>> {
 
     /**
      * Returns the present box list from data directly, with no filtering.

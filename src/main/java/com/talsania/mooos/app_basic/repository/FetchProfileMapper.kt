@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
-import B5.e_2
+import io.reactivex.rxjava3.functions.Function
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 
-internal object FetchProfileMapper : e_2<CustomerRepository.Api.Profile, CustomerSelf> {
+internal object FetchProfileMapper : Function<CustomerRepository.Api.Profile, CustomerSelf> {
 
     /**
      * Input is Profile rather than a Response type, yet it unwraps data identically.

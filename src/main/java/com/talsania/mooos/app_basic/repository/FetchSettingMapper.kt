@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
-import B5.e_2
+import io.reactivex.rxjava3.functions.Function
 import com.talsania.mooos.app_basic.entity.Setting
 
-internal object FetchSettingMapper : e_2<CustomerRepository.Api.SettingResponse, Setting> {
+internal object FetchSettingMapper : Function<CustomerRepository.Api.SettingResponse, Setting> {
 
     /**
      * Returns the Setting held in data as is, with no default applied.

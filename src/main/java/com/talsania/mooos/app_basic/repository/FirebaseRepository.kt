@@ -3,7 +3,7 @@ package com.talsania.mooos.app_basic.repository
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
-import y5.n_2
+import io.reactivex.rxjava3.core.Single
 
 object FirebaseRepository {
 
@@ -13,10 +13,10 @@ object FirebaseRepository {
      * Succeeds at once if a user is already signed in; otherwise signs in with the stored custom
      * token.
      */
-    fun signInIfNeeded(): n_2<Unit> = n_2.b { emitter ->
+    fun signInIfNeeded(): Single<Unit> = Single.create { emitter ->
         if (auth.currentUser != null) {
             emitter.onSuccess(Unit)
-            return@b
+            return@create
         }
         AuthRepository.firebaseCustomToken?.let {
             auth.signInWithCustomToken(it).addOnCompleteListener { task ->

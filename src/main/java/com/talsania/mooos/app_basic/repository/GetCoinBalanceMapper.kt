@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
-import B5.e_2
+import io.reactivex.rxjava3.functions.Function
 import com.talsania.mooos.app_basic.entity.CoinBalance
 
-internal object GetCoinBalanceMapper : e_2<CustomerRepository.Api.CoinBalanceResponse, CoinBalance> {
+internal object GetCoinBalanceMapper : Function<CustomerRepository.Api.CoinBalanceResponse, CoinBalance> {
 
     /**
      * Returns the CoinBalance held in data directly, without any recalculation.

@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
-import B5.e_2
+import io.reactivex.rxjava3.functions.Function
 import com.talsania.mooos.app_basic.entity.ShopProduct
 
-internal object GetMovieSimplePlaybackUrlMapper : e_2<CustomerRepository.Api.MovieSimplePlaybackResponse, ShopProduct.Movie.PlaybackUrl> {
+internal object GetMovieSimplePlaybackUrlMapper : Function<CustomerRepository.Api.MovieSimplePlaybackResponse, ShopProduct.Movie.PlaybackUrl> {
 
     /**
      * Same input and output types and body as GetMoviePlaybackUrlMapper.

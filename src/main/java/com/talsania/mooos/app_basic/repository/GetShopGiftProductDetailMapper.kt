@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
-import B5.e_2
+import io.reactivex.rxjava3.functions.Function
 import com.talsania.mooos.app_basic.entity.ShopProduct
 
-internal object GetShopGiftProductDetailMapper : e_2<CustomerRepository.Api.ShopGiftProductDetailResponse, ShopProduct.Gift> {
+internal object GetShopGiftProductDetailMapper : Function<CustomerRepository.Api.ShopGiftProductDetailResponse, ShopProduct.Gift> {
 
     /**
      * Returns the gift detail held in data with no further mapping applied.

@@ -1,10 +1,10 @@
 package com.talsania.mooos.app_basic.repository
 
-import B5.e_2
+import io.reactivex.rxjava3.functions.Function
 import com.talsania.mooos.app_basic.entity.ProductList
 import com.talsania.mooos.app_basic.entity.ShopProduct
 
-internal object GetShopGiftsMapper : e_2<CustomerRepository.Api.ShopGiftsResponse, ProductList<ShopProduct.Gift>> {
+internal object GetShopGiftsMapper : Function<CustomerRepository.Api.ShopGiftsResponse, ProductList<ShopProduct.Gift>> {
 
     /**
      * Keeps the ProductList wrapper intact; the gift items are not unwrapped here.

@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
-import B5.e_2
+import io.reactivex.rxjava3.functions.Function
 import com.talsania.mooos.app_basic.entity.ShopProduct
 
-internal object GetShopImageProductDetailMapper : e_2<CustomerRepository.Api.ShopImageProductDetailResponse, ShopProduct.Image> {
+internal object GetShopImageProductDetailMapper : Function<CustomerRepository.Api.ShopImageProductDetailResponse, ShopProduct.Image> {
 
     /**
      * Returns the image detail held in data with no further mapping applied.

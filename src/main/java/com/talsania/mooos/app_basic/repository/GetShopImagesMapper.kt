@@ -1,10 +1,10 @@
 package com.talsania.mooos.app_basic.repository
 
-import B5.e_2
+import io.reactivex.rxjava3.functions.Function
 import com.talsania.mooos.app_basic.entity.ProductList
 import com.talsania.mooos.app_basic.entity.ShopProduct
 
-internal object GetShopImagesMapper : e_2<CustomerRepository.Api.ShopImagesResponse, ProductList<ShopProduct.Image>> {
+internal object GetShopImagesMapper : Function<CustomerRepository.Api.ShopImagesResponse, ProductList<ShopProduct.Image>> {
 
     /**
      * Keeps the ProductList wrapper intact; the image items are not unwrapped here.

@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
-import B5.e_2
+import io.reactivex.rxjava3.functions.Function
 import com.talsania.mooos.app_basic.entity.MoviesData
 
-internal object GetShopMoviesMapper : e_2<CustomerRepository.Api.ShopMovieResponse, MoviesData> {
+internal object GetShopMoviesMapper : Function<CustomerRepository.Api.ShopMovieResponse, MoviesData> {
 
     /**
      * Returns the MoviesData held in data directly, keeping its structure as received.

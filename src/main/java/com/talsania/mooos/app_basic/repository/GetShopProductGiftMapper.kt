@@ -2,13 +2,13 @@ package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.ProductList
 import com.talsania.mooos.app_basic.entity.ShopProduct
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Same mapping as GetShopGiftsMapper: the gift list is returned as received.
  */
 object GetShopProductGiftMapper :
-    e_2<CustomerRepository.Api.ShopGiftsResponse, ProductList<ShopProduct.Gift>> {
+    Function<CustomerRepository.Api.ShopGiftsResponse, ProductList<ShopProduct.Gift>> {
     override fun apply(it: CustomerRepository.Api.ShopGiftsResponse): ProductList<ShopProduct.Gift> =
         it.data
 }

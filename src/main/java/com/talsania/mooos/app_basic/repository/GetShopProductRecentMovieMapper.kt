@@ -1,13 +1,13 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.ShopProduct
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Returns the recent movie list as received; an empty list passes through.
  */
 object GetShopProductRecentMovieMapper :
-    e_2<CustomerRepository.Api.RecentMovieResponse, List<ShopProduct.Movie>> {
+    Function<CustomerRepository.Api.RecentMovieResponse, List<ShopProduct.Movie>> {
     override fun apply(it: CustomerRepository.Api.RecentMovieResponse): List<ShopProduct.Movie> =
         it.data
 }

@@ -1,13 +1,13 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.ShopProduct
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Returns the sound detail carried in the response data, with no transformation.
  */
 object GetShopProductWelneRiaMapper :
-    e_2<CustomerRepository.Api.ShopProductWelneRiaResponse, ShopProduct.Sound> {
+    Function<CustomerRepository.Api.ShopProductWelneRiaResponse, ShopProduct.Sound> {
     override fun apply(it: CustomerRepository.Api.ShopProductWelneRiaResponse): ShopProduct.Sound =
         it.data
 }

@@ -1,13 +1,13 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.ShopProduct
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Returns the single ShopProduct held in the products response's data field.
  */
 object GetShopProductsMapper :
-    e_2<CustomerRepository.Api.ShopProductsResponse, ShopProduct> {
+    Function<CustomerRepository.Api.ShopProductsResponse, ShopProduct> {
     override fun apply(it: CustomerRepository.Api.ShopProductsResponse): ShopProduct =
         it.data
 }

@@ -1,13 +1,13 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.ShopSounds
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Unwraps ShopSounds from the response data without any transformation.
  */
 object GetShopSoundsMapper :
-    e_2<CustomerRepository.Api.ShopSoundsResponse, ShopSounds> {
+    Function<CustomerRepository.Api.ShopSoundsResponse, ShopSounds> {
     override fun apply(it: CustomerRepository.Api.ShopSoundsResponse): ShopSounds =
         it.data
 }

@@ -1,13 +1,13 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.ShopWallpapers
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Unwraps ShopWallpapers from the response data without any transformation.
  */
 object GetShopWallPapersMapper :
-    e_2<CustomerRepository.Api.ShopWallpapersResponse, ShopWallpapers> {
+    Function<CustomerRepository.Api.ShopWallpapersResponse, ShopWallpapers> {
     override fun apply(it: CustomerRepository.Api.ShopWallpapersResponse): ShopWallpapers =
         it.data
 }

@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.repository
 
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object LoginMapper : e_2<AuthRepository.Api.AuthResponse, AuthRepository.Api.CommonUser> {
-    override fun apply(it: AuthRepository.Api.AuthResponse): AuthRepository.Api.CommonUser {
+internal object LoginMapper : Function<AuthRepository.Api.AuthResponse, AuthRepository.Api.User> {
+    override fun apply(it: AuthRepository.Api.AuthResponse): AuthRepository.Api.User {
         // The tokens and user id are stored before the user is returned, so the session is set
         // once login maps.
         AuthRepository.accessToken = it.data.accessToken

@@ -1,11 +1,11 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.core.domain.DefaultResponse
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Discards the response body; success is signalled only by returning Unit.
  */
-object MarkNoticesAsReadMapper : e_2<DefaultResponse, Unit> {
+object MarkNoticesAsReadMapper : Function<DefaultResponse, Unit> {
     override fun apply(it: DefaultResponse) = Unit
 }

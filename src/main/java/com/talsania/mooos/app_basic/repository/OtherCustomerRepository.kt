@@ -1,5 +1,6 @@
 package com.talsania.mooos.app_basic.repository
 
+import com.talsania.mooos.app_basic.AppEnvironment
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.Customer
 import com.talsania.mooos.core.domain.ApiService
@@ -50,14 +51,14 @@ object OtherCustomerRepository {
     private interface Api {
         companion object : ApiService() {
             /**
-             * Built on first use, so AppDisplayConfig.instance must already hold the base URL
+             * Built on first use, so AppEnvironment must already hold the base URL
              * before any call here. Later changes to it are not picked up.
              */
             val service: Api by lazy {
-                retrofitBuilder
-                        .d(AppDisplayConfig.instance.apiBaseUrl)
-                        .e()
-                        .b(Api::class.java)
+                getRetrofitBuilder()
+                        .baseUrl(AppEnvironment.baseUrl())
+                        .build()
+                        .create(Api::class.java)
             }
         }
 

@@ -1,6 +1,6 @@
 package com.talsania.mooos.app_basic.repository
 
-import com.talsania.mooos.app_basic.AppDisplayConfig
+import com.talsania.mooos.app_basic.AppEnvironment
 import com.talsania.mooos.app_basic.entity.Questionnaire
 import com.talsania.mooos.core.domain.ApiService
 import com.talsania.mooos.core.domain.DefaultResponse
@@ -8,10 +8,10 @@ import com.talsania.mooos.core.domain.toSingle
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.POST
-import y5.n_2
+import io.reactivex.rxjava3.core.Single
 
 object QuestionnaireRepository {
-    fun fetchShopifyCollection(): n_2<List<Questionnaire>> {
+    fun fetchShopifyCollection(): Single<List<Questionnaire>> {
         // A null data field becomes an empty list, so subscribers never receive null.
         return Api.service.fetchQuestionnaire()
                 .toSingle()
@@ -27,10 +27,10 @@ object QuestionnaireRepository {
     private interface Api {
         companion object : ApiService() {
             val service: Api by lazy {
-                retrofitBuilder
-                        .d(AppDisplayConfig.instance.apiBaseUrl)
-                        .e()
-                        .b(Api::class.java)
+                getRetrofitBuilder()
+                        .baseUrl(AppEnvironment.baseUrl())
+                        .build()
+                        .create(Api::class.java)
             }
         }
 

@@ -1,6 +1,6 @@
 package com.talsania.mooos.app_basic.repository
 
-import B5.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Returns the data field of the received response as the wallet status.

@@ -1,11 +1,11 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.core.domain.DefaultResponse
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Discards the response body; only completion of the request is reported.
  */
-object ReceivePresentBoxInnerMapper : e_2<DefaultResponse, Unit> {
+object ReceivePresentBoxInnerMapper : Function<DefaultResponse, Unit> {
     override fun apply(it: DefaultResponse) = Unit
 }

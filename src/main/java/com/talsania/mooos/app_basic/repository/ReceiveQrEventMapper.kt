@@ -1,6 +1,6 @@
 package com.talsania.mooos.app_basic.repository
 
-import B5.Function
+import io.reactivex.rxjava3.functions.Function
 import com.talsania.mooos.app_basic.entity.EventQr
 
 /**

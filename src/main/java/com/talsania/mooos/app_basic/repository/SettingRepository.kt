@@ -7,10 +7,10 @@ import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.PUT
 
-import y5.n_2
+import io.reactivex.rxjava3.core.Single
 
 import com.squareup.moshi.Json
-import com.talsania.mooos.app_basic.AppDisplayConfig
+import com.talsania.mooos.app_basic.AppEnvironment
 import com.talsania.mooos.app_basic.entity.AppSettings
 import com.talsania.mooos.app_basic.repository.param.NotificationAppSettingParam
 import com.talsania.mooos.core.domain.ApiService
@@ -24,25 +24,25 @@ object SettingRepository {
     /**
      * The lambda passes on only the response's data list.
      */
-    fun fetchAppSettings(): n_2<List<AppSettings>> =
-        Api.service.fetchAppSettings().toSingle().j { it.data }
+    fun fetchAppSettings(): Single<List<AppSettings>> =
+        Api.service.fetchAppSettings().toSingle().map { it.data }
 
-    fun updateAppSettings(param: NotificationAppSettingParam): n_2<Unit> =
-        Api.service.updateAppSettings(param).toSingle().j { }
+    fun updateAppSettings(param: NotificationAppSettingParam): Single<Unit> =
+        Api.service.updateAppSettings(param).toSingle().map { }
 
-    fun updateEmail(email: String, password: String): n_2<Unit> =
+    fun updateEmail(email: String, password: String): Single<Unit> =
         Api.service.updateEmail(Api.UpdateEmailParam(email, password))
-            .toSingle().j { }
+            .toSingle().map { }
 
-    fun updatePassword(current: String, new: String, confirm: String): n_2<Unit> =
+    fun updatePassword(current: String, new: String, confirm: String): Single<Unit> =
         Api.service.updatePassword(Api.UpdatePasswordParam(current, new, confirm))
-            .toSingle().j { }
+            .toSingle().map { }
 
     fun withdrawal(
         reasons: List<Int>,
         note: String?,
         otherNote: String?
-    ): n_2<Unit> {
+    ): Single<Unit> {
         val service = Api.service
         // Reason codes are sent to the API as string keys
         val reasonKeys = reasons.map {
@@ -60,7 +60,7 @@ object SettingRepository {
         }
         val param = Api.WithdrawalParam(reasons = reasonKeys, note = note, otherNote = otherNote)
         return service
-            .withdrawal(param).toSingle().j { }
+            .withdrawal(param).toSingle().map { }
     }
 
 
@@ -112,10 +112,10 @@ object SettingRepository {
              * changes to it do not reach this service.
              */
             val service: Api by lazy {
-                retrofitBuilder
-                    .d(AppDisplayConfig.instance.baseUrl())
-                    .e()
-                    .b(Api::class.java)
+                getRetrofitBuilder()
+                    .baseUrl(AppEnvironment.baseUrl())
+                    .build()
+                    .create(Api::class.java)
             }
         }
     }

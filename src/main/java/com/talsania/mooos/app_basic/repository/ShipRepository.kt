@@ -1,5 +1,6 @@
 package com.talsania.mooos.app_basic.repository
 
+import com.talsania.mooos.app_basic.AppEnvironment
 import io.reactivex.rxjava3.core.Single
 
 import com.talsania.mooos.app_basic.AppConfig
@@ -31,15 +32,15 @@ object ShipRepository {
   private interface Api {
     companion object : ApiService() {
       val service: Api by lazy {
-        retrofitBuilder
-          .baseUrl(AppConfig.baseUrl)
+        getRetrofitBuilder()
+          .baseUrl(AppEnvironment.baseUrl())
           .build()
           .create(Api::class.java)
       }
     }
 
     /**
-     * The leading slash resolves against the host root of AppConfig.baseUrl, so any path segment
+     * The leading slash resolves against the host root of AppEnvironment.baseUrl(), so any path segment
      * in that URL is dropped.
      */
     @GET("/v1/customer/shipment_request_targets/{id}")

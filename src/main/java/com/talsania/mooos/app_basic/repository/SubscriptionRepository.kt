@@ -1,7 +1,7 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.squareup.moshi.Json
-import com.talsania.mooos.app_basic.AppDisplayConfig
+import com.talsania.mooos.app_basic.AppEnvironment
 import com.talsania.mooos.app_basic.entity.ShopifyCollection
 import com.talsania.mooos.app_basic.entity.SubscriptionProducts
 import com.talsania.mooos.core.domain.ApiService
@@ -12,33 +12,33 @@ import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
-import y5.n_2
+import io.reactivex.rxjava3.core.Single
 import java.io.Serializable
 
 object SubscriptionRepository {
-    fun fetchProducts(): n_2<SubscriptionProducts> {
+    fun fetchProducts(): Single<SubscriptionProducts> {
         return WebApi.service
             .fetchProducts()
             .toSingle()
-            .j { it.data }
+            .map { it.data }
     }
 
-    fun fetchShopifyCollection(): n_2<List<ShopifyCollection>> {
+    fun fetchShopifyCollection(): Single<List<ShopifyCollection>> {
         return WebApi.service
             .fetchShopifyCollection()
             .toSingle()
-            .j { it.data }
+            .map { it.data }
     }
 
     /**
      * The receipt goes through Api, not WebApi. The DefaultResponse body is dropped, so a success
      * carries only Unit.
      */
-    fun verifyReceipt(receiptData: String): n_2<Unit> {
+    fun verifyReceipt(receiptData: String): Single<Unit> {
         return Api.service
             .verifyReceipt(Api.VerifyReceiptParam(receiptData))
             .toSingle()
-            .j { Unit }
+            .map { Unit }
     }
 
     interface Api {
@@ -61,11 +61,11 @@ object SubscriptionRepository {
 
         companion object : ApiService() {
             // Built once, on first access. The base URL is read from
-            // AppDisplayConfig.getCaptionText() at that moment, so later changes to it do not
+            // AppEnvironment.baseUrl() at that moment, so later changes to it do not
             // reach this client.
             val service: com.talsania.mooos.app_basic.repository.SubscriptionRepository.Api by lazy {
                 getRetrofitBuilder()
-                    .baseUrl(AppDisplayConfig.getCaptionText())
+                    .baseUrl(AppEnvironment.baseUrl())
                     .build()
                     .create(SubscriptionRepository.Api::class.java)
             }
@@ -92,7 +92,7 @@ object SubscriptionRepository {
             // likewise read only once, on first access.
             val service: com.talsania.mooos.app_basic.repository.SubscriptionRepository.WebApi by lazy {
                 getRetrofitBuilder()
-                    .baseUrl(AppDisplayConfig.getCaptionText())
+                    .baseUrl(AppEnvironment.baseUrl())
                     .build()
                     .create(SubscriptionRepository.WebApi::class.java)
             }

@@ -1,7 +1,7 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.squareup.moshi.Json
-import com.talsania.mooos.app_basic.AppDisplayConfig
+import com.talsania.mooos.app_basic.AppEnvironment
 import com.talsania.mooos.app_basic.entity.Comments
 import com.talsania.mooos.app_basic.entity.TimeLineMovies
 import com.talsania.mooos.app_basic.entity.TimeLinePhotos
@@ -25,12 +25,12 @@ object TimelineRepository {
         companion object : ApiService() {
             /**
              * Built once on first access, so the base URL is read from
-             * AppDisplayConfig.instance.captionText at that moment only. Later changes to that
+             * AppEnvironment.baseUrl() at that moment only. Later changes to that
              * value are not picked up by this service.
              */
             val service: Api by lazy {
-                retrofitBuilder
-                    .baseUrl(AppDisplayConfig.instance.captionText)
+                getRetrofitBuilder()
+                    .baseUrl(AppEnvironment.baseUrl())
                     .build()
                     .create(Api::class.java)
             }

@@ -2,10 +2,10 @@ package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 
-import e6.e_2
+import io.reactivex.rxjava3.functions.Function
 
 internal object VerifyConfirmationTokenMapper :
-    e_2<AuthRepository.Api.VerifyConfirmationTokenResponse, CustomerSelf> {
+    Function<AuthRepository.Api.VerifyConfirmationTokenResponse, CustomerSelf> {
     /**
      * Unwraps the response, returning only its data field as the customer.
      */

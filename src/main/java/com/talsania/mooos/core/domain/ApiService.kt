@@ -1,11 +1,8 @@
 package com.talsania.mooos.core.domain
 
-import F8.h_2
-import adapter.UriJsonAdapter
+import app.imageutil.UriJsonAdapter
 import android.net.Uri
-import com.newrelic.agent.android.instrumentation.Instrumented
-import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
+import android.util.Log
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -13,14 +10,25 @@ import com.talsania.mooos.app_basic.repository.AuthRepository
 import okhttp3.Headers
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import com.skydoves.sandwich.ApiResponse
+import com.skydoves.sandwich.SandwichInitializer
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import okhttp3.Request
+import okhttp3.ResponseBody
+import com.squareup.moshi.JsonEncodingException
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import java.io.EOFException
 
 /**
  * Xử lý các vấn đề liên quan đến Retrofit
  */
-@Instrumented
 abstract class ApiService {
 
     /** Tạo header request */
@@ -63,11 +71,10 @@ abstract class ApiService {
                 // Method and body are kept; only the headers are replaced.
                 chain
                     .proceed(
-                        OkHttp3Instrumentation.build(
-                            oldRequest.newBuilder()
-                                .headers(getHeaderBuilder().build())
-                                .method(oldRequest.method, oldRequest.body)
-                        )
+                        oldRequest.newBuilder()
+                            .headers(getHeaderBuilder().build())
+                            .method(oldRequest.method, oldRequest.body)
+                            .build()
                     )
             }
             .addInterceptor { chain ->
@@ -84,7 +91,7 @@ abstract class ApiService {
                 // If token expired -> refresh it and add token to request
                 if (response.code == 401) {
                     // Only a 401 whose body parses to a token-expired error triggers a refresh.
-                    val errorCurrent = response.body.parseApiError()
+                    val errorCurrent = parseApiError(response.body)
 
                     if (errorCurrent != null && errorCurrent.isTokenExpired()) {
                         // Resends the original request with the refreshed token, or with an empty
@@ -116,11 +123,151 @@ abstract class ApiService {
         // fields use UriJsonAdapter.
         return Retrofit.Builder()
             .addConverterFactory(MoshiConverterFactory.create(getMoshiBuilder().build()))
-            .addCallAdapterFactory(h_2.d())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .client(getOkHttpClientBuilder().build())
     }
 
     private fun okHttpLog(s: String) {
-        LogInstrumentation.v("Ok2Curl", s)
+        Log.v("Ok2Curl", s)
+    }
+}
+
+/**
+ * A blank token adds no Authorization header, so no empty "Bearer " value is sent.
+ */
+private fun addTokenToRequestHeader(initialRequest: Request, userToken: String): Request {
+    val updatedRequest = initialRequest.newBuilder().apply {
+        if (!userToken.isBlank()) {
+            addHeader("Authorization", "Bearer $userToken")
+        }
+    }
+    return updatedRequest.build()
+}
+
+private fun parseApiError(body: ResponseBody?): ApiError? {
+    val moshi = Moshi.Builder()
+        .add(KotlinJsonAdapterFactory())
+        .build()
+    val adapter = moshi.adapter(ApiError::class.java)
+
+    var errorBody: ApiError? = null
+    // Reading the body consumes it. A missing body is parsed as an empty string.
+    val errorBodyString = body?.string() ?: ""
+
+    // Only malformed JSON is swallowed here, which leaves the result null.
+    try {
+        errorBody = adapter.fromJson(errorBodyString)
+    } catch (e: JsonEncodingException) {
+    }
+    return errorBody
+}
+
+@Synchronized
+private fun refreshAccessToken(): String? {
+    val authRepository = AuthRepository
+    val refreshTokenResponse = authRepository.executeRefreshTokenIfNecessary()
+
+    authRepository.apply {
+        // The stored tokens and user id change only when the refresh returned a body with data.
+        // Otherwise the current access token is returned unchanged.
+        refreshTokenResponse?.body()?.data?.let { tokenResponse ->
+            accessToken = tokenResponse.accessToken
+            refreshToken = tokenResponse.refreshToken
+            userId = tokenResponse.user.id
+        }
+    }
+
+    return authRepository.accessToken
+}
+
+fun <T : Any> Call<T>.toSingle(): Single<T> {
+    return Single.create { emitter: SingleEmitter<T> ->
+        enqueue(object : Callback<T> {
+            override fun onResponse(call: Call<T>, response: Response<T>) {
+                // Classify the response by its HTTP status against the configured success range
+                // An exception thrown while classifying becomes Failure.Exception and reaches the
+                // subscriber through onError. Sandwich's globally configured operator runs on the
+                // result before anything is emitted.
+                val result = ApiResponse.of(SandwichInitializer.successCodeRange) { response }
+
+                if (result is ApiResponse.Success) {
+                    emitter.onSuccess(result.data)
+                }
+                if (result is ApiResponse.Failure.Error) {
+                    val moshi = Moshi.Builder()
+                        .add(KotlinJsonAdapterFactory())
+                        .build()
+                    val adapter = moshi.adapter(ApiError::class.java)
+
+                    var errorBody: ApiError? = null
+                    // The error body can be read only once, so it is kept as a string for the
+                    // fallbacks below.
+                    val errorBodyString = result.errorBody?.string() ?: ""
+
+                    try {
+                        errorBody = adapter.fromJson(errorBodyString)
+                        // The parsed ApiError is itself emitted as the error.
+                        if (errorBody != null) {
+                            emitter.onError(errorBody)
+                        } else {
+                            // A JSON null parses without throwing but yields no error object.
+                            emitter.onError(IllegalStateException())
+                        }
+                    } catch (e: JsonEncodingException) {
+                        // For a body that is not JSON, the status code and the raw body text
+                        // become the error.
+                        val error = ApiError.Error(result.statusCode.code.toString(), errorBodyString, null)
+                        emitter.onError(error)
+                    } catch (e: EOFException) {
+                        // An empty body ends the input early, so the status name stands in for the
+                        // message.
+                        val error = ApiError.Error(result.statusCode.code.toString(), result.statusCode.name, null)
+                        emitter.onError(error)
+                    } catch (ex: Exception) {
+                        emitter.onError(IllegalStateException(ex))
+                    }
+                }
+                if (result is ApiResponse.Failure.Exception) {
+                    emitter.onError(result.exception)
+                }
+            }
+
+            // Called when no HTTP response arrived. The branches below mirror onResponse.
+            override fun onFailure(call: Call<T>, throwable: Throwable) {
+                val apiResult: ApiResponse<T> = ApiResponse.error(throwable)
+                if (apiResult is ApiResponse.Success) {
+                    emitter.onSuccess(apiResult.data)
+                }
+                if (apiResult is ApiResponse.Failure.Error) {
+                    val moshi = Moshi.Builder()
+                        .add(KotlinJsonAdapterFactory())
+                        .build()
+                    val adapter = moshi.adapter(ApiError::class.java)
+
+                    var errorBody: ApiError? = null
+                    val errorBodyString = apiResult.errorBody?.string() ?: ""
+
+                    try {
+                        errorBody = adapter.fromJson(errorBodyString)
+                        if (errorBody != null) {
+                            emitter.onError(errorBody)
+                        } else {
+                            emitter.onError(IllegalStateException())
+                        }
+                    } catch (e: JsonEncodingException) {
+                        val error = ApiError.Error(apiResult.statusCode.code.toString(), errorBodyString, null)
+                        emitter.onError(error)
+                    } catch (e: EOFException) {
+                        val error = ApiError.Error(apiResult.statusCode.code.toString(), apiResult.statusCode.name, null)
+                        emitter.onError(error)
+                    } catch (ex: Exception) {
+                        emitter.onError(IllegalStateException(ex))
+                    }
+                }
+                if (apiResult is ApiResponse.Failure.Exception) {
+                    emitter.onError(apiResult.exception)
+                }
+            }
+        })
     }
 }

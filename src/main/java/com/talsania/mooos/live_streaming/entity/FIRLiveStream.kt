@@ -25,10 +25,10 @@ data class FIRLiveStream(
      * IllegalArgumentException. Locale.ROOT keeps the result independent of the device locale.
      */
     val statusValue: FIRLiveStreamStatus
-        get() = FIRLiveStreamStatus.valueOf(status.toUpperCase(Locale.ROOT))
+        get() = FIRLiveStreamStatus.valueOf(status.uppercase(Locale.ROOT))
 
     val audiencesValue: FIRAudienceType
-        get() = FIRAudienceType.valueOf(audiences.toUpperCase(Locale.ROOT))
+        get() = FIRAudienceType.valueOf(audiences.uppercase(Locale.ROOT))
 
     /**
      * Used as milliseconds directly, unlike the end and schedule times, which are seconds scaled

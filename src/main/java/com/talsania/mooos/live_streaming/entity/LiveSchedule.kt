@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.Keep
 
 import app.ids.ResourceIdTable
-import util.formatDateW0
+import app.util.formatDateW0
 
 import com.squareup.moshi.Json
 import com.talsania.mooos.app_basic.MOOOSApplication
@@ -33,10 +33,10 @@ data class LiveSchedule(
      * must match its placeholders.
      */
     fun getScheduleDisplayString(): String {
-        val context = MOOOSApplication.appContext
+        val context = MOOOSApplication.applicationContext
         // A fresh View is created on every call only so it can be passed to formatDateW0.
-        val standbyStartString = formatDateW0(standbyAt, View(MOOOSApplication.appContext))
-        val scheduleStartString = formatDateW0(scheduleStartAt, View(MOOOSApplication.appContext))
+        val standbyStartString = formatDateW0(standbyAt, View(MOOOSApplication.applicationContext))
+        val scheduleStartString = formatDateW0(scheduleStartAt, View(MOOOSApplication.applicationContext))
         return context.getString(ResourceIdTable.live_schedule_display, standbyStartString, scheduleStartString)
     }
 
@@ -44,8 +44,8 @@ data class LiveSchedule(
      * Formats only the scheduled start, ignoring standby.
      */
     fun getScheduleStartAtString(): String {
-        val context = MOOOSApplication.appContext
-        val scheduleStartString = formatDateW0(scheduleStartAt, View(MOOOSApplication.appContext))
+        val context = MOOOSApplication.applicationContext
+        val scheduleStartString = formatDateW0(scheduleStartAt, View(MOOOSApplication.applicationContext))
         return context.getString(ResourceIdTable.live_schedule_start_at, scheduleStartString)
     }
 }

@@ -24,10 +24,16 @@ data class SpecialChat(
     val colorCode: String,
     val amount: Int
 ) : Serializable {
+    // Local copies of the images, set once they are downloaded; the API never sends them.
+    @Transient
+    var cachedAnimationUrl: String? = null
+
+    @Transient
+    var cachedImageUrl: String? = null
     /**
      * Shows price, not minPrice or maxPrice. It reads the application context, so it can be called
      * from data code without a view.
      */
     fun getPriceDisplayValue(): String =
-        MOOOSApplication.getAppContext().getString(R.string.special_chat_price_display_value, price)
+        MOOOSApplication.applicationContext.getString(R.string.special_chat_price_display_value, price)
 }

@@ -1,5 +1,6 @@
 package com.talsania.mooos.live_streaming.repository
 
+import com.talsania.mooos.app_basic.AppEnvironment
 import retrofit2.Call
 
 import retrofit2.http.Body
@@ -8,11 +9,12 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
-import app.util.c_2
+import app.util.optionalOf
 
 import com.squareup.moshi.Json
-import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.GiftItem
+import com.talsania.mooos.app_basic.entity.ArchivesData
+import com.talsania.mooos.app_basic.entity.LiveStreamConfig
 import com.talsania.mooos.core.domain.ApiService
 import com.talsania.mooos.core.domain.DefaultResponse
 import com.talsania.mooos.core.domain.toSingle
@@ -67,20 +69,20 @@ object LiveStreamsRepository {
             .map { it.data }
 
     /**
-     * PolicyResponse.data is nullable, and it is passed through c_2.f before it is emitted.
+     * PolicyResponse.data is nullable, and it is wrapped with optionalOf before it is emitted.
      */
     fun fetchPolicy() =
         Api.service.fetchPolicy()
             .toSingle()
-            .map { c_2.f(it.data) }
+            .map { optionalOf(it.data) }
 
     /**
-     * ScheduleResponse.data is nullable, and it is passed through c_2.f before it is emitted.
+     * ScheduleResponse.data is nullable, and it is wrapped with optionalOf before it is emitted.
      */
     fun fetchSchedule() =
         Api.service.fetchSchedule()
             .toSingle()
-            .map { c_2.f(it.data) }
+            .map { optionalOf(it.data) }
 
     fun fetchSpecialChats() =
         Api.service.fetchSpecialChats()
@@ -89,6 +91,16 @@ object LiveStreamsRepository {
 
     fun join() =
         Api.service.join()
+            .toSingle()
+            .map { it.data }
+
+    fun fetchArchives() =
+        Api.service.fetchArchives()
+            .toSingle()
+            .map { it.data }
+
+    fun fetchLiveConfig() =
+        Api.service.fetchLiveConfig()
             .toSingle()
             .map { it.data }
 
@@ -141,10 +153,10 @@ object LiveStreamsRepository {
     private interface Api {
         companion object : ApiService() {
             /**
-             * Built once on first use, so AppDisplayConfig.instance must be ready by then; every
+             * Built once on first use, so AppEnvironment must be ready by then; every
              * call after that reuses the same service.
              */
-            val service by lazy { retrofitBuilder.d(AppDisplayConfig.instance.retrofitConfig()).e().b(Api::class.java) }
+            val service by lazy { getRetrofitBuilder().baseUrl(AppEnvironment.baseUrl()).build().create(Api::class.java) }
         }
 
         @POST("/v1/customer/coin_intents")
@@ -161,6 +173,16 @@ object LiveStreamsRepository {
 
         @GET("/v1/customer/livestream_policies")
         fun fetchPolicy(): Call<PolicyResponse>
+
+        @GET("/v1/customer/livestreams/archives")
+        fun fetchArchives(): Call<ArchivesResponse>
+
+        @GET("/v1/customer/livestreams/config")
+        fun fetchLiveConfig(): Call<LiveStreamConfigResponse>
+
+        data class ArchivesResponse(val data: ArchivesData)
+
+        data class LiveStreamConfigResponse(val data: LiveStreamConfig)
 
         @GET("/v1/livestreams/upcoming")
         fun fetchSchedule(): Call<ScheduleResponse>

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.squareup.moshi.Json
 
 import util.getServerCalendar
-import util.isSameDay
+import app.util.isSameDay
 
 import java.util.Calendar
 import java.util.Date

@@ -1,8 +1,8 @@
 package com.talsania.mooos.live_talk.repository
 
-import H8.f_2
+import retrofit2.http.GET
 
-import E8.b_2
+import retrofit2.Call
 
 import com.talsania.mooos.app_basic.AppEnvironment
 import com.talsania.mooos.core.domain.ApiService
@@ -12,7 +12,7 @@ import com.talsania.mooos.live_talk.entity.MeetTicketResponse
 
 import java.io.Serializable
 
-import y5.n_2
+import io.reactivex.rxjava3.core.Single
 
 object LiveTalkRepository {
     private interface Api {
@@ -23,18 +23,18 @@ object LiveTalkRepository {
              * read only then, so later changes to AppEnvironment.baseUrl() are not picked up.
              */
             val service: Api by lazy {
-                retrofitBuilder
-                    .d(AppEnvironment.baseUrl())
-                    .e()
-                    .b(Api::class.java)
+                getRetrofitBuilder()
+                    .baseUrl(AppEnvironment.baseUrl())
+                    .build()
+                    .create(Api::class.java)
             }
         }
 
-        @f_2("/v1/customer/meet/stream_data")
-        fun fetchMeetStreamInfo(): b_2<ResponseMeetStreamInfo>
+        @GET("/v1/customer/meet/stream_data")
+        fun fetchMeetStreamInfo(): Call<ResponseMeetStreamInfo>
 
-        @f_2("/v1/customer/meet/tickets")
-        fun fetchMeetTickets(): b_2<ResponseMeetTicket>
+        @GET("/v1/customer/meet/tickets")
+        fun fetchMeetTickets(): Call<ResponseMeetTicket>
 
         /**
          * Both endpoints wrap their payload in a "data" field. These classes exist so callers
@@ -45,17 +45,17 @@ object LiveTalkRepository {
         data class ResponseMeetTicket(val data: MeetTicketResponse) : Serializable
     }
 
-    fun fetchMeetStreamInfo(): n_2<MeetStreamInfo> {
+    fun fetchMeetStreamInfo(): Single<MeetStreamInfo> {
         return Api.service
             .fetchMeetStreamInfo()
             .toSingle()
-            .j { it.data }
+            .map { it.data }
     }
 
-    fun fetchMeetTickets(): n_2<MeetTicketResponse> {
+    fun fetchMeetTickets(): Single<MeetTicketResponse> {
         return Api.service
             .fetchMeetTickets()
             .toSingle()
-            .j { it.data }
+            .map { it.data }
     }
 }

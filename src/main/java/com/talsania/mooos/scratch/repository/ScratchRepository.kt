@@ -1,6 +1,6 @@
 package com.talsania.mooos.scratch.repository
 
-import com.talsania.mooos.app_basic.AppDisplayConfig
+import com.talsania.mooos.app_basic.AppEnvironment
 import com.talsania.mooos.app_basic.entity.ScratchEvent
 import com.talsania.mooos.core.domain.ApiService
 import com.talsania.mooos.core.domain.DefaultResponse
@@ -12,7 +12,7 @@ import com.talsania.mooos.scratch.entity.ScratchMultipleResult
 import com.talsania.mooos.scratch.entity.ScratchPoolActionResult
 import com.talsania.mooos.scratch.entity.ScratchSingleResult
 import okhttp3.ResponseBody
-import optional.optionalOf
+import app.util.optionalOf
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -80,47 +80,47 @@ object ScratchRepository {
             // Built on first use, so the base URL is read once and later config changes are not
             // picked up.
             val service: Api by lazy {
-                retrofitBuilder
-                    .d(AppDisplayConfig.instance.getApiBaseUrl())
-                    .e()
-                    .b(Api::class.java)
+                getRetrofitBuilder()
+                    .baseUrl(AppEnvironment.baseUrl())
+                    .build()
+                    .create(Api::class.java)
             }
         }
 
         data class ScratchResponse(val data: ScratchIncluded) : Serializable
     }
 
-    fun fetchScratchEvents() = Api.service.fetchScratchEvents().toSingle().j { it.data }
+    fun fetchScratchEvents() = Api.service.fetchScratchEvents().toSingle().map { it.data }
 
-    fun fetchScratchDetail(id: Int) = Api.service.fetchScratchDetail(id).toSingle().j { it.data }
+    fun fetchScratchDetail(id: Int) = Api.service.fetchScratchDetail(id).toSingle().map { it.data }
 
-    fun fetchCoinIntentScratch(id: Int, typeDraw: String) = Api.service.fetchCoinIntent(id, typeDraw).toSingle().j { it.data }
+    fun fetchCoinIntentScratch(id: Int, typeDraw: String) = Api.service.fetchCoinIntent(id, typeDraw).toSingle().map { it.data }
 
-    fun fetchCoinIntents(id: Int, draw_type: String) = Api.service.fetchCoinIntents(id, draw_type).toSingle().j { it.data }
+    fun fetchCoinIntents(id: Int, draw_type: String) = Api.service.fetchCoinIntents(id, draw_type).toSingle().map { it.data }
 
     /**
      * Token comes first here, while the Api call takes the id first.
      */
-    fun fetchSingleDrawScratch(coinIntentToken: String, id: Int) = Api.service.fetchSingleDrawScratch(id, coinIntentToken).toSingle().j { it.data }
+    fun fetchSingleDrawScratch(coinIntentToken: String, id: Int) = Api.service.fetchSingleDrawScratch(id, coinIntentToken).toSingle().map { it.data }
 
     fun fetchMultipleDrawScratch(
         coinIntentToken: String,
         id: Int
-    ) = Api.service.fetchMultipleDrawScratch(id, coinIntentToken).toSingle().j { it.data }
+    ) = Api.service.fetchMultipleDrawScratch(id, coinIntentToken).toSingle().map { it.data }
 
     fun scratchPoolAction(id: Int, action: String) =
-            Api.service.scratchPoolAction(id, action).toSingle().j { it.data }
+            Api.service.scratchPoolAction(id, action).toSingle().map { it.data }
 
     /**
      * Only the policy id is sent, and the response body is discarded.
      */
-    fun acceptPolicy(_policy: Policy) = Api.service.acceptPolicy(_policy.id).toSingle().j {}
+    fun acceptPolicy(_policy: Policy) = Api.service.acceptPolicy(_policy.id).toSingle().map {}
 
     /**
      * data is nullable when no policy is returned, so it is wrapped with optionalOf instead of
      * being passed on as is.
      */
-    fun fetchPolicy () = Api.service.fetchScratchPolicy().toSingle().j { optionalOf(it.data) }
+    fun fetchPolicy () = Api.service.fetchScratchPolicy().toSingle().map { optionalOf(it.data) }
 
     /**
      * Not mapped, so the caller gets the raw streamed body.

@@ -5,8 +5,7 @@ import com.talsania.mooos.core.domain.entity.Policy
 import com.talsania.mooos.scratch.entity.ScratchEventsAndPolicy
 import com.talsania.mooos.scratch.entity.ScratchIncluded
 import com.talsania.mooos.scratch.repository.ScratchRepository
-import common.CancelableRunnable
-import reactive.ObservableTask
+import io.reactivex.rxjava3.core.Single
 import app.billing.ScratchStorage
 import java.io.File
 
@@ -16,46 +15,46 @@ object ScratchUseCase {
     fun downloadVideoEffectFile(
         pathFileEffect1: String,
         pathFileEffect2: String
-    ): ObservableTask<CancelableRunnable> {
+    ): Single<Pair<File, File>> {
 
         // Cache state is read when this method is called, not when the result is subscribed, so a
         // file cached in between is still downloaded.
-        val isCache1 = ScratchStorage.instance.isCached(pathFileEffect1)
-        val isCache2 = ScratchStorage.instance.isCached(pathFileEffect2)
+        val isCache1 = ScratchStorage.isCached(pathFileEffect1)
+        val isCache2 = ScratchStorage.isCached(pathFileEffect2)
 
         val obj1 =
-            if (!isCache1) downloadVideoEffectFile(pathFileEffect1) else ObservableTask.just(
-                ScratchStorage.instance.getScratchFile(pathFileEffect1)
+            if (!isCache1) downloadVideoEffectFile(pathFileEffect1) else Single.just(
+                ScratchStorage.getScratchFile(pathFileEffect1)
             )
         val obj2 =
-            if (!isCache2) downloadVideoEffectFile(pathFileEffect2) else ObservableTask.just(
-                ScratchStorage.instance.getScratchFile(pathFileEffect2)
+            if (!isCache2) downloadVideoEffectFile(pathFileEffect2) else Single.just(
+                ScratchStorage.getScratchFile(pathFileEffect2)
             )
 
         // The pair is built only after the first file emits and then the second does. A failure in
         // either means no runnable is produced.
         return obj1.flatMap { fileEffect1 ->
             obj2.map { fileEffect2 ->
-                CancelableRunnable(fileEffect1, fileEffect2)
+                Pair(fileEffect1, fileEffect2)
             }
         }
     }
 
-    private fun downloadVideoEffectFile(pathFile: String): ObservableTask<File> {
+    private fun downloadVideoEffectFile(pathFile: String): Single<File> {
         return ScratchRepository.downloadVideoEffect(pathFile).map { responseBody ->
             val folderPath = pathFile.substringBeforeLast("/")
-            val file = ScratchStorage.instance.resolveScratchFile(folderPath)
+            val file = ScratchStorage.resolveScratchFile(folderPath)
             file.also {
                 // The body is written before the file is emitted, so subscribers get a file that
                 // is already filled.
-                ScratchStorage.instance.writeStreamToFile(responseBody.byteStream(), it.path)
+                ScratchStorage.writeStreamToFile(responseBody.byteStream(), it.path)
             }
         }
     }
 
     fun fetchScratchDetail(id: Int) = ScratchRepository.fetchScratchDetail(id)
 
-    fun fetchScratchEvents(): ObservableTask<ScratchIncluded> {
+    fun fetchScratchEvents(): Single<ScratchIncluded> {
         return ScratchRepository.fetchScratchEvents()
     }
 
@@ -83,9 +82,9 @@ object ScratchUseCase {
         fetchSingleDrawScratch(it.token, id)
     }
 
-    fun fetchScratchEventsAndPolicy(): ObservableTask<ScratchEventsAndPolicy> {
+    fun fetchScratchEventsAndPolicy(): Single<ScratchEventsAndPolicy> {
         // Emits only once both the events and the policy have arrived.
-        return ObservableTask.zip(
+        return Single.zip(
             ScratchRepository.fetchScratchEvents(), ScratchRepository.fetchPolicy()
         ) { events, policy ->
             ScratchEventsAndPolicy(events, policy)
@@ -95,7 +94,7 @@ object ScratchUseCase {
     fun fetchCoinIntents(
         id: Int,
         draw_type: String,
-    ): ObservableTask<CoinIntent> {
+    ): Single<CoinIntent> {
         return ScratchRepository.fetchCoinIntents(id, draw_type)
     }
 

@@ -2,7 +2,7 @@ package com.talsania.mooos.core.domain.entity
 
 import com.squareup.moshi.Json
 import java.io.Serializable
-import util.formatThousands
+import app.util.formatThousands
 
 data class CoinIntent(
     val token: String,
