@@ -16,6 +16,18 @@ fun Store.saveUpload(upload: Upload?): String? = upload?.let {
     "${baseUrl}files/$name"
 }
 
+private val tokenKey = ByteArray(32).also { java.security.SecureRandom().nextBytes(it) }
+
+/** A Firebase custom token: a JWT (HS256 with this server's key) naming the customer as uid, valid for an hour. */
+private fun customToken(c: Customer): String {
+    fun part(bytes: ByteArray) = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(bytes)
+    val seconds = now() / 1000
+    val body = part("""{"alg":"HS256","typ":"JWT"}""".toByteArray()) + "." +
+        part(ApiServer.gson.toJson(mapOf("uid" to c.id, "iat" to seconds, "exp" to seconds + 3600)).toByteArray())
+    val mac = javax.crypto.Mac.getInstance("HmacSHA256").apply { init(javax.crypto.spec.SecretKeySpec(tokenKey, "HmacSHA256")) }
+    return body + "." + part(mac.doFinal(body.toByteArray()))
+}
+
 fun authRoutes(api: ApiServer) = with(api.store) {
     api.route("POST", "customer/oauth/token") { c ->
         when (c.str("grant_type")) {
@@ -96,7 +108,7 @@ fun authRoutes(api: ApiServer) = with(api.store) {
         customer.changeEmailToken = null
         ok()
     }
-    api.route("GET", "v1/customer/firebase/custom_token") { c -> rec("token" to "uid:${c.me.id}") }
+    api.route("GET", "v1/customer/firebase/custom_token") { c -> rec("token" to customToken(c.me)) }
     api.route("PUT", "v1/language") { c ->
         // Also called before sign-in (first run); then there is no customer to keep it for.
         val language = c.str("language")
