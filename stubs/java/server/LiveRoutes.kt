@@ -20,6 +20,32 @@ fun Store.meetTickets(me: Customer): List<Rec> = list("meet_tickets").filter { i
 
 private fun seconds(isoDate: Any?) = (millis(isoDate) ?: 0) / 1000.0
 
+fun scratchOf(e: Rec): Rec = e["scratch"].asRec().also { e["scratch"] = it }
+fun groups(s: Rec): MutableList<Rec> = s["prize_groups"].recs().also { s["prize_groups"] = it }
+fun pool(s: Rec): Rec = (s["pool"] ?: rec("status" to "off", "maxSize" to 0)).asRec().also { s["pool"] = it }
+
+/** Shares a scratch event's pool, current box and prize counts through the realtime database. */
+fun Store.publishScratch(e: Rec) {
+    val s = scratchOf(e)
+    realtime("scratches/${s["id"]}/pool", pool(s))
+    realtime("scratches/${s["id"]}/currentBox", s["current_box"])
+    realtime("scratches/${s["id"]}/prizeGroups", groups(s).map {
+        rec("id" to it["id"], "isSpecial" to it["is_prize_special"], "prizeType" to it["prize_type"], "order" to it["order"],
+            "title" to it["title"], "amount" to it["amount"], "remain" to it["remain"])
+    })
+}
+
+/** Shares the artist's live stream state and the scratch pools through the realtime database. */
+fun Store.publishLive() {
+    obj("livestream")?.let { l ->
+        realtime("artist/livestream", rec("status" to l["status"], "artistId" to obj("artist")?.get("id"),
+            "broastcastStartAt" to seconds(l["broastcast_start_at"]), "broastcastEndAt" to l["broastcast_end_at"]?.let { seconds(it) },
+            "livestreamId" to l.int("id"), "scheduleStartAt" to seconds(l["schedule_start_at"]), "audiences" to l["audiences"],
+            "isAudioDistribution" to (l["is_audio_distribution"] == true), "canCreatePoll" to false, "mute" to false, "countSpecialChat" to 0))
+    }
+    list("scratch_events").forEach { publishScratch(it) }
+}
+
 fun liveRoutes(api: ApiServer) = with(api.store) {
     fun live() = obj("livestream") ?: notFound("livestream")
     fun canView(me: Customer, l: Rec) = l["audiences"] != "PREMIUM" || isPaid(me)
@@ -69,7 +95,7 @@ fun liveRoutes(api: ApiServer) = with(api.store) {
         if (gift["pay_type"] != "free" && owned < 1) invalid("You have none of this gift")
         if (gift["pay_type"] != "free") me.ownedGifts[gift.int("id")!!] = owned - 1
         gift["latest_usage_time"] = iso(now())
-        realtime("livestream/${l["id"]}/giftItems/${nextId()}", rec("giftItemId" to gift.int("id"), "customerId" to me.id))
+        realtime("livestream/${l["id"]}/giftItems/${nextId()}", rec("giftItemId" to gift.int("id"), "customerId" to me.id, "sentAt" to now() / 1000.0))
         gift.toMutableMap().apply { put("owned_amount", me.ownedGifts[gift.int("id")] ?: 0) }
     }
     api.route("POST", "v1/customer/special_chats") { c ->
@@ -107,18 +133,6 @@ fun liveRoutes(api: ApiServer) = with(api.store) {
 
     // scratch
     fun event(id: Int?) = list("scratch_events").firstOrNull { it.int("id") == id } ?: notFound("scratch", "E0300002")
-    fun scratchOf(e: Rec): Rec = e["scratch"].asRec().also { e["scratch"] = it }
-    fun groups(s: Rec): MutableList<Rec> = s["prize_groups"].recs().also { s["prize_groups"] = it }
-    fun pool(s: Rec): Rec = (s["pool"] ?: rec("status" to "off", "maxSize" to 0)).asRec().also { s["pool"] = it }
-    fun publish(e: Rec) {
-        val s = scratchOf(e)
-        realtime("scratches/${s["id"]}/pool", pool(s))
-        realtime("scratches/${s["id"]}/currentBox", s["current_box"])
-        realtime("scratches/${s["id"]}/prizeGroups", groups(s).map {
-            rec("id" to it["id"], "isSpecial" to it["is_prize_special"], "prizeType" to it["prize_type"], "order" to it["order"],
-                "title" to it["title"], "amount" to it["amount"], "remain" to it["remain"])
-        })
-    }
     fun eventJson(me: Customer, e: Rec): Rec {
         val s = scratchOf(e)
         val status = when {
@@ -146,7 +160,7 @@ fun liveRoutes(api: ApiServer) = with(api.store) {
         rec("included_box_individual" to false, "included_box_all" to false, "included_probability" to true,
             "events" to list("scratch_events").map { eventJson(c.me, it) })
     }
-    api.route("GET", "v1/scratches/{id}") { c -> eventJson(c.me, event(c.int("id"))) }
+    api.route("GET", "v1/scratches/{id}") { c -> event(c.int("id")).also { publishScratch(it) }.let { eventJson(c.me, it) } }
     api.route("GET", "v1/customer/scratch_policies") { c -> policy(c.me, "scratch_policy") }
     api.route("POST", "v1/customer/scratch_policies/{id}/accept") { c -> acceptPolicy(c.me, "scratch_policy", c.int("id")) }
     api.route("POST", "v1/scratches/{id}/pool") { c ->
@@ -165,7 +179,7 @@ fun liveRoutes(api: ApiServer) = with(api.store) {
         }
         p["customers"] = customers
         rank(s)
-        publish(e)
+        publishScratch(e)
         rec("max_size" to p["maxSize"], "current_size" to p["currentSize"], "rank" to (customers[c.me.id]?.asRec()?.get("rank")))
     }
     api.route("POST", "v1/scratches/{id}/coin_intents") { c ->
@@ -207,7 +221,7 @@ fun liveRoutes(api: ApiServer) = with(api.store) {
                 mapOf("thumbnail" to it["thumbnail"], "thumbnail_url" to it["thumbnail"], "attachment_url" to it["item_url"], "description" to it["item_description"])) }
             rec("prize_type" to group["prize_type"], "order" to group["order"], "title" to prize["title"], "amount" to 1, "items" to items)
         }
-        publish(e)
+        publishScratch(e)
         val best = groups(s).firstOrNull { it["prize_type"] == results.minByOrNull { r -> r.int("order") ?: 99 }?.get("prize_type") }
         return rec("prizes" to if (multiple) results else results.first(),
             "first_effect_url" to (best?.get("first_effect_url") ?: "${baseUrl}files/effect_first.mp4"),

@@ -252,6 +252,10 @@ class Store(seedIn: Map<String, Any?>) {
      * gifts, special chats, the scratch pool and the meet queue are shared with the app.
      */
     var realtimeWriter: (path: String, value: Any?) -> Unit = { _, _ -> }
+        set(value) {
+            field = value
+            publishLive()
+        }
     fun realtime(path: String, value: Any?) = realtimeWriter(path, value)
 
     companion object {
