@@ -58,8 +58,12 @@ private class Route(val method: String, pattern: String, val handler: (Call) -> 
     val regex = Regex(pattern.trimStart('/').replace(Regex("\\{\\w+}"), "([^/]+)"))
 }
 
-class ApiServer private constructor(val store: Store) {
+class ApiServer private constructor(private val seed: File) {
     private val routes = mutableListOf<Route>()
+
+    /** The in-memory state; [reset] replaces it with freshly seeded state. */
+    lateinit var store: Store
+        private set
     private var http: HttpServer? = null
     private var pool: ExecutorService? = null
 
@@ -72,6 +76,15 @@ class ApiServer private constructor(val store: Store) {
     }
 
     init {
+        reset()
+    }
+
+    /** Drops every change: state as seeded, same port (the app's services keep their base URL). */
+    @Synchronized
+    fun reset() {
+        store = Store(gson.fromJson<Map<String, Any?>>(JsonParser.parseString(seed.readText()), mapType))
+        store.baseUrl = baseUrl
+        routes.clear()
         authRoutes(this)
         customerRoutes(this)
         shopRoutes(this)
@@ -86,6 +99,8 @@ class ApiServer private constructor(val store: Store) {
     }
 
     private fun handle(ex: HttpExchange) {
+        val store = store
+        val routes = synchronized(this) { routes.toList() }
         val (status, type, bytes) = try {
             val path = ex.requestURI.rawPath.trim('/')
             val candidates = routes.filter { it.regex.matches(path) }
@@ -149,8 +164,7 @@ class ApiServer private constructor(val store: Store) {
         /** A server with fresh state from [seed] (default stubs/server/seed.json under the working directory). */
         @JvmStatic
         @JvmOverloads
-        fun create(seed: File = File(System.getProperty("stub.server.seed", "stubs/server/seed.json"))): ApiServer =
-            ApiServer(Store(JsonParser.parseString(seed.readText()).let { gson.fromJson<Map<String, Any?>>(it, mapType) }))
+        fun create(seed: File = File(System.getProperty("stub.server.seed", "stubs/server/seed.json"))): ApiServer = ApiServer(seed)
 
         /** Command-line start: `server.ApiServer [port] [seed.json]`. */
         @JvmStatic
