@@ -45,6 +45,8 @@ class MOOOSApplication : Application() {
         private lateinit var instance: MOOOSApplication
         lateinit var applicationContext: Context
             private set
+        val appContext: Context
+            get() = applicationContext
         lateinit var trueTime: TrueTimeImpl
 
         /**

@@ -33,7 +33,7 @@ abstract class BaseListAdapter(callBack: DiffUtil.ItemCallback<Any>, private val
                 onBindItem(holder.binding, it, position)
             }
         }
-        holder.binding.r()
+        holder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {

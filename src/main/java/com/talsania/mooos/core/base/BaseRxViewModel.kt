@@ -63,16 +63,16 @@ abstract class BaseRxViewModel : ViewModel(), DefaultLifecycleObserver {
     open fun enableObserveAbleBackground(): Boolean = false
 
     protected fun getString(@StringRes stringRes: Int): String =
-        MOOOSApplication.getAppContext().getString(stringRes)
+        MOOOSApplication.appContext.getString(stringRes)
 
     protected fun getString(@StringRes stringRes: Int, vararg formatArgs: Any): String =
-        MOOOSApplication.getAppContext().getString(stringRes, *formatArgs)
+        MOOOSApplication.appContext.getString(stringRes, *formatArgs)
 
     /**
      * The error goes to onErrorMessageRelay, then the Single never emits or terminates, so the
      * subscriber's success and error callbacks never run.
      */
-    protected fun <T> Single<T>.handleError(customErrorHandle: ((Throwable) -> Unit)? = null): Single<T> {
+    protected fun <T : Any> Single<T>.handleError(customErrorHandle: ((Throwable) -> Unit)? = null): Single<T> {
         return this.observeOn(AndroidSchedulers.mainThread())
             .onErrorResumeNext {
                 onErrorMessageRelay.accept(it)
@@ -85,7 +85,7 @@ abstract class BaseRxViewModel : ViewModel(), DefaultLifecycleObserver {
      * Like handleError, but nothing reaches onErrorMessageRelay. Only the custom handler sees the
      * error.
      */
-    protected fun <T> Single<T>.handleErrorNoMessage(customErrorHandle: ((Throwable) -> Unit)? = null): Single<T> {
+    protected fun <T : Any> Single<T>.handleErrorNoMessage(customErrorHandle: ((Throwable) -> Unit)? = null): Single<T> {
         return this.observeOn(AndroidSchedulers.mainThread())
             .onErrorResumeNext(NoMessageErrorHandler<T>(customErrorHandle))
     }
@@ -94,7 +94,7 @@ abstract class BaseRxViewModel : ViewModel(), DefaultLifecycleObserver {
      * The relay gets only errors that pass ScratchErrorHandler's checks. Everything else,
      * including non-ApiError throwables, goes only to the handler.
      */
-    protected fun <T> Single<T>.handleErrorScratchMessage(customErrorHandle: ((Throwable) -> Unit)? = null): Single<T> {
+    protected fun <T : Any> Single<T>.handleErrorScratchMessage(customErrorHandle: ((Throwable) -> Unit)? = null): Single<T> {
         return this.observeOn(AndroidSchedulers.mainThread())
             .onErrorResumeNext(ScratchErrorHandler<T>(this, customErrorHandle, this@BaseRxViewModel))
     }
@@ -103,7 +103,7 @@ abstract class BaseRxViewModel : ViewModel(), DefaultLifecycleObserver {
      * Errors matching customErrorList go to errorMessageHandle, and all others go to the relay.
      * customErrorHandle then runs for every error.
      */
-    protected fun <T> Single<T>.handleErrorCustomSomeErrorMessage(
+    protected fun <T : Any> Single<T>.handleErrorCustomSomeErrorMessage(
         customErrorList: List<String>,
         errorMessageHandle: ((Throwable) -> Unit)? = null,
         customErrorHandle: ((Throwable) -> Unit)? = null
@@ -124,7 +124,7 @@ abstract class BaseRxViewModel : ViewModel(), DefaultLifecycleObserver {
      * doFinally fires on terminate or dispose. If a Single.never from handleError sits upstream,
      * loading stays true until disposal.
      */
-    protected fun <T> Single<T>.setLoading(): Single<T> {
+    protected fun <T : Any> Single<T>.setLoading(): Single<T> {
         return this.observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 isLoadingRelay.accept(true)
@@ -136,7 +136,7 @@ abstract class BaseRxViewModel : ViewModel(), DefaultLifecycleObserver {
     /**
      * Passing false shows no loading on subscribe, but false is still emitted at the end.
      */
-    protected fun <T> Single<T>.setLoading(isEnable: Boolean): Single<T> {
+    protected fun <T : Any> Single<T>.setLoading(isEnable: Boolean): Single<T> {
         return this.observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 isLoadingRelay.accept(isEnable)
@@ -148,7 +148,7 @@ abstract class BaseRxViewModel : ViewModel(), DefaultLifecycleObserver {
     /**
      * The Maybe completes empty after an error, so onComplete callbacks still run.
      */
-    protected fun <T> Maybe<T>.handleError(customErrorHandle: (() -> Unit)? = null): Maybe<T> {
+    protected fun <T : Any> Maybe<T>.handleError(customErrorHandle: (() -> Unit)? = null): Maybe<T> {
         return this.observeOn(AndroidSchedulers.mainThread())
             .onErrorResumeNext(Function<Throwable, MaybeSource<T>> {
                 onErrorMessageRelay.accept(it)
@@ -157,7 +157,7 @@ abstract class BaseRxViewModel : ViewModel(), DefaultLifecycleObserver {
             })
     }
 
-    protected fun <T> Maybe<T>.setLoading(): Maybe<T> {
+    protected fun <T : Any> Maybe<T>.setLoading(): Maybe<T> {
         return this.observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 isLoadingRelay.accept(true)
@@ -189,7 +189,7 @@ abstract class BaseRxViewModel : ViewModel(), DefaultLifecycleObserver {
     /**
      * The Flowable completes after an error, ending the stream for the subscriber.
      */
-    protected fun <T> Flowable<T>.handleError(): Flowable<T> {
+    protected fun <T : Any> Flowable<T>.handleError(): Flowable<T> {
         return this.observeOn(AndroidSchedulers.mainThread())
             .onErrorResumeNext(Function<Throwable, Publisher<T>> {
                 onErrorMessageRelay.accept(it)
@@ -197,7 +197,7 @@ abstract class BaseRxViewModel : ViewModel(), DefaultLifecycleObserver {
             })
     }
 
-    protected fun <T> Flowable<T>.setLoading(): Flowable<T> {
+    protected fun <T : Any> Flowable<T>.setLoading(): Flowable<T> {
         return this.observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 isLoadingRelay.accept(true)
@@ -213,7 +213,7 @@ abstract class BaseRxViewModel : ViewModel(), DefaultLifecycleObserver {
         return this
     }
 
-    protected fun <T> Maybe<T>.delayBySeconds(seconds: Long): Maybe<T> {
+    protected fun <T : Any> Maybe<T>.delayBySeconds(seconds: Long): Maybe<T> {
         return this.delay(seconds, TimeUnit.SECONDS)
     }
 

@@ -54,13 +54,13 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
             .subscribeBy(onSuccess = { onSuccessChange.call(true) }).disposedBySelf()
     }
 
-    protected fun <T> Single<T>.setLoading() = this.setLoading(true)
+    protected fun <T : Any> Single<T>.setLoading() = this.setLoading(true)
 
     /**
      * The flag is raised on subscribe and doFinally always lowers it on success, error or dispose;
      * results are delivered on the main thread.
      */
-    protected fun <T> Single<T>.setLoading(flag: Boolean): Single<T> {
+    protected fun <T : Any> Single<T>.setLoading(flag: Boolean): Single<T> {
         return observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { isLoadingRelay.accept(flag) }.doFinally { isLoadingRelay.accept(false) }
     }
@@ -70,12 +70,12 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
             .doOnSubscribe { isLoadingRelay.accept(true) }.doFinally { isLoadingRelay.accept(false) }
     }
 
-    protected fun <T> Maybe<T>.setLoading(): Maybe<T> {
+    protected fun <T : Any> Maybe<T>.setLoading(): Maybe<T> {
         return observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { isLoadingRelay.accept(true) }.doFinally { isLoadingRelay.accept(false) }
     }
 
-    protected fun <T> Flowable<T>.setLoading(): Flowable<T> {
+    protected fun <T : Any> Flowable<T>.setLoading(): Flowable<T> {
         return observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { isLoadingRelay.accept(true) }.doFinally { isLoadingRelay.accept(false) }
     }
@@ -91,7 +91,7 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
         }
     }
 
-    protected fun <T> Maybe<T>.handleError(onError: (() -> Unit)? = null): Maybe<T> {
+    protected fun <T : Any> Maybe<T>.handleError(onError: (() -> Unit)? = null): Maybe<T> {
         return observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext {
             onErrorMessageRelay.accept(it)
             onError?.invoke()
@@ -99,14 +99,14 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
         }
     }
 
-    protected fun <T> Flowable<T>.handleError(): Flowable<T> {
+    protected fun <T : Any> Flowable<T>.handleError(): Flowable<T> {
         return observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext {
             onErrorMessageRelay.accept(it)
             Flowable.never()
         }
     }
 
-    protected fun <T> Maybe<T>.delayBySeconds(seconds: Long): Maybe<T> {
+    protected fun <T : Any> Maybe<T>.delayBySeconds(seconds: Long): Maybe<T> {
         return delay(seconds, TimeUnit.SECONDS)
     }
 
@@ -114,16 +114,16 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
      * Unlike handleError, nothing reaches onErrorMessageRelay; only the optional callback sees the
      * error.
      */
-    protected fun <T> Single<T>.handleErrorNoMessage(onError: ((Throwable) -> Unit)? = null): Single<T> {
+    protected fun <T : Any> Single<T>.handleErrorNoMessage(onError: ((Throwable) -> Unit)? = null): Single<T> {
         return observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(NoMessageErrorHandler(onError))
     }
 
-    protected fun <T> Single<T>.handleErrorScratchMessage(onError: ((Throwable) -> Unit)? = null): Single<T> {
+    protected fun <T : Any> Single<T>.handleErrorScratchMessage(onError: ((Throwable) -> Unit)? = null): Single<T> {
         return observeOn(AndroidSchedulers.mainThread())
             .onErrorResumeNext(ScratchErrorHandler(this, onError, this@BaseViewModel))
     }
 
-    protected fun <T> Single<T>.handleErrorCustomSomeErrorMessage(
+    protected fun <T : Any> Single<T>.handleErrorCustomSomeErrorMessage(
         customErrorList: List<String>,
         onCustomError: ((Throwable) -> Unit)? = null,
         onError: ((Throwable) -> Unit)? = null,
@@ -135,7 +135,7 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
     // ================================================================================
     // 🔻 PRIVATE CLASS 🔻
     // ================================================================================
-    private class NoMessageErrorHandler<T>(
+    private class NoMessageErrorHandler<T : Any>(
         private val onError: ((Throwable) -> Unit)? = null
     ) : Function<Throwable, SingleSource<T>> {
         override fun apply(t: Throwable): SingleSource<T> {
@@ -144,7 +144,7 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
         }
     }
 
-    private class ScratchErrorHandler<T>(
+    private class ScratchErrorHandler<T : Any>(
         private val single: Single<T>,
         private val onError: ((Throwable) -> Unit)? = null,
         private val viewModel: BaseViewModel
@@ -169,7 +169,7 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
         }
     }
 
-    private class CustomErrorHandler<T>(
+    private class CustomErrorHandler<T : Any>(
         private val single: Single<T>,
         private val onError: ((Throwable) -> Unit)? = null,
         private val customErrorList: List<String>,
@@ -237,7 +237,7 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
     /**
      * The error goes to the relay first, then to onError; the Single then never emits.
      */
-    protected fun <T> Single<T>.handleError(onError: ((Throwable) -> Unit)? = null): Single<T> {
+    protected fun <T : Any> Single<T>.handleError(onError: ((Throwable) -> Unit)? = null): Single<T> {
         return observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext {
             onErrorMessageRelay.accept(it)
             if (onError != null) onError(it)

@@ -14,7 +14,7 @@ class GridSpacingItemDecoration(private val mColumnCount: Int, private val mSpac
         outRect: Rect, view: View,
         parent: RecyclerView, state: RecyclerView.State
     ) {
-        val position = parent.g0(view) // item position
+        val position = parent.getChildAdapterPosition(view) // item position
         val column = position % mColumnCount // item column
 
         if (mIncludeEdge) {

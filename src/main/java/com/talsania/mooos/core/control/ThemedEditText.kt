@@ -11,11 +11,9 @@ abstract class ThemedEditText : EditText {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    override fun getTextColor(): Int {
-        return ColorRes.primaryText
-    }
+    override val textColor: Int
+        get() = ColorRes.primaryText
 
-    override fun getSecondaryTextColor(): Int {
-        return ColorRes.secondaryText
-    }
+    override val secondaryTextColor: Int
+        get() = ColorRes.secondaryText
 }

@@ -9,14 +9,12 @@ abstract class ThemedTextView : StyledTextView {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    override fun getTextColor(): Int {
-        return ColorRes.primaryText
-    }
+    override val textColor: Int
+        get() = ColorRes.primaryText
 
     /**
      * The nullable return comes from the base signature, but here it is never null.
      */
-    override fun getSecondaryTextColor(): Int? {
-        return ColorRes.secondaryText
-    }
+    override val secondaryTextColor: Int?
+        get() = ColorRes.secondaryText
 }

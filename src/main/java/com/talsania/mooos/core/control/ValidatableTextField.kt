@@ -141,7 +141,7 @@ class ValidatableTextField : LinearLayoutCompat {
         this.errorMessage = errorMessage
         textViewError.text = errorMessage
 
-        editText.setHasError(hasError)
+        editText.hasError = hasError
 
         // When inline errors are off, the message text is still set but the visibility is left as
         // it was.

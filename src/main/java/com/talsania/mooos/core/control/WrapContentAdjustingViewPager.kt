@@ -4,13 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import com.newrelic.agent.android.instrumentation.Instrumented
-import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import android.util.Log
 
 /**
  * Adjusts height to match the current page, up to a maximum height.
  */
-@Instrumented
 class WrapContentAdjustingViewPager : ViewPager {
     private val baseWidthDp = 480f
     /**
@@ -42,7 +40,7 @@ class WrapContentAdjustingViewPager : ViewPager {
                 // update the height to match
                 heightSpec = MeasureSpec.makeMeasureSpec(contraintHeight, MeasureSpec.EXACTLY)
             } catch (e: NullPointerException) {
-                LogInstrumentation.e(WrapContentAdjustingViewPager::class.simpleName, ": " + e.message)
+                Log.e(WrapContentAdjustingViewPager::class.simpleName, ": " + e.message)
             }
         }
         super.onMeasure(widthMeasureSpec, heightSpec)
