@@ -16,18 +16,16 @@ open class ScratchDisabledViewModel : BaseRxViewModel() {
      * the fetch activated new values.
      */
     init {
-        _isScratchDisabled.p(
+        _isScratchDisabled.value =
             RemoteConfigManager.getBoolean2("isScratchDisabled")
-        )
 
         viewModelScope.launch {
             val updated =
                 RemoteConfigManager.fetchAndActivate2()
             // Comparing to true also treats a null result as not updated.
             if (updated == true) {
-                _isScratchDisabled.p(
+                _isScratchDisabled.value =
                     RemoteConfigManager.getBoolean2("isScratchDisabled")
-                )
             }
         }
     }

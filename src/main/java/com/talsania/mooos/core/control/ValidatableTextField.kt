@@ -60,7 +60,7 @@ class ValidatableTextField : LinearLayoutCompat {
 
         val attrArray = context.obtainStyledAttributes(attrs, TextStrokeAttrs.validatableTextField)
         textViewHeading.text = attrArray.getString(TextStrokeAttrs.heading)
-        textViewHeading.isSecondary = attrArray.getBoolean(TextStrokeAttrs.headingSecondary, false)
+        textViewHeading.setSecondary(attrArray.getBoolean(TextStrokeAttrs.headingSecondary, false))
         if (attrArray.getBoolean(TextStrokeAttrs.headingBold, false)) {
             textViewHeading.setTypeface(null, Typeface.BOLD)
         }

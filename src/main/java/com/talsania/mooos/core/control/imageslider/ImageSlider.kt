@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import app.binding.PagerLayoutBinding
 import app.timeline.slider.TimelineImageAdapter
-import slider.TimelinePostImage
+import com.talsania.mooos.app_basic.entity.Timeline.TimelinePost.TimelinePostImage
 
 /**
  * Custom view thể hiện 1 image slider
@@ -21,6 +21,10 @@ class ImageSlider @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private var adapter: TimelineImageAdapter? = null
+
+    /** Told of each page the user moves to. */
+    var onPositionChangedListener: ((Int) -> Unit)? = null
+    private var pendingRestorePosition: Int? = null
     /**
      * Inflated without a parent; the init block attaches its root to this view.
      */
@@ -28,6 +32,19 @@ class ImageSlider @JvmOverloads constructor(
 
     init {
         addView(binding.root)
+        binding.pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                onPositionChangedListener?.invoke(position)
+            }
+        })
+    }
+
+    /**
+     * The page to show when images are next set (a recycled row coming back); null keeps the
+     * position setImages is given.
+     */
+    fun setPendingRestorePosition(position: Int?) {
+        pendingRestorePosition = position
     }
 
     /**
@@ -78,9 +95,11 @@ class ImageSlider @JvmOverloads constructor(
         // binds to the pager.
         adapter = TimelineImageAdapter(context, imageList, isPreview, isDisplayForFreeCustomer)
         binding.pager.adapter = adapter
+        val position = pendingRestorePosition ?: currentPosition
+        pendingRestorePosition = null
         // A position above the list size leaves the pager on its default page.
-        if (currentPosition <= imageList.size) {
-            binding.pager.currentItem = currentPosition
+        if (position <= imageList.size) {
+            binding.pager.currentItem = position
         }
         binding.indicator.setViewPager(binding.pager)
         // Preview mode hides the indicator and shows the page counter instead.
