@@ -244,7 +244,7 @@ abstract class BaseFragment : Fragment(), ErrorDialogHost {
                         activity?.startActivity(Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://www.product-home.example/")))
                     }
 
-                }, isOutSide = false, closeIcon = true
+                }, cancelable = false, showCancelButton = true
             )
 
             show()
