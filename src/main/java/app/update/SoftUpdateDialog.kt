@@ -26,7 +26,7 @@ class SoftUpdateDialog(context: Context, themeResId: Int) : BaseDialog(context, 
         this.activity = activity
     }
 
-    override fun getLayoutId(): Int = ResourceIdsBlockA.idSmallK4
+    override val layoutId: Int = ResourceIdsBlockA.idSmallK4
 
     private var cancelable = false
 
