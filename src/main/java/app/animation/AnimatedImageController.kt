@@ -43,7 +43,7 @@ internal class AnimatedImageController(private val imageView: ImageView) {
             animatedDrawable.setAutoPlay(false)
             animatedDrawable.setLoopLimit(1)
             animatedDrawable.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
-                override fun onAnimationEnd(drawable: Drawable?) {
+                override fun onAnimationEnd(drawable: Drawable) {
                     // The callback is unregistered before onEnd, so onEnd fires at most once per
                     // drawable.
                     animatedDrawable.unregisterAnimationCallback(this)

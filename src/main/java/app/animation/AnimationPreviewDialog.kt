@@ -35,7 +35,7 @@ open class AnimationPreviewDialog : BaseFragment2() {
 
     // --- BaseFragment2 ---
 
-    override fun getLayoutId() = R.layout.content_web
+    override val layoutId = R.layout.content_web
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

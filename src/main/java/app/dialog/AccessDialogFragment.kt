@@ -10,7 +10,7 @@ import app.resources.R
 import com.talsania.mooos.core.base.BaseFragment2
 
 class AccessDialogFragment : BaseFragment2() {
-    private val viewModel: MypageViewModel by viewModels()
+    override val viewModel: MypageViewModel by viewModels()
     private var onDismissCallback: () -> Unit = { defaultDismissAction() }
     /**
      * Defaults to WRITE, but setMode also accepts null.
@@ -41,7 +41,7 @@ class AccessDialogFragment : BaseFragment2() {
         this.mode = mode
     }
 
-    override fun getLayoutId(): Int = R.layout.dialog_access
+    override val layoutId: Int = R.layout.dialog_access
 
     /**
      * The callback runs after the base dismissal has finished.

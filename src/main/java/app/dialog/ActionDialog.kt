@@ -9,7 +9,7 @@ import com.talsania.mooos.app_basic.AppConfig
 import com.talsania.mooos.core.base.BaseDialog
 
 class ActionDialog(context: Context, themeResId: Int) : BaseDialog(context, themeResId) {
-    private val layoutId = R.layout.dialog_action
+    override val layoutId = R.layout.dialog_action
     private var cancelable = false
     private var listener: ActionListener? = null
 
@@ -41,9 +41,6 @@ class ActionDialog(context: Context, themeResId: Int) : BaseDialog(context, them
         listener?.onThird()
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun initView() {
         setCancelable(cancelable)

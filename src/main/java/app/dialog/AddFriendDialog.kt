@@ -9,7 +9,7 @@ import com.talsania.mooos.app_basic.AppConfig
 import com.talsania.mooos.core.base.BaseDialog
 
 class AddFriendDialog(context: Context, themeResId: Int) : BaseDialog(context, themeResId) {
-    private val layoutId = R.layout.dialog_add_friend
+    override val layoutId = R.layout.dialog_add_friend
     private var cancelable = false
     private var onConfirm: () -> Unit = { defaultAction() }
     private var friendName: String? = null
@@ -40,9 +40,6 @@ class AddFriendDialog(context: Context, themeResId: Int) : BaseDialog(context, t
         confirm()
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     fun setOnConfirm(callback: () -> Unit) {
         onConfirm = callback

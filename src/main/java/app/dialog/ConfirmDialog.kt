@@ -11,7 +11,7 @@ import com.talsania.mooos.core.base.BaseDialog
  * of their names.
  */
 class ConfirmDialog(context: Context, themeResId: Int) : BaseDialog(context, themeResId) {
-    private val layoutId = R.layout.dialog_confirm
+    override val layoutId = R.layout.dialog_confirm
     private var cancelable = false
     private var onConfirm: () -> Unit = { defaultAction() }
     private fun defaultAction() {}
@@ -28,9 +28,6 @@ class ConfirmDialog(context: Context, themeResId: Int) : BaseDialog(context, the
         dismiss()
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     fun setOnConfirm(callback: () -> Unit) {
         onConfirm = callback

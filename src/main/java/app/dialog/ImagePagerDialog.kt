@@ -19,7 +19,7 @@ class ImagePagerDialog(
     context,
     themeResId,
 ) {
-    private val layoutId = R.layout.dialog_image_pager
+    override val layoutId = R.layout.dialog_image_pager
     private var cancelable = false
     private var images: List<EventQr> = listOf()
     /**
@@ -61,7 +61,6 @@ class ImagePagerDialog(
         getAdapter().setImages(emptyList())
     }
 
-    override fun getLayoutId(): Int = layoutId
 
     override fun initView() {
         setCancelable(cancelable)

@@ -10,7 +10,7 @@ import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.core.base.BaseDialog
 
 class ItemInfoDialog(context: Context, themeResId: Int) : BaseDialog(context, themeResId) {
-    private val layoutId = R.layout.dialog_item_info
+    override val layoutId = R.layout.dialog_item_info
     private var cancelable = false
     /**
      * Stays null until update is called, and the layout then gets a null item.
@@ -29,9 +29,6 @@ class ItemInfoDialog(context: Context, themeResId: Int) : BaseDialog(context, th
         this.cancelable = cancelable
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun initView() {
         setCancelable(cancelable)

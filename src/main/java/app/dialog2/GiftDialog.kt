@@ -132,7 +132,7 @@ class GiftDialog(context: Context, themeResId: Int) : BaseDialog(context, themeR
         val dialog: GiftDialog,
     ) :
         Animatable2Compat.AnimationCallback() {
-        override fun onAnimationEnd(drawable: Drawable?) {
+        override fun onAnimationEnd(drawable: Drawable) {
             super.onAnimationEnd(drawable)
             animatedDrawable.unregisterAnimationCallback(this)
             (dialog.binding as ItemDetailBinding6).paidMemberOnly = false
