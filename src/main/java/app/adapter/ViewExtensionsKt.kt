@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.adapter
 
 import app.billing.DateFormatter

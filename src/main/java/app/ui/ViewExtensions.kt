@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensions")
+
 package app.ui
 
 import androidx.core.view.ViewCompat
