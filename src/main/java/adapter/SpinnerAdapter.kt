@@ -1,6 +1,5 @@
 package adapter
 
-import collectionutils.CollectionUtils
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +24,7 @@ class SpinnerAdapter(
     fun replaceItems(items: List<Any>?) {
         items?.let {
             clear()
-            addAll(CollectionUtils.collectItems(items))
+            addAll(items)
         }
     }
 

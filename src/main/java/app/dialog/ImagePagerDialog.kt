@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.ImagePagerDialogBinding
-import app.imageutil.setVisibleIf
+import app.adapter.setVisibleIf
 import app.resources.R
 import app.ui.fixPagerHeightAt
 import com.talsania.mooos.app_basic.entity.EventQr

@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.resources.AppResources
 
-import common.TypefaceSpan
+import android.text.style.TypefaceSpan
 import common.WallpaperExportSource
 
 import com.talsania.mooos.app_basic.custom_views.ZoomableWallpaperImageView
