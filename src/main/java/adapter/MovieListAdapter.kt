@@ -23,7 +23,7 @@ class MovieListAdapter(
             // The position comes from getItemPosition(item), not from the position parameter.
             setVariable(68, getItemPosition(item))
             setVariable(60, movieListener)
-            r()
+            executePendingBindings()
         }
     }
 

@@ -148,7 +148,7 @@ fun TextView.setAnswerStatusText(post: Timeline.TimelinePost?) {
         return
     }
 
-    val stringResId = when (anket.anketAnswerType) {
+    val stringResId = when (anket.getAnketAnswerType()) {
         Timeline.TimelinePost.Anket.AnswerType.FREE_ANSWER -> {
             if (anket.isAnswered == true) AppResources.ResourceIdTable.anketAnswered
             else AppResources.ResourceIdTable.anketAnswer
@@ -1125,11 +1125,11 @@ fun ConstraintLayout.LayoutParams.applyThumbnailRatio(
 
     // Image dimensions known → use the image's own ratio
     this.dimensionRatio =
-        if (image?.width != null && image.height != null) image.ratioPostThumbnail else defaultRatio
+        if (image?.width != null && image.height != null) image.getRatioPostThumbnail() else defaultRatio
 }
 
 fun AppCompatTextView.setAddressText(address: Address?) {
-    if (address != null && !address.isNotSet) {
+    if (address != null && !address.isNotSet()) {
         textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         val padding = context.resources.getDimensionPixelSize(
             AppResources.DimenRes.dimenPaddingRegular
@@ -1459,7 +1459,7 @@ fun AppCompatTextView.setLongTextVisibility(post: Timeline.TimelinePost?) {
 
     val shouldShow =
         post.isDisplayForFreeCustomer == false &&
-                post.isPostContainTextOnly &&
+                post.isPostContainTextOnly() &&
                 (post.content?.length ?: 0) > 39
 
     visibility = if (shouldShow) View.VISIBLE else View.GONE

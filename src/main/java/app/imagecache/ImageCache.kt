@@ -76,9 +76,9 @@ object ImageCache {
         movies
             .map { movie ->
                 async {
-                    val imageUrl = movie.firstImageIfNecessary.toString()
+                    val imageUrl = movie.getFirstImageIfNecessary().toString()
                     cacheImage(imageUrl, context).let { imageFile ->
-                        movie.copy(firstImageIfNecessary = imageFile?.toURI().toString())
+                        movie.copy(thumbnail = imageFile?.toURI().toString())
                     }
                 }
             }.awaitAll()

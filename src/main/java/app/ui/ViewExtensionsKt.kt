@@ -499,18 +499,26 @@ fun ProgressBar.animateProgress(targetProgress: Int, delayMs: Long) {
 }
 
 /**
- * os is always empty, and profileImage is null when avatarUrl is null.
+ * Only what the login user carries is filled; avatarUrl is null when the user has none.
  */
 fun AuthRepository.Api.CommonUser.toCustomerSelf(): CustomerSelf {
     return CustomerSelf(
         id = id,
+        email = null,
         nickname = nickname,
-        profileImage = avatarUrl?.let { Uri.parse(it) },
-        os = "",
-        language = language,
+        avatarUrl = avatarUrl?.let { Uri.parse(it) },
+        birthday = null,
+        gender = null,
+        prefecture = null,
         customerType = customerType,
+        sns = null,
+        packageData = null,
+        levelInfo = null,
+        iswKMember = null,
+        isOldMember = null,
+        nfcToken = null,
         walletCreationStatus = walletCreationStatus,
-        classicCustomerType = classicCustomerType
+        membershipDaysCount = null
     )
 }
 
@@ -520,7 +528,7 @@ fun View.applyBottomPadding() {
     ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
         // Get bottom inset
         val systemInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
-        val bottomInset = systemInsets.topottom
+        val bottomInset = systemInsets.bottom
 
         // Apply padding
         v.setPadding(

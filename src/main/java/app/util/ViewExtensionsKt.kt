@@ -340,7 +340,7 @@ fun TextView.applyTextStyles(textsToStyle: Array<Pair<String, Typeface?>>, first
 fun TextView.setPolicyLinkText() {
     val mStr = resources.getString(ResourceIdTable.policyLinkText)
     setClickableLinkText(this, mStr, true, null) {
-        context?.openUrl(AppDisplayConfig.instance.subtitleText)
+        context?.openUrl(AppDisplayConfig.subtitleText)
     }
 }
 
