@@ -1275,11 +1275,11 @@ fun AppCompatTextView.setItemCategory(item: ItemInfo?) {
 }
 
 fun ImageSlider.setSliderImages(
-    images: List<String>?,
+    images: List<Timeline.TimelinePost.TimelinePostImage>?,
     isBlurEnabled: Boolean
 ) {
     if (!images.isNullOrEmpty() && images.size > 1) {
-        setImages(images, isBlurEnabled = isBlurEnabled)
+        setImages(images, isDisplayForFreeCustomer = isBlurEnabled)
         visibility = View.VISIBLE
     } else {
         visibility = View.GONE

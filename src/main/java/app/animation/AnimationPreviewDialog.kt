@@ -135,7 +135,7 @@ open class AnimationPreviewDialog : BaseFragment2() {
         }
 
         // The value is a File, or the URL string if the download failed.
-        viewModel.resultLiveData.i(viewLifecycleOwner) { imageAnimator?.loadAnimation(it!!) }
+        viewModel.resultLiveData.observe(viewLifecycleOwner) { imageAnimator?.loadAnimation(it!!) }
         viewModel.load(context, source)
     }
 }

@@ -86,5 +86,4 @@ class AccessDialogFragment : BaseFragment2() {
      */
     fun getOnSave() = onSave
 
-    override fun getViewModel() = viewModel
 }

@@ -78,11 +78,11 @@ class ImagePagerDialog(
             pager.adapter = getAdapter()
             getAdapter().registerAdapterDataObserver(
                 object : RecyclerView.AdapterDataObserver() {
-                    override fun a() {
+                    override fun onChanged() {
                         pager.fixPagerHeightAt(0)
                     }
 
-                    override fun d(
+                    override fun onItemRangeInserted(
                         positionStart: Int,
                         itemCount: Int,
                     ) {
@@ -90,9 +90,9 @@ class ImagePagerDialog(
                     }
                 },
             )
-            pager.g(
+            pager.registerOnPageChangeCallback(
                 object : ViewPager2.OnPageChangeCallback() {
-                    override fun c(position: Int) {
+                    override fun onPageSelected(position: Int) {
                         pager.fixPagerHeightAt(position)
                     }
                 },
