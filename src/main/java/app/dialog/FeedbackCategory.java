@@ -13,13 +13,13 @@ public enum FeedbackCategory {
      * Each value is the constant's name in lowercase, so renaming a constant leaves this string
      * unchanged.
      */
-    private final String valueString;
+    private final String value;
 
-    FeedbackCategory(String valueString) {
-        this.valueString = valueString;
+    FeedbackCategory(String value) {
+        this.value = value;
     }
 
-    public final String getValueString() {
-        return this.valueString;
+    public final String getValue() {
+        return this.value;
     }
 }
