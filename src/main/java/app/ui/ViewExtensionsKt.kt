@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.ui
 
 import android.animation.ObjectAnimator
@@ -33,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.resources.AppResources
 
-import common.TypefaceSpan
+import android.text.style.TypefaceSpan
 import common.WallpaperExportSource
 
 import com.talsania.mooos.app_basic.custom_views.ZoomableWallpaperImageView
@@ -497,18 +499,26 @@ fun ProgressBar.animateProgress(targetProgress: Int, delayMs: Long) {
 }
 
 /**
- * os is always empty, and profileImage is null when avatarUrl is null.
+ * Only what the login user carries is filled; avatarUrl is null when the user has none.
  */
 fun AuthRepository.Api.CommonUser.toCustomerSelf(): CustomerSelf {
     return CustomerSelf(
         id = id,
+        email = null,
         nickname = nickname,
-        profileImage = avatarUrl?.let { Uri.parse(it) },
-        os = "",
-        language = language,
+        avatarUrl = avatarUrl?.let { Uri.parse(it) },
+        birthday = null,
+        gender = null,
+        prefecture = null,
         customerType = customerType,
+        sns = null,
+        packageData = null,
+        levelInfo = null,
+        iswKMember = null,
+        isOldMember = null,
+        nfcToken = null,
         walletCreationStatus = walletCreationStatus,
-        classicCustomerType = classicCustomerType
+        membershipDaysCount = null
     )
 }
 
@@ -518,7 +528,7 @@ fun View.applyBottomPadding() {
     ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
         // Get bottom inset
         val systemInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
-        val bottomInset = systemInsets.topottom
+        val bottomInset = systemInsets.bottom
 
         // Apply padding
         v.setPadding(
