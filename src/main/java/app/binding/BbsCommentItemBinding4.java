@@ -14,10 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bbs.BbsAuthor;
-import bindingadapters.ImageAdapters;
-import bindingadapters.TextAdapters;
-import bindingadapters.ViewAdapters;
-import compat.ResourceLoader;
 import app.adapter.ViewExtensionsKt;
 import resources.Colors;
 import resources.Drawables;
@@ -271,7 +267,7 @@ public class BbsCommentItemBinding4 extends BbsCommentItemBinding3 implements Co
                     dirtyFlags |= 0x80L;
                 }
             }
-            moreButtonDrawable = ResourceLoader.getDrawable(moreButton.getContext(), commentLikedUnboxed ? Drawables.likedIcon : Drawables.unlikedIcon);
+            moreButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(moreButton.getContext(), commentLikedUnboxed ? Drawables.likedIcon : Drawables.unlikedIcon);
         }
         // the like count is hidden while it is missing or zero
         boolean hideLikesCount = (dirtyFlags & 0x800L) != 0 && ViewDataBinding.safeUnbox(commentLikesCount) == 0;
@@ -313,8 +309,8 @@ public class BbsCommentItemBinding4 extends BbsCommentItemBinding3 implements Co
             // of the count.
             bodyTextVisibility = hideLikesCount ? View.GONE : View.VISIBLE;
             moreButtonVisibility = commentActive ? View.VISIBLE : View.GONE;
-            avatarImageDrawable = ResourceLoader.getDrawable(avatarImage.getContext(), commentActive ? Drawables.avatarActive : Drawables.avatarDeleted);
-            leftContainerBackground = ResourceLoader.getDrawable(leftContainer.getContext(), commentActive ? Drawables.containerBackgroundActive : Drawables.containerBackgroundDeleted);
+            avatarImageDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), commentActive ? Drawables.avatarActive : Drawables.avatarDeleted);
+            leftContainerBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(leftContainer.getContext(), commentActive ? Drawables.containerBackgroundActive : Drawables.containerBackgroundDeleted);
             nameTextColor = ViewDataBinding.getColorFromResource(nameText, commentActive ? Colors.textActive : Colors.textDeleted);
         }
         // Click and long-click listeners never change, so they are set only on a full rebind.
@@ -326,14 +322,14 @@ public class BbsCommentItemBinding4 extends BbsCommentItemBinding3 implements Co
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-                ImageAdapters.setImageDrawable(moreButton, moreButtonDrawable);
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(moreButton, moreButtonDrawable);
                 moreButton.setVisibility(moreButtonVisibility);
-                ImageAdapters.setImageDrawable(avatarImage, avatarImageDrawable);
-                ViewAdapters.setBackground(leftContainer, leftContainerBackground);
-                TextAdapters.setText(nameText, commentContent);
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(avatarImage, avatarImageDrawable);
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(leftContainer, leftContainerBackground);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, commentContent);
                 nameText.setTextColor(nameTextColor);
                 ViewExtensionsKt.setRelativeTime(dateText, commentCreatedAt, null);
-                TextAdapters.setText(bodyText, likesCountText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(bodyText, likesCountText);
                 bodyText.setVisibility(bodyTextVisibility);
                 // The reply text and indicator depend on the reply list together with the deleted
                 // and blocked state, so all of them are passed every time.

@@ -6,9 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import callback.ClickListenerImpl;
-import app.imageutil.ViewBindingsKt;
 import app.mypage.ShopViewModel;
 import resources.StringIds;
 
@@ -171,9 +169,9 @@ public class ItemInfoRowBinding extends InflatedListItemBinding implements Click
             this.mboundView0.setOnClickListener(clickListener);
         }
         if ((updatePrevBit & 0x3L) != 0) {
-            ViewBindingsKt.loadImage(this.thumbnail, viewModelItemThumbnailUrl);
-            TextBindingAdapter.setText(this.titleText, viewModelItemTitle);
-            TextBindingAdapter.setText(this.amountText, valueFormatted);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.thumbnail, viewModelItemThumbnailUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, valueFormatted);
         }
     }
 }

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindings;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ResourceIds;
 
@@ -167,14 +166,14 @@ public class ProductInfoBinding extends ItemSummaryBinding {
 
       if (subtitleDirty != 0L) {
         ViewBindingsKt.setInvisibleIf(iconView, subtitleNull);
-        ViewBindingsKt.loadImage(thumbnailView, subtitle);
+        app.imageutil.ImageViewExtensionsKt.loadImage(thumbnailView, subtitle);
       }
 
       if (visibleDirty != 0L) {
-        ViewBindingsKt.setVisibleIf(titleView, visible);
+        app.adapter.ViewExtensionsKt.setVisibleIf(titleView, visible);
       }
       if (titleDirty != 0L) {
-        TextBindings.setText(titleLabel, title);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(titleLabel, title);
       }
 
     }

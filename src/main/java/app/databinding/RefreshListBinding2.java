@@ -11,9 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.animation.RecyclerViewListKt;
 import app.callback.RefreshListenerImpl;
-import app.imageutil.ViewBindingsKt;
 
 import com.talsania.mooos.app_basic.view.setting.children.BlockedCustomersViewModel;
 import com.talsania.mooos.core.control.TextViewSecondary500;
@@ -192,8 +190,8 @@ public class RefreshListBinding2 extends SettingsChildrenBinding implements Refr
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewBindingsKt.setVisibleIf(this.emptyText, adapterItemsIsEmpty);
-            RecyclerViewListKt.submitList(this.recyclerView, adapterItemsGetValue);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.emptyText, adapterItemsIsEmpty);
+            app.animation.RecyclerViewListKt.submitList(this.recyclerView, adapterItemsGetValue);
         }
         // The listener is set only on a full rebind and never changes afterwards.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -8,11 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapters;
 import app.animation.ParcelableStateStore;
-import app.animation.RecyclerViewStateKt;
 import app.callback.ClickListenerImpl;
-import app.imageutil.ViewBindingsKt;
 import app.relay.PublishRelay;
 import app.resources.AppResources;
 
@@ -320,18 +317,18 @@ public class ShopProductListBinding extends ShopListBinding implements ClickList
             this.mListContainer.setOnClickListener(this.mClickListener);
         }
         if ((dirtyFlags & 0x90) != 0) {
-            ViewBindingsKt.setVisibleIf(this.mListContainer, visible);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.mListContainer, visible);
         }
         if ((dirtyFlags & 0xcc) != 0) {
             // Rerun when items, item or the view model change, because both the list and its state
             // key depend on them.
-            RecyclerViewStateKt.submitListRestoringState(this.recyclerView, items, stateStore, name);
+            app.animation.RecyclerViewStateKt.submitListRestoringState(this.recyclerView, items, stateStore, name);
         }
         if ((dirtyFlags & 0xa0) != 0) {
-            TextBindingAdapters.setText(this.emptyText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, title);
         }
         if ((dirtyFlags & 0xc7) != 0) {
-            ViewBindingsKt.setVisibleIf(this.progress, progressVisible);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.progress, progressVisible);
         }
     }
 }

@@ -13,9 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindings;
 import app.callback.ClickListenerImpl;
-import app.imageutil.ViewBindingsKt;
 import app.resources.ResourceIds;
 import app.resources.StringIds2;
 import app.shop.WallPaperActionListener;
@@ -250,14 +248,14 @@ public class WallPaperSubmitBinding extends ShopProductBinding implements
       }
 
       if ((dirtyFlags & 0x9L) != 0) {
-        TextBindings.setText(submitText, submitLabel);
-        ViewBindingsKt.setVisibleIf(hintLayout, hintVisible);
-        TextBindings.setText(statusText, statusLabel);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(submitText, submitLabel);
+        app.adapter.ViewExtensionsKt.setVisibleIf(hintLayout, hintVisible);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, statusLabel);
       }
       if (wallPaperDirty != 0L) {
-        ViewBindingsKt.loadImage(thumbnailImage, thumbnailUrl);
-        TextBindings.setText(priceText, priceLabel);
-        TextBindings.setText(titleText, title);
+        app.imageutil.ImageViewExtensionsKt.loadImage(thumbnailImage, thumbnailUrl);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, priceLabel);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
       }
 
     }
