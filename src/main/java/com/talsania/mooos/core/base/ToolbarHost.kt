@@ -60,6 +60,9 @@ open class ToolbarHost : Fragment() {
 
     private var beforeBackPressListener: OnBeforeBackPressListener? = null
 
+    /** Arguments for the hosted graph's start screen (MainActivity hands a notification's extras here). */
+    private var startArgs: Bundle? = null
+
     private val navHostFragment: NavHostFragment?
         get() = childFragmentManager.findFragmentByTag(NAV_HOST_TAG) as? NavHostFragment
 
@@ -105,7 +108,7 @@ open class ToolbarHost : Fragment() {
         root.addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         if (content is FragmentContainerView && navGraphId() != 0 && navHostFragment == null) {
             childFragmentManager.beginTransaction()
-                .add(content.id, NavHostFragment.create(navGraphId()), NAV_HOST_TAG)
+                .add(content.id, NavHostFragment.create(navGraphId(), startArgs), NAV_HOST_TAG)
                 .commitNow()
         }
         return root
@@ -142,6 +145,26 @@ open class ToolbarHost : Fragment() {
         }
         return navHostFragment?.navController?.popBackStack() == true
     }
+
+    /**
+     * MainActivity's back: true when this host went back a screen (or a listener took it).
+     */
+    fun onBackPressedHandled(): Boolean = onBack()
+
+    /**
+     * The start screen gets these arguments: now, by restarting the graph, when the host is
+     * showing; else when its view is created.
+     */
+    fun onArguments(args: Bundle?) {
+        startArgs = args
+        navHostFragment?.navController?.setGraph(navGraphId(), args)
+    }
+
+    /**
+     * The notification type also travels in the arguments (onArguments), which the start screen
+     * reads; the host itself shows the same toolbar for every type.
+     */
+    fun onType(type: String?) {}
 
     fun handleBeforeBackPress(listener: OnBeforeBackPressListener?) {
         beforeBackPressListener = listener
