@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.ImagePagerDialogBinding
-import app.imageutil.setVisibleIf
+import app.adapter.setVisibleIf
 import app.resources.R
 import app.ui.fixPagerHeightAt
 import com.talsania.mooos.app_basic.entity.EventQr
@@ -19,7 +19,7 @@ class ImagePagerDialog(
     context,
     themeResId,
 ) {
-    private val layoutId = R.layout.dialog_image_pager
+    override val layoutId = R.layout.dialog_image_pager
     private var cancelable = false
     private var images: List<EventQr> = listOf()
     /**
@@ -61,7 +61,6 @@ class ImagePagerDialog(
         getAdapter().setImages(emptyList())
     }
 
-    override fun getLayoutId(): Int = layoutId
 
     override fun initView() {
         setCancelable(cancelable)
@@ -79,11 +78,11 @@ class ImagePagerDialog(
             pager.adapter = getAdapter()
             getAdapter().registerAdapterDataObserver(
                 object : RecyclerView.AdapterDataObserver() {
-                    override fun a() {
+                    override fun onChanged() {
                         pager.fixPagerHeightAt(0)
                     }
 
-                    override fun d(
+                    override fun onItemRangeInserted(
                         positionStart: Int,
                         itemCount: Int,
                     ) {
@@ -91,9 +90,9 @@ class ImagePagerDialog(
                     }
                 },
             )
-            pager.g(
+            pager.registerOnPageChangeCallback(
                 object : ViewPager2.OnPageChangeCallback() {
-                    override fun c(position: Int) {
+                    override fun onPageSelected(position: Int) {
                         pager.fixPagerHeightAt(position)
                     }
                 },
