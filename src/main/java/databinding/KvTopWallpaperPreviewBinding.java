@@ -1028,13 +1028,13 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
         }
         if ((dirtyFlags & 0x18400L) != 0L) {
             app.adapter.ViewExtensionsKt.setVisibleIf(topContainer, hasHomeEvent);
-            BindingAdapters.loadCroppedImage(eventImage, homeEventImageUrl);
+            app.imageutil.ViewBindingsKt.loadCroppedImage(eventImage, homeEventImageUrl);
             app.adapter.ViewExtensionsKt.setVisibleIf(eventBadge, homeEventUnread);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(eventTitle, homeEventName);
         }
         if ((dirtyFlags & 0x18040L) != 0L) {
             app.adapter.ViewExtensionsKt.setVisibleIf(secondaryContainer, hasBelveTixEvent);
-            BindingAdapters.loadCroppedImage(secondaryImage, belveTixImageUrl);
+            app.imageutil.ViewBindingsKt.loadCroppedImage(secondaryImage, belveTixImageUrl);
             // Unlike the other two badges, this one follows only whether the stamp-rally event
             // exists, with no read state.
             app.adapter.ViewExtensionsKt.setVisibleIf(secondaryBadge, hasBelveTixEvent);
@@ -1046,7 +1046,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
         }
         if (topEventFlags != 0L) {
             app.adapter.ViewExtensionsKt.setVisibleIf(tertiaryContainer, hasTopEvent);
-            BindingAdapters.loadCroppedImage(tertiaryImage, topEventImageUrl);
+            app.imageutil.ViewBindingsKt.loadCroppedImage(tertiaryImage, topEventImageUrl);
             app.adapter.ViewExtensionsKt.setVisibleIf(tertiaryBadge, topEventCategoryUnread);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(tertiaryTitle, topEventName);
         }

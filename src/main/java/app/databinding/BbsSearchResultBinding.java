@@ -15,7 +15,6 @@ import androidx.databinding.library.baseAdapters.BR;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.imageutil.ViewBindingAdapter;
 import app.resources.StringIds;
 
 import com.talsania.mooos.app_basic.entity.BbsSearchArtistComment;
@@ -515,11 +514,11 @@ public class BbsSearchResultBinding extends FragmentBbsSearchBinding {
         // Views are written only when their inputs were recomputed above with the same mask.
         // Otherwise the defaults set at the top of this method would overwrite the views.
         if ((dirtyFlags & 0x6010L) != 0) {
-            ViewBindingAdapter.setVisible(this.scrollContainer, searchStatusEmpty);
-            ViewBindingAdapter.setVisible(this.searchingView, searchStatusDoing);
+            app.imageutil.ViewBindingsKt.setVisible(this.scrollContainer, searchStatusEmpty);
+            app.imageutil.ViewBindingsKt.setVisible(this.searchingView, searchStatusDoing);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            ViewBindingAdapter.setVisible(this.loadingContainer, loadingVisible);
+            app.imageutil.ViewBindingsKt.setVisible(this.loadingContainer, loadingVisible);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
             // A null list is passed through when there is no view model or no value.
@@ -527,22 +526,22 @@ public class BbsSearchResultBinding extends FragmentBbsSearchBinding {
         }
         if ((dirtyFlags & 0x6040L) != 0) {
             app.animation.RecyclerViewListKt.submitList(this.artistCommentList, artistCommentItems);
-            ViewBindingAdapter.setVisible(this.artistNameText, artistCommentItemsEmpty);
+            app.imageutil.ViewBindingsKt.setVisible(this.artistNameText, artistCommentItemsEmpty);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
             app.animation.RecyclerViewListKt.submitList(this.keyWorkList, keyWorkItems);
-            ViewBindingAdapter.setVisible(this.keyWordEmpty, keyWorkItemsEmpty);
+            app.imageutil.ViewBindingsKt.setVisible(this.keyWordEmpty, keyWorkItemsEmpty);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
             app.animation.RecyclerViewListKt.submitList(this.threadSearchList, threadSearchItems);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.keyWordTotalText, keyWordTotalString);
-            ViewBindingAdapter.setVisible(this.keyWordTotalText, keyWordTotalVisible);
+            app.imageutil.ViewBindingsKt.setVisible(this.keyWordTotalText, keyWordTotalVisible);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.threadTotalText, threadTotalString);
-            ViewBindingAdapter.setVisible(this.threadTotalText, threadTotalVisible);
+            app.imageutil.ViewBindingsKt.setVisible(this.threadTotalText, threadTotalVisible);
         }
         // Tied to 0x6000 alone, so changes inside the artist comment are not reflected until a
         // rebind from the view model or an invalidation.
@@ -551,19 +550,19 @@ public class BbsSearchResultBinding extends FragmentBbsSearchBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.artistSubNameText, artistSubNameString);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            ViewBindingAdapter.setVisible(this.threadSearchEmpty, threadSearchEmpty);
+            app.imageutil.ViewBindingsKt.setVisible(this.threadSearchEmpty, threadSearchEmpty);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
-            ViewBindingAdapter.setVisible(this.keyWordSearchEmpty, keyWordSearchEmpty);
+            app.imageutil.ViewBindingsKt.setVisible(this.keyWordSearchEmpty, keyWordSearchEmpty);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
-            ViewBindingAdapter.setVisible(this.keyWordShowMore, keyWordListShowMore);
+            app.imageutil.ViewBindingsKt.setVisible(this.keyWordShowMore, keyWordListShowMore);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
-            ViewBindingAdapter.setVisible(this.threadShowMore, threadShowMore);
+            app.imageutil.ViewBindingsKt.setVisible(this.threadShowMore, threadShowMore);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
-            ViewBindingAdapter.setVisible(this.artistShowMore, artistShowMore);
+            app.imageutil.ViewBindingsKt.setVisible(this.artistShowMore, artistShowMore);
         }
     }
 }

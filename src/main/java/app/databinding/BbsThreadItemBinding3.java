@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.R;
 import app.callback.ClickListenerImpl;
-import app.util.AppUtil;
 
 import com.talsania.mooos.app_basic.entity.BbsThreadCreator;
 import com.talsania.mooos.app_basic.entity.BbsThreadItem;
@@ -259,7 +258,7 @@ public class BbsThreadItemBinding3 extends BbsThreadItemBindingBase implements C
 
         // ==== THỰC HIỆN BINDING DATA VÀO VIEW =====
         if ((dirtyFlags & 3) != 0) {
-            AppUtil.loadUrlImage(this.avatarImage, avatarUrl);
+            app.imageutil.ViewBindingsKt.loadUrlImage(this.avatarImage, avatarUrl);
             this.pinIcon.setVisibility(pinVisibility);
 
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.backgroundView, backgroundDrawable);
@@ -269,7 +268,7 @@ public class BbsThreadItemBinding3 extends BbsThreadItemBindingBase implements C
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastCommentText, content);
             app.adapter.ViewExtensionsKt.setRelativeDate(this.dateText, threadDate, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
-            AppUtil.setInvisibleIf(this.countText, showCount);
+            app.imageutil.ViewBindingsKt.setInvisibleIf(this.countText, showCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, pinUnreadCount);
         }
 

@@ -15,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.talsania.mooos.app_basic.view.mypage.newmypage.belvetix.BelveTixListViewModel;
 
 import action.RefreshAction;
-import adapter.CommonBindingAdapters;
 import recycler.RecyclerViewBindings;
 
 import java.util.List;
@@ -199,10 +198,10 @@ public class BelveTixListBinding2 extends BelveTixListBinding {
 			belveTixItems = null;
 		}
 		if ((flags & 14) != 0) {	
-			CommonBindingAdapters.setRefreshingState(this.refreshLayout, value);
+			app.imageutil.ViewBindingsKt.setRefreshingState(this.refreshLayout, value);
 		}
 		if ((flags & 12) != 0) {
-			CommonBindingAdapters.setRefreshAction(this.refreshLayout, reloadAction);
+			app.imageutil.ViewBindingsKt.setRefreshAction(this.refreshLayout, reloadAction);
 		}
 		// Mask 13 (8|4|1): the list updates on an items change, a new view model or a full rebind.
 		if ((flags & 13) != 0) {

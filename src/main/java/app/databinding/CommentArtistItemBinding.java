@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.R;
 import app.callback.ClickHandler;
-import app.common.CommonBindingAdapters;
 
 import com.talsania.mooos.app_basic.entity.BbsCommentItemCommenter;
 import com.talsania.mooos.app_basic.entity.CommentArtist;
@@ -152,7 +151,7 @@ public class CommentArtistItemBinding extends CommentItemBinding3  implements Cl
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            CommonBindingAdapters.loadUrlImage(this.avatar, handlerCommentCommenterAvatar);
+            app.imageutil.ViewBindingsKt.loadUrlImage(this.avatar, handlerCommentCommenterAvatar);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleHandlerCommentBody);
             // The third argument is always null here.
             app.adapter.ViewExtensionsKt.setRelativeDate(this.subtitle, createdAt, null);

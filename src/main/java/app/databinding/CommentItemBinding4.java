@@ -391,18 +391,18 @@ public class CommentItemBinding4 extends CommentItemBaseBinding  implements Clic
         // Listeners are attached only on a full invalidate, which the constructor triggers.
         // Replacing the item does not reattach them.
         if ((dirtyFlags & 4L) != 0L) {
-            CommonBindingAdapters.setClickListener((View) this.commentIcon, (View.OnClickListener) this.onLikeClick);
-            CommonBindingAdapters.setClickListener((View) this.shareIcon, (View.OnClickListener) this.onAvatarClick);
+            app.imageutil.ViewBindingsKt.setClickListener((View) this.commentIcon, (View.OnClickListener) this.onLikeClick);
+            app.imageutil.ViewBindingsKt.setClickListener((View) this.shareIcon, (View.OnClickListener) this.onAvatarClick);
             this.rootLayout.setOnLongClickListener((View.OnLongClickListener) this.onItemLongClick);
-            CommonBindingAdapters.setClickListener((View) this.bodyText, (View.OnClickListener) this.onReplyClick);
-            CommonBindingAdapters.setClickListener((View) this.statusText, (View.OnClickListener) this.onMentionClick);
+            app.imageutil.ViewBindingsKt.setClickListener((View) this.bodyText, (View.OnClickListener) this.onReplyClick);
+            app.imageutil.ViewBindingsKt.setClickListener((View) this.statusText, (View.OnClickListener) this.onMentionClick);
         }
         if (updateFlags != 0L) {
             app.adapter.ViewExtensionsKt.setVisibleIf((View) this.avatarImage, isShowLiked);
             app.adapter.ViewExtensionsKt.setVisibleIf((View) this.likeIcon, showLikesCount);
             app.adapter.ViewExtensionsKt.setVisibleIf((View) this.commentIcon, showLike);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.commentIcon, likeDrawable);
-            CommonBindingAdapters.loadUrlImage(this.shareIcon, avatarURL);
+            app.imageutil.ViewBindingsKt.loadUrlImage(this.shareIcon, avatarURL);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, commentContent);
             // dateText carries the likes count text and is shown together with likeIcon.
             app.adapter.ViewExtensionsKt.setVisibleIf((View) this.dateText, showLikesCount);

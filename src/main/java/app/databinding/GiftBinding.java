@@ -17,7 +17,6 @@ import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
 import imageadapters.ImageBindingAdapters;
 import listeners.ClickListenerImpl;
 import resources.Ids;
-import viewadapters.ViewBindingAdapters;
 
 /**
  * Binds one shop gift tile. Clicks on movieView are routed back to the item through onClick.
@@ -170,7 +169,7 @@ public class GiftBinding extends BaseGiftBinding implements ClickListenerImpl.Cl
         if (itemDirtyFlags != 0) {
             // All four adapters run on every item change, even with nulls, so values from a
             // previous item are replaced.
-            ViewBindingAdapters.loadDrawableImage(this.thumbnail, itemItemThumbnailUrl);
+            app.imageutil.ViewBindingsKt.loadDrawableImage(this.thumbnail, itemItemThumbnailUrl);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.newBadge, itemItemGetIsNew);
             app.adapter.ViewExtensionsKt.setProductTypeBackground(this.productTypeLayout, productType);
             ImageBindingAdapters.setProductTypeIcon(this.productTypeIcon, productType);

@@ -17,7 +17,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData;
 
-import adapter.CommonBindingAdapters;
 import callback.RefreshCallback;
 import message.MessageViewModel;
 import recycler.RecyclerViewBindings;
@@ -300,7 +299,7 @@ public class MessageListBinding3 extends ProgressListBinding implements RefreshC
 			messageItems = null;
 		}
 		
-		if ((flags & 0x52L) != 0) { CommonBindingAdapters.setVisible(progressBar, isFlowLoading);}
+		if ((flags & 0x52L) != 0) { app.imageutil.ViewBindingsKt.setVisible(progressBar, isFlowLoading);}
 		// 0x40 is set only by invalidateAll, so the listener is attached on full rebinds, not on
 		// each data change.
 		if ((flags & 0x40L) != 0) {
@@ -311,7 +310,7 @@ public class MessageListBinding3 extends ProgressListBinding implements RefreshC
 		   this.refreshLayout .setRefreshing(loadingData);
 	   }
 		
-		if ((flags & 0x58L) != 0) { CommonBindingAdapters.setVisible(progressBar2, isAnketLoading);}
+		if ((flags & 0x58L) != 0) { app.imageutil.ViewBindingsKt.setVisible(progressBar2, isAnketLoading);}
 		
 		if ((flags & 0x54L) != 0) {
 		   RecyclerViewBindings.update(recyclerView, messageItems);

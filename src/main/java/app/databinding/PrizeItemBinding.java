@@ -197,7 +197,7 @@ public class PrizeItemBinding extends databinding.PrizeBaseBinding implements Cl
             BindingUtil.loadImageUri(this.prizeImage, prizeItemThumbnailUri);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.imageContainer, prizeItemThumbnailJavaLangObjectNull);
             // Uses the image-type flag, independent of the thumbnail checks above.
-            BindingUtil.setGoneIf(this.thumbnailView, prizeItemIsImageType);
+            app.imageutil.ViewBindingsKt.setGoneIf(this.thumbnailView, prizeItemIsImageType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amountTextAndroidContentResResourcesGetStringAmountFormatPrizeItemAmountJavaLangStringPrizeItemAmount);
             app.adapter.ViewExtensionsKt.setHtmlText(this.descriptionText, prizeItemItemDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, prizeItemItemName);

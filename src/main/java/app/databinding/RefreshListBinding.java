@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import action.RetryAction;
-import adapters.ViewBindingAdapter;
 import app.notice.NoticeListViewModel;
 
 import java.util.List;
@@ -175,11 +174,11 @@ public class RefreshListBinding extends RefreshableListBinding {
             app.animation.RecyclerViewListKt.submitList(this.recyclerView, viewModelItemsValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewBindingAdapter.setRefreshingState(this.swipeRefreshLayout, viewModelLoadingValue);
+            app.imageutil.ViewBindingsKt.setRefreshingState(this.swipeRefreshLayout, viewModelLoadingValue);
         }
         // A change to loading or items alone does not reapply the refresh action.
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapter.setRefreshAction(this.swipeRefreshLayout, viewModelRetryAction);
+            app.imageutil.ViewBindingsKt.setRefreshAction(this.swipeRefreshLayout, viewModelRetryAction);
         }
     }
 }

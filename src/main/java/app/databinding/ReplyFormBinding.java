@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import bindingadapter.ViewBindingAdapter;
 import callback.ActionCallbackImpl;
 import callback.ClickListenerImpl;
 
@@ -192,9 +191,9 @@ public class ReplyFormBinding extends FormBinding3 implements ActionCallbackImpl
         if ((dirtyFlags & 8) != 0) {
             // cancelButton gets id 3, which calls resetSendState. confirmButton gets id 2, which
             // calls sendMessage. These are set only on a full invalidate.
-            ViewBindingAdapter.setClickAction(this.saveButton, this.imeActionCallback);
-            ViewBindingAdapter.setClickListener(this.cancelButton, this.sendClickListener);
-            ViewBindingAdapter.setClickListener(this.confirmButton, this.cancelClickListener);
+            app.imageutil.ViewBindingsKt.setClickAction(this.saveButton, this.imeActionCallback);
+            app.imageutil.ViewBindingsKt.setClickListener(this.cancelButton, this.sendClickListener);
+            app.imageutil.ViewBindingsKt.setClickListener(this.confirmButton, this.cancelClickListener);
         }
         if ((dirtyFlags & 13) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, previewText);

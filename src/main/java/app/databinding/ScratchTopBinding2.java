@@ -19,7 +19,6 @@ import resources.AppResources;
 
 import com.talsania.mooos.scratch.view.ScratchTopViewModel;
 
-import adapter.CommonBindingAdapters;
 import callback.RefreshCallback;
 import recycler.RecyclerViewBindings;
 
@@ -354,7 +353,7 @@ public class ScratchTopBinding2 extends ScratchTopBinding implements RefreshCall
 			items = null;
 		}
 		
-		if ((flags & 0xc4L) != 0) { CommonBindingAdapters.setVisible(infoContainer, isEmptyItem);}
+		if ((flags & 0xc4L) != 0) { app.imageutil.ViewBindingsKt.setVisible(infoContainer, isEmptyItem);}
 		
 		if ((flags & 0xd0L) != 0) {
 		   RecyclerViewBindings.update(recyclerView, items);
@@ -365,7 +364,7 @@ public class ScratchTopBinding2 extends ScratchTopBinding implements RefreshCall
 		   infoBinding.setIsSelected(isScratchDisabled);
 	   }
 		
-		if ((flags & 0xc1L) != 0) { CommonBindingAdapters.setVisible(infoBinding.getRoot(), isShowInfo);}
+		if ((flags & 0xc1L) != 0) { app.imageutil.ViewBindingsKt.setVisible(infoBinding.getRoot(), isShowInfo);}
 		
 		// 0x80 is set only by invalidateAll, so the listener is attached on full rebinds only.
 		if ((flags & 0x80L) != 0) {

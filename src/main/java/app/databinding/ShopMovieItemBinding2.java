@@ -225,7 +225,7 @@ public class ShopMovieItemBinding2 extends ShopMovieItemBindingBase implements C
             AppUtil.setStatusLabel(statusText, status, null);
 
             // Movie thumbnail
-            AppUtil.loadFitImage(thumbnailImage, thumbnailUrl);
+            app.imageutil.ViewBindingsKt.loadFitImage(thumbnailImage, thumbnailUrl);
 
             // Text type
             this.newBadge.setVisibility(labelVisibility);

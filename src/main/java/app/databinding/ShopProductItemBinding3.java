@@ -183,7 +183,7 @@ public class ShopProductItemBinding3 extends ShopItemBinding4 implements ClickLi
         if ((dirtyFlags & 0x3L) != 0) {
 
             app.adapter.ViewExtensionsKt.setVisibleIf(this.badgeImage, viewModelPinned);
-            ViewBindingAdapter.setInvisibleIf(this.iconView, viewModelIsNew);
+            app.imageutil.ViewBindingsKt.setInvisibleIf(this.iconView, viewModelIsNew);
             ViewBindingAdapter.setStatusLabel(this.titleText, viewModelStatus, viewModelIsFree);
             app.imageutil.ImageViewExtensionsKt.loadImage(this.thumbnailImage, viewModelThumbnailUrl);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.titleView, viewModelPaidMemberOnly);

@@ -699,12 +699,12 @@ public class TimelinePostItemBinding3 extends BaseTimelinePostBinding implements
         // The listeners are final and never change, so they are attached once, on a full rebind.
         if ((dirtyFlags & 4L) != 0) {
 
-            AppBindingAdapters.setClickListener(this.imageThumbnail, this.likeClickListener);
+            app.imageutil.ViewBindingsKt.setClickListener(this.imageThumbnail, this.likeClickListener);
             this.imageLike.setOnClickListener(this.commentClickListener);
             this.imageMenu.setOnClickListener(this.shareClickListener);
             this.imageShare.setOnClickListener(this.moreClickListener);
-            AppBindingAdapters.setClickListener(this.textPrice, this.commentCountClickListener);
-            AppBindingAdapters.setClickListener(this.textLocation, this.reasonClickListener);
+            app.imageutil.ViewBindingsKt.setClickListener(this.textPrice, this.commentCountClickListener);
+            app.imageutil.ViewBindingsKt.setClickListener(this.textLocation, this.reasonClickListener);
         }
     }
 

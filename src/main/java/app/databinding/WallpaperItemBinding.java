@@ -329,7 +329,7 @@ public class WallpaperItemBinding extends databinding.WallpaperBaseBinding imple
         if ((dirtyFlags & 0xaL) != 0) {
 
             app.imageutil.ImageViewExtensionsKt.loadImage(this.thumbnailImage, wallpaperItemWallpaperThumbnailUrl);
-            BindingUtil.setInvisibleIf(this.newBadge, wallpaperItemWallpaperIsNew);
+            app.imageutil.ViewBindingsKt.setInvisibleIf(this.newBadge, wallpaperItemWallpaperIsNew);
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.container, shareClickListener, wallpaperItemWallpaperPurchased);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, wallpaperItemWallpaperPublicDateStartAt);
             BindingUtil.setStatusBadge(this.statusText, wallpaperItemWallpaperStatus, wallpaperItemWallpaperIsFree);
