@@ -31,7 +31,6 @@ import app.base.BaseViewModel;
 import app.databinding.listener.BindingListenerHolder;
 import app.databinding.listener.ClickListenerImpl;
 import app.detail.MovieDetailViewModel;
-import app.event.EventUtils;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ColorIds;
 import app.resources.DimenIds;
@@ -819,84 +818,84 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
             case 1:
                 MovieDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    EventUtils.trigger(viewModel.getShareEvents());
+                    app.util.CommonKt.acceptDefault(viewModel.getShareEvents());
                     return;
                 }
                 return;
             case 2:
                 MovieDetailViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
-                    EventUtils.trigger(viewModel2.getCommentEvents());
+                    app.util.CommonKt.acceptDefault(viewModel2.getCommentEvents());
                     return;
                 }
                 return;
             case 3:
                 BaseViewModel viewModel3 = this.viewModel;
                 if (viewModel3 != null) {
-                    EventUtils.trigger(viewModel3.getBuyEvents());
+                    app.util.CommonKt.acceptDefault(viewModel3.getBuyEvents());
                     return;
                 }
                 return;
             case 4:
                 BaseViewModel viewModel4 = this.viewModel;
                 if (viewModel4 != null) {
-                    EventUtils.trigger(viewModel4.getBuyEvents());
+                    app.util.CommonKt.acceptDefault(viewModel4.getBuyEvents());
                     return;
                 }
                 return;
             case 5:
                 MovieDetailViewModel viewModel5 = this.viewModel;
                 if (viewModel5 != null) {
-                    EventUtils.trigger(viewModel5.getRentalSubject());
+                    app.util.CommonKt.acceptDefault(viewModel5.getRentalSubject());
                     return;
                 }
                 return;
             case 6:
                 MovieDetailViewModel viewModel6 = this.viewModel;
                 if (viewModel6 != null) {
-                    EventUtils.trigger(viewModel6.getRentalSubject());
+                    app.util.CommonKt.acceptDefault(viewModel6.getRentalSubject());
                     return;
                 }
                 return;
             case 7:
                 MovieDetailViewModel viewModel7 = this.viewModel;
                 if (viewModel7 != null) {
-                    EventUtils.trigger(viewModel7.getPurchaseEvents());
+                    app.util.CommonKt.acceptDefault(viewModel7.getPurchaseEvents());
                     return;
                 }
                 return;
             case 8:
                 MovieDetailViewModel viewModel8 = this.viewModel;
                 if (viewModel8 != null) {
-                    EventUtils.trigger(viewModel8.getPurchaseEvents());
+                    app.util.CommonKt.acceptDefault(viewModel8.getPurchaseEvents());
                     return;
                 }
                 return;
             case 9:
                 MovieDetailViewModel viewModel9 = this.viewModel;
                 if (viewModel9 != null) {
-                    EventUtils.trigger(viewModel9.getFavoriteEvents());
+                    app.util.CommonKt.acceptDefault(viewModel9.getFavoriteEvents());
                     return;
                 }
                 return;
             case 10:
                 MovieDetailViewModel viewModel10 = this.viewModel;
                 if (viewModel10 != null) {
-                    EventUtils.trigger(viewModel10.getFavoriteEvents());
+                    app.util.CommonKt.acceptDefault(viewModel10.getFavoriteEvents());
                     return;
                 }
                 return;
             case 11:
                 BaseViewModel viewModel11 = this.viewModel;
                 if (viewModel11 != null) {
-                    EventUtils.trigger(viewModel11.getCoinEvents());
+                    app.util.CommonKt.acceptDefault(viewModel11.getCoinEvents());
                     return;
                 }
                 return;
             case 13:
                 MovieDetailViewModel viewModel12 = this.viewModel;
                 if (viewModel12 != null) {
-                    EventUtils.trigger(viewModel12.getRentalEvents());
+                    app.util.CommonKt.acceptDefault(viewModel12.getRentalEvents());
                 }
                 break;
         }
