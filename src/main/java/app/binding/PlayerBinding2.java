@@ -1,28 +1,41 @@
 package app.binding;
 
 import android.view.View;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+
+import app.player.PlayerItem;
+import player.PlayerModel;
+
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
- * Base of PlayerItemBinding: the views its layout binds and the variables it sets (the
- * data-binding compiler generates this class in a Gradle build; written here from the binding).
+ * Base binding for a player layout with a thumbnail, a container and an ExoPlayer PlayerView.
  */
 public abstract class PlayerBinding2 extends ViewDataBinding {
+
+    /**
+     * The PlayerModel bound to this layout; it is null until a concrete binding assigns it.
+     */
+    protected PlayerModel mPlayer;
+
+    /** The player item PlayerItemBinding binds. */
+    protected PlayerItem data;
+
     public final AppCompatImageView thumbnail;
-    public final ConstraintLayout data;
+    public final ConstraintLayout container;
     public final PlayerView playerView;
 
     protected PlayerBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView thumbnail
-        , ConstraintLayout data
+        , ConstraintLayout container
         , PlayerView playerView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.thumbnail = thumbnail;
-        this.data = data;
+        this.container = container;
         this.playerView = playerView;
     }
 }
