@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ListBinding6 extends ViewDataBinding {
     public final RecyclerView recyclerView;
-    public final RelativeLayout view0;
+    public final RelativeLayout layout;
 
     protected ListBinding6(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
-        , RelativeLayout view0
+        , RelativeLayout layout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.view0 = view0;
+        this.layout = layout;
     }
 }

@@ -9,14 +9,14 @@ import notice.NoticeDetailViewModel;
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
  */
 public abstract class NoticeBindingBase extends ViewDataBinding {
-    public final android.webkit.WebView mWebHandler;
+    public final android.webkit.WebView bodyWebView;
     protected NoticeDetailViewModel mWebHandler;
 
     protected NoticeBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , android.webkit.WebView mWebHandler
+        , android.webkit.WebView bodyWebView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mWebHandler = mWebHandler;
+        this.bodyWebView = bodyWebView;
     }
 
     public abstract void setWebHandler(NoticeDetailViewModel webHandler);

@@ -12,19 +12,19 @@ import com.talsania.mooos.scratch.view.draw.PrizeDrawAdapter;
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
  */
 public abstract class PrizeItemBindingBase extends ViewDataBinding {
-    public final View mAdapter;
-    public final RecyclerView mItem;
+    public final View marginView;
+    public final RecyclerView recyclerView;
     protected PrizeDrawAdapter.PrizeChildAdapter mAdapter;
     protected Boolean mSelected;
     protected PrizeResult mItem;
     protected ItemClickListener mListener;
 
     protected PrizeItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , View mAdapter
-        , RecyclerView mItem
+        , View marginView
+        , RecyclerView recyclerView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mAdapter = mAdapter;
-        this.mItem = mItem;
+        this.marginView = marginView;
+        this.recyclerView = recyclerView;
     }
 }
