@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
-import app.binding.adapter.ImageBindingAdapter;
 import app.binding.handler.ClickHandler2;
 import app.ids.ResourceIds;
 import com.talsania.mooos.app_basic.custom_views.MLinearLayoutMovie;
@@ -173,7 +172,7 @@ public class GiftItemBinding2 extends ShopItemBinding7 implements ClickHandler2.
             ViewExtensionsKt.setImageFromUrl(this.mThumbnail, thumbnailUrl);
             this.mNewBadge.setVisibility(newBadgeVisibility);
             ViewExtensionsKt.setProductTypeBackground(this.mGiftRow, productType);
-            ImageBindingAdapter.setImage(this.mTypeIcon, productType);
+            app.adapter.ViewExtensionsKt.setGiftImageResource(this.mTypeIcon, productType);
         }
     }
 

@@ -22,7 +22,6 @@ import com.talsania.mooos.app_basic.view.shop.gift.GiftListViewModel.GiftItem2;
 import app.ids.AppResources;
 import app.adapter.ViewExtensionsKt;
 import app.callback.ClickHandler2;
-import app.image.ImageBindingAdapter;
 
 /**
  * Binds one gift item: a background by selection, the thumbnail, the product type, a new badge,
@@ -242,7 +241,7 @@ public class GiftItemDetailBinding extends GiftItemBinding implements ClickHandl
             // together.
             ViewExtensionsKt.setProductType(this.typeContainer, giftDerivedProductType);
             this.badge.setVisibility(badgeVisibility);
-            ImageBindingAdapter.setImage(this.typeIcon, giftDerivedProductType);
+            app.adapter.ViewExtensionsKt.setGiftImageResource(this.typeIcon, giftDerivedProductType);
             BindingAdapters.TextBindingAdapters.setText(this.priceText, giftDerivedPurchasePriceFormat);
             BindingAdapters.TextBindingAdapters.setText(this.ownedAmountText, giftDerivedOwnedAmountStr);
         }

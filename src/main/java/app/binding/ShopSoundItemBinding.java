@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import app.adapter.ViewExtensionsKt;
 import com.talsania.mooos.app_basic.entity.ShopProduct;
 import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
-import imageadapter.ImageBindingAdapter;
 import listener.ViewOnClickListener;
 
 /**
@@ -189,7 +188,7 @@ public class ShopSoundItemBinding extends ShopItemBinding3 implements ViewOnClic
             ViewExtensionsKt.setVisibleIf(this.priceText, soundModelIsPaidMemberOnly);
             // productType drives both the info background and the type icon.
             ViewExtensionsKt.setInfoBackground(this.infoLayout, soundModelProductType);
-            ImageBindingAdapter.setTypeIcon(this.typeIcon, soundModelProductType);
+            app.adapter.ViewExtensionsKt.setGiftImageResource(this.typeIcon, soundModelProductType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, soundModelTitle);
             ViewExtensionsKt.setVisibleOrInvisible(this.playableIcon, soundModelSamplePlayable);
         }

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import app.adapter.SoundViewModel;
 import app.adapter.ViewExtensionsKt;
 import app.callback.ClickHandler2;
-import app.images.ImageBindingAdapter;
 
 import com.talsania.mooos.app_basic.entity.ShopProduct;
 import com.talsania.mooos.core.control.TextView500ProductType;
@@ -226,7 +225,7 @@ public class ShopSoundItemBinding2 extends SoundItemBinding implements ClickHand
             // Product type drives both the info layout and the type icon, and a null type reaches
             // both.
             ViewExtensionsKt.applyProductType(this.infoLayout, SoundGetProductType);
-            ImageBindingAdapter.setProductTypeIcon(this.typeIcon, SoundGetProductType);
+            app.adapter.ViewExtensionsKt.setGiftImageResource(this.typeIcon, SoundGetProductType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, SoundGetTitle);
             this.sampleIcon.setVisibility(sampleIconAndroidVisibilityVisibleIzInvisible1);
         }

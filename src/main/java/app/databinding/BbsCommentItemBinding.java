@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.Guideline;
 import app.callback.ClickListenerImpl;
 import app.callback.LongClickListener;
 import bbs.CommentHandler;
-import app.imageutil.ViewBindingsKt;
 import app.resources.AppResources;
 
 import com.talsania.mooos.app_basic.entity.BbsCommentItem;
@@ -309,8 +308,8 @@ public class BbsCommentItemBinding extends CommentItemBinding implements LongCli
             app.adapter.ViewExtensionsKt.setRelativeDate(this.contentText, createdAt, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, likesText);
             this.dateText.setVisibility(likesCountVisibility);
-            ViewBindingsKt.setReplyBody(this.countText, replyTo, deletedBy, ofBlockedCustomer, userID, isTranslate);
-            ViewBindingsKt.setVisibleIfFree(this.divider, replyTo, deletedBy, ofBlockedCustomer);
+            app.adapter.ViewExtensionsKt.setLatestReplyText(this.countText, replyTo, deletedBy, ofBlockedCustomer, userID, isTranslate);
+            app.adapter.ViewExtensionsKt.setVisibleIfReplies(this.divider, replyTo, deletedBy, ofBlockedCustomer);
         }
     }
 }

@@ -405,9 +405,9 @@ public class BbsCommentItemBinding4 extends BbsCommentItemBinding3 implements Cl
             app.adapter.ViewExtensionsKt.setRelativeDate(this.dateText, commentCreatedAt, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, likesText);
             this.bodyText.setVisibility(likesVisibility);
-            ViewBindingsKt.setReplyBody(this.likeCountText, commentReplyTo, commentDeletedBy, commentOfBlockedCustomer, commentIdUser, commentTranslate);
+            app.adapter.ViewExtensionsKt.setLatestReplyText(this.likeCountText, commentReplyTo, commentDeletedBy, commentOfBlockedCustomer, commentIdUser, commentTranslate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyCountText, commentUserName);
-            ViewBindingsKt.setVisibleIfFree(this.divider, commentReplyTo, commentDeletedBy, commentOfBlockedCustomer);
+            app.adapter.ViewExtensionsKt.setVisibleIfReplies(this.divider, commentReplyTo, commentDeletedBy, commentOfBlockedCustomer);
         }
         // Listeners are attached only on a full invalidate. They read the current comment and
         // handler at click time, so they never need re-attaching.

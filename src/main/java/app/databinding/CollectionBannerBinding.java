@@ -141,7 +141,7 @@ public class CollectionBannerBinding extends ShopifyCollectionBinding implements
 
       if (collectionDirty != 0L) {
         // A null collection passes a null URL to loadAnimatedImage.
-        ViewBindingsKt.loadAnimatedImage(bannerImage, bannerUrl, null);
+        app.adapter.ViewExtensionsKt.loadAnimatedImage(bannerImage, bannerUrl);
       }
     }
 

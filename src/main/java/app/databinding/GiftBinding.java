@@ -14,7 +14,6 @@ import com.talsania.mooos.app_basic.custom_views.MLinearLayoutMovie;
 import com.talsania.mooos.app_basic.entity.ShopProduct;
 import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
 
-import imageadapters.ImageBindingAdapters;
 import listeners.ClickListenerImpl;
 import resources.Ids;
 
@@ -172,7 +171,7 @@ public class GiftBinding extends BaseGiftBinding implements ClickListenerImpl.Cl
             app.imageutil.ViewBindingsKt.loadDrawableImage(this.thumbnail, itemItemThumbnailUrl);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.newBadge, itemItemGetIsNew);
             app.adapter.ViewExtensionsKt.setProductTypeBackground(this.productTypeLayout, productType);
-            ImageBindingAdapters.setProductTypeIcon(this.productTypeIcon, productType);
+            app.adapter.ViewExtensionsKt.setGiftImageResource(this.productTypeIcon, productType);
         }
     }
 

@@ -274,7 +274,7 @@ public class GiftItemBinding extends GiftItemBindingBase implements ClickListene
             app.imageutil.ImageViewExtensionsKt.loadImage(this.imageView, giftImageThumbnailUrl);
             // isNew is passed as a Boolean and is null when gift is null.
             ViewBindingsKt.setVisible(this.newBadge, boolGiftNormalItemsIsNew);
-            ViewBindingsKt.setProductTypeIcon(this.productTypeIcon, giftProductType);
+            app.adapter.ViewExtensionsKt.setGiftImageResource(this.productTypeIcon, giftProductType);
             this.subtitleText.setText(giftImageDisplayInfo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, giftTitle);
         }

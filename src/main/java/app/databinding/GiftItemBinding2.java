@@ -19,7 +19,6 @@ import com.talsania.mooos.app_basic.view.shop.gift.GiftsViewModel;
 import com.talsania.mooos.core.control.RoundedLayout;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
-import imagebinding.ImageBindingAdapters;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ColorIds;
 import app.resources.DimenIds;
@@ -225,7 +224,7 @@ public class GiftItemBinding2 extends GiftItemBaseBinding {
         app.imageutil.ImageViewExtensionsKt.loadImage(this.thumbnailImage, thumbnailUrl);
         app.adapter.ViewExtensionsKt.setVisibleIf(this.newBadge, prc6);
         app.adapter.ViewExtensionsKt.setVisibleIf(this.selectedBadge, prc6);
-        ImageBindingAdapters.setProductTypeIcon(this.typeIcon, productType);
+        app.adapter.ViewExtensionsKt.setGiftImageResource(this.typeIcon, productType);
         androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, prd);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, purchasePrice);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ownedText, ownedAmountStr);

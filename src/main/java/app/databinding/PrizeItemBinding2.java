@@ -174,11 +174,11 @@ public class PrizeItemBinding2 extends BasePrizeItemBinding implements ClickList
             ViewBindingsKt.setInvisibleIf(this.dividerLine, prizeItemShowDivider);
             // Visibility follows whether the data has an image URL.
             app.adapter.ViewExtensionsKt.setVisibleIf(this.itemThumbnail, len0);
-            ViewBindingsKt.loadAnimatedImage(this.itemThumbnail, urlOrigin, null);
+            app.adapter.ViewExtensionsKt.loadAnimatedImage(this.itemThumbnail, urlOrigin);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, len1);
             // Receives the prize amount and the data amount, which is null when the item has no
             // data.
-            ViewBindingsKt.setTotalQuantity(this.quantityText, prizeItemPrizeAmount, amount);
+            app.adapter.ViewExtensionsKt.setTotalCountText(this.quantityText, prizeItemPrizeAmount, amount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }

@@ -165,7 +165,7 @@ public class PrizeItemBinding5 extends PrizeItemBinding4  {
             app.adapter.ViewExtensionsKt.setVisibleIf(this.amountView, prizeItemAmountIsNotNull);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindingsKt.setTotalQuantity(this.amountView, viewVCount, prizeItemAmount);
+            app.adapter.ViewExtensionsKt.setTotalCountText(this.amountView, viewVCount, prizeItemAmount);
         }
     }
 }

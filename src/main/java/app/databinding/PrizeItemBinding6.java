@@ -230,10 +230,10 @@ public class PrizeItemBinding6 extends PrizeItemBindingBase implements ClickList
             app.adapter.ViewExtensionsKt.setPrizeThumbnail(this.iconImage, prizeItems);
 
             // Prize name
-            AppUtil.setPrizeName(this.valueText, item);
+            app.adapter.ViewExtensionsKt.setPrizeTitle(this.valueText, item);
 
             // Prize quatity
-            AppUtil.setPrizeQuantity(this.detailText, item);
+            app.adapter.ViewExtensionsKt.setPrizeAmountText(this.detailText, item);
 
             app.adapter.ViewExtensionsKt.setVisibleIf(this.bottomDivider, isShowDivider);
 

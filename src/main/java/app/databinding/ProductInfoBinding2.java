@@ -168,13 +168,13 @@ public class ProductInfoBinding2 extends ItemStateBinding {
         // setSubtitle alone gives 0x4, and 0x4 & 0x33 is 0, so priceText is skipped.
         if ((dirtyFlags & 0x33L) != 0) {
 
-            ViewBindingAdapter.setReplyPrefix(this.priceText, items, title, selected);
+            app.adapter.ViewExtensionsKt.setReplyPrefixText(this.priceText, items, title, selected);
         }
         // Mask 0x3f covers every flag, so detailText rebinds on any change, including subtitle
         // (0x4) or refreshing (0x8).
         if ((dirtyFlags & 0x3fL) != 0) {
 
-            ViewBindingAdapter.setReplyBody(this.detailText, items, title, selected, subtitle, refreshing);
+            app.adapter.ViewExtensionsKt.setLatestReplyText(this.detailText, items, title, selected, subtitle, refreshing);
         }
     }
     /* flag mapping
