@@ -3,6 +3,7 @@ package app.binding
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
@@ -17,16 +18,12 @@ import java.lang.reflect.Modifier
 /**
  * Walks every layout the data-binding mapper knows and inflates it through DataBindingUtil, so that
  * the mapper picks its binding by the root tag and the binding's mapBindings finds every view it
- * casts. The two lists below shrink as the classes they wait for come into the build.
+ * casts. While the mapper waits for some of its binding classes, each layout is inflated as plain
+ * views and bound by the class the mapper names, where that class is in the build. The list below
+ * shrinks as the view classes it waits for come into the build.
  */
 @RunWith(RobolectricTestRunner::class)
 class BindingLayoutsTest {
-
-    /**
-     * Layouts whose binding class is not in the build yet: inflated as plain views, their root tag
-     * checked. While the mapper itself waits for its binding classes, that is every layout.
-     */
-    private val bindingPending: Set<String> = mapperLayouts().toSet()
 
     /** Layouts with a view class that is not in the build yet (custom views, code scanner): not inflated. */
     private val viewsPending = setOf(
@@ -91,11 +88,27 @@ class BindingLayoutsTest {
     )
 
 
+    /** Layouts with included layouts, which mapBindings binds through DataBindingUtil and so the mapper. */
+    private val withIncludes = setOf(
+        "fragment_new_mypage", "fragment_scratch_draw", "fragment_scratch_top_info", "fragment_shop",
+        "item_bbs_self_message", "ui_bottom_sheet_dialog_other_profile"
+    )
+
+    private val mapperSource = File("src/main/java/com/talsania/mooos/DataBinderMapperImpl.java").readText()
+
     private fun mapperLayouts(): List<String> =
-        Regex("\"layout/(\\w+)_0\"\\.equals")
-            .findAll(File("src/main/java/com/talsania/mooos/DataBinderMapperImpl.java").readText())
-            .map { it.groupValues[1] }
-            .toList()
+        Regex("\"layout/(\\w+)_0\"\\.equals").findAll(mapperSource).map { it.groupValues[1] }.toList()
+
+    /** The class the mapper builds for a layout, or null while it is not in the build. */
+    private fun bindingClass(layout: String): Class<*>? {
+        val name = Regex("\"layout/${layout}_0\"\\.equals\\(tag\\)\\) \\{\\s*return new ([\\w.]+)\\(")
+            .find(mapperSource)!!.groupValues[1]
+        val qualified = if ('.' in name) name else
+            Regex("import ([\\w.]+\\.$name);").find(mapperSource)!!.groupValues[1]
+        return runCatching { Class.forName(qualified) }.getOrNull()
+    }
+
+    private val mapperInBuild = runCatching { Class.forName("com.talsania.mooos.DataBinderMapperImpl") }.isSuccess
 
     @Test
     fun everyMappedLayoutInflatesWithItsViewsBound() {
@@ -114,17 +127,21 @@ class BindingLayoutsTest {
                 continue
             }
             try {
-                if (name in bindingPending) {
+                val binding: ViewDataBinding = if (mapperInBuild) {
+                    DataBindingUtil.inflate(inflater, id, null, false)
+                } else {
                     val root = inflater.inflate(id, null, false)
                     if (root.tag != "layout/${name}_0") failures += "$name: root tag ${root.tag}"
-                } else {
-                    val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, id, null, false)
-                    val unbound = binding.javaClass.fields.filter {
-                        !Modifier.isStatic(it.modifiers) && View::class.java.isAssignableFrom(it.type) &&
-                            it.get(binding) == null
-                    }.map { it.name }
-                    if (unbound.isNotEmpty()) failures += "$name: unbound $unbound"
+                    if (name in withIncludes) continue
+                    val type = bindingClass(name) ?: continue
+                    type.getConstructor(DataBindingComponent::class.java, View::class.java)
+                        .newInstance(null, root) as ViewDataBinding
                 }
+                val unbound = binding.javaClass.fields.filter {
+                    !Modifier.isStatic(it.modifiers) && View::class.java.isAssignableFrom(it.type) &&
+                        it.get(binding) == null
+                }.map { it.name }
+                if (unbound.isNotEmpty()) failures += "$name: unbound $unbound"
             } catch (e: Throwable) {
                 failures += "$name: ${generateSequence(e) { it.cause }.last()}"
             }
