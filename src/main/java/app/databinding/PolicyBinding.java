@@ -183,7 +183,7 @@ public class PolicyBinding extends PolicyBindingBase implements app.generated.ca
         if ((dirtyFlags & 0x12L) != 0) {
             // The WebView reloads only when html changes or on a full rebind. The widgetWebView
             // color is resolved on each such pass.
-            app.view.ViewBindingAdapterKt.loadHtmlContent(this.webView, html, getColorFromResource(this.webView, com.talsania.mooos.app.R.color.widgetWebView), null, 14.0f, null);
+            app.imageutil.ViewBindingsKt.loadHtmlContent(this.webView, html, getColorFromResource(this.webView, com.talsania.mooos.app.R.color.widgetWebView), null, 14.0f, null);
         }
     }
     // callback impls

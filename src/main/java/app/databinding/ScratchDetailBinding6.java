@@ -426,7 +426,7 @@ public class ScratchDetailBinding6 extends ScratchDetailBinding5 implements Clic
             app.adapter.ViewExtensionsKt.setVisibleIf(this.footer.getRoot(), showFooter);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.mboundView4, isSpecialScratchType);
             WebView webView = this.mboundView8;
-            BindingAdapters.displaysHtml(webView, description, getColorFromResource(webView, ColorIds.html_text_color), null, 14.0F, null);
+            app.imageutil.ViewBindingsKt.loadHtmlContent(webView, description, getColorFromResource(webView, ColorIds.html_text_color), null, 14.0F, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, eventTime);
         }
         if ((dirtyFlags & 0x180L) != 0) {

@@ -2,10 +2,12 @@ package app.imageutil
 
 import android.graphics.RenderEffect
 import android.graphics.Shader
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Build
 import android.os.SystemClock
 import android.view.View
+import android.webkit.WebView
 import android.widget.ImageView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bumptech.glide.Glide
@@ -115,4 +117,24 @@ fun loadBlurredImage(view: ImageView, url: String?) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         view.setRenderEffect(RenderEffect.createBlurEffect(25f, 25f, Shader.TileMode.CLAMP))
     }
+}
+
+/** A solid background of the given colour with rounded corners of the given radius (px). */
+fun setRoundedBackground(view: View, color: Int, cornerRadius: Float) {
+    view.background = GradientDrawable().apply {
+        setColor(color)
+        this.cornerRadius = cornerRadius
+    }
+}
+
+/**
+ * Shows an HTML body in the web view in the given text colour and size (px), and in the given
+ * font family where one is named. A null body shows an empty page.
+ */
+fun loadHtmlContent(view: WebView, html: String?, textColor: Int, fontFamily: String?, textSize: Float, baseUrl: String?) {
+    val color = String.format("#%06X", textColor and 0xFFFFFF)
+    val font = fontFamily?.let { "font-family:$it;" } ?: ""
+    val page = "<html><head><meta name=\"viewport\" content=\"width=device-width\"><style>" +
+        "body{margin:0;color:$color;font-size:${textSize}px;$font}</style></head><body>${html ?: ""}</body></html>"
+    view.loadDataWithBaseURL(baseUrl, page, "text/html", "utf-8", null)
 }
