@@ -12,6 +12,5 @@ public final class LayoutRes {
     public static final int item_movie_list = com.talsania.mooos.R.layout.item_movie_list;
     public static final int item_spinner = com.talsania.mooos.R.layout.item_spinner;
     public static final int item_spinner_dropdown = com.talsania.mooos.R.layout.item_spinner_dropdown;
-    public static final int recyclerList = com.talsania.mooos.R.layout.recycler_list;
     public static final int searchItem = com.talsania.mooos.R.layout.search_item;
 }

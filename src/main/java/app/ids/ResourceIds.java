@@ -837,7 +837,7 @@ public abstract class ResourceIds {
     public static final int thirdRowIcon = com.talsania.mooos.R.id.thirdRowIcon;
     public static final int thirdRowText = com.talsania.mooos.R.id.thirdRowText;
     public static final int thumbnailId = com.talsania.mooos.R.id.thumbnailId;
-    public static final int timelineHeader = com.talsania.mooos.R.id.timelineHeader;
+    public static final int timelineHeader = com.talsania.mooos.R.drawable.timeline_header;
     public static final int titleText = com.talsania.mooos.R.id.titleText;
     public static final int topInputField = com.talsania.mooos.R.id.topInputField;
     public static final int top_divider = com.talsania.mooos.R.id.top_divider;

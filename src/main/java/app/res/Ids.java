@@ -7,7 +7,7 @@ public final class Ids {
     public static final int buttonPanelRightButton = com.talsania.mooos.R.id.buttonPanelRightButton;
     public static final int guideline = com.talsania.mooos.R.id.guideline;
     public static final int header_layout = com.talsania.mooos.R.id.header_layout;
-    public static final int imageItemImage = com.talsania.mooos.R.drawable.image_item_image;
+    public static final int imageItemImage = com.talsania.mooos.R.id.imageItemImage;
     public static final int input_layout = com.talsania.mooos.R.id.input_layout;
     public static final int movieItemImage = com.talsania.mooos.R.id.movieItemImage;
     public static final int profileHeaderIcon = com.talsania.mooos.R.id.profileHeaderIcon;

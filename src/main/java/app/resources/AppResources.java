@@ -14,8 +14,8 @@ public final class AppResources {
         public static final int avatarNormal = com.talsania.mooos.R.drawable.avatar_normal;
         public static final int commentBackground = com.talsania.mooos.R.drawable.comment_background;
         public static final int commentBackgroundDeleted = com.talsania.mooos.R.drawable.comment_background_deleted;
-        public static final int icLiked = com.talsania.mooos.R.color.icLiked;
-        public static final int icUnliked = com.talsania.mooos.R.color.icUnliked;
+        public static final int icLiked = com.talsania.mooos.R.drawable.ic_liked;
+        public static final int icUnliked = com.talsania.mooos.R.drawable.ic_unliked;
         public static final int iconFirstItem = com.talsania.mooos.R.drawable.icon_first_item;
         public static final int iconLiked = com.talsania.mooos.R.drawable.icon_liked;
         public static final int iconNotLiked = com.talsania.mooos.R.drawable.icon_not_liked;
