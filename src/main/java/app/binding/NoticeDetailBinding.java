@@ -15,9 +15,6 @@ import androidx.lifecycle.LiveData;
 
 import app.R;
 import app.adapter.ViewExtensionsKt;
-import bindingadapters.TextViewBindings;
-import bindingadapters.ViewBindings;
-import compat.CompatHelpers;
 import notice.NoticeDetailViewModel;
 
 import com.talsania.mooos.app_basic.entity.Notice;
@@ -197,7 +194,7 @@ public class NoticeDetailBinding extends NoticeBindingBase {
                     dirtyFlags |= noticeIsActionCheck ? 0x20l : 0x10l;
                 }
                 if (noticeIsActionCheck) {
-                    viewModelNoticePin = CompatHelpers.getDrawable(mBodyContainer.getContext(), R.drawable.notice_highlight);
+                    viewModelNoticePin = androidx.appcompat.content.res.AppCompatResources.getDrawable(mBodyContainer.getContext(), R.drawable.notice_highlight);
                 }
             }
         } else {
@@ -205,10 +202,10 @@ public class NoticeDetailBinding extends NoticeBindingBase {
             comNoticeBody = null;
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            ViewBindings.setBackground(mBodyContainer, viewModelNoticePin);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(mBodyContainer, viewModelNoticePin);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            TextViewBindings.setText(mTitleText, comNoticeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mTitleText, comNoticeTitle);
             // A null notice passes null for both the title and the body.
             ViewExtensionsKt.loadHtml(bodyWebView, comNoticeBody);
         }

@@ -8,14 +8,10 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.adapters.ClickBindingAdapters;
-import app.adapters.DrawableBindingAdapter;
-import app.adapters.TextBindingAdapters;
 import app.callback.ClickListenerImpl;
 import app.callback.LongClickListener;
 import bbs.CommentHandler;
 import app.imageutil.ViewBindingsKt;
-import app.res.DrawableResolver;
 import app.resources.AppResources;
 
 import com.talsania.mooos.app_basic.entity.BbsCommentItem;
@@ -253,9 +249,9 @@ public class BbsCommentItemBinding extends CommentItemBinding implements LongCli
                 }
             }
             if (isLiked) {
-                menuButtonDrawable = DrawableResolver.getDrawable(this.menuButton.getContext(), AppResources.ColorIds.iconLiked);
+                menuButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.menuButton.getContext(), AppResources.ColorIds.iconLiked);
             } else {
-                menuButtonDrawable = DrawableResolver.getDrawable(this.menuButton.getContext(), AppResources.ColorIds.iconNotLiked);
+                menuButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.menuButton.getContext(), AppResources.ColorIds.iconNotLiked);
             }
         }
         // The count is hidden when it is 0 or, through the null check below, missing. For example,
@@ -292,8 +288,8 @@ public class BbsCommentItemBinding extends CommentItemBinding implements LongCli
             if (!notDeleted) {
                 menuButtonVisibility = 8;
             }
-            avatarDrawable = DrawableResolver.getDrawable(this.avatar.getContext(), notDeleted ? AppResources.ColorIds.avatarNormal : AppResources.ColorIds.avatarDeleted);
-            replyLayoutBackgroundDrawable = DrawableResolver.getDrawable(this.replyLayout.getContext(), notDeleted ? AppResources.ColorIds.commentBackground : AppResources.ColorIds.commentBackgroundDeleted);
+            avatarDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatar.getContext(), notDeleted ? AppResources.ColorIds.avatarNormal : AppResources.ColorIds.avatarDeleted);
+            replyLayoutBackgroundDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.replyLayout.getContext(), notDeleted ? AppResources.ColorIds.commentBackground : AppResources.ColorIds.commentBackgroundDeleted);
             nameTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.nameText, notDeleted ? AppResources.StringIds.textNormal : AppResources.StringIds.textDeleted);
         }
         // Listeners are attached once, on the first pass. The callbacks read the current item and
@@ -304,14 +300,14 @@ public class BbsCommentItemBinding extends CommentItemBinding implements LongCli
             this.replyLayout.setOnLongClickListener(this.mLongClickListener);
         }
         if ((dirtyFlags & 0x5) != 0) {
-            DrawableBindingAdapter.setImageDrawable(this.menuButton, menuButtonDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.menuButton, menuButtonDrawable);
             this.menuButton.setVisibility(menuButtonVisibility);
-            DrawableBindingAdapter.setImageDrawable(this.avatar, avatarDrawable);
-            ClickBindingAdapters.setBackground(this.replyLayout, replyLayoutBackgroundDrawable);
-            TextBindingAdapters.setText(this.nameText, commentContent);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.avatar, avatarDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.replyLayout, replyLayoutBackgroundDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, commentContent);
             this.nameText.setTextColor(nameTextColor);
-            ViewBindingsKt.setRelativeDate(this.contentText, createdAt, null);
-            TextBindingAdapters.setText(this.dateText, likesText);
+            app.adapter.ViewExtensionsKt.setRelativeDate(this.contentText, createdAt, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, likesText);
             this.dateText.setVisibility(likesCountVisibility);
             ViewBindingsKt.setReplyBody(this.countText, replyTo, deletedBy, ofBlockedCustomer, userID, isTranslate);
             ViewBindingsKt.setVisibleIfFree(this.divider, replyTo, deletedBy, ofBlockedCustomer);

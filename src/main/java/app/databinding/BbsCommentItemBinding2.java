@@ -22,7 +22,6 @@ import appadapters.AppBindingAdapters;
 import callbacks.ClickHandler;
 import callbacks.LongClickHandler;
 import common.CommonBindingAdapters;
-import compat.DrawableLoader;
 
 import com.talsania.mooos.app_basic.entity.BbsCommentItem;
 import com.talsania.mooos.app_basic.entity.BbsCommentItemCommenter;
@@ -33,9 +32,6 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
 import java.util.Date;
 import java.util.List;
 
-import viewadapters.ClickBindingAdapter;
-import viewadapters.ImageBindingAdapter;
-import viewadapters.TextBindingAdapter;
 
 /**
  * Binds one comment item to its row. Bits: 0x1 is the reply layout, 0x2 the item and 0x4 a full
@@ -336,7 +332,7 @@ public class BbsCommentItemBinding2 extends CommentBindingBase implements ClickH
             }
             // Both branches take the context from moreButton. Only the drawable differs: ic_liked
             // when liked, ic_like otherwise.
-            likeDrawable = DrawableLoader.getDrawable(context, drawableRes);
+            likeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableRes);
         } else {
             // These defaults never reach a view, because every view update below is also gated on
             // 0x6.
@@ -402,17 +398,17 @@ public class BbsCommentItemBinding2 extends CommentBindingBase implements ClickH
             this.contentLayout.setOnLongClickListener(mCallback47);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.moreButton, likeDrawable);
-            CommonBindingAdapters.setVisibleIf(this.moreButton, showLikeIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.moreButton, likeDrawable);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.moreButton, showLikeIcon);
             AppBindingAdapters.setImage(this.badgeImage, deletedBy, type, ofBlockedCustomer);
             AppBindingAdapters.setBackgroundResourceItem(this.contentLayout, deletedBy, type, ofBlockedCustomer);
-            CommonBindingAdapters.setVisibleIf(this.unreadBadge, messageUnRead);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.unreadBadge, messageUnRead);
             CommonBindingAdapters.setImage(this.avatar, avatarUrl);
-            ClickBindingAdapter.setOnClick(this.avatar, mCallback45, avatarClickable);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.avatar, mCallback45, avatarClickable);
             this.contentText.setTextColor(contentTextColor);
             CommonBindingAdapters.setHighlight(this.contentText, keyWorkBbs, commentContent);
             CommonBindingAdapters.setDate(this.dateText, createdAt, null);
-            TextBindingAdapter.setText(this.likesText, likesLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likesText, likesLabel);
             this.likesText.setVisibility(likesVisibility);
             // The reply layout's variables are set before executeBindingsOn, so the nested pass
             // sees this item's values.
@@ -421,7 +417,7 @@ public class BbsCommentItemBinding2 extends CommentBindingBase implements ClickH
             this.replyLayout.setIdUser(idUser);
             this.replyLayout.setTranslate(translate);
             this.replyLayout.setOfBlockedCustomer(ofBlockedCustomer);
-            TextBindingAdapter.setText(this.nameText, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userName);
             CommonBindingAdapters.setVisibleIfFilterText(this.replyPanel, replyTo, deletedBy, ofBlockedCustomer);
         }
         // Runs on every pass, not only under 0x6, so pending changes in the nested layout are

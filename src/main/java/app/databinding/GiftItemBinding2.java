@@ -19,9 +19,6 @@ import com.talsania.mooos.app_basic.view.shop.gift.GiftsViewModel;
 import com.talsania.mooos.core.control.RoundedLayout;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
-import bindingadapters.ClickBindingAdapters;
-import bindingadapters.TextBindingAdapters;
-import drawable.DrawableResolver;
 import imagebinding.ImageBindingAdapters;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ColorIds;
@@ -210,7 +207,7 @@ public class GiftItemBinding2 extends GiftItemBaseBinding {
       // Only a selected gift gets a divider drawable; otherwise prd stays null and null is passed
       // to setBackground.
       if (selected) {
-        prd = DrawableResolver.getDrawable(this.divider.getContext(), ColorIds.selectedBackground);
+        prd = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.divider.getContext(), ColorIds.selectedBackground);
       }
 
     }
@@ -224,14 +221,14 @@ public class GiftItemBinding2 extends GiftItemBaseBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
         // 0x3 means the gift changed or a full refresh is running.
-        ViewBindingsKt.setProductTypeBackground(this.productTypeLayout, productType);
-        ViewBindingsKt.loadImage(this.thumbnailImage, thumbnailUrl);
-        ViewBindingsKt.setVisibleIf(this.newBadge, prc6);
-        ViewBindingsKt.setVisibleIf(this.selectedBadge, prc6);
+        app.adapter.ViewExtensionsKt.setProductTypeBackground(this.productTypeLayout, productType);
+        app.imageutil.ImageViewExtensionsKt.loadImage(this.thumbnailImage, thumbnailUrl);
+        app.adapter.ViewExtensionsKt.setVisibleIf(this.newBadge, prc6);
+        app.adapter.ViewExtensionsKt.setVisibleIf(this.selectedBadge, prc6);
         ImageBindingAdapters.setProductTypeIcon(this.typeIcon, productType);
-        ClickBindingAdapters.setBackground(this.divider, prd);
-        TextBindingAdapters.setText(this.priceText, purchasePrice);
-        TextBindingAdapters.setText(this.ownedText, ownedAmountStr);
+        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, prd);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, purchasePrice);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ownedText, ownedAmountStr);
     }
     if ((dirtyFlags & 0x2L) != 0) {
 

@@ -7,9 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import app.collection.ItemInfoAdapter;
-import app.imageutil.ViewBindingsKt;
 import app.resources.ResourceIds;
 
 /**
@@ -137,8 +135,8 @@ public class ItemCardBinding extends ItemInfoCardBinding {
         }
 
         if ((updatePrevBit & 0x5L) != 0) {
-            ViewBindingsKt.loadImage(this.imageView, itemImage);
-            TextBindingAdapter.setText(this.titleView, itemName);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.imageView, itemImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemName);
         }
     }
 }

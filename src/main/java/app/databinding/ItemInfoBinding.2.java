@@ -14,7 +14,6 @@ import com.talsania.mooos.app_basic.entity.ItemInfo;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 
 import app.R;
-import app.bindingadapter.TextBindingAdapters;
 import app.callback.ClickListenerImpl;
 import app.collection.ItemInfoAdapter.ItemSelectionListener;
 import app.imageutil.ViewBindingsKt;
@@ -187,8 +186,8 @@ public class ItemInfoBinding extends AbstractItemInfoBinding implements ClickLis
             text = z ? quantityText : itemName;
         }
         if (textDirty != 0) {
-            ViewBindingsKt.loadImage(this.imageView, imageUrl);
-            TextBindingAdapters.setText(this.nameView, text);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.imageView, imageUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, text);
         }
         // The click listener is attached only on a full rebind and is the same object for the life
         // of the binding.

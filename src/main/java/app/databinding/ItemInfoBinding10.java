@@ -12,9 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talsania.mooos.app_basic.entity.ItemInfo;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
-import app.adapters.TextBindingAdapter;
 import app.databinding.callback.ClickListenerImpl;
-import app.imageutil.ViewBindingsKt;
 import app.mypage.ShopViewModel.ItemCell;
 import app.resources.StringIds;
 
@@ -154,10 +152,10 @@ public class ItemInfoBinding10 extends TitleRowBinding implements ClickListenerI
                 viewModelItemAmountJavaLangObjectNull = (viewModelItemAmount) != (null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingsKt.loadImage(this.icon, viewModelItemThumbnailUrl1);
-            ViewBindingsKt.setVisibleIf(this.titleText, viewModelItemAmountJavaLangObjectNull);
-            TextBindingAdapter.setText(this.titleText, amountText);
-            TextBindingAdapter.setText(this.subtitleText, viewModelItemTitle);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.icon, viewModelItemThumbnailUrl1);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.titleText, viewModelItemAmountJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, amountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelItemTitle);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.rootLayout.setOnClickListener(clickListener);

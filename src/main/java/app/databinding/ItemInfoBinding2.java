@@ -5,11 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapter.TextBindingAdapters;
 import callback.ClickHandler;
 import resources.StringIds;
 import app.mypage.ShopViewModel;
-import util.BindingUtil;
 
 /**
  * Binds a shop item cell from ShopViewModel.ItemCell. A click on the root calls the cell's
@@ -167,12 +165,12 @@ public class ItemInfoBinding2 extends databinding.ItemInfoBaseBinding implements
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingUtil.loadImage(this.thumbnailImage, viewModelItemThumbnailUrl);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.thumbnailImage, viewModelItemThumbnailUrl);
             // Visibility follows whether the amount is non-null, separately from the text set
             // next.
-            BindingUtil.setVisibleIf(this.amountText, viewModelItemAmountJavaLangObjectNull);
-            TextBindingAdapters.setText(this.amountText, amountTextAndroidContentResResourcesGetStringAmountFormatViewModelItemAmountJavaLangStringViewModelItemAmount);
-            TextBindingAdapters.setText(this.titleText, viewModelItemTitle);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.amountText, viewModelItemAmountJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amountTextAndroidContentResResourcesGetStringAmountFormatViewModelItemAmountJavaLangStringViewModelItemAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelItemTitle);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

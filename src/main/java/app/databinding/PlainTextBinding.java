@@ -12,8 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
-import app.common.CommonBindingAdapters;
-import app.textview.TextBindingAdapter;
 
 import com.talsania.mooos.core.control.TextViewSecondary400;
 
@@ -125,8 +123,8 @@ public class PlainTextBinding extends BasePlainTextBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Visibility is set before the text. Both use the same mask, so they always change
             // together.
-            CommonBindingAdapters.setVisibleIf(this.label, textNotNull);
-            TextBindingAdapter.setText(this.label, labelFormattedText);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.label, textNotNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, labelFormattedText);
         }
     }
 }

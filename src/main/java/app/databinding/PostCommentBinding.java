@@ -12,10 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.ImageBindingAdapter;
-import app.adapters.TextBindingAdapter;
 import app.comment.CommentActionListener;
-import app.compat.ResourceCompat;
 import app.imageutil.ViewBindingsKt;
 import app.listeners.ClickHandler;
 import app.listeners.LongClickHandler;
@@ -274,10 +271,10 @@ public class PostCommentBinding extends PostCommentBindingBase implements ClickH
                 dirtyFlags |= artist ? 0x40L : 0x20L;
             }
             notBlocked = !blocked;
-            likeDrawable = ResourceCompat.getDrawable(this.likeIcon.getContext(), isLiked ? Drawables.ic_liked : Drawables.ic_unliked);
+            likeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.likeIcon.getContext(), isLiked ? Drawables.ic_liked : Drawables.ic_unliked);
             replyToString = this.replyToText.getResources().getString(Strings.reply_to, mentionNickname);
             // drawable is never assigned, so non-artists get a null start drawable.
-            artistDrawable = artist ? ResourceCompat.getDrawable(this.authorNameText.getContext(), Drawables.ic_artist) : drawable;
+            artistDrawable = artist ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.authorNameText.getContext(), Drawables.ic_artist) : drawable;
         } else {
             showTranslate = false;
             showLikeIcon = false;
@@ -334,24 +331,24 @@ public class PostCommentBinding extends PostCommentBindingBase implements ClickH
         // view with false or null.
         if (bindDirty != 0L) {
 
-            ViewBindingsKt.setVisibleIf(this.artistLikedIcon, showArtistLiked);
-            ViewBindingsKt.setVisibleIf(this.likeCountIcon, showLikesCount);
-            ViewBindingsKt.setVisibleIf(this.likeIcon, showLikeIcon);
-            ImageBindingAdapter.setImageDrawable(this.likeIcon, likeDrawable);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.artistLikedIcon, showArtistLiked);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.likeCountIcon, showLikesCount);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.likeIcon, showLikeIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.likeIcon, likeDrawable);
             ViewBindingsKt.loadUrlImage(this.avatarImage, avatarUrl);
-            TextBindingAdapter.setText(this.commentText, commentContent);
-            ViewBindingsKt.setVisibleIf(this.likesCountText, showLikesCount);
-            TextBindingAdapter.setText(this.likesCountText, likesCountString);
-            ViewBindingsKt.setVisibleIf(this.updatedAtText, notBlocked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentText, commentContent);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.likesCountText, showLikesCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likesCountText, likesCountString);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.updatedAtText, notBlocked);
             ViewBindingsKt.setDateFormatL(this.updatedAtText, updateAtTime);
-            ViewBindingsKt.setVisibleIf(this.replyToText, notBlocked);
-            TextBindingAdapter.setText(this.replyToText, replyToString);
-            ViewBindingsKt.setVisibleIf(this.translateButton, showTranslate);
-            ViewBindingsKt.setVisibleIf(this.translatedText, showTranslate);
-            TextBindingAdapter.setText(this.translatedText, translatedTextValue);
-            ViewBindingsKt.setVisibleIf(this.authorNameText, activeCustomer);
-            TextBindingAdapter.setDrawableStart(this.authorNameText, artistDrawable);
-            TextBindingAdapter.setText(this.authorNameText, userNickname);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.replyToText, notBlocked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyToText, replyToString);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.translateButton, showTranslate);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.translatedText, showTranslate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.translatedText, translatedTextValue);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.authorNameText, activeCustomer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.authorNameText, artistDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorNameText, userNickname);
         }
         // Listeners are attached only on the invalidateAll() pass. Handler and item are read at click time, so
         // later changes need no rewiring.

@@ -12,7 +12,6 @@ import app.imageutil.ViewBindingsKt;
 import app.callback.ClickListenerImpl;
 import app.image.ImageBindingAdapters;
 import app.mypage.ShopViewModel;
-import app.text.TextBindingAdapters;
 
 import com.talsania.mooos.app_basic.entity.ItemInfo;
 import com.talsania.mooos.core.control.TextView500ProductType;
@@ -160,10 +159,10 @@ public class ProductItemBinding2 extends SimpleItemBinding2 implements ClickList
         }
         if ((dirtyFlags2 & 3) != 0) {
             ViewBindingsKt.setStatusLabel(this.textStatus, status, null);
-            ViewBindingsKt.loadImage(this.imageThumbnail, thumbnailUrl);
-            ViewBindingsKt.setProductTypeBackground(this.layoutCategory, category);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.imageThumbnail, thumbnailUrl);
+            app.adapter.ViewExtensionsKt.setProductTypeBackground(this.layoutCategory, category);
             ImageBindingAdapters.setCategoryIcon(this.imageCategory, category);
-            TextBindingAdapters.setText(this.textTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, title);
         }
     }
 }

@@ -5,9 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.animation.RecyclerViewListKt;
 import app.mypage.ShopViewModel;
-import app.imageutil.ViewBindingsKt;
 
 import java.util.List;
 
@@ -142,9 +140,9 @@ public class RecyclerListBinding2 extends ItemListBinding2 {
         if ((dirtyFlags & 0x7L) != 0) {
             // This is true only for a non-null, empty list: [] gives true, [a] gives false, and
             // null (no item or no value yet) gives false.
-            ViewBindingsKt.setVisibleIf(this.listLayout, itemGoodsEmpty);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.listLayout, itemGoodsEmpty);
             // A null list is submitted as null.
-            RecyclerViewListKt.submitList(this.mRecycler, itemGoods);
+            app.animation.RecyclerViewListKt.submitList(this.mRecycler, itemGoods);
         }
     }
 }

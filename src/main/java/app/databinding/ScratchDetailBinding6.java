@@ -22,7 +22,6 @@ import resources.ColorIds;
 import resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
-import textbinding.TextBindingAdapter;
 
 import com.talsania.mooos.app_basic.entity.CoinBalance;
 import com.talsania.mooos.app_basic.entity.CustomerSelf;
@@ -421,14 +420,14 @@ public class ScratchDetailBinding6 extends ScratchDetailBinding5 implements Clic
         if (eventFlags != 0) {
             // These views follow only the scratch event. A null event passes nulls and false
             // through.
-            BindingAdapters.setScratchEventImage(this.headerIcon, scratchEvent);
-            BindingAdapters.setVisibleIf(this.header.getRoot(), boxAllOrIndividual);
+            app.adapter.ViewExtensionsKt.setScratchEventImage(this.headerIcon, scratchEvent);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.header.getRoot(), boxAllOrIndividual);
             this.footer.setEvent(scratchEvent);
-            BindingAdapters.setVisibleIf(this.footer.getRoot(), showFooter);
-            BindingAdapters.setVisibleIf(this.mboundView4, isSpecialScratchType);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.footer.getRoot(), showFooter);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.mboundView4, isSpecialScratchType);
             WebView webView = this.mboundView8;
             BindingAdapters.displaysHtml(webView, description, getColorFromResource(webView, ColorIds.html_text_color), null, 14.0F, null);
-            TextBindingAdapter.setText(this.subtitle, eventTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, eventTime);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
@@ -459,7 +458,7 @@ public class ScratchDetailBinding6 extends ScratchDetailBinding5 implements Clic
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-                BindingAdapters.setVisibleIf(this.mboundView7, hasPrizes);
+                app.adapter.ViewExtensionsKt.setVisibleIf(this.mboundView7, hasPrizes);
         }
         // The included bindings are flushed after their inputs are set above, so they render in
         // the same pass.

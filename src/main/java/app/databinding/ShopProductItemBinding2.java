@@ -6,9 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.adapters.TextBindingAdapters;
 import app.callback.ClickListenerImpl;
-import app.imageutil.ImageViewExtensionsKt;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ColorResources;
 import app.resources.DimenIds;
@@ -137,15 +135,15 @@ public class ShopProductItemBinding2 extends ShopItemBinding3 implements ClickLi
             }
         }
         if (itemDirty != 0L) {
-            ImageViewExtensionsKt.loadRoundedImage(this.movieImage, thumbnailUrl, 4);
-            ViewBindingsKt.setVisibleIf(this.thumbnail, isNew);
-            ViewBindingsKt.setVisibleIf(this.ratingText, paidMemberOnly);
+            app.imageutil.ImageViewExtensionsKt.loadRoundedImage(this.movieImage, thumbnailUrl, 4);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.thumbnail, isNew);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.ratingText, paidMemberOnly);
             final TextViewSecondary500 statusText = this.statusText;
             // The status chip uses the same corner radius dimension as the fixed labels, and free
             // is passed along with the status text.
             ViewBindingsKt.setStatusChip(statusText, status, statusText.getResources().getDimension(DimenIds.labelCornerRadius), free);
             ViewBindingsKt.setInvisibleIf(this.priceText, samplePlayable);
-            TextBindingAdapters.setText(this.label, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, title);
         }
         // Colours and radii of the rating and price labels never depend on the item, so they are
         // set only on a full rebind.

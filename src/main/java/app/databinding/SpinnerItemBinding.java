@@ -5,10 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.adapters.DrawableBindingAdapter;
-import app.adapters.TextBindingAdapters;
 import app.imageutil.ViewBindingsKt;
-import app.res.DrawableResolver;
 import app.resources.AppResources;
 
 import com.talsania.mooos.app_basic.entity.SpinnerModel;
@@ -144,17 +141,17 @@ public class SpinnerItemBinding extends SpinnerBinding {
             } else {
                 iconTint = AppResources.ColorIds.iconOtherItem;
             }
-            fvrColorDrawable = DrawableResolver.getDrawable(this.mIconView.getContext(), iconTint);
+            fvrColorDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mIconView.getContext(), iconTint);
         }
         // The icon drawable depends only on the position. The icon visibility, label and divider
         // depend only on the model. Each is refreshed only when its own input changed.
         if ((dirtyFlags & 0x6) != 0) {
-            DrawableBindingAdapter.setImageDrawable(this.mIconView, fvrColorDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mIconView, fvrColorDrawable);
         }
         if ((dirtyFlags & 0x5) != 0) {
             ViewBindingsKt.setInvisibleIf(this.mIconView, isSelected);
-            TextBindingAdapters.setText(this.mLabelView, text);
-            ViewBindingsKt.setVisibleIf(this.mDividerView, showBottomLine);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mLabelView, text);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.mDividerView, showBottomLine);
         }
     }
 }

@@ -25,15 +25,11 @@ import io.github.obtarex.android.swipereveallayout.SwipeRevealLayout;
 import java.util.Date;
 
 import adapters.ClickBindingAdapters;
-import adapters.ColorStateBindingHelper;
-import adapters.DrawableBindingAdapter;
-import adapters.TextBindingAdapters;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ColorIds;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 import callback.ClickListenerImpl;
-import compat.DrawableResolver;
 
 /**
  * Binds one BbsSearchViewModel.SearchThreadItem to a swipeable thread row. A tap on the row calls
@@ -223,7 +219,7 @@ public class ThreadItemBinding extends SearchItemBinding3 implements ClickListen
 
 
 				// read threadItem.item.pinned ? threadIconPinned : threadIconDefault
-				iconThirdDrawable = ((itemPinned) ? (DrawableResolver.resolve(iconThird.getContext(), DrawableIds.threadIconPinned)) : (DrawableResolver.resolve(iconThird.getContext(), DrawableIds.threadIconDefault)));
+				iconThirdDrawable = ((itemPinned) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(iconThird.getContext(), DrawableIds.threadIconPinned)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(iconThird.getContext(), DrawableIds.threadIconDefault)));
 				// read threadItem.item.pinned ? View.VISIBLE : View.GONE
 				iconSecondVisibility = ((itemPinned) ? (View.VISIBLE) : (View.GONE));
 				// read !(threadItem.item.disableTopicCreation)
@@ -277,15 +273,15 @@ public class ThreadItemBinding extends SearchItemBinding3 implements ClickListen
 
 			ViewBindingsKt.loadUrlImage(this.iconFirst, itemAvatarUrl);
 			this.iconSecond.setVisibility(iconSecondVisibility);
-			DrawableBindingAdapter.setDrawable(this.iconThird, iconThirdDrawable);
+			androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconThird, iconThirdDrawable);
 			// The color is applied as a background tint through a ColorStateList, not as a plain
 			// background color.
-			ClickBindingAdapters.setBackgroundTint(this.rootLayout, ColorStateBindingHelper.toColorStateList(rowBackgroundColor));
-			ViewBindingsKt.setVisibleIf(this.creatorBadge, itemLimitedLitePlan);
+			ClickBindingAdapters.setBackgroundTint(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToColorStateList(rowBackgroundColor));
+			app.adapter.ViewExtensionsKt.setVisibleIf(this.creatorBadge, itemLimitedLitePlan);
 			// titleText shows the last comment. The thread title goes to actionText, highlighted
 			// by keyWork.
-			TextBindingAdapters.setText(this.titleText, itemLastCommentContent);
-			ViewBindingsKt.setRelativeDate(this.subtitleText, itemUpdatedAt, null);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemLastCommentContent);
+			app.adapter.ViewExtensionsKt.setRelativeDate(this.subtitleText, itemUpdatedAt, null);
 			ViewBindingsKt.highlightForeground(this.actionText, itemKeyWork, itemTitle);
 		}
 		if ((dirtyFlags & 0x2L) != 0) {
