@@ -16,6 +16,14 @@ import app.ids.ResourceIdSubset
 import app.ids.ResourceIdTable
 import app.ids.ResourceIdsBlockB
 import app.ids.ResourceIdsBlockD
+import app.util.formatDateLowercase
+import app.util.formatDateW0
+import app.util.formatLongDate
+import app.util.formatMediumDate
+import app.util.formatShortDate
+import app.util.formatTicketDate
+import app.util.formatTimeOnly
+import app.util.formatWeekdayDate
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -25,7 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.text.SimpleDateFormat
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,9 +43,12 @@ class ResourcesTest {
     /** The numeric fields of app.ids that the code reads keep the resources it reads them as (public.xml). */
     @Test
     fun pinnedNumericIdsResolveToWhatTheCodeReads() {
-        for (id in listOf(ResourceIdTable.resIdN0, ResourceIdTable.resIdP0, ResourceIdTable.resIdM0, ResourceIdTable.resIdQ0,
-            ResourceIdTable.resIdR0, ResourceIdTable.resIdT0, ResourceIdTable.resIdU0, ResourceIdTable.resIdW0)) {
-            SimpleDateFormat(res.getString(id)).format(Date(0))  // DateFormatKt formats with these patterns
+        val view = android.view.View(activity)
+        val date = Date(0)  // DateFormatKt reads its patterns through these fields
+        for (text in listOf(date.formatShortDate(view), date.formatMediumDate(view), date.formatLongDate(view),
+                date.formatDateLowercase(view), date.formatWeekdayDate(view), date.formatTimeOnly(view),
+                date.formatTicketDate(view), date.formatDateW0(view))) {
+            assertTrue(text, text.any { it.isDigit() })
         }
         assertEquals("string", res.getResourceTypeName(ResourceIdTable.resIdLowerR))
         assertEquals("style", res.getResourceTypeName(ResourceIdSubset.resIdSubsetA))
