@@ -448,6 +448,6 @@ public final class AppResources {
     }
 
     public static final class string {
-        public static final int accountPrefectures = com.talsania.mooos.R.string.accountPrefectures;
+        public static final int accountPrefectures = com.talsania.mooos.R.array.accountPrefectures;
     }
 }

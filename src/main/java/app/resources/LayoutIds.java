@@ -22,7 +22,7 @@ public abstract class LayoutIds {
     public static final int iconLabel = com.talsania.mooos.R.layout.icon_label;
     public static final int image_view = com.talsania.mooos.R.layout.image_view;
     public static final int itemDetail = com.talsania.mooos.R.layout.item_detail;
-    public static final int languages = com.talsania.mooos.R.layout.languages;
+    public static final int languages = com.talsania.mooos.R.array.languages;
     public static final int layout_item = com.talsania.mooos.R.layout.layout_item;
     public static final int layout_scratch_top_info = com.talsania.mooos.R.layout.layout_scratch_top_info;
     public static final int meetingLayout = com.talsania.mooos.R.layout.meeting_layout;
