@@ -6,6 +6,7 @@ import app.resources.ColorIds
 import app.resources.StringIds
 import app.resources.StringIds2
 import com.talsania.mooos.app_basic.MOOOSApplication
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 
 enum class CardType(val position: Int) {
@@ -54,12 +55,12 @@ enum class CardType(val position: Int) {
      * Shared by both entries, like selectedTextColors.
      */
     val textColors: ColorStateList
-        get() = ContextCompat.getColorStateList(
+        get() = AppCompatResources.getColorStateList(
             MOOOSApplication.applicationContext, StringIds.cardTextColor
         )
 
     val selectedTextColors: ColorStateList
-        get() = ContextCompat.getColorStateList(
+        get() = AppCompatResources.getColorStateList(
             MOOOSApplication.applicationContext, StringIds.cardSelectedTextColor
         )
 

@@ -57,7 +57,7 @@ object ShopFacade {
     // Pairs the collections that have a banner with the products of the tab
     fun getCollectionsWithProducts(tabId: String?) =
         CustomerRepository.getShopPublishedCollections().flatMap { collections ->
-            CustomerRepository.getShopProducts(tabId).map {
+            CustomerRepository.getShopProducts().map {
                 // Only collections with a non-null bannerUrl are kept; for example, 3 collections
                 // with one lacking a banner gives a Pair of 2 collections and the tab's products.
                 collections.filter { col -> col.bannerUrl != null } to it

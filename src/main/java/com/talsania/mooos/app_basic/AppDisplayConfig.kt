@@ -13,7 +13,7 @@ import app.ids.DrawableRes
 import app.ids.FontWeightRes
 import app.ids.ResourceIdTable
 import res.ResourceIds
-import util.systemDpToPx
+import app.ui.dpToPxUsingSystem
 
 /**
  * Every property below is set once, in declaration order, the first time the object is touched.
@@ -1161,12 +1161,12 @@ object AppDisplayConfig {
         }
     }
     /**
-     * Only the sans value goes through systemDpToPx. The other branch returns 72 as is, with no
+     * Only the sans value goes through dpToPxUsingSystem. The other branch returns 72 as is, with no
      * conversion, so only the sans size depends on the device.
      */
     val fontSize: Int get() {
         return if ("ayu" == ThemeMode.sansKey()) {
-            systemDpToPx(12)
+            12.dpToPxUsingSystem()
         } else {
             72
         }
@@ -1190,4 +1190,26 @@ object AppDisplayConfig {
     val captionText: String get() {
         return getStringResource(ResourceIdTable.captionText)
     }
+
+    /**
+     * Callers reach the config through instance, as a Java singleton is reached.
+     */
+    val instance: AppDisplayConfig
+        get() = this
+
+    /**
+     * Feature switches of this brand build; every feature whose screens the app carries is on.
+     */
+    val isLiveStreamEnabled: Boolean = true
+    val isScratchEnabled: Boolean = true
+    val isMeetsEnabled: Boolean = true
+    val isNfcEnabled: Boolean = true
+    val isWalletEnabled: Boolean = true
+    val isNftReceiveEnabled: Boolean = true
+    val isMultiLanguageEnabled: Boolean = true
+
+    /**
+     * Linked SNS accounts without a type are X accounts in this build (the profile links X).
+     */
+    val flagV1: Boolean = true
 }

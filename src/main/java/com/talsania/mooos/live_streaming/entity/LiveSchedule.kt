@@ -35,8 +35,8 @@ data class LiveSchedule(
     fun getScheduleDisplayString(): String {
         val context = MOOOSApplication.applicationContext
         // A fresh View is created on every call only so it can be passed to formatDateW0.
-        val standbyStartString = formatDateW0(standbyAt, View(MOOOSApplication.applicationContext))
-        val scheduleStartString = formatDateW0(scheduleStartAt, View(MOOOSApplication.applicationContext))
+        val standbyStartString = standbyAt.formatDateW0(View(MOOOSApplication.applicationContext))
+        val scheduleStartString = scheduleStartAt.formatDateW0(View(MOOOSApplication.applicationContext))
         return context.getString(ResourceIdTable.live_schedule_display, standbyStartString, scheduleStartString)
     }
 
@@ -45,7 +45,7 @@ data class LiveSchedule(
      */
     fun getScheduleStartAtString(): String {
         val context = MOOOSApplication.applicationContext
-        val scheduleStartString = formatDateW0(scheduleStartAt, View(MOOOSApplication.applicationContext))
+        val scheduleStartString = scheduleStartAt.formatDateW0(View(MOOOSApplication.applicationContext))
         return context.getString(ResourceIdTable.live_schedule_start_at, scheduleStartString)
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.squareup.moshi.Json
 
-import util.getServerCalendar
+import app.util.serverCalendar
 import app.util.isSameDay
 
 import java.util.Calendar
@@ -35,7 +35,7 @@ data class MeetTicketResponse(
          * when startAt is null.
          */
         fun isToday(): Boolean {
-            val todayDate: Calendar = getServerCalendar()
+            val todayDate: Calendar = serverCalendar
             val startAtDate: Calendar = Calendar.getInstance().apply {
                 startAt?.let { time = it }
             }
