@@ -9,9 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
-import app.bindingadapter.TextViewBindingAdapters;
-import app.bindingadapter.ViewBindingAdapters;
-import app.compat.DrawableUtils;
 import app.ids.AppResources;
 
 import com.talsania.mooos.app_basic.entity.Timeline;
@@ -211,7 +208,7 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
                 context = this.progressBar.getContext();
                 drawableRes = AppResources.DrawableRes.progressInactive;
             }
-            progressDrawable = DrawableUtils.getDrawable(context, drawableRes);
+            progressDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableRes);
         } else {
             progressDrawable = null;
         }
@@ -337,7 +334,7 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
             if (backgroundDirty != 0) {
                 dirtyFlags |= highlighted ? 0x4000000L : 0x2000000L;
             }
-            contentBackground = DrawableUtils.getDrawable(this.mContentLayout.getContext(), highlighted ? AppResources.DrawableRes.answerBackgroundHighlighted : AppResources.DrawableRes.answerBackgroundDefault);
+            contentBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mContentLayout.getContext(), highlighted ? AppResources.DrawableRes.answerBackgroundHighlighted : AppResources.DrawableRes.answerBackgroundDefault);
         }
         int percentTextColor;
         int countTextColor;
@@ -406,7 +403,7 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
         if ((dirtyFlags & 0x52L) != 0) {
             // api target 1
 
-            ViewBindingAdapters.setBackground(this.mContentLayout, contentBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mContentLayout, contentBackground);
         }
         if ((dirtyFlags & 0x48L) != 0) {
             // api target 1
@@ -431,7 +428,7 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
         if ((0x42L & dirtyFlags) != 0) {
             // api target 1
 
-            TextViewBindingAdapters.setText(this.labelText, optionRate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, optionRate);
         }
         // Visibility is applied only on 0x60, the only case where labelVisibility was computed.
         if ((dirtyFlags & 0x60L) != 0) {

@@ -16,9 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapter.ViewExtensionsKt;
-import app.bindingadapters.ImageBindingAdapters;
-import app.bindingadapters.TextBindingAdapters;
-import app.bindingadapters.ViewBindingAdapters;
 import app.callback.ClickHandler;
 import app.callback.CommentLongClickHandler;
 import app.compat.DrawableUtils;
@@ -312,8 +309,8 @@ public class CommentItemBinding2 extends MessageItemBinding
             // shows it (0 is VISIBLE).
             cond6 = cond1 ? 8 : 0;
             contentLayout = cond2
-                    ? DrawableUtils.getDrawable(this.contentLayout.getContext(), Drawables.commentBackground)
-                    : DrawableUtils.getDrawable(this.contentLayout.getContext(), Drawables.commentBackgroundDeleted);
+                    ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.contentLayout.getContext(), Drawables.commentBackground)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.contentLayout.getContext(), Drawables.commentBackgroundDeleted);
             // closeButton, which shows the like icon, is gone for a deleted comment.
             cond7 = cond2 ? 0 : 8;
 
@@ -321,21 +318,21 @@ public class CommentItemBinding2 extends MessageItemBinding
                     ? getColorFromResource(this.titleText, Colors.commentText)
                     : getColorFromResource(this.titleText, Colors.commentTextDeleted);
 
-            avatarImage = DrawableUtils.getDrawable(this.avatarImage.getContext(),
+            avatarImage = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(),
                     cond2 ? Drawables.avatarIcon : Drawables.avatarIconDeleted);
         }
         // Views change only when the item changed or on a full invalidation.
         final long orig = 6 & flags;
         if (orig != 0) {
             this.closeButton.setVisibility(cond7);
-            ImageBindingAdapters.setImageDrawable(this.closeButton, likeIcon);
-            ImageBindingAdapters.setImageDrawable(this.avatarImage, avatarImage);
-            ViewBindingAdapters.setBackgroundDrawable(this.contentLayout, contentLayout);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.closeButton, likeIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.avatarImage, avatarImage);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.contentLayout, contentLayout);
 
             this.titleText.setTextColor(cond8);
             ViewExtensionsKt.highlightSearchText(this.titleText, key, text);
             ViewExtensionsKt.setRelativeDate(this.subtitleText, date, null);
-            TextBindingAdapters.setText(this.timeText, likesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, likesText);
 
             this.timeText.setVisibility(cond6);
 

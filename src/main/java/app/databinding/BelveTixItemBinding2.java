@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import callback.ClickListenerImpl;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ResourceIds;
@@ -201,11 +200,11 @@ public class BelveTixItemBinding2 extends BelveTixItemBinding implements ClickLi
             ViewBindingsKt.setBelveTixBackground(this.layout_bottom, handlerBelveTixItemItemStatusEnum);
             ViewBindingsKt.loadCroppedImage(this.statusImage, handlerBelveTixItemItemImageUrl);
             ViewBindingsKt.setBelveTixShadow(this.statusText, handlerBelveTixItemItemStatusEnum);
-            ViewBindingsKt.setVisibleIf(this.text_primary_value, isVisible);
-            TextBindingAdapter.setText(this.text_secondary_label, stringValueOfHandlerBelveTixItemItemTotalObtained);
-            TextBindingAdapter.setText(this.text_secondary_value, handlerBelveTixItemItemTotal);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.text_primary_value, isVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text_secondary_label, stringValueOfHandlerBelveTixItemItemTotalObtained);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text_secondary_value, handlerBelveTixItemItemTotal);
             ViewBindingsKt.setBelveTixStatusText(this.textValue, handlerBelveTixItemItemStatusEnum);
-            TextBindingAdapter.setText(this.title, handlerBelveTixItemItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, handlerBelveTixItemItemName);
         }
     }
 }

@@ -10,9 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ViewBindingAdapter;
 import app.mypage.ShopViewModel;
-import recycler.RecyclerBindingAdapter;
 
 import java.util.List;
 
@@ -141,10 +139,10 @@ public class ListPanelBinding extends RecyclerListBinding {
             viewModelShipListNotEmpty = false;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindingAdapter.setVisibleIf(this.listContainer, viewModelShipListEmpty);
-            ViewBindingAdapter.setVisibleIf(this.recyclerView, viewModelShipListNotEmpty);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.listContainer, viewModelShipListEmpty);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.recyclerView, viewModelShipListNotEmpty);
             // A null list is passed on as is.
-            RecyclerBindingAdapter.submitList(this.recyclerView, viewModelShipListValue);
+            app.animation.RecyclerViewListKt.submitList(this.recyclerView, viewModelShipListValue);
         }
     }
 

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
 import app.callback.ClickHandler;
 import app.imageutil.ViewBindingsKt;
 
@@ -236,9 +235,9 @@ public class MovieCardBinding extends app.databinding.ShopItemBinding2 implement
 
             ViewBindingsKt.setInvisibleIf(this.newBadge, movieIsNew);
 
-            ViewBindingsKt.setVisibleIf(this.paidMemberText, movieGetPaidMemberOnly);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.paidMemberText, movieGetPaidMemberOnly);
 
-            TextBindingAdapters.setText(this.titleText, movieGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, movieGetTitle);
 
             ViewBindingsKt.setInvisibleIf(this.sampleText, movieGetSamplePlayable);
 

@@ -15,11 +15,9 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
 
 import java.util.Date;
 
-import adapters.TextBindingAdapters;
 import callback.ClickListenerImpl;
 import com.talsania.mooos.app_basic.view.shop.movie.MovieListViewModel;
 import handlers.MovieClickListener;
-import app.imageutil.ImageViewExtensionsKt;
 import app.imageutil.ViewBindingsKt;
 import resources.ColorIds;
 import app.resources.DimenIds;
@@ -266,11 +264,11 @@ public class MovieDetailBinding extends MovieDetailBindingBase implements ClickL
         tvShowSamplePlayable = null;
     }
     if ((dirtyFlags & 0x12L) != 0) {
-        ImageViewExtensionsKt.loadRoundedImage(this.thumbnailImage, tvShowThumbnailUrl, 4);
-        ViewBindingsKt.setVisibleIf(this.mboundView2, tvShowIsNew);
-        ViewBindingsKt.setVisibleIf(this.mboundView3, tvShowPaidMemberOnly);
-        ViewBindingsKt.setVisibleIf(this.mboundView6, tvShowSamplePlayable);
-        TextBindingAdapters.setText(this.mboundView7, tvShowSubject);
+        app.imageutil.ImageViewExtensionsKt.loadRoundedImage(this.thumbnailImage, tvShowThumbnailUrl, 4);
+        app.adapter.ViewExtensionsKt.setVisibleIf(this.mboundView2, tvShowIsNew);
+        app.adapter.ViewExtensionsKt.setVisibleIf(this.mboundView3, tvShowPaidMemberOnly);
+        app.adapter.ViewExtensionsKt.setVisibleIf(this.mboundView6, tvShowSamplePlayable);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, tvShowSubject);
         ViewBindingsKt.setDeadlineText(this.mboundView8, tvShowPublicTimeAt);
         ViewBindingsKt.setStatusChip(this.statusLabel, tvShowStatus, this.statusLabel.getResources().getDimension(DimenIds.labelCornerRadius), tvShowIsFree);
     }

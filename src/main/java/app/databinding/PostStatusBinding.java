@@ -14,8 +14,6 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 import com.talsania.mooos.core.control.TextViewSecondary700Alert;
 
-import bindingadapters.TextBindingAdapters;
-import app.imageutil.ViewBindingsKt;
 
 /**
  * Binding for a post status section. Dirty bits: 0x1 highlighted, 0x2 label, 0x4 title, 0x8
@@ -235,33 +233,33 @@ public class PostStatusBinding extends ListSectionBinding {
     }
     if ((dirtyFlags & 0x60L) != 0) {
 
-        TextBindingAdapters.setText(this.descriptionText, description);
-        ViewBindingsKt.setVisibleIf(this.descriptionText, showDescription);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
+        app.adapter.ViewExtensionsKt.setVisibleIf(this.descriptionText, showDescription);
     }
     // The title's text and visibility change only with title or full refresh. An active change
     // alone affects just the label's visibility.
     if ((dirtyFlags & 0x44L) != 0) {
 
-        ViewBindingsKt.setVisibleIf(this.titleText, showTitle);
-        TextBindingAdapters.setText(this.titleText, title);
+        app.adapter.ViewExtensionsKt.setVisibleIf(this.titleText, showTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
     }
     if ((dirtyFlags & 0x41L) != 0) {
 
         // highlighted is passed as a Boolean, so null reaches setVisibleIf unchanged.
-        ViewBindingsKt.setVisibleIf(this.alertText, highlighted);
+        app.adapter.ViewExtensionsKt.setVisibleIf(this.alertText, highlighted);
     }
     if ((dirtyFlags & 0x42L) != 0) {
 
-        TextBindingAdapters.setText(this.labelText, label);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label);
     }
     if ((dirtyFlags & 0x54L) != 0) {
 
-        ViewBindingsKt.setVisibleIf(this.labelText, showLabel);
+        app.adapter.ViewExtensionsKt.setVisibleIf(this.labelText, showLabel);
     }
     if ((dirtyFlags & 0x48L) != 0) {
 
-        TextBindingAdapters.setText(this.subtitleText, subtitle);
-        ViewBindingsKt.setVisibleIf(this.subtitleText, showSubtitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+        app.adapter.ViewExtensionsKt.setVisibleIf(this.subtitleText, showSubtitle);
     }
   }
 }

@@ -15,7 +15,6 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 import com.talsania.mooos.scratch.view.detail.ScratchDetailListener;
 
-import app.adapters.TextBindingAdapters;
 import app.callback.ClickListenerImpl;
 import app.imageutil.ViewBindingsKt;
 import app.resources.R;
@@ -271,10 +270,10 @@ public class ScratchDetailBinding2 extends FooterBinding implements ClickListene
             enableMultiple = null;
         }
         if ((dirtyFlags & 18) != 0) {
-            ViewBindingsKt.setStartMargin(mLayoutMultiple, isEnable);
+            app.adapter.ViewExtensionsKt.setStartMargin(mLayoutMultiple, isEnable);
         }
         if ((dirtyFlags & 24) != 0) {
-            TextBindingAdapters.setText(mTextSingleDraw, balanceString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mTextSingleDraw, balanceString);
         }
         if ((dirtyFlags & 28) != 0) {
             mTextSingleDraw.setTextColor(textId);
@@ -286,7 +285,7 @@ public class ScratchDetailBinding2 extends FooterBinding implements ClickListene
             ViewBindingsKt.setClickListener(mLayoutSingle, mCallbackDraw);
         }
         if ((dirtyFlags & 20) != 0) {
-            ViewBindingsKt.setVisibleIf(mLayoutEnable, enableMultiple);
+            app.adapter.ViewExtensionsKt.setVisibleIf(mLayoutEnable, enableMultiple);
             // The multiple entry gets the scratch's draw count, and the single entry gets a fixed
             // count of 1.
             ViewBindingsKt.setPriceText(mTextMultipleDraw, multipleDrawPrice, multipleDrawNumber, Boolean.TRUE);

@@ -10,9 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapter.TextBindingAdapter;
 import app.callback.ClickHandler;
-import app.imageutil.ImageViewExtensionsKt;
 import app.imageutil.ViewBindingsKt;
 import app.resources.AppResources;
 
@@ -175,17 +173,17 @@ public class ShopMovieItemBinding extends ShopItemBinding  implements ClickHandl
         if ((dirtyFlags & 0x3L) != 0) {
                 // The thumbnail goes into the inherited imageView with a corner radius of 4;
                 // thumbnailView is only shown or hidden by isNew.
-                ImageViewExtensionsKt.loadRoundedImage(this.imageView, itemItemThumbnailUrl, 4);
-                ViewBindingsKt.setVisibleIf(this.thumbnailView, itemItemIsNew);
+                app.imageutil.ImageViewExtensionsKt.loadRoundedImage(this.imageView, itemItemThumbnailUrl, 4);
+                app.adapter.ViewExtensionsKt.setVisibleIf(this.thumbnailView, itemItemIsNew);
                 // freeView follows paidMemberOnly, not isFree; isFree is passed to the status chip
                 // instead.
-                ViewBindingsKt.setVisibleIf(this.freeView, itemPaidMemberOnly);
+                app.adapter.ViewExtensionsKt.setVisibleIf(this.freeView, itemPaidMemberOnly);
                 ViewBindingsKt.setStatusChip(this.statusView, itemItemStatus, this.statusView.getResources().getDimension(AppResources.DimenIds.labelCornerRadius
 ), itemItemIsFree);
                 // sampleView uses setInvisibleIf with samplePlayable, unlike the setVisibleIf
                 // calls above.
                 ViewBindingsKt.setInvisibleIf(this.sampleView, itemItemSamplePlayable);
-                TextBindingAdapter.setText(this.titleView, itemItemTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemItemTitle);
         }
         // The listener and the label backgrounds depend only on resources, so they are set on a
         // full rebind and not on every item change.

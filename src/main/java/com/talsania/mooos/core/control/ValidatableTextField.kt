@@ -60,7 +60,7 @@ class ValidatableTextField : LinearLayoutCompat {
 
         val attrArray = context.obtainStyledAttributes(attrs, TextStrokeAttrs.validatableTextField)
         textViewHeading.text = attrArray.getString(TextStrokeAttrs.heading)
-        textViewHeading.isSecondary = attrArray.getBoolean(TextStrokeAttrs.headingSecondary, false)
+        textViewHeading.setSecondary(attrArray.getBoolean(TextStrokeAttrs.headingSecondary, false))
         if (attrArray.getBoolean(TextStrokeAttrs.headingBold, false)) {
             textViewHeading.setTypeface(null, Typeface.BOLD)
         }
@@ -141,7 +141,7 @@ class ValidatableTextField : LinearLayoutCompat {
         this.errorMessage = errorMessage
         textViewError.text = errorMessage
 
-        editText.setHasError(hasError)
+        editText.hasError = hasError
 
         // When inline errors are off, the message text is still set but the visibility is left as
         // it was.
