@@ -25,6 +25,6 @@ data class Customer(
      * A null count returns the text "null", not an empty string.
      */
     fun memberShipDaysCount(): String {
-        return membershipDaysCount?.let { formatThousands(it) }.toString()
+        return membershipDaysCount?.let { it.formatThousands() }.toString()
     }
 }

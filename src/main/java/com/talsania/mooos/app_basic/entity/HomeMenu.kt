@@ -39,10 +39,7 @@ data class HomeMenu(
             } else {
                 MOOOSApplication.applicationContext.getString(
                     R.string.live_stream_date,
-                    formatDateLocalized(
-                        it,
-                        MOOOSApplication.applicationContext.getString(R.string.date_format)
-                    )
+                    it.formatDateLocalized(MOOOSApplication.applicationContext.getString(R.string.date_format))
                 )
             }
         }
@@ -63,10 +60,7 @@ data class HomeMenu(
             } else {
                 MOOOSApplication.applicationContext.getString(
                     R.string.meet_date,
-                    formatDateLocalized(
-                        it,
-                        MOOOSApplication.applicationContext.getString(R.string.date_format)
-                    )
+                    it.formatDateLocalized(MOOOSApplication.applicationContext.getString(R.string.date_format))
                 )
             }
         }
@@ -82,19 +76,13 @@ data class HomeMenu(
                 ScratchStatus.STANDBY -> {
                     MOOOSApplication.applicationContext.getString(
                         R.string.scratch_standby,
-                        formatDateLocalized(
-                            it,
-                            MOOOSApplication.applicationContext.getString(R.string.date_format)
-                        )
+                        it.formatDateLocalized(MOOOSApplication.applicationContext.getString(R.string.date_format))
                     )
                 }
                 ScratchStatus.IN_PROGRESS -> {
                     MOOOSApplication.applicationContext.getString(
                         R.string.scratch_in_progress,
-                        formatDateLocalized(
-                            it,
-                            MOOOSApplication.applicationContext.getString(R.string.date_format)
-                        )
+                        it.formatDateLocalized(MOOOSApplication.applicationContext.getString(R.string.date_format))
                     )
                 }
                 // Sold out shows a fixed label and ignores the scratch date.

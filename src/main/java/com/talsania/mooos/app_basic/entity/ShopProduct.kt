@@ -60,9 +60,9 @@ data class ShopProduct(
 
             // The format gets null when there is no start date. The end date is appended after the
             // formatted text, not passed into the format.
-            var saleTime = getString(AppResources.saleTimeFormat, purchaseStartAt?.run { formatDate(this, datePattern) })
+            var saleTime = getString(AppResources.saleTimeFormat, purchaseStartAt?.run { this.formatDate(datePattern) })
             purchaseEndAt?.run {
-                saleTime += formatDate(this, datePattern)
+                saleTime += this.formatDate(datePattern)
             }
             saleTime
         }
@@ -78,14 +78,14 @@ data class ShopProduct(
                 val datePattern = getString(AppResources.dateTimeFormat)
 
                 // Gives an empty string when no rent start is set, so callers never see null.
-                rentStartAt?.run { formatDate(this, datePattern) } ?: ""
+                rentStartAt?.run { this.formatDate(datePattern) } ?: ""
             }
 
         val rentalEndAtTime: String
             get() = MOOOSApplication.applicationContext.run {
                 val datePattern = getString(AppResources.dateTimeFormat)
 
-                rentEndAt?.run { formatDate(this, datePattern) } ?: ""
+                rentEndAt?.run { this.formatDate(datePattern) } ?: ""
             }
 
         val openRentalTime: String
@@ -95,10 +95,10 @@ data class ShopProduct(
                 // Same shape as getSaleTime: a null rent start is passed into the format, and the
                 // end date is appended afterwards.
                 var openTime = getString(AppResources.openRentalTimeFormat, rentStartAt?.run {
-                    formatDate(this, datePattern)
+                    this.formatDate(datePattern)
                 })
                 rentEndAt?.run {
-                    openTime += formatDate(this, datePattern)
+                    openTime += this.formatDate(datePattern)
                 }
                 openTime
             }
@@ -134,7 +134,7 @@ data class ShopProduct(
 
         fun getOwnedAmountStr(): String {
             // Gives an empty string when the amount is unknown.
-            return ownedAmount?.let { formatThousands(it) } ?: ""
+            return ownedAmount?.let { it.formatThousands() } ?: ""
         }
     }
 

@@ -54,27 +54,19 @@ data class SubscriptionPlan(
                 .getString(ResourceIdTable.changePlanAlertMessage, nextPurchaseDate?.let {
                     // A null nextPurchaseDate skips formatting and passes null as the format
                     // argument.
-                    formatDateLocalized(
-                        nextPurchaseDate, MOOOSApplication.applicationContext
-                            .getString(ResourceIdTable.dateFormatPattern)
-                    )
+                    nextPurchaseDate.formatDateLocalized(MOOOSApplication.applicationContext
+                            .getString(ResourceIdTable.dateFormatPattern))
                 }, subscriptionStatus.display, nextPlanTitle, nextPlanPrice)
             else MOOOSApplication.applicationContext.getString(ResourceIdTable.cancelingAlertMessage, nextPurchaseDate?.let {
-                formatDateLocalized(
-                    nextPurchaseDate, MOOOSApplication.applicationContext.getString(ResourceIdTable.dateFormatPattern)
-                )
+                nextPurchaseDate.formatDateLocalized(MOOOSApplication.applicationContext.getString(ResourceIdTable.dateFormatPattern))
             })
 
     fun getApplicablePeriodTime(): String {
         return MOOOSApplication.applicationContext.getString(
             ResourceIdTable.applicablePeriodTime, startAt?.let {
-                formatDateLocalized(
-                    startAt, MOOOSApplication.applicationContext.getString(ResourceIdTable.dateFormatPattern)
-                )
+                startAt.formatDateLocalized(MOOOSApplication.applicationContext.getString(ResourceIdTable.dateFormatPattern))
             }, endAt?.let {
-                formatDateLocalized(
-                    endAt, MOOOSApplication.applicationContext.getString(ResourceIdTable.dateFormatPattern)
-                )
+                endAt.formatDateLocalized(MOOOSApplication.applicationContext.getString(ResourceIdTable.dateFormatPattern))
             }
         )
     }

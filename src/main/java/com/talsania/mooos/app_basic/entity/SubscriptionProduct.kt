@@ -19,14 +19,14 @@ data class SubscriptionProduct(
     fun getPeriodPriceSmallest(): String {
         return if (price != null) {
             MOOOSApplication.applicationContext
-                .getString(ResourceIdTable.periodPriceSmallest, formatThousands(price))
+                .getString(ResourceIdTable.periodPriceSmallest, price.formatThousands())
         } else ""
     }
 
     fun getProductPrice(): String {
         return if (price != null) {
             MOOOSApplication.applicationContext
-                .getString(ResourceIdTable.productPrice, formatThousands(price))
+                .getString(ResourceIdTable.productPrice, price.formatThousands())
         } else ""
     }
 }

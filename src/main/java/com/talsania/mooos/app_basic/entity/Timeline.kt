@@ -160,10 +160,7 @@ data class Timeline(
              */
             fun getAnketEndedAtStr(): String {
                 return scheduleEndAt?.let {
-                    formatDateLocalized(
-                        it,
-                        MOOOSApplication.applicationContext.getString(R.string.anket_end_date_format)
-                    )
+                    it.formatDateLocalized(MOOOSApplication.applicationContext.getString(R.string.anket_end_date_format))
                 } ?: ""
             }
 
@@ -192,7 +189,7 @@ data class Timeline(
             ) : Parcelable {
 
                 fun getOptionRate(): String {
-                    return "${rate?.let { formatDecimal(it) }}%"
+                    return "${rate?.let { it.formatDecimal() }}%"
                 }
             }
         }
