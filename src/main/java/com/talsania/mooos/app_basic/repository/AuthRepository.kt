@@ -240,7 +240,7 @@ object AuthRepository {
             sharedPreferences.edit { putString("firebaseCustomToken", value) }
         }
 
-    var acceptLanguage
+    var acceptLanguage: String?
         get() = sharedPreferences.getString("acceptLanguage", null)
         set(value) {
             sharedPreferences.edit { putString("acceptLanguage", value) }
