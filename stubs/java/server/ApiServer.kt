@@ -96,6 +96,7 @@ class ApiServer private constructor(private val seed: File) {
         }
         // literal segments win over {params}: fewer params first, registration order otherwise
         routes.sortBy { it.names.size }
+        store.publishLive()
     }
 
     private fun handle(ex: HttpExchange) {

@@ -2,6 +2,7 @@
 // hashed passwords, tokens, and the seeded content from stubs/server/seed.json), and shared helpers.
 package server
 
+import com.google.firebase.database.FirebaseDatabase
 import java.security.MessageDigest
 import java.security.SecureRandom
 import java.text.SimpleDateFormat
@@ -248,10 +249,13 @@ class Store(seedIn: Map<String, Any?>) {
     }
 
     /**
-     * Writes [value] at [path] of the Firebase Realtime Database stand-in, where the live comments,
-     * gifts, special chats, the scratch pool and the meet queue are shared with the app.
+     * Writes [value] at [path] of the Firebase Realtime Database stand-in (one tree per process, shared with
+     * the app when both run in one JVM), where live gifts and special chats, the scratch pools and the meet
+     * queue are shared. A test may replace it; setting it publishes the current live and scratch state.
      */
-    var realtimeWriter: (path: String, value: Any?) -> Unit = { _, _ -> }
+    var realtimeWriter: (path: String, value: Any?) -> Unit = { path, value ->
+        runCatching { FirebaseDatabase.getInstance().getReference(path).setValue(value) }
+    }
         set(value) {
             field = value
             publishLive()
