@@ -418,6 +418,20 @@ class MainActivity : BaseErrorActivity() {
         bottomNavigationView.visibility = if (value) View.VISIBLE else View.GONE
     }
 
+    private var onSubscriptionResult: (() -> Unit)? = null
+    private var navigatedToDestination = false
+
+    /** The started fragment's handler for a subscription result; the last one set wins. */
+    fun setOnSubscriptionResult(callback: () -> Unit) {
+        onSubscriptionResult = callback
+    }
+
+    fun isNavigatedToDestination() = navigatedToDestination
+
+    fun setNavigatedToDestination(value: Boolean) {
+        navigatedToDestination = value
+    }
+
     fun setBottomNavVisibleFlag(value: Boolean) {
         isSuppressed = value
         val dialog = nfcReadDialog
