@@ -528,7 +528,7 @@ class MainActivity : BaseErrorActivity() {
 
                 else -> {}
             }
-            if (walletRequestStatus == null || CreateWalletFragment.isInProgress()) {
+            if (walletRequestStatus == null || CreateWalletFragment.animationDisplayed) {
                 if (NetworkChecker.isNetworkAvailable(this)) {
                     viewModel.loadMyPage()
                 }
