@@ -51,6 +51,9 @@ public final class ClickHandler implements View.OnClickListener, Function0<Unit>
 
     @Override
     public Unit invoke() {
+        if (mClickCallback != null) {
+            mClickCallback.getLocalBinding(mSourceId);
+        }
         if (mListener != null) {
             mListener.getBalanceListener(mSourceId);
         }
@@ -58,6 +61,7 @@ public final class ClickHandler implements View.OnClickListener, Function0<Unit>
     }
 
     public interface ClickCallback {
+        default Unit getLocalBinding(int arg0) { return Unit.INSTANCE; }
         default void handleClick(int arg0, View arg1) { }
     }
 

@@ -1,6 +1,7 @@
 package callback;
 
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * A data-binding listener (the data-binding compiler generates these in a Gradle build; written
@@ -27,6 +28,7 @@ public final class ClickHandler2 implements View.OnClickListener {
 
     public interface ClickHandler {
         default boolean onLongClick(int arg0, View arg1) { return false; }
+        default Unit getLocalBinding(int arg0) { return Unit.INSTANCE; }
         default void _internalCallbackOnClick(int arg0, View arg1) { }
         default void handleClick(int arg0, View arg1) { }
         default void onClick(int arg0, View arg1) { }

@@ -1,6 +1,7 @@
 package listener;
 
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * A data-binding listener (the data-binding compiler generates these in a Gradle build; written
@@ -24,6 +25,7 @@ public final class ViewOnClickListener implements View.OnClickListener {
     }
 
     public interface Listener {
+        default Unit onAction(int arg0) { return Unit.INSTANCE; }
         default void onViewClick(int arg0, View arg1) { }
     }
 }

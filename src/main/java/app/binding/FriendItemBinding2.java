@@ -16,8 +16,8 @@ import com.talsania.mooos.app_basic.view.mypage.newmypage.friend.FriendsViewMode
 
 import app.adapter.ViewExtensionsKt;
 import app.callback.ClickHandler;
-import app.function.Action0;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Friend card that shows the avatar and nickname from a FriendItem. A tap anywhere on the card is
@@ -37,7 +37,7 @@ public class FriendItemBinding2 extends FriendItemBinding implements ClickHandle
     private final CardView cardView;
     // listeners
     @NonNull
-    private final Action0 avatarClickListener;
+    private final Function0 avatarClickListener;
 
     public FriendItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the card root at 0, the avatar at 1 and the name at 2.
@@ -145,7 +145,7 @@ public class FriendItemBinding2 extends FriendItemBinding implements ClickHandle
     }
     // callback impl
     @Override
-    public final UnitValue onAvatarClick(int callbackArg_0) {
+    public final Unit onAvatarClick(int callbackArg_0) {
         // A click after the presenter has been replaced reaches the new item; with no presenter
         // the click is dropped.
         FriendsViewModel.FriendItem viewModel = this.viewModel;

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.action.ClickAction;
+import kotlin.jvm.functions.Function0;
 import app.adapter.ViewExtensionsKt;
 import app.listener.ClickHandler;
-import app.result.UnitValue;
+import kotlin.Unit;
 
 import com.talsania.mooos.app_basic.entity.PresentBox;
 import com.talsania.mooos.app_basic.view.main.home.PresentBoxViewModel;
@@ -32,7 +32,7 @@ public class ItemPresentBoxBinding extends HomeItemBinding implements ClickHandl
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout rootLayout;
-    private final ClickAction callback;
+    private final Function0 callback;
     // 1: item changed, 4: everything invalidated
     private long dirtyFlags;
 
@@ -119,7 +119,7 @@ public class ItemPresentBoxBinding extends HomeItemBinding implements ClickHandl
     }
 
     @Override
-    public final UnitValue onClick(int i) {
+    public final Unit onClick(int i) {
         // Copied to a local so the null check and the call see the same item. With no item, a
         // click does nothing.
         PresentBoxViewModel.PresentItem item = this.mItemHandler;
@@ -185,7 +185,7 @@ public class ItemPresentBoxBinding extends HomeItemBinding implements ClickHandl
         // The callback object never changes, so it is attached only on full invalidation.
         if ((dirty & 4) != 0) {
             AppCompatButton appCompatButton = this.actionButton;
-            ClickAction clickAction = this.callback;
+            Function0 clickAction = this.callback;
             ViewExtensionsKt.setOnClickAction(appCompatButton, clickAction);
         }
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import app.adapter.ViewExtensionsKt;
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData;
-import common.UnitValue;
+import kotlin.Unit;
 import function.Action;
 import home.HomeViewModel;
 import listener.ActionCallback;
@@ -230,7 +230,7 @@ public class MessageDetailBinding extends FormBinding implements ViewOnClickList
         }
     }
     @Override
-    public final UnitValue onAction(int sourceId)  {
+    public final Unit onAction(int sourceId)  {
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
 import click.ClickHandler;
-import action.ClickAction;
-import result.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import com.talsania.mooos.app_basic.entity.Photo;
 import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel;
@@ -26,7 +26,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
 public class PhotoItemBinding extends TimelineItemBinding2 implements ClickHandler.ClickCallback {
 
     private long dirtyFlags = -1;
-    private final ClickAction mCallback;
+    private final Function0 mCallback;
     private final FrameLayout frameContainer;
     private final AppCompatImageView photoImage;
     private final TextViewSecondary700 freeLabel;
@@ -126,7 +126,7 @@ public class PhotoItemBinding extends TimelineItemBinding2 implements ClickHandl
     }
 
     @Override
-    public final UnitValue invokeAction(int sourceId) {
+    public final Unit invokeAction(int sourceId) {
         final PhotoItem localModel = item;
 
         if (localModel != null) {

@@ -22,8 +22,8 @@ import app.adapter.ViewExtensionsKt;
 import app.subscription.SubscriptionViewModel;
 import app.ui.giftdetail.GiftDetailViewModel;
 import app.util.CommonKt;
-import functions.NoArgCallback;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import com.talsania.mooos.app_basic.entity.CoinBalance;
 import com.talsania.mooos.app_basic.entity.CustomerSelf;
@@ -90,7 +90,7 @@ public class ShopProductDetailBinding extends ShopProductBindingBase implements 
     @Nullable
     private final android.view.View.OnClickListener mCallback8Listener;
     @Nullable
-    private final NoArgCallback mPageChangeListener;
+    private final Function0 mPageChangeListener;
 
     /**
      * Bit map: 0x1 gift, 0x2 slot 1, 0x4 my page, 0x8 new flag, 0x10 slot 4, 0x20 buy enabled,
@@ -350,7 +350,7 @@ public class ShopProductDetailBinding extends ShopProductBindingBase implements 
     }
 
     @Override
-    public final UnitValue getLocalBinding(int sourceId) {
+    public final Unit getLocalBinding(int sourceId) {
         SubscriptionViewModel shopHandler = mShopHandler;
         if (shopHandler != null) {
             CommonKt.acceptDefault(shopHandler.getProductSubject());

@@ -10,12 +10,22 @@ import kotlin.jvm.functions.Function0;
  * overrides the one method it handles; the others do nothing.
  */
 public final class ClickHandler implements View.OnClickListener, Function0<Unit> {
+    private final Callback mCallback;
     private final ClickCallback mClickCallback;
     private final ClickListenerOwner mClickListenerOwner;
     private final Listener mListener;
     private final int mSourceId;
 
+    public ClickHandler(Callback listener, int sourceId) {
+        mCallback = listener;
+        mClickCallback = null;
+        mClickListenerOwner = null;
+        mListener = null;
+        mSourceId = sourceId;
+    }
+
     public ClickHandler(ClickCallback listener, int sourceId) {
+        mCallback = null;
         mClickCallback = listener;
         mClickListenerOwner = null;
         mListener = null;
@@ -23,6 +33,7 @@ public final class ClickHandler implements View.OnClickListener, Function0<Unit>
     }
 
     public ClickHandler(ClickListenerOwner listener, int sourceId) {
+        mCallback = null;
         mClickCallback = null;
         mClickListenerOwner = listener;
         mListener = null;
@@ -30,6 +41,7 @@ public final class ClickHandler implements View.OnClickListener, Function0<Unit>
     }
 
     public ClickHandler(Listener listener, int sourceId) {
+        mCallback = null;
         mClickCallback = null;
         mClickListenerOwner = null;
         mListener = listener;
@@ -55,6 +67,9 @@ public final class ClickHandler implements View.OnClickListener, Function0<Unit>
 
     @Override
     public Unit invoke() {
+        if (mCallback != null) {
+            mCallback.onAvatarClick(mSourceId);
+        }
         if (mClickCallback != null) {
             mClickCallback.createCallback(mSourceId);
             mClickCallback.getHandlerForId(mSourceId);
@@ -64,6 +79,10 @@ public final class ClickHandler implements View.OnClickListener, Function0<Unit>
             mListener.onCreateTarget(mSourceId);
         }
         return Unit.INSTANCE;
+    }
+
+    public interface Callback {
+        default Unit onAvatarClick(int arg0) { return Unit.INSTANCE; }
     }
 
     public interface ClickCallback {

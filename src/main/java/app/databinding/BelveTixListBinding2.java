@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.talsania.mooos.app_basic.view.mypage.newmypage.belvetix.BelveTixListViewModel;
 
-import action.RefreshAction;
+import kotlin.jvm.functions.Function0;
 import recycler.RecyclerViewBindings;
 
 import java.util.List;
@@ -159,7 +159,7 @@ public class BelveTixListBinding2 extends BelveTixListBinding {
 		BelveTixListViewModel viewModel = this.viewModel;
 		// Stays null when there is no loading LiveData, and is passed on as null.
 		Boolean value = null;
-		RefreshAction reloadAction;
+		Function0 reloadAction;
 		List belveTixItems;
 		if ((flags & 15) != 0) {
 			// Mask 12 (8|4): the action is not LiveData, so it is re-read only on a full rebind or

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import action.RetryAction;
+import kotlin.jvm.functions.Function0;
 import app.notice.NoticeListViewModel;
 
 import java.util.List;
@@ -134,7 +134,7 @@ public class RefreshListBinding extends RefreshableListBinding {
         NoticeListViewModel viewModel = this.viewModel;
         
         Boolean viewModelLoadingValue = null;
-        RetryAction viewModelRetryAction;
+        Function0 viewModelRetryAction;
         List viewModelItemsValue = null;
         LiveData viewModelItems = null;
         LiveData viewModelLoading = null;

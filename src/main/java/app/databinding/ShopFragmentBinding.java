@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.List;
 
-import actions.RetryAction;
+import kotlin.jvm.functions.Function0;
 import app.imageutil.ViewBindingsKt;
 import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
 import me.relex.circleindicator.CircleIndicator;
@@ -410,7 +410,7 @@ public class ShopFragmentBinding extends ShopFragmentBindingBase {
         List wallpaperItems;
         Boolean hasMoreMovies;
         List imageItems;
-        RetryAction retry;
+        Function0 retry;
         boolean showWallpapers;
         boolean showGifts;
         Boolean loading;
