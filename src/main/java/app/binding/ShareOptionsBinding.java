@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.callback.ClickHandler2;
-import app.function.ItemSelectCallback;
+import com.jakewharton.rxrelay3.PublishRelay;
 import app.ids.ResourceIds;
 import app.payment.CoinPackageViewModel;
 import app.util.CommonKt;
@@ -197,7 +197,7 @@ public class ShareOptionsBinding extends CoinPackageBinding implements ClickHand
             case 1: {
                 CoinPackageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ItemSelectCallback callback = viewModel.getItemSelectCallback();
+                    PublishRelay callback = viewModel.getItemSelectCallback();
                     if (callback != null) {
                         callback.accept(CoinPackageViewModel.LinkType.WEB);
                     }
@@ -214,7 +214,7 @@ public class ShareOptionsBinding extends CoinPackageBinding implements ClickHand
             case 3: {
                 CoinPackageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ItemSelectCallback callback = viewModel.getItemSelectCallback();
+                    PublishRelay callback = viewModel.getItemSelectCallback();
                     if (callback != null) {
                         callback.accept(CoinPackageViewModel.LinkType.INSTAGRAM);
                     }
@@ -224,7 +224,7 @@ public class ShareOptionsBinding extends CoinPackageBinding implements ClickHand
             case 4: {
                 CoinPackageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ItemSelectCallback callback = viewModel.getItemSelectCallback();
+                    PublishRelay callback = viewModel.getItemSelectCallback();
                     if (callback != null) {
                         callback.accept(CoinPackageViewModel.LinkType.INSTAGRAM_OTHER);
                     }
@@ -234,7 +234,7 @@ public class ShareOptionsBinding extends CoinPackageBinding implements ClickHand
             case 5: {
                 CoinPackageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ItemSelectCallback callback = viewModel.getItemSelectCallback();
+                    PublishRelay callback = viewModel.getItemSelectCallback();
                     if (callback != null) {
                         callback.accept(CoinPackageViewModel.LinkType.X);
                     }
@@ -244,7 +244,7 @@ public class ShareOptionsBinding extends CoinPackageBinding implements ClickHand
             case 6: {
                 CoinPackageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ItemSelectCallback callback = viewModel.getItemSelectCallback();
+                    PublishRelay callback = viewModel.getItemSelectCallback();
                     if (callback != null) {
                         callback.accept(CoinPackageViewModel.LinkType.LINE);
                     }
@@ -254,7 +254,7 @@ public class ShareOptionsBinding extends CoinPackageBinding implements ClickHand
             case 7: {
                 CoinPackageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ItemSelectCallback callback = viewModel.getItemSelectCallback();
+                    PublishRelay callback = viewModel.getItemSelectCallback();
                     if (callback != null) {
                         callback.accept(CoinPackageViewModel.LinkType.YOUTUBE);
                     }
@@ -264,7 +264,7 @@ public class ShareOptionsBinding extends CoinPackageBinding implements ClickHand
             case 8: {
                 CoinPackageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ItemSelectCallback callback = viewModel.getItemSelectCallback();
+                    PublishRelay callback = viewModel.getItemSelectCallback();
                     if (callback != null) {
                         callback.accept(CoinPackageViewModel.LinkType.FACEBOOK);
                     }
@@ -274,7 +274,7 @@ public class ShareOptionsBinding extends CoinPackageBinding implements ClickHand
             case 9: {
                 CoinPackageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ItemSelectCallback callback = viewModel.getItemSelectCallback();
+                    PublishRelay callback = viewModel.getItemSelectCallback();
                     if (callback != null) {
                         callback.accept(CoinPackageViewModel.LinkType.WEIBO);
                     }
@@ -284,7 +284,7 @@ public class ShareOptionsBinding extends CoinPackageBinding implements ClickHand
             case 10: {
                 CoinPackageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ItemSelectCallback callback = viewModel.getItemSelectCallback();
+                    PublishRelay callback = viewModel.getItemSelectCallback();
                     if (callback != null) {
                         callback.accept(CoinPackageViewModel.LinkType.FACEBOOK);
                     }
@@ -294,7 +294,7 @@ public class ShareOptionsBinding extends CoinPackageBinding implements ClickHand
             case 11: {
                 CoinPackageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ItemSelectCallback callback = viewModel.getItemSelectCallback();
+                    PublishRelay callback = viewModel.getItemSelectCallback();
                     if (callback != null) {
                         callback.accept(CoinPackageViewModel.LinkType.BILI);
                     }
@@ -304,7 +304,7 @@ public class ShareOptionsBinding extends CoinPackageBinding implements ClickHand
             case 12: {
                 CoinPackageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ItemSelectCallback callback = viewModel.getItemSelectCallback();
+                    PublishRelay callback = viewModel.getItemSelectCallback();
                     if (callback != null) {
                         callback.accept(CoinPackageViewModel.LinkType.RED);
                     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ViewExtensionsKt;
 import app.binding.callback.ClickHandler;
 import app.binding.list.RecyclerViewExtensionsKt;
-import app.callback.ItemSelectCallback;
+import com.jakewharton.rxrelay3.PublishRelay;
 import app.ids.ResourceIds;
 
 import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
@@ -357,7 +357,7 @@ public class ShopItemBindingImpl extends ShopListBinding implements ClickHandler
 
         shopJavaLangObjectNull = (shop) != (null);
         if (shopJavaLangObjectNull) {
-            ItemSelectCallback shopItemSelectCallback = shop.getItemSelectCallback();
+            PublishRelay shopItemSelectCallback = shop.getItemSelectCallback();
             if (shopItemSelectCallback != null) {
                 shopItemSelectCallback.accept(listViewModel);
             }
