@@ -183,7 +183,7 @@ fun customerRoutes(api: ApiServer) = with(api.store) {
         val live = obj("livestream")
         val scratch = list("scratch_events").filter { (millis(it["end_at"]) ?: Long.MAX_VALUE) > now() }.minByOrNull { millis(it["start_at"]) ?: 0 }
         val soldOut = scratch?.let { ev -> ev["scratch"].asRec()["prize_groups"].recs().all { (it.int("remain") ?: 0) == 0 } } ?: false
-        rec("livestream_time" to live?.get("schedule_start_at"), "is_livestreaming" to (live?.get("status") == "LIVE"),
+        rec("livestream_time" to live?.get("schedule_start_at"), "is_livestreaming" to (live?.get("status") == "live"),
             "has_new_timeline" to list("timeline_posts").any { (millis(it["public_at"]) ?: 0) in (me.timelineReadAt + 1)..now() },
             "meet_time" to meetTickets(me).mapNotNull { it["startAt"] as? String }.minByOrNull { millis(it) ?: 0 },
             "scratch_time" to scratch?.let { if ((millis(it["start_at"]) ?: 0) > now()) it["start_at"] else it["end_at"] },

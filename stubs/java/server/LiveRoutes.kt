@@ -51,7 +51,7 @@ fun liveRoutes(api: ApiServer) = with(api.store) {
     fun canView(me: Customer, l: Rec) = l["audiences"] != "PREMIUM" || isPaid(me)
 
     api.route("GET", "v1/livestreams/upcoming") { c ->
-        obj("livestream")?.takeIf { it["status"] !in listOf("FINISHED", "CANCEL") }?.let { l ->
+        obj("livestream")?.takeIf { it["status"] !in listOf("finished", "cancel") }?.let { l ->
             rec("id" to l["id"], "title" to l["title"], "status" to l["status"], "standby_at" to l["standby_at"],
                 "schedule_start_at" to l["schedule_start_at"], "broastcast_start_at" to l["broastcast_start_at"],
                 "broastcast_emd_at" to l["broastcast_end_at"], "is_audio_distribution" to (l["is_audio_distribution"] == true),
@@ -76,7 +76,7 @@ fun liveRoutes(api: ApiServer) = with(api.store) {
     }
     api.route("POST", "v1/customer/livestreams/current") { c ->
         val l = live()
-        if (l["status"] !in listOf("STANDBY", "WAITING", "LIVE")) throw ApiException(404, "E0000404", "No livestream now")
+        if (l["status"] !in listOf("standby", "waiting", "live")) throw ApiException(404, "E0000404", "No livestream now")
         if (!canView(c.me, l)) throw ApiException(403, "E0000403", "This livestream is for members")
         if (policy(c.me, "livestream_policy")?.get("accepted_at") == null) throw ApiException(403, "E0000403", "Accept the policy first")
         realtime("livestream/${l["id"]}/joinedCustomers/${c.me.id}", rec("nickname" to (c.me.nickname ?: ""), "avatar" to c.me.avatar))

@@ -202,8 +202,11 @@ class Store(seedIn: Map<String, Any?>) {
         println("[api stand-in] mail to $to: $subject $link")
     }
 
-    /** The signed-in customer as CustomerSelf JSON. */
-    fun self(c: Customer): Rec = rec("id" to c.id, "email" to c.email) .apply { putAll(c.profile) }
+    /** The signed-in customer as CustomerSelf JSON; a missing avatar is left out (the app's Uri adapter takes no null). */
+    fun self(c: Customer): Rec = rec("id" to c.id, "email" to c.email).apply {
+        putAll(c.profile)
+        if (get("avatar_url") == null) remove("avatar_url")
+    }
 
     /** Another customer as Customer JSON (no email). */
     fun publicProfile(c: Customer): Rec = rec("id" to c.id, "nickname" to c.nickname, "avatar_url" to c.avatar,
