@@ -185,7 +185,7 @@ fun customerRoutes(api: ApiServer) = with(api.store) {
         val soldOut = scratch?.let { ev -> ev["scratch"].asRec()["prize_groups"].recs().all { (it.int("remain") ?: 0) == 0 } } ?: false
         rec("livestream_time" to live?.get("schedule_start_at"), "is_livestreaming" to (live?.get("status") == "live"),
             "has_new_timeline" to list("timeline_posts").any { (millis(it["public_at"]) ?: 0) in (me.timelineReadAt + 1)..now() },
-            "meet_time" to meetTickets(me).mapNotNull { it["startAt"] as? String }.minByOrNull { millis(it) ?: 0 },
+            "meet_time" to meetTickets(me).mapNotNull { it["start_at"] as? String }.minByOrNull { millis(it) ?: 0 },
             "scratch_time" to scratch?.let { if ((millis(it["start_at"]) ?: 0) > now()) it["start_at"] else it["end_at"] },
             "scratch_status" to scratch?.let { if (soldOut) "sold_out" else if ((millis(it["start_at"]) ?: 0) > now()) "standby" else "in_progress" },
             "has_new_questionnaire" to list("questionnaires").any {

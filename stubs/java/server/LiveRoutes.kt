@@ -13,10 +13,10 @@ fun Store.blockchainRequest(me: Customer, type: String, subject: Map<String, Any
     rec("id" to randomToken(), "customer_id" to me.id, "type" to type, "request_status" to "processing", "polls" to 0,
         "subject" to subject).also { list("blockchain_requests") += it }
 
-/** The customer's meet tickets as MeetTicketResponse.Ticket JSON (camelCase, as the app reads them). */
+/** The customer's meet tickets as MeetTicketResponse.Ticket JSON. */
 fun Store.meetTickets(me: Customer): List<Rec> = list("meet_tickets").filter { it["customer_id"] == me.id && it["status"] != "completed" }
-    .map { rec("id" to it["id"], "meetId" to it["meet_id"], "meetBlockId" to it["block_id"], "slotTime" to it["slot_time"],
-        "startAt" to it["start_at"], "endAt" to it["end_at"]) }
+    .map { rec("id" to it["id"], "meet_id" to it["meet_id"], "meet_block_id" to it["block_id"], "slot_time" to it["slot_time"],
+        "start_at" to it["start_at"], "end_at" to it["end_at"]) }
 
 private fun seconds(isoDate: Any?) = (millis(isoDate) ?: 0) / 1000.0
 
@@ -122,7 +122,7 @@ fun liveRoutes(api: ApiServer) = with(api.store) {
                 "status" to (t["status"] ?: "standby"), "customerStartAt" to seconds(t["start_at"]),
                 "blockStartAt" to seconds(t["start_at"]), "blockEndAt" to seconds(t["end_at"]), "audience" to "ALL"))
         }
-        rec("hasUnassignedTickets" to c.me.items.any { it["group"] == "meet_tickets" }, "availableTickets" to meetTickets(c.me))
+        rec("has_unassigned_tickets" to c.me.items.any { it["group"] == "meet_tickets" }, "available_tickets" to meetTickets(c.me))
     }
     api.route("GET", "v1/customer/meet/stream_data") { c ->
         val ticket = list("meet_tickets").filter { it["customer_id"] == c.me.id && it["status"] != "completed" && (millis(it["end_at"]) ?: 0) > now() }
