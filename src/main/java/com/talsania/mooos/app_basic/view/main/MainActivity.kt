@@ -418,6 +418,20 @@ class MainActivity : BaseErrorActivity() {
         bottomNavigationView.visibility = if (value) View.VISIBLE else View.GONE
     }
 
+    private var onSubscriptionResult: (() -> Unit)? = null
+    private var navigatedToDestination = false
+
+    /** The started fragment's handler for a subscription result; the last one set wins. */
+    fun setOnSubscriptionResult(callback: () -> Unit) {
+        onSubscriptionResult = callback
+    }
+
+    fun isNavigatedToDestination() = navigatedToDestination
+
+    fun setNavigatedToDestination(value: Boolean) {
+        navigatedToDestination = value
+    }
+
     fun setBottomNavVisibleFlag(value: Boolean) {
         isSuppressed = value
         val dialog = nfcReadDialog
@@ -528,7 +542,7 @@ class MainActivity : BaseErrorActivity() {
 
                 else -> {}
             }
-            if (walletRequestStatus == null || CreateWalletFragment.isInProgress()) {
+            if (walletRequestStatus == null || CreateWalletFragment.animationDisplayed) {
                 if (NetworkChecker.isNetworkAvailable(this)) {
                     viewModel.loadMyPage()
                 }
