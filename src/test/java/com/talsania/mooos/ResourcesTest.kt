@@ -12,8 +12,10 @@ import androidx.navigation.NavInflater
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
+import app.ids.AppResources
 import app.ids.ResourceIdSubset
 import app.ids.ResourceIdTable
+import app.ids.ResourceIdsBlockA
 import app.ids.ResourceIdsBlockB
 import app.ids.ResourceIdsBlockD
 import app.util.formatDateLowercase
@@ -51,6 +53,11 @@ class ResourcesTest {
             assertTrue(text, text.any { it.isDigit() })
         }
         assertEquals("string", res.getResourceTypeName(ResourceIdTable.resIdLowerR))
+        // the layouts CreateWalletFragment, SoftUpdateDialog, ComposeDialog and ProfileBottomSheet inflate by number
+        assertEquals("fragment_create_wallet", res.getResourceEntryName(ResourceIdsBlockA.idI))
+        assertEquals("ui_dialog_update_app", res.getResourceEntryName(ResourceIdsBlockA.idSmallK4))
+        assertEquals("ui_dialog_send_msg_artist", res.getResourceEntryName(AppResources.ResourceIdsBlockA.idSmallJ4))
+        assertEquals("ui_bottom_sheet_profile_live_stream", res.getResourceEntryName(AppResources.ResourceIdsBlockA.idSmallY3))
         assertEquals("style", res.getResourceTypeName(ResourceIdSubset.resIdSubsetA))
         assertEquals("style", res.getResourceTypeName(ResourceIdSubset.resIdSubsetE))
         assertNotNull(activity.getDrawable(ResourceIdsBlockB.idSmallA))
