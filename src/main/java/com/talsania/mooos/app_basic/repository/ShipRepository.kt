@@ -17,13 +17,13 @@ object ShipRepository {
   /**
    * The id goes into the URL path. Only the data envelope of the response reaches callers.
    */
-  fun fetchShipmentDetail(id: Int): Single<ShipInfo> {
+  fun fetchShipInfo(id: Int): Single<ShipInfo> {
     return Api.service.fetchShipmentDetail(id).toSingle().map {
       it.data
     }
   }
 
-  fun fetchShipmentInfo(): Single<List<ShipInfo>> {
+  fun fetchShips(): Single<List<ShipInfo>> {
     return Api.service.fetchShipmentInfo().toSingle().map {
       it.data
     }
