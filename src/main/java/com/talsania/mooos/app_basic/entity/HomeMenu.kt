@@ -34,7 +34,7 @@ data class HomeMenu(
             val tCalendar = Calendar.getInstance()
             tCalendar.time = it
 
-            return if (isSameDay(tCalendar, nCalendar)) {
+            return if (tCalendar.isSameDay(nCalendar)) {
                 MOOOSApplication.applicationContext.getString(R.string.live_stream_today)
             } else {
                 MOOOSApplication.applicationContext.getString(
@@ -55,7 +55,7 @@ data class HomeMenu(
             val tCalendar = Calendar.getInstance()
             tCalendar.time = it
 
-            return if (isSameDay(tCalendar, nCalendar)) {
+            return if (tCalendar.isSameDay(nCalendar)) {
                 MOOOSApplication.applicationContext.getString(R.string.meet_today)
             } else {
                 MOOOSApplication.applicationContext.getString(
