@@ -241,6 +241,33 @@ object AppDisplayConfig {
     )
 
     /**
+     * The text views' fonts by role and weight: primary text takes the brand typefaces, secondary
+     * text their fallbacks (for this brand both are Noto Sans JP).
+     */
+    val fontPrimary300: Typeface get() = lightTypeface
+    val fontPrimary400: Typeface get() = regularTypeface
+    val fontPrimary500: Typeface get() = mediumTypeface
+    val fontPrimary700: Typeface get() = boldTypeface
+    val fontSecondary300: Typeface get() = lightFallbackTypeface
+    val fontSecondary400: Typeface get() = regularFallbackTypeface
+    val fontSecondary500: Typeface get() = mediumFallbackTypeface
+    val fontSecondary700: Typeface get() = boldFallbackTypeface
+    val fontSecondary900: Typeface get() = blackFallbackTypeface
+    val fontTitleNotice500: Typeface get() = montereyMediumTypeface
+
+    /** The rental status text colour (a colour resource). */
+    val rentingTextColor: Int get() = ColorRes.color2nd
+
+    /** View behaviours of this brand build: each is on. */
+    val usesEditTextColors: Boolean = true
+    val isInlineErrorEnabled: Boolean = true
+    val isFadeEnabled: Boolean = true
+    val isCountDownBlinkEnabled: Boolean = true
+
+    /** The error screens' background overlay belongs to another brand, not this build. */
+    val flagX: Boolean = false
+
+    /**
      * Resolves against the application context, not a caller's, so strings follow whatever
      * configuration that context holds at the time of the call.
      */
