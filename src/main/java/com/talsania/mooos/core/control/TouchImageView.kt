@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 /**
  * An image view that the user zooms with two fingers (1x to MAX_SCALE) and pans while zoomed.
  */
-class TouchImageView @JvmOverloads constructor(
+open class TouchImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : AppCompatImageView(context, attrs) {
