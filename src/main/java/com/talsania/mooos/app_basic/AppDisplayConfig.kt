@@ -264,6 +264,10 @@ object AppDisplayConfig {
     val isFadeEnabled: Boolean = true
     val isCountDownBlinkEnabled: Boolean = true
 
+    /** Edit fields show the platform's field background, and the error background on errors. */
+    val usesDefaultEditTextBackground: Boolean = true
+    val editTextBackground: Int = android.R.drawable.edit_text
+
     /** The error screens' background overlay belongs to another brand, not this build. */
     val flagX: Boolean = false
 

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import app.billing.MediaSources
 import app.ids.TextStrokeAttrs
+import app.util.screenWidth
 
 class MLinearLayoutMovie(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
@@ -21,7 +21,7 @@ class MLinearLayoutMovie(context: Context, attrs: AttributeSet?) : LinearLayout(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val screenWidth = MediaSources.screenWidth
+        val screenWidth = context.screenWidth
         // Unit is 80/1080 of the screen width. E.g. width 1080 gives unit 80 and viewWidth (1080 -
         // 240) / 3 = 280. Width 720 gives unit 53 and viewWidth 187.
         val viewUnitWidth = screenWidth * 80 / 1080

@@ -248,7 +248,7 @@ abstract class BaseRxViewModel : ViewModel(), DefaultLifecycleObserver {
         get() = AppConfig.shouldShowCoin()
 
     val isUserSubscription: Boolean
-        get() = CustomerFacade.instance.isPaid()
+        get() = CustomerFacade.isPaid()
 
     /**
      * A null plan is not FREE, so it counts as registered.

@@ -47,10 +47,10 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
     val onSuccessChange = SingleLiveData<Boolean>()
 
     fun fetchLanguage(value: String? = null) {
-        val language = value ?: AuthRepository.getAcceptLanguage()
+        val language = value ?: AuthRepository.acceptLanguage
         // setLoading sits before handleError so its doFinally resets loading on error too, before
         // the stream is swapped for never().
-        CustomerUseCase.instance.fetchLanguage(AuthRepository.Api.LanguageParam(language)).setLoading().handleError()
+        CustomerUseCase.fetchLanguage(AuthRepository.Api.LanguageParam(language)).setLoading().handleError()
             .subscribeBy(onSuccess = { onSuccessChange.value = true }).disposedBySelf()
     }
 
@@ -254,9 +254,9 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
     }
 
     fun isUserSubscription(): Boolean {
-        return CustomerSelfUseCase.instance.isPaidUser()
+        return CustomerSelfUseCase.isPaidUser()
     }
-    fun getStatusWallet(status: String?):  WalletStatus.RequestStatus {
+    fun getStatusWallet(status: String?): WalletStatus.RequestStatus? {
         return WalletStatus.RequestStatus.getStatusWallet(status)
     }
 

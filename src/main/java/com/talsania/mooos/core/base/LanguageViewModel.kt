@@ -10,14 +10,14 @@ import kotlinx.coroutines.launch
 
 open class LanguageViewModel : BaseViewModel() {
 
-    var language = Language.Japanese.getValue()
+    var language = Language.Japanese.value
     var pendingLanguage: String? = null
 
     fun fetchAcceptLanguage() {
         // Runs on the IO dispatcher, so language is written off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             // A null accept language leaves language at its previous value, Japanese by default.
-            AuthRepository.getAcceptLanguage()?.run {
+            AuthRepository.acceptLanguage?.run {
                 language = this
             }
         }
