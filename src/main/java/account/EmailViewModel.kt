@@ -1,12 +1,12 @@
 package account
 
-import B3.a_2
+import com.jakewharton.rxrelay3.PublishRelay
 import androidx.lifecycle.MutableLiveData
 import app.ui.acceptUnit
 import app.facade.AuthService
-import c6.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import com.talsania.mooos.core.base.BaseRxViewModel
-import s6.g
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class EmailViewModel : BaseRxViewModel() {
 
@@ -17,15 +17,15 @@ class EmailViewModel : BaseRxViewModel() {
     private val successFlag = MutableLiveData(false)
     private val errorFlag = MutableLiveData(false)
 
-    private val resultSubject = a_2.K<Any>()
-    private val navigationSubject = a_2.K<Any>()
+    private val resultSubject = PublishRelay.create<Any>()
+    private val navigationSubject = PublishRelay.create<Any>()
 
 
-    fun getResultSubject(): a_2<Any> {
+    fun getResultSubject(): PublishRelay<Any> {
         return resultSubject
     }
 
-    fun getNavigationSubject(): a_2<Any> {
+    fun getNavigationSubject(): PublishRelay<Any> {
         return navigationSubject
     }
 
@@ -48,6 +48,6 @@ class EmailViewModel : BaseRxViewModel() {
         return AuthService.signup(email)
             .setLoading()
             .handleError()
-            .g { navigationSubject.acceptUnit() }
+            .subscribeBy { navigationSubject.acceptUnit() }
     }
 }

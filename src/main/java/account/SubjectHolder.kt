@@ -1,15 +1,15 @@
 package account
 
-import B3.a_2
+import com.jakewharton.rxrelay3.PublishRelay
 import com.talsania.mooos.core.base.BaseRxViewModel
 
 class SubjectHolder : BaseRxViewModel() {
-    private val subject = a_2.K<Any>()
+    private val subject = PublishRelay.create<Any>()
 
     /**
      * Returns the same instance on every call, so all callers share it.
      */
-    fun getSubject(): a_2<Any> {
+    fun getSubject(): PublishRelay<Any> {
         return subject
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import app.ids.ColorRes
 import app.ids.DrawableRes
 import app.ids.ResourceIdTable
-import h.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import com.talsania.mooos.app_basic.MOOOSApplication
 
 /**
@@ -16,21 +16,21 @@ enum class CardType(val position: Int) {
 
     val icon: Drawable?
         get() = when (this) {
-            MemberCard -> a_2.b(MOOOSApplication.appContext, DrawableRes.memberCardIcon)
-            Wallet -> a_2.b(MOOOSApplication.appContext, DrawableRes.walletIcon)
+            MemberCard -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.memberCardIcon)
+            Wallet -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.walletIcon)
         }
 
     /**
      * Same drawable for both types; only icons and label differ per type.
      */
     val background: Drawable?
-        get() = a_2.b(MOOOSApplication.appContext, DrawableRes.cardBackground)
+        get() = AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.cardBackground)
 
     /**
      * Shared by both types, resolved again on each read.
      */
     val backgroundTint: ColorStateList
-        get() = a_2.a(MOOOSApplication.appContext, ColorRes.backgroundTint)
+        get() = AppCompatResources.getColorStateList(MOOOSApplication.appContext, ColorRes.backgroundTint)
 
     val label: String
         get() = when (this) {
@@ -41,15 +41,15 @@ enum class CardType(val position: Int) {
 
     val inactiveIcon: Drawable?
         get() = when (this) {
-            MemberCard -> a_2.b(MOOOSApplication.appContext, DrawableRes.memberCardInactiveIcon)
-            Wallet -> a_2.b(MOOOSApplication.appContext, DrawableRes.walletInactiveIcon)
+            MemberCard -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.memberCardInactiveIcon)
+            Wallet -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.walletInactiveIcon)
         }
 
     var inactiveBackground: Drawable? = null
         private set
 
     val textTint: ColorStateList
-        get() = a_2.a(MOOOSApplication.appContext, ColorRes.textTint)
+        get() = AppCompatResources.getColorStateList(MOOOSApplication.appContext, ColorRes.textTint)
 
     companion object {
         // Returns null when no entry matches, e.g. fromPosition(2).

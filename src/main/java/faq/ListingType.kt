@@ -2,7 +2,7 @@ package faq
 
 import android.graphics.drawable.Drawable
 import app.ids.DrawableRes
-import h.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import com.talsania.mooos.app_basic.MOOOSApplication
 
 /**
@@ -16,16 +16,16 @@ enum class ListingType(val position: Int) {
      */
     val icon: Drawable?
         get() = when (this) {
-            Collection -> a_2.b(MOOOSApplication.appContext, DrawableRes.listingCollectionIcon)
-            Image -> a_2.b(MOOOSApplication.appContext, DrawableRes.listingImageIcon)
-            Goods -> a_2.b(MOOOSApplication.appContext, DrawableRes.listingGoodsIcon)
+            Collection -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.listingCollectionIcon)
+            Image -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.listingImageIcon)
+            Goods -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.listingGoodsIcon)
         }
 
     val selectedIcon: Drawable?
         get() = when (this) {
-            Collection -> a_2.b(MOOOSApplication.appContext, DrawableRes.listingCollectionSelectedIcon)
-            Image -> a_2.b(MOOOSApplication.appContext, DrawableRes.listingImageSelectedIcon)
-            Goods -> a_2.b(MOOOSApplication.appContext, DrawableRes.listingGoodsSelectedIcon)
+            Collection -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.listingCollectionSelectedIcon)
+            Image -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.listingImageSelectedIcon)
+            Goods -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.listingGoodsSelectedIcon)
         }
 
     companion object {

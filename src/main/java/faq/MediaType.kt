@@ -2,7 +2,7 @@ package faq
 
 import android.graphics.drawable.Drawable
 import app.ids.DrawableRes
-import h.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import com.talsania.mooos.app_basic.MOOOSApplication
 
 /**
@@ -16,12 +16,12 @@ enum class MediaType(val position: Int) {
      */
     val icon: Drawable?
         get() = when (this) {
-            Movie -> a_2.b(MOOOSApplication.appContext, DrawableRes.mediaMovieIcon)
-            Gift -> a_2.b(MOOOSApplication.appContext, DrawableRes.mediaGiftIcon)
-            Image -> a_2.b(MOOOSApplication.appContext, DrawableRes.mediaImageIcon)
-            Sound -> a_2.b(MOOOSApplication.appContext, DrawableRes.mediaSoundIcon)
-            Goods -> a_2.b(MOOOSApplication.appContext, DrawableRes.mediaGoodsIcon)
-            Ticket -> a_2.b(MOOOSApplication.appContext, DrawableRes.mediaTicketIcon)
+            Movie -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.mediaMovieIcon)
+            Gift -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.mediaGiftIcon)
+            Image -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.mediaImageIcon)
+            Sound -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.mediaSoundIcon)
+            Goods -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.mediaGoodsIcon)
+            Ticket -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.mediaTicketIcon)
         }
 
     /**
@@ -29,12 +29,12 @@ enum class MediaType(val position: Int) {
      */
     val selectedIcon: Drawable?
         get() = when (this) {
-            Movie -> a_2.b(MOOOSApplication.appContext, DrawableRes.mediaMovieSelectedIcon)
-            Gift -> a_2.b(MOOOSApplication.appContext, DrawableRes.mediaGiftSelectedIcon)
-            Image -> a_2.b(MOOOSApplication.appContext, DrawableRes.mediaImageSelectedIcon)
-            Sound -> a_2.b(MOOOSApplication.appContext, DrawableRes.mediaSoundSelectedIcon)
-            Goods -> a_2.b(MOOOSApplication.appContext, DrawableRes.mediaGoodsSelectedIcon)
-            Ticket -> a_2.b(MOOOSApplication.appContext, DrawableRes.mediaTicketSelectedIcon)
+            Movie -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.mediaMovieSelectedIcon)
+            Gift -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.mediaGiftSelectedIcon)
+            Image -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.mediaImageSelectedIcon)
+            Sound -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.mediaSoundSelectedIcon)
+            Goods -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.mediaGoodsSelectedIcon)
+            Ticket -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.mediaTicketSelectedIcon)
         }
 
     companion object {

@@ -2,7 +2,7 @@ package faq
 
 import android.graphics.drawable.Drawable
 import app.ids.DrawableRes
-import h.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import com.talsania.mooos.app_basic.MOOOSApplication
 
 /**
@@ -13,14 +13,14 @@ enum class QrType(val position: Int) {
 
     val icon: Drawable?
         get() = when (this) {
-            MyQr -> a_2.b(MOOOSApplication.appContext, DrawableRes.myQrIcon)
-            ScanQr -> a_2.b(MOOOSApplication.appContext, DrawableRes.scanQrIcon)
+            MyQr -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.myQrIcon)
+            ScanQr -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.scanQrIcon)
         }
 
     val selectedIcon: Drawable?
         get() = when (this) {
-            MyQr -> a_2.b(MOOOSApplication.appContext, DrawableRes.myQrSelectedIcon)
-            ScanQr -> a_2.b(MOOOSApplication.appContext, DrawableRes.scanQrSelectedIcon)
+            MyQr -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.myQrSelectedIcon)
+            ScanQr -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.scanQrSelectedIcon)
         }
 
     companion object {

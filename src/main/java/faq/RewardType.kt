@@ -2,7 +2,7 @@ package faq
 
 import android.graphics.drawable.Drawable
 import app.ids.DrawableRes
-import h.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import com.talsania.mooos.app_basic.MOOOSApplication
 
 /**
@@ -16,12 +16,12 @@ enum class RewardType(val position: Int) {
      */
     val icon: Drawable?
         get() = when (this) {
-            Movie -> a_2.b(MOOOSApplication.appContext, DrawableRes.rewardMovieIcon)
-            Gift -> a_2.b(MOOOSApplication.appContext, DrawableRes.rewardGiftIcon)
-            Image -> a_2.b(MOOOSApplication.appContext, DrawableRes.rewardImageIcon)
-            Sound -> a_2.b(MOOOSApplication.appContext, DrawableRes.rewardSoundIcon)
-            Goods -> a_2.b(MOOOSApplication.appContext, DrawableRes.rewardGoodsIcon)
-            Ticket -> a_2.b(MOOOSApplication.appContext, DrawableRes.rewardTicketIcon)
+            Movie -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.rewardMovieIcon)
+            Gift -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.rewardGiftIcon)
+            Image -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.rewardImageIcon)
+            Sound -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.rewardSoundIcon)
+            Goods -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.rewardGoodsIcon)
+            Ticket -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.rewardTicketIcon)
         }
 
     /**
@@ -29,12 +29,12 @@ enum class RewardType(val position: Int) {
      */
     val selectedIcon: Drawable?
         get() = when (this) {
-            Movie -> a_2.b(MOOOSApplication.appContext, DrawableRes.rewardMovieSelectedIcon)
-            Gift -> a_2.b(MOOOSApplication.appContext, DrawableRes.rewardGiftSelectedIcon)
-            Image -> a_2.b(MOOOSApplication.appContext, DrawableRes.rewardImageSelectedIcon)
-            Sound -> a_2.b(MOOOSApplication.appContext, DrawableRes.rewardSoundSelectedIcon)
-            Goods -> a_2.b(MOOOSApplication.appContext, DrawableRes.rewardGoodsSelectedIcon)
-            Ticket -> a_2.b(MOOOSApplication.appContext, DrawableRes.rewardTicketSelectedIcon)
+            Movie -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.rewardMovieSelectedIcon)
+            Gift -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.rewardGiftSelectedIcon)
+            Image -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.rewardImageSelectedIcon)
+            Sound -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.rewardSoundSelectedIcon)
+            Goods -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.rewardGoodsSelectedIcon)
+            Ticket -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.rewardTicketSelectedIcon)
         }
 
     companion object {

@@ -1,15 +1,15 @@
 package app.account
 
-import P5.g
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.facade.AccountFacade
 import app.util.acceptDefault
 import com.talsania.mooos.core.base.BaseViewModel
-import n3.a_2
 
 class ChangePasswordViewModel : BaseViewModel() {
 
-    val errorSubject = a_2.K<ValidationError>()
-    val successSubject = a_2.K<Unit>()
+    val errorSubject = PublishRelay.create<ValidationError>()
+    val successSubject = PublishRelay.create<Unit>()
 
     fun changePassword(currentPassword: String, password: String, passwordConfirmation: String) {
         // The three strings are passed through with no local validation.
@@ -17,7 +17,7 @@ class ChangePasswordViewModel : BaseViewModel() {
                 .updatePassword(currentPassword, password, passwordConfirmation)
                 .setLoading()
                 .handleError()
-                .g {
+                .subscribeBy {
                     // Fires only after the update succeeds. Failures are left to handleError.
                     successSubject.acceptDefault()
                 }

@@ -1,7 +1,7 @@
 package app.account
 
-import E7.K
-import P5.g
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.databinding.ObservableField
 import app.facade.AccountFacade
 import app.ids.AppResources
@@ -13,7 +13,6 @@ import com.talsania.mooos.app_basic.entity.Language
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.app_basic.repository.param.UpdateDeliveryParam
 import com.talsania.mooos.core.base.BaseViewModel
-import n3.a_2
 
 class DeliveryInfoViewModel : BaseViewModel() {
     val deliveryName = ObservableField("")
@@ -25,9 +24,9 @@ class DeliveryInfoViewModel : BaseViewModel() {
     val buildingName = ObservableField("")
     val phone = ObservableField("")
 
-    val addressSubject = a_2.K<Address>()
-    val loadingSubject = a_2.K<Boolean>()
-    val completeSubject = a_2.K<Unit>()
+    val addressSubject = PublishRelay.create<Address>()
+    val loadingSubject = PublishRelay.create<Boolean>()
+    val completeSubject = PublishRelay.create<Unit>()
 
     val param = UpdateDeliveryParam("", "", "", "", "", "", "", "")
 
@@ -48,7 +47,7 @@ class DeliveryInfoViewModel : BaseViewModel() {
         AccountFacade.updateDelivery(param)
                 .setLoading()
                 .handleError()
-                .g {
+                .subscribeBy {
                     // The stored param is overwritten from the response, with nulls stored as "".
                     // Note that phoneNumber goes into phone.
                     this@DeliveryInfoViewModel.param.apply {

@@ -1,6 +1,7 @@
 package app.account
 
-import P5.g
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.LifecycleOwner
 import com.talsania.mooos.app_basic.entity.Address
 import com.talsania.mooos.app_basic.repository.CustomerRepository
@@ -14,7 +15,7 @@ class DeliveryViewModel : BaseViewModel() {
      */
     val addressHolder = SingleLiveData<Address?>()
 
-    val addressSubject = n3.a_2.K<Any>()
+    val addressSubject = PublishRelay.create<Any>()
 
     /**
      * The delivery address is fetched again on every start.
@@ -27,7 +28,7 @@ class DeliveryViewModel : BaseViewModel() {
     private fun loadDelivery() {
         disposedBySelf(
             handleError(setLoading(CustomerRepository.fetchDelivery()))
-                .g {
+                .subscribeBy {
                     addressHolder.n(it)
                 }
         )

@@ -1,6 +1,7 @@
 package app.account
 
-import P5.g
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.os.Build
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -24,7 +25,7 @@ class DeviceInfoViewModel : BaseViewModel() {
      */
     val appVersion = MutableLiveData<String>("1.3.0")
 
-    val loadSubject = n3.a_2.K<Any>()
+    val loadSubject = PublishRelay.create<Any>()
 
     /**
      * Customer settings reload on every start.
@@ -38,7 +39,7 @@ class DeviceInfoViewModel : BaseViewModel() {
     private fun loadSetting() {
 
         handleError(setLoading(AccountFacade.customerSetting))
-            .g {
+            .subscribeBy {
                 val deviceName = Build.MODEL
                 customer.n(it.customer)
             }

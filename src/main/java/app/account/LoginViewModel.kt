@@ -1,19 +1,19 @@
 package app.account
 
-import P5.g
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.facade.AccountFacade
 import app.util.acceptDefault
 import com.talsania.mooos.core.base.BaseViewModel
-import n3.a_2
 
 class LoginViewModel : BaseViewModel() {
     private val messageData = MutableLiveData("")
 
-    val loginSubject = a_2.K<Unit>()
-    val signupSubject = a_2.K<Unit>()
+    val loginSubject = PublishRelay.create<Unit>()
+    val signupSubject = PublishRelay.create<Unit>()
     val messageLiveData: LiveData<String>
         get() = messageData
 
@@ -25,7 +25,7 @@ class LoginViewModel : BaseViewModel() {
                 .email
                 .setLoading()
                 .handleError()
-                .g { messageData.n(it) }
+                .subscribeBy { messageData.n(it) }
                 .disposedBySelf()
     }
 
@@ -38,7 +38,7 @@ class LoginViewModel : BaseViewModel() {
                 .updateEmail(email, password)
                 .setLoading()
                 .handleError()
-                .g { signupSubject.acceptDefault() }
+                .subscribeBy { signupSubject.acceptDefault() }
                 .disposedBySelf()
     }
 

@@ -1,12 +1,12 @@
 package app.account
 
+import com.jakewharton.rxrelay3.PublishRelay
 import com.talsania.mooos.core.base.BaseViewModel
-import n3.a_2
 
 class SettingsViewModel : BaseViewModel() {
 
     /**
      * Carries a Boolean result to whoever observes this view model.
      */
-    val resultSubject = a_2.K<Boolean>()
+    val resultSubject = PublishRelay.create<Boolean>()
 }

@@ -1,6 +1,6 @@
 package app.account
 
-import P5.g
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.facade.AccountFacade
@@ -26,7 +26,7 @@ class SubscriptionProductsViewModel : BaseViewModel() {
 
     private fun loadProducts() {
         handleError(setLoading(AccountFacade.subscriptionProducts))
-            .g {
+            .subscribeBy {
                 subscriptionProducts.n(it)
             }
     }

@@ -1,6 +1,7 @@
 package app.account
 
-import P5.g
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -18,9 +19,9 @@ import java.util.TimeZone
 
 class SubscriptionViewModel : BaseViewModel() {
 
-    val selectSubject = n3.a_2.K<Any>()
+    val selectSubject = PublishRelay.create<Any>()
 
-    val refreshSubject = n3.a_2.K<Any>()
+    val refreshSubject = PublishRelay.create<Any>()
 
     private val totalCoinsText = MutableLiveData<String>("0")
 
@@ -48,7 +49,7 @@ class SubscriptionViewModel : BaseViewModel() {
     private fun loadSettingAndBalance() {
         val observable = handleError(setLoading(AccountFacade.settingWithCoinBalance))
 
-        disposedBySelf(observable.g {
+        disposedBySelf(observable.subscribeBy {
             updatePlan(it.first, it.second)
         })
     }

@@ -1,20 +1,20 @@
 package app.account
 
-import P5.g
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.facade.AccountFacade
 import app.util.acceptDefault
 import com.talsania.mooos.app_basic.entity.Setting
 import com.talsania.mooos.app_basic.entity.SubscriptionPlan
 import com.talsania.mooos.app_basic.repository.param.WithdrawalReasonParam
 import com.talsania.mooos.core.base.BaseViewModel
-import n3.a_2
 
 class WithdrawalViewModel : BaseViewModel() {
-    val cancelSubject = a_2.K<Unit>()
-    val backSubject = a_2.K<Unit>()
-    val submitSubject = a_2.K<Boolean>()
-    val completeSubject = a_2.K<Unit>()
-    val retrySubject = a_2.K<Boolean>()
+    val cancelSubject = PublishRelay.create<Unit>()
+    val backSubject = PublishRelay.create<Unit>()
+    val submitSubject = PublishRelay.create<Boolean>()
+    val completeSubject = PublishRelay.create<Unit>()
+    val retrySubject = PublishRelay.create<Boolean>()
     /**
      * Must be assigned before submitWithdrawal runs, or reading it throws
      * UninitializedPropertyAccessException.
@@ -38,7 +38,7 @@ class WithdrawalViewModel : BaseViewModel() {
                 .withdraw(reasons, args.note, args.otherNote)
                 .setLoading()
                 .handleError()
-                .g {
+                .subscribeBy {
                     completeSubject.acceptDefault()
                 }
                 .disposedBySelf()
@@ -48,7 +48,7 @@ class WithdrawalViewModel : BaseViewModel() {
         AccountFacade.settingWithCoinBalance
                 .setLoading()
                 .handleError()
-                .g {
+                .subscribeBy {
                     handleSetting(it.c())
                 }.disposedBySelf()
     }

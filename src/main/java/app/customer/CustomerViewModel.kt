@@ -1,21 +1,21 @@
 package app.customer
 
+import com.jakewharton.rxrelay3.PublishRelay
 import app.facade.CustomerUseCase
 import app.util.acceptDefault
 import com.talsania.mooos.app_basic.entity.CustomerNfc
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.core.base.BaseViewModel
-import n3.ItemSelectCallback
 
 class CustomerViewModel : BaseViewModel() {
     // Observes Customer load completed
-    val customerSubject: ItemSelectCallback<CustomerNfc?> = ItemSelectCallback.create<CustomerNfc?>()
+    val customerSubject: PublishRelay<CustomerNfc?> = PublishRelay.create<CustomerNfc?>()
 
     // Observes error
-    val errorSubject: ItemSelectCallback<Throwable?> = ItemSelectCallback.create<Throwable?>()
+    val errorSubject: PublishRelay<Throwable?> = PublishRelay.create<Throwable?>()
 
     // Observes load completed
-    val finishedSubject: ItemSelectCallback<Unit> = ItemSelectCallback.create<Unit>()
+    val finishedSubject: PublishRelay<Unit> = PublishRelay.create<Unit>()
 
     // Customer info
     var customer: CustomerSelf? =null

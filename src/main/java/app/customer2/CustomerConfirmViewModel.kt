@@ -1,27 +1,27 @@
 package app.customer2
 
-import P5.g
-import androidx.lifecycle.E_2
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import androidx.lifecycle.MutableLiveData
 import app.facade.AuthService
 import app.util.acceptDefault
 import app.util.maskString
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.core.base.BaseViewModel
-import n3.a_2
 import java.io.File
 
 class CustomerConfirmViewModel : BaseViewModel() {
-  val loading = E_2<Boolean>()
-  val result = E_2<CustomerSelf>()
+  val loading = MutableLiveData<Boolean>()
+  val result = MutableLiveData<CustomerSelf>()
   private var confirmToken: String = ""
 
-  val errorSubject = a_2.K<Any>()
+  val errorSubject = PublishRelay.create<Any>()
 
-  val name = E_2<String>()
-  val email = E_2<String>()
-  val phone = E_2<String>()
+  val name = MutableLiveData<String>()
+  val email = MutableLiveData<String>()
+  val phone = MutableLiveData<String>()
   var photoFile: File? = null
-  val successSubject = a_2.K<Any>()
+  val successSubject = PublishRelay.create<Any>()
 
   /**
    * Null when email.f() gives null.
@@ -39,7 +39,7 @@ class CustomerConfirmViewModel : BaseViewModel() {
     )
       .setLoading()
       .handleError()
-      .g {
+      .subscribeBy {
         successSubject.acceptDefault()
       }
   }
@@ -55,7 +55,7 @@ class CustomerConfirmViewModel : BaseViewModel() {
         // alone.
         errorSubject.acceptDefault()
       })
-      .g {
+      .subscribeBy {
         result.n(it)
       }
   }

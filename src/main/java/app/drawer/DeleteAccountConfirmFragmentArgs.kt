@@ -1,13 +1,13 @@
 package app.drawer
 
 import android.os.Bundle
-import app.navigation.f_2
+import androidx.navigation.NavArgs
 
 data class DeleteAccountConfirmFragmentArgs(
     val reasons: Array<String>,
     val note: String,
     val otherNote: String
-) : f_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         @Suppress("unchecked_cast")

@@ -1,11 +1,11 @@
 package app.drawer
 
 import android.os.Bundle
-import app.navigation.f_2
+import androidx.navigation.NavArgs
 
 data class FaqWebViewFragmentArgs(
     val faqUrl: String?
-) : f_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         @Suppress("unchecked_cast")

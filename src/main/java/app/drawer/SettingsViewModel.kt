@@ -1,8 +1,8 @@
 package app.drawer
 
-import B3.a_2
+import com.jakewharton.rxrelay3.PublishRelay
 import android.os.Build
-import androidx.lifecycle.I_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 import app.facade.SettingFacade
 import com.talsania.mooos.app_basic.AppConfig
@@ -10,22 +10,22 @@ import com.talsania.mooos.app_basic.entity.Address
 import com.talsania.mooos.app_basic.entity.Setting
 import com.talsania.mooos.app_basic.repository.CustomerRepository
 import com.talsania.mooos.core.base.BaseRxViewModel
-import s6.g
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class SettingsViewModel : BaseRxViewModel() {
-    val customerName = I_2<String>()
-    val deliveryName = I_2<String>()
+    val customerName = MutableLiveData<String>()
+    val deliveryName = MutableLiveData<String>()
     var confirmed = false
 
     /**
      * Device and OS values are read once, when the view model is created.
      */
-    val deviceInfo = I_2(Build.BRAND + "-" + Build.DEVICE)
-    val osVersion = I_2(Build.VERSION.RELEASE)
-    val appVersion = I_2("1.5.2")
+    val deviceInfo = MutableLiveData(Build.BRAND + "-" + Build.DEVICE)
+    val osVersion = MutableLiveData(Build.VERSION.RELEASE)
+    val appVersion = MutableLiveData("1.5.2")
 
-    val addressRelay = a_2.K<Unit>()
-    val settingRelay = a_2.K<Unit>()
+    val addressRelay = PublishRelay.create<Unit>()
+    val settingRelay = PublishRelay.create<Unit>()
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
@@ -40,7 +40,7 @@ class SettingsViewModel : BaseRxViewModel() {
     private fun loadDeliveryAddress() {
         // Unlike loadSetting, this fetch is not wrapped in setLoading, so it does not drive the
         // loading state.
-        disposedBySelf(g(handleErrorNoMessage(CustomerRepository.fetchDelivery())) { address ->
+        disposedBySelf(handleErrorNoMessage(CustomerRepository.fetchDelivery()).subscribeBy { address ->
             applyDeliveryAddress(address)
         })
     }
@@ -51,7 +51,7 @@ class SettingsViewModel : BaseRxViewModel() {
 
     private fun loadSetting() {
         disposedBySelf(
-            g(handleError(setLoading(SettingFacade.instance.fetchSetting()))) {
+            handleError(setLoading(SettingFacade.instance.fetchSetting())).subscribeBy {
                 applySetting(it)
             }
         )

@@ -1,16 +1,16 @@
 package app.drawer
 
-import androidx.lifecycle.I_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 import app.facade.SettingFacade
 import com.talsania.mooos.app_basic.entity.SubscriptionProducts
 import com.talsania.mooos.core.base.BaseRxViewModel
-import s6.g
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class SubscriptionViewModel : BaseRxViewModel() {
-    val products = I_2<SubscriptionProducts>()
-    val firstToggle = I_2(false)
-    val secondToggle = I_2(false)
+    val products = MutableLiveData<SubscriptionProducts>()
+    val firstToggle = MutableLiveData(false)
+    val secondToggle = MutableLiveData(false)
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
@@ -19,7 +19,7 @@ class SubscriptionViewModel : BaseRxViewModel() {
     }
 
     private fun loadProducts() {
-        g(handleError(setLoading(SettingFacade.instance.fetchProducts()))) {
+        handleError(setLoading(SettingFacade.instance.fetchProducts())).subscribeBy {
             products.p(it)
         }
     }

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.talsania.mooos.app_basic.entity.Address
 import java.io.Serializable
-import app.navigation.f_2
+import androidx.navigation.NavArgs
 
 data class UpdateDeliveryFragmentArgs(
     val address: Address?
-) : f_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         @Suppress("unchecked_cast")

@@ -1,13 +1,13 @@
 package app.drawer
 
-import B3.a_2
+import com.jakewharton.rxrelay3.PublishRelay
 import app.facade.SettingFacade
 import app.ui.acceptUnit
 import com.talsania.mooos.app_basic.entity.Setting
 import com.talsania.mooos.app_basic.entity.SubscriptionPlan
 import com.talsania.mooos.app_basic.repository.param.WithdrawalReasonParam
 import com.talsania.mooos.core.base.BaseRxViewModel
-import s6.g
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class WithdrawalViewModel : BaseRxViewModel() {
     /**
@@ -15,12 +15,12 @@ class WithdrawalViewModel : BaseRxViewModel() {
      */
     lateinit var args: DeleteAccountConfirmFragmentArgs
 
-    val submitRelay = a_2.K<Unit>()
-    val resultRelay = a_2.K<Unit>()
+    val submitRelay = PublishRelay.create<Unit>()
+    val resultRelay = PublishRelay.create<Unit>()
 
-    val appleCancelRelay = a_2.K<Boolean>()
-    val webCancelRelay = a_2.K<Boolean>()
-    val doneRelay = a_2.K<Unit>()
+    val appleCancelRelay = PublishRelay.create<Boolean>()
+    val webCancelRelay = PublishRelay.create<Boolean>()
+    val doneRelay = PublishRelay.create<Unit>()
 
     /**
      * Checks run in order: free plan in retry period, then Apple, then web. The first match emits
@@ -81,7 +81,7 @@ class WithdrawalViewModel : BaseRxViewModel() {
         }
 
         disposedBySelf(
-            g(handleError(setLoading(SettingFacade.instance.withdraw(reasons, args.note, args.otherNote)))) {
+            handleError(setLoading(SettingFacade.instance.withdraw(reasons, args.note, args.otherNote))).subscribeBy {
                 showDone(it)
             }
         )
@@ -93,7 +93,7 @@ class WithdrawalViewModel : BaseRxViewModel() {
 
     fun loadReasons() {
         disposedBySelf(
-                g(handleError(setLoading(SettingFacade.instance.fetchSettingWithCoins()))) {
+                handleError(setLoading(SettingFacade.instance.fetchSettingWithCoins())).subscribeBy {
                     // The cast throws ClassCastException if the value from c() is not a Setting.
                     updateSubscriptionState(it.c() as Setting)
                 }

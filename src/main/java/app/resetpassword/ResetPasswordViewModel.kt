@@ -1,19 +1,19 @@
 package app.resetpassword
 
-import B3.a_2
+import com.jakewharton.rxrelay3.PublishRelay
 import app.facade.AuthService
 import app.ui.acceptUnit
 import com.talsania.mooos.core.base.BaseRxViewModel
-import s6.g
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Verifies a reset-password token and resets the password.
  */
 class ResetPasswordViewModel : BaseRxViewModel() {
 
-    val successSubject = a_2.create<Unit>()
-    val errorSubject = a_2.create<Throwable>()
-    val verifySubject = a_2.create<Unit>()
+    val successSubject = PublishRelay.create<Unit>()
+    val errorSubject = PublishRelay.create<Throwable>()
+    val verifySubject = PublishRelay.create<Unit>()
 
 
     /**
@@ -24,7 +24,7 @@ class ResetPasswordViewModel : BaseRxViewModel() {
         AuthService.resetPassword(resetPasswordToken, password, confirmPassWord)
             .setLoading()
             .handleError()
-            .g { successSubject.acceptUnit() }
+            .subscribeBy { successSubject.acceptUnit() }
             .disposedBySelf()
     }
 
@@ -36,7 +36,7 @@ class ResetPasswordViewModel : BaseRxViewModel() {
         AuthService.logout(resetPasswordToken)
             .setLoading()
             .handleErrorNoMessage { errorSubject.accept(it) }
-            .g {}
+            .subscribeBy {}
             .disposedBySelf()
     }
 }

@@ -1,27 +1,27 @@
 package app.verification
 
-import P5.g
-import androidx.lifecycle.E_2
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import androidx.lifecycle.MutableLiveData
 import app.facade.AuthUseCase
 import app.util.acceptDefault
 import com.talsania.mooos.core.base.BaseViewModel
-import n3.a_2
-import z5.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 class EmailVerificationViewModel : BaseViewModel() {
 
-  val status = E_2<String>()
-  val successSubject = a_2.K<Any>()
-  val errorSubject = a_2.K<Any>()
+  val status = MutableLiveData<String>()
+  val successSubject = PublishRelay.create<Any>()
+  val errorSubject = PublishRelay.create<Any>()
 
   /**
    * Returns the chain from AuthUseCase.signup after setLoading and handleError; errorSubject is
    * fired inside the g callback.
    */
-  fun sendVerificationEmail(email: String): b_2 {
+  fun sendVerificationEmail(email: String): Disposable {
     return AuthUseCase.signup(email)
       .setLoading()
       .handleError()
-      .g { errorSubject.acceptDefault() }
+      .subscribeBy { errorSubject.acceptDefault() }
   }
 }

@@ -1,6 +1,7 @@
 package com.talsania.mooos.app_basic.view.setting
 
-import P5.g
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -13,7 +14,6 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.R
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.core.base.BaseViewModel
-import n3.a_2
 
 class SettingViewModel : BaseViewModel() {
     /**
@@ -173,20 +173,20 @@ class SettingViewModel : BaseViewModel() {
         }
     }
 
-    val onClickSubscription: a_2<Unit> = a_2.K()
-    val onClickEmail: a_2<Unit> = a_2.K()
-    val onClickPassword: a_2<Unit> = a_2.K()
-    val onClickTerms: a_2<Unit> = a_2.K()
-    val onClickLicense: a_2<Unit> = a_2.K()
-    val onClickContact: a_2<Unit> = a_2.K()
-    val onClickDelete: a_2<Unit> = a_2.K()
-    val onClickPrivacy: a_2<Unit> = a_2.K()
-    val onClickVersion: a_2<Unit> = a_2.K()
-    val onClickCancel: a_2<Unit> = a_2.K()
-    val onClickLogout: a_2<Unit> = a_2.K()
-    val onClickNotice: a_2<Unit> = a_2.K()
-    val onClickAccount: a_2<Unit> = a_2.K()
-    val onClickReview: a_2<Unit> = a_2.K()
+    val onClickSubscription: PublishRelay<Unit> = PublishRelay.create()
+    val onClickEmail: PublishRelay<Unit> = PublishRelay.create()
+    val onClickPassword: PublishRelay<Unit> = PublishRelay.create()
+    val onClickTerms: PublishRelay<Unit> = PublishRelay.create()
+    val onClickLicense: PublishRelay<Unit> = PublishRelay.create()
+    val onClickContact: PublishRelay<Unit> = PublishRelay.create()
+    val onClickDelete: PublishRelay<Unit> = PublishRelay.create()
+    val onClickPrivacy: PublishRelay<Unit> = PublishRelay.create()
+    val onClickVersion: PublishRelay<Unit> = PublishRelay.create()
+    val onClickCancel: PublishRelay<Unit> = PublishRelay.create()
+    val onClickLogout: PublishRelay<Unit> = PublishRelay.create()
+    val onClickNotice: PublishRelay<Unit> = PublishRelay.create()
+    val onClickAccount: PublishRelay<Unit> = PublishRelay.create()
+    val onClickReview: PublishRelay<Unit> = PublishRelay.create()
     /**
      * Starts false until fetchUserData returns.
      */
@@ -200,7 +200,7 @@ class SettingViewModel : BaseViewModel() {
                 .fetchMyPage()
                 .setLoading()
                 .handleError()
-                .g {
+                .subscribeBy {
                     val customerType = CustomerSelf.CustomerType.getCustomerTypeByString(it.customer.customerType)
                     // The alert is true only when renewal failed and the customer type resolves to
                     // NORMAL_FREE. Any other type clears it.
@@ -223,7 +223,7 @@ class SettingViewModel : BaseViewModel() {
                 .getCustomerSetting()
                 .setLoading()
                 .handleError()
-                .g {
+                .subscribeBy {
                     // Cleared only in this success callback, after the settings response arrives.
                     isRefreshing.value = false
                     val customerType = CustomerSelf.CustomerType.getCustomerTypeByString(it.customer.customerType)
@@ -301,7 +301,7 @@ class SettingViewModel : BaseViewModel() {
         AccountFacade.instance.logout()
             .setLoading()
             .handleError()
-            .g { onClickLogout.acceptDefault() }
+            .subscribeBy { onClickLogout.acceptDefault() }
     }
 
     /**

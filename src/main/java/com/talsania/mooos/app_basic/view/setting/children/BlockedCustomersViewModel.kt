@@ -1,5 +1,6 @@
 package com.talsania.mooos.app_basic.view.setting.children
 
+import com.jakewharton.rxrelay3.PublishRelay
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -9,7 +10,6 @@ import app.facade.AccountFacade
 import app.util.acceptDefault
 import com.talsania.mooos.app_basic.entity.Customer
 import com.talsania.mooos.core.base.BaseViewModel
-import n3.a_2
 
 /**
  * Holds the blocked customer list. Unblock taps are emitted through unblockRequests and are not
@@ -20,8 +20,8 @@ class BlockedCustomersViewModel : BaseViewModel() {
      * Starts as an empty list, so observers never receive null.
      */
     private val itemsData = MutableLiveData<List<BlockedCustomerItem>>(emptyList())
-    val unblockRequests: a_2<Customer> = a_2.create()
-    val unblockedEvents: a_2<Unit> = a_2.create()
+    val unblockRequests: PublishRelay<Customer> = PublishRelay.create()
+    val unblockedEvents: PublishRelay<Unit> = PublishRelay.create()
     val isRefreshing: MutableLiveData<Boolean> = MutableLiveData(false)
 
     val items: LiveData<List<BlockedCustomerItem>>

@@ -17,8 +17,9 @@ import com.talsania.mooos.app_basic.view.login.LoginActivity
 import com.talsania.mooos.core.base.BaseFragment
 import app.binding.InputFormBinding as FragmentSignupInputProfileBinding
 import java.io.File
-import l1.h_2
-import l1.options
+import com.canhub.cropper.CropImageContract
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import viewbinding.viewBinding
 import app.customer2.CustomerConfirmViewModel
 
@@ -117,7 +118,7 @@ class InputProfileFragment : BaseFragment() {
    * Registered in a property initializer, before the fragment is created, as the Activity Result
    * API requires. Registering later throws.
    */
-  private val resultLauncher = registerForActivityResult(h_2()) { result ->
+  private val resultLauncher = registerForActivityResult(CropImageContract()) { result ->
     handleCropResult(result)
   }
 
@@ -139,15 +140,19 @@ class InputProfileFragment : BaseFragment() {
   private fun launchImageCropper() {
     // Each tap starts a new crop request. Its result arrives in handleCropResult.
     resultLauncher.launch(
-      options {
-        h(CropImageView.Guidelines.ON_TOUCH)
-        f(CropImageView.CropShape.RECTANGLE)
-        g(true)
-        e(true)
-        i(0f)
-        d(1, 1)
-        j(CropImageView.ScaleType.CENTER)
-      }
+      CropImageContractOptions(
+        null,
+        CropImageOptions(
+          guidelines = CropImageView.Guidelines.ON_TOUCH,
+          cropShape = CropImageView.CropShape.RECTANGLE,
+          fixAspectRatio = true,
+          autoZoomEnabled = true,
+          initialCropWindowPaddingRatio = 0f,
+          aspectRatioX = 1,
+          aspectRatioY = 1,
+          scaleType = CropImageView.ScaleType.CENTER,
+        )
+      )
     )
   }
 }
