@@ -16,40 +16,40 @@ enum class CardType(val position: Int) {
 
     val icon: Drawable?
         get() = when (this) {
-            MemberCard -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.memberCardIcon)
-            Wallet -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.walletIcon)
+            MemberCard -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.memberCardIcon)
+            Wallet -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.walletIcon)
         }
 
     /**
      * Same drawable for both types; only icons and label differ per type.
      */
     val background: Drawable?
-        get() = AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.cardBackground)
+        get() = AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.cardBackground)
 
     /**
      * Shared by both types, resolved again on each read.
      */
     val backgroundTint: ColorStateList
-        get() = AppCompatResources.getColorStateList(MOOOSApplication.appContext, ColorRes.backgroundTint)
+        get() = AppCompatResources.getColorStateList(MOOOSApplication.applicationContext, ColorRes.backgroundTint)
 
     val label: String
         get() = when (this) {
             // Read from string resources on every access, not stored.
-            MemberCard -> MOOOSApplication.appContext.getString(ResourceIdTable.memberCardLabel)
-            Wallet -> MOOOSApplication.appContext.getString(ResourceIdTable.walletLabel)
+            MemberCard -> MOOOSApplication.applicationContext.getString(ResourceIdTable.memberCardLabel)
+            Wallet -> MOOOSApplication.applicationContext.getString(ResourceIdTable.walletLabel)
         }
 
     val inactiveIcon: Drawable?
         get() = when (this) {
-            MemberCard -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.memberCardInactiveIcon)
-            Wallet -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.walletInactiveIcon)
+            MemberCard -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.memberCardInactiveIcon)
+            Wallet -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.walletInactiveIcon)
         }
 
     var inactiveBackground: Drawable? = null
         private set
 
     val textTint: ColorStateList
-        get() = AppCompatResources.getColorStateList(MOOOSApplication.appContext, ColorRes.textTint)
+        get() = AppCompatResources.getColorStateList(MOOOSApplication.applicationContext, ColorRes.textTint)
 
     companion object {
         // Returns null when no entry matches, e.g. fromPosition(2).

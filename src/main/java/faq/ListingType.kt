@@ -16,16 +16,16 @@ enum class ListingType(val position: Int) {
      */
     val icon: Drawable?
         get() = when (this) {
-            Collection -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.listingCollectionIcon)
-            Image -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.listingImageIcon)
-            Goods -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.listingGoodsIcon)
+            Collection -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.listingCollectionIcon)
+            Image -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.listingImageIcon)
+            Goods -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.listingGoodsIcon)
         }
 
     val selectedIcon: Drawable?
         get() = when (this) {
-            Collection -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.listingCollectionSelectedIcon)
-            Image -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.listingImageSelectedIcon)
-            Goods -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.listingGoodsSelectedIcon)
+            Collection -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.listingCollectionSelectedIcon)
+            Image -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.listingImageSelectedIcon)
+            Goods -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.listingGoodsSelectedIcon)
         }
 
     companion object {

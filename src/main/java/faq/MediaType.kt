@@ -16,12 +16,12 @@ enum class MediaType(val position: Int) {
      */
     val icon: Drawable?
         get() = when (this) {
-            Movie -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.mediaMovieIcon)
-            Gift -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.mediaGiftIcon)
-            Image -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.mediaImageIcon)
-            Sound -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.mediaSoundIcon)
-            Goods -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.mediaGoodsIcon)
-            Ticket -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.mediaTicketIcon)
+            Movie -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.mediaMovieIcon)
+            Gift -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.mediaGiftIcon)
+            Image -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.mediaImageIcon)
+            Sound -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.mediaSoundIcon)
+            Goods -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.mediaGoodsIcon)
+            Ticket -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.mediaTicketIcon)
         }
 
     /**
@@ -29,12 +29,12 @@ enum class MediaType(val position: Int) {
      */
     val selectedIcon: Drawable?
         get() = when (this) {
-            Movie -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.mediaMovieSelectedIcon)
-            Gift -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.mediaGiftSelectedIcon)
-            Image -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.mediaImageSelectedIcon)
-            Sound -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.mediaSoundSelectedIcon)
-            Goods -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.mediaGoodsSelectedIcon)
-            Ticket -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.mediaTicketSelectedIcon)
+            Movie -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.mediaMovieSelectedIcon)
+            Gift -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.mediaGiftSelectedIcon)
+            Image -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.mediaImageSelectedIcon)
+            Sound -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.mediaSoundSelectedIcon)
+            Goods -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.mediaGoodsSelectedIcon)
+            Ticket -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.mediaTicketSelectedIcon)
         }
 
     companion object {

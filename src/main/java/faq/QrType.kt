@@ -13,14 +13,14 @@ enum class QrType(val position: Int) {
 
     val icon: Drawable?
         get() = when (this) {
-            MyQr -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.myQrIcon)
-            ScanQr -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.scanQrIcon)
+            MyQr -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.myQrIcon)
+            ScanQr -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.scanQrIcon)
         }
 
     val selectedIcon: Drawable?
         get() = when (this) {
-            MyQr -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.myQrSelectedIcon)
-            ScanQr -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.scanQrSelectedIcon)
+            MyQr -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.myQrSelectedIcon)
+            ScanQr -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.scanQrSelectedIcon)
         }
 
     companion object {

@@ -16,12 +16,12 @@ enum class RewardType(val position: Int) {
      */
     val icon: Drawable?
         get() = when (this) {
-            Movie -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.rewardMovieIcon)
-            Gift -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.rewardGiftIcon)
-            Image -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.rewardImageIcon)
-            Sound -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.rewardSoundIcon)
-            Goods -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.rewardGoodsIcon)
-            Ticket -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.rewardTicketIcon)
+            Movie -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.rewardMovieIcon)
+            Gift -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.rewardGiftIcon)
+            Image -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.rewardImageIcon)
+            Sound -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.rewardSoundIcon)
+            Goods -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.rewardGoodsIcon)
+            Ticket -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.rewardTicketIcon)
         }
 
     /**
@@ -29,12 +29,12 @@ enum class RewardType(val position: Int) {
      */
     val selectedIcon: Drawable?
         get() = when (this) {
-            Movie -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.rewardMovieSelectedIcon)
-            Gift -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.rewardGiftSelectedIcon)
-            Image -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.rewardImageSelectedIcon)
-            Sound -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.rewardSoundSelectedIcon)
-            Goods -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.rewardGoodsSelectedIcon)
-            Ticket -> AppCompatResources.getDrawable(MOOOSApplication.appContext, DrawableRes.rewardTicketSelectedIcon)
+            Movie -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.rewardMovieSelectedIcon)
+            Gift -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.rewardGiftSelectedIcon)
+            Image -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.rewardImageSelectedIcon)
+            Sound -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.rewardSoundSelectedIcon)
+            Goods -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.rewardGoodsSelectedIcon)
+            Ticket -> AppCompatResources.getDrawable(MOOOSApplication.applicationContext, DrawableRes.rewardTicketSelectedIcon)
         }
 
     companion object {

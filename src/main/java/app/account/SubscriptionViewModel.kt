@@ -74,7 +74,7 @@ class SubscriptionViewModel : BaseViewModel() {
             val day = cal.get(Calendar.DAY_OF_MONTH)
 
             endDateTextData.n(
-                MOOOSApplication.appContext.getString(
+                MOOOSApplication.applicationContext.getString(
                     ResourceIdTable.planEndDateFormat, year, month, day
                 )
             )

@@ -153,7 +153,7 @@ class SettingFragment : BaseFragment() {
             // CLEAR_TASK takes effect only with NEW_TASK. Together they drop the whole back stack,
             // so Back cannot return to settings after logout.
             this.onClickLogout.subscribe {
-                Intent(MOOOSApplication.appContext, LoginActivity::class.java).also { intent ->
+                Intent(MOOOSApplication.applicationContext, LoginActivity::class.java).also { intent ->
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                     startActivity(intent)
                     // Finishing the host activity as well, in case it outlives the cleared task.

@@ -57,7 +57,7 @@ class ConfirmProfileSuccessFragment : BaseFragment() {
   private fun openLoginAndFinish() {
     // Login is started before this activity is finished, so Back from login cannot return into the
     // signup flow.
-    startActivity(Intent(MOOOSApplication.appContext, LoginActivity::class.java))
+    startActivity(Intent(MOOOSApplication.applicationContext, LoginActivity::class.java))
     activity?.finish()
   }
 
