@@ -29,7 +29,7 @@ class DeliveryViewModel : BaseViewModel() {
         disposedBySelf(
             handleError(setLoading(CustomerRepository.fetchDelivery()))
                 .subscribeBy {
-                    addressHolder.n(it)
+                    addressHolder.setValue(it)
                 }
         )
     }

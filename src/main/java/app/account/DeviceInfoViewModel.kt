@@ -41,7 +41,7 @@ class DeviceInfoViewModel : BaseViewModel() {
         handleError(setLoading(AccountFacade.customerSetting))
             .subscribeBy {
                 val deviceName = Build.MODEL
-                customer.n(it.customer)
+                customer.setValue(it.customer)
             }
     }
 }

@@ -25,7 +25,7 @@ class LoginViewModel : BaseViewModel() {
                 .email
                 .setLoading()
                 .handleError()
-                .subscribeBy { messageData.n(it) }
+                .subscribeBy { messageData.setValue(it) }
                 .disposedBySelf()
     }
 

@@ -27,18 +27,18 @@ class SubscriptionProductsViewModel : BaseViewModel() {
     private fun loadProducts() {
         handleError(setLoading(AccountFacade.subscriptionProducts))
             .subscribeBy {
-                subscriptionProducts.n(it)
+                subscriptionProducts.setValue(it)
             }
     }
 
     fun toggleYearlyExpanded() {
         // A null value counts as false, so the first toggle always opens the section.
         val yearlyExpanded = this.yearlyExpanded.value ?: false
-        this.yearlyExpanded.n(!yearlyExpanded)
+        this.yearlyExpanded.setValue(!yearlyExpanded)
     }
 
     fun toggleMonthlyExpanded() {
         val monthlyExpanded = this.monthlyExpanded.value ?: false
-        this.monthlyExpanded.n(!monthlyExpanded)
+        this.monthlyExpanded.setValue(!monthlyExpanded)
     }
 }

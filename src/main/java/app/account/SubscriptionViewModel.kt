@@ -73,7 +73,7 @@ class SubscriptionViewModel : BaseViewModel() {
             val month = cal.get(Calendar.MONTH) + 1
             val day = cal.get(Calendar.DAY_OF_MONTH)
 
-            endDateTextData.n(
+            endDateTextData.setValue(
                 MOOOSApplication.applicationContext.getString(
                     ResourceIdTable.planEndDateFormat, year, month, day
                 )
@@ -86,7 +86,7 @@ class SubscriptionViewModel : BaseViewModel() {
         val totalCoins = balance.totalCoins
 
         // Locale.US fixes the grouping, so 1234567 coins show as "1,234,567" on any device.
-        totalCoinsText.n(
+        totalCoinsText.setValue(
             NumberFormat.getNumberInstance(Locale.US)
                 .format(totalCoins
             )

@@ -2,6 +2,7 @@ package app.customer2
 
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import app.facade.AuthService
 import app.util.acceptDefault
@@ -11,7 +12,7 @@ import com.talsania.mooos.core.base.BaseViewModel
 import java.io.File
 
 class CustomerConfirmViewModel : BaseViewModel() {
-  val loading = MutableLiveData<Boolean>()
+  val loading = MutableLiveData<Uri>()
   val result = MutableLiveData<CustomerSelf>()
   private var confirmToken: String = ""
 
@@ -24,16 +25,16 @@ class CustomerConfirmViewModel : BaseViewModel() {
   val successSubject = PublishRelay.create<Any>()
 
   /**
-   * Null when email.f() gives null.
+   * Null when email.value gives null.
    */
-  fun getMaskedEmail(): String? = email.f()?.maskString()
+  fun getMaskedEmail(): String? = email.value?.maskString()
 
   fun submit() {
     // Missing name, email or phone are sent as empty strings; photoFile may be null.
     AuthService.confirmCustomer(
-      name = name.f() ?: "",
-      email = email.f() ?: "",
-      phone = phone.f() ?: "",
+      name = name.value ?: "",
+      email = email.value ?: "",
+      phone = phone.value ?: "",
       token = confirmToken,
       imageFile = photoFile
     )
@@ -56,7 +57,7 @@ class CustomerConfirmViewModel : BaseViewModel() {
         errorSubject.acceptDefault()
       })
       .subscribeBy {
-        result.n(it)
+        result.setValue(it)
       }
   }
 }

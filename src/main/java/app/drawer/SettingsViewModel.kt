@@ -46,7 +46,7 @@ class SettingsViewModel : BaseRxViewModel() {
     }
 
     private fun applyDeliveryAddress(address: Address) {
-        deliveryName.p(address.deliveryName)
+        deliveryName.setValue(address.deliveryName)
     }
 
     private fun loadSetting() {
@@ -59,6 +59,6 @@ class SettingsViewModel : BaseRxViewModel() {
 
     private fun applySetting(setting: Setting) {
         val model = Build.MODEL
-        customerName.p(setting.customer)
+        customerName.setValue(setting.customer)
     }
 }

@@ -20,16 +20,16 @@ class SubscriptionViewModel : BaseRxViewModel() {
 
     private fun loadProducts() {
         handleError(setLoading(SettingFacade.instance.fetchProducts())).subscribeBy {
-            products.p(it)
+            products.setValue(it)
         }
     }
 
     fun toggleSecond() {
         // A toggle with no value yet counts as false, so the first call sets it to true.
-        secondToggle.p(!(secondToggle.f() ?: false))
+        secondToggle.setValue(!(secondToggle.value ?: false))
     }
 
     fun toggleFirst() {
-        firstToggle.p(!(firstToggle.f() ?: false))
+        firstToggle.setValue(!(firstToggle.value ?: false))
     }
 }

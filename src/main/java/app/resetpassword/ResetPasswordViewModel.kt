@@ -4,6 +4,7 @@ import com.jakewharton.rxrelay3.PublishRelay
 import app.facade.AuthService
 import app.ui.acceptUnit
 import com.talsania.mooos.core.base.BaseRxViewModel
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
@@ -14,6 +15,13 @@ class ResetPasswordViewModel : BaseRxViewModel() {
     val successSubject = PublishRelay.create<Unit>()
     val errorSubject = PublishRelay.create<Throwable>()
     val verifySubject = PublishRelay.create<Unit>()
+    /** The submit button's clicks, sent by the binding. */
+    val action = PublishRelay.create<Unit>()
+
+    fun emitSubmitForm(): Observable<Unit> = action
+    fun emitGoToCompleted(): Observable<Unit> = successSubject
+    fun emitResetError(): Observable<Throwable> = errorSubject
+    fun tryReadResetPasswordToken(resetPasswordToken: String) = verifyToken(resetPasswordToken)
 
 
     /**

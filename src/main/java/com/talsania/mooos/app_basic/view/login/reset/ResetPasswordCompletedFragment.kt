@@ -11,7 +11,7 @@ import com.talsania.mooos.core.base.BaseFragment
 import app.binding.AbstractRowBinding as FragmentResetPasswordCompletedBinding
 import delegate.binding
 import res.R
-import resetpassword.SoundItemModel
+import app.resetpassword.ResetPasswordSubjects as SoundItemModel
 
 class ResetPasswordCompletedFragment : BaseFragment() {
 

@@ -13,7 +13,7 @@ import app.binding.ValidatableFieldsBinding as FragmentResetPasswordBinding
 import delegate.binding
 import dialog.ConfirmDialog
 import res.R
-import resetpassword.ActionItem
+import app.resetpassword.ResetPasswordViewModel as ActionItem
 
 class ResetPasswordFragment : BaseFragment() {
 

@@ -192,9 +192,9 @@ class DeleteAccountFragment : BaseFragment() {
             noChecked -> getString(R.string.text_alert_select_delete_reason)
             else -> ""
         }
-        viewModel.titleText.j(errorText)
+        viewModel.titleText.set(errorText)
 
-        viewModel.hidePlanPrompt.j(invalidOtherReason || noChecked)
+        viewModel.hidePlanPrompt.set(invalidOtherReason || noChecked)
         // The note field's background flag is refreshed on every state update, along with its
         // error flag.
         binding.edtOtherNote.useCustomBackground = AppDisplayConfig.instance.isCustomBackgroundEnabled

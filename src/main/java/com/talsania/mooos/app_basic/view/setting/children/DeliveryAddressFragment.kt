@@ -54,7 +54,7 @@ class DeliveryAddressFragment : BaseFragment() {
         val disposable = viewModel.addressSubject
             .subscribe {
                 // An emission with no value from the holder is ignored, and no navigation happens.
-                val bundle = viewModel.addressHolder.f() ?: return@subscribe
+                val bundle = viewModel.addressHolder.value ?: return@subscribe
                 val action = DeliveryAddressFragmentDirections.actionDeliveryEditFromList(bundle)
                 findNavController().navigate(action)
             }

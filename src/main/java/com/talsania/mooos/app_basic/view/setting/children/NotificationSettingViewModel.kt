@@ -34,8 +34,8 @@ class NotificationSettingViewModel : BaseRxViewModel() {
 
     private fun onSettingsLoaded(settingResponses: List<AppSettings>) {
         // The refresh indicator is cleared only here, after a successful load.
-        isRefreshing.p(false)
-        _items.p(buildItems(settingResponses))
+        isRefreshing.setValue(false)
+        _items.setValue(buildItems(settingResponses))
     }
 
     /**

@@ -136,7 +136,7 @@ class UpdateDeliveryFragment : BaseFragment() {
                     // stale prefecture.
                     val itemSelected = prefectureAdapter.getItem(position) as SpinnerModel
                     prefectureAdapter.selectLabel(itemSelected.label)
-                    viewModel.deliveryPrefecture.j(itemSelected.label)
+                    viewModel.deliveryPrefecture.set(itemSelected.label)
                     hintText.text = itemSelected.label
                     hintText.setTextColor(ContextCompat.getColor(requireContext(), ColorResources.selectedLabel))
                     applySubmitState()
@@ -151,18 +151,18 @@ class UpdateDeliveryFragment : BaseFragment() {
             // handlers below.
             sharedViewModel.address?.let {
                 it.deliveryName?.let { info ->
-                    viewModel.deliveryName.j(info)
+                    viewModel.deliveryName.set(info)
                     viewModel.param.deliveryName = info
                     emailField.text = info
                 }
 
                 it.email?.let { info ->
-                    viewModel.email.j(info)
+                    viewModel.email.set(info)
                     viewModel.param.email = info
                     phoneField.text = info
                 }
                 it.postCode?.let { info ->
-                    viewModel.postCode.j(info)
+                    viewModel.postCode.set(info)
                     viewModel.param.postCode = info
                     zipField.text = info
                 }
@@ -181,22 +181,22 @@ class UpdateDeliveryFragment : BaseFragment() {
                     )
                 }
                 it.municipality?.let { info ->
-                    viewModel.municipality.j(info)
+                    viewModel.municipality.set(info)
                     viewModel.param.municipality = info
                     municipalityField.text = info
                 }
                 it.houseNumber?.let { info ->
-                    viewModel.houseNumber.j(info)
+                    viewModel.houseNumber.set(info)
                     viewModel.param.houseNumber = info
                     addressField.text = info
                 }
                 it.buildingName?.let { info ->
-                    viewModel.buildingName.j(info)
+                    viewModel.buildingName.set(info)
                     viewModel.param.buildingName = info
                     nameField.text = info
                 }
                 it.phoneNumber?.let { info ->
-                    viewModel.phone.j(info)
+                    viewModel.phone.set(info)
                     viewModel.param.phone = info
                     cityField.text = info
                 }
@@ -205,31 +205,31 @@ class UpdateDeliveryFragment : BaseFragment() {
 
             // Every edit updates the live value and recomputes the submit state.
             emailField.onTextChanged {
-                viewModel.deliveryName.j(it)
+                viewModel.deliveryName.set(it)
                 applySubmitState()
             }
             phoneField.onTextChanged {
-                viewModel.email.j(it)
+                viewModel.email.set(it)
                 applySubmitState()
             }
             zipField.onTextChanged {
-                viewModel.postCode.j(it)
+                viewModel.postCode.set(it)
                 applySubmitState()
             }
             municipalityField.onTextChanged {
-                viewModel.municipality.j(it)
+                viewModel.municipality.set(it)
                 applySubmitState()
             }
             addressField.onTextChanged {
-                viewModel.houseNumber.j(it)
+                viewModel.houseNumber.set(it)
                 applySubmitState()
             }
             nameField.onTextChanged {
-                viewModel.buildingName.j(it)
+                viewModel.buildingName.set(it)
                 applySubmitState()
             }
             cityField.onTextChanged {
-                viewModel.phone.j(it)
+                viewModel.phone.set(it)
                 applySubmitState()
             }
 
@@ -245,14 +245,14 @@ class UpdateDeliveryFragment : BaseFragment() {
      * is not part of the validity check.
      */
     private fun applySubmitState() {
-        val isChanged = viewModel.param.deliveryName != viewModel.deliveryName.i() ||
-                viewModel.param.email != viewModel.email.i() ||
-                viewModel.param.postCode != viewModel.postCode.i() ||
-                viewModel.param.deliveryPrefecture != viewModel.deliveryPrefecture.i() ||
-                viewModel.param.municipality != viewModel.municipality.i() ||
-                viewModel.param.houseNumber != viewModel.houseNumber.i() ||
-                viewModel.param.buildingName != viewModel.buildingName.i() ||
-                viewModel.param.phone != viewModel.phone.i()
+        val isChanged = viewModel.param.deliveryName != viewModel.deliveryName.get() ||
+                viewModel.param.email != viewModel.email.get() ||
+                viewModel.param.postCode != viewModel.postCode.get() ||
+                viewModel.param.deliveryPrefecture != viewModel.deliveryPrefecture.get() ||
+                viewModel.param.municipality != viewModel.municipality.get() ||
+                viewModel.param.houseNumber != viewModel.houseNumber.get() ||
+                viewModel.param.buildingName != viewModel.buildingName.get() ||
+                viewModel.param.phone != viewModel.phone.get()
         // The prefecture must be non-blank, which only the spinner listener can make true.
         val fieldValid = binding.run {
             emailField.isValid() &&
@@ -261,7 +261,7 @@ class UpdateDeliveryFragment : BaseFragment() {
                     municipalityField.isValid() &&
                     addressField.isValid() &&
                     cityField.isValid() &&
-                    !viewModel.deliveryPrefecture.i().isNullOrBlank()
+                    !viewModel.deliveryPrefecture.get().isNullOrBlank()
         }
 
         binding.submitButton.apply {
