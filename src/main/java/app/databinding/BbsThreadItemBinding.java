@@ -12,8 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.ClickBindingAdapters;
-import bindingadapters.ColorStateBindingHelper;
-import bindingadapters.TextBindingAdapters;
 import callback.ClickListenerImpl;
 import app.imageutil.ViewBindingsKt;
 import resources.ColorIds;
@@ -239,13 +237,13 @@ public class BbsThreadItemBinding extends BbsThreadBinding implements ClickListe
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingsKt.loadUrlImage(this.profileImage, bbsItemGetAvatarUrl);
             this.pinnedIndicator.setVisibility(pinnedIndicatorVisibility);
-            ClickBindingAdapters.setBackgroundTint(this.threadContainer, ColorStateBindingHelper.createColorStateList(threadContainerColor));
-            ViewBindingsKt.setVisibleIf(this.avatarView, bbsItemIsLimitedLitePlan);
+            ClickBindingAdapters.setBackgroundTint(this.threadContainer, androidx.databinding.adapters.Converters.convertColorToColorStateList(threadContainerColor));
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.avatarView, bbsItemIsLimitedLitePlan);
             ViewBindingsKt.setCheckIcon(this.selectedIcon, bbsItemIsSelected);
-            TextBindingAdapters.setText(this.unreadCountText, bbsItemArtistUnReadCountToString);
-            TextBindingAdapters.setText(this.lastCommentText, bbsItemLastCommentContent);
-            ViewBindingsKt.setRelativeDate(this.updatedText, bbsItemUpdatedAt, null);
-            TextBindingAdapters.setText(this.titleText, bbsItemTitleThread);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unreadCountText, bbsItemArtistUnReadCountToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastCommentText, bbsItemLastCommentContent);
+            app.adapter.ViewExtensionsKt.setRelativeDate(this.updatedText, bbsItemUpdatedAt, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, bbsItemTitleThread);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Set only on a full rebind; the listener reads presenter itself, so a presenter

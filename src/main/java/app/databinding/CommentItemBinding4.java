@@ -20,12 +20,9 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
 
 import java.util.Date;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import callback.LongClickHandler;
 import common.CommonBindingAdapters;
-import compat.DrawableLoader;
 import handler.CommentHandler;
 import res.Drawables;
 import res.Strings;
@@ -336,10 +333,10 @@ public class CommentItemBinding4 extends CommentItemBaseBinding  implements Clic
             }
             notBlocked = !isBlocked;
             // The icon follows the liked state: active drawable when liked, inactive otherwise.
-            likeDrawable = DrawableLoader.getDrawable(this.commentIcon.getContext(), isLiked ? Drawables.ic_like_active : Drawables.ic_like_inactive);
+            likeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.commentIcon.getContext(), isLiked ? Drawables.ic_like_active : Drawables.ic_like_inactive);
             mentionText = this.viewCountText.getResources().getString(Strings.reply_to_mention, mentionNickname);
             // Null clears any start drawable left from a recycled artist row.
-            artistIcon = isArtist ? DrawableLoader.getDrawable(this.footerText.getContext(), Drawables.ic_artist_badge) : null;
+            artistIcon = isArtist ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.footerText.getContext(), Drawables.ic_artist_badge) : null;
         } else {
             showTranslate = false;
             showLike = false;
@@ -401,28 +398,28 @@ public class CommentItemBinding4 extends CommentItemBaseBinding  implements Clic
             CommonBindingAdapters.setClickListener((View) this.statusText, (View.OnClickListener) this.onMentionClick);
         }
         if (updateFlags != 0L) {
-            CommonBindingAdapters.setVisibleIf((View) this.avatarImage, isShowLiked);
-            CommonBindingAdapters.setVisibleIf((View) this.likeIcon, showLikesCount);
-            CommonBindingAdapters.setVisibleIf((View) this.commentIcon, showLike);
-            ImageBindingAdapter.setDrawable(this.commentIcon, likeDrawable);
+            app.adapter.ViewExtensionsKt.setVisibleIf((View) this.avatarImage, isShowLiked);
+            app.adapter.ViewExtensionsKt.setVisibleIf((View) this.likeIcon, showLikesCount);
+            app.adapter.ViewExtensionsKt.setVisibleIf((View) this.commentIcon, showLike);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.commentIcon, likeDrawable);
             CommonBindingAdapters.loadUrlImage(this.shareIcon, avatarURL);
-            TextBindingAdapter.setText(this.nameText, commentContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, commentContent);
             // dateText carries the likes count text and is shown together with likeIcon.
-            CommonBindingAdapters.setVisibleIf((View) this.dateText, showLikesCount);
-            TextBindingAdapter.setText(this.dateText, likesCountText);
+            app.adapter.ViewExtensionsKt.setVisibleIf((View) this.dateText, showLikesCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, likesCountText);
             // countText (date) and viewCountText (mention line) are hidden for comments of blocked
             // customers.
-            CommonBindingAdapters.setVisibleIf((View) this.countText, notBlocked);
+            app.adapter.ViewExtensionsKt.setVisibleIf((View) this.countText, notBlocked);
             CommonBindingAdapters.setDateFormatL(this.countText, updateDate);
-            CommonBindingAdapters.setVisibleIf((View) this.viewCountText, notBlocked);
-            TextBindingAdapter.setText(this.viewCountText, mentionText);
+            app.adapter.ViewExtensionsKt.setVisibleIf((View) this.viewCountText, notBlocked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewCountText, mentionText);
             // bodyText and statusText are shown only when the comment offers translation.
-            CommonBindingAdapters.setVisibleIf((View) this.bodyText, showTranslate);
-            CommonBindingAdapters.setVisibleIf((View) this.statusText, showTranslate);
-            TextBindingAdapter.setText(this.statusText, statusText);
-            CommonBindingAdapters.setVisibleIf((View) this.footerText, isActive);
-            TextBindingAdapter.setStartDrawable(this.footerText, artistIcon);
-            TextBindingAdapter.setText(this.footerText, nickname);
+            app.adapter.ViewExtensionsKt.setVisibleIf((View) this.bodyText, showTranslate);
+            app.adapter.ViewExtensionsKt.setVisibleIf((View) this.statusText, showTranslate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusText);
+            app.adapter.ViewExtensionsKt.setVisibleIf((View) this.footerText, isActive);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.footerText, artistIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, nickname);
         }
     }
 }

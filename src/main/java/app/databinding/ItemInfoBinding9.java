@@ -11,8 +11,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
-import app.imageutil.ViewBindingsKt;
 import app.resources.ViewIds;
 
 import com.talsania.mooos.app_basic.entity.ItemInfo;
@@ -132,9 +130,9 @@ public class ItemInfoBinding9 extends ItemInfoBinding8 {
         // With a null itemInfo all three values stay null and are still passed to the views.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingsKt.loadImage(this.secondImage, itemInfoAttachmentUrl);
-            TextBindingAdapter.setText(this.descriptionText, itemInfoDescription);
-            TextBindingAdapter.setText(this.titleText, javaLangStringItemInfoTitle);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.secondImage, itemInfoAttachmentUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, itemInfoDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, javaLangStringItemInfoTitle);
         }
     }
 }

@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.animation.RecyclerViewListKt;
-import app.imageutil.ViewBindingsKt;
 import app.mypage.ShopViewModel;
 
 import java.util.List;
@@ -154,9 +152,9 @@ public class RecyclerListBinding3 extends ListBinding2   {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ViewBindingsKt.setVisibleIf(this.contentLayout, listIsEmpty);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.contentLayout, listIsEmpty);
             // When there is no view model or no data, null is submitted.
-            RecyclerViewListKt.submitList(this.recyclerView, list);
+            app.animation.RecyclerViewListKt.submitList(this.recyclerView, list);
         }
     }
 

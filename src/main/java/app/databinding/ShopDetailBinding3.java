@@ -17,7 +17,6 @@ import app.callback.ClickListenerImpl;
 import app.purchase.ConfirmPurchaseListener;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
-import app.text.TextBindingAdapters;
 
 import com.talsania.mooos.app_basic.entity.BaseShopModel;
 import com.talsania.mooos.core.control.TextViewPrimary500;
@@ -344,30 +343,30 @@ public class ShopDetailBinding3 extends ShopDetailBinding2 implements ClickListe
             this.textStatus.setOnClickListener(this.submitListener);
         }
         if ((dirtyFlags2 & 68) != 0) {
-            TextBindingAdapters.setText(this.textStatus, submitText2);
-            TextBindingAdapters.setText(this.subtitleView, priceTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textStatus, submitText2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, priceTitle);
             // The boxed flag is passed as-is, so a null flag reaches setVisibleIf as null.
-            ViewBindingsKt.setVisibleIf(this.priceView, visible);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.priceView, visible);
         }
         if ((dirtyFlags2 & 96) != 0) {
             // The image URL comes from the name variable. 96 means name (32) or full invalidate.
-            ViewBindingsKt.loadImage(this.imageThumbnail, imgUrl);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.imageThumbnail, imgUrl);
         }
         if ((dirtyFlags2 & 65) != 0) {
             ViewBindingsKt.setInvisibleIf(this.imageCheck, isNew);
-            ViewBindingsKt.setVisibleIf(this.textPaidOnly, paidMemberOnly);
-            ViewBindingsKt.setProductTypeBackground(this.layoutProductType, productType);
-            TextBindingAdapters.setText(this.titleView, price);
-            ViewBindingsKt.setVisibleIf(this.titleView, hasDescription);
-            TextBindingAdapters.setText(this.originView, origin);
-            ViewBindingsKt.setProductTypeLabel(this.noteView, productType);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.textPaidOnly, paidMemberOnly);
+            app.adapter.ViewExtensionsKt.setProductTypeBackground(this.layoutProductType, productType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, price);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.titleView, hasDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originView, origin);
+            app.adapter.ViewExtensionsKt.setProductTypeLabel(this.noteView, productType);
         }
         if ((dirtyFlags2 & 77) != 0) {
-            TextBindingAdapters.setText(this.textPurchasePrice, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPurchasePrice, priceText);
         }
         // 80 means description (16) or full invalidate.
         if ((dirtyFlags2 & 80) != 0) {
-            TextBindingAdapters.setText(this.priceView, descriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, descriptionText);
         }
     }
 }

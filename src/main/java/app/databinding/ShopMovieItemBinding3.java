@@ -16,11 +16,9 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
 
 import java.util.Date;
 
-import adapters.TextBindingAdapters;
 import callback.ClickListenerImpl;
 import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
 import app.detail.MovieDetailViewModel;
-import app.imageutil.ImageViewExtensionsKt;
 import app.imageutil.ViewBindingsKt;
 import resources.ColorIds;
 import app.resources.DimenIds;
@@ -254,11 +252,11 @@ public class ShopMovieItemBinding3 extends ShopMovieBindingBase implements Click
         liveData = null;
     }
     if ((dirtyFlags & 0xaL) != 0) {
-        ImageViewExtensionsKt.loadRoundedImage(this.thumbnailImage, presenterItemsThumbnailUrl, 4);
-        TextBindingAdapters.setText(this.mboundView2, presenterItemTitle);
+        app.imageutil.ImageViewExtensionsKt.loadRoundedImage(this.thumbnailImage, presenterItemsThumbnailUrl, 4);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, presenterItemTitle);
         ViewBindingsKt.setDeadlineText(this.mboundView3, presenterItemsPublicTimeAt);
-        ViewBindingsKt.setVisibleIf(this.mboundView4, newPresenterItemNew);
-        ViewBindingsKt.setVisibleIf(this.mboundView5, paidMemberOnlyPresenterItemPaidMemberOnly);
+        app.adapter.ViewExtensionsKt.setVisibleIf(this.mboundView4, newPresenterItemNew);
+        app.adapter.ViewExtensionsKt.setVisibleIf(this.mboundView5, paidMemberOnlyPresenterItemPaidMemberOnly);
         ViewBindingsKt.setStatusChip(this.statusLabel, presenterItemStatus, this.statusLabel.getResources().getDimension(DimenIds.labelCornerRadius), isFreePresenterItemIsFree);
     }
     // The click listener and badge background depend on no variable, so they are set only on full
