@@ -1,6 +1,6 @@
 package app.account
 
-import P5.g
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.facade.AccountFacade
@@ -26,19 +26,19 @@ class SubscriptionProductsViewModel : BaseViewModel() {
 
     private fun loadProducts() {
         handleError(setLoading(AccountFacade.subscriptionProducts))
-            .g {
-                subscriptionProducts.n(it)
+            .subscribeBy {
+                subscriptionProducts.setValue(it)
             }
     }
 
     fun toggleYearlyExpanded() {
         // A null value counts as false, so the first toggle always opens the section.
         val yearlyExpanded = this.yearlyExpanded.value ?: false
-        this.yearlyExpanded.n(!yearlyExpanded)
+        this.yearlyExpanded.setValue(!yearlyExpanded)
     }
 
     fun toggleMonthlyExpanded() {
         val monthlyExpanded = this.monthlyExpanded.value ?: false
-        this.monthlyExpanded.n(!monthlyExpanded)
+        this.monthlyExpanded.setValue(!monthlyExpanded)
     }
 }
