@@ -13,10 +13,10 @@ fun Store.blockchainRequest(me: Customer, type: String, subject: Map<String, Any
     rec("id" to randomToken(), "customer_id" to me.id, "type" to type, "request_status" to "processing", "polls" to 0,
         "subject" to subject).also { list("blockchain_requests") += it }
 
-/** The customer's meet tickets as MeetTicketResponse.Ticket JSON (camelCase, as the app reads them). */
+/** The customer's meet tickets as MeetTicketResponse.Ticket JSON. */
 fun Store.meetTickets(me: Customer): List<Rec> = list("meet_tickets").filter { it["customer_id"] == me.id && it["status"] != "completed" }
-    .map { rec("id" to it["id"], "meetId" to it["meet_id"], "meetBlockId" to it["block_id"], "slotTime" to it["slot_time"],
-        "startAt" to it["start_at"], "endAt" to it["end_at"]) }
+    .map { rec("id" to it["id"], "meet_id" to it["meet_id"], "meet_block_id" to it["block_id"], "slot_time" to it["slot_time"],
+        "start_at" to it["start_at"], "end_at" to it["end_at"]) }
 
 private fun seconds(isoDate: Any?) = (millis(isoDate) ?: 0) / 1000.0
 
@@ -51,7 +51,7 @@ fun liveRoutes(api: ApiServer) = with(api.store) {
     fun canView(me: Customer, l: Rec) = l["audiences"] != "PREMIUM" || isPaid(me)
 
     api.route("GET", "v1/livestreams/upcoming") { c ->
-        obj("livestream")?.takeIf { it["status"] !in listOf("FINISHED", "CANCEL") }?.let { l ->
+        obj("livestream")?.takeIf { it["status"] !in listOf("finished", "cancel") }?.let { l ->
             rec("id" to l["id"], "title" to l["title"], "status" to l["status"], "standby_at" to l["standby_at"],
                 "schedule_start_at" to l["schedule_start_at"], "broastcast_start_at" to l["broastcast_start_at"],
                 "broastcast_emd_at" to l["broastcast_end_at"], "is_audio_distribution" to (l["is_audio_distribution"] == true),
@@ -76,7 +76,7 @@ fun liveRoutes(api: ApiServer) = with(api.store) {
     }
     api.route("POST", "v1/customer/livestreams/current") { c ->
         val l = live()
-        if (l["status"] !in listOf("STANDBY", "WAITING", "LIVE")) throw ApiException(404, "E0000404", "No livestream now")
+        if (l["status"] !in listOf("standby", "waiting", "live")) throw ApiException(404, "E0000404", "No livestream now")
         if (!canView(c.me, l)) throw ApiException(403, "E0000403", "This livestream is for members")
         if (policy(c.me, "livestream_policy")?.get("accepted_at") == null) throw ApiException(403, "E0000403", "Accept the policy first")
         realtime("livestream/${l["id"]}/joinedCustomers/${c.me.id}", rec("nickname" to (c.me.nickname ?: ""), "avatar" to c.me.avatar))
@@ -122,7 +122,7 @@ fun liveRoutes(api: ApiServer) = with(api.store) {
                 "status" to (t["status"] ?: "standby"), "customerStartAt" to seconds(t["start_at"]),
                 "blockStartAt" to seconds(t["start_at"]), "blockEndAt" to seconds(t["end_at"]), "audience" to "ALL"))
         }
-        rec("hasUnassignedTickets" to c.me.items.any { it["group"] == "meet_tickets" }, "availableTickets" to meetTickets(c.me))
+        rec("has_unassigned_tickets" to c.me.items.any { it["group"] == "meet_tickets" }, "available_tickets" to meetTickets(c.me))
     }
     api.route("GET", "v1/customer/meet/stream_data") { c ->
         val ticket = list("meet_tickets").filter { it["customer_id"] == c.me.id && it["status"] != "completed" && (millis(it["end_at"]) ?: 0) > now() }
