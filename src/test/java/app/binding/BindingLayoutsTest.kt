@@ -25,22 +25,22 @@ import java.lang.reflect.Modifier
 @RunWith(RobolectricTestRunner::class)
 class BindingLayoutsTest {
 
-    /** Layouts with a view class that is not in the build yet (custom views, code scanner): not inflated. */
+    /** Layouts with a view class that is not in the build yet (custom views): not inflated. */
     private val viewsPending = setOf(
-        "activity_code_scan", "activity_detail_nft", "activity_friend_completed",
-        "activity_language", "activity_meet_incomming_call", "activity_preview_images",
-        "fragment_bbs_thread", "fragment_block_list",
-        "fragment_block_list_recycler_view_item_cell", "fragment_collection_tab",
-        "fragment_delete_account", "fragment_delete_account_confirm", "fragment_delivery_address",
-        "fragment_faq_expandable_group_cell", "fragment_faq_expandable_item_cell",
-        "fragment_friends", "fragment_gift_detail", "fragment_home", "fragment_image_detail",
-        "fragment_inquiry", "fragment_live_streaming", "fragment_live_streaming_standby",
-        "fragment_live_talk", "fragment_login", "fragment_maintenance", "fragment_meeting",
-        "fragment_member_card", "fragment_movie", "fragment_movie_detail", "fragment_mypage",
-        "fragment_mypage_edit", "fragment_new_mypage", "fragment_new_mypage_edit",
-        "fragment_notice_detail", "fragment_notice_recycler_view_item_cell",
-        "fragment_post_detail", "fragment_post_detail_comment_recycler_view_item_cell",
-        "fragment_present_box", "fragment_present_box_recycler_view_item_cell",
+        "activity_detail_nft", "activity_friend_completed", "activity_language",
+        "activity_meet_incomming_call", "activity_preview_images", "fragment_bbs_thread",
+        "fragment_block_list", "fragment_block_list_recycler_view_item_cell",
+        "fragment_collection_tab", "fragment_delete_account", "fragment_delete_account_confirm",
+        "fragment_delivery_address", "fragment_faq_expandable_group_cell",
+        "fragment_faq_expandable_item_cell", "fragment_friends", "fragment_gift_detail",
+        "fragment_home", "fragment_image_detail", "fragment_inquiry", "fragment_live_streaming",
+        "fragment_live_streaming_standby", "fragment_live_talk", "fragment_login",
+        "fragment_maintenance", "fragment_meeting", "fragment_member_card", "fragment_movie",
+        "fragment_movie_detail", "fragment_mypage", "fragment_mypage_edit", "fragment_new_mypage",
+        "fragment_new_mypage_edit", "fragment_notice_detail",
+        "fragment_notice_recycler_view_item_cell", "fragment_post_detail",
+        "fragment_post_detail_comment_recycler_view_item_cell", "fragment_present_box",
+        "fragment_present_box_recycler_view_item_cell",
         "fragment_push_notification_setting_recycler_view_item_cell",
         "fragment_push_notification_setting_recycler_view_item_header", "fragment_reset_password",
         "fragment_reset_password_completed", "fragment_scratch_detail", "fragment_scratch_draw",
