@@ -27,7 +27,7 @@ class BindingLayoutsTest {
 
     /** Layouts with a view class that is not in the build yet (custom views): not inflated. */
     private val viewsPending = setOf(
-        "activity_detail_nft", "activity_friend_completed", "activity_language",
+        "activity_code_scan", "activity_detail_nft", "activity_friend_completed", "activity_language",
         "activity_meet_incomming_call", "activity_preview_images", "fragment_bbs_thread",
         "fragment_block_list", "fragment_block_list_recycler_view_item_cell",
         "fragment_collection_tab", "fragment_delete_account", "fragment_delete_account_confirm",
