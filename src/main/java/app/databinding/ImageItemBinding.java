@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.callback.ClickListenerImpl;
-import app.imageutil.ViewBindingsKt;
 import app.mypage.ShopViewModel.ItemCell;
 import com.talsania.mooos.app_basic.entity.ItemInfo;
 import com.talsania.mooos.core.control.TextViewPrimary500;
@@ -161,7 +160,7 @@ public class ImageItemBinding extends ViewDataBinding implements ClickListenerIm
         if (itemDirty != 0) {
             app.imageutil.ImageViewExtensionsKt.loadImage(this.imageView, thumbnailUrl);
             // The third argument of setStatusLabel is always null in this layout.
-            ViewBindingsKt.setStatusLabel(this.titleView, status, null);
+            app.adapter.ViewExtensionsKt.setProductStatusLabel(this.titleView, status);
         }
         // The listener is set only on a full rebind. The cell is read at click time, so it needs
         // no re-attach.

@@ -172,7 +172,7 @@ public class ProductItemBinding extends ProductItemBindingBase implements ClickL
             this.rootLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingsKt.setStatusLabel(this.statusText, itemGetStatus, null);
+            app.adapter.ViewExtensionsKt.setProductStatusLabel(this.statusText, itemGetStatus);
             ViewBindingsKt.loadFitImage(this.thumbnailImage, itemGetThumbnailUrl);
             // The same category value drives both the layout background and the icon.
             app.adapter.ViewExtensionsKt.setProductTypeBackground(this.categoryLayout, itemGetCategory);

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.imageutil.ViewBindingsKt;
 import app.callback.ClickListenerImpl;
 import app.image.ImageBindingAdapters;
 import app.mypage.ShopViewModel;
@@ -158,7 +157,7 @@ public class ProductItemBinding2 extends SimpleItemBinding2 implements ClickList
             this.layoutRoot.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags2 & 3) != 0) {
-            ViewBindingsKt.setStatusLabel(this.textStatus, status, null);
+            app.adapter.ViewExtensionsKt.setProductStatusLabel(this.textStatus, status);
             app.imageutil.ImageViewExtensionsKt.loadImage(this.imageThumbnail, thumbnailUrl);
             app.adapter.ViewExtensionsKt.setProductTypeBackground(this.layoutCategory, category);
             ImageBindingAdapters.setCategoryIcon(this.imageCategory, category);

@@ -181,7 +181,7 @@ public class ShopImageBinding2 extends ProductItemBinding4 implements ClickListe
 			ViewBindingsKt.setInvisibleIf(this.thumbnailView, imageItemNew);
 			app.adapter.ViewExtensionsKt.setVisibleIf(this.statusBadge, imageItemImagePaidMemberOnly);
 			app.adapter.ViewExtensionsKt.setImageSelectionBackground(this.divider3, imageItemImage, true);
-			ViewBindingsKt.setStatusLabel(this.productTypeText, imageItemImageStatus, null);
+			app.adapter.ViewExtensionsKt.setProductStatusLabel(this.productTypeText, imageItemImageStatus);
 		}
 		// The listener looks up the item on each click, so it only needs attaching once and is not
 		// reset when the item changes.

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.R;
 import app.callback.ClickListenerImpl;
-import app.util.AppUtil;
 
 import com.talsania.mooos.app_basic.custom_views.MLinearLayoutMovie;
 import com.talsania.mooos.app_basic.entity.ShopProduct;
@@ -222,7 +221,7 @@ public class ShopMovieItemBinding2 extends ShopMovieItemBindingBase implements C
         // region Setup Data
         if ((dirtyFlags & 0x3L) != 0L) {
             // Movie status
-            AppUtil.setStatusLabel(statusText, status, null);
+            app.adapter.ViewExtensionsKt.setProductStatusLabel(statusText, status);
 
             // Movie thumbnail
             app.imageutil.ViewBindingsKt.loadFitImage(thumbnailImage, thumbnailUrl);

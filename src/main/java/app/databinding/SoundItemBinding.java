@@ -190,7 +190,7 @@ public class SoundItemBinding extends ShopSoundItemBinding implements ClickListe
             this.rootLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindingsKt.setStatusLabel(this.productTypeView, ShopStatus, null);
+            app.adapter.ViewExtensionsKt.setProductStatusLabel(this.productTypeView, ShopStatus);
             app.imageutil.ImageViewExtensionsKt.loadImage(this.thumbnailImage, ShopProductThumbnail);
             ViewBindingsKt.setInvisibleIf(this.newBadgeImage, ShopProductNewBadge);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.paidBadge, ShopSalesBadge);
