@@ -62,7 +62,8 @@ class ResourcesTest {
         assertEquals("style", res.getResourceTypeName(ResourceIdSubset.resIdSubsetE))
         assertNotNull(activity.getDrawable(ResourceIdsBlockB.idSmallA))
         assertNotNull(activity.getDrawable(ResourceIdsBlockB.idSmallF))
-        for (id in listOf(ResourceIdsBlockD.idSmallG, ResourceIdsBlockD.idSmallH, ResourceIdsBlockD.idSmallI, ResourceIdsBlockD.idSmallO)) {
+        for (id in listOf(ResourceIdsBlockD.idSmallG, ResourceIdsBlockD.idSmallH, ResourceIdsBlockD.idSmallI, ResourceIdsBlockD.idSmallO,
+                R.drawable.info_btn_animation)) {  // CoinShopFragment decodes this drawable as an APNG too
             val bytes = res.openRawResource(id).use { it.readBytes() }
             assertTrue("animated png", String(bytes, Charsets.ISO_8859_1).contains("acTL"))
         }
