@@ -8,7 +8,7 @@ public final class LayoutIds {
     public static final int activity_friend_exchange = com.talsania.mooos.R.layout.activity_friend_exchange;
     public static final int activity_language = com.talsania.mooos.R.layout.activity_language;
     public static final int activity_meet_incomming_call = com.talsania.mooos.R.layout.activity_meet_incomming_call;
-    public static final int activity_play_video = com.talsania.mooos.R.layout.activity_play_video;
+    public static final int activity_play_video = com.talsania.mooos.R.layout.activity_playvideo;
     public static final int activity_playsound = com.talsania.mooos.R.layout.activity_playsound;
     public static final int activity_playvideo = com.talsania.mooos.R.layout.activity_playvideo;
     public static final int activity_preview_images = com.talsania.mooos.R.layout.activity_preview_images;
