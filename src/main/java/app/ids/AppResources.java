@@ -130,22 +130,22 @@ public final class AppResources {
     }
 
     public static final class LayoutIds {
-        public static final int iconLayout = com.talsania.mooos.R.layout.icon_layout;
+        public static final int iconLayout = com.talsania.mooos.R.layout.layout_tab_mypage;
         public static final int pagerLayout = com.talsania.mooos.R.layout.pager_layout;
-        public static final int shopSoundItem = com.talsania.mooos.R.layout.shop_sound_item;
+        public static final int shopSoundItem = com.talsania.mooos.R.layout.item_shop_sound;
     }
 
     public static final class LayoutRes {
-        public static final int bbsSearchItem = com.talsania.mooos.R.layout.bbs_search_item;
-        public static final int itemLiveComment = com.talsania.mooos.R.layout.item_live_comment;
-        public static final int itemPostDetailComment = com.talsania.mooos.R.layout.item_post_detail_comment;
-        public static final int nftCollectionItem = com.talsania.mooos.R.layout.nft_collection_item;
-        public static final int textItem = com.talsania.mooos.R.layout.text_item;
+        public static final int bbsSearchItem = com.talsania.mooos.R.layout.item_search_local;
+        public static final int itemLiveComment = com.talsania.mooos.R.layout.live_comments_recycler_view_item_comment;
+        public static final int itemPostDetailComment = com.talsania.mooos.R.layout.fragment_post_detail_comment_recycler_view_item_cell;
+        public static final int nftCollectionItem = com.talsania.mooos.R.layout.item_list_collection;
+        public static final int textItem = com.talsania.mooos.R.layout.fragment_faq_expandable_item_cell;
     }
 
     public static final class Layouts {
-        public static final int buyCoinItem = com.talsania.mooos.R.layout.buy_coin_item;
-        public static final int iconItem = com.talsania.mooos.R.layout.icon_item;
+        public static final int buyCoinItem = com.talsania.mooos.R.layout.item_buy_coin;
+        public static final int iconItem = com.talsania.mooos.R.layout.item_tab_image;
         public static final int popupCommentMenu = com.talsania.mooos.R.layout.popup_comment_menu;
         public static final int uiBottomSheetCommentTimeline = com.talsania.mooos.R.layout.ui_bottom_sheet_comment_timeline;
     }
@@ -376,16 +376,16 @@ public final class AppResources {
     }
 
     public static abstract class ResourceIdsBlockA extends app.ids.ResourceIdsBlockA {
-        public static final int bbsSearchItem = com.talsania.mooos.R.layout.bbs_search_item;
-        public static final int giftItem = com.talsania.mooos.R.layout.gift_item;
-        public static final int itemSetting = com.talsania.mooos.R.layout.item_setting;
-        public static final int item_notice = com.talsania.mooos.R.layout.item_notice;
+        public static final int bbsSearchItem = com.talsania.mooos.R.layout.item_search_msg;
+        public static final int giftItem = com.talsania.mooos.R.layout.item_list_gift_grid;
+        public static final int itemSetting = com.talsania.mooos.R.layout.fragment_setting_recycler_view_item_cell;
+        public static final int item_notice = com.talsania.mooos.R.layout.fragment_notice_recycler_view_item_cell;
         public static final int item_shop_movie = com.talsania.mooos.R.layout.item_shop_movie;
         public static final int item_ticket_schedule = com.talsania.mooos.R.layout.item_ticket_schedule;
-        public static final int productImageItem = com.talsania.mooos.R.layout.product_image_item;
-        public static final int scratch_top_list_item = com.talsania.mooos.R.layout.scratch_top_list_item;
+        public static final int productImageItem = com.talsania.mooos.R.layout.item_list_image_grid_detail;
+        public static final int scratch_top_list_item = com.talsania.mooos.R.layout.item_scratch_top;
         public static final int view_image = com.talsania.mooos.R.layout.view_image;
-        public static final int view_image_text = com.talsania.mooos.R.layout.view_image_text;
+        public static final int view_image_text = com.talsania.mooos.R.layout.layout_tab_main_mypage;
         public static final int view_indicator_pager = com.talsania.mooos.R.layout.view_indicator_pager;
     }
 
@@ -404,8 +404,8 @@ public final class AppResources {
     }
 
     public static final class ResourceLayouts {
-        public static final int iconTextItem = com.talsania.mooos.R.layout.icon_text_item;
-        public static final int layoutTimelineItem = com.talsania.mooos.R.layout.layout_timeline_item;
+        public static final int iconTextItem = com.talsania.mooos.R.layout.item_collection_gift;
+        public static final int layoutTimelineItem = com.talsania.mooos.R.layout.fragment_timeline_recycler_view_item_question_select_cell;
     }
 
     public static final class StringRes {

@@ -339,13 +339,13 @@ public abstract class ResourceIdsBlockA {
     public static final int fragmentGoodTab = com.talsania.mooos.R.layout.fragment_good_tab;
     public static final int fragmentImageTab = com.talsania.mooos.R.layout.fragment_image_tab;
     public static final int fragmentMypageCollection = com.talsania.mooos.R.layout.fragment_mypage_collection;
-    public static final int itemImage = com.talsania.mooos.R.layout.item_image;
-    public static final int itemTimeline = com.talsania.mooos.R.layout.item_timeline;
+    public static final int itemImage = com.talsania.mooos.R.layout.item_collection_image;
+    public static final int itemTimeline = com.talsania.mooos.R.layout.item_photo_time_line;
     public static final int item_detail2 = com.talsania.mooos.R.layout.ui_dialog_meet_ticket;
     public static final int item_summary = com.talsania.mooos.R.layout.ui_dialog_nfc;
     public static final int layoutCollectionTab = com.talsania.mooos.R.layout.layout_collection_tab;
     public static final int layoutCustomerCard = com.talsania.mooos.R.layout.fragment_member_card;
-    public static final int layoutLanguage = com.talsania.mooos.R.layout.layout_language;
+    public static final int layoutLanguage = com.talsania.mooos.R.layout.activity_language;
     public static final int layoutLiveGifts = com.talsania.mooos.R.layout.layout_live_gifts;
     public static final int layoutLiveHomeCountDown = com.talsania.mooos.R.layout.layout_live_home_count_down;
     public static final int layoutMovieItem = com.talsania.mooos.R.layout.layout_movie_item;
@@ -355,7 +355,7 @@ public abstract class ResourceIdsBlockA {
     public static final int layout_btn_scratch_multi_draw_result = com.talsania.mooos.R.layout.layout_btn_scratch_multi_draw_result;
     public static final int otherProfileSheetLayout = com.talsania.mooos.R.layout.other_profile_sheet_layout;
     public static final int screenLayout = com.talsania.mooos.R.layout.screen_layout;
-    public static final int settingHeaderLayout = com.talsania.mooos.R.layout.setting_header_layout;
+    public static final int settingHeaderLayout = com.talsania.mooos.R.layout.fragment_push_notification_setting_recycler_view_item_header;
     public static final int soundListLayout = com.talsania.mooos.R.layout.sound_list_layout;
     public static final int text_action = com.talsania.mooos.R.layout.ui_dialog_add_friend;
     public static final int textview_layout_l = com.talsania.mooos.R.layout.ui_dialog_qr;

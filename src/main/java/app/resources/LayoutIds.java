@@ -28,7 +28,7 @@ public abstract class LayoutIds {
     public static final int meetingLayout = com.talsania.mooos.R.layout.meeting_layout;
     public static final int noticeList = com.talsania.mooos.R.layout.notice_list;
     public static final int postTypeLabels = com.talsania.mooos.R.array.postTypeLabels;
-    public static final int productDetailLayout = com.talsania.mooos.R.layout.product_detail_layout;
+    public static final int productDetailLayout = com.talsania.mooos.R.layout.fragment_timeline_recycler_view_item_question_free_cell;
     public static final int rounded_image = com.talsania.mooos.R.layout.rounded_image;
     public static final int simple_item = com.talsania.mooos.R.layout.simple_item;
     public static final int stamp_rally_badge = com.talsania.mooos.R.layout.stamp_rally_badge;
