@@ -7,7 +7,6 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 
 import com.squareup.moshi.Json
-import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.CoinBalance
 import com.talsania.mooos.app_basic.entity.CoinProduct
 import com.talsania.mooos.core.domain.ApiService

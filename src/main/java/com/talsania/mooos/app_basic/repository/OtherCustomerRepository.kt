@@ -1,7 +1,6 @@
 package com.talsania.mooos.app_basic.repository
 
 import com.talsania.mooos.app_basic.AppEnvironment
-import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.Customer
 import com.talsania.mooos.core.domain.ApiService
 import com.talsania.mooos.core.domain.DefaultResponse

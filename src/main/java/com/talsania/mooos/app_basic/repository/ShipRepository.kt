@@ -3,7 +3,6 @@ package com.talsania.mooos.app_basic.repository
 import com.talsania.mooos.app_basic.AppEnvironment
 import io.reactivex.rxjava3.core.Single
 
-import com.talsania.mooos.app_basic.AppConfig
 import com.talsania.mooos.app_basic.entity.ShipInfo
 import com.talsania.mooos.core.domain.ApiService
 import com.talsania.mooos.core.domain.toSingle

@@ -43,7 +43,7 @@ abstract class ApiService {
             .Builder()
             .add(KotlinJsonAdapterFactory())
             .add(Date::class.java, Rfc3339DateJsonAdapter())
-            .add(Uri::class.java, UriJsonAdapter())
+            .add(Uri::class.java, UriJsonAdapter().nullSafe())
     }
 
     /**
