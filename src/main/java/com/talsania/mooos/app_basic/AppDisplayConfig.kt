@@ -13,7 +13,7 @@ import app.ids.DrawableRes
 import app.ids.FontWeightRes
 import app.ids.ResourceIdTable
 import res.ResourceIds
-import app.ui.dpToPxUsingSystem
+import app.util.systemDpToPx
 
 /**
  * Every property below is set once, in declaration order, the first time the object is touched.
@@ -1192,12 +1192,12 @@ object AppDisplayConfig {
         }
     }
     /**
-     * Only the sans value goes through dpToPxUsingSystem. The other branch returns 72 as is, with no
+     * Only the sans value goes through systemDpToPx. The other branch returns 72 as is, with no
      * conversion, so only the sans size depends on the device.
      */
     val fontSize: Int get() {
         return if ("ayu" == ThemeMode.sansKey()) {
-            12.dpToPxUsingSystem()
+            systemDpToPx(12)
         } else {
             72
         }
