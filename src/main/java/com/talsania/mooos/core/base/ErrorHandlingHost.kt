@@ -105,11 +105,8 @@ interface ErrorHandlingHost {
             if (!host.needShowErrorDialog) return
 
             val errorDialog = MessageDialog(context, AppStyles.dialogTheme).apply {
-                update(
-                    message = message,
-                    canceledOutside = false,
-                    canceledBack = true,
-                )
+                update(message = message, cancelable = true)
+                setCanceledOnTouchOutside(false)
                 // The message is tracked and the callback wired only when the list is non-null.
                 // With a null list, the callback never runs.
                 host.dialogMessageList?.let { list ->
@@ -130,10 +127,8 @@ interface ErrorHandlingHost {
             if (host.dialogMessageList?.contains(message) == true) return
 
             val errorDialog = MessageDialog(context, AppStyles.dialogTheme).apply {
-                update(
-                    message = message,
-                    canceledOutside = false,
-                )
+                update(message = message)
+                setCanceledOnTouchOutside(false)
                 host.dialogMessageList?.let { list ->
                     list.add(message)
                     setOnDismissListener {
