@@ -1,45 +1,46 @@
 package app.customer2
 
-import P5.g
-import androidx.lifecycle.E_2
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
 import app.facade.AuthService
 import app.util.acceptDefault
 import app.util.maskString
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.core.base.BaseViewModel
-import n3.a_2
 import java.io.File
 
 class CustomerConfirmViewModel : BaseViewModel() {
-  val loading = E_2<Boolean>()
-  val result = E_2<CustomerSelf>()
+  val loading = MutableLiveData<Uri>()
+  val result = MutableLiveData<CustomerSelf>()
   private var confirmToken: String = ""
 
-  val errorSubject = a_2.K<Any>()
+  val errorSubject = PublishRelay.create<Any>()
 
-  val name = E_2<String>()
-  val email = E_2<String>()
-  val phone = E_2<String>()
+  val name = MutableLiveData<String>()
+  val email = MutableLiveData<String>()
+  val phone = MutableLiveData<String>()
   var photoFile: File? = null
-  val successSubject = a_2.K<Any>()
+  val successSubject = PublishRelay.create<Any>()
 
   /**
-   * Null when email.f() gives null.
+   * Null when email.value gives null.
    */
-  fun getMaskedEmail(): String? = email.f()?.maskString()
+  fun getMaskedEmail(): String? = email.value?.maskString()
 
   fun submit() {
     // Missing name, email or phone are sent as empty strings; photoFile may be null.
     AuthService.confirmCustomer(
-      name = name.f() ?: "",
-      email = email.f() ?: "",
-      phone = phone.f() ?: "",
+      name = name.value ?: "",
+      email = email.value ?: "",
+      phone = phone.value ?: "",
       token = confirmToken,
       imageFile = photoFile
     )
       .setLoading()
       .handleError()
-      .g {
+      .subscribeBy {
         successSubject.acceptDefault()
       }
   }
@@ -55,8 +56,8 @@ class CustomerConfirmViewModel : BaseViewModel() {
         // alone.
         errorSubject.acceptDefault()
       })
-      .g {
-        result.n(it)
+      .subscribeBy {
+        result.setValue(it)
       }
   }
 }
