@@ -1,410 +1,829 @@
 package com.talsania.mooos.app_basic.view.timeline
 
+import adapter.ViewTypeItem
 import android.content.Context
-import android.graphics.Bitmap
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
-import app.ids.ResourceIdsBlockB
-import app.util.acceptDefault
-import app.util.default
-import com.jakewharton.rxrelay2.PublishRelay
-import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
-import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation
-import com.talsania.mooos.app_basic.MOOOSApplication
 import com.talsania.mooos.app_basic.entity.Movie
 import com.talsania.mooos.app_basic.entity.Photo
-import com.talsania.mooos.app_basic.entity.TimeLineMovies
-import com.talsania.mooos.app_basic.entity.TimeLinePhotos
-import java.io.File
-import java.io.FileOutputStream
-import java.io.IOException
-import java.net.HttpURLConnection
-import java.net.URL
+import com.talsania.mooos.app_basic.entity.Timeline
+import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
+import com.talsania.mooos.core.base.BaseViewModel
+import com.talsania.mooos.core.domain.ApiError
+import app.util.acceptDefault as emit
+import app.facade.TimelineService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
-class TimelineViewModel : ViewModel() {
-    private var isPhotoListSearched = false
-    private var isMovieListSearched = false
-    private var isMovieListRefreshed = false
-    private var isPhotoListRefreshed = false
-    private var isPhotoLoading = false
-    private var isMovieLoading = false
-    val movieList = arrayListOf<MovieItem>()
-    val photoList = arrayListOf<PhotoItem>()
-    private val movieRepository = MOOOSApplication.appComponent.movieRepository()
-    private val photoRepository = MOOOSApplication.appComponent.photoRepository()
-    // flag
-    val movieLoadMoreFlag = MutableLiveData<Boolean>().default(false)
-    val movieRefreshFlag = MutableLiveData<Boolean>().default(false)
-    val photoLoadMoreFlag = MutableLiveData<Boolean>().default(false)
-    val photoRefreshFlag = MutableLiveData<Boolean>().default(false)
-    val movieEmptyFlag = MutableLiveData<Boolean>().default(false)
-    val photoEmptyFlag = MutableLiveData<Boolean>().default(false)
-    val movieLoadingFlag = MutableLiveData<Boolean>().default(false)
-    val photoLoadingFlag = MutableLiveData<Boolean>().default(false)
+class TimelineViewModel : BaseViewModel() {
 
-    // live data
-    private var movieItemsLiveData = MutableLiveData<List<MovieItem>>()
-    private var photoItemsLiveData = MutableLiveData<List<PhotoItem>>()
+    private val items = MutableLiveData<List<TimelineItem>>(listOf())
+    val isRefreshing = MutableLiveData(false)
 
-    // loader
-    private val movieLoaderLiveData = MutableLiveData<MovieLoader>().acceptDefault(MovieLoader(null))
-    private val photoLoaderLiveData = MutableLiveData<PhotoLoader>().acceptDefault(PhotoLoader(null))
+    val openDetailSubject: PublishRelay<Timeline.TimelinePost> = PublishRelay.create()
+    val toggleCommentSubject: PublishRelay<Timeline.TimelinePost> = PublishRelay.create()
+    val likeSubject: PublishRelay<Timeline.TimelinePost> = PublishRelay.create()
+    val playVideoSubject: PublishRelay<Timeline.TimelinePost> = PublishRelay.create()
+    val openPreviewSubject: PublishRelay<Timeline.TimelinePost> = PublishRelay.create()
+    val voteSubject: PublishRelay<Timeline.TimelinePost> = PublishRelay.create()
+    val noticeSubject: PublishRelay<Unit> = PublishRelay.create()
 
-    // progress bar
-    val movieProgressBar = MutableLiveData<Boolean>().default(true)
-    val photoProgressBar = MutableLiveData<Boolean>().default(true)
-    // subject
+    val postRefreshSubject: PublishRelay<Timeline.TimelinePost> = PublishRelay.create()
+
+    val postUpdateSubject: PublishRelay<Timeline.TimelinePost> = PublishRelay.create()
+
+    private val photos = MutableLiveData<List<PhotoItem>>(listOf())
+    private val movies = MutableLiveData<List<MovieItem>>(listOf())
+
+    /**
+     * A plain load swaps in a new list, so references taken from this getter earlier stop
+     * reflecting later loads.
+     */
+    var photoItems: MutableList<PhotoItem> = mutableListOf()
+        private set
+    var movieItems: MutableList<MovieItem> = mutableListOf()
+        private set
+    var timelineItems: MutableList<TimelineItem> = mutableListOf()
+        private set
+
     val movieClickSubject: PublishRelay<Movie> = PublishRelay.create()
     val photoClickSubject: PublishRelay<Photo> = PublishRelay.create()
 
-    // options
-    private val movieOptions = TimelineOptions(
-        postType = TimelineType.movie,
-        keywords = "",
-        postAge = null,
-        sort = TimelineSort.desc,
-        sortKey = "po.id")
+    val scrollPositionLiveData: MutableLiveData<Int?> = MutableLiveData()
 
-    private val photoOptions = TimelineOptions(
-        postType = TimelineType.movie,
-        keywords = "",
-        postAge = null,
-        sort = getSortOrder(TimelineSort.desc),
-        sortKey = "po.id")
+    val scrollSubject: PublishRelay<Int> = PublishRelay.create()
+
+    val movieLoadingLiveData = MutableLiveData(false)
+    val photoLoadingLiveData = MutableLiveData(false)
+
+    val scrollPositionMovie: PublishRelay<Int> = PublishRelay.create()
+    val scrollPositionPhoto: PublishRelay<Int> = PublishRelay.create()
+    val pendingPostPositionSubject: PublishRelay<Int> = PublishRelay.create()
+    val anchorPostPositionSubject: PublishRelay<Int> = PublishRelay.create()
+
+    val movieSelectedLiveData: SingleLiveData<Int> = SingleLiveData()
+    val photoSelectedLiveData: SingleLiveData<Int> = SingleLiveData()
+    val moviePlayLiveData2: MutableLiveData<Unit> = MutableLiveData()
+    val photoDetailLiveData2: MutableLiveData<Unit> = MutableLiveData()
+    val moviePlayLiveData: SingleLiveData<Unit> = SingleLiveData()
+    val photoDetailLiveData: SingleLiveData<Unit> = SingleLiveData()
+
+    // Fires once a plain (non-anchored) timeline load has finished
+    val firstLoadSubject: PublishRelay<Unit> = PublishRelay.create()
+
+    var isTimelineLoading: Boolean = false
+    var isMovieLoading: Boolean = false
+    var isPhotoLoading: Boolean = false
+
+    var isPostListRefreshed: Boolean = false
+    var isPostListSearched: Boolean = false
+    var anchorPostId: Int? = null
+    var pendingPostId: Int? = null
+    var lastBinding: ViewDataBinding? = null
+        private set
+    var hasNextItems: Boolean = false
+    var hasPreviousItems: Boolean = false
+
+    // Free-text answer kept until submitPendingFreeAnswer() is called
+    private var pendingAnswerId: Int? = null
+    private var pendingAnswerText: String? = null
+
+    override fun onFirstStart() {
+        super.onFirstStart()
+        recordTimelineAccess()
+    }
+
+    fun onRefresh() {
+        loadTimelinePosts()
+    }
+
+    fun getItems(): LiveData<List<TimelineItem>> = items
+
+    fun getMovies(): LiveData<List<MovieItem>> = movies
+
+    fun getPhotos(): LiveData<List<PhotoItem>> = photos
+
+    fun refreshAllLists() {
+        // Each list is copied, so observers get new instances separate from the mutable backing
+        // lists.
+        items.value = timelineItems.toMutableList()
+        movies.value = movieItems.toMutableList()
+        photos.value = photoItems.toMutableList()
+    }
+
+    fun scrollToPost(id: Int?) {
+        viewModelScope.launch {
+            val list = items.value ?: return@launch
+            val item = list.firstOrNull {
+                it.timelinePost.id == id
+            }
+            if (item != null) {
+                // indexOf relies on TimelineItem equality, which as data classes includes the
+                // click lambdas.
+                scrollPositionLiveData.value = items.value?.indexOf(item)
+            } else {
+                // When the post is not loaded yet, a page around it is fetched with the post id as
+                // anchor.
+                loadTimelinePosts(
+                    anchor = id,
+                    first = null,
+                    last = null,
+                    shouldScroll = false,
+                    type = LoadType.NORMAL
+                )
+            }
+        }
+    }
+
+    fun reloadMovies() {
+        loadMovies(isAnchor = false, isReload = true)
+    }
+
+    fun reloadPhotos() {
+        loadPhotos(isAnchor = false, isReload = true)
+    }
+
+    fun recordTimelineAccess() {
+        TimelineService.markAllAsRead().setLoading().handleError().subscribeBy { }.disposedBySelf()
+    }
+
     /**
-     * diff callback
+     * Returns true as soon as any single new id matches an existing one. An empty input gives
+     * false.
      */
-    class MovieItemDiffCallback : DiffUtil.ItemCallback<MovieItem>() {
-        override fun areItemsTheSame(oldItem: MovieItem, newItem: MovieItem): Boolean {
-            return oldItem.isItemSame(newItem)
-        }
-
-        override fun areContentsTheSame(oldItem: MovieItem, newItem: MovieItem): Boolean {
-            return oldItem.isContentSame(newItem)
-        }
-    }
-    /**
-     * diff callback
-     */
-    class PhotoItemDiffCallback : DiffUtil.ItemCallback<PhotoItem>() {
-        override fun areItemsTheSame(oldItem: PhotoItem, newItem: PhotoItem): Boolean {
-            return oldItem.isItemSame(newItem)
-        }
-
-        override fun areContentsTheSame(oldItem: PhotoItem, newItem: PhotoItem): Boolean {
-            return oldItem.isContentSame(newItem)
-        }
-    }
-    class TimelineItemDiffCallback : DiffUtil.ItemCallback<TimelineItem>() {
-        override fun areItemsTheSame(oldItem: TimelineItem, newItem: TimelineItem): Boolean {
-            if (oldItem is TimelineItem.NormalCellItem && newItem is TimelineItem.NormalCellItem) {
-                // 前と同じアイテムであるかを確認する
-                return oldItem.isItemSame(newItem)
+    private fun containsTimelinePost(contents: List<TimelineItem>): Boolean {
+        return contents.any { newItem ->
+            timelineItems.any { existingItem ->
+                existingItem.timelinePost.id == newItem.timelinePost.id
             }
-            if (oldItem is TimelineItem.QuestionSelectionCellItem && newItem is TimelineItem.QuestionSelectionCellItem) {
-                // 前と同じアイテムであるかを確認する
-                return oldItem.isItemSame(newItem)
-            }
-            if (oldItem is TimelineItem.QuestionFreeCellItem && newItem is TimelineItem.QuestionFreeCellItem) {
-                // 前と同じアイテムであるかを確認する
-                return oldItem.isItemSame(newItem)
-            }
-            // Items of different cell types never match, so DiffUtil treats a type change as a
-            // removal plus an insertion.
-            return false
-        }
-
-        override fun areContentsTheSame(oldItem: TimelineItem, newItem: TimelineItem): Boolean {
-            if (oldItem is TimelineItem.NormalCellItem && newItem is TimelineItem.NormalCellItem) {
-                return oldItem.isContentSame(newItem)
-            }
-            if (oldItem is TimelineItem.QuestionSelectionCellItem && newItem is TimelineItem.QuestionSelectionCellItem) {
-                return oldItem.isContentSame(newItem)
-            }
-            if (oldItem is TimelineItem.QuestionFreeCellItem && newItem is TimelineItem.QuestionFreeCellItem) {
-                return oldItem.isContentSame(newItem)
-            }
-            return false
         }
     }
 
-    fun loadMovieItems(loadMore: Boolean, showProgress: Boolean) {
-
-        if (loadMore && isMovieListRefreshed) {
-            return
+    private fun containsMoviePost(contents: List<MovieItem>): Boolean {
+        return contents.any { newItem ->
+            movieItems.any { existingItem ->
+                existingItem.movie.id == newItem.movie.id
+            }
         }
-        // The loader is changed in place without setting value, so observers are not notified of
-        // this flag.
-        movieLoaderLiveData.value?.isLoadMore = loadMore
+    }
 
-        movieRepository.fetchMovies(
-            sort = movieOptions.sort,
-            sortKey = movieOptions.sortKey,
-            keywords = movieOptions.keywords,
-            result = object : (TimeLineMovies) -> Unit {
-                override fun invoke(p1: TimeLineMovies) {
-                    // A refresh empties the list when the result arrives, before the images load,
-                    // so the new page replaces the old one.
-                    if (!loadMore) {
-                        movieList.clear()
-                        acceptDefault(movieProgressBar)
+    private fun containsPhotoPost(contents: List<PhotoItem>): Boolean {
+        return contents.any { newItem ->
+            photoItems.any { existingItem ->
+                existingItem.photo.id == newItem.photo.id
+            }
+        }
+    }
+
+    private suspend fun preloadImage(
+        url: String,
+        context: Context
+    ) = withContext(Dispatchers.IO) {
+    }
+
+    private suspend fun preloadMovieImages(
+        items: List<MovieItem>,
+        context: Context
+    ) = withContext(Dispatchers.IO) {
+    }
+
+    private suspend fun preloadPhotoImages(
+        items: List<PhotoItem>,
+        context: Context
+    ) = withContext(Dispatchers.IO) {
+    }
+
+    fun loadTimelinePosts(
+        anchor: Int? = null,
+        first: Int? = null,
+        last: Int? = null,
+        shouldScroll: Boolean = false,
+        type: LoadType = LoadType.NORMAL
+    ) {
+        // Set before the request. Every path that ends the load must clear it.
+        isTimelineLoading = true
+        TimelineService.fetchTimeLinePosts(anchor, first, last).setLoading().handleError { apiError ->
+                if (pendingPostId != null) {
+                    // Only a post-not-found error while a pending post is set triggers a plain
+                    // reload. Clearing pendingPostId keeps later successful loads from looking for
+                    // the missing post.
+                    if ((apiError as? ApiError)?.isPostNotFound == true) {
+                        loadTimelinePosts()
+                        pendingPostId = null
                     }
-                    viewModelScope.launch {
-                        if (showProgress) {
-                            movieRefreshFlag.value = true
-                        }
-                        val movies = ArrayList<Movie>()
-                        // This suspends while each image is downloaded in turn on the IO
-                        // dispatcher, and resumes on the main thread before the lists are touched.
-                        movies.addAll(loadMovieItems(p1.movies, MOOOSApplication.appContext))
-                        val items: List<MovieItem> = movies.map { movie ->
-                            MovieItem(
-                                movie = movie
-                            ) {
-                                movieClickSubject.accept(movie)
-                            }
-                        }
-                        // Returning here leaves movieLoadingFlag and isMovieLoading as they were,
-                        // since they are cleared only after this check.
-                        if (loadMore && hasSameMovies(newMovies = items)) {
-                            return@launch
-                        }
-                        movieLoadingFlag.value = false
-                        setMovieLoading(false)
-                        movieList.addAll(items)
-                        // Observers get a fresh copy, so later addAll or clear calls on movieList
-                        // never change a list they already hold.
-                        movieItemsLiveData.value = ArrayList(movieList)
-                        if (loadMore) {
-                            movieLoadMoreFlag.value = true
-                        }
-                        if (showProgress) {
-                            movieRefreshFlag.value = false
-                        }
-                        // A null hasNextItems counts as false.
-                        setPostListSearched(p1.hasNextItems ?: false)
-                        movieEmptyFlag.value = false
-                    }
-
                 }
-            },
-            error = {
-
-            }
-        )
-    }
-
-    fun loadPhotoItems(loadMore: Boolean, showProgress: Boolean) {
-        // A load-more is ignored while isPhotoListRefreshed is true; a refresh sets it, and each
-        // result resets it from hasNextItems.
-        if (loadMore && isPhotoListRefreshed) {
-            return
-        } else if (loadMore) {
-            isPhotoListSearched = true
-        } else isPhotoListRefreshed = true
-
-        photoLoaderLiveData.value?.isLoadMore = loadMore
-        photoRepository.fetchPhotos(
-            sort = photoOptions.sort,
-            sortKey = photoOptions.sortKey,
-            keywords = photoOptions.keywords,
-            result = object : (TimeLinePhotos) -> Unit {
-                override fun invoke(it: TimeLinePhotos) {
-                    if (!loadMore) {
-                        photoList.clear()
-                        acceptDefault(photoProgressBar)
-                    }
-                    viewModelScope.launch {
-                        if (showProgress) {
-                            photoRefreshFlag.value = true
-                        }
-                        val photos = ArrayList<Photo>()
-                        photos.addAll(loadPhotoItems(it.photos, MOOOSApplication.appContext))
-                        val items: List<PhotoItem> = photos.map { photo ->
-                            PhotoItem(
-                                photo = photo
-                            ) {
-                                photoClickSubject.accept(photo)
-                            }
-                        }
-                        // Loading state is cleared before the duplicate check, so it is reset even
-                        // when the page is dropped.
-                        setPhotoLoading(false)
-                        photoLoadingFlag.value = false
-                        // Only the last element of each list is compared.
-                        if (loadMore && hasSamePhotos(newPhotos = items)) {
-                            return@launch
-                        }
-
-                        photoList.addAll(items)
-                        photoItemsLiveData.value = ArrayList(photoList)
-                        if (loadMore) {
-                            photoLoadMoreFlag.value = true
-                        }
-                        if (showProgress) {
-                            photoRefreshFlag.value = false
-                        }
-                        photoEmptyFlag.value = false
-                        // A null hasNextItems counts as false.
-                        setPostListRefreshed(it.hasNextItems ?: false)
-                    }
-
+                // This reset runs for every error, including the post-not-found case handled
+                // above.
+                isTimelineLoading = false
+            }.subscribeBy {
+                // Only an explicit false triggers the notice. A null canView does not.
+                if (it.canView == false) {
+                    noticeSubject.emit()
                 }
-            },
-            error = {
-
-            }
-        )
-    }
-
-    private suspend fun loadMovieItems(movies: List<Movie>?, context: Context?): List<Movie> =
-        movies.orEmpty()
-            .mapNotNull { movie ->
-                val url = movie.movie_url ?: return@mapNotNull null
-                // A movie is dropped when its movie_url or the context is null; with a null
-                // context every movie is dropped.
-                val coverPath = loadCacheImage(context ?: return@mapNotNull null, url)?.absolutePath
-                movie.coverPath = coverPath
-                movie
-            }
-
-    private suspend fun loadPhotoItems(photos: List<Photo>?, context: Context?): List<Photo> =
-        photos.orEmpty()
-            .mapNotNull { photo ->
-                val url = photo.photo_url ?: return@mapNotNull null
-                val coverPath = loadCacheImage(context ?: return@mapNotNull null, url)?.absolutePath
-                photo.coverPath = coverPath
-                photo
-            }
-
-    internal fun getMovieLoader(): LiveData<MovieLoader> = movieLoaderLiveData
-    internal fun getPhotoLoader(): LiveData<PhotoLoader> = photoLoaderLiveData
-    internal fun isPhotoLoading(): Boolean = isPhotoLoading
-    internal fun isMovieLoading(): Boolean = isMovieLoading
-    /**
-     * Compares only the last new item with the last item already held.
-     */
-    private fun hasSamePhotos(newPhotos: List<PhotoItem>) = newPhotos[newPhotos.lastIndex] == photoList[photoList.lastIndex]
-    fun setPostListRefreshed(postListRefreshed: Boolean) {
-        isPhotoListRefreshed = postListRefreshed
-    }
-
-    private fun hasSameMovies(newMovies: List<MovieItem>) = newMovies[newMovies.lastIndex] == movieList[movieList.lastIndex]
-
-    fun setPostListSearched(postListSearched: Boolean) {
-        isMovieListSearched = postListSearched
-    }
-
-    fun setMovieLoading(loading: Boolean) {
-        isMovieLoading = loading
-    }
-
-    fun setPhotoLoading(loading: Boolean) {
-        isPhotoLoading = loading
-    }
-
-    /**
-     * Clears the search keywords and resets the flags but leaves movieList and the posted items as
-     * they are.
-     */
-    fun clearMovies() {
-        movieOptions.keywords = ""
-        isMovieListSearched = false
-        isMovieListRefreshed = false
-    }
-
-    /**
-     * Clears the search keywords and resets the flags but leaves photoList and the posted items as
-     * they are.
-     */
-    fun clearPhotos() {
-        photoOptions.keywords = ""
-        isPhotoListSearched = false
-        isPhotoListRefreshed = false
-    }
-
-    /**
-     * Downloads the image at [url] into the cache directory once and returns the cached file.
-     * A 404 response stores a fallback image instead; an I/O error yields null.
-     */
-    private suspend fun loadCacheImage(context: Context, url: String): File? = withContext(Dispatchers.IO) {
-        // The cache file is named by the URL's hashCode, so the same URL always maps to the same
-        // file and is only fetched while that file is missing.
-        val rootPath = File(context.cacheDir, "images")
-        // The directory must exist first, or FileOutputStream throws FileNotFoundException, which
-        // the IOException catch turns into null.
-        if (!rootPath.exists()) rootPath.mkdirs()
-        val file = File(rootPath, url.hashCode().toString())
-        if (!file.exists()) {
-            try {
-                val uri = URL(url)
-                val urlConnection = URLConnectionInstrumentation.openConnection(uri.openConnection()) as HttpURLConnection
-                urlConnection.requestMethod = "GET"
-                urlConnection.connect()
-                when (urlConnection.responseCode) {
-                    HttpURLConnection.HTTP_OK -> {
-                        val input = urlConnection.inputStream
-                        val output = FileOutputStream(file)
-                        input.use { inputStream ->
-                            output.use { outputStream ->
-                                inputStream.copyTo(outputStream)
+                // These assignments mutate the post objects from the response. A missing flag
+                // shows the comment and like counts and hides the elapsed public time.
+                val newItems = it.posts.map { p ->
+                    p.isDisplayCommentsCount = it.isDisplayCommentsCount ?: true
+                    p.isDisplayLikesCount = it.isDisplayLikesCount ?: true
+                    p.isDisplayElapsedPublicTime = it.isDisplayElapsedPublicTime ?: false
+                    p.anket?.idTop = findTopAnswerId(p.anket?.answers)
+                    // Only SELECTION gets the selection cell. Any other answer type, or a missing
+                    // anket, falls through to the free-text cell.
+                    if (p.getTimelinePostType() == Timeline.TimelinePost.PostType.QUESTION_POST) {
+                        when (p.anket?.getAnketAnswerType()) {
+                            Timeline.TimelinePost.Anket.AnswerType.SELECTION -> {
+                                TimelineItem.QuestionSelectionCell(
+                                    timelinePost = p,
+                                    clickToDetail = { openDetailSubject.accept(p) },
+                                    clickLikePost = { binding -> toggleLikeOnPost(p.id, binding) },
+                                    clickVoteQuestionOption = { answerId -> voteAnswer(p.id, answerId) },
+                                    clickPlayPostVideo = { playVideoSubject.accept(p) },
+                                    clickOpenPreview = { openPreviewSubject.accept(p) }
+                                )
+                            }
+                            else -> {
+                                // The free-answer button state starts from isAnswered.
+                                // updateAnketButton flips it after each successful free answer.
+                                p.anket?.isBtnEdtFree = p.anket?.isAnswered == true
+                                TimelineItem.QuestionFreeCell(
+                                    timelinePost = p,
+                                    clickToDetail = { openDetailSubject.accept(p) },
+                                    clickLikePost = { binding -> toggleLikeOnPost(p.id, binding) },
+                                    clickSendFreeText = { text ->
+                                        submitAnswer(
+                                            p.id,
+                                            Timeline.TimelinePost.Anket.AnswerType.FREE_ANSWER.value,
+                                            null,
+                                            text
+                                        )
+                                    },
+                                    clickPlayPostVideo = { playVideoSubject.accept(p) },
+                                    clickOpenPreview = { openPreviewSubject.accept(p) }
+                                )
                             }
                         }
-                    }
-                    HttpURLConnection.HTTP_NOT_FOUND -> {
-                        // A 404 writes the bundled not-found image under the URL's cache name, so
-                        // later calls reuse it without asking the server again.
-                        val bitmap = BitmapFactoryInstrumentation.decodeResource(context.resources, ResourceIdsBlockB.notFoundImage)
-                        val output = FileOutputStream(file)
-                        // PNG is lossless, so the quality value of 100 has no effect.
-                        bitmap.compress(
-                            Bitmap.CompressFormat.PNG,
-                            100,
-                            output
+                    } else {
+                        TimelineItem.NormalCell(
+                            timelinePost = p,
+                            clickToDetail = { openDetailSubject.accept(p) },
+                            clickLikePost = { binding -> toggleLikeOnPost(p.id, binding) },
+                            clickPlayPostVideo = { playVideoSubject.accept(p) },
+                            clickOpenPreview = { openPreviewSubject.accept(p) }
                         )
-                        output.close()
+                    }
+                }.toList()
+
+                // This reset comes before the merge because both duplicate checks below can return
+                // early, and the loading flag must already be cleared by then.
+                isTimelineLoading = false
+
+                when (type) {
+                    LoadType.LAST -> {
+                        // If even one id in the page is already listed, the whole page is dropped.
+                        // In that case items, isRefreshing and hasNextItems are left unchanged.
+                        if (containsTimelinePost(newItems)) return@subscribeBy
+                        this.timelineItems.addAll(newItems)
+                        // An appended page updates only hasNextItems, and a prepended page only
+                        // hasPreviousItems. NORMAL replaces the list and updates both.
+                        hasNextItems = it.hasNextItems ?: false
+                    }
+                    LoadType.FIRST -> {
+                        if (containsTimelinePost(newItems)) return@subscribeBy
+                        this.timelineItems.addAll(0, newItems)
+                        hasPreviousItems = it.hasPreviousItems ?: false
+                    }
+                    LoadType.NORMAL -> {
+                        this.timelineItems.clear()
+                        timelineItems.addAll(newItems)
+                        hasNextItems = it.hasNextItems ?: false
+                        hasPreviousItems = it.hasPreviousItems ?: false
                     }
                 }
 
-            } catch (e: IOException) {
-                // A failed download yields null, which the callers store as a null coverPath while
-                // still keeping the movie or photo.
-                return@withContext null
+                // Publishing a copy gives observers a new list instance that later in-place
+                // changes to timelineItems do not alter.
+                items.value = timelineItems.toMutableList()
+                isRefreshing.value = false
+
+                if (shouldScroll) {
+                    // If the anchor is not in the merged list, -1 is emitted.
+                    val pos = timelineItems.indexOfFirst { item ->
+                        item.timelinePost.id == anchor
+                    }
+                    scrollSubject.accept(pos)
+                }
+
+                // Position reporting follows a fixed priority: anchorPostId first, then
+                // pendingPostId, then an explicit anchor, and only then the first-load signal.
+                // Neither id is cleared on success, so every load reports its position again while
+                // it is set. If the post is not in the list, indexOfFirst gives -1.
+                if (anchorPostId != null) {
+                    val postId = timelineItems.indexOfFirst { item ->
+                        anchorPostId == item.timelinePost.id
+                    }
+                    anchorPostPositionSubject.accept(postId)
+                } else {
+                    if (pendingPostId != null) {
+                        val postId = timelineItems.indexOfFirst { item ->
+                            pendingPostId == item.timelinePost.id
+                        }
+                        pendingPostPositionSubject.accept(postId)
+                    } else {
+                        if (anchor != null) {
+                            // The follow-up scroll happens only when canView is explicitly true.
+                            if (it.canView == true) {
+                                scrollToPost(anchor)
+                            }
+                        } else {
+                            // anchor is already null in this branch, so only NORMAL loads signal
+                            // here. Refreshes count too.
+                            if (type == LoadType.NORMAL && anchor == null) {
+                                firstLoadSubject.emit()
+                            }
+                        }
+                    }
+                }
+            }.disposedBySelf()
+    }
+
+    private fun submitAnswer(
+        id: Int,
+        answerType: String,
+        answerId: Int?,
+        anketText: String?
+    ) {
+        TimelineService.answerQuestionnaire(
+                        id,
+                        answerType,
+                        answerId,
+                        anketText
+                    ).setLoading().handleError().subscribeBy(
+                onSuccess = {
+                    if (answerType == Timeline.TimelinePost.Anket.AnswerType.FREE_ANSWER.value) {
+                        updateAnketButton(id)
+                    } else {
+                        updateAnswerSelection(id, answerId)
+                    }
+                }
+            ).disposedBySelf()
+    }
+
+    private fun voteAnswer(postId: Int, answerId: Int? = null, text: String? = null) {
+        // A first vote is posted; a vote on an answered poll changes the answer.
+        val answered = timelineItems.firstOrNull { it.timelinePost.id == postId }?.timelinePost?.anket?.isAnswered == true
+        (if (answered) TimelineService.editAnswerQuestionnaire(postId, answerId, text)
+        else TimelineService.answerQuestionnaire(postId, Timeline.TimelinePost.Anket.AnswerType.SELECTION.value, answerId, text)).setLoading().handleError().subscribeBy(
+                onSuccess = {
+                    updateAnswerSelection(postId, answerId)
+                }
+            ).disposedBySelf()
+    }
+
+    /**
+     * A null rate counts as 0. Because the comparison is strict, ties keep the earliest answer.
+     * For rates [0.3, null, 0.5, 0.5] the third answer's id is returned. A null or empty list
+     * gives null.
+     */
+    fun findTopAnswerId(answers: List<Timeline.TimelinePost.Anket.AnketAnswer>?): Int? {
+        if (answers.isNullOrEmpty()) return null
+        var finalAnswer = answers[0]
+        var top = answers[0].rate ?: 0.0f
+        for (index in 1 until answers.size) {
+
+            val anketAnswer = answers[index].rate ?: 0.0f
+            if (top < anketAnswer) {
+                top = anketAnswer
+                finalAnswer = answers[index]
+            }
+        }
+        return finalAnswer.id
+    }
+
+    fun loadMovies(
+        isAnchor: Boolean = false,
+        isReload: Boolean = false
+    ) {
+        isMovieLoading = true
+        // Paging continues from the last loaded movie id. If the list is empty this is null, the
+        // same request as a fresh load.
+        val movieId = if (isAnchor) movieItems.lastOrNull()?.movie?.id else null
+        TimelineService
+                    .fetchTimeLineMovies(movieId).handleError {
+                isMovieLoading = false
+            }.subscribeBy { movieData ->
+                val newItems = movieData.movies.map { data ->
+                    MovieItem(data) {
+                        movieClickSubject.accept(data)
+                    }
+                }.toMutableList()
+
+                // A plain load replaces the list reference. An anchored load appends, but drops
+                // the whole page if any id is already present.
+                if (!isAnchor) {
+                    this.movieItems = newItems
+                } else {
+                    if (containsMoviePost(newItems)) return@subscribeBy
+                    this.movieItems.addAll(newItems)
+                }
+
+                // After a replacement, movies holds movieItems itself, not a copy, so later
+                // appends change that same list. setValue must run on the main thread. postValue
+                // only schedules the update.
+                if (isReload || !isAnchor) {
+                    this.movies.value = this.movieItems
+                    movieLoadingLiveData.postValue(false)
+                } else {
+                    this.movies.postValue(this.movieItems)
+                }
+
+                isMovieLoading = false
+                // The first item is auto-selected only on the initial plain load, and only when it
+                // returned movies.
+                if (!isAnchor && !isReload) {
+                    if (movieData.movies.isNotEmpty()) {
+                        movieSelectedLiveData.postValue(0)
+                    }
+                }
+            }.disposedBySelf()
+    }
+
+    fun loadPhotos(
+        isAnchor: Boolean = false,
+        isReload: Boolean = false
+    ) {
+        isPhotoLoading = true
+        val photoId = if (isAnchor) {
+            photoItems.lastOrNull()?.photo?.id
+        } else {
+            null
+        }
+
+        TimelineService
+                    .fetchTimeLinePhotos(photoId).handleError {
+                isPhotoLoading = false
+            }.subscribeBy { data ->
+                val newItems = data.photos.mapIndexed { _, item ->
+                    PhotoItem(item) {
+                        photoClickSubject.accept(item)
+                    }
+                }.toMutableList()
+
+                // Follows the same replace-or-append rules as loadMovies, using the last photo id
+                // as the paging key.
+                if (!isAnchor) {
+                    this.photoItems = newItems
+                } else {
+                    if (containsPhotoPost(newItems)) return@subscribeBy
+                    this.photoItems.addAll(newItems)
+                }
+
+                if (isReload || !isAnchor) {
+                    photos.value = this.photoItems
+                    photoLoadingLiveData.postValue(false)
+                } else {
+                    photos.postValue(this.photoItems)
+                }
+
+                isPhotoLoading = false
+                // Same rule as for movies: select index 0 only on the initial plain load with a
+                // non-empty result.
+                if (!isAnchor && !isReload) {
+                    if (newItems.isNotEmpty()) {
+                        photoSelectedLiveData.postValue(0)
+                    }
+                }
+            }.disposedBySelf()
+    }
+
+    private fun toggleLikeOnPost(id: Int, binding: ViewDataBinding) {
+        // The binding of the tapped cell is kept so it can be read after the request.
+        lastBinding = binding
+        // The current liked state in items picks unlike. A missing post or a false/null liked
+        // state sends a like.
+        if (items.value?.find { it.timelinePost.id == id }?.timelinePost?.liked == true) {
+            TimelineService.unlikePost(id).setLoading().handleError().subscribeBy(
+                    onSuccess = {
+                        applyPostUpdate(it)
+                    }
+                ).disposedBySelf()
+        } else {
+            TimelineService.likePost(id).setLoading().handleError().subscribeBy(
+                    onSuccess = {
+                        applyPostUpdate(it)
+                    }
+                ).disposedBySelf()
+        }
+
+    }
+
+    // The server response lacks the display flags, so they are copied over from the current item
+    private fun applyPostUpdate(post: Timeline.TimelinePost) {
+        // toMutableList copies only the list, so items.value and timelineItems share the same
+        // TimelineItem objects. Replacing timelinePost here updates both, but items.value is not
+        // reassigned. Observers learn of the change only through postUpdateSubject.
+        items.value?.forEach {
+            if (it.timelinePost.id == post.id) {
+                post.isDisplayForFreeCustomer = it.timelinePost.isDisplayForFreeCustomer
+                post.isDisplayLikesCount = it.timelinePost.isDisplayLikesCount
+                post.isDisplayCommentsCount = it.timelinePost.isDisplayCommentsCount
+                it.timelinePost = post
+            }
+        }
+        postUpdateSubject.accept(post)
+    }
+
+    fun fetchPost(id: Int) {
+        TimelineService.fetchSinglePost(id).setLoading().handleError().subscribeBy(
+                onSuccess = {
+                    postRefreshSubject.accept(it)
+                }
+            ).disposedBySelf()
+    }
+
+    fun setPendingAnswerId(pendingAnswerId: Int?) {
+        this.pendingAnswerId = pendingAnswerId
+    }
+
+    fun setPendingAnswerText(pendingAnswerText: String?) {
+        this.pendingAnswerText = pendingAnswerText
+    }
+
+    /**
+     * Without a pending id nothing is sent and any pending text is kept. The text may be null when
+     * submitted.
+     */
+    fun submitPendingFreeAnswer() {
+        val id = pendingAnswerId ?: return
+        submitAnswer(
+            id = id,
+            answerType = Timeline.TimelinePost.Anket.AnswerType.FREE_ANSWER.value,
+            answerId = null,
+            anketText = pendingAnswerText
+        )
+        pendingAnswerId = null
+        pendingAnswerText = null
+    }
+
+    /**
+     * The post is marked answered. Only the answer whose id matches is flagged as yours, so a null
+     * answerId clears every flag. The list is then republished and the post's position emitted, or
+     * -1 if it is gone.
+     */
+    private fun updateAnswerSelection(postId: Int, answerId: Int?) {
+        val post = timelineItems.firstOrNull { it.timelinePost.id == postId }?.timelinePost
+        post?.anket?.let { anket ->
+            anket.isAnswered = true
+            anket.answers?.forEach { answer ->
+                answer.isYourAnswer = answerId != null && answer.id == answerId
+            }
+        }
+        items.value = timelineItems.toMutableList()
+        val pos = timelineItems.indexOfFirst { it.timelinePost.id == postId }
+        scrollSubject.accept(pos)
+    }
+
+    /**
+     * Unlike updateAnswerSelection, this does not republish items. Only scrollSubject is emitted.
+     */
+    private fun updateAnketButton(id: Int) {
+        val post = timelineItems.firstOrNull { it.timelinePost.id == id }
+        post?.timelinePost?.anket?.let { anket ->
+            if (anket.isAnswered == false) anket.isAnswered = true
+            anket.isBtnEdtFree = !anket.isBtnEdtFree
+        }
+        val pos = timelineItems.indexOfFirst { it.timelinePost.id == id }
+        scrollSubject.accept(pos)
+    }
+
+    sealed class TimelineItem(
+        override val viewType: TimelineViewType,
+        private val post: Timeline.TimelinePost
+    ) : ViewTypeItem {
+
+        abstract var timelinePost: Timeline.TimelinePost
+
+        enum class TimelineViewType { NormalCell, QuestionSelectionCell, QuestionFreeCell }
+
+        companion object {
+            fun diffCallback(): DiffUtil.ItemCallback<TimelineItem> =
+                object : DiffUtil.ItemCallback<TimelineItem>() {
+                    // Cells of different types are never the same item. A post that changes cell
+                    // type is removed and inserted instead of rebound.
+                    override fun areItemsTheSame(
+                        oldItem: TimelineItem,
+                        newItem: TimelineItem
+                    ): Boolean = when {
+                        oldItem is NormalCell && newItem is NormalCell ->
+                            oldItem.areItemsTheSame(newItem)
+                        oldItem is QuestionFreeCell && newItem is QuestionFreeCell ->
+                            oldItem.areItemsTheSame(newItem)
+                        oldItem is QuestionSelectionCell && newItem is QuestionSelectionCell ->
+                            oldItem.areItemsTheSame(newItem)
+                        else -> false
+                    }
+
+                    override fun areContentsTheSame(
+                        oldItem: TimelineItem,
+                        newItem: TimelineItem
+                    ): Boolean = when {
+                        oldItem is NormalCell && newItem is NormalCell ->
+                            oldItem.areContentsTheSame(newItem)
+                        oldItem is QuestionFreeCell && newItem is QuestionFreeCell ->
+                            oldItem.areContentsTheSame(newItem)
+                        oldItem is QuestionSelectionCell && newItem is QuestionSelectionCell ->
+                            oldItem.areContentsTheSame(newItem)
+                        else -> false
+                    }
+                }
+        }
+
+        data class NormalCell(
+            override var timelinePost: Timeline.TimelinePost,
+            private val clickToDetail: () -> Unit,
+            private val clickLikePost: (ViewDataBinding) -> Unit,
+            private val clickPlayPostVideo: () -> Unit,
+            private val clickOpenPreview: () -> Unit
+        ) : TimelineItem(TimelineViewType.NormalCell, timelinePost) {
+
+            /**
+             * liked and likesCount are part of identity here. A like change therefore makes
+             * DiffUtil treat the post as a different item, not as a changed one.
+             */
+            fun areItemsTheSame(newItem: NormalCell): Boolean =
+                timelinePost.id == newItem.timelinePost.id &&
+                    timelinePost.liked == newItem.timelinePost.liked &&
+                    timelinePost.likesCount == newItem.timelinePost.likesCount
+
+            /**
+             * This relies on the equals of Timeline.TimelinePost.
+             */
+            fun areContentsTheSame(newItem: NormalCell): Boolean = timelinePost == newItem.timelinePost
+
+            fun openDetail() = clickToDetail()
+
+            fun like(binding: ViewDataBinding) = clickLikePost(binding)
+
+            fun openPreview() = clickOpenPreview()
+
+            fun playVideo() = clickPlayPostVideo()
+        }
+
+        data class QuestionFreeCell(
+            override var timelinePost: Timeline.TimelinePost,
+            private val clickToDetail: () -> Unit,
+            private val clickLikePost: (ViewDataBinding) -> Unit,
+            private val clickSendFreeText: (String) -> Unit,
+            private val clickPlayPostVideo: () -> Unit,
+            private val clickOpenPreview: () -> Unit
+        ) : TimelineItem(TimelineViewType.QuestionFreeCell, timelinePost) {
+
+            /**
+             * Seeded once from freeAnswerContent when the cell is built, with null becoming an
+             * empty string. sendFreeText sends whatever this holds at the time of the call.
+             */
+            var freeText: String = timelinePost.anket?.freeAnswerContent ?: ""
+
+            fun areItemsTheSame(newItem: QuestionFreeCell): Boolean =
+                timelinePost.id == newItem.timelinePost.id &&
+                    timelinePost.liked == newItem.timelinePost.liked &&
+                    timelinePost.likesCount == newItem.timelinePost.likesCount
+
+            fun areContentsTheSame(newItem: QuestionFreeCell): Boolean = timelinePost == newItem.timelinePost
+
+            fun openDetail() {
+                clickToDetail()
             }
 
+            fun like(binding: ViewDataBinding) {
+                clickLikePost(binding)
+            }
+
+            fun openPreview() = clickOpenPreview()
+
+            fun playVideo() = clickPlayPostVideo()
+
+            fun sendFreeText() {
+                clickSendFreeText(freeText)
+            }
         }
-        file
+
+        data class QuestionSelectionCell(
+            override var timelinePost: Timeline.TimelinePost,
+            private val clickToDetail: () -> Unit,
+            private val clickLikePost: (ViewDataBinding) -> Unit,
+            private val clickVoteQuestionOption: (Int) -> Unit,
+            private val clickPlayPostVideo: () -> Unit,
+            private val clickOpenPreview: () -> Unit
+        ) : TimelineItem(TimelineViewType.QuestionSelectionCell, timelinePost) {
+
+            fun areItemsTheSame(newItem: QuestionSelectionCell): Boolean =
+                timelinePost.id == newItem.timelinePost.id &&
+                    timelinePost.liked == newItem.timelinePost.liked &&
+                    timelinePost.likesCount == newItem.timelinePost.likesCount
+
+            fun areContentsTheSame(newItem: QuestionSelectionCell): Boolean = timelinePost == newItem.timelinePost
+
+            fun openDetail() {
+                clickToDetail()
+            }
+
+            fun like(binding: ViewDataBinding) {
+                clickLikePost(binding)
+            }
+
+            fun openPreview() = clickOpenPreview()
+
+            fun playVideo() = clickPlayPostVideo()
+
+            fun vote(id: Int) {
+                clickVoteQuestionOption(id)
+            }
+        }
     }
 
-    class MovieItem(
-        val movie: Movie,
-        val onClick: () -> Unit
-    ) {
-        /**
-         * Identity and content both compare only movie; onClick takes no part, so a new click
-         * lambda alone never counts as a change.
-         */
-        fun isItemSame(other: MovieItem): Boolean = movie == other.movie
-
-        fun isContentSame(other: MovieItem): Boolean = movie == other.movie
+    enum class LoadType {
+        LAST,
+        FIRST,
+        NORMAL
     }
 
-    class PhotoItem(
-        val photo: Photo,
-        val onClick: () -> Unit
-    ) {
-        /**
-         * Identity and content both compare only photo; onClick takes no part, so a new click
-         * lambda alone never counts as a change.
-         */
-        fun isItemSame(other: PhotoItem): Boolean = photo == other.photo
+    /**
+     * Not a data class, so its own equality is by identity. The diff callbacks compare by movie id
+     * and movie content instead.
+     */
+    class MovieItem(val movie: Movie, private val click: () -> Unit) : ViewTypeItem {
 
-        fun isContentSame(other: PhotoItem): Boolean = photo == other.photo
+        fun containsSameId(newItem: MovieItem) : Boolean {
+            return movie.id == newItem.movie.id
+        }
+
+        fun containsSameContent(newItem: MovieItem) : Boolean {
+            return movie == newItem.movie
+        }
+
+        override val viewType: MovieViewType
+            get() = MovieViewType.Cell
+
+        fun onClick() {
+            click()
+        }
+
+        enum class MovieViewType { Cell }
+
+        companion object {
+            fun diffCallback(): DiffUtil.ItemCallback<MovieItem> =
+                object : DiffUtil.ItemCallback<MovieItem>() {
+                    override fun areItemsTheSame(
+                        oldItem: MovieItem,
+                        newItem: MovieItem
+                    ): Boolean = oldItem.containsSameId(newItem)
+
+                    override fun areContentsTheSame(
+                        oldItem: MovieItem,
+                        newItem: MovieItem
+                    ): Boolean = oldItem.containsSameContent(newItem)
+                }
+        }
+    }
+
+    class PhotoItem(val photo: Photo, private val click: () -> Unit) : ViewTypeItem {
+
+        fun containsSameId(newItem: PhotoItem) : Boolean {
+            return photo.id == newItem.photo.id
+        }
+
+        fun containsSameContent(newItem: PhotoItem) : Boolean {
+            return photo == newItem.photo
+        }
+
+        override val viewType: PhotoViewType
+            get() = PhotoViewType.Cell
+
+        fun onClick() {
+            click()
+        }
+
+        enum class PhotoViewType { Cell }
+
+        companion object {
+            fun diffCallback(): DiffUtil.ItemCallback<PhotoItem> =
+                object : DiffUtil.ItemCallback<PhotoItem>() {
+                    override fun areItemsTheSame(
+                        oldItem: PhotoItem,
+                        newItem: PhotoItem
+                    ): Boolean = oldItem.containsSameId(newItem)
+
+                    override fun areContentsTheSame(
+                        oldItem: PhotoItem,
+                        newItem: PhotoItem
+                    ): Boolean = oldItem.containsSameContent(newItem)
+                }
+        }
     }
 }
