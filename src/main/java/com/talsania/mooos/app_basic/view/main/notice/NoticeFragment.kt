@@ -29,11 +29,11 @@ class NoticeFragment : BaseToolbarFragment() {
     override var headerStringResource: Int? = R.string.notice_title
 
     override val type: String?
-        get() = viewModel.myPage.value?.customer?.customerType
+        get() = viewModel.getMyPage().value?.customer?.customerType
     override val headerImageResource: Nothing?
         get() = null
     override val subscriptionStatus: SubscriptionPlan.SubscriptionStatus?
-        get() = viewModel.myPage.value?.subscriptionPlan?.subscriptionStatus
+        get() = viewModel.getMyPage().value?.subscriptionPlan?.subscriptionStatus
     override val customBackgroundImage: Int?
         get() = AppDisplayConfig.customBackgroundRes
     override val showBackgroundImage: Boolean
@@ -78,17 +78,17 @@ class NoticeFragment : BaseToolbarFragment() {
         showToolBarTitle(getString(R.string.notice_title))
         (activity as? MainActivity)?.setNavVisible(true)
         viewModel.run {
-            hasUnreadState.observe(viewLifecycleOwner) {
+            getHasUnreadState().observe(viewLifecycleOwner) {
                 (activity as? MainActivity)?.setNavVisibleFromFlag(it)
             }
 
-            readStateSubject.subscribe {
+            getReadStateSubject().subscribe {
                 if (it) {
                     // Clearing the id makes a later true emission skip navigation, so the
                     // notification opens its detail only once.
-                    lastNoticeId?.let { id ->
-                        findNavController().navigate(NoticeDirections.actionToDetail(id))
-                        lastNoticeId = null
+                    getLastNoticeId()?.let { id ->
+                        findNavController().navigate(NoticeDirections.toNoticeDetail(id))
+                        setLastNoticeId(null)
                     }
                 }
             }
@@ -100,7 +100,7 @@ class NoticeFragment : BaseToolbarFragment() {
         adapter = CategoryPagerAdapter(this)
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            noticeModel = viewModel
+            setNoticeModel(viewModel)
             viewPager.apply {
                 isUserInputEnabled = true
                 isSaveEnabled = true
@@ -113,7 +113,7 @@ class NoticeFragment : BaseToolbarFragment() {
                         super.onPageSelected(position)
                         // Stored in the ViewModel so it survives the view being destroyed while a
                         // detail screen is shown.
-                        viewModel.lastPosition = position
+                        viewModel.setLastPosition(position)
                     }
                 })
             }
@@ -121,14 +121,14 @@ class NoticeFragment : BaseToolbarFragment() {
 
         // Reuses categories cached in the ViewModel when the view is rebuilt. Null or empty
         // triggers a load, and its result arrives through categoryList.
-        if (!viewModel.categories.isNullOrEmpty()) {
-            adapter.submitList(viewModel.categories)
-            setupTabs(viewModel.categories)
+        if (!viewModel.getCategoryItems().isNullOrEmpty()) {
+            adapter.submitList(viewModel.getCategoryItems())
+            setupTabs(viewModel.getCategoryItems())
         } else {
             viewModel.loadCategories()
         }
 
-        viewModel.categoryList.observe(viewLifecycleOwner) {
+        viewModel.getCategoryList().observe(viewLifecycleOwner) {
             adapter.submitList(it)
             setupTabs(it)
         }
@@ -139,7 +139,7 @@ class NoticeFragment : BaseToolbarFragment() {
         // once per return. Passing false jumps to the tab without animation.
         handler?.getLiveData<Boolean>("currentPage")?.observe(viewLifecycleOwner) {
             handler.remove<Boolean>("currentPage")
-            binding.viewPager.setCurrentItem(viewModel.lastPosition, false)
+            binding.viewPager.setCurrentItem(viewModel.getLastPosition(), false)
         }
     }
 
@@ -153,8 +153,8 @@ class NoticeFragment : BaseToolbarFragment() {
                 NotificationType.APP_NOTICE -> {
                     // A missing or non-numeric target_id gives null, so no detail is opened
                     // automatically.
-                    viewModel.lastNoticeId = bundle.getString("target_id")?.toIntOrNull()
-                    viewModel.loadNotices()
+                    viewModel.setLastNoticeId(bundle.getString("target_id")?.toIntOrNull())
+                    viewModel.fetchNotices()
                 }
 
                 else -> {}
@@ -178,6 +178,6 @@ class NoticeFragment : BaseToolbarFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun clearCurrentCategories(event: ClearCategoriesEvent) {
         // The next onViewCreated then finds the cache empty and loads categories again.
-        viewModel.categories.clear()
+        viewModel.getCategoryItems().clear()
     }
 }

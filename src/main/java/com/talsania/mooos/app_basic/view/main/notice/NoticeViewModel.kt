@@ -1,9 +1,10 @@
 package com.talsania.mooos.app_basic.view.main.notice
 
+import com.jakewharton.rxrelay3.PublishRelay
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
-import app.binding.list.ListItem
+import adapter.ViewTypeItem
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.entity.Categories
 import com.talsania.mooos.app_basic.entity.MyPage
@@ -24,11 +25,11 @@ open class NoticeViewModel : BaseViewModel() {
      */
     private var hasMoreItems: Boolean? = null
     private var lastPosition = 0
-    private val noticeClicks = n3.a_2.K<Notice>()
+    private val noticeClicks = PublishRelay.create<Notice>()
     private val refreshing = MutableLiveData(false)
     private val items = MutableLiveData<List<NoticeItem>>(emptyList())
     private val hasUnreadState = MutableLiveData<Boolean>()
-    private val readStateSubject = n3.a_2.K<Boolean>()
+    private val readStateSubject = PublishRelay.create<Boolean>()
     private val myPage = MutableLiveData<MyPage>()
     private val categoryList = MutableLiveData<List<Categories>>()
     private var categoryItems = mutableListOf<Categories>()
@@ -54,11 +55,11 @@ open class NoticeViewModel : BaseViewModel() {
         return lastNoticeId
     }
 
-    fun getNoticeClicks(): n3.a_2<Notice> {
+    fun getNoticeClicks(): PublishRelay<Notice> {
         return noticeClicks
     }
 
-    fun getReadStateSubject(): n3.a_2<Boolean> {
+    fun getReadStateSubject(): PublishRelay<Boolean> {
         return readStateSubject
     }
 
@@ -106,15 +107,15 @@ open class NoticeViewModel : BaseViewModel() {
     }
 
     fun loadMyPage() {
-        val disposable = handleError(setLoading(CustomerSelfUseCase.fetchMyPage()))
+        val disposable = CustomerSelfUseCase.fetchMyPage().setLoading().handleError()
             .subscribe({
                 myPage.value = it
             })
-        disposedBySelf(disposable)
+        disposable.disposedBySelf()
     }
 
     fun loadCategories() {
-        val disposable = handleError(setLoading(CustomerUseCase.fetchNoticeCategories()))
+        val disposable = CustomerUseCase.fetchNoticeCategories().setLoading().handleError()
             .subscribe({ categoryListData ->
                 var allCategories = mutableListOf<Categories>()
                 // The all-categories entry always comes first, ahead of the fetched categories.
@@ -124,14 +125,14 @@ open class NoticeViewModel : BaseViewModel() {
                 categoryItems.addAll(allCategories)
                 categoryList.value = categoryItems
             })
-        disposedBySelf(disposable)
+        disposable.disposedBySelf()
     }
 
     fun fetchNotices(categories: Categories? = null, loadMore: Boolean = false) {
         if (!loadMore) {
             pageOffset = 0
         }
-        val disposable = handleError(setLoading(CustomerUseCase.fetchNotices(categories?.id, pageOffset)))
+        val disposable = CustomerUseCase.fetchNotices(categories?.id, pageOffset).setLoading().handleError()
             .subscribe({
                 // The list is cleared only when the response arrives, so the old list stays
                 // visible during a refresh.
@@ -159,7 +160,7 @@ open class NoticeViewModel : BaseViewModel() {
                     setPageOffset(getPageOffset() + 20)
                 }
             })
-        disposedBySelf(disposable)
+        disposable.disposedBySelf()
     }
 
     fun getCategoryItems(): MutableList<Categories> {
@@ -178,7 +179,7 @@ open class NoticeViewModel : BaseViewModel() {
         return hasUnreadState
     }
 
-    class NoticeItem(private val notice: Notice, private val click: () -> Unit) : ListItem {
+    class NoticeItem(private val notice: Notice, private val click: () -> Unit) : ViewTypeItem {
         enum class NoticeViewType {
             Cell
         }
