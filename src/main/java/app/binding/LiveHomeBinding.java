@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.home.HomeViewModel;
+import home.HomeViewModel;
 
 /**
  * Exposes the live home screen's views as public final fields, so callers reach them directly. The

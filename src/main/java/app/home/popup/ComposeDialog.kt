@@ -16,7 +16,7 @@ import app.ids.AppResources
 import app.image.ImageLoaders
 import app.util.setOnSingleClickListener
 import com.talsania.mooos.core.base.BaseDialogFragment
-import app.home.HomeViewModel
+import home.HomeViewModel
 import app.binding.FormBinding
 
 class ComposeDialog : BaseDialogFragment<FormBinding, HomeViewModel>() {

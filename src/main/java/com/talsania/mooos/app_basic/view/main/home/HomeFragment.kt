@@ -39,7 +39,7 @@ import com.talsania.mooos.live_streaming.entity.FIRLiveStreamStatus
 import com.talsania.mooos.live_talk.view.LiveTalkFragment
 import app.nfc.NfcEventViewModel
 import home.ComingSoonDialog
-import app.home.HomeViewModel
+import home.HomeViewModel
 import java.io.Serializable
 import app.home.popup.ComposeDialog
 import app.home.popup.HomePopUpDialog
