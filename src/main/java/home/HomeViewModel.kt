@@ -1,5 +1,6 @@
 package home
 
+import com.jakewharton.rxrelay3.PublishRelay
 import android.graphics.Bitmap
 import android.os.Build
 import android.util.Base64
@@ -18,9 +19,9 @@ import app.facade.ShopFacade
 import app.livestream.data.LiveStreamDataSource
 
 import app.util.acceptDefault
-import app.util.generateQrCode
+import app.util.generateQrCode as createQrCode
 
-import com.onesignal.h1_2
+import com.onesignal.OneSignal
 
 import com.talsania.mooos.app_basic.AppDisplayConfig.FeatureFlags
 import com.talsania.mooos.app_basic.MOOOSApplication
@@ -37,11 +38,10 @@ import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseViewModel
 import com.talsania.mooos.live_streaming.entity.FIRLiveStream
 
-import n3.a_2
 
-import io.reactivex.Single
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import org.greenrobot.eventbus.EventBus
 
@@ -90,23 +90,24 @@ class HomeViewModel : BaseViewModel() {
         }
     }
 
-    val appVersionSubject: a_2<AppVersion> = a_2.K()
-    val reloadSubject: a_2<String?> = a_2.K()
-    val refreshSubject: a_2<Any?> = a_2.K()
-    val scrollSubject: a_2<Any?> = a_2.K()
-    val onClickScratch: a_2<Any?> = a_2.K()
-    val notifySubject: a_2<Any> = a_2.K()
-    val qrRefreshSubject: a_2<Any> = a_2.K()
-    val scratchSubject: a_2<Any> = a_2.K()
-    val questionnaireSubject: a_2<Any> = a_2.K()
-    val resumeSubject: a_2<Any> = a_2.K()
-    val qrCodeSubject: a_2<Any> = a_2.K()
-    val testAccountSubject: a_2<Unit> = a_2.K()
-    val failRenewAlertSubject: a_2<Unit> = a_2.K()
-    val liveStreamSubject: a_2<FIRLiveStream> = a_2.K()
-    val qrEventsSubject: a_2<Boolean> = a_2.K()
-    val reloadHomeSubject: a_2<List<Any?>> = a_2.K()
-    val homePopUpSubject: a_2<HomePopUp> = a_2.K()
+    val appVersionSubject: PublishRelay<AppVersion> = PublishRelay.create()
+    val reloadSubject: PublishRelay<String?> = PublishRelay.create()
+    val refreshSubject: PublishRelay<Any?> = PublishRelay.create()
+    val scrollSubject: PublishRelay<Any?> = PublishRelay.create()
+    val onClickScratch: PublishRelay<Any?> = PublishRelay.create()
+    val notifySubject: PublishRelay<Any> = PublishRelay.create()
+    val qrRefreshSubject: PublishRelay<Any> = PublishRelay.create()
+    val scratchSubject: PublishRelay<Any> = PublishRelay.create()
+    val questionnaireSubject: PublishRelay<Any> = PublishRelay.create()
+    val resumeSubject: PublishRelay<Any> = PublishRelay.create()
+    val qrCodeSubject: PublishRelay<Any> = PublishRelay.create()
+    val testAccountSubject: PublishRelay<Unit> = PublishRelay.create()
+    val failRenewAlertSubject: PublishRelay<Unit> = PublishRelay.create()
+    val liveStreamSubject: PublishRelay<FIRLiveStream> = PublishRelay.create()
+    val qrEventsSubject: PublishRelay<Boolean> = PublishRelay.create()
+    val reloadHomeSubject: PublishRelay<List<Any?>> = PublishRelay.create()
+    val homePopUpSubject: PublishRelay<HomePopUp> = PublishRelay.create()
+    val bbsSubject: PublishRelay<Any> = PublishRelay.create()
 
     val sendEnabled = SingleLiveData<Boolean>()
     val screenState = MutableLiveData(MessageState.DEFAULT)
@@ -141,23 +142,13 @@ class HomeViewModel : BaseViewModel() {
         this.generateQrCode()
         this.loadMyPage()
         this.loadHomeMenu()
-        this.disposedBySelf(
-            handleError(
-                setLoading(
-                    CustomerUseCase.fetchNotices()
-                )
-            ).subscribeBy(onSuccess = { response ->
+        CustomerUseCase.fetchNotices().setLoading().handleError().subscribeBy(onSuccess = { response ->
                 this._hasUnreadNotice.setValue(response.hasUnread ?: false)
-            })
-        )
-        this.disposedBySelf(
-            handleError(
-                setLoading(CustomerUseCase.fetchAppVersion())
-            ).subscribeBy(onSuccess = { response ->
+            }).disposedBySelf()
+        CustomerUseCase.fetchAppVersion().setLoading().handleError().subscribeBy(onSuccess = { response ->
                 this.appVersionSubject.accept(response)
                 this.loadHomePopUp()
-            })
-        )
+            }).disposedBySelf()
         this.loadFunctionSettings()
     }
     private fun registerPushToken() {
@@ -167,21 +158,16 @@ class HomeViewModel : BaseViewModel() {
             val voiipToken = AuthRepository.voiIpToken
             if(voiipToken == null || voiipToken.length == 0) {
                 val fcmToken = AuthRepository.fcmToken ?: ""
-                val onesignalId =  h1_2.W()?.a() ?: ""
-                this.disposedBySelf(
-                    handleErrorNoMessage(
+                val onesignalId =  OneSignal.getDeviceState()?.userId ?: ""
+                handleErrorNoMessage(
                         CustomerUseCase.registerDeviceToken(fcmToken, onesignalId)
-                    ).subscribeBy(onSuccess = {})
-                )
+                    ).subscribeBy(onSuccess = {}).disposedBySelf()
             }
         }
     }
 
     private fun loadFunctionSettings() {
-        this.disposedBySelf(
-            handleError(
-                setLoading(CustomerUseCase.fetchFunctionSettings())
-            ).subscribeBy(onSuccess = { settings ->
+        CustomerUseCase.fetchFunctionSettings().setLoading().handleError().subscribeBy(onSuccess = { settings ->
                 val events = settings.firstOrNull { it.name == "home_events" }?.isActive ?: false
                 this.qrEventsSubject.accept(settings.firstOrNull { it.name == "qr_events" }?.isActive ?: false)
                 this._artistMessagesEnabled.setValue(settings.firstOrNull { it.name == "artist_messages" }?.isActive ?: false)
@@ -192,97 +178,62 @@ class HomeViewModel : BaseViewModel() {
                     this.loadHomeEvents()
                 }
                 this._homeEventsEnabled.setValue(events)
-            })
-        )
+            }).disposedBySelf()
     }
 
     private fun loadHomeEvents() {
-        this.disposedBySelf(
-            handleError(
-                setLoading(CustomerUseCase.fetchHomeEvent())
-            ).subscribeBy(onSuccess = { homeEvent ->
+        CustomerUseCase.fetchHomeEvent().setLoading().handleError().subscribeBy(onSuccess = { homeEvent ->
                 if(homeEvent.id != null) {
                     this._homeEvent.setValue(homeEvent)
                 }
-            })
-        )
+            }).disposedBySelf()
     }
 
     private fun loadHomeMenu() {
-        this.disposedBySelf(
-            handleError(
-                setLoading(
-                    CustomerUseCase.fetchHomeMenu()
-                )
-            ).subscribeBy(onSuccess = { response ->
+        CustomerUseCase.fetchHomeMenu().setLoading().handleError().subscribeBy(onSuccess = { response ->
                 this._hasNewTimeline.setValue(response.hasNewTimeline ?: false)
                 this.meetTimeText.setValue(response.meetTimeString())
                 this._liveStreamTimeText.setValue(response.liveStreamTimeString())
                 this.isLiveStreaming.value = if(response.isLivestreaming() == false && response.liveStreamTimeString().isNotEmpty()) true else false
                 this._scratchTimeText.setValue(response.scratchTimeString())
                 this.hasNewQuestionnaire.setValue(response.hasNewQuestionnaire)
-            })
-        )
+            }).disposedBySelf()
     }
 
     private fun loadHomePopUp() {
-        this.disposedBySelf(
-            handleError(
-                setLoading(
-                    CustomerUseCase.fetchHomePopUp()
-                )
-            ).subscribeBy(onSuccess = { response ->
+        CustomerUseCase.fetchHomePopUp().setLoading().handleError().subscribeBy(onSuccess = { response ->
                 val popup = response.value as HomePopUp?
                 if(popup != null) {
                     this.homePopUpSubject.accept(popup)
                 }
-            })
-        )
+            }).disposedBySelf()
     }
 
     fun markPopUpRead(popUpId: String) {
-        this.disposedBySelf(
-            handleError(
-                setLoading(
-                    CustomerUseCase.readHomePopUp(popUpId)
-                )
-            ).subscribeBy(onSuccess = {})
-        )
+        CustomerUseCase.readHomePopUp(popUpId).setLoading().handleError().subscribeBy(onSuccess = {}).disposedBySelf()
     }
 
     fun loadMyPage() {
-        this.disposedBySelf(
-            handleError(
-                setLoading(
-                    CustomerUseCase.fetchMyPageWithPresentBoxes()
-                )
-            ).subscribeBy(onSuccess = { response ->
+        CustomerUseCase.fetchMyPageWithPresentBoxes().setLoading().handleError().subscribeBy(onSuccess = { response ->
                 this._myPage.setValue(response.first)
                 if(response.first.failRenewAlert && !this.isAlertRead) {
-                    acceptDefault(this.failRenewAlertSubject)
+                    this.failRenewAlertSubject.acceptDefault()
                     this.saveAlertRead(true)
                 }
 
                 this._listItems.postValue(response.second)
                 if(response.first.customer.isTestAccount) {
-                    acceptDefault(this.testAccountSubject)
+                    this.testAccountSubject.acceptDefault()
                 }
                 CustomerSelfUseCase.setTypeUser(response.first.customer.customerType ?: "")
                 this.subscribeLiveStreamOrLoad()
-            })
-        )
+            }).disposedBySelf()
     }
 
     fun loadListItems() {
-        this.disposedBySelf(
-            handleError(
-                setLoading(
-                    CustomerUseCase.fetchPresentBoxes()
-                )
-            ).subscribeBy(onSuccess = { response ->
+        CustomerUseCase.fetchPresentBoxes().setLoading().handleError().subscribeBy(onSuccess = { response ->
                 this._listItems.postValue(response)
-            })
-        )
+            }).disposedBySelf()
     }
 
     fun generateQrCode() {
@@ -309,13 +260,13 @@ class HomeViewModel : BaseViewModel() {
                     profile
                 }.subscribeOn(Schedulers.computation())
             }
-        handleError(profileWithQr).subscribeBy(onSuccess = {})
+        profileWithQr.handleError().subscribeBy(onSuccess = {})
     }
 
     private fun createQrCodeBytes(profile: CustomerSelf): ByteArray {
         // Throws if no bitmap is produced; inside fromCallable this becomes an error for
         // handleError rather than a crash.
-        val qr = generateQrCode(MOOOSApplication.appContext, profile.id, 220, profile.iswKMember)!!
+        val qr = createQrCode(MOOOSApplication.appContext, profile.id, 220, profile.iswKMember)!!
         // Only an initial capacity hint; the stream grows if the compressed output is larger. For
         // a 220 by 220 bitmap this reserves 220 * 220 / 2 = 24200 bytes.
         val size = qr.width * qr.height / 2
@@ -332,26 +283,18 @@ class HomeViewModel : BaseViewModel() {
 
     private fun subscribeLiveStreamOrLoad() {
         val liveStream = LiveStreamDataSource.observeArtistLiveStream()
-        this.disposedBySelf(
-            handleError(
-                liveStream
-            ).subscribe { stream ->
+        liveStream.handleError().subscribe { stream ->
                 this.liveStreamSubject.accept(stream)
-            }
-        )
+            }.disposedBySelf()
     }
 
     fun navigateOrShowComingSoon(
         showDialogComingSoon: () -> Unit,
         navigateWeb: (Any?) -> Unit
     ) {
-        this.disposedBySelf(
-            handleError(
-                ShopFacade.getShopifyCollections()
-            ).subscribeBy(onSuccess = { items ->
+        ShopFacade.getShopifyCollections().handleError().subscribeBy(onSuccess = { items ->
                 this.handleListResult(items, showDialogComingSoon, navigateWeb)
-            })
-        )
+            }).disposedBySelf()
     }
 
     // No items: coming-soon dialog; one item: open it directly; several: publish the list
@@ -378,13 +321,9 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun fetchSubscriptionProduct() {
-        this.disposedBySelf(
-            handleError(
-                AccountFacade.subscriptionProducts
-            ).subscribeBy(onSuccess = { response ->
+        AccountFacade.subscriptionProducts.handleError().subscribeBy(onSuccess = { response ->
                 this.subscriptionPlan = response.subscriptionPlan
-            })
-        )
+            }).disposedBySelf()
     }
     val isAlertRead: Boolean
         get() = preferences.getBoolean("isReadAlert", false)
@@ -407,12 +346,12 @@ class HomeViewModel : BaseViewModel() {
         if (message.isNotBlank()) {
             screenState.value = MessageState.SENDING
             // The trimmed text is sent. A failure moves the screen to ERROR.
-            disposedBySelf(handleError(setLoading(CustomerUseCase.sendMessageToArtist(MessageRequest(message.trim()))), {
+            CustomerUseCase.sendMessageToArtist(MessageRequest(message.trim())).setLoading().handleError {
                 screenState.value = MessageState.ERROR
-            }).subscribeBy(onSuccess = { res ->
+            }.subscribeBy(onSuccess = { res ->
                 screenState.value = MessageState.SENT
                 setMessage("")
-            }))
+            }).disposedBySelf()
         }
     }
 

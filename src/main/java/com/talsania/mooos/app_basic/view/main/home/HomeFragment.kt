@@ -44,12 +44,12 @@ import java.io.Serializable
 import app.home.popup.ComposeDialog
 import app.home.popup.HomePopUpDialog
 import app.prompt.PromptDialog
-import threading.runDelayed
-import threading.runOnMain
-import util.dpToPx
-import util.getServerTimeMillis
-import util.openUrl
-import util.setOnSingleClickListener
+import app.billing.ThreadUtils.postDelayedOnMain as runDelayed
+import app.billing.ThreadUtils.runOnMain
+import app.util.dpToPx
+import app.util.getServerTimeMillis
+import app.util.openUrl
+import app.util.setOnSingleClickListener
 
 class HomeFragment : BaseToolbarFragment() {
 
@@ -70,10 +70,10 @@ class HomeFragment : BaseToolbarFragment() {
         get() = false
 
     override val subscriptionStatus: SubscriptionPlan.SubscriptionStatus?
-        get() = viewModel.getMyPage().value?.subscriptionPlan?.subscriptionStatus
+        get() = viewModel.myPage.value?.subscriptionPlan?.subscriptionStatus
 
     override val type: String?
-        get() = viewModel.getMyPage().value?.customer?.customerType
+        get() = viewModel.myPage.value?.customer?.customerType
 
     override lateinit var viewModel: HomeViewModel
     private lateinit var badgeDrawable: BadgeDrawable
@@ -156,14 +156,14 @@ class HomeFragment : BaseToolbarFragment() {
         binding.countDownView.bindLifecycle(liveLifecycleOwner)
 
         // Set LayoutParams for notificationsBadge
-        val badgeSize = 9.dpToPx(requireContext())
+        val badgeSize = dpToPx(9, requireContext())
         val layoutParams = FrameLayout.LayoutParams(
             badgeSize,
             badgeSize
         ).apply {
             gravity = Gravity.TOP or Gravity.END
-            marginEnd = 0.dpToPx(requireContext())
-            topMargin = 0.dpToPx(requireContext())
+            marginEnd = dpToPx(0, requireContext())
+            topMargin = dpToPx(0, requireContext())
         }
         notificationsBadge.layoutParams = layoutParams
 
@@ -199,7 +199,7 @@ class HomeFragment : BaseToolbarFragment() {
 
         binding.backButton?.setOnSingleClickListener {
             // backButton is nullable because the view exists only in some layout variants.
-            findNavController().navigate(HomeDirections.toFormAction(viewModel.getSubscriptionPlan(), viewModel.isUserSubscription()))
+            findNavController().navigate(HomeDirections.toFormAction(viewModel.subscriptionPlan, viewModel.isUserSubscription()))
         }
 
         confirmDialog = ConfirmDialog2(requireContext(), R.style.AppDialogStyle)
@@ -230,7 +230,7 @@ class HomeFragment : BaseToolbarFragment() {
         (activity as? MainActivity)?.updateHomeState(true)
 
         val viewModel = viewModel
-        viewModel.getAppVersionSubject()
+        viewModel.appVersionSubject
             .subscribe { appVersion ->
                 val activity = activity as? BaseActivity ?: return@subscribe
                 if (AppVersion.checkSoftUpdate(appVersion, activity)) {
@@ -241,77 +241,77 @@ class HomeFragment : BaseToolbarFragment() {
                     )
                 }
             }
-            .also { disposedBySelf(it) }
+            .also { it.disposedBySelf() }
 
-        viewModel.getReloadSubject()
+        viewModel.reloadSubject
             .subscribe { findNavController().navigate(HomeDirections.toPrimaryAction()) }
-            .also { disposedBySelf(it) }
+            .also { it.disposedBySelf() }
 
-        viewModel.getRefreshSubject()
+        viewModel.refreshSubject
             .subscribe {
                 val dialog = MyPageDialog()
-                dialog.arguments = bundleOf("BUNDLE_MY_PAGE" to viewModel.getMyPage().value)
+                dialog.arguments = bundleOf("BUNDLE_MY_PAGE" to viewModel.myPage.value)
                 dialog.setOnConfirmListener(object : MyPageDialog.OnConfirmListener {
                     override fun onConfirm() {
-                        viewModel.reloadCustomer()
-                        viewModel.reloadHome()
+                        viewModel.loadMyPage()
+                        viewModel.loadListItems()
                     }
                 })
                 dialog.show(childFragmentManager, null)
             }
-            .also { disposedBySelf(it) }
+            .also { it.disposedBySelf() }
 
-        viewModel.getScrollSubject()
-            .filter { viewModel.getHomeEvent().value?.id != null }
+        viewModel.scrollSubject
+            .filter { viewModel.homeEvent.value?.id != null }
             .subscribe {
-                val data = viewModel.getHomeEvent().value
+                val data = viewModel.homeEvent.value
                 // A missing endAt becomes 0 and is treated as ended. The time is compared with
                 // server time, not the device clock. For example, endAt 5000 ms after server now
                 // opens the event; 5000 ms before shows the retry dialog.
                 val endTime = data?.endAt?.toInstant()?.toEpochMilli() ?: 0L
                 val isEventOpen = endTime > getServerTimeMillis()
                 if (isEventOpen) {
-                    val intent = Intent(requireContext(), HomeEventActivity::class.java).apply { putExtra("KEY_HOME_EVENT_DATA", viewModel.getHomeEvent().value as Serializable?) }
+                    val intent = Intent(requireContext(), HomeEventActivity::class.java).apply { putExtra("KEY_HOME_EVENT_DATA", viewModel.homeEvent.value as Serializable?) }
                     requireActivity().startActivity(intent)
 
                     // The event is marked shown only after the activity has been started.
-                    viewModel.markHomeEventShown()
+                    viewModel.markHomeEventRead()
                 } else {
                     showRetryDialog()
                 }
             }
-            .also { disposedBySelf(it) }
+            .also { it.disposedBySelf() }
 
-        viewModel.getOnClickScratch()
+        viewModel.onClickScratch
             .subscribe { findNavController().navigate(HomeDirections.toScratchListAction()) }
-            .also { disposedBySelf(it) }
+            .also { it.disposedBySelf() }
 
-        viewModel.getNotifySubject()
+        viewModel.notifySubject
             .subscribe {
                 // A missing customer is treated as a non-test account.
-                val isTestAccount = viewModel.getMyPage().value?.customer?.isTestAccount == true
+                val isTestAccount = viewModel.myPage.value?.customer?.isTestAccount == true
                 val action = HomeDirections.toNotificationAction(isTestAccount)
                 findNavController().navigate(action)
             }
-            .also { disposedBySelf(it) }
+            .also { it.disposedBySelf() }
 
-        viewModel.getBbsSubject()
+        viewModel.bbsSubject
             .subscribe { findNavController().navigate(HomeDirections.toBbsListAction()) }
-            .also { disposedBySelf(it) }
+            .also { it.disposedBySelf() }
 
-        viewModel.getScratchSubject()
+        viewModel.scratchSubject
             .subscribe { findNavController().navigate(R.id.scratchDestination) }
-            .also { disposedBySelf(it) }
+            .also { it.disposedBySelf() }
 
-        viewModel.getQuestionnaireSubject()
+        viewModel.questionnaireSubject
             .subscribe { findNavController().navigate(R.id.questionnaireDestination) }
-            .also { disposedBySelf(it) }
+            .also { it.disposedBySelf() }
 
-        viewModel.getResumeSubject()
+        viewModel.resumeSubject
             .subscribe { findNavController().navigate(HomeDirections.toResumeAction()) }
-            .also { disposedBySelf(it) }
+            .also { it.disposedBySelf() }
 
-        viewModel.getListItems().observe(viewLifecycleOwner) { data ->
+        viewModel.listItems.observe(viewLifecycleOwner) { data ->
             if (data?.isNotEmpty() == true) {
                 // maxCharacterCount is 3, so the Material badge shows a count of 150 as "99+".
                 badgeDrawable.number = data.size
@@ -322,18 +322,18 @@ class HomeFragment : BaseToolbarFragment() {
             }
         }
 
-        viewModel.getHasUnreadNotice().observe(viewLifecycleOwner) { check ->
+        viewModel.hasUnreadNotice.observe(viewLifecycleOwner) { check ->
             (activity as? MainActivity)?.updateUnreadNotice(check)
         }
 
-        viewModel.getLiveStreamSubject()
+        viewModel.liveStreamSubject
             .subscribe { data ->
                 if (data.audiencesValue != FIRAudienceType.TEST) {
                     binding.countDownView.set(data)
                     if (AppDisplayConfig.isLiveStreamLayoutEnabled()) {
                         updateLiveStreamVisibility(data)
                     }
-                } else if (viewModel.getMyPage().value?.customer?.isTestAccount == true) {
+                } else if (viewModel.myPage.value?.customer?.isTestAccount == true) {
                     binding.countDownView.set(data)
                     if (AppDisplayConfig.isLiveStreamLayoutEnabled()) {
                         updateLiveStreamVisibility(data)
@@ -343,25 +343,25 @@ class HomeFragment : BaseToolbarFragment() {
                     binding.countDownView.set(null)
                 }
             }
-            .also { disposedBySelf(it) }
+            .also { it.disposedBySelf() }
 
-        viewModel.getTestAccountSubject()
+        viewModel.testAccountSubject
             .subscribe { (activity as? MainActivity)?.onTestAccountDetected() }
-            .also { disposedBySelf(it) }
+            .also { it.disposedBySelf() }
 
-        viewModel.getFailRenewAlertSubject()
+        viewModel.failRenewAlertSubject
             .subscribe { showConfirmDialog() }
-            .also { disposedBySelf(it) }
+            .also { it.disposedBySelf() }
 
-        viewModel.getQrEventsSubject()
+        viewModel.qrEventsSubject
             .subscribe {
                 (parentActivity as MainActivity?)?.updateQrEvents(it)
             }
-            .also { disposedBySelf(it) }
+            .also { it.disposedBySelf() }
 
-        viewModel.getQrCodeSubject()
+        viewModel.qrCodeSubject
             .subscribe {
-                viewModel.handleQrCode(
+                viewModel.navigateOrShowComingSoon(
                     ::showComingSoonDialog,
                     { collection ->
                         runOnMain {
@@ -372,15 +372,15 @@ class HomeFragment : BaseToolbarFragment() {
                     }
                 )
             }
-            .also { disposedBySelf(it) }
+            .also { it.disposedBySelf() }
 
-        viewModel.getReloadHomeSubject()
+        viewModel.reloadHomeSubject
             .subscribe {
                 showShopifyDialog(it)
             }
-            .also { disposedBySelf(it) }
+            .also { it.disposedBySelf() }
 
-        viewModel.getHomePopUpSubject()
+        viewModel.homePopUpSubject
             .subscribe {
                 // The pop-up is dropped, not queued, while the activity-scoped view model is
                 // processing or holds an event id, while the activity blocks pop-ups, or while
@@ -399,9 +399,9 @@ class HomeFragment : BaseToolbarFragment() {
                     }
                 }
             }
-            .also { disposedBySelf(it) }
+            .also { it.disposedBySelf() }
 
-        viewModel.getMyPage().observe(viewLifecycleOwner) { page ->
+        viewModel.myPage.observe(viewLifecycleOwner) { page ->
             (activity as? MainActivity)?.let {
                 it.updateCustomer(page?.customer)
                 // The wallet status is derived from the customer's creation status, which may be
@@ -410,7 +410,7 @@ class HomeFragment : BaseToolbarFragment() {
             }
         }
 
-        viewModel.getHasNewQuestionnaire().observe(viewLifecycleOwner) { hasNew ->
+        viewModel.hasNewQuestionnaire.observe(viewLifecycleOwner) { hasNew ->
             val groupBadge = binding.secondFrame
             if (hasNew) {
                 groupBadge?.addView(notificationsBadge)
@@ -484,8 +484,8 @@ class HomeFragment : BaseToolbarFragment() {
         homePopUpDialog?.takeIf { it.isShowing }?.dismiss()
 
         val action = HomeDirections.toShopifyAction(
-            viewModel.getSubscriptionPlan(),
-            viewModel.getMyPage().value?.customer?.customerType,
+            viewModel.subscriptionPlan,
+            viewModel.myPage.value?.customer?.customerType,
             collection,
             isEc == true
         )
@@ -526,13 +526,13 @@ class HomeFragment : BaseToolbarFragment() {
                         // Only a checked box marks the pop-up seen; a pop-up with no id is never
                         // marked.
                         if (isChecked) {
-                            homePopUp.id?.let { viewModel.markPopUpSeen(it) }
+                            homePopUp.id?.let { viewModel.markPopUpRead(it) }
                         }
                     }
 
                     override fun onTextConfirm(isChecked: Boolean) {
                         if (isChecked) {
-                            homePopUp.id?.let { viewModel.markPopUpSeen(it) }
+                            homePopUp.id?.let { viewModel.markPopUpRead(it) }
                         }
                         // An unrecognised target only marks the pop-up seen, and nothing opens.
                         when (HomePopUpTarget.getHomePopUpTargetByString(homePopUp.openTarget)) {
@@ -593,7 +593,7 @@ class HomeFragment : BaseToolbarFragment() {
             HomePopUpPackage.QUESTIONNAIRE -> {
                 findNavController().navigate(
                     HomeDirections.toFormAction(
-                        viewModel.getSubscriptionPlan(),
+                        viewModel.subscriptionPlan,
                         viewModel.isUserSubscription()
                     )
                 )
@@ -813,7 +813,7 @@ class HomeFragment : BaseToolbarFragment() {
                     override fun onConfirm() {
                         it.dismiss()
                         // After dismissal the home data is refreshed with false.
-                        viewModel.refresh(false)
+                        viewModel.loadMyPage()
                     }
                 },
                 false,
