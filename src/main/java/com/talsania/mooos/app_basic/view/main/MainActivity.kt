@@ -247,7 +247,7 @@ class MainActivity : BaseErrorActivity() {
         EventBus.getDefault().unregister(this)
     }
 
-    public override fun onNewIntent(intent: Intent?) {
+    public override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         if (intent?.action == NfcAdapter.ACTION_NDEF_DISCOVERED || intent?.action == NfcAdapter.ACTION_TAG_DISCOVERED) {

@@ -78,7 +78,7 @@ class SplashActivity : BaseActivity() {
         exoPlayer.release()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             handleDeepLink(intent)
