@@ -160,7 +160,7 @@ class MainViewModel : BaseRxViewModel() {
         // Cancels a queued status poll so an earlier request cannot fire after a new one starts.
         pendingCallback?.let { it.first.removeCallbacks(it.second) }
         disposedBySelf(
-            BlockChainService.fetchNfcEventInfo(eventId, key).handleErrorCustomSomeErrorMessage(
+            BlockChainService.requestGetInfoNfcEvent(eventId, key).handleErrorCustomSomeErrorMessage(
                 listOf("E0800000", "E0100015"),
                 { error ->
                     if ((error as? ApiError)?.isCustomError(listOf("E0100015")) == true) {
