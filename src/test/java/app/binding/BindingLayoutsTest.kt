@@ -25,65 +25,28 @@ import java.lang.reflect.Modifier
 @RunWith(RobolectricTestRunner::class)
 class BindingLayoutsTest {
 
-    /** Layouts with a view class that is not in the build yet (custom views): not inflated. */
+    /**
+     * Layouts with a view class that is not in the build yet (custom views), or that does not inflate
+     * yet (ValidatableTextField's own layout names the abstract StyledTextView): not inflated.
+     */
     private val viewsPending = setOf(
-        "activity_code_scan", "activity_detail_nft", "activity_friend_completed", "activity_language",
-        "activity_meet_incomming_call", "activity_preview_images", "fragment_bbs_thread",
-        "fragment_block_list", "fragment_block_list_recycler_view_item_cell",
-        "fragment_collection_tab", "fragment_delete_account", "fragment_delete_account_confirm",
-        "fragment_delivery_address", "fragment_faq_expandable_group_cell",
-        "fragment_faq_expandable_item_cell", "fragment_friends", "fragment_gift_detail",
-        "fragment_home", "fragment_image_detail", "fragment_inquiry", "fragment_live_streaming",
-        "fragment_live_streaming_standby", "fragment_live_talk", "fragment_login",
-        "fragment_maintenance", "fragment_meeting", "fragment_member_card", "fragment_movie",
-        "fragment_movie_detail", "fragment_mypage", "fragment_mypage_edit", "fragment_new_mypage",
-        "fragment_new_mypage_edit", "fragment_notice_detail",
-        "fragment_notice_recycler_view_item_cell", "fragment_post_detail",
-        "fragment_post_detail_comment_recycler_view_item_cell", "fragment_present_box",
-        "fragment_present_box_recycler_view_item_cell",
-        "fragment_push_notification_setting_recycler_view_item_cell",
-        "fragment_push_notification_setting_recycler_view_item_header", "fragment_reset_password",
-        "fragment_reset_password_completed", "fragment_scratch_detail", "fragment_scratch_draw",
-        "fragment_scratch_pool", "fragment_scratch_pool_error",
+        "activity_detail_nft", "activity_language", "activity_preview_images", "fragment_friends",
+        "fragment_home", "fragment_inquiry", "fragment_live_streaming",
+        "fragment_live_streaming_standby", "fragment_live_talk", "fragment_maintenance",
+        "fragment_meeting", "fragment_member_card", "fragment_mypage_edit", "fragment_new_mypage",
+        "fragment_new_mypage_edit", "fragment_reset_password",
         "fragment_send_reset_password_email", "fragment_setting_language",
-        "fragment_setting_recycler_view_item_cell", "fragment_setting_recycler_view_item_header",
-        "fragment_shop", "fragment_shop_gifts", "fragment_shop_images", "fragment_signup",
-        "fragment_signup_confirm_profile", "fragment_signup_input_profile", "fragment_sound",
-        "fragment_sound_detail", "fragment_subscription_plan",
-        "fragment_timeline_recycler_view_item_cell",
+        "fragment_setting_recycler_view_item_cell", "fragment_signup",
+        "fragment_signup_input_profile", "fragment_timeline_recycler_view_item_cell",
         "fragment_timeline_recycler_view_item_question_free_cell",
         "fragment_timeline_recycler_view_item_question_select_cell", "fragment_update_delivery",
-        "fragment_update_email", "fragment_update_email_completed", "fragment_update_password",
-        "fragment_wallet", "iteam_list_child_prize_draw", "item_bbs_self_message",
-        "item_collection_gift", "item_collection_good", "item_collection_meet_ticket",
-        "item_collection_movie", "item_collection_sound", "item_form", "item_image_qr",
-        "item_list_child_prize", "item_list_collection", "item_list_gift_grid",
-        "item_list_image_grid", "item_list_image_grid_detail", "item_list_prize",
-        "item_list_prize_draw", "item_live_talk_schedule", "item_movie_grid", "item_movie_linear",
-        "item_movie_spinner_normal", "item_movie_spinner_selected", "item_nft_collection_list",
-        "item_photo_time_line", "item_prize_rate", "item_scratch_prize", "item_scratch_prize_line",
-        "item_scratch_prize_result", "item_shop_contain_label", "item_shop_gift",
-        "item_shop_image", "item_shop_movie", "item_shop_sound", "item_sound_grid",
-        "item_spinner_prefecture", "item_stauts_nft", "item_tab_good", "layout_btn_scratch_multi",
-        "layout_btn_scratch_multi_draw_result", "layout_card_coin", "layout_date_shop_movie",
-        "layout_date_shop_sound", "layout_friend", "layout_real_time_box", "layout_reply_bbs",
-        "layout_shop_field", "layout_tab_main_mypage", "live_comments_recycler_view_item_comment",
-        "live_comments_recycler_view_item_gift_thankful_message",
-        "live_comments_recycler_view_item_special_chat_thankful_message",
-        "live_gift_buy_recycler_view_item", "tab_root_fragment",
-        "ui_bottom_sheet_comment_timeline", "ui_bottom_sheet_dialog_edit_topic",
-        "ui_bottom_sheet_dialog_list_coin", "ui_bottom_sheet_dialog_other_profile",
-        "ui_bottom_sheet_friend_customer", "ui_bottom_sheet_profile_live_stream",
-        "ui_confirm_buy_shop_gift", "ui_confirm_buy_shop_product",
-        "ui_dialog_accept_bbs_policy_rules", "ui_dialog_accept_policy", "ui_dialog_action_profile",
-        "ui_dialog_add_friend", "ui_dialog_add_new_topic", "ui_dialog_bottom_sheet_detail_nft",
-        "ui_dialog_confirm", "ui_dialog_confirm_delete_bbs_comment",
-        "ui_dialog_confirm_delete_bbs_thread", "ui_dialog_good", "ui_dialog_home_popup",
-        "ui_dialog_info", "ui_dialog_link", "ui_dialog_live_policy", "ui_dialog_meet_ticket",
-        "ui_dialog_nfc", "ui_dialog_nft_receive", "ui_dialog_prize_item", "ui_dialog_report",
-        "ui_dialog_report_message", "ui_dialog_restrict", "ui_dialog_result",
-        "ui_dialog_send_msg_artist", "ui_dialog_update_app", "ui_dialog_vertical_button",
-        "ui_dialog_wallet", "ui_meeting", "ui_notify_dialog"
+        "fragment_update_email", "fragment_update_password", "item_collection_movie",
+        "item_collection_sound", "item_list_collection", "item_list_image_grid_detail",
+        "item_movie_linear", "item_shop_contain_label", "item_shop_gift", "item_shop_image",
+        "item_shop_movie", "item_shop_sound", "item_sound_grid", "layout_friend",
+        "ui_bottom_sheet_dialog_other_profile", "ui_bottom_sheet_friend_customer",
+        "ui_dialog_bottom_sheet_detail_nft", "ui_dialog_home_popup", "ui_dialog_link",
+        "ui_dialog_report", "ui_meeting"
     )
 
 
@@ -100,8 +63,8 @@ class BindingLayoutsTest {
 
     /** The class the mapper builds for a layout, or null while it is not in the build. */
     private fun bindingClass(layout: String): Class<*>? {
-        val name = Regex("\"layout/${layout}_0\"\\.equals\\(tag\\)\\) \\{\\s*return new ([\\w.]+)\\(")
-            .find(mapperSource)!!.groupValues[1]
+        val name = Regex("\"layout/${layout}_0\"\\.equals\\(tag\\)\\) \\{(\\s*//[^\\n]*)*\\s*return new ([\\w.]+)\\(")
+            .find(mapperSource)!!.groupValues[2]
         val qualified = if ('.' in name) name else
             Regex("import ([\\w.]+\\.$name);").find(mapperSource)!!.groupValues[1]
         return runCatching { Class.forName(qualified) }.getOrNull()
