@@ -1,3 +1,5 @@
+@file:JvmName("CommonKt")
+
 package app.util
 
 import android.animation.ObjectAnimator
