@@ -45,14 +45,15 @@ abstract class BaseRxViewModel : ViewModel(), DefaultLifecycleObserver {
 
     fun fetchLanguage(globalityValue: String? = null) {
         var language = globalityValue ?: AuthRepository.acceptLanguage
-        // A null argument falls back to AuthRepository.acceptLanguage. setLoading sits before
-        // handleError so its doFinally sees the upstream error and resets loading. On error,
-        // notifySuccess never runs.
-        CustomerService.fetchLanguage(AuthRepository.Api.LanguageParam(language))
-            .setLoading()
-            .handleError()
-            .subscribeBy(onSuccess = ::notifySuccess)
-            .disposedBySelf()
+        // A null argument falls back to AuthRepository.acceptLanguage. The service answers with an
+        // RxJava 3 Single, so loading and errors go to the relays here; on error, notifySuccess
+        // never runs.
+        val subscription = CustomerService.fetchLanguage(AuthRepository.Api.LanguageParam(language))
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnSubscribe { isLoadingRelay.accept(true) }
+            .doFinally { isLoadingRelay.accept(false) }
+            .subscribe(::notifySuccess) { onErrorMessageRelay.accept(it) }
+        io.reactivex.disposables.Disposables.fromAction(subscription::dispose).disposedBySelf()
     }
 
     fun getStatusWallet(status: String?) = WalletStatus.RequestStatus.getStatusWallet(status)
