@@ -18,7 +18,7 @@ class LoginActivity : BaseActivity() {
         handleIntent(intent)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) handleIntent(intent)
     }
