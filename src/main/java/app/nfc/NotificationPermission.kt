@@ -2,7 +2,7 @@ package app.nfc
 
 import android.Manifest
 import androidx.core.app.ActivityCompat
-import app.util.PermissionUtils
+import permissions.dispatcher.PermissionUtils
 import com.talsania.mooos.app_basic.view.main.MainActivity
 
 private val notificationPermissions = arrayOf(Manifest.permission.POST_NOTIFICATIONS)
@@ -15,7 +15,7 @@ fun MainActivity.onPermissionResult(requestCode: Int, grantResults: IntArray) {
     when (requestCode) {
         // notification permission request
         3 -> {
-            if (PermissionUtils.allGranted(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 onNotificationPermissionGranted()
             }
         }
@@ -30,7 +30,7 @@ fun MainActivity.onPermissionResult(requestCode: Int, grantResults: IntArray) {
  */
 fun MainActivity.requestNotificationPermission() {
     // check permission
-    if (PermissionUtils.hasPermissions(this, *notificationPermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *notificationPermissions)) {
         // permission was granted
         onNotificationPermissionGranted()
     } else {

@@ -54,7 +54,7 @@ class LanguageActivity : BaseActivity() {
                 }
             }
         )
-        binding.btnChangeLanguage.setOnSingleClickListener {
+        binding.secondaryText.setOnSingleClickListener {
             viewModel.saveLanguage()
         }
         viewModel.navigateEvent.observe(this) {

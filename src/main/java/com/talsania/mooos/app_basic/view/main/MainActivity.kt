@@ -183,14 +183,14 @@ class MainActivity : BaseErrorActivity() {
         bottomNavigationView.setOnItemSelectedListener { menuItem -> onTabSelected(menuItem) }
 
         val config = AppDisplayConfig.instance
-        if (!config.isNfcEnabled()) {
+        if (!config.isNfcEnabled) {
             bottomNavigationView.menu.findItem(R.id.navigation_nfc).isVisible = false
         }
         bottomNavigationView.setOnItemReselectedListener { menuItem -> onTabReselected(menuItem) }
 
         handleNotificationIntent(intent)
 
-        if (config.shouldCheckOverlayPermission()) {
+        if (config.isMeetsEnabled) {
             Handler(Looper.getMainLooper()).postDelayed({
                 checkOverlayPermission()
             }, 2000)
@@ -465,7 +465,7 @@ class MainActivity : BaseErrorActivity() {
         val code = intent?.extras?.getString("code-nft")
         // With NFT receiving disabled, a code-nft extra shows the unavailable dialog and returns,
         // so receive-nft is ignored too. A null code skips this check.
-        if (!AppDisplayConfig.instance.isNftReceiveEnabled() && code != null) {
+        if (!AppDisplayConfig.instance.isNftReceiveEnabled && code != null) {
             showErrorNfcDialog()
             return
         }
@@ -523,7 +523,7 @@ class MainActivity : BaseErrorActivity() {
         // this activity with wallet creation. PROCESSING refetches my page when online (the
         // observer then decides) or calls onWalletRequired. A null status, or creation still in
         // progress, refetches only when online. In all of these cases the item stays unselected.
-        if (item.itemId == R.id.navigation_mypage && AppDisplayConfig.instance.isWalletEnabled()) {
+        if (item.itemId == R.id.navigation_mypage && AppDisplayConfig.instance.isWalletEnabled) {
             when (walletRequestStatus) {
                 RequestStatus.FAILED, RequestStatus.NONE -> {
                     startActivity(CreateWalletActivity.createIntent(this))
