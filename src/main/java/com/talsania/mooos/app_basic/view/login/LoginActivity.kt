@@ -18,9 +18,9 @@ class LoginActivity : BaseActivity() {
         handleIntent(intent)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        if (intent != null) handleIntent(intent)
+        handleIntent(intent)
     }
 
     private fun handleIntent(intent: Intent) {

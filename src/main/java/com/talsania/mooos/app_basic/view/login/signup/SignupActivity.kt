@@ -20,10 +20,10 @@ class SignupActivity : BaseActivity() {
     /**
      * Handles intents delivered while the activity is already running, such as deep links.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        intent?.let(::handleIntent)
+        handleIntent(intent)
     }
 
     fun openSignupGraph() {
