@@ -20,7 +20,7 @@ class LoginActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        if (intent != null) handleIntent(intent)
+        handleIntent(intent)
     }
 
     private fun handleIntent(intent: Intent) {
