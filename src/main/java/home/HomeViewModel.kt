@@ -31,6 +31,7 @@ import com.talsania.mooos.app_basic.entity.HomeEvent
 import com.talsania.mooos.app_basic.entity.HomePopUp
 import com.talsania.mooos.app_basic.entity.MessageRequest
 import com.talsania.mooos.app_basic.entity.MyPage
+import com.talsania.mooos.app_basic.entity.ShopifyCollection
 import com.talsania.mooos.app_basic.entity.SubscriptionPlan
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.app_basic.repository.CustomerRepository
@@ -105,7 +106,7 @@ class HomeViewModel : BaseViewModel() {
     val failRenewAlertSubject: PublishRelay<Unit> = PublishRelay.create()
     val liveStreamSubject: PublishRelay<FIRLiveStream> = PublishRelay.create()
     val qrEventsSubject: PublishRelay<Boolean> = PublishRelay.create()
-    val reloadHomeSubject: PublishRelay<List<Any?>> = PublishRelay.create()
+    val reloadHomeSubject: PublishRelay<List<ShopifyCollection>> = PublishRelay.create()
     val homePopUpSubject: PublishRelay<HomePopUp> = PublishRelay.create()
     val bbsSubject: PublishRelay<Any> = PublishRelay.create()
 
@@ -290,7 +291,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun navigateOrShowComingSoon(
         showDialogComingSoon: () -> Unit,
-        navigateWeb: (Any?) -> Unit
+        navigateWeb: (ShopifyCollection?) -> Unit
     ) {
         ShopFacade.getShopifyCollections().handleError().subscribeBy(onSuccess = { items ->
                 this.handleListResult(items, showDialogComingSoon, navigateWeb)
@@ -299,7 +300,7 @@ class HomeViewModel : BaseViewModel() {
 
     // No items: coming-soon dialog; one item: open it directly; several: publish the list
     private fun handleListResult(
-        items: List<Any?>?, onEmpty: () -> Unit, onSingle: (Any?) -> Unit
+        items: List<ShopifyCollection>?, onEmpty: () -> Unit, onSingle: (ShopifyCollection?) -> Unit
     ) {
         // A null list is treated the same as an empty one.
         if (items == null || items.size == 0) {

@@ -283,20 +283,20 @@ class HomeFragment : BaseToolbarFragment() {
             .also { it.disposedBySelf() }
 
         viewModel.onClickScratch
-            .subscribe { findNavController().navigate(HomeDirections.toScratchListAction()) }
+            .subscribe { findNavController().navigate(HomeDirections.toScratchAction()) }
             .also { it.disposedBySelf() }
 
         viewModel.notifySubject
             .subscribe {
                 // A missing customer is treated as a non-test account.
-                val isTestAccount = viewModel.myPage.value?.customer?.isTestAccount == true
-                val action = HomeDirections.toNotificationAction(isTestAccount)
+                val isTestAccount = viewModel.myPage.value?.customer?.isTestAccount() == true
+                val action = HomeDirections.toLiveStreamingAction(isTestAccount)
                 findNavController().navigate(action)
             }
             .also { it.disposedBySelf() }
 
         viewModel.bbsSubject
-            .subscribe { findNavController().navigate(HomeDirections.toBbsListAction()) }
+            .subscribe { findNavController().navigate(HomeDirections.toBbsAction()) }
             .also { it.disposedBySelf() }
 
         viewModel.scratchSubject
@@ -308,7 +308,7 @@ class HomeFragment : BaseToolbarFragment() {
             .also { it.disposedBySelf() }
 
         viewModel.resumeSubject
-            .subscribe { findNavController().navigate(HomeDirections.toResumeAction()) }
+            .subscribe { findNavController().navigate(HomeDirections.toTertiaryAction()) }
             .also { it.disposedBySelf() }
 
         viewModel.listItems.observe(viewLifecycleOwner) { data ->
@@ -333,7 +333,7 @@ class HomeFragment : BaseToolbarFragment() {
                     if (AppDisplayConfig.isLiveStreamLayoutEnabled()) {
                         updateLiveStreamVisibility(data)
                     }
-                } else if (viewModel.myPage.value?.customer?.isTestAccount == true) {
+                } else if (viewModel.myPage.value?.customer?.isTestAccount() == true) {
                     binding.countDownView.set(data)
                     if (AppDisplayConfig.isLiveStreamLayoutEnabled()) {
                         updateLiveStreamVisibility(data)
@@ -387,7 +387,7 @@ class HomeFragment : BaseToolbarFragment() {
                 // pendingSubscriptionCheck is anything but false (null also suppresses it). It
                 // also needs pendingDeepLink() to be an empty string; a null deep link suppresses
                 // it too.
-                if (homeViewModel.isProcessing() || homeViewModel.getEventId().isNotEmpty()) {
+                if (homeViewModel.isProcessing || homeViewModel.eventId.isNotEmpty()) {
                     return@subscribe
                 }
                 if ((activity as? MainActivity)?.isPopUpBlocked() == true) {
@@ -563,11 +563,11 @@ class HomeFragment : BaseToolbarFragment() {
         // off, the tap does nothing. Unknown packages are ignored.
         when (HomePopUpPackage.getHomePopUpPackageByString(homePopUp.popUpPackage)) {
             HomePopUpPackage.LIVE_STREAM -> {
-                if (AppDisplayConfig.isLiveStreamEnabled()) findNavController().navigate(HomeDirections.toLiveStreamAction())
+                if (AppDisplayConfig.isLiveStreamEnabled) findNavController().navigate(HomeDirections.toLiveStreamingAction())
             }
 
             HomePopUpPackage.SCRATCH -> {
-                if (AppDisplayConfig.isScratchEnabled()) findNavController().navigate(HomeDirections.toScratchListAction())
+                if (AppDisplayConfig.isScratchEnabled) findNavController().navigate(HomeDirections.toScratchAction())
             }
 
             HomePopUpPackage.TIMELINE -> {
@@ -577,11 +577,11 @@ class HomeFragment : BaseToolbarFragment() {
             }
 
             HomePopUpPackage.BBS -> {
-                findNavController().navigate(HomeDirections.toBbsListAction())
+                findNavController().navigate(HomeDirections.toBbsAction())
             }
 
             HomePopUpPackage.MEETS -> {
-                if (AppDisplayConfig.isMeetsEnabled()) findNavController().navigate(HomeDirections.toSecondaryAction())
+                if (AppDisplayConfig.isMeetsEnabled) findNavController().navigate(HomeDirections.toSecondaryAction())
             }
 
             HomePopUpPackage.EC_SHOP -> navigateToCollection()
@@ -613,7 +613,7 @@ class HomeFragment : BaseToolbarFragment() {
                     ?: it.getString("notification_type")
                 when (NotificationType.getNotificationTypeByString(type)) {
                     NotificationType.STANDBY_LIVESTREAM, NotificationType.STARTED_LIVESTREAM -> {
-                        val action = HomeDirections.toLiveStreamAction()
+                        val action = HomeDirections.toLiveStreamingAction()
                         (activity as? MainActivity)?.updatePendingNotification(null)
 
                         findNavController().navigate(action)
