@@ -249,10 +249,10 @@ class HomeFragment : BaseToolbarFragment() {
 
         viewModel.refreshSubject
             .subscribe {
-                val dialog = MyPageDialog()
+                val dialog = PresentBoxFragment()
                 dialog.arguments = bundleOf("BUNDLE_MY_PAGE" to viewModel.myPage.value)
-                dialog.setOnConfirmListener(object : MyPageDialog.OnConfirmListener {
-                    override fun onConfirm() {
+                dialog.setListener(object : PresentBoxFragment.DismissListener {
+                    override fun onDismiss() {
                         viewModel.loadMyPage()
                         viewModel.loadListItems()
                     }
