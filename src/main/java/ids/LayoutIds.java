@@ -8,7 +8,7 @@ public final class LayoutIds {
     public static final int activity_friend_exchange = com.talsania.mooos.R.layout.activity_friend_exchange;
     public static final int activity_language = com.talsania.mooos.R.layout.activity_language;
     public static final int activity_meet_incomming_call = com.talsania.mooos.R.layout.activity_meet_incomming_call;
-    public static final int activity_play_video = com.talsania.mooos.R.layout.activity_play_video;
+    public static final int activity_play_video = com.talsania.mooos.R.layout.activity_playvideo;
     public static final int activity_playsound = com.talsania.mooos.R.layout.activity_playsound;
     public static final int activity_playvideo = com.talsania.mooos.R.layout.activity_playvideo;
     public static final int activity_preview_images = com.talsania.mooos.R.layout.activity_preview_images;
@@ -161,7 +161,7 @@ public final class LayoutIds {
     public static final int item_nft_collection_list = com.talsania.mooos.R.layout.item_nft_collection_list;
     public static final int item_nft_gallery = com.talsania.mooos.R.layout.item_nft_gallery;
     public static final int item_photo_time_line = com.talsania.mooos.R.layout.item_photo_time_line;
-    public static final int item_prize_child = com.talsania.mooos.R.layout.item_prize_child;
+    public static final int item_prize_child = com.talsania.mooos.R.layout.item_list_prize_draw;
     public static final int item_prize_rate = com.talsania.mooos.R.layout.item_prize_rate;
     public static final int item_scratch_prize = com.talsania.mooos.R.layout.item_scratch_prize;
     public static final int item_scratch_prize_line = com.talsania.mooos.R.layout.item_scratch_prize_line;
