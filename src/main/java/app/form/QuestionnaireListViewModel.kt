@@ -1,6 +1,6 @@
 package app.form
 
-import P5.g
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.os.Handler
 import android.os.Looper
 import app.billing.ThreadUtils
@@ -40,8 +40,7 @@ class QuestionnaireListViewModel : BaseViewModel() {
     }
 
     fun loadQuestionnaires() {
-        disposedBySelf(
-            CustomerUseCase.instance.fetchShopifyCollection()
+        CustomerUseCase.instance.fetchShopifyCollection()
                 .setLoading()
                 .handleError()
                 .g { list ->
@@ -51,27 +50,23 @@ class QuestionnaireListViewModel : BaseViewModel() {
                     // Empty state is published 500 ms after the list, so observers receive the
                     // list first.
                     handler.postDelayed({ emptyState.value = list.isEmpty() }, 500)
-                })
+                }.disposedBySelf()
     }
 
     private fun loadInitialData() {
-        disposedBySelf(
-            CustomerUseCase.instance.markAllAsRead()
+        CustomerUseCase.instance.markAllAsRead()
                 .handleError()
                 .setLoading()
-                .g{}
-        )
+                .subscribeBy {}.disposedBySelf()
     }
 
     fun loadCustomer() {
-        disposedBySelf(
-            CustomerSelfUseCase.instance.fetchProfile()
+        CustomerSelfUseCase.instance.fetchProfile()
                 .setLoading()
                 .handleError()
                 .g {
                     customerSelf = it
-                }
-        )
+                }.disposedBySelf()
 
     }
 

@@ -1,6 +1,7 @@
 package app.home
 
-import B3.a_2
+import com.jakewharton.rxrelay3.PublishRelay
+import PublishRelay
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Bitmap
@@ -43,7 +44,7 @@ import manager.ApiManager
 import manager.CustomerManager
 import manager.LinkManager
 import manager.SubscriptionManager
-import s6.g
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import stream.LiveStreamManager
 import util.createQrBitmap
 import util.fire
@@ -94,23 +95,23 @@ class HomeViewModel : BaseViewModel() {
     // 배경화면 미리보기 상태
     val wallpaperPreviewState = SingleLiveEvent<KvTopWallpaperPreviewState>()
 
-    val appVersion: a_2<AppVersion> = a_2.K()
-    val homeMenu: a_2<HomeMenu> = a_2.K()
-    val listSubject: a_2<List<Any>> = a_2.K()
-    val myPageSubject: a_2<Unit> = a_2.K()
-    val wallpaperSubject: a_2<KvTopWallpaperPreviewState> = a_2.K()
-    val homeEventSubject: a_2<Unit> = a_2.K()
-    val onClickScratch: a_2<Unit> = a_2.K()
-    val qrSubject: a_2<CustomerSelf> = a_2.K()
-    val noticeSubject: a_2<NoticeData> = a_2.K()
-    val subscriptionProductSubject: a_2<SubscriptionProducts> = a_2.K()
-    val customerSubject: a_2<List<Any>> = a_2.K()
-    val belveTixEventSubject: a_2<Unit> = a_2.K()
-    val testAccountAlert: a_2<Unit> = a_2.K()
-    val renewAlert: a_2<Unit> = a_2.K()
-    val liveStreamSubject: a_2<FIRLiveStream> = a_2.K()
-    val belveTixEventReload: a_2<Boolean> = a_2.K()
-    val multiItemSubject: a_2<List<Any>> = a_2.K()
+    val appVersion: PublishRelay<AppVersion> = PublishRelay.create()
+    val homeMenu: PublishRelay<HomeMenu> = PublishRelay.create()
+    val listSubject: PublishRelay<List<Any>> = PublishRelay.create()
+    val myPageSubject: PublishRelay<Unit> = PublishRelay.create()
+    val wallpaperSubject: PublishRelay<KvTopWallpaperPreviewState> = PublishRelay.create()
+    val homeEventSubject: PublishRelay<Unit> = PublishRelay.create()
+    val onClickScratch: PublishRelay<Unit> = PublishRelay.create()
+    val qrSubject: PublishRelay<CustomerSelf> = PublishRelay.create()
+    val noticeSubject: PublishRelay<NoticeData> = PublishRelay.create()
+    val subscriptionProductSubject: PublishRelay<SubscriptionProducts> = PublishRelay.create()
+    val customerSubject: PublishRelay<List<Any>> = PublishRelay.create()
+    val belveTixEventSubject: PublishRelay<Unit> = PublishRelay.create()
+    val testAccountAlert: PublishRelay<Unit> = PublishRelay.create()
+    val renewAlert: PublishRelay<Unit> = PublishRelay.create()
+    val liveStreamSubject: PublishRelay<FIRLiveStream> = PublishRelay.create()
+    val belveTixEventReload: PublishRelay<Boolean> = PublishRelay.create()
+    val multiItemSubject: PublishRelay<List<Any>> = PublishRelay.create()
 
     //bbs send state
     val hasInputText = SingleLiveEvent<Boolean>()
@@ -162,7 +163,7 @@ class HomeViewModel : BaseViewModel() {
     private val _hasLiveStream = MutableLiveData<Boolean>(false)
     val hasLiveStream: LiveData<Boolean> get() = _hasLiveStream
 
-    val popUp: a_2<HomePopUp> = a_2.K()
+    val popUp: PublishRelay<HomePopUp> = PublishRelay.create()
 
     /**
      * Preferences live in a private file named after the package.
@@ -181,10 +182,8 @@ class HomeViewModel : BaseViewModel() {
             if (!voiIpToken.isNullOrEmpty() && pushUserId.isEmpty()) {
                 return
             }
-            disposedBySelf(
-                handleErrorNoMessage(ApiManager.registerPushToken(AuthRepository.fcmToken ?: "", pushUserId))
-                    .g { }
-            )
+            handleErrorNoMessage(ApiManager.registerPushToken(AuthRepository.fcmToken ?: "", pushUserId))
+                    .g { }.disposedBySelf()
         }
     }
 
@@ -243,21 +242,18 @@ class HomeViewModel : BaseViewModel() {
     }
 
     private fun loadFunctionSettings() {
-        disposedBySelf(
-            handleError(setLoading(ApiManager.getFunctionSettings())).g { listFunctionSetting ->
+        ApiManager.getFunctionSettings().setLoading().handleError().subscribeBy { listFunctionSetting ->
                 belveTixEventReload.accept(
                     listFunctionSetting.firstOrNull { it.name == "qr_events" }?.isActive ?: false
                 )
                 _isEnabledNoticeArtist.p(
                     listFunctionSetting.firstOrNull { it.name == "artist_messages" }?.isActive ?: false
                 )
-            }
-        )
+            }.disposedBySelf()
     }
 
     fun loadMyPage() {
-        disposedBySelf(
-            handleError(setLoading(ApiManager.getMyPage())).g {
+        ApiManager.getMyPage().setLoading().handleError().subscribeBy {
                 _myPage.p(it.first)
 
                 val wallpaperState = it.first.wallpaperHome
@@ -294,30 +290,24 @@ class HomeViewModel : BaseViewModel() {
                 observeLiveStream()
 
                 applyCustomer(it.first.customer)
-            }
-        )
+            }.disposedBySelf()
     }
 
     private fun loadHomeMenu() {
-        disposedBySelf(
-            handleError(setLoading(ApiManager.getHomeMenu())).g { applyHomeMenu(it) }
-        )
+        ApiManager.getHomeMenu().setLoading().handleError().subscribeBy { applyHomeMenu(it) }.disposedBySelf()
     }
 
     private fun loadHomePopUp() {
-        disposedBySelf(
-            handleError(setLoading(ApiManager.getHomePopUp())).g {
+        ApiManager.getHomePopUp().setLoading().handleError().subscribeBy {
                 val homePopUp = it.value
                 if (homePopUp != null) {
                     popUp.accept(homePopUp)
                 }
-            }
-        )
+            }.disposedBySelf()
     }
 
     private fun loadHomeTopEvents() {
-        disposedBySelf(
-            handleError(setLoading(ApiManager.getHomeTopEvents())).g { list ->
+        ApiManager.getHomeTopEvents().setLoading().handleError().subscribeBy { list ->
                 // 홈 이벤트: HOME_EVENT 카테고리 중 첫 번째
                 val event = list.firstOrNull { it.category == HomeTopCategory.HOME_EVENT }
                 // When no HOME_EVENT exists, an all-null HomeEvent is set instead of null, the
@@ -355,12 +345,11 @@ class HomeViewModel : BaseViewModel() {
                 val latestBelveTix = belveTixEvents.maxByOrNull { it.startAt!! }
 
                 _belveTixEvent.p(latestBelveTix)
-            }
-        )
+            }.disposedBySelf()
     }
 
     private fun observeLiveStream() {
-        val disposable = handleError(LiveStreamManager.observeCurrentLiveStream()).B { liveStream ->
+        val disposable = LiveStreamManager.observeCurrentLiveStream().handleError().B { liveStream ->
             if (!AppSettings.isLiveStreamDisabled()) {
                 liveStreamSubject.accept(liveStream)
             }
@@ -378,7 +367,7 @@ class HomeViewModel : BaseViewModel() {
                 else -> {}
             }
         }
-        disposedBySelf(disposable)
+        disposable.disposedBySelf()
     }
 
     fun clearHomeEvent() {
@@ -422,7 +411,7 @@ class HomeViewModel : BaseViewModel() {
                     profile
                 }.t(w6.a_2.a())
             }
-        handleError(qrCode).g { }
+        qrCode.handleError().subscribeBy { }
     }
 
     private fun createQrBytes(profileData: CustomerSelf): ByteArray {
@@ -490,27 +479,21 @@ class HomeViewModel : BaseViewModel() {
         generateQrCode()
         loadMyPage()
         loadHomeMenu()
-        disposedBySelf(
-            handleError(setLoading(ApiManager.getNotices())).g {
+        ApiManager.getNotices().setLoading().handleError().subscribeBy {
                 _isUnreadNoti.p(it.hasUnread ?: false)
-            }
-        )
-        disposedBySelf(
-            handleError(setLoading(ApiManager.getAppVersion())).g {
+            }.disposedBySelf()
+        ApiManager.getAppVersion().setLoading().handleError().subscribeBy {
                 appVersion.accept(it)
                 // The pop-up is requested only after the app version has arrived.
                 loadHomePopUp()
-            }
-        )
+            }.disposedBySelf()
         loadFunctionSettings()
         loadHomeTopEvents()
         refreshWallpaper()
     }
 
     fun loadSideMenus() {
-        disposedBySelf(
-            handleError(setLoading(ApiManager.getSideMenus())).g { _listSideMenu.m(it) }
-        )
+        ApiManager.getSideMenus().setLoading().handleError().subscribeBy { _listSideMenu.m(it) }.disposedBySelf()
     }
 
     fun setMessageText(text: String) {
@@ -537,28 +520,22 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun dismissPopUp(popUpId: String) {
-        disposedBySelf(
-            handleError(setLoading(ApiManager.closePopUp(popUpId))).g { }
-        )
+        ApiManager.closePopUp(popUpId).setLoading().handleError().subscribeBy { }.disposedBySelf()
     }
 
     fun showItemOrNavigate(
         showDialogComingSoon: () -> Unit,
         navigateWeb: (Any) -> Unit
     ) {
-        disposedBySelf(
-            handleError(LinkManager.getLinks()).g {
+        LinkManager.getLinks().handleError().subscribeBy {
                 openLinkOrShowDialog(it, showDialogComingSoon, navigateWeb)
-            }
-        )
+            }.disposedBySelf()
     }
 
     fun loadSubscriptionProducts() {
-        disposedBySelf(
-            handleError(SubscriptionManager.getSubscriptionProducts()).g {
+        SubscriptionManager.getSubscriptionProducts().handleError().subscribeBy {
                 subscriptionPlan = it.subscriptionPlan
-            }
-        )
+            }.disposedBySelf()
     }
 
     fun prepareMessagePreview() {
@@ -571,16 +548,14 @@ class HomeViewModel : BaseViewModel() {
     fun sendMessage() {
         if (!messageText.isBlank()) {
             sendState.p(ViewState.SENDING)
-            disposedBySelf(
-                handleError(setLoading(ApiManager.sendMessage(MessageRequest(messageText.trim())))) {
+            ApiManager.sendMessage(MessageRequest(messageText.trim())).setLoading().handleError {
                     sendState.p(ViewState.ERROR)
-                }.g {
+                }.subscribeBy {
                     sendState.p(ViewState.SENT)
                     // Clearing the text here also sets hasInputText to false through
                     // setMessageText.
                     setMessageText("")
-                }
-            )
+                }.disposedBySelf()
         }
     }
 

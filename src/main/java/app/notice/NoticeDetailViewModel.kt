@@ -10,7 +10,7 @@ import com.talsania.mooos.core.base.BaseRxViewModel
 import app.facade.CustomerFacade
 import app.facade.CustomerService
 import app.ui.acceptUnit
-import s6.g
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class NoticeDetailViewModel : BaseRxViewModel() {
     private var noticeId: Int? = null

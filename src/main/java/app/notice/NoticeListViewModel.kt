@@ -1,16 +1,17 @@
 package app.notice
 
+import com.jakewharton.rxrelay3.PublishRelay
 import app.ui.acceptUnit
-import B3.a_2
+import PublishRelay
 import com.talsania.mooos.app_basic.entity.Categories
 import com.talsania.mooos.app_basic.view.main.notice.NoticeViewModel
 
 class NoticeListViewModel : NoticeViewModel() {
     var categories2: Categories? = null
 
-    val refreshSubject: a_2<Unit> = a_2.K()
+    val refreshSubject: PublishRelay<Unit> = PublishRelay.create()
 
-    val loadMoreSubject: a_2<Unit> = a_2.K()
+    val loadMoreSubject: PublishRelay<Unit> = PublishRelay.create()
 
     val retryAction: () -> Unit =
         { retryLoad() }

@@ -1,5 +1,6 @@
 package app.questionnaire
 
+import com.jakewharton.rxrelay3.PublishRelay
 import android.os.Handler
 import android.os.Looper
 
@@ -25,8 +26,8 @@ class QuestionnaireViewModel : BaseRxViewModel() {
     val questions = SingleLiveData<List<Questionnaire>>()
     val emptyState = SingleLiveData<Boolean?>()
     val loading = SingleLiveData<Boolean>()
-    val questionnaireSubject = B3.a_2.K<Questionnaire>()
-    val errorSubject = B3.a_2.K<Unit>()
+    val questionnaireSubject = B3.PublishRelay.create<Questionnaire>()
+    val errorSubject = B3.PublishRelay.create<Unit>()
     private var selectedId: Int? = null
     /**
      * Starts from the stored user info and is replaced only by a successful loadCustomer.

@@ -91,36 +91,36 @@ class PostsTimelineFragment : BaseFragment(), TimelineDeeplinkListener {
         super.onStart()
         // These subscriptions are made on every onStart. disposedBySelf must release them before
         // the next onStart, or each handler would run once per start.
-        disposedBySelf(viewModel.photoPostsFlow.subscribe {
+        viewModel.photoPostsFlow.subscribe {
             if (it.getCategoryIdOfEvent() == null) {
                 // An event with no category id sends the pager back to page 0, the title category.
                 binding.viewPager.currentItem = 0
             }
-        })
-        disposedBySelf(viewModel.movieDetailSubject.subscribe {
+        }.disposedBySelf()
+        viewModel.movieDetailSubject.subscribe {
             showConfirmDialog()
-        })
-        disposedBySelf(viewModel.detailOpenSubject.subscribe {
+        }.disposedBySelf()
+        viewModel.detailOpenSubject.subscribe {
             showPostDetail(it)
-        })
-        disposedBySelf(viewModel.scrollSubject.subscribe {})
-        disposedBySelf(viewModel.photoDetailSubject.subscribe {
+        }.disposedBySelf()
+        viewModel.scrollSubject.subscribe {}.disposedBySelf()
+        viewModel.photoDetailSubject.subscribe {
             showDeletePostDialog(it)
-        })
-        disposedBySelf(viewModel.videoSubject.subscribe {
+        }.disposedBySelf()
+        viewModel.videoSubject.subscribe {
             // An empty video value is ignored.
             if (it.isNotEmpty()) {
                 PlayVideoActivity.startActivity(requireActivity(), it)
             }
-        })
+        }.disposedBySelf()
 
-        disposedBySelf(viewModel.youtubeIdSubject.subscribe {
+        viewModel.youtubeIdSubject.subscribe {
             PlayVideoActivity.startActivity(
                 requireActivity(), null, it
             )
-        })
+        }.disposedBySelf()
 
-        disposedBySelf(viewModel.imagesSubject.subscribe {
+        viewModel.imagesSubject.subscribe {
             // The starter takes an ArrayList, so the emitted list must already be one, or the cast
             // throws.
             PreviewImageActivity.startWithImages(
@@ -128,11 +128,11 @@ class PostsTimelineFragment : BaseFragment(), TimelineDeeplinkListener {
                 it as ArrayList<Timeline.TimelinePost.TimelinePostImage>,
                 0
             )
-        })
+        }.disposedBySelf()
 
         // Binding types are tried in order. The first match is updated and return@subscribe skips
         // the rest. If no type matches, nothing changes.
-        disposedBySelf(viewModel.postLikeSubject.subscribe {
+        viewModel.postLikeSubject.subscribe {
             (viewModel.getAnketBinding() as? ItemDetailBinding)?.let { binding ->
                 binding.imageRight.setImageResource(
                     if (it.getLiked() == true) {
@@ -171,7 +171,7 @@ class PostsTimelineFragment : BaseFragment(), TimelineDeeplinkListener {
                 binding.tvLikeCount.visibility =
                     if (it.isShowLikeCount) View.VISIBLE else View.GONE
             }
-        })
+        }.disposedBySelf()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

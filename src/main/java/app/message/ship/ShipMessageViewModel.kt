@@ -4,7 +4,7 @@ import app.facade.ShipRepository
 import com.talsania.mooos.app_basic.entity.ShipInfo
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseRxViewModel
-import s6.g
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * subjects starts as an empty string rather than null.
@@ -16,14 +16,10 @@ class ShipMessageViewModel : BaseRxViewModel() {
     val subjects = SingleLiveData<CharSequence?>().apply { p("") }
 
     fun loadMessage(messageId: Int) {
-        disposedBySelf(
-            handleError(
-                ShipRepository.instance.fetchShipInfo(messageId)
-            )
+        ShipRepository.instance.fetchShipInfo(messageId).handleError()
                 .g { shipInfo ->
                     addShipInfo(shipInfo)
-                }
-        )
+                }.disposedBySelf()
     }
 
     private fun addShipInfo(items: ShipInfo) {

@@ -126,7 +126,7 @@ class PresentBoxFragment : BaseBottomSheetFragment() {
         val r1 = viewModel.nftDelivered.subscribe {
             dismiss()
         }
-        disposedBySelf(r1)
+        r1.disposedBySelf()
 
         val r2 = viewModel.amount.subscribe {
             val messageDialog = MessageDialog(
@@ -148,7 +148,7 @@ class PresentBoxFragment : BaseBottomSheetFragment() {
             PresentReceiveEvent(true)
                 .let { N8.c_2.c().k(it) }
         }
-        disposedBySelf(r2)
+        r2.disposedBySelf()
 
         val r3 = viewModel.nftReceive.subscribe { box ->
             confirmReceiveNftDialog = ConfirmDialog(
@@ -202,7 +202,7 @@ class PresentBoxFragment : BaseBottomSheetFragment() {
                 }
             }
         }
-        disposedBySelf(r3)
+        r3.disposedBySelf()
 
         val r4 = viewModel.receiveRequest.subscribe { box ->
             nftReceiveDialog = dialog3.ConfirmDialog(
@@ -220,7 +220,7 @@ class PresentBoxFragment : BaseBottomSheetFragment() {
                 show()
             }
         }
-        disposedBySelf(r4)
+        r4.disposedBySelf()
 
         val r5 = viewModel.refreshSignal.subscribe {
             binding.list.run {
@@ -231,7 +231,7 @@ class PresentBoxFragment : BaseBottomSheetFragment() {
                 }
             }
         }
-        disposedBySelf(r5)
+        r5.disposedBySelf()
 
         viewModel.receiveSuccess.observe(
                 viewLifecycleOwner

@@ -1,6 +1,7 @@
 package com.talsania.mooos.app_basic.view.main.home
 
-import P5.g
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.C_2
 import androidx.lifecycle.E_2
 import androidx.recyclerview.widget.DiffUtil
@@ -15,7 +16,7 @@ import com.talsania.mooos.app_basic.entity.PresentBox
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseViewModel
 import faq.ItemType
-import n3.a_2
+import PublishRelay
 
 class PresentBoxViewModel : BaseViewModel() {
 
@@ -63,14 +64,14 @@ class PresentBoxViewModel : BaseViewModel() {
         }
     }
 
-    val reloadRelay = a_2.K<Unit>()
-    val amountRelay = a_2.K<String>()
-    val nftReceiveRelay = a_2.K<PresentBox>()
-    val receiveRelay = a_2.K<PresentBox>()
+    val reloadRelay = PublishRelay.create<Unit>()
+    val amountRelay = PublishRelay.create<String>()
+    val nftReceiveRelay = PublishRelay.create<PresentBox>()
+    val receiveRelay = PublishRelay.create<PresentBox>()
     val completedEvent = SingleLiveData<NftReceiveStatus>()
     val failedEvent = SingleLiveData<Boolean>()
     val retryExceededEvent = SingleLiveData<Boolean>()
-    val refreshRelay = a_2.K<Unit>()
+    val refreshRelay = PublishRelay.create<Unit>()
     val errorEvent = SingleLiveData<Boolean>()
     /**
      * hasItems starts true and hasNonNftItems false until the first load sets them.
@@ -143,7 +144,7 @@ class PresentBoxViewModel : BaseViewModel() {
         ThreadUtils.postDelayedOnMain(delay) {
             BlockchainUseCase.instance.blockchainPresentBox(requestId).handleError {
                 errorEvent.l(true)
-            }.g { status ->
+            }.subscribeBy { status ->
                 when (NftReceiveStatus.RequestStatus.getStatusRequest(status.requestStatus)) {
                     NftReceiveStatus.RequestStatus.COMPLETED ->
                     {
@@ -213,7 +214,7 @@ class PresentBoxViewModel : BaseViewModel() {
     }
 
     fun loadPresents() {
-        CustomerUseCase.instance.fetchPresentBoxes().setLoading().handleError().g { ret ->
+        CustomerUseCase.instance.fetchPresentBoxes().setLoading().handleError().subscribeBy { ret ->
             _items.n(ret.map {
                 // ERC721 and ERC1155 items go to nftReceiveRelay for the NFT flow. Every other
                 // type is received directly.

@@ -121,8 +121,7 @@ class NoticeListViewModel : BaseRxViewModel() {
         val isEmptyReadNotice = selectedIdsNow.isEmpty()
         // Either the selected ids or the category id is sent, never both. The category is sent
         // only when nothing is selected.
-        disposedBySelf(
-            CustomerService.markNoticesAsRead(
+        CustomerService.markNoticesAsRead(
                 this.selectedIds.toList().takeIf { it.isNotEmpty() },
                 category?.id.takeIf { this.selectedIds.toList().isEmpty() }
             ).setLoading()
@@ -131,8 +130,7 @@ class NoticeListViewModel : BaseRxViewModel() {
                     onSuccess = {
                         onDeleteSuccess(onMarkedSuccessfully, isEmptyReadNotice, onComplete, selectedIdsNow)
                     }
-                )
-        )
+                ).disposedBySelf()
     }
 
     fun reload() {
@@ -153,8 +151,7 @@ class NoticeListViewModel : BaseRxViewModel() {
         if (append.not()) {
             offset = null
         }
-        disposedBySelf(
-            CustomerService.fetchNotices(category?.id, offset, true)
+        CustomerService.fetchNotices(category?.id, offset, true)
                 .setLoading(showLoading)
                 .handleError {
                     onLoadError(onError, it)
@@ -163,7 +160,6 @@ class NoticeListViewModel : BaseRxViewModel() {
                     onSuccess = {
                         handleResult(append, onSuccess, it)
                     }
-                )
-        )
+                ).disposedBySelf()
     }
 }

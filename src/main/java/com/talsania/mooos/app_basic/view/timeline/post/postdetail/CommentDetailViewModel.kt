@@ -1,5 +1,6 @@
 package com.talsania.mooos.app_basic.view.timeline.post.postdetail
 
+import com.jakewharton.rxrelay3.PublishRelay
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -31,16 +32,16 @@ class CommentDetailViewModel : BaseRxViewModel() {
         get() = _items
     val isRefreshing = MutableLiveData(false)
     val replyText = SingleLiveData<String>().apply { value = "" }
-    val replyRequests = B3.a_2.K<Pair<Comments.Comment, Int?>>()
-    val scrollToItem = B3.a_2.K<Int>()
-    val editRequests = B3.a_2.K<Comments.Comment>()
-    val itemChanged = B3.a_2.K<Int>()
-    val deleteRequests = B3.a_2.K<Comments.Comment>()
-    val reportRequests = B3.a_2.K<Comments.Comment>()
-    val reportSent = B3.a_2.K<Unit>()
-    val scrollToFocus = B3.a_2.K<Int>()
-    val replyClicks = B3.a_2.K<Comments.Comment>()
-    val replySent = B3.a_2.K<Unit>()
+    val replyRequests = B3.PublishRelay.create<Pair<Comments.Comment, Int?>>()
+    val scrollToItem = B3.PublishRelay.create<Int>()
+    val editRequests = B3.PublishRelay.create<Comments.Comment>()
+    val itemChanged = B3.PublishRelay.create<Int>()
+    val deleteRequests = B3.PublishRelay.create<Comments.Comment>()
+    val reportRequests = B3.PublishRelay.create<Comments.Comment>()
+    val reportSent = B3.PublishRelay.create<Unit>()
+    val scrollToFocus = B3.PublishRelay.create<Int>()
+    val replyClicks = B3.PublishRelay.create<Comments.Comment>()
+    val replySent = B3.PublishRelay.create<Unit>()
     val isEmptyList = SingleLiveData<Boolean>()
     private val replyParentId = SingleLiveData<Int?>().apply { value = null }
     private val replyCommenterId = SingleLiveData<String?>().apply { value = null }
@@ -60,9 +61,7 @@ class CommentDetailViewModel : BaseRxViewModel() {
     override fun onFirstStart() {
         super.onFirstStart()
         post.value?.let { post ->
-            disposedBySelf(
-                handleError(setLoading(TimelineService.fetchSinglePost(post.id))).subscribe { }
-            )
+            TimelineService.fetchSinglePost(post.id).setLoading().handleError().subscribe { }.disposedBySelf()
         }
         // Once this flag is set, later onStart calls may reload.
         hasStarted = true
@@ -104,16 +103,12 @@ class CommentDetailViewModel : BaseRxViewModel() {
         // being sent.
         replyText.value = ""
 
-        handleError(
-            setLoading(
-                TimelineService.postComment(
+        TimelineService.postComment(
                     postId = post.id,
                     body = body,
                     idParent = replyParentId.value,
                     replyForCommenterId = replyCommenterId.value
-                )
-            )
-        ).subscribe { data ->
+                ).setLoading().handleError().subscribe { data ->
             val comment = data.first
             // The copy takes the pending parent id, so a reply renders as CHILD. The id is read
             // here, before resetReplyState clears it at the end of this callback.
@@ -169,15 +164,10 @@ class CommentDetailViewModel : BaseRxViewModel() {
         // the item's comment with a copy, so the argument can be out of date.
         val liked = _items.value?.firstOrNull { it.comment.id == comment.id }?.comment?.liked ?: false
         if (liked) {
-            disposedBySelf(
-                handleError(
-                    setLoading(
-                        TimelineService.unlikeComment(
+            TimelineService.unlikeComment(
                             postId = postId,
                             commentId = comment.id
-                        )
-                    )
-                ).subscribe { commentUpdated ->
+                        ).setLoading().handleError().subscribe { commentUpdated ->
                     _items.value?.forEachIndexed { index, commentItem ->
                         if (commentItem.comment.id == commentUpdated.id) {
                             // Only likesCount and liked are taken from the response. All other
@@ -189,18 +179,12 @@ class CommentDetailViewModel : BaseRxViewModel() {
                             itemChanged.accept(index)
                         }
                     }
-                }
-            )
+                }.disposedBySelf()
         } else {
-            disposedBySelf(
-                handleError(
-                    setLoading(
-                        TimelineService.likeComment(
+            TimelineService.likeComment(
                             postId = postId,
                             commentId = comment.id
-                        )
-                    )
-                ).subscribe { commentUpdated ->
+                        ).setLoading().handleError().subscribe { commentUpdated ->
                     _items.value?.forEachIndexed { index, commentItem ->
                         if (commentItem.comment.id == commentUpdated.id) {
                             commentItem.comment = commentItem.comment.copy(
@@ -210,23 +194,18 @@ class CommentDetailViewModel : BaseRxViewModel() {
                             itemChanged.accept(index)
                         }
                     }
-                }
-            )
+                }.disposedBySelf()
         }
     }
 
     fun reportComment(commentId: Int, reason: String, otherText: String?) {
         val post = post.value ?: return
-        handleError(
-            setLoading(
-                TimelineService.reportComment(
+        TimelineService.reportComment(
                     postId = post.id,
                     commentId = commentId,
                     reason = reason,
                     otherText = reason.takeIf { it == ReportReason.OTHER.value }?.let { otherText }
-                )
-            )
-        ).subscribe {
+                ).setLoading().handleError().subscribe {
             reportSent.acceptUnit()
         }
     }
@@ -289,9 +268,7 @@ class CommentDetailViewModel : BaseRxViewModel() {
         comment: Comments.Comment
     ) {
         val post = post.value ?: return
-        handleError(
-            setLoading(TimelineService.deleteComment(post.id, comment.id))
-        )
+        TimelineService.deleteComment(post.id, comment.id).setLoading().handleError()
             .subscribe {
                 markCommentDeleted(comment)
             }
@@ -353,19 +330,13 @@ class CommentDetailViewModel : BaseRxViewModel() {
     fun loadComments(refresh: Boolean = false, parentId: Int? = null) {
         isLoadingMore = true
         val post = post.value ?: return
-        disposedBySelf(
-            handleError(
-                setLoading(
-                    TimelineService.fetchComments(post.id, parentId)
+        TimelineService.fetchComments(post.id, parentId)
                         .subscribeOn(w6.a_2.b())
-                        .observeOn(a6.b_2.b())
-                )
-            ) {
+                        .observeOn(a6.b_2.b()).setLoading().handleError {
                 onLoadError(it)
             }.subscribe {
                 onCommentsLoaded(refresh, post, it)
-            }
-        )
+            }.disposedBySelf()
 
     }
 
@@ -534,21 +505,15 @@ class CommentDetailViewModel : BaseRxViewModel() {
             // The flag is set before the request returns, so a click made while it is pending
             // takes the revert path.
             it.comment.isTranslate = true
-            disposedBySelf(
-                handleError(
-                    setLoading(
-                        CustomerService.translateCustomer(
+            CustomerService.translateCustomer(
                             comment.id.toString(),
                             "TimelineComment",
                             Field.Body.value
-                        )
-                    )
-                ).subscribe { response: DefaultResponse ->
+                        ).setLoading().handleError().subscribe { response: DefaultResponse ->
                     it.textTranslate = getString(AppResources.translated_label)
                     it.comment.textTranslate = response.data.message
                     itemChanged.accept(i)
-                }
-            )
+                }.disposedBySelf()
         }
     }
 

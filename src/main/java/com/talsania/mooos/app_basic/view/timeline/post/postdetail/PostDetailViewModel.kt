@@ -1,5 +1,6 @@
 package com.talsania.mooos.app_basic.view.timeline.post.postdetail
 
+import com.jakewharton.rxrelay3.PublishRelay
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
