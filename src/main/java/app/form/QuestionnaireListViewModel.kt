@@ -24,8 +24,8 @@ class QuestionnaireListViewModel : BaseViewModel() {
      * returns.
      */
     init {
-        questionnaires.value = emptyList()
-        loading.value = false
+        questionnaires.setValue(emptyList())
+        loading.setValue(false)
     }
 
     override fun onFirstStart() {
@@ -40,46 +40,46 @@ class QuestionnaireListViewModel : BaseViewModel() {
     }
 
     fun loadQuestionnaires() {
-        CustomerUseCase.instance.fetchShopifyCollection()
+        CustomerUseCase.fetchShopifyCollection()
                 .setLoading()
                 .handleError()
-                .g { list ->
-                    questionnaires.value = list
-                    loading.value = false
+                .subscribeBy { list ->
+                    questionnaires.setValue(list)
+                    loading.setValue(false)
                     val handler = Handler(Looper.getMainLooper())
                     // Empty state is published 500 ms after the list, so observers receive the
                     // list first.
-                    handler.postDelayed({ emptyState.value = list.isEmpty() }, 500)
+                    handler.postDelayed({ emptyState.setValue(list.isEmpty()) }, 500)
                 }.disposedBySelf()
     }
 
     private fun loadInitialData() {
-        CustomerUseCase.instance.markAllAsRead()
+        CustomerUseCase.markAllAsRead()
                 .handleError()
                 .setLoading()
                 .subscribeBy {}.disposedBySelf()
     }
 
     fun loadCustomer() {
-        CustomerSelfUseCase.instance.fetchProfile()
+        CustomerSelfUseCase.fetchProfile()
                 .setLoading()
                 .handleError()
-                .g {
+                .subscribeBy {
                     customerSelf = it
                 }.disposedBySelf()
 
     }
 
     fun removeQuestionnaire(id: Int?) {
-        // With no list held, null is published; a null id removes entries whose id is null.
+        // With no list held, an empty list is published; a null id removes entries whose id is null.
         val currentList = questionnaires.value?.toMutableList()
         currentList?.removeIf { it.id == id }
-        questionnaires.setValue(currentList)
+        questionnaires.setValue(currentList ?: emptyList())
 
         // Emptiness is read 300 ms later from the current list, so changes made within that window
         // are reflected.
         ThreadUtils.postDelayedOnMain(300) {
-            emptyState.setValue(questionnaires.value?.isEmpty())
+            emptyState.setValue(questionnaires.value?.isEmpty() == true)
         }
     }
 }
