@@ -1,7 +1,6 @@
 package app.home
 
 import com.jakewharton.rxrelay3.PublishRelay
-import PublishRelay
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Bitmap

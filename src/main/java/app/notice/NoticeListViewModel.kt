@@ -2,7 +2,6 @@ package app.notice
 
 import com.jakewharton.rxrelay3.PublishRelay
 import app.ui.acceptUnit
-import PublishRelay
 import com.talsania.mooos.app_basic.entity.Categories
 import com.talsania.mooos.app_basic.view.main.notice.NoticeViewModel
 

@@ -2,11 +2,11 @@ package com.talsania.mooos.app_basic.view.main.home
 
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import androidx.lifecycle.C_2
-import androidx.lifecycle.E_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import app.billing.ThreadUtils
-import app.binding.list.ListItem
+import app.animation.ListItem
 import app.facade.BlockchainUseCase
 import app.facade.CustomerUseCase
 import app.util.acceptDefault
@@ -16,7 +16,6 @@ import com.talsania.mooos.app_basic.entity.PresentBox
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseViewModel
 import faq.ItemType
-import PublishRelay
 
 class PresentBoxViewModel : BaseViewModel() {
 
@@ -76,12 +75,12 @@ class PresentBoxViewModel : BaseViewModel() {
     /**
      * hasItems starts true and hasNonNftItems false until the first load sets them.
      */
-    private val _items = E_2<List<PresentItem>>(emptyList())
-    val items: C_2<List<PresentItem>> get() = _items
-    private val _hasItems = E_2<Boolean>(true)
-    val hasItems: C_2<Boolean> get() = _hasItems
-    private val _hasNonNftItems = E_2<Boolean>(false)
-    val hasNonNftItems: C_2<Boolean> get() = _hasNonNftItems
+    private val _items = MutableLiveData<List<PresentItem>>(emptyList())
+    val items: LiveData<List<PresentItem>> get() = _items
+    private val _hasItems = MutableLiveData<Boolean>(true)
+    val hasItems: LiveData<Boolean> get() = _hasItems
+    private val _hasNonNftItems = MutableLiveData<Boolean>(false)
+    val hasNonNftItems: LiveData<Boolean> get() = _hasNonNftItems
 
     private var retryCount = 1
 
@@ -94,30 +93,30 @@ class PresentBoxViewModel : BaseViewModel() {
      * the list.
      */
     private fun receivePresentById(presentBoxId: Int? = null) {
-        CustomerUseCase.instance.receivePresentBox(presentBoxId)
+        CustomerUseCase.receivePresentBox(presentBoxId)
             .setLoading()
             .handleError()
-            .g { _ ->
+            .subscribeBy { _ ->
                 val amount = presentBoxId?.let { id ->
-                    items.f()?.first { it.presentBox.id == id }?.presentBox?.amountDisplayValue.orEmpty().also {
+                    items.value?.first { it.presentBox.id == id }?.presentBox?.getAmountDisplayValue().orEmpty().also {
                         // The removal runs inside also, after the amount has been read. The
                         // removed item's display value is therefore still available.
-                        _items.n(items.f()?.filter { it.presentBox.id != id } ?: emptyList())
-                        _hasNonNftItems.n(
-                            items.f()?.filter {
+                        _items.setValue(items.value?.filter { it.presentBox.id != id } ?: emptyList())
+                        _hasNonNftItems.setValue(
+                            items.value?.filter {
                                 it.presentBox.itemType != ItemType.ContentErc721 && it.presentBox.itemType != ItemType.ContentErc1155
                             }?.isNotEmpty()
                         )
                     }
                 } ?: run {
                     // Without an id only the NFT items stay in the list
-                    val listNonNFT = items.f()?.filter { it.presentBox.itemType == ItemType.ContentErc721 || it.presentBox.itemType == ItemType.ContentErc1155 }
-                    val nonNftItemAmountList = items.f()?.filter { it.presentBox.itemType != ItemType.ContentErc721 && it.presentBox.itemType != ItemType.ContentErc1155 }?.joinToString(separator = "\n") { it.presentBox.amountDisplayValue }.orEmpty()
-                    _items.n(listNonNFT ?: emptyList())
+                    val listNonNFT = items.value?.filter { it.presentBox.itemType == ItemType.ContentErc721 || it.presentBox.itemType == ItemType.ContentErc1155 }
+                    val nonNftItemAmountList = items.value?.filter { it.presentBox.itemType != ItemType.ContentErc721 && it.presentBox.itemType != ItemType.ContentErc1155 }?.joinToString(separator = "\n") { it.presentBox.getAmountDisplayValue() }.orEmpty()
+                    _items.setValue(listNonNFT ?: emptyList())
                     nonNftItemAmountList
                 }
 
-                _hasItems.n((items.f()?.isNotEmpty() ?: false))
+                _hasItems.setValue((items.value?.isNotEmpty() ?: false))
                 amountRelay.accept(amount)
 
                 // Only the receive-all path reloads from the server. The single-item path just
@@ -142,16 +141,16 @@ class PresentBoxViewModel : BaseViewModel() {
             }
 
         ThreadUtils.postDelayedOnMain(delay) {
-            BlockchainUseCase.instance.blockchainPresentBox(requestId).handleError {
-                errorEvent.l(true)
+            BlockchainUseCase.blockchainPresentBox(requestId).handleError {
+                errorEvent.postValue(true)
             }.subscribeBy { status ->
                 when (NftReceiveStatus.RequestStatus.getStatusRequest(status.requestStatus)) {
                     NftReceiveStatus.RequestStatus.COMPLETED ->
                     {
-                        completedEvent.l(status)
+                        completedEvent.postValue(status)
                     }
                     NftReceiveStatus.RequestStatus.FAILED -> {
-                        failedEvent.l(true)
+                        failedEvent.postValue(true)
                     }
                     else -> {
                         // Any status other than COMPLETED or FAILED re-polls only while retryCount
@@ -160,7 +159,7 @@ class PresentBoxViewModel : BaseViewModel() {
                             retryCount ++
                             scheduleReceive(requestId)
                         } else {
-                            retryExceededEvent.l(true)
+                            retryExceededEvent.postValue(true)
                         }
                     }
                 }
@@ -173,12 +172,12 @@ class PresentBoxViewModel : BaseViewModel() {
      * same instances as before. refreshRelay is then sent.
      */
     fun markReceivePending(presentBox: PresentBox) {
-        val items = items.f()
+        val items = items.value
         items?.firstOrNull { it.presentBox.id == presentBox.id }
             ?.presentBox?.also { item ->
                 item.receiveStatus = PresentBox.ReceiveStatus.PENDING.value
             }
-        _items.l(items.orEmpty())
+        _items.postValue(items.orEmpty())
         refreshRelay.acceptDefault()
     }
 
@@ -192,13 +191,13 @@ class PresentBoxViewModel : BaseViewModel() {
     fun requestReceive(presentBox: PresentBox) {
         receiveRelay.accept(presentBox)
 
-        CustomerUseCase.instance.receiveNftPresentBox(presentBox.id)
+        CustomerUseCase.receiveNftPresentBox(presentBox.id)
             .setLoading()
-            .handleError(retry = {
-                errorEvent.l(true)
+            .handleError {
+                errorEvent.postValue(true)
                 loadPresents()
-            })
-            .g { wallet ->
+            }
+            .subscribeBy { wallet ->
                 wallet.requestId?.also { requestId ->
                     scheduleReceive(requestId)
                 }
@@ -214,8 +213,8 @@ class PresentBoxViewModel : BaseViewModel() {
     }
 
     fun loadPresents() {
-        CustomerUseCase.instance.fetchPresentBoxes().setLoading().handleError().subscribeBy { ret ->
-            _items.n(ret.map {
+        CustomerUseCase.fetchPresentBoxes().setLoading().handleError().subscribeBy { ret ->
+            _items.setValue(ret.map {
                 // ERC721 and ERC1155 items go to nftReceiveRelay for the NFT flow. Every other
                 // type is received directly.
                 PresentItem(it) {
@@ -227,13 +226,13 @@ class PresentBoxViewModel : BaseViewModel() {
                 }
             })
 
-            _hasNonNftItems.n(
+            _hasNonNftItems.setValue(
                 ret.filter {
                     it.itemType != ItemType.ContentErc721 && it.itemType != ItemType.ContentErc1155
                 }.isNotEmpty()
             )
 
-            _hasItems.n(this.items.f()?.isNotEmpty() ?: false)
+            _hasItems.setValue(this.items.value?.isNotEmpty() ?: false)
         }.disposedBySelf()
     }
 }
