@@ -5,18 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DiffUtil
 import app.animation.BindingAdapter
 import app.billing.MainThreadDispatcher
 import app.binding.ActionButtonBinding as FragmentPresentBoxBinding
 import app.databinding.HomeBinding
-import dialog2.ConfirmDialog
+import dialog.ConfirmDialog
 import app.dialog2.MessageDialog
 import event.NftReceiveEvent
 import event.PresentReceiveEvent
+import org.greenrobot.eventbus.EventBus
 import resources.R
-import ui.dpToPxUsingSystem
-import ui.getWindowHeight
-import util.fragmentViewBinding
+import app.ui.dpToPxUsingSystem
+import app.ui.getWindowHeight
+import viewbinding.viewBinding
 import com.talsania.mooos.app_basic.entity.MyPage
 import com.talsania.mooos.app_basic.entity.NftReceiveStatus
 import com.talsania.mooos.core.base.BaseBottomSheetFragment
@@ -33,12 +35,12 @@ class PresentBoxFragment : BaseBottomSheetFragment() {
     private var listener: DismissListener? = null
 
     private lateinit var confirmReceiveNftDialog: ConfirmDialog
-    private lateinit var nftReceiveDialog: dialog3.ConfirmDialog
-    private lateinit var receivedNftDialog: dialog3.ConfirmDialog
+    private lateinit var nftReceiveDialog: ConfirmDialog
+    private lateinit var receivedNftDialog: ConfirmDialog
     private lateinit var failReceiveNftDialog: ConfirmDialog
     private lateinit var processingReceiveNftDialog: ConfirmDialog
 
-    private val binding: FragmentPresentBoxBinding by fragmentViewBinding()
+    private val binding: FragmentPresentBoxBinding by viewBinding()
 
     /**
      * Built on first access, which happens in onViewCreated. It needs viewModel from onCreate and
@@ -55,7 +57,7 @@ class PresentBoxFragment : BaseBottomSheetFragment() {
                     false
                 )
             },
-            PresentBoxViewModel.PresentBoxItem.diffCallback.create()
+            PresentBoxViewModel.PresentItem.diffCallback as DiffUtil.ItemCallback<Any>
         )
     }
 
@@ -68,7 +70,7 @@ class PresentBoxFragment : BaseBottomSheetFragment() {
      * Window height minus 56dp. For example, a 2000px window at density 2.625 loses 147px, giving
      * 1853px.
      */
-    override val peekHeight: Int?
+    override val customHeight: Int?
         get() {
             val maxHeight = requireActivity()
                 .getWindowHeight()
@@ -123,40 +125,35 @@ class PresentBoxFragment : BaseBottomSheetFragment() {
 
     override fun onStart() {
         super.onStart()
-        val r1 = viewModel.nftDelivered.subscribe {
+        val r1 = viewModel.reloadRelay.subscribe {
             dismiss()
         }
         r1.disposedBySelf()
 
-        val r2 = viewModel.amount.subscribe {
+        val r2 = viewModel.amountRelay.subscribe {
             val messageDialog = MessageDialog(
                     requireContext(),
                     R.style.dialogTheme
             )
             messageDialog.run {
-                update(
-                        message = getString(
+                update(message = getString(
                                 R.string.nftDeliveredMessage,
                                 it
-                        ),
-                        buttonText = getString(
-                                R.string.closeButtonText
-                        )
-                )
+                        ))
                 show()
             }
             PresentReceiveEvent(true)
-                .let { N8.c_2.c().k(it) }
+                .let { EventBus.getDefault().post(it) }
         }
         r2.disposedBySelf()
 
-        val r3 = viewModel.nftReceive.subscribe { box ->
+        val r3 = viewModel.nftReceiveRelay.subscribe { box ->
             confirmReceiveNftDialog = ConfirmDialog(
                     requireContext(),
                     R.style.dialogTheme
             )
             // A null myPage, customer or flag counts as no wallet.
-            val walletCreated = viewModel.myPage?.customer?.isWalletCreated
+            val walletCreated = viewModel.myPage?.customer?.isWalletCreated()
             val messageText: String
             val confirmText: String
             if (walletCreated == true) {
@@ -177,52 +174,50 @@ class PresentBoxFragment : BaseBottomSheetFragment() {
                 )
             }
             confirmReceiveNftDialog.run {
-                update(
-                    message = messageText,
-                    confirmButtonText = confirmText,
-                    hasCancel = true,
-                    canceledOnTouchOutside = false,
-                    listener = (object : ConfirmDialog.ConfirmListener {
+                setContent(
+                        message = messageText,
+                        listener = (object : ConfirmDialog.ConfirmListener {
                         override fun onConfirm() {
                             // Without a wallet the button only closes the dialog, and no receive
                             // is started.
                             if (walletCreated == true) {
-                                viewModel.markPending(box)
-                                viewModel.receivePresent(box)
+                                viewModel.markReceivePending(box)
+                                viewModel.requestReceive(box)
                                 NftReceiveEvent(false)
-                                    .let { N8.c_2.c().k(it) }
+                                    .let { EventBus.getDefault().post(it) }
                             }
                             this@run.dismiss()
                         }
                     })
                 )
+                setCanceledOnTouchOutside(false)
                 show()
-                setContentProvider {
-                    viewModel.loadItems()
+                setOnDismissListener {
+                    viewModel.loadPresents()
                 }
             }
         }
         r3.disposedBySelf()
 
-        val r4 = viewModel.receiveRequest.subscribe { box ->
-            nftReceiveDialog = dialog3.ConfirmDialog(
+        val r4 = viewModel.receiveRelay.subscribe { box ->
+            nftReceiveDialog = ConfirmDialog(
                     requireContext(),
                     R.style.dialogTheme
             )
             nftReceiveDialog.apply {
-                update(
+                setContent(
                         message = getString(
                                 R.string.nftReceiveTitle,
                                 box.itemName
-                        ),
-                        isCanceledOnTouchOutside = true
+                        )
                 )
+                setCanceledOnTouchOutside(true)
                 show()
             }
         }
         r4.disposedBySelf()
 
-        val r5 = viewModel.refreshSignal.subscribe {
+        val r5 = viewModel.refreshRelay.subscribe {
             binding.list.run {
                 // Posting defers the full refresh to the list's message queue, outside any layout
                 // pass that is in progress.
@@ -233,38 +228,34 @@ class PresentBoxFragment : BaseBottomSheetFragment() {
         }
         r5.disposedBySelf()
 
-        viewModel.receiveSuccess.observe(
+        viewModel.completedEvent.observe(
                 viewLifecycleOwner
         ) {
             // This expects receiveRequest to have emitted first. nftReceiveDialog is lateinit, and
             // reading it before then throws.
             nftReceiveDialog.dismiss()
-            receivedNftDialog = dialog3.ConfirmDialog(
+            receivedNftDialog = ConfirmDialog(
                     requireContext(),
                     R.style.dialogTheme
             )
             receivedNftDialog.apply {
                 // The value must be an NftReceiveStatus, or this cast throws ClassCastException.
                 val nftStatus = it as NftReceiveStatus
-                update(
+                setContent(
                         message = getString(
                                 R.string.receiveNftMessage,
                                 nftStatus.itemName
                         ),
-                        buttonText = getString(
-                                R.string.closeButtonText
-                        ),
-                        thumbnailUrl = nftStatus.thumbnailUrl,
                         listener = object :
-                                dialog3.ConfirmDialog.OnConfirmListener {
+                                ConfirmDialog.ConfirmListener {
                             override fun onConfirm() {
                                 dismiss()
                                 viewModel.run {
-                                    loadItems()
+                                    loadPresents()
                                 }
                                 // Here the end event is posted only once the user confirms.
                                 NftReceiveEvent(true)
-                                    .let { N8.c_2.c().k(it) }
+                                    .let { EventBus.getDefault().post(it) }
                             }
                         }
                 )
@@ -272,39 +263,35 @@ class PresentBoxFragment : BaseBottomSheetFragment() {
             }
         }
 
-        viewModel.completed.observe(viewLifecycleOwner) {
+        viewModel.failedEvent.observe(viewLifecycleOwner) {
             nftReceiveDialog.dismiss()
             failReceiveNftDialog = ConfirmDialog(
                     requireContext(),
                     R.style.dialogTheme
             )
             failReceiveNftDialog.apply {
-                update(
+                setContent(
                         message = getString(
                                 R.string.failReceiveMessage
                         ),
-                        confirmButtonText = getString(
-                                R.string.okButtonText
-                        ),
-                        hasCancel = false,
-                        canceledOnTouchOutside = true,
                         listener = object : ConfirmDialog.ConfirmListener {
                             override fun onConfirm() {
                                 dismiss()
                                 viewModel.run {
-                                    loadItems()
+                                    loadPresents()
                                 }
                             }
                         }
                 )
+                setCanceledOnTouchOutside(true)
                 show()
             }
             // This posts the end event as soon as the dialog appears, not when it is confirmed.
             NftReceiveEvent(true)
-                .let { N8.c_2.c().k(it) }
+                .let { EventBus.getDefault().post(it) }
         }
 
-        viewModel.failed.observe(
+        viewModel.retryExceededEvent.observe(
                 viewLifecycleOwner
         ) {
             nftReceiveDialog.dismiss()
@@ -313,36 +300,32 @@ class PresentBoxFragment : BaseBottomSheetFragment() {
                     R.style.dialogTheme
             )
             processingReceiveNftDialog.apply {
-                update(
+                setContent(
                         message = getString(
                                 R.string.processingMessage
                         ),
-                        confirmButtonText = getString(
-                                R.string.okButtonText
-                        ),
-                        hasCancel = false,
-                        canceledOnTouchOutside = true,
                         listener = object : ConfirmDialog.ConfirmListener {
                             override fun onConfirm() {
                                 // The end event is posted before the dialog closes, and no reload
                                 // follows.
                                 NftReceiveEvent(true)
-                                    .let { N8.c_2.c().k(it) }
+                                    .let { EventBus.getDefault().post(it) }
                                 dismiss()
                             }
                         }
                 )
+                setCanceledOnTouchOutside(true)
                 show()
             }
         }
 
-        viewModel.walletError.observe(viewLifecycleOwner) {
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
             // This closes every dialog that is still showing, whichever step the flow had reached.
             MainThreadDispatcher.runOnMain {
                 dismissDialogs()
             }
             NftReceiveEvent(true)
-                .let { N8.c_2.c().k(it) }
+                .let { EventBus.getDefault().post(it) }
         }
     }
 
