@@ -1,9 +1,9 @@
 package app.notice
 
 import android.os.Bundle
-import app.navigation.f_2
+import androidx.navigation.NavArgs
 
-data class NoticeDetailFragmentArgs(val noticeId: Int) : f_2 {
+data class NoticeDetailFragmentArgs(val noticeId: Int) : NavArgs {
 
     companion object {
         @JvmStatic

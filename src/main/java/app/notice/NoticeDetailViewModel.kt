@@ -52,12 +52,12 @@ class NoticeDetailViewModel : BaseRxViewModel() {
     private fun fetchNotice(noticeId: Int) =
         CustomerService.fetchNotice(noticeId).setLoading()
             .handleError { onError(it) }
-            .g(onSuccess = { onNoticeLoaded(it) })
+            .subscribeBy(onSuccess = { onNoticeLoaded(it) })
 
     private fun fetchMyPage() =
         CustomerFacade.fetchMyPage().setLoading()
             .handleError()
-            .g(onSuccess = { onPageLoaded(it) })
+            .subscribeBy(onSuccess = { onPageLoaded(it) })
 
     private fun onError(error: Throwable) {
         requestGoBackRelay.acceptUnit()
@@ -66,11 +66,11 @@ class NoticeDetailViewModel : BaseRxViewModel() {
     private fun onNoticeLoaded(notice: Notice) {
         // Changes the body of the loaded Notice itself before it is published.
         notice.body = AppConfig.bodyPrefix() + notice.body
-        noticeData.value = (notice)
+        noticeData.value = notice
 
-        readStateLiveData.value = (notice.readAt != null)
+        readStateLiveData.setValue(notice.readAt != null)
         // True only for birthday notices not yet checked; a null isBirthday counts as false.
-        birthdayLiveData.value = (notice.isBirthday == true && !AppConfig.isBirthdayChecked)
+        birthdayLiveData.setValue(notice.isBirthday == true && !AppConfig.isBirthdayChecked)
     }
 
     private fun onPageLoaded(page: MyPage) {

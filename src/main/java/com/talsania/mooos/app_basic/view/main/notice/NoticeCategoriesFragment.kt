@@ -116,7 +116,7 @@ class NoticeCategoriesFragment : BaseToolbarFragment() {
             findNavController().navigate(action)
         }
 
-        viewModel.disposedBySelf(noticeClickCallback)
+        viewModel.run { noticeClickCallback.disposedBySelf() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

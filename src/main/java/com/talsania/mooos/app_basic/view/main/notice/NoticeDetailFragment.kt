@@ -19,9 +19,9 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.SubscriptionPlan
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import app.binding.NoticeDetailBinding as FragmentNoticeDetailBinding
-import event.ReadStateEvent
-import noticedetail.NoticeDetailArgs
-import noticedetail.NoticeDetailViewModel
+import event.ReadNoticeEvent as ReadStateEvent
+import app.notice.NoticeDetailFragmentArgs as NoticeDetailArgs
+import app.notice.NoticeDetailViewModel
 import org.greenrobot.eventbus.EventBus
 import viewbinding.viewBinding
 
@@ -35,12 +35,12 @@ class NoticeDetailFragment : BaseToolbarFragment() {
      * Stays null until myPage() has a value.
      */
     override val type: String?
-        get() = viewModel.myPage().value?.customer?.customerType
+        get() = viewModel.pageLiveData.value?.customer?.customerType
     override var headerStringResource: Int? = R.string.notice_title
     override val headerImageResource: Nothing?
         get() = null
     override val subscriptionStatus: SubscriptionPlan.SubscriptionStatus?
-        get() = viewModel.myPage().value?.subscriptionPlan?.subscriptionStatus
+        get() = viewModel.pageLiveData.value?.subscriptionPlan?.subscriptionStatus
     override val showBackgroundImage: Boolean
         get() = AppDisplayConfig.detailBackgroundEnabled
 
@@ -50,7 +50,7 @@ class NoticeDetailFragment : BaseToolbarFragment() {
         // and not again each time the view is rebuilt.
         val noticeDetailViewModel = ViewModelProvider(this)[NoticeDetailViewModel::class.java]
         lifecycle.addObserver(noticeDetailViewModel)
-        noticeDetailViewModel.loadNotice(args.noticeId)
+        noticeDetailViewModel.setNoticeId(args.noticeId)
         // The getters for type and subscriptionStatus read viewModel, so they throw if used before
         // this assignment.
         viewModel = noticeDetailViewModel
@@ -130,14 +130,14 @@ class NoticeDetailFragment : BaseToolbarFragment() {
         viewModel.run {
             // LiveData sends its latest value again to a new observer, so a rebuilt view can post
             // the event a second time.
-            readState().observe(viewLifecycleOwner) {
+            readStateLiveData.observe(viewLifecycleOwner) {
                 // Null and false are ignored. readAt can still be null if the notice has not
                 // loaded.
                 if (it == true) {
                     EventBus.getDefault().post(
                         ReadStateEvent(
-                            noticeId(),
-                            notice().value?.readAt,
+                            getNoticeId(),
+                            noticeLiveData.value?.readAt,
                         ),
                     )
                 }
