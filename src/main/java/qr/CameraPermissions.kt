@@ -3,14 +3,14 @@ package qr
 import android.Manifest
 import androidx.core.app.ActivityCompat
 import com.talsania.mooos.app_basic.view.scan.CodeScanActivity
-import g9.b_2
+import permissions.dispatcher.PermissionUtils as b_2
 
 private val CAMERA_PERMISSIONS = arrayOf(Manifest.permission.CAMERA)
 private val REQUIRED_PERMISSIONS = arrayOf(Manifest.permission.CAMERA)
 
 fun CodeScanActivity.checkCameraPermission() {
-    if (b_2.b(this, *CAMERA_PERMISSIONS)) {
-        resetScanner()
+    if (b_2.hasSelfPermissions(this, *CAMERA_PERMISSIONS)) {
+        onDecodeReset()
     } else {
         // Request code 0 is the one onCameraPermissionResult answers with resetScanner.
         ActivityCompat.requestPermissions(this, CAMERA_PERMISSIONS, 0)
@@ -20,7 +20,7 @@ fun CodeScanActivity.checkCameraPermission() {
 fun CodeScanActivity.onCameraPermissionResult(requestCode: Int, grantResults: IntArray) {
     // Only request codes 0 and 1 are handled; any other code is ignored.
     when (requestCode) {
-        0 -> if (b_2.e(*grantResults)) resetScanner() else restartScanner()
-        1 -> if (b_2.e(*grantResults)) stopScanner() else restartScanner()
+        0 -> if (b_2.verifyPermissions(*grantResults)) onDecodeReset() else onDecodeStarted()
+        1 -> if (b_2.verifyPermissions(*grantResults)) onDecodeStopped() else onDecodeStarted()
     }
 }

@@ -1,15 +1,14 @@
 package qr
 
-import B3.a_2
+import com.jakewharton.rxrelay3.PublishRelay
 import android.net.Uri
 import android.util.Base64
 import app.model.QrMode
 import app.ui.acceptUnit
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.repository.CustomerRepository
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseRxViewModel
-import result.ImageDetailResult
 
 /**
  * QrCodeProcessor: view model for QR code flows.
@@ -29,10 +28,10 @@ class QrCodeProcessor : BaseRxViewModel() {
   private val _selectedPosition = SingleLiveData<Int>()
 
   /** Relay that fires when URL validation fails */
-  private val _errorRelay = a_2.K<Any>()
+  private val _errorRelay = PublishRelay.create<Unit>()
 
   /** Relay that fires when a scan result is accepted */
-  private val _eventRelay = a_2.K<ImageDetailResult>()
+  private val _eventRelay = PublishRelay.create<Pair<*, *>>()
 
   init {
     // Set at construction so updateSelectedPosition compares against MyQr rather than an unset
@@ -45,8 +44,8 @@ class QrCodeProcessor : BaseRxViewModel() {
   // ---------------------------------------------------------------------------
 
   val selectedPosition: SingleLiveData<Int> get() = _selectedPosition
-  val errorRelay: a_2<Any> get() = _errorRelay
-  val eventRelay: a_2<ImageDetailResult> get() = _eventRelay
+  val errorRelay: PublishRelay<Unit> get() = _errorRelay
+  val eventRelay: PublishRelay<Pair<*, *>> get() = _eventRelay
 
   // ---------------------------------------------------------------------------
   // QR bytes
@@ -62,7 +61,7 @@ class QrCodeProcessor : BaseRxViewModel() {
    */
   fun loadQrBytes() {
     // A null stored string leaves any previously decoded bytes in place.
-    val encoded = CustomerRepository.getQrBytes() ?: return
+    val encoded = CustomerRepository.qrBytes ?: return
     // Android's Base64.decode throws IllegalArgumentException on malformed input; it is not caught
     // here.
     _qrBytes = Base64.decode(encoded, Base64.NO_WRAP)
@@ -97,7 +96,7 @@ class QrCodeProcessor : BaseRxViewModel() {
     // Evaluated only once the url is known to be non-empty
     val isValid: Boolean by lazy {
       // The flag is read on each call, so a change applies to the next scan.
-      if (!AppConfig.Fonts.isNftScanEnabled()) {
+      if (!AppDisplayConfig.isNftReceiveEnabled) {
         // ----- Event URLs only -----
         url?.startsWith(urlEvent) == true &&
           url?.contains(urlNFT) == false &&
@@ -113,7 +112,7 @@ class QrCodeProcessor : BaseRxViewModel() {
 
     // Because || short-circuits, the lazy check runs only for a non-empty url.
     if (url.isNullOrEmpty() || !isValid) {
-      acceptUnit(_errorRelay)
+      _errorRelay.acceptUnit()
       return
     }
 
@@ -131,7 +130,7 @@ class QrCodeProcessor : BaseRxViewModel() {
     }
 
     // The inner result pairs id with code; the outer one adds the scheme.
-    _eventRelay.accept(ImageDetailResult(scheme, ImageDetailResult(id, code)))
+    _eventRelay.accept(Pair(scheme, Pair(id, code)))
   }
 
   // ---------------------------------------------------------------------------

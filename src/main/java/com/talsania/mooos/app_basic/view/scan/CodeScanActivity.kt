@@ -9,23 +9,22 @@ import androidx.lifecycle.ViewModelProvider
 import com.budiyev.android.codescanner.AutoFocusMode
 import com.budiyev.android.codescanner.CodeScanner
 import com.budiyev.android.codescanner.ScanMode
-import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
-import com.newrelic.agent.android.instrumentation.Instrumented
+import android.graphics.BitmapFactory
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.core.base.BaseActivity
 import app.binding.QrScannerBinding
-import decoder.ScanResult
+import com.google.zxing.Result as ScanResult
 import app.dialog.ConfirmDialog2
 import faq.QrType
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import res.R
-import scanner.CameraPermission
-import scanner.ScanQrListener
+import qr.QrCodeProcessor as ScanQrListener
+import qr.checkCameraPermission
+import qr.onCameraPermissionResult
 
 /**
  * Scans a code with the camera and returns the decoded values as the activity result.
  */
-@Instrumented
 class CodeScanActivity : BaseActivity() {
   private lateinit var codeScanner: CodeScanner
   private lateinit var viewModel: ScanQrListener
@@ -46,11 +45,11 @@ class CodeScanActivity : BaseActivity() {
     // The view model is registered with the lifecycle and started before it is stored in the field
     // that the callbacks below read.
     val viewModel = ViewModelProvider(this).get(ScanQrListener::class.java)
-    this.lifecycle.a(viewModel)
-    viewModel.start()
+    this.lifecycle.addObserver(viewModel)
+    viewModel.loadQrBytes()
     this.viewModel = viewModel
-    setContentView(binding.x())
-    CameraPermission.request(this)
+    setContentView(binding.root)
+    checkCameraPermission()
     binding.setState(viewModel)
     val intent = this.intent
     val extras = intent.extras
@@ -61,8 +60,8 @@ class CodeScanActivity : BaseActivity() {
     binding.setScanning(false)
     binding.setSelectedIndex(0)
     codeScanner = CodeScanner(this, binding.scannerView)
-    codeScanner.b0(-1)
-    codeScanner.g0(CodeScanner.K)
+    codeScanner.setCamera(-1)
+    codeScanner.setFormats(CodeScanner.ALL_FORMATS)
     codeScanner.setAutoFocusMode(AutoFocusMode.SAFE)
     codeScanner.setScanMode(ScanMode.SINGLE)
     codeScanner.setDecodeCallback { onScanResult(this@CodeScanActivity, it) }
@@ -72,20 +71,20 @@ class CodeScanActivity : BaseActivity() {
     }
     // imageBytes() is called twice, and the size comes from the first call. If it returns null,
     // the torch button gets a null bitmap.
-    val data = viewModel.imageBytes()
+    val data = viewModel.qrBytes
     var bitmap: Bitmap? = null
     if (data != null) {
-      bitmap = BitmapFactoryInstrumentation.decodeByteArray(viewModel.imageBytes(), 0, data.size)
+      bitmap = BitmapFactory.decodeByteArray(viewModel.qrBytes, 0, data.size)
     }
     binding.torchButton.setImageBitmap(bitmap)
     // Scanning is true only for the ScanQr index.
     val stateChanged = { value: Int ->
-      binding.setScanning(QrType.ScanQr.index == value)
+      binding.setScanning(QrType.ScanQr.position == value)
       binding.setSelectedIndex(value)
     }
     // A non-Int value throws ClassCastException here.
-    viewModel.resultState().observe(this) { stateChanged(it as Int) }
-    viewModel.dialogEvents().subscribe(object : Consumer<Unit> {
+    viewModel.selectedPosition.observe(this) { stateChanged(it as Int) }
+    viewModel.errorRelay.subscribe(object : Consumer<Unit> {
       fun onEvent(unitValue: Unit) {
         // Dialog events may arrive off the main thread, but the dialog must be built and shown on
         // it.
@@ -106,8 +105,7 @@ class CodeScanActivity : BaseActivity() {
         activity.resultDialog.also {
           it.configure(
             activity.getString(R.string.scan_result_dialog_title),
-            activity.getString(R.string.scan_result_dialog_message),
-            singleButton = true
+            activity.getString(R.string.scan_result_dialog_message)
           )
           it.show()
           it.setOnDismissListener { dialog ->
@@ -120,12 +118,12 @@ class CodeScanActivity : BaseActivity() {
         activity: CodeScanActivity,
         dialog: DialogInterface
       ) {
-        activity.codeScanner.i0()
+        activity.codeScanner.startPreview()
       }
     })
     // Expects (type, (id, code)) with all three as Strings. Any other shape throws
     // ClassCastException. Result code -1 is RESULT_OK.
-    viewModel.decodeEvents().subscribe(object : Consumer<Pair<*, *>> {
+    viewModel.eventRelay.subscribe(object : Consumer<Pair<*, *>> {
       fun onDecoded(pair: Pair<*, *>) {
         val intent = Intent()
         intent.putExtra("key_decode_type", pair.first as String)
@@ -142,7 +140,7 @@ class CodeScanActivity : BaseActivity() {
   }
 
   override fun onPause() {
-    codeScanner.U()
+    codeScanner.releaseResources()
     super.onPause()
   }
 
@@ -153,8 +151,7 @@ class CodeScanActivity : BaseActivity() {
   ) {
     // Forwarded so CameraPermission can handle the reply to the request made in onCreate.
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-    CameraPermission.handleResult(
-      this,
+    onCameraPermissionResult(
       requestCode,
       grantResults
     )
@@ -162,7 +159,7 @@ class CodeScanActivity : BaseActivity() {
 
   override fun onResume() {
     super.onResume()
-    codeScanner.i0()
+    codeScanner.startPreview()
   }
 
   fun onDecodeStarted() {}
@@ -178,7 +175,7 @@ class CodeScanActivity : BaseActivity() {
       // The decoded text goes to the view model with a localized title and message.
       val kind = result.text
       val titleResId = R.string.scan_code_title
-      activity.viewModel.showResult(
+      activity.viewModel.handleScanResult(
         kind,
         activity.resources.getString(titleResId),
         activity.resources.getString(R.string.scan_code_message)
