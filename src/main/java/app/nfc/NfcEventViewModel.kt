@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import app.facade.BlockchainUseCase
 import app.facade.CustomerSelfUseCase
 import app.ids.ResourceIdTable
-import app.util.ItemSelectCallback
+import com.jakewharton.rxrelay3.PublishRelay
 import app.util.acceptDefault
-import app.util.postCancelableDelayed
+import app.billing.ThreadUtils.postCancelableDelayed
 import com.talsania.mooos.app_basic.entity.MyPage
 import com.talsania.mooos.app_basic.entity.NfcEventInfo
 import com.talsania.mooos.app_basic.entity.NftReceiveStatus
@@ -29,11 +29,11 @@ class NfcEventViewModel : BaseViewModel() {
      * Kept so requestEvent can cancel a poll that has not yet run.
      */
     private var timeoutTask: Pair<Handler, Runnable>? = null
-    val errorSubject: ItemSelectCallback = ItemSelectCallback.create()
-    val requestSubject: ItemSelectCallback = ItemSelectCallback.create()
-    val completedSubject: ItemSelectCallback = ItemSelectCallback.create()
+    val errorSubject = PublishRelay.create<Unit>()
+    val requestSubject = PublishRelay.create<Unit>()
+    val completedSubject = PublishRelay.create<Unit>()
     val errorState = SingleLiveData<Boolean>()
-    val eventSubject: ItemSelectCallback = ItemSelectCallback.create()
+    val eventSubject = PublishRelay.create<NfcEventInfo>()
     val completedState = SingleLiveData<NftReceiveStatus>()
     val failedState = SingleLiveData<Boolean>()
     val timeoutState = SingleLiveData<Boolean>()
@@ -50,7 +50,7 @@ class NfcEventViewModel : BaseViewModel() {
 
     fun loadMyPage() {
         val dispose =
-                CustomerSelfUseCase.instance.fetchMyPage().handleError().subscribeBy(onSuccess = { data ->
+                CustomerSelfUseCase.fetchMyPage().handleError().subscribeBy(onSuccess = { data ->
                     _liveStatus.value = data
                 })
         disposedBySelf(dispose)
@@ -66,7 +66,7 @@ class NfcEventViewModel : BaseViewModel() {
         }
         requestSubject.acceptDefault()
         val dispose =
-                BlockchainUseCase.instance.receiveNftEvent(eventId, requestId).handleError {
+                BlockchainUseCase.receiveNftEvent(eventId, requestId).handleError {
                     errorState.postValue(true)
                     reset()
                 }.subscribeBy(onSuccess = { data ->
@@ -94,7 +94,7 @@ class NfcEventViewModel : BaseViewModel() {
     fun requestEvent(eventId: String, requestId: String? = null) {
         isProcessing = true
         timeoutTask?.let { (handler, runnable) -> handler.removeCallbacks(runnable) }
-        val dispose = BlockchainUseCase.instance.requestGetInfoNfcEvent(eventId, requestId).handleErrorCustomSomeErrorMessage(
+        val dispose = BlockchainUseCase.requestGetInfoNfcEvent(eventId, requestId).handleErrorCustomSomeErrorMessage(
                 listOf("E0800000"),
                 {
                     errorSubject.acceptDefault()
@@ -124,7 +124,7 @@ class NfcEventViewModel : BaseViewModel() {
         // Each re-poll replaces this, so only the latest scheduled poll can be cancelled.
         timeoutTask = postCancelableDelayed(delay) {
             val dispose =
-                    BlockchainUseCase.instance.blockchainPresentBox(requestId).handleError {
+                    BlockchainUseCase.blockchainPresentBox(requestId).handleError {
                         errorState.postValue(true)
                         reset()
                     }.subscribeBy(onSuccess = {

@@ -9,7 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import android.util.Log as LogInstrumentation
 import com.talsania.mooos.app_basic.entity.CustomerNfc
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.core.base.BaseActivity
@@ -36,12 +36,12 @@ class CompletedFriendExchangeActivity : BaseActivity() {
             val extras = intent.extras
             val data: CustomerSelf? = extras?.getParcelable("customerSeft")
             if (data != null) {
-                binding.customer = data
+                binding.setCustomer(data)
                 LogInstrumentation.d("customerSelf", "data: $data")
             }
             val data2: CustomerNfc? = extras?.getSerializable("customer") as CustomerNfc?
             if (data2 != null) {
-                binding.nfc = data2
+                binding.setNfc(data2)
                 LogInstrumentation.d("CustomerNfc", "data: $data2")
             }
         } catch (e: Exception) {
@@ -49,10 +49,10 @@ class CompletedFriendExchangeActivity : BaseActivity() {
 
         // flag starts false and turns true 4000 ms later on the main looper, independent of the
         // animations.
-        binding.flag = false
+        binding.setFlag(false)
         binding.submitButton.setOnClickListener { finish() }
         Handler(Looper.getMainLooper()).postDelayed({
-            binding.flag = true
+            binding.setFlag(true)
         }, 4000)
         animateFadeIn()
     }
@@ -70,8 +70,8 @@ class CompletedFriendExchangeActivity : BaseActivity() {
             override fun onAnimationCancel(p0: Animator) {}
             override fun onAnimationStart(p0: Animator) {}
             override fun onAnimationEnd(p0: Animator) {
-                binding.imgSelf.visibility = View.VISIBLE
-                binding.imgCustomer.visibility = View.VISIBLE
+                binding.frontImage.visibility = View.VISIBLE
+                binding.backImage.visibility = View.VISIBLE
                 animateCardsIn()
             }
         })
@@ -82,21 +82,21 @@ class CompletedFriendExchangeActivity : BaseActivity() {
         // Step 1 runs once. Each card swings across the centre (-200 to 200 px for imgSelf,
         // mirrored for imgCustomer) and settles at 0 over 1.5 s.
         val cardBgStep1Animation = ObjectAnimator.ofFloat(
-            binding.imgSelf, "translationX",
+            binding.frontImage, "translationX",
             -200f, (200f), 0f)
 
         val cardInfoStep1Animation = ObjectAnimator.ofFloat(
-            binding.imgCustomer, "translationX",
+            binding.backImage, "translationX",
             200f, (-200f), 0f)
 
         // Step 2 pushes the cards apart by _h94 and back over 2.5 s. SetEndListener restarts it,
         // so it keeps looping.
         val cardBgStep2Animation = ObjectAnimator.ofFloat(
-            binding.imgSelf, "translationX",
+            binding.frontImage, "translationX",
             0f, resources.getDimensionPixelSize(R.dimen._h94).toFloat(), 0f)
 
         val cardInfoStep2Animation = ObjectAnimator.ofFloat(
-            binding.imgCustomer, "translationX",
+            binding.backImage, "translationX",
             0f, (-resources.getDimensionPixelSize(R.dimen._h94).toFloat()), 0f)
 
         val step2Set = AnimatorSet()
@@ -134,15 +134,15 @@ class CompletedFriendExchangeActivity : BaseActivity() {
         override fun onAnimationStart(p0: Animator) {}
         override fun onAnimationEnd(p0: Animator) {
             set.start()
-            activity.binding.tvFriend.visibility = View.VISIBLE
-            activity.binding.tvHello.visibility = View.VISIBLE
+            activity.binding.levelText.visibility = View.VISIBLE
+            activity.binding.commentText.visibility = View.VISIBLE
             activity.animateTextIn()
         }
     }
 
     private fun animateTextIn() {
-        val levelTextAnimation = ObjectAnimator.ofFloat(binding.tvFriend, "alpha", 0f, 1f)
-        val commentTextAnimation = ObjectAnimator.ofFloat(binding.tvHello, "alpha", 0f, 1f)
+        val levelTextAnimation = ObjectAnimator.ofFloat(binding.levelText, "alpha", 0f, 1f)
+        val commentTextAnimation = ObjectAnimator.ofFloat(binding.commentText, "alpha", 0f, 1f)
         val textSet = AnimatorSet()
         textSet.duration = 1000
         textSet.playTogether(levelTextAnimation, commentTextAnimation)

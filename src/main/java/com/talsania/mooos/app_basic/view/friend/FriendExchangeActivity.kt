@@ -13,14 +13,12 @@ import app.ids.RawResources
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
-import com.newrelic.agent.android.instrumentation.Instrumented
-import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import android.util.Log as LogInstrumentation
 import com.talsania.mooos.app_basic.entity.CustomerNfc
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.core.base.BaseActivity
 import com.talsania.mooos.core.domain.ApiError
 
-@Instrumented
 class FriendExchangeActivity : BaseActivity() {
     private val viewModel by viewModels<CustomerViewModel>()
     private val binding by lazy { PlayerBindingBase.inflate(layoutInflater) }
@@ -112,14 +110,14 @@ class FriendExchangeActivity : BaseActivity() {
             val customerSelf: CustomerSelf? =
                 intent.extras?.getParcelable("customerSeft")
             if (customerSelf != null) {
-                binding.customer = customerSelf
+                binding.setCustomer(customerSelf)
                 viewModel.customer = customerSelf
             }
 
         } catch (e: Exception) {
         }
         viewModel.loadCustomer(intent.extras?.getString("customer_id"))
-        setupPlayer(MediaSources.instance.createRawResourceSource(this, RawResources.friendExchangeVideo))
+        setupPlayer(MediaSources.createRawResourceSource(this, RawResources.friendExchangeVideo))
         LogInstrumentation.d("FriendExchangeActivity", "customerSelf: " + viewModel.customer)
         // customer and error only record values. Whatever they hold when finishedSubject fires
         // decides between the completed screen and finishing.

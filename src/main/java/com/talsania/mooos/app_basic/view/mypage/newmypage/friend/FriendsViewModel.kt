@@ -2,7 +2,7 @@ package com.talsania.mooos.app_basic.view.mypage.newmypage.friend
 
 import androidx.recyclerview.widget.DiffUtil
 
-import listadapter.ListItem
+import app.animation.ListItem
 
 import com.talsania.mooos.app_basic.entity.Friend
 
@@ -15,7 +15,7 @@ class FriendsViewModel : NewMyPageViewModel() {
     ) : ListItem {
         enum class ViewType { Cell }
 
-        override val viewType: ViewType = ViewType.Cell
+        override fun getViewType(): ViewType = ViewType.Cell
 
         /**
          * The click lambda plays no part in either equality check.
