@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import app.billing.NetworkChecker
 import app.facade.CustomerFacade
 import app.resources.AppStrings
-import B3.a_2
+import com.jakewharton.rxrelay3.PublishRelay
 import com.talsania.mooos.app_basic.MOOOSApplication
 import com.talsania.mooos.core.base.BaseRxViewModel
 import com.talsania.mooos.core.domain.ApiError
-import s6.g
+import io.reactivex.rxjava3.kotlin.subscribeBy as g
 
 class BelveTixCodeViewModel : BaseRxViewModel() {
-    val inputSubject = a_2.create<List<*>>()
+    val inputSubject = PublishRelay.create<List<*>>()
 
     private val _loading = MutableLiveData(false)
     val loading: LiveData<Boolean>
@@ -25,21 +25,21 @@ class BelveTixCodeViewModel : BaseRxViewModel() {
     fun onInputChanged(charSequence: CharSequence?) {
         // The value given to _loading is true only for non-null, non-blank input; any error is
         // cleared on each change.
-        _loading.p(!charSequence.isNullOrBlank())
-        _errorMessage.p(null)
+        _loading.postValue(!charSequence.isNullOrBlank())
+        _errorMessage.postValue(null)
     }
 
     fun submitCode(id: String?, inputCode: String) {
         // When offline, no request is sent and only the error message is set.
-        if (!NetworkChecker.isNetworkAvailable(MOOOSApplication.getInstance())) {
-            _errorMessage.p(getString(AppStrings.no_network_connection))
+        if (!NetworkChecker.isNetworkAvailable(MOOOSApplication.applicationContext)) {
+            _errorMessage.postValue(getString(AppStrings.no_network_connection))
             return
         }
         disposedBySelf(
-            handleErrorNoMessage(setLoading(CustomerFacade.receiveInputCode(id, inputCode))) {
+            CustomerFacade.receiveInputCode(id, inputCode).setLoading().handleErrorNoMessage {
                 // Uses the first ApiError message, or an empty string for other errors or an empty
                 // error list.
-                _errorMessage.p((it as? ApiError)?.errors?.firstOrNull()?.message ?: "")
+                _errorMessage.postValue((it as? ApiError)?.errors?.firstOrNull()?.message ?: "")
             }.g { inputSubject.accept(it) },
         )
     }

@@ -1,25 +1,24 @@
 package app.message.ship
 
-import app.facade.ShipRepository
+import com.talsania.mooos.app_basic.repository.ShipRepository
 import com.talsania.mooos.app_basic.entity.ShipInfo
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseRxViewModel
-import s6.g
+import io.reactivex.rxjava3.kotlin.subscribeBy as g
 
 /**
  * subjects starts as an empty string rather than null.
  */
 class ShipMessageViewModel : BaseRxViewModel() {
 
-    val allMessages = SingleLiveData<ShipInfo?>().apply { p(null) }
+    val allMessages = SingleLiveData<ShipInfo?>().apply { postValue(null) }
 
-    val subjects = SingleLiveData<CharSequence?>().apply { p("") }
+    val subjects = SingleLiveData<CharSequence?>().apply { postValue("") }
 
     fun loadMessage(messageId: Int) {
         disposedBySelf(
-            handleError(
-                ShipRepository.instance.fetchShipInfo(messageId)
-            )
+            ShipRepository.fetchShipInfo(messageId)
+                .handleError()
                 .g { shipInfo ->
                     addShipInfo(shipInfo)
                 }
@@ -27,11 +26,11 @@ class ShipMessageViewModel : BaseRxViewModel() {
     }
 
     private fun addShipInfo(items: ShipInfo) {
-        allMessages.m(items)
+        allMessages.value = items
         // Null or empty subjects are skipped, so subjects keeps its previous value instead of
         // being cleared.
         if (!items.subject.isNullOrEmpty()) {
-            subjects.m(items.subject)
+            subjects.value = items.subject
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.talsania.mooos.app_basic.view.mypage.newmypage.belvetix
 
-import B3.a_2
+import com.jakewharton.rxrelay3.PublishRelay
 import app.animation.ListItem
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -11,11 +11,13 @@ import com.talsania.mooos.app_basic.entity.BelveTix
 import com.talsania.mooos.app_basic.entity.BelveTixDetail
 import com.talsania.mooos.app_basic.entity.BelveTixEventItem
 import com.talsania.mooos.core.base.BaseViewModel
-import extensions.acceptUnit
-import extensions.ellipsize
+import app.ui.acceptUnit
+import app.ui.ellipsize
 import app.facade.CustomerFacade
 import facade.StampRallyFacade
-import s6.g
+import io.reactivex.rxjava3.kotlin.subscribeBy as g
+
+internal val BelveTixEventItem.statusEnum get() = BelveTixEventItem.Status.from(status)
 
 class BelveTixDetailViewModel : BaseViewModel() {
 
@@ -117,12 +119,12 @@ class BelveTixDetailViewModel : BaseViewModel() {
     private val shortEventItems = buildCellList(maxLength = 6)
     private val longEventItems = buildCellList(maxLength = 12)
 
-    private val paidMemberOnlySignal = a_2.K<Unit>()
-    private val permissionMessageSignal = a_2.K<String>()
-    private val refreshSignal = a_2.K<Unit>()
-    private val eventItemSelectedSignal = a_2.K<BelveTixEventItem>()
-    private val qrLoadedSignal = a_2.K<EventQr>()
-    private val endedSignal = a_2.K<Unit>()
+    private val paidMemberOnlySignal = PublishRelay.create<Unit>()
+    private val permissionMessageSignal = PublishRelay.create<String>()
+    private val refreshSignal = PublishRelay.create<Unit>()
+    private val eventItemSelectedSignal = PublishRelay.create<BelveTixEventItem>()
+    private val qrLoadedSignal = PublishRelay.create<EventQr>()
+    private val endedSignal = PublishRelay.create<Unit>()
 
     /**
      * Only moves the selection. Status, paid-member and canUse checks apply in onItemClick, not
@@ -195,7 +197,7 @@ class BelveTixDetailViewModel : BaseViewModel() {
     }
 
     fun loadEventQr(organId: String?, type: String?, uuid: String?) {
-        CustomerFacade.instance.receiveQrEvent(organId, type, uuid, "stamp")
+        CustomerFacade.receiveQrEvent(organId, type, uuid, "stamp")
             .setLoading()
             .handleError()
             .g { onQrLoaded(it) }

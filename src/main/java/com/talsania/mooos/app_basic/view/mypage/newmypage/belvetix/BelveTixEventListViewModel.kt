@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.talsania.mooos.app_basic.entity.BelveTixEventItem
 import com.talsania.mooos.app_basic.view.mypage.newmypage.belvetix.BelveTixDetailViewModel.EventItemCell
 import com.talsania.mooos.core.base.BaseViewModel
-import extensions.ellipsize
+import app.ui.ellipsize
 
 class BelveTixEventListViewModel : BaseViewModel() {
 

@@ -69,13 +69,12 @@ class BelveTixListViewModel : BaseRxViewModel() {
       BelveTixItem(rally, ::onItemClicked)
     }
     // Emitted after the new list is set, so the scroll applies to the refreshed items.
-    if (scrollToTop) acceptUnit(scrollToTopSubject)
+    if (scrollToTop) scrollToTopSubject.acceptUnit()
   }
 
   class BelveTixItem(val item: BelveTix, private val onClick: (BelveTix) -> Unit) : ListItem {
 
-    override val viewType: ItemViewType
-      get() = ItemViewType.Cell
+    override fun getViewType(): ItemViewType = ItemViewType.Cell
 
     fun onClick() = onClick.invoke(item)
 
