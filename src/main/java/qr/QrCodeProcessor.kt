@@ -36,7 +36,7 @@ class QrCodeProcessor : BaseRxViewModel() {
   init {
     // Set at construction so updateSelectedPosition compares against MyQr rather than an unset
     // value.
-    _selectedPosition.value = QrMode.MyQr.position
+    _selectedPosition.setValue(QrMode.MyQr.position)
   }
 
   // ---------------------------------------------------------------------------
@@ -143,7 +143,7 @@ class QrCodeProcessor : BaseRxViewModel() {
   fun updateSelectedPosition(position: Int) {
     // Skips reassigning an equal position, so observers get no repeated value.
     if (_selectedPosition.value != position) {
-      _selectedPosition.value = position
+      _selectedPosition.setValue(position)
     }
   }
 }

@@ -2,7 +2,7 @@ package app.belvetix
 
 import android.Manifest
 import com.talsania.mooos.app_basic.view.mypage.newmypage.belvetix.BelveTixDetailFragment
-import g9.b_2
+import permissions.dispatcher.PermissionUtils
 
 private val CAMERA_PERMISSIONS = arrayOf(Manifest.permission.CAMERA)
 
@@ -10,7 +10,7 @@ fun BelveTixDetailFragment.requestCameraPermission() {
     // Scanning starts at once when b_2.b returns true; otherwise the camera permission is
     // requested.
     if (
-        b_2.b(
+        PermissionUtils.hasSelfPermissions(
             requireActivity(),
             *CAMERA_PERMISSIONS,
         )
@@ -32,7 +32,7 @@ fun BelveTixDetailFragment.onRequestPermissionsResult(
         // Results with any other request code are ignored.
         REQUEST_CODE_PERMISSION -> {
             // If b_2.e rejects the grant results, allowCameraPermission runs instead of a scan.
-            if (b_2.e(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 startScanNow()
             } else {
                 allowCameraPermission()

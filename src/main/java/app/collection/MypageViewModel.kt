@@ -1,6 +1,7 @@
 package app.collection
 
-import P5.g
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.subscribeBy as g
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -14,20 +15,20 @@ class MypageViewModel : BaseViewModel() {
     private var searching = false
     private var loadingMore = false
 
-    val keywordSubject = n3.a_2.K<Any>()
-    val searchResultSubject = n3.a_2.K<Any>()
-    val selectSubject = n3.a_2.K<Any>()
-    val coinListSubject = n3.a_2.K<Any>()
-    val pageSubject = n3.a_2.K<Any>()
-    val resetSubject = n3.a_2.K<Any>()
-    val refreshSubject = n3.a_2.K<Any>()
-    val myPageSubject = n3.a_2.K<Any>()
+    val keywordSubject = PublishRelay.create<Any>()
+    val searchResultSubject = PublishRelay.create<Any>()
+    val selectSubject = PublishRelay.create<Any>()
+    val coinListSubject = PublishRelay.create<Any>()
+    val pageSubject = PublishRelay.create<Any>()
+    val resetSubject = PublishRelay.create<Any>()
+    val refreshSubject = PublishRelay.create<Any>()
+    val myPageSubject = PublishRelay.create<Any>()
     private val myPageLiveData = MutableLiveData<MyPage>()
     /**
      * Starts as an empty list, so observers get a non-null list before the first fetch finishes.
      */
     private val coinListLiveData = MutableLiveData<List<Any>>(emptyList())
-    val searchSubject = n3.a_2.K<Any>()
+    val searchSubject = PublishRelay.create<Any>()
 
     private fun requestSearch(s: String, menuId: String?) {
         CustomerSelfUseCase.receiveQrEvent(s,menuId)
@@ -41,7 +42,7 @@ class MypageViewModel : BaseViewModel() {
         CoinProductUseCase.fetchCoinProducts()
             .let { setLoading(it) }
             .let { handleError(it) }
-            .g { coinListLiveData.n(it) }
+            .g { coinListLiveData.value = it }
             .disposedBySelf()
     }
 
@@ -49,7 +50,7 @@ class MypageViewModel : BaseViewModel() {
         CustomerSelfUseCase.fetchMyPage()
             .let { setLoading(it) }
             .let { handleError(it) }
-            .g { myPageLiveData.n(it) }
+            .g { myPageLiveData.value = it }
             .disposedBySelf()
     }
 

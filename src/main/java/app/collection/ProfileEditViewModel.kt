@@ -1,6 +1,7 @@
 package app.collection
 
-import P5.g
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.subscribeBy as g
 import app.facade.CustomerSelfUseCase
 import app.util.acceptDefault
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
@@ -11,17 +12,17 @@ class ProfileEditViewModel : BaseViewModel() {
     var imageFile: File? = null
     val nicknameSubject = SingleLiveData<Any>()
     val imageSubject = SingleLiveData<Any>()
-    val saveResult = n3.a_2.K<Any>()
-    val uploadResult = n3.a_2.K<Any>()
-    val deleteResult = n3.a_2.K<Any>()
-    val nicknameResult = n3.a_2.K<Any>()
+    val saveResult = PublishRelay.create<Any>()
+    val uploadResult = PublishRelay.create<Any>()
+    val deleteResult = PublishRelay.create<Any>()
+    val nicknameResult = PublishRelay.create<Unit>()
 
     fun saveNickname(nickName: String) {
         // If imageSubject holds no value, toString() produces the string "null". imageFile may be
         // null and is passed on unchanged.
         CustomerSelfUseCase.updateProfile(nickName, imageSubject.value.toString(), imageFile)
-            .let { setLoading(it) }
-            .let { handleError(it) }
+            .setLoading()
+            .handleError()
             .g { nicknameResult.acceptDefault() }
             .disposedBySelf()
     }

@@ -1,6 +1,6 @@
 package app.fragments
 
-import B3.a_2
+import com.jakewharton.rxrelay3.PublishRelay
 import app.mypage.MyPageViewModel
 
 class CollectionViewModel : MyPageViewModel() {
@@ -8,7 +8,7 @@ class CollectionViewModel : MyPageViewModel() {
     /**
      * Both subjects carry Any, so value types are not checked here.
      */
-    val resultSubject = a_2.create<Any>()
+    val resultSubject = PublishRelay.create<Any>()
 
-    val selectionSubject = a_2.create<Any>()
+    val selectionSubject = PublishRelay.create<Any>()
 }

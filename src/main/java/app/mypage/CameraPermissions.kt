@@ -2,7 +2,7 @@ package app.mypage
 
 import android.Manifest
 import com.talsania.mooos.app_basic.view.mypage.newmypage.NewMyPageFragment
-import g9.b_2
+import permissions.dispatcher.PermissionUtils
 
 private val CAMERA_PERMISSIONS = arrayOf(Manifest.permission.CAMERA)
 
@@ -10,7 +10,7 @@ private val CAMERA_PERMISSIONS_COPY = arrayOf(Manifest.permission.CAMERA)
 
 fun NewMyPageFragment.requestCameraPermission() {
     // When b_2.b passes, the scan starts at once with no permission prompt.
-    if (b_2.b(
+    if (PermissionUtils.hasSelfPermissions(
             requireActivity(),
             *CAMERA_PERMISSIONS
         )
@@ -35,14 +35,14 @@ fun NewMyPageFragment.handlePermissionResult(
 ) {
     when (requestCode) {
         5 -> {
-            if (b_2.e(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 onQrScanRequested()
             } else {
                 showPermissionDeniedDialog()
             }
         }
         6 -> {
-            if (b_2.e(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 onEmptyHook()
             } else {
                 showPermissionDeniedDialog()

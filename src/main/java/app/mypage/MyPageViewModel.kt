@@ -1,15 +1,15 @@
 package app.mypage
 
-import B3.a_2
+import com.jakewharton.rxrelay3.PublishRelay
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.facade.CustomerFacade
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.Friend
-import com.talsania.mooos.app_basic.view.mypage.newmypage.friend.FriendItems.FriendItem
+import com.talsania.mooos.app_basic.view.mypage.newmypage.friend.FriendsViewModel.FriendItem
 import com.talsania.mooos.core.base.BaseRxViewModel
-import s6.g
+import io.reactivex.rxjava3.kotlin.subscribeBy as g
 
 /**
  * Holds the friend list and tab state; subjects push tab changes, refreshes and friend taps to the
@@ -39,7 +39,7 @@ open class MyPageViewModel : BaseRxViewModel() {
     var excessCount = MutableLiveData(0)
         private set
 
-    val friendSelectedSubject = a_2.create<Friend>()
+    val friendSelectedSubject = PublishRelay.create<Friend>()
 
     /*=======================================================
         TAB
@@ -47,7 +47,7 @@ open class MyPageViewModel : BaseRxViewModel() {
 
     val selectedTab = MutableLiveData(0)
 
-    val tabSubject = a_2.create<Int?>()
+    val tabSubject = PublishRelay.create<Int?>()
 
     /*=======================================================
         FRIEND DATA
@@ -60,7 +60,7 @@ open class MyPageViewModel : BaseRxViewModel() {
         REFRESH
     =======================================================*/
 
-    val refreshSubject = a_2.create<Unit>()
+    val refreshSubject = PublishRelay.create<Unit>()
 
     /*=======================================================
         loadingData
@@ -82,7 +82,7 @@ open class MyPageViewModel : BaseRxViewModel() {
 
     fun setFriends(friends: List<FriendItem>?) {
         // Null is stored as an empty list, so this call never posts null.
-        friendsState.p(friends ?: emptyList())
+        friendsState.postValue(friends ?: emptyList())
     }
 
     val friendsData: LiveData<List<FriendItem>>
@@ -111,7 +111,7 @@ open class MyPageViewModel : BaseRxViewModel() {
         val oldTab = selectedTab.value
         // Emits only on a real change, so reselecting the current tab sends nothing to tabSubject.
         if (oldTab == null || tab != oldTab) {
-            selectedTab.p(tab)
+            selectedTab.postValue(tab)
             tabSubject.accept(tab)
         }
     }
@@ -129,8 +129,8 @@ open class MyPageViewModel : BaseRxViewModel() {
     fun loadFriends() {
         // With the friend list disabled nothing is requested, and the friend state keeps its last
         // values.
-        if (AppConfig.isFriendListEnabled()) {
-            CustomerFacade.instance.getFriends(keyword)
+        if (AppDisplayConfig.isFriendListEnabled()) {
+            CustomerFacade.getFriends(keyword)
                 .setLoading()
                 .handleError()
                 .g(
@@ -140,13 +140,13 @@ open class MyPageViewModel : BaseRxViewModel() {
     }
 
     private fun buildFriendItems(listFriends: List<Friend>) {
-        friendCount.p(listFriends.size)
+        friendCount.postValue(listFriends.size)
 
         // Friends beyond six go into excessCount, capped at 99: 8 friends gives 2, 110 gives 99.
         // With six or fewer, excessCount keeps its previous value.
         if (listFriends.size > 6) {
             (listFriends.size - 6).let { count ->
-                excessCount.p(if (count > 99) 99 else count)
+                excessCount.postValue(if (count > 99) 99 else count)
             }
         }
 
@@ -159,7 +159,7 @@ open class MyPageViewModel : BaseRxViewModel() {
         }
         // friends and friendsState receive the same list instance.
         this.friends = items
-        friendsState.p(items)
+        friendsState.postValue(items)
     }
 
     private fun notifyFriendSelected(friend: Friend) {

@@ -1,6 +1,6 @@
 package app.mypage
 
-import B3.a_2
+import com.jakewharton.rxrelay3.PublishRelay
 import app.facade.CustomerFacade
 import app.rx.subscribeNext
 import app.ui.acceptUnit
@@ -12,27 +12,27 @@ import com.talsania.mooos.core.base.BaseRxViewModel
 import java.io.File
 
 class SnsLinkViewModel : BaseRxViewModel() {
-    fun getRemoveSubject(): a_2<Unit> {
+    fun getRemoveSubject(): PublishRelay<Unit> {
         return removeSubject
     }
 
-    fun getOauthUrlSubject(): a_2<String> {
+    fun getOauthUrlSubject(): PublishRelay<String> {
         return oauthUrlSubject
     }
 
-    fun getStartSubject(): a_2<Unit> {
+    fun getStartSubject(): PublishRelay<Unit> {
         return startSubject
     }
 
-    fun getRefreshSubject(): a_2<Unit> {
+    fun getRefreshSubject(): PublishRelay<Unit> {
         return refreshSubject
     }
 
-    fun getAuthDoneSubject(): a_2<Unit> {
+    fun getAuthDoneSubject(): PublishRelay<Unit> {
         return authDoneSubject
     }
 
-    fun getSaveSubject(): a_2<Unit> {
+    fun getSaveSubject(): PublishRelay<Unit> {
         return saveSubject
     }
 
@@ -40,13 +40,13 @@ class SnsLinkViewModel : BaseRxViewModel() {
         return xIdRelay
     }
 
-    private val startSubject: a_2<Unit> = a_2.create()
-    private val refreshSubject: a_2<Unit> = a_2.create()
-    private val removeSubject: a_2<Unit> = a_2.create()
-    private val authDoneSubject: a_2<Unit> = a_2.create()
-    private val saveSubject: a_2<Unit> = a_2.create()
+    private val startSubject: PublishRelay<Unit> = a_2.create()
+    private val refreshSubject: PublishRelay<Unit> = a_2.create()
+    private val removeSubject: PublishRelay<Unit> = a_2.create()
+    private val authDoneSubject: PublishRelay<Unit> = a_2.create()
+    private val saveSubject: PublishRelay<Unit> = a_2.create()
 
-    private val oauthUrlSubject: a_2<String> = a_2.create()
+    private val oauthUrlSubject: PublishRelay<String> = a_2.create()
 
     private val selfRelay: SingleLiveData<CustomerSelf> = SingleLiveData()
 

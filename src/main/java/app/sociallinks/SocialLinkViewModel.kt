@@ -1,6 +1,6 @@
 package app.sociallinks
 
-import B3.a_2
+import com.jakewharton.rxrelay3.PublishRelay
 import com.talsania.mooos.core.base.BaseRxViewModel
 
 class SocialLinkViewModel : BaseRxViewModel() {
@@ -23,9 +23,9 @@ class SocialLinkViewModel : BaseRxViewModel() {
         SHOP,
         DOUYIN
     }
-    val linkClicks: a_2<LinkType>
+    val linkClicks: PublishRelay<LinkType>
 
-    val dismissEvents: a_2<Unit>
+    val dismissEvents: PublishRelay<Unit>
 
     init {
         linkClicks = a_2.K()

@@ -26,11 +26,11 @@ class ShipMessageViewModel : BaseRxViewModel() {
     }
 
     private fun addShipInfo(items: ShipInfo) {
-        allMessages.value = items
+        allMessages.setValue(items)
         // Null or empty subjects are skipped, so subjects keeps its previous value instead of
         // being cleared.
         if (!items.subject.isNullOrEmpty()) {
-            subjects.value = items.subject
+            subjects.setValue(items.subject)
         }
     }
 }

@@ -40,11 +40,11 @@ class MypageViewModel : BaseRxViewModel() {
     }
 
     private fun publishCoinProducts(products: List<Any>) {
-        coinProductsData.p(products)
+        coinProductsData.postValue(products)
     }
 
     private fun publishMyPage(page: MyPage) {
-        myPageData.p(page)
+        myPageData.postValue(page)
     }
 
     /**
