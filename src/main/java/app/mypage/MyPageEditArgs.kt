@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import java.io.Serializable
-import app.navigation.f_2
+import androidx.navigation.NavArgs as f_2
 
 class MyPageEditArgs(
   val customerSelf: CustomerSelf?
