@@ -124,10 +124,10 @@ class BelveTixDetailFragment :
         hideRightToolbarButton()
         isBottomNavigationView(false)
         disposedBySelf(
-            viewModel.refreshSignal.subscribe {
+            viewModel.getRefreshSignal().subscribe {
                 // Taps that arrive before the detail has loaded are ignored. A null name is shown
                 // as an empty string.
-                val detail = viewModel.detail.value ?: return@subscribe
+                val detail = viewModel.getDetail().value ?: return@subscribe
                 BelveTixEventListFragment
                     .newInstance(detail.name ?: "", detail.items)
                     .show(childFragmentManager, BelveTixEventListFragment::class.java.name)
@@ -135,7 +135,7 @@ class BelveTixDetailFragment :
         )
 
         disposedBySelf(
-            viewModel.paidMemberOnlySignal.subscribe {
+            viewModel.getPaidMemberOnlySignal().subscribe {
                 showMessage(
                     getString(StringIds2.paid_member_only),
                     getString(StringIds2.paid_member_only_button),
@@ -145,13 +145,13 @@ class BelveTixDetailFragment :
         )
 
         disposedBySelf(
-            viewModel.permissionMessageSignal.subscribe { message ->
+            viewModel.getPermissionMessageSignal().subscribe { message ->
                 if (message.isNotEmpty()) showMessage(message)
             }
         )
 
         disposedBySelf(
-            viewModel.eventItemSelectedSignal.subscribe { item ->
+            viewModel.getEventItemSelectedSignal().subscribe { item ->
                 when (item.scanTypeEnum) {
                     BelveTixEventItem.ScanTypeBelveTix.QR_CODE -> {
                         // The expected id is set before the camera is requested, so the returned
@@ -179,11 +179,11 @@ class BelveTixDetailFragment :
         )
 
         disposedBySelf(
-            viewModel.qrLoadedSignal.subscribe { qrData -> showQrDialog(qrData) }
+            viewModel.getQrLoadedSignal().subscribe { qrData -> showQrDialog(qrData) }
         )
 
         disposedBySelf(
-            viewModel.endedSignal.subscribe {
+            viewModel.getEndedSignal().subscribe {
                 showMessage(getString(StringIds2.stamp_rally_ended), isCloseButton = false)
             }
         )
@@ -218,15 +218,15 @@ class BelveTixDetailFragment :
         val sync = DualRecyclerSync(focus, strip) { index -> performStampClick(index) }
         sync.attach()
 
-        viewModel.selectedEventId.observe(viewLifecycleOwner) { eventId ->
+        viewModel.getSelectedEventId().observe(viewLifecycleOwner) { eventId ->
             scrollFocusTo(sync, eventId)
         }
 
-        viewModel.detail.observe(viewLifecycleOwner) { detail ->
+        viewModel.getDetail().observe(viewLifecycleOwner) { detail ->
             markDetailStale(detail)
         }
 
-        viewModel.longEventItems.observe(viewLifecycleOwner) { longItems ->
+        viewModel.getLongEventItems().observe(viewLifecycleOwner) { longItems ->
             adapter.submitList(longItems) {
                 scrollToFirstDone(longItems, sync)
             }
@@ -242,11 +242,11 @@ class BelveTixDetailFragment :
 
     private fun performStampClick(index: Int) {
         // Indices from the sync that fall outside the list are ignored.
-        viewModel.longEventItems.value?.getOrNull(index)?.performClick()
+        viewModel.getLongEventItems().value?.getOrNull(index)?.performClick()
     }
 
     private fun scrollFocusTo(sync: DualRecyclerSync, eventId: String) {
-        val items = viewModel.longEventItems.value.orEmpty()
+        val items = viewModel.getLongEventItems().value.orEmpty()
         // If the id is not in the current list, the position stays where it is.
         val target = items.indexOfFirst { it.item.id == eventId }
         if (target >= 0) sync.alignTo(target)

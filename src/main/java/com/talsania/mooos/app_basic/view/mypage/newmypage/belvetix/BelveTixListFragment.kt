@@ -14,7 +14,7 @@ import app.databinding.BelveTixItemBinding
 import resources.DrawableIds
 import resources.ImageIds
 import resources.LayoutIds
-import threading.delayedOnMainThread
+import app.billing.ThreadUtils.postDelayedOnMain as delayedOnMainThread
 import viewbinding.viewBinding
 
 class BelveTixListFragment : ToolbarFragment() {
@@ -52,7 +52,7 @@ class BelveTixListFragment : ToolbarFragment() {
             viewModel,
             viewLifecycleOwner,
             { parent, _ -> createItemBinding(parent) },
-            BelveTixListViewModel.ListItem.diffCallback()
+            BelveTixListViewModel.BelveTixItem.diffCallback()
         )
     }
 
@@ -69,12 +69,12 @@ class BelveTixListFragment : ToolbarFragment() {
 
         // Subscribed on every start. A rally with a null id is ignored and does not navigate.
         viewModel.disposedBySelf(
-            viewModel.rallyClickSubject.subscribe { navigateToRally(it.id?.toInt() ?: return@subscribe) }
+            viewModel.getRallyItemClicked().subscribe { navigateToRally(it.id?.toInt() ?: return@subscribe) }
         )
 
         // The scroll waits 200 ms, so the view may be destroyed before it runs.
         viewModel.disposedBySelf(
-            viewModel.scrollToTopSubject.subscribe { delayedOnMainThread(200) { scrollToTop() } }
+            viewModel.getScrollToTopAction().subscribe { delayedOnMainThread(200) { scrollToTop() } }
         )
     }
 
