@@ -16,8 +16,8 @@ import com.talsania.mooos.core.base.BaseRxViewModel
 import java.io.File
 import java.time.YearMonth
 import java.util.Calendar
-import relay.PublishRelay
-import subscribers.subscribeBy
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class CustomerProfileViewModel : BaseRxViewModel() {
     companion object {

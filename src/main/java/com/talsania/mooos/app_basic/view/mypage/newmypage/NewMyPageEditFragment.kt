@@ -18,7 +18,7 @@ import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import app.binding.ProfileFormBinding
 import app.dialog.ConfirmDialog2
-import links.openUrl
+import app.util.openUrl
 import app.viewmodel.NewMyPageEditFragmentArgs
 import app.viewmodel.SnsLinkViewModel
 import app.billing.ThreadUtils

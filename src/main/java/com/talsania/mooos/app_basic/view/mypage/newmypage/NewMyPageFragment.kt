@@ -33,7 +33,7 @@ import com.talsania.mooos.app_basic.view.setting.SettingActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import com.talsania.mooos.core.base.showFragment
 import app.dialog.ConfirmDialog2
-import click.setOnSingleClickListener
+import app.util.setOnSingleClickListener
 import app.binding.ImageTextBinding
 import databinding.ShopTabItemBinding
 import app.binding.TabbedPagerBinding
@@ -56,7 +56,7 @@ import faq.CardType
 import faq.ListingType
 import faq.MediaType
 import faq.ThemeMode
-import visibility.setVisibleIf
+import app.adapter.setVisibleIf
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

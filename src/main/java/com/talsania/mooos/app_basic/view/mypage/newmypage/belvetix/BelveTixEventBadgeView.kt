@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import com.talsania.mooos.app_basic.entity.BelveTixEventItem
 import app.databinding.ItemLayoutBinding
-import imageutil.loadGif
+import app.imageutil.loadGif
 import app.resources.ColorIds
 import app.resources.CustomTextViewStyleable
 import resources.DrawableIds

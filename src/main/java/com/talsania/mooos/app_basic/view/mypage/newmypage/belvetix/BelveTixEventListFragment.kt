@@ -17,8 +17,8 @@ import com.talsania.mooos.core.control.GridSpacingItemDecoration
 import databinding.BelveTixEventCellBinding
 import databinding.UiBottomSheetDialogBelveTixEventListBinding
 import viewbinding.viewBinding
-import extensions.dpToPxUsingSystem
-import extensions.getWindowHeight
+import app.ui.dpToPxUsingSystem
+import app.ui.getWindowHeight
 import material.Ids
 import app.resources.AppStyles
 import app.resources.DimenIds

@@ -18,8 +18,8 @@ import app.binding.list.ItemListAdapter
 import app.binding.FriendItemBinding
 import app.binding.SectionBindingImpl as UiBottomSheetFriendCustomerBinding
 import app.liveprofile.OtherProfileSheet
-import util.dpToPx
-import util.systemDpToPx
+import app.util.dpToPx
+import app.util.systemDpToPx
 import viewbinding.viewBinding
 
 import com.talsania.mooos.app_basic.AppDisplayConfig

@@ -16,9 +16,9 @@ import app.binding.SectionBindingImpl as UiBottomSheetFriendCustomerBinding
 import decoration.SpacingItemDecoration
 import app.profile.OtherProfileBottomSheet
 import res.R
-import util.dpToPx
-import util.dpToPxUsingSystem
-import util.getWindowHeight
+import app.util.dpToPx
+import app.ui.dpToPxUsingSystem
+import app.ui.getWindowHeight
 import viewbinding.viewBinding
 
 class FriendListBottomSheet : BaseBottomSheetFragment() {

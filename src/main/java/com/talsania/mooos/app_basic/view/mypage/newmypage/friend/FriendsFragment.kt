@@ -20,7 +20,7 @@ import app.binding.list.ItemListAdapter
 import app.binding.FriendSearchBinding as FragmentFriendsBinding
 import app.binding.FriendItemBinding
 import app.liveprofile.OtherProfileSheet
-import util.dpToPx
+import app.util.dpToPx
 import viewbinding.viewBinding
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

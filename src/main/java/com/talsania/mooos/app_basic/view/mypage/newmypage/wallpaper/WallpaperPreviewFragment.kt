@@ -16,8 +16,8 @@ import com.talsania.mooos.databinding.FragmentWallpaperPreviewBinding
 import listener.PreviewSettings
 import preview.DetailViewModel
 import preview.WallpaperPreviewArgs
-import ui.disableInteraction
-import ui.triggerLoadingAction
+import app.ui.disableInteraction
+import app.ui.triggerLoadingAction
 import viewbinding.dataBinding
 
 class WallpaperPreviewFragment : ToolbarFragment() {

@@ -18,7 +18,7 @@ import com.talsania.mooos.core.base.ToolbarFragment
 import com.talsania.mooos.databinding.FragmentDetailCollectionBinding
 import decoration.GridSpacingItemDecoration
 import viewbinding.dataBinding
-import util.dpToPx
+import app.util.dpToPx
 
 /**
  * Ordering relies on onCreate running before onViewCreated and onStart, so viewModel is always set
