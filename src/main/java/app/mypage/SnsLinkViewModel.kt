@@ -2,9 +2,9 @@ package app.mypage
 
 import com.jakewharton.rxrelay3.PublishRelay
 import app.facade.CustomerFacade
-import app.rx.subscribeNext
+import io.reactivex.rxjava3.kotlin.subscribeBy as subscribeNext
 import app.ui.acceptUnit
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.app_basic.repository.CustomerRepository
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
@@ -40,13 +40,13 @@ class SnsLinkViewModel : BaseRxViewModel() {
         return xIdRelay
     }
 
-    private val startSubject: PublishRelay<Unit> = a_2.create()
-    private val refreshSubject: PublishRelay<Unit> = a_2.create()
-    private val removeSubject: PublishRelay<Unit> = a_2.create()
-    private val authDoneSubject: PublishRelay<Unit> = a_2.create()
-    private val saveSubject: PublishRelay<Unit> = a_2.create()
+    private val startSubject: PublishRelay<Unit> = PublishRelay.create()
+    private val refreshSubject: PublishRelay<Unit> = PublishRelay.create()
+    private val removeSubject: PublishRelay<Unit> = PublishRelay.create()
+    private val authDoneSubject: PublishRelay<Unit> = PublishRelay.create()
+    private val saveSubject: PublishRelay<Unit> = PublishRelay.create()
 
-    private val oauthUrlSubject: PublishRelay<String> = a_2.create()
+    private val oauthUrlSubject: PublishRelay<String> = PublishRelay.create()
 
     private val selfRelay: SingleLiveData<CustomerSelf> = SingleLiveData()
 
@@ -79,7 +79,7 @@ class SnsLinkViewModel : BaseRxViewModel() {
 
     fun startOauth() {
         disposedBySelf(
-            setLoading(CustomerFacade.authenticate()).handleError().subscribeNext {
+            CustomerFacade.authenticate().setLoading().handleError().subscribeNext {
                 // A response without an OAuth URL emits nothing, so subscribers only ever receive
                 // a non-null URL.
                 it.oauthUrl?.let { url -> oauthUrlSubject.accept(url) }
@@ -95,7 +95,7 @@ class SnsLinkViewModel : BaseRxViewModel() {
         if (param.id?.isEmpty() == true) return
 
         disposedBySelf(
-            setLoading(CustomerFacade.removeXInfo(param)).handleError()
+            CustomerFacade.removeXInfo(param).setLoading().handleError()
                 .subscribeNext {
                     // Only a 200 response clears local state; any other code leaves the shown X id
                     // and the cached profile unchanged.
@@ -112,7 +112,7 @@ class SnsLinkViewModel : BaseRxViewModel() {
     }
 
     fun loadSelf() {
-        disposedBySelf(setLoading(CustomerFacade.fetchProfile()).handleError()
+        disposedBySelf(CustomerFacade.fetchProfile().setLoading().handleError()
             .subscribeNext {
                 // The first X entry is used, matched case-insensitively; without one the id is "",
                 // and orEmpty means it is never null.
@@ -152,7 +152,7 @@ class SnsLinkViewModel : BaseRxViewModel() {
         }
 
         // The X entry is sent only when X linking is enabled; the Instagram entry is always sent.
-        if (AppConfig.isXLinkEnabled()) {
+        if (AppDisplayConfig.isXLinkEnabled()) {
             sns.add(
                 CustomerSelf.Sns(
                     id = xSnsId,
@@ -171,7 +171,7 @@ class SnsLinkViewModel : BaseRxViewModel() {
         )
 
         disposedBySelf(
-            setLoading(CustomerFacade.updateProfile(nickName, nicknameRelay.getValue().toString(), cacheFile, sns))
+            CustomerFacade.updateProfile(nickName, nicknameRelay.getValue().toString(), cacheFile, sns).setLoading()
                 .handleError()
                 .subscribeNext {
                     // Success emits authDoneSubject, not saveSubject.
