@@ -8,7 +8,9 @@ import app.databinding.FragmentCoinShopBinding
 import app.dialog2.MessageDialog
 import app.resources.R
 import com.talsania.mooos.app_basic.AppConfig
-import e6.Consumer
+import com.github.penfeizhou.animation.apng.APNGDrawable
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader
+import io.reactivex.rxjava3.functions.Consumer
 
 class CoinShopFragment : BindingFragment<FragmentCoinShopBinding>() {
     /**
@@ -61,7 +63,7 @@ class CoinShopFragment : BindingFragment<FragmentCoinShopBinding>() {
         // The animated drawable replaces the image only when enabled; otherwise the layout's image
         // stays.
         if (AppConfig.isInfoButtonAnimated()) {
-            val drawable = C1.a_2(N1.c_2(context, R.drawable.info_btn_animation))
+            val drawable = APNGDrawable(ResourceStreamLoader(context, R.drawable.info_btn_animation))
             // Loop the animation without limit
             drawable.l(0)
             binding.informationButtonImg.setImageDrawable(drawable)

@@ -28,7 +28,7 @@ class SocialLinkViewModel : BaseRxViewModel() {
     val dismissEvents: PublishRelay<Unit>
 
     init {
-        linkClicks = a_2.K()
-        dismissEvents = a_2.K()
+        linkClicks = PublishRelay.create()
+        dismissEvents = PublishRelay.create()
     }
 }

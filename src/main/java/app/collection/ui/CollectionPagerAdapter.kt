@@ -1,6 +1,6 @@
 package app.collection.ui
 
-import B0.a_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.fragment.app.Fragment
 import app.collection.alt.AltGalleryTabFragment
 import app.collection.alt.AltListTabFragment
@@ -8,7 +8,7 @@ import app.collection.alt.AltListTabFragment
 class CollectionPagerAdapter(
     fragment: Fragment,
     private var listMode: Boolean
-) : a_2(fragment) {
+) : FragmentStateAdapter(fragment) {
     /**
      * Fragments are built once per adapter, so a position always returns the same instance.
      */
@@ -21,7 +21,7 @@ class CollectionPagerAdapter(
         AltGalleryTabFragment()
     )
 
-    override fun e(position: Int): Fragment =
+    override fun createFragment(position: Int): Fragment =
         if (listMode) galleryTabs[position] else listTabs[position]
 
     /**

@@ -1,6 +1,6 @@
 package com.talsania.mooos.app_basic.view.mypage
 
-import B5.d_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.binding.list.ItemListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -54,7 +54,7 @@ class CollectionMovieFragment : BaseFragment() {
         viewModel.disposedBySelf(viewModel.movieClicks.B(ItemSelectListener(viewModel)))
         viewModel.disposedBySelf(
             viewModel.playbackUrlSubject
-                .B(d_2<ShopProduct.Movie.PlaybackUrl> {
+                .subscribe(Consumer<ShopProduct.Movie.PlaybackUrl> {
                     // Throws if the URL arrives after the fragment has been detached from its
                     // context.
                     val context = requireContext()
@@ -83,7 +83,7 @@ class CollectionMovieFragment : BaseFragment() {
 
     private class ItemSelectListener(
         private val viewModel: ShopViewModel
-    ) : d_2<ItemInfo> {
+    ) : Consumer<ItemInfo> {
         override fun accept(it: ItemInfo) {
             // 選択したアイテムのIDを指定して動画アドレスをロードする
             val itemType = when (it.category) {

@@ -1,6 +1,6 @@
 package com.talsania.mooos.app_basic.view.mypage
 
-import B0.a_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,7 +27,7 @@ import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import app.binding.ImageOnlyBinding2
 import app.binding.TabPagerBinding
-import g0.g_2
+import androidx.navigation.NavArgsLazy
 import app.ids.DrawableRes
 import app.ids.ResourceIds
 import app.ids.ResourceIdsBlockA
@@ -59,8 +59,8 @@ class MypageCollectionFragment : BaseToolbarFragment() {
      * With isK1, only the goods and image pages exist, and any other position shows the image
      * page. Otherwise, positions map through RewardType and unknown ones show the gift page.
      */
-    private class CollectionPagerAdapter(fragment: Fragment) : a_2(fragment) {
-        override fun e(position: Int): Fragment {
+    private class CollectionPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
+        override fun createFragment(position: Int): Fragment {
             return if (AppDisplayConfig.isK1) {
                 if (position == ListingType.Goods.position) {
                     CollectionGoodsFragment()
@@ -147,8 +147,8 @@ class MypageCollectionFragment : BaseToolbarFragment() {
         binding.viewPager.isUserInputEnabled = AppDisplayConfig.canScrollPage
 
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
-                super.c(position)
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 // Page changes are ignored while selectedPosition is still -1, so they cannot
                 // pre-empt the initial page that the posted block below applies.
                 if (selectedPosition >= 0) {
@@ -161,7 +161,7 @@ class MypageCollectionFragment : BaseToolbarFragment() {
         // is not reset here, so on a recreated view this block does nothing and the initial page
         // is applied only once.
         binding.viewPager.post {
-            val args by g_2(CollectionFragmentArgs::class) {
+            val args by NavArgsLazy(CollectionFragmentArgs::class) {
                 // Throws if the fragment was created without arguments.
                 arguments ?: throw IllegalStateException("Fragment $this has null arguments")
             }
@@ -193,16 +193,16 @@ class MypageCollectionFragment : BaseToolbarFragment() {
                     getTabIconDrawable(position)
                 }
             )
-            tab.setCustomView(tabBinding.x())
-        }.a()
+            tab.setCustomView(tabBinding.root)
+        }.attach()
         // TabLayout タブ選択リスナ
-        binding.tabLayout.h(object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.Tab?) = Unit
-            override fun b(tab: TabLayout.Tab?) {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) = Unit
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
                     // The position is stored before the icon lookup, so this tab is drawn in its
                     // selected state.
-                    val position = tab.g()
+                    val position = tab.position
                     viewModel.selectedTabPosition = position
                     // If the custom view has no tabIcon view, this is null and the icon is left
                     // unchanged.
@@ -216,9 +216,9 @@ class MypageCollectionFragment : BaseToolbarFragment() {
                 }
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab?.let {
-                    val position = tab.g()
+                    val position = tab.position
                     // Cleared before the icon lookup, so this tab no longer matches
                     // selectedTabPosition and is drawn as unselected.
                     viewModel.selectedTabPosition = -1
