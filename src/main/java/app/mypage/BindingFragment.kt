@@ -39,7 +39,7 @@ abstract class BindingFragment<B : ViewDataBinding> : BaseFragment() {
             // data binding variable ids for the fragment and its view model
             binding.setVariable(67, this)
             binding.setVariable(106, viewModel)
-            binding.r()
+            binding.executePendingBindings()
         }
 
         binding.lifecycleOwner = viewLifecycleOwner

@@ -65,7 +65,7 @@ class CoinShopFragment : BindingFragment<FragmentCoinShopBinding>() {
         if (AppConfig.isInfoButtonAnimated()) {
             val drawable = APNGDrawable(ResourceStreamLoader(context, R.drawable.info_btn_animation))
             // Loop the animation without limit
-            drawable.l(0)
+            drawable.setLoopLimit(0)
             binding.informationButtonImg.setImageDrawable(drawable)
         }
     }

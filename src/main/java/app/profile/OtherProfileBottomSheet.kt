@@ -53,10 +53,10 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
     private fun showBlockDialog() {
         blockDialog = ImageDialog(requireContext(), AppStyles.dialog).also {
             it.update(
-                title = getString(if (viewModel.getBlockedState().f() == true) StringIds.unblock_confirm_title else StringIds.block_confirm_title),
+                title = getString(if (viewModel.getBlockedState().value == true) StringIds.unblock_confirm_title else StringIds.block_confirm_title),
                 imageId = AppConfig.isDialogImageEnabled(),
                 primaryBtnTitle = getString(StringIds.cancel),
-                secondaryBtnTitle = getString(if (viewModel.getBlockedState().f() == true) StringIds.unblock else StringIds.block),
+                secondaryBtnTitle = getString(if (viewModel.getBlockedState().value == true) StringIds.unblock else StringIds.block),
                 listener = BlockDialogListener(it, this)
             )
             it.show()
@@ -112,11 +112,11 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.c().o(this)
+        EventBus.getDefault().register(this)
         setStyle(STYLE_NORMAL, AppStyles.bottom_sheet)
 
         viewModel = ViewModelProvider(this).get(ProfileViewModel::class.java).apply {
-            this@OtherProfileBottomSheet.lifecycle.a(this@apply)
+            this@OtherProfileBottomSheet.lifecycle.addObserver(this@apply)
             // A missing customer id argument becomes "", so the ViewModel never holds null from
             // here.
             setCustomerId(this@OtherProfileBottomSheet.arguments?.getString(CUSTOMER_ID_KEY, "") ?: "")
@@ -170,7 +170,7 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             // sent to onFollowingChanged.
             following = true
             // Other profile screens reload when they receive this event.
-            EventBus.c().k(EventProfile(UPDATE_PROFILE_ACTION))
+            EventBus.getDefault().post(EventProfile(UPDATE_PROFILE_ACTION))
         })
 
         viewModel.disposedBySelf(viewModel.getUnblockSignal().subscribe {
@@ -190,7 +190,7 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             (this.activity as? MainActivity)?.getRefreshAction()?.invoke()
             (this.activity as? MainActivity)?.getPermissionCallback()?.invoke(false, viewModel.getCustomerId().orEmpty())
             following = false
-            EventBus.c().k(EventProfile(UPDATE_PROFILE_ACTION))
+            EventBus.getDefault().post(EventProfile(UPDATE_PROFILE_ACTION))
         })
 
         viewModel.disposedBySelf(viewModel.getCloseSignal().subscribe {
@@ -219,9 +219,9 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             // The child container is filled only when the titled dialog is enabled.
             if (AppConfig.isTitledDialogEnabled()) {
                 childFragmentManager.run {
-                    r().s(
+                    beginTransaction().replace(
                         ViewIds.fragment_container, TitledDialogFragment.newInstance(containerId)
-                    ).i()
+                    ).commit()
                 }
             }
 
@@ -232,7 +232,7 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
                     v.update(
                         title = null,
                         primaryBtnTitle = getString(StringIds.report),
-                        secondaryBtnTitle = if (this@OtherProfileBottomSheet.viewModel.getBlockedState().f() == true) getString(StringIds.unblock) else getString(StringIds.block),
+                        secondaryBtnTitle = if (this@OtherProfileBottomSheet.viewModel.getBlockedState().value == true) getString(StringIds.unblock) else getString(StringIds.block),
                         listener = ReportDialogListener(this@OtherProfileBottomSheet, v)
                     )
                     v.show()
@@ -248,11 +248,11 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             }
 
             footerSection.imgIconInstagram.setOnSingleClickListener {
-                openInstagramProfile(this@OtherProfileBottomSheet.viewModel.getInstagramSnsId().f().orEmpty())
+                openInstagramProfile(this@OtherProfileBottomSheet.viewModel.getInstagramSnsId().value.orEmpty())
             }
 
             footerSection.imgIconX.setOnSingleClickListener {
-                openXProfile(this@OtherProfileBottomSheet.viewModel.getXSnsId().f() ?: "")
+                openXProfile(this@OtherProfileBottomSheet.viewModel.getXSnsId().value ?: "")
             }
 
             footerSection.textTranslate.setOnSingleClickListener {
@@ -344,7 +344,7 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
      */
     override fun dismiss() {
         super.dismiss()
-        EventBus.c().q(this)
+        EventBus.getDefault().unregister(this)
         listener?.onDismiss()
     }
 

@@ -51,7 +51,7 @@ class CollectionMovieFragment : BaseFragment() {
 
         // Both subscriptions are made again on every onStart, and their disposal is handed to the
         // ViewModel.
-        viewModel.disposedBySelf(viewModel.movieClicks.B(ItemSelectListener(viewModel)))
+        viewModel.disposedBySelf(viewModel.movieClicks.subscribe(ItemSelectListener(viewModel)))
         viewModel.disposedBySelf(
             viewModel.playbackUrlSubject
                 .subscribe(Consumer<ShopProduct.Movie.PlaybackUrl> {
@@ -71,7 +71,7 @@ class CollectionMovieFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding
-        binding.N(viewLifecycleOwner)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setModel(viewModel)
         binding.recyclerView.adapter = ItemListAdapter(
             binding.model as BaseViewModel,

@@ -113,7 +113,7 @@ class MypageCollectionFragment : BaseToolbarFragment() {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[FrameViewModel::class.java]
         // ライフサイクルにViewModelを紐づける。
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -136,7 +136,7 @@ class MypageCollectionFragment : BaseToolbarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding
-        binding.N(viewLifecycleOwner)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setViewModel(viewModel)
 
         // ViewPager2のアダプター設定

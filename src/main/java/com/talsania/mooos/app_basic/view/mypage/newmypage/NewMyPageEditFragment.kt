@@ -42,7 +42,7 @@ class NewMyPageEditFragment : BaseToolbarFragment() {
 
     private val cropImageLauncher = registerForActivityResult(CropImageContract()) { result ->
         if (result.isSuccessful) {
-            viewModel.pendingState.value = result.g()
+            viewModel.pendingState.value = result.uriContent
             // A null path passes null to setImageFile.
             viewModel.setImageFile(
                 result.getUriFilePath(requireContext())?.let { File(it) }
@@ -114,7 +114,7 @@ class NewMyPageEditFragment : BaseToolbarFragment() {
             // requires.
             ThreadUtils.runOnMain {
                 // Flags the profile update in the back stack entry's saved state before leaving
-                findNavController().J()
+                findNavController().popBackStack()
                     ?.savedStateHandle
                     ?.set("update_profile", true)
                 findNavController().popBackStack()
