@@ -9,7 +9,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.R
 import com.talsania.mooos.app_basic.entity.CustomerSelf
@@ -166,14 +167,14 @@ class NewMyPageEditFragment : BaseToolbarFragment() {
 
     private fun launchCropper() {
         cropImageLauncher.launch(
-            options {
-                setGuidelines(CropImageView.Guidelines.ON)
-                setCropShape(CropImageView.CropShape.RECTANGLE)
-                g(true)
-                e(true)
-                i(0f)
-                d(1, 1)
-            }
+            CropImageContractOptions(null, CropImageOptions().apply {
+                guidelines = CropImageView.Guidelines.ON
+                cropShape = CropImageView.CropShape.RECTANGLE
+                fixAspectRatio = true
+                autoZoomEnabled = true
+                initialCropWindowPaddingRatio = 0f
+                aspectRatioX = 1; aspectRatioY = 1
+            })
         )
     }
 
