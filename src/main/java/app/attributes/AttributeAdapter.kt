@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.BR
-import app.databinding.AttributeItemBinding
+import app.binding.AttributeItemBinding
 import com.talsania.mooos.app_basic.entity.Attribute
 
 class AttributeAdapter() : RecyclerView.Adapter<AttributeAdapter.ViewHolder>() {
