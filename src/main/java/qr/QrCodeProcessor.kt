@@ -4,7 +4,7 @@ import com.jakewharton.rxrelay3.PublishRelay
 import android.net.Uri
 import android.util.Base64
 import app.model.QrMode
-import app.ui.acceptUnit
+import app.util.acceptDefault as acceptUnit
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.repository.CustomerRepository
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData

@@ -8,7 +8,7 @@ import app.mypage.MyPageViewModel
 import app.mypage.ShopViewModel
 import app.dialog2.ReportReason
 import app.billing.RemoteConfigManager
-import app.ui.acceptUnit
+import app.util.acceptDefault as acceptUnit
 import com.jakewharton.rxrelay3.PublishRelay
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppConfig

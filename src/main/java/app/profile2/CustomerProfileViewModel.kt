@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.facade.AuthService2
 import app.resources.LayoutIds
-import app.ui.acceptUnit
+import app.util.acceptDefault as acceptUnit
 import app.ui.getLocalizedStringArray
 import app.ui.maskText
 import com.talsania.mooos.app_basic.AppConfig

@@ -11,7 +11,7 @@ import com.talsania.mooos.app_basic.entity.BelveTix
 import com.talsania.mooos.app_basic.entity.BelveTixDetail
 import com.talsania.mooos.app_basic.entity.BelveTixEventItem
 import com.talsania.mooos.core.base.BaseViewModel
-import app.ui.acceptUnit
+import app.util.acceptDefault as acceptUnit
 import app.ui.ellipsize
 import app.facade.CustomerFacade
 import facade.StampRallyFacade

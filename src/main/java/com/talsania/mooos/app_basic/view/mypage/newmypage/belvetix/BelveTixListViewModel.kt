@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import app.animation.ListItem
 import app.repository.StampRallyRepository
-import app.ui.acceptUnit
+import app.util.acceptDefault as acceptUnit
 import com.jakewharton.rxrelay3.PublishRelay
 import com.talsania.mooos.app_basic.entity.BelveTix
 import com.talsania.mooos.core.base.BaseRxViewModel
