@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.facade.AuthService2
 import app.resources.LayoutIds
-import app.ui.acceptUnit
+import app.util.acceptDefault as acceptUnit
 import app.ui.getLocalizedStringArray
 import app.ui.maskText
 import com.talsania.mooos.app_basic.AppConfig
@@ -16,8 +16,8 @@ import com.talsania.mooos.core.base.BaseRxViewModel
 import java.io.File
 import java.time.YearMonth
 import java.util.Calendar
-import relay.PublishRelay
-import subscribers.subscribeBy
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class CustomerProfileViewModel : BaseRxViewModel() {
     companion object {

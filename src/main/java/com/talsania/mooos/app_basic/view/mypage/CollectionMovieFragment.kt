@@ -1,6 +1,6 @@
 package com.talsania.mooos.app_basic.view.mypage
 
-import B5.d_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.binding.list.ItemListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -51,10 +51,10 @@ class CollectionMovieFragment : BaseFragment() {
 
         // Both subscriptions are made again on every onStart, and their disposal is handed to the
         // ViewModel.
-        viewModel.disposedBySelf(viewModel.movieClicks.B(ItemSelectListener(viewModel)))
+        viewModel.disposedBySelf(viewModel.movieClicks.subscribe(ItemSelectListener(viewModel)))
         viewModel.disposedBySelf(
             viewModel.playbackUrlSubject
-                .B(d_2<ShopProduct.Movie.PlaybackUrl> {
+                .subscribe(Consumer<ShopProduct.Movie.PlaybackUrl> {
                     // Throws if the URL arrives after the fragment has been detached from its
                     // context.
                     val context = requireContext()
@@ -71,7 +71,7 @@ class CollectionMovieFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding
-        binding.N(viewLifecycleOwner)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setModel(viewModel)
         binding.recyclerView.adapter = ItemListAdapter(
             binding.model as BaseViewModel,
@@ -83,7 +83,7 @@ class CollectionMovieFragment : BaseFragment() {
 
     private class ItemSelectListener(
         private val viewModel: ShopViewModel
-    ) : d_2<ItemInfo> {
+    ) : Consumer<ItemInfo> {
         override fun accept(it: ItemInfo) {
             // 選択したアイテムのIDを指定して動画アドレスをロードする
             val itemType = when (it.category) {
