@@ -22,7 +22,7 @@ import com.talsania.mooos.app_basic.repository.CoinRepository
 import com.talsania.mooos.core.domain.DefaultResponse
 import com.talsania.mooos.core.domain.NetWorkError
 import com.talsania.mooos.core.domain.UnKnowError
-import s6.b_2
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Wraps a single BillingClient for coin purchases and reports to callback. Only onError is moved
@@ -39,14 +39,14 @@ class BillingManager(private val callback: BillingCallback) {
     }
 
     private fun buildBillingClient(): BillingClient {
-        return BillingClient.newBuilder(MOOOSApplication.appContext())
+        return BillingClient.newBuilder(MOOOSApplication.appContext)
             .setListener(purchasesListener)
             .enablePendingPurchases(
                 PendingPurchasesParams.newBuilder()
                     .enableOneTimeProducts()
                     .build()
             )
-            .b()
+            .enableAutoServiceReconnection()
             .build()
     }
 
@@ -213,12 +213,11 @@ class BillingManager(private val callback: BillingCallback) {
         verifyWhenPending: Boolean = false
     ) {
         // The raw purchase JSON is sent together with a fixed "¥" currency string.
-        b_2.e(
-            CoinRepository.verifyPurchaseCoin(
+        CoinRepository.verifyPurchaseCoin(
                 purchase.originalJson,
                 "¥",
-                purchase.a()
-            ),
+                purchase.orderId
+            ).subscribeBy(
             ::handleVerifyError,
             { handleVerifySuccess(purchase, verifyWhenPending, it) }
         )
@@ -227,7 +226,7 @@ class BillingManager(private val callback: BillingCallback) {
     private fun handleVerifyError(error: Throwable) {
         // The error itself is not inspected. Connectivity at the moment of failure decides between
         // a network error and an unknown error.
-        if (!NetworkChecker.isNetworkAvailable(MOOOSApplication.appContext())) {
+        if (!NetworkChecker.isNetworkAvailable(MOOOSApplication.appContext)) {
             notifyError(NetWorkError())
         } else {
             notifyError(UnKnowError())

@@ -3,12 +3,14 @@ package app.billing
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
-import app.extensions.subscribeResult
+import billing.PurchaseCallback
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -26,9 +28,9 @@ class PurchaseManager(private val callback: PurchaseCallback) {
      * the client is built on first use.
      */
     private val billingClient: BillingClient by lazy {
-        BillingClient.newBuilder(MOOOSApplication.getAppContext())
+        BillingClient.newBuilder(MOOOSApplication.appContext)
             .setListener(purchasesListener)
-            .enablePendingPurchases()
+            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
             .build()
     }
 
@@ -120,7 +122,7 @@ class PurchaseManager(private val callback: PurchaseCallback) {
         // Callers may run on any thread; notifyFailure always runs on the main looper, directly if
         // already there and posted otherwise.
         when (Looper.myLooper() == main) {
-            true -> callback.notifyFailure()
+            true -> callback.onPurchaseError()
             else -> Handler(main).post(::runCallback)
         }
     }
@@ -128,7 +130,7 @@ class PurchaseManager(private val callback: PurchaseCallback) {
     /**
      * Invoke the failure callback.
      */
-    private fun runCallback() = callback.notifyFailure()
+    private fun runCallback() = callback.onPurchaseError()
 
     /**
      * Handle updates to user purchases.
@@ -149,7 +151,7 @@ class PurchaseManager(private val callback: PurchaseCallback) {
                     }
                 }
             }
-            BillingClient.BillingResponseCode.USER_CANCELED -> callback.notifyUserCancel()
+            BillingClient.BillingResponseCode.USER_CANCELED -> callback.onPurchaseEnd()
             else -> queryPurchases()
         }
     }
@@ -167,7 +169,7 @@ class PurchaseManager(private val callback: PurchaseCallback) {
     fun purchase(activity: Activity, product: CoinProduct) {
         // Sent before any connection attempt, so it always precedes a failure reported for this
         // purchase.
-        callback.notifyPurchaseStarted()
+        callback.onPurchaseStart()
         executeWhenConnected { queryProductAndLaunch(product, LaunchFlowCallback(activity)) }
     }
 
@@ -185,7 +187,7 @@ class PurchaseManager(private val callback: PurchaseCallback) {
             .setProductList(productList)
             .build()
         billingClient.queryProductDetailsAsync(params) { billingResult, productDetailsList ->
-            onProductDetailsResponse(onSelected, product, billingResult, productDetailsList)
+            onProductDetailsResponse(onSelected, product, billingResult, productDetailsList.productDetailsList)
         }
     }
 
@@ -216,7 +218,7 @@ class PurchaseManager(private val callback: PurchaseCallback) {
      * Verify the provided purchase and consume it if valid.
      */
     private fun verifyPurchase(purchase: Purchase, shouldTestPurchase: Boolean) {
-        CoinRepository.verifyPurchaseCoin(purchase.originalJson, "\u00a5").subscribeResult(
+        CoinRepository.verifyPurchaseCoin(purchase.originalJson, "\u00a5").subscribeBy(
             { notifyCallback() },
             {
                 // Only a 200 response consumes the purchase and credits coins; other codes leave
@@ -225,8 +227,9 @@ class PurchaseManager(private val callback: PurchaseCallback) {
                     true -> {
                         // Consumption is started before the credit callback but not awaited.
                         acknowledgePurchase(purchase)
-                        callback.addCoinSuccessfully(shouldTestPurchase)
+                        callback.onPurchaseResult(shouldTestPurchase)
                     }
+                    else -> Unit
                 }
             }
         )
