@@ -1,6 +1,5 @@
 package app.billing
 
-import E7.l_2
 import com.talsania.mooos.app_basic.MOOOSApplication
 import java.io.File
 import java.io.FileOutputStream
@@ -32,7 +31,7 @@ object ScratchStorage {
     }
 
     fun getScratchFile(urlPathEffect: String): File {
-        val fileName = l_2.M0(urlPathEffect, "/", null, 2, null)
+        val fileName = urlPathEffect.substringAfterLast("/")
         return resolveScratchFile(fileName)
     }
 

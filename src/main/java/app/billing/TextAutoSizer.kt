@@ -1,6 +1,5 @@
 package app.billing
 
-import E7.l_2
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -28,7 +27,7 @@ object TextAutoSizer {
             mirror.setText(s?.toString(), TextView.BufferType.EDITABLE)
             editText.post {
                 editText.setTextSize(
-                    TypedValue.COMPLEX_UNIT_PX, if ((s == null) || l_2.v(s)) {
+                    TypedValue.COMPLEX_UNIT_PX, if ((s == null) || s.isBlank()) {
                         originalTextSize
                     } else {
                         mirror.textSize

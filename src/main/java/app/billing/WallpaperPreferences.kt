@@ -11,7 +11,7 @@ object WallpaperPreferences {
     private val gson by lazy { Gson() }
 
     private val preferences by lazy {
-        MOOOSApplication.instance
+        MOOOSApplication.appContext
             .getSharedPreferences("wallpaper_prefs", Context.MODE_PRIVATE)
     }
 

@@ -3,12 +3,12 @@ package app.imagedetail
 import android.os.Bundle
 import android.os.Parcelable
 import com.talsania.mooos.app_basic.entity.ShopProduct
-import g0.f_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class ImageDetailFragmentArgs(
     val imageItem: ShopProduct.Image?
-) : f_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

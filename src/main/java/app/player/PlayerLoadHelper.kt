@@ -1,14 +1,14 @@
 package app.player
 
-import O3.e_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 /**
- * `true` calls `d`, `false` calls `b`, both at `startSeconds`.
+ * `true` cues the video, `false` loads (and plays) it, both at `startSeconds`.
  */
-fun e_2.loadOrCueVideo(cueVideo: Boolean, videoId: String, startSeconds: Float) {
+fun YouTubePlayer.loadOrCueVideo(cueVideo: Boolean, videoId: String, startSeconds: Float) {
     if (cueVideo) {
-        d(videoId, startSeconds)
+        cueVideo(videoId, startSeconds)
     } else {
-        b(videoId, startSeconds)
+        loadVideo(videoId, startSeconds)
     }
 }

@@ -2,7 +2,7 @@ package app.wallpaper
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navigation.NavArgs
+import androidx.navigation.NavArgs
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import java.io.Serializable
 

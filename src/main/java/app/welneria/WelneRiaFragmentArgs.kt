@@ -3,12 +3,12 @@ package app.welneria
 import android.os.Bundle
 import android.os.Parcelable
 import com.talsania.mooos.app_basic.entity.ShopProduct
-import g0.f_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class WelneRiaFragmentArgs(
     val soundItem: ShopProduct.Sound?
-) : f_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): WelneRiaFragmentArgs {

@@ -25,9 +25,9 @@ abstract class GiftNavActions {
      * and the Bundle is empty only if the class is neither Parcelable nor Serializable.
      */
     private class GiftDetailAction(private val gift: ShopProduct.Gift?) : NavDirections {
-        override fun getActionId(): Int = Ids.action_gifts_to_gift_detail
+        override val actionId: Int = Ids.action_gifts_to_gift_detail
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ShopProduct.Gift::class.java)) {
                 result.putParcelable("giftItem", gift as Parcelable?)
