@@ -16,11 +16,11 @@ class DotsIndicatorScroller(
 
     fun bindViewPager(viewPager: ViewPager) {
         dotsIndicator.setViewPager(viewPager)
-        viewPager.c(object : ViewPager.j_2 {
-            override fun a(p: Int, o: Float, p1: Int) = Unit
-            override fun b(p: Int) = Unit
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(p: Int, o: Float, p1: Int) = Unit
+            override fun onPageScrollStateChanged(p: Int) = Unit
             // Only this callback scrolls; the other two are no-ops.
-            override fun c(p: Int) = scrollToPage(p)
+            override fun onPageSelected(p: Int) = scrollToPage(p)
         })
         postScroll(initialPage)
     }

@@ -1,12 +1,12 @@
 package com.talsania.mooos.app_basic.view.playvideo
 
-import A3.f_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
-import B3.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
-internal class YouTubeCueOnReady(private val videoId: String) : a_2() {
-    override fun h(youTubePlayer: f_2) {
+internal class YouTubeCueOnReady(private val videoId: String) : AbstractYouTubePlayerListener() {
+    override fun onReady(youTubePlayer: YouTubePlayer) {
         // Passes the stored id with a start offset of 0f.
-        youTubePlayer.d(videoId, 0f)
+        youTubePlayer.cueVideo(videoId, 0f)
     }
 }

@@ -46,13 +46,13 @@ abstract class ShopNavActions {
     }
 
     private class GiftDetailAction(private val gift: ShopProduct.Gift?) : NavDirections {
-        override fun getActionId(): Int = Ids.action_shop_to_gift_detail
+        override val actionId: Int = Ids.action_shop_to_gift_detail
 
         /**
          * An empty Bundle comes back only if the product class is neither Parcelable nor
          * Serializable. In that case the key is missing altogether, not set to null.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // This tests the product's class, not the value, so a null product still takes this
             // branch. The key string is the only link to whoever reads the argument, so it must
@@ -78,9 +78,9 @@ abstract class ShopNavActions {
     }
 
     private class MovieDetailAction(private val movie: ShopProduct.Movie?) : NavDirections {
-        override fun getActionId(): Int = Ids.action_shop_to_movie_detail
+        override val actionId: Int = Ids.action_shop_to_movie_detail
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ShopProduct.Movie::class.java)) {
                 result.putParcelable("movieItem", movie as Parcelable?)
@@ -99,9 +99,9 @@ abstract class ShopNavActions {
     }
 
     private class WelneRiaAction(private val sound: ShopProduct.Sound?) : NavDirections {
-        override fun getActionId(): Int = Ids.action_shop_to_sound_detail
+        override val actionId: Int = Ids.action_shop_to_sound_detail
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ShopProduct.Sound::class.java)) {
                 result.putParcelable("soundItem", sound as Parcelable?)
@@ -120,9 +120,9 @@ abstract class ShopNavActions {
     }
 
     private class ImageDetailAction(private val image: ShopProduct.Image?) : NavDirections {
-        override fun getActionId(): Int = Ids.action_shop_to_image_detail
+        override val actionId: Int = Ids.action_shop_to_image_detail
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ShopProduct.Image::class.java)) {
                 result.putParcelable("imageItem", image as Parcelable?)

@@ -20,10 +20,10 @@ class ScratchDetailFragmentDirections private constructor() {
     val scratchSingleResult: ScratchSingleResult? = null,
     val scratchMultipleResult: ScratchMultipleResult? = null
   ) : NavDirections {
-    override fun getActionId(): Int = ResourceIds.actionScratchDetailToScratchDraw
+    override val actionId: Int = ResourceIds.actionScratchDetailToScratchDraw
 
     @Suppress("CHECKRESULT")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a type implementing both is written as a
       // Parcelable. If ScratchEvent is neither, the scratchItem key is left out of the bundle
@@ -58,10 +58,10 @@ class ScratchDetailFragmentDirections private constructor() {
     val rank: Int = 0,
     val currentSize: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = ResourceIds.actionScratchDetailToScratchPool
+    override val actionId: Int = ResourceIds.actionScratchDetailToScratchPool
 
     @Suppress("CHECKRESULT")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("scratchType", this.scratchType)
       if (Parcelable::class.java.isAssignableFrom(ScratchEvent::class.java)) {

@@ -1,8 +1,8 @@
 package com.talsania.mooos.scratch.view.pool
 
 import android.os.Bundle
-import g0.a_2
-import g0.t_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import app.ids.ResourceIds
 
 /**
@@ -11,7 +11,7 @@ import app.ids.ResourceIds
 class ScratchPoolErrorFragmentDirections private constructor() {
   private data class ActionScratchPoolErrorToTopScratch(
     public val scratchEventId: String? = null,
-  ) : t_2 {
+  ) : NavDirections {
     public override val actionId: Int = ResourceIds.actionScratchPoolErrorToTopScratch
 
     public override val arguments: Bundle
@@ -25,10 +25,10 @@ class ScratchPoolErrorFragmentDirections private constructor() {
   }
 
   public companion object {
-    public fun actionScratchErrorToScratchInfo(): t_2 =
-        a_2(ResourceIds.actionScratchErrorToScratchInfo)
+    public fun actionScratchErrorToScratchInfo(): NavDirections =
+        ActionOnlyNavDirections(ResourceIds.actionScratchErrorToScratchInfo)
 
-    public fun actionScratchPoolErrorToTopScratch(scratchEventId: String? = null): t_2 =
+    public fun actionScratchPoolErrorToTopScratch(scratchEventId: String? = null): NavDirections =
         ActionScratchPoolErrorToTopScratch(scratchEventId)
   }
 }

@@ -1,8 +1,8 @@
 package com.talsania.mooos.app_basic.view.shop.image.detail
 
 import app.resources.R
-import app.navigation.a_2
-import app.navigation.t_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 abstract class ShopImageDetailFactory {
 
@@ -10,9 +10,9 @@ abstract class ShopImageDetailFactory {
         /**
          * Each call returns a new target for the shop image detail action.
          */
-        fun create(): t_2 {
+        fun create(): NavDirections {
 
-            return a_2(
+            return ActionOnlyNavDirections(
                 R.id.action_shop_image_detail
             )
         }
