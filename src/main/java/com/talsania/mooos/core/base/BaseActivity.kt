@@ -1,10 +1,18 @@
 package com.talsania.mooos.core.base
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.ids.ResourceIdSubset
+import com.talsania.mooos.R
+import app.update.SoftUpdateDialog
+import com.talsania.mooos.app_basic.repository.AuthRepository
+import com.talsania.mooos.app_basic.view.login.LoginActivity
 
 /**
  * Base of every Activity. It holds the navigation host that replaceGraph installs, the action bar
@@ -110,6 +118,55 @@ open class BaseActivity : AppCompatActivity() {
     override fun onSupportNavigateUp(): Boolean {
         if (showDismissBtn) finish()
         return showDismissBtn
+    }
+    // endregion
+
+    // region dialogs
+    private var forceLogoutDialog: AlertDialog? = null
+    private var updateAppDialog: SoftUpdateDialog? = null
+    private var forceCloseDialog: AlertDialog? = null
+
+    /**
+     * The session is over (invalid or expired token): the user confirms, the stored session is
+     * cleared and the login screen replaces every open screen. One dialog at a time.
+     */
+    fun showForceLogoutDialog(context: Context, message: String) {
+        if (forceLogoutDialog?.isShowing == true) return
+        forceLogoutDialog = AlertDialog.Builder(context)
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                AuthRepository.forceLogout()
+                startActivity(
+                    Intent(this, LoginActivity::class.java)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK),
+                )
+                finish()
+            }
+            .show()
+    }
+
+    /**
+     * Opens the update dialog with the store link. force is handed to SoftUpdateDialog as is.
+     */
+    fun showUpdateAppDialog(context: Context, force: Boolean, storeUrl: String) {
+        if (updateAppDialog?.isShowing == true) return
+        updateAppDialog = SoftUpdateDialog(context, ResourceIdSubset.resIdSubsetA).apply {
+            setUpdateInfo(force, storeUrl, this@BaseActivity)
+            show()
+        }
+    }
+
+    /**
+     * The app may no longer be used: the only way out closes every screen of the app.
+     */
+    fun showForceCloseDialog(context: Context) {
+        if (forceCloseDialog?.isShowing == true) return
+        forceCloseDialog = AlertDialog.Builder(context)
+            .setMessage(getString(R.string.force_close_message))
+            .setCancelable(false)
+            .setPositiveButton(android.R.string.ok) { _, _ -> finishAffinity() }
+            .show()
     }
     // endregion
 
