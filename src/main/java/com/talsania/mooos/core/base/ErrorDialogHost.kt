@@ -90,7 +90,7 @@ interface ErrorDialogHost {
 
             ConfirmDialog2(
                 context = context,
-                resIdSubSet = ResourceIdSubset.resIdSubsetA,
+                themeResId = ResourceIdSubset.resIdSubsetA,
             ).apply {
                 configure(message = message, showCancelButton = false, cancelable = true)
                 // The dismiss listener is set only when a list exists. Without one, the message is
@@ -113,7 +113,7 @@ interface ErrorDialogHost {
             if (messageList?.contains(message) == true) return
 
             val builder =
-                ConfirmDialog2(context = context, resIdSubSet = ResourceIdSubset.resIdSubsetA)
+                ConfirmDialog2(context = context, themeResId = ResourceIdSubset.resIdSubsetA)
             with(builder) {
                 configure(message = message, showCancelButton = false)
                 host.dialogMessageList?.run {
