@@ -28,7 +28,8 @@ class TimelineFragment : BaseFragment() {
     private val layoutId: Int
         get() = R.drawable.header_photo_timeline
 
-    override fun getCustomBackgroundImage(): Int? {
+    override val customBackgroundImage: Int?
+        get() {
         // The "ayu" theme replaces the configured background image with transparency.
         return if (ThemeHelper.currentTheme() == "ayu") {
             android.R.color.transparent
@@ -37,11 +38,13 @@ class TimelineFragment : BaseFragment() {
         }
     }
 
-    override fun getHeaderImageResource(): Int? {
+    override val headerImageResource: Int?
+        get() {
         return layoutId
     }
 
-    override fun getShowBackgroundImage(): Boolean {
+    override val showBackgroundImage: Boolean
+        get() {
         return AppConfig.showBackgroundImage()
     }
 

@@ -62,7 +62,7 @@ class MovieTimelineFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        viewModel.openMovieEvents().subscribe { listener?.onMovieClick(it) }.also { viewModel.disposedBySelf(it) }
+        viewModel.openMovieEvents().subscribe { listener?.onMovieClicked(it) }.also { viewModel.disposedBySelf(it) }
         viewModel.scrollToTopSubject().subscribe { ThreadUtils.postDelayedOnMain(200) { binding.recyclerView.o1(0) } }.also { viewModel.disposedBySelf(it) }
         // The loading value is ignored; every emission sets a 10 px bottom padding and turns off
         // clipping.

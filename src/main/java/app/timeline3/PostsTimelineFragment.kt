@@ -40,16 +40,19 @@ import app.databinding.ProductDetailBinding
  * The first category is shown as the title, the other categories as tabs.
  */
 class PostsTimelineFragment : BaseFragment(), TimelineDeeplinkListener {
-    override fun getCustomBackgroundImage(): Int? {
+    override val customBackgroundImage: Int?
+        get() {
         // The "ayu" theme uses a transparent background instead of the configured image.
         return if ("ayu" == ThemeHelper.getTheme()) android.R.color.transparent else AppConfig.fonts.getBackgroundImageRes()
     }
 
-    override fun getHeaderImageResource(): Int? {
+    override val headerImageResource: Int?
+        get() {
         return headerImageRes
     }
 
-    override fun getShowBackgroundImage(): Boolean {
+    override val showBackgroundImage: Boolean
+        get() {
         return AppConfig.fonts.isBackgroundImageShown()
     }
     private val headerImageRes: Int = app.resources.AppResources.ResourceIds10.headerImage

@@ -53,7 +53,8 @@ class TimelineFragment : BaseFragment(), TimelineDeeplinkListener {
 
     override fun getHeaderImageResource() = headerImageResource
 
-    override fun getCustomBackgroundImage(): Int? {
+    override val customBackgroundImage: Int?
+        get() {
         // The "ayu" theme always gets a transparent background, whatever AppConfig says.
         return if (ThemeHelper.currentTheme() == "ayu") {
             android.R.color.transparent
@@ -62,7 +63,8 @@ class TimelineFragment : BaseFragment(), TimelineDeeplinkListener {
         }
     }
 
-    override fun getShowBackgroundImage(): Boolean {
+    override val showBackgroundImage: Boolean
+        get() {
         return AppConfig.showBackgroundImage()
     }
 

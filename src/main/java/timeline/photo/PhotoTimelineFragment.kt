@@ -78,7 +78,7 @@ class PhotoTimelineFragment : BaseFragment() {
         super.onStart()
         with(viewModel) {
             photoClickEvents().subscribe {
-                listener?.onPhotoClick(it)
+                listener?.onPhotoClicked(it)
             }.disposedBySelf()
             scrollToTopEvents().subscribe {
                 ThreadUtils.postDelayedOnMain(200) {

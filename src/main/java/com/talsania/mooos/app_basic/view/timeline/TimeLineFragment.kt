@@ -31,7 +31,7 @@ import app.ids.ResourceIds
 import ids.ResourceIdsBlockC
 
 import app.timeline.MovieAndPhotoClickListener
-import app.timeline.TimelineFragmentArgs
+import app.timeline.TimeLineFragmentArgs as TimelineFragmentArgs
 import app.timeline.TimelinePagerAdapter
 
 import util.DrawableUtils
@@ -55,7 +55,7 @@ class TimeLineFragment : BaseToolbarFragment(), MovieAndPhotoClickListener {
         // Get postId from navigation arguments
         val postId = navArgs.idPostTimeline
         // A missing or non-numeric id becomes null.
-        viewModel.setPendingPostId(postId?.toIntOrNull())
+        viewModel.pendingPostId = postId?.toIntOrNull()
     }
 
     override fun onCreateView(
@@ -97,12 +97,12 @@ class TimeLineFragment : BaseToolbarFragment(), MovieAndPhotoClickListener {
         (activity as? MainActivity)?.setBackButtonVisible(false)
         // Post events are handled only while the fragment is started, because this subscription is
         // made in onStart.
-        viewModel.disposedBySelf(
-            viewModel.timelinePostEvent
+        viewModel.run {
+            postRefreshSubject
                 .subscribe {
                     showPostDetail(it)
-                }
-        )
+                }.disposedBySelf()
+        }
     }
 
     override fun onStop() {
@@ -133,7 +133,7 @@ class TimeLineFragment : BaseToolbarFragment(), MovieAndPhotoClickListener {
                     // Handle new timeline post notification
                     val targetId = bundle.getString("target_id")
                     // A missing or non-numeric target_id becomes null.
-                    viewModel.setAnchorPostId(targetId?.toIntOrNull())
+                    viewModel.anchorPostId = targetId?.toIntOrNull()
                 }
 
                 NotificationType.LIKED_TIMELINE_POST_COMMENT, NotificationType.REPLIED_ON_TIMELINE_COMMENT -> {
@@ -142,7 +142,7 @@ class TimeLineFragment : BaseToolbarFragment(), MovieAndPhotoClickListener {
                     sourceId?.let {
                         // A non-numeric source_id is ignored.
                         it.toIntOrNull()?.let { integer ->
-                            viewModel.likePost(integer)
+                            viewModel.fetchPost(integer)
                         }
                     }
                 }
@@ -244,10 +244,10 @@ class TimeLineFragment : BaseToolbarFragment(), MovieAndPhotoClickListener {
                 val vm = fragment.viewModel
                 // With no items yet, posts, movies and photos are loaded from scratch; otherwise
                 // the existing lists are refreshed.
-                if (vm.items.isEmpty()){
-                    vm.loadPosts()
-                    vm.loadMovies(refresh = true)
-                    vm.loadPhotos(refresh = true)
+                if (vm.timelineItems.isEmpty()){
+                    vm.loadTimelinePosts()
+                    vm.loadMovies(isReload = true)
+                    vm.loadPhotos(isReload = true)
                 }else{
                     vm.refreshAllLists()
                 }
@@ -266,11 +266,13 @@ class TimeLineFragment : BaseToolbarFragment(), MovieAndPhotoClickListener {
         viewModel.scrollToPost(photo.id)
     }
 
-    override fun getCustomBackgroundImage(): Int? {
+    override val customBackgroundImage: Int?
+        get() {
         return AppDisplayConfig.FeatureFlags.getBackgroundImage()
     }
 
-    override fun getShowBackgroundImage(): Boolean {
+    override val showBackgroundImage: Boolean
+        get() {
         return AppDisplayConfig.FeatureFlags.isBackgroundImageVisible()
     }
 

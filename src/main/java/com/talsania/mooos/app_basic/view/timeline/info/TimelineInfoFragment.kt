@@ -24,7 +24,8 @@ class TimelineInfoFragment : BaseToolbarFragment() {
     override val headerImageResource: Int? = null
     override var headerStringResource: Int? = R.string.des_timeline_info
 
-    override fun getCustomBackgroundImage(): Int? {
+    override val customBackgroundImage: Int?
+        get() {
         return AppDisplayConfig.customBackgroundImage
     }
 

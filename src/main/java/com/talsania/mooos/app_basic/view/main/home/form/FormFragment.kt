@@ -33,7 +33,8 @@ class FormFragment : BaseToolbarFragment(), FormListener {
         }
     }
 
-    override fun getHeaderImageResource(): Int? {
+    override val headerImageResource: Int?
+        get() {
         return R.mipmap.bg_header_z
     }
 

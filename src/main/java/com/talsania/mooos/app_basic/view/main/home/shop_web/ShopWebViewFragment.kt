@@ -26,11 +26,13 @@ class ShopWebViewFragment : BaseToolbarFragment(){
      * LIFECYCLE
      ============================================================================================ */
 
-    override fun getHeaderImageResource(): Int? {
+    override val headerImageResource: Int?
+        get() {
         return R.mipmap.bg_small_h0
     }
 
-    override fun getCustomBackgroundImage(): Int? {
+    override val customBackgroundImage: Int?
+        get() {
         return R.mipmap.bg_small_b
     }
 
