@@ -9,7 +9,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.R
 import com.talsania.mooos.app_basic.entity.CustomerSelf
@@ -18,7 +19,7 @@ import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import app.binding.ProfileFormBinding
 import app.dialog.ConfirmDialog2
-import links.openUrl
+import app.util.openUrl
 import app.viewmodel.NewMyPageEditFragmentArgs
 import app.viewmodel.SnsLinkViewModel
 import app.billing.ThreadUtils
@@ -42,7 +43,7 @@ class NewMyPageEditFragment : BaseToolbarFragment() {
 
     private val cropImageLauncher = registerForActivityResult(CropImageContract()) { result ->
         if (result.isSuccessful) {
-            viewModel.pendingState.value = result.g()
+            viewModel.pendingState.value = result.uriContent
             // A null path passes null to setImageFile.
             viewModel.setImageFile(
                 result.getUriFilePath(requireContext())?.let { File(it) }
@@ -114,7 +115,7 @@ class NewMyPageEditFragment : BaseToolbarFragment() {
             // requires.
             ThreadUtils.runOnMain {
                 // Flags the profile update in the back stack entry's saved state before leaving
-                findNavController().J()
+                findNavController().popBackStack()
                     ?.savedStateHandle
                     ?.set("update_profile", true)
                 findNavController().popBackStack()
@@ -166,14 +167,14 @@ class NewMyPageEditFragment : BaseToolbarFragment() {
 
     private fun launchCropper() {
         cropImageLauncher.launch(
-            options {
-                setGuidelines(CropImageView.Guidelines.ON)
-                setCropShape(CropImageView.CropShape.RECTANGLE)
-                g(true)
-                e(true)
-                i(0f)
-                d(1, 1)
-            }
+            CropImageContractOptions(null, CropImageOptions().apply {
+                guidelines = CropImageView.Guidelines.ON
+                cropShape = CropImageView.CropShape.RECTANGLE
+                fixAspectRatio = true
+                autoZoomEnabled = true
+                initialCropWindowPaddingRatio = 0f
+                aspectRatioX = 1; aspectRatioY = 1
+            })
         )
     }
 
