@@ -17,8 +17,8 @@ sealed class NoticeActions {
     private class NoticeDetailAction(
         private val noticeId: Int
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_notice_to_notice_detail
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val actionId: Int = R.id.action_notice_to_notice_detail
+        override val arguments: Bundle get() = Bundle().apply {
             // The key "noticeId" must match the argument name the detail destination reads.
             putInt("noticeId", noticeId)
         }
