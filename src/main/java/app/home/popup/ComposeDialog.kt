@@ -13,22 +13,27 @@ import androidx.lifecycle.Observer
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import app.adapter.setVisibleIf
 import app.ids.AppResources
-import app.image.ImageLoaders
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.github.penfeizhou.animation.apng.APNGDrawable
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 import app.util.setOnSingleClickListener
 import com.talsania.mooos.core.base.BaseDialogFragment
 import home.HomeViewModel
 import app.binding.FormBinding
 
-class ComposeDialog : BaseDialogFragment<FormBinding, HomeViewModel>() {
+class ComposeDialog : BaseDialogFragment() {
 
   override val viewModel: HomeViewModel by viewModels()
   /**
    * Kept so that onDestroyView can reach the drawable.
    */
-  var imageDrawable: s1.a_2? = null
+  var imageDrawable: APNGDrawable? = null
   private var onDismiss: () -> Unit = {}
 
-  override fun getLayoutId(): Int = AppResources.ResourceIdsBlockA.idSmallJ4
+  override val layoutId: Int = AppResources.ResourceIdsBlockA.idSmallJ4
+  private val formBinding: FormBinding get() = binding()
 
   /**
    * Message, preview text and screen state are reset on teardown so a later dialog using this view
@@ -39,9 +44,9 @@ class ComposeDialog : BaseDialogFragment<FormBinding, HomeViewModel>() {
     // This runs on every view teardown, not only after buttonClose.
     onDismiss()
     viewModel.setMessage("")
-    viewModel.previewText().l("")
-    viewModel.screenState().l(HomeViewModel.MessageState.DEFAULT)
-    imageDrawable?.d()
+    viewModel.previewText.postValue("")
+    viewModel.screenState.postValue(HomeViewModel.MessageState.DEFAULT)
+    imageDrawable?.clearAnimationCallbacks()
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -49,20 +54,20 @@ class ComposeDialog : BaseDialogFragment<FormBinding, HomeViewModel>() {
       @Deprecated("Deprecated in Java")
       override fun onBackPressed() {
         // Back is ignored until the send animation has finished
-        if (binding.imgSend.isVisible) super.onBackPressed()
+        if (formBinding.imgSend.isVisible) super.onBackPressed()
       }
     }
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    with(binding) {
-      model = viewModel
+    with(formBinding) {
+      setModel(viewModel)
       // buttonAdd activation setter
-      viewModel.sendEnabled().observe(viewLifecycleOwner, Observer { buttonAdd.isActivated = it })
+      viewModel.sendEnabled.observe(viewLifecycleOwner, Observer { buttonAdd.isActivated = it })
 
       tvMsg.movementMethod = ScrollingMovementMethod()
-      viewModel.screenState().observe(viewLifecycleOwner, Observer { state ->
+      viewModel.screenState.observe(viewLifecycleOwner, Observer { state ->
         when (state) {
           HomeViewModel.MessageState.SENT -> {
             content.setVisibleIf(false)
@@ -92,7 +97,7 @@ class ComposeDialog : BaseDialogFragment<FormBinding, HomeViewModel>() {
         }
       })
 
-      viewModel.previewText().observe(viewLifecycleOwner, Observer { tvMsg.text = it })
+      viewModel.previewText.observe(viewLifecycleOwner, Observer { tvMsg.text = it })
 
       buttonClose.setOnSingleClickListener { dismiss() }
 
@@ -111,31 +116,31 @@ class ComposeDialog : BaseDialogFragment<FormBinding, HomeViewModel>() {
   private fun loadAnimation() {
     // With no context, no animation loads and imgSend stays hidden.
     context?.let { safeContext ->
-      A1.c_2(safeContext, AppResources.ResourceIdsBlockD.idSmallO)
-        .let { s1.a_2(it) }
+      ResourceStreamLoader(safeContext, AppResources.ResourceIdsBlockD.idSmallO)
+        .let { APNGDrawable(it) }
         .also { animatedDrawable ->
-          ImageLoaders.with(safeContext)
+          Glide.with(safeContext)
             .asDrawable()
             .load(animatedDrawable)
-            .into(object : g1.c_2<Drawable>() {
-              override fun a(
+            .into(object : CustomTarget<Drawable>() {
+              override fun onResourceReady(
                 resource: Drawable,
-                transition: h1.b_2<in Drawable>?
+                transition: Transition<in Drawable>?
               ) {
-                binding.imageViewAnimation.setImageDrawable(resource)
-                // If the loaded drawable is not an s1.a_2, this is null, the block below is
+                formBinding.imageViewAnimation.setImageDrawable(resource)
+                // If the loaded drawable is not an APNGDrawable, this is null, the block below is
                 // skipped and imgSend is never shown by this path.
-                imageDrawable = resource as? s1.a_2
+                imageDrawable = resource as? APNGDrawable
 
                 imageDrawable?.let { animDrawable ->
                   if (animDrawable.isRunning) animDrawable.stop()
-                  animDrawable.j(
+                  animDrawable.registerAnimationCallback(
                     object : Animatable2Compat.AnimationCallback() {
-                      override fun b(drawable: Drawable) {
-                        super.b(drawable)
-                        animDrawable.n(this)
-                        binding.imageViewAnimation.setVisibleIf(false)
-                        binding.imgSend.setVisibleIf(true)
+                      override fun onAnimationEnd(drawable: Drawable) {
+                        super.onAnimationEnd(drawable)
+                        animDrawable.unregisterAnimationCallback(this)
+                        formBinding.imageViewAnimation.setVisibleIf(false)
+                        formBinding.imgSend.setVisibleIf(true)
                         // Outside taps become able to cancel the dialog at the same point that the
                         // back key starts working.
                         dialog?.setCanceledOnTouchOutside(true)
@@ -146,7 +151,7 @@ class ComposeDialog : BaseDialogFragment<FormBinding, HomeViewModel>() {
                 }
               }
 
-              override fun h(placeholder: Drawable?) {
+              override fun onLoadCleared(placeholder: Drawable?) {
               }
             })
         }

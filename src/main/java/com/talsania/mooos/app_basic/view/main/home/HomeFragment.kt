@@ -188,7 +188,7 @@ class HomeFragment : BaseToolbarFragment() {
                     dialog?.setCanceledOnTouchOutside(false)
                     dialogMessageList?.let { messageList ->
                         messageList.add(tag)
-                        this.setDestroyCallback {
+                        this.setOnDismiss {
                             messageList.remove(tag)
                             popUpFragment = null
                         }
