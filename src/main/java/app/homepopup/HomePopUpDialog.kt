@@ -23,7 +23,7 @@ class HomePopUpDialog(
     private var listener: Listener? = null
     private var message: String = ""
 
-    override fun getLayoutId(): Int = R.layout.home_pop_up
+    override val layoutId: Int = R.layout.home_pop_up
 
     private var items: List<Image> = emptyList()
 

@@ -25,7 +25,8 @@ class HomePopUpDialog(context: Context, themeResId: Int) : BaseDialog(context, t
         images?.let { this.images = it }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int
+        get() {
         return LayoutIds.dialog_home_pop_up
     }
 

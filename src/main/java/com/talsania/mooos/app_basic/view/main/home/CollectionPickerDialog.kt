@@ -32,7 +32,7 @@ class CollectionPickerDialog(context: Context, theme: Int) : BaseDialog(context,
         adapter.setItems(collections, this)
     }
 
-    override fun getLayoutId() = LayoutIds.collectionPicker
+    override val layoutId: Int = LayoutIds.collectionPicker
 
     override fun initView() {
         // The window fills the screen. Its transparent background is inset 30 px at top and
@@ -52,7 +52,7 @@ class CollectionPickerDialog(context: Context, theme: Int) : BaseDialog(context,
         // Assumes the collectionPicker layout produces a HomeFragmentBinding. Any other binding
         // type throws ClassCastException.
         val binding = binding as HomeFragmentBinding
-        binding.viewModel = adapter
+        binding.setViewModel(adapter)
         // Closing through the image does not call the selection listener.
         binding.image.setOnClickListener { dismiss() }
     }

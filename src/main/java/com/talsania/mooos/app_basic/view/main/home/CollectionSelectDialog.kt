@@ -20,7 +20,8 @@ internal class CollectionSelectDialog(
     private var listener: CollectionListener? = null
     private var cancelable: Boolean = false
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int
+        get() {
         return R.layout.dialog_collection_select
     }
 

@@ -500,7 +500,7 @@ class HomeFragment : BaseToolbarFragment() {
                 collections,
                 true,
                 object : CollectionPickerDialog.OnCollectionSelectedListener {
-                    override fun onCollectionSelected(collection: ShopifyCollection) {
+                    override fun onCollectionSelected(collection: ShopifyCollection?) {
                         navigateToCollection(collection = collection)
                     }
                 })
