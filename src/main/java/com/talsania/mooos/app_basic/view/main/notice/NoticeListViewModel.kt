@@ -58,8 +58,8 @@ class NoticeListViewModel : BaseRxViewModel() {
 
             // Counted before removal. When more pages remain, the offset moves back by this many,
             // never below 0: 40 with 3 removed gives 37.
-            val noticesMarkedAsReadCount = noticeItems.count { selectedIds.contains(it.notice.id) }
-            noticeItems.removeAll { selectedIds.contains(it.notice.id) }
+            val noticesMarkedAsReadCount = noticeItems.count { selectedIds.contains(it.getNotice().id) }
+            noticeItems.removeAll { selectedIds.contains(it.getNotice().id) }
 
             mutableItems.value = noticeItems.toList()
 
@@ -101,7 +101,7 @@ class NoticeListViewModel : BaseRxViewModel() {
     private fun refreshItems() {
         // Every item is rebuilt so isChecked reflects the current selectedIds.
         val updatedItems = noticeItems.map { item ->
-            toItem(item.notice)
+            toItem(item.getNotice())
         }
         noticeItems.clear()
         noticeItems.addAll(updatedItems)

@@ -179,7 +179,12 @@ open class NoticeViewModel : BaseViewModel() {
         return hasUnreadState
     }
 
-    class NoticeItem(private val notice: Notice, private val click: () -> Unit) : ViewTypeItem {
+    class NoticeItem(
+        private val notice: Notice,
+        val isChecked: Boolean = false,
+        val clickable: Boolean = true,
+        private val click: () -> Unit
+    ) : ViewTypeItem {
         enum class NoticeViewType {
             Cell
         }
