@@ -430,7 +430,7 @@ class HomeFragment : BaseToolbarFragment() {
         // other for full-screen mode.
         if (AppDisplayConfig.isFullScreenEnabled()) {
             activity?.let { activity ->
-                (activity as? AppCompatActivity)?.let { changeStatusBarColor(it, R.color.statusBarColorDefault, false) }
+                (activity as? AppCompatActivity)?.changeStatusBarColor(R.color.statusBarColorDefault, false)
                 showSystemUI(activity.window)
             }
         }
@@ -443,7 +443,7 @@ class HomeFragment : BaseToolbarFragment() {
             // reverses both.
             hideSystemUI(activity?.window)
             val activity = activity
-            (activity as? AppCompatActivity)?.let { changeStatusBarColor(it, R.color.statusBarColorOnStop, false) }
+            (activity as? AppCompatActivity)?.changeStatusBarColor(R.color.statusBarColorOnStop, false)
         }
         super.onStop()
     }
