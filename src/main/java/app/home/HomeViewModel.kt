@@ -1,5 +1,6 @@
 package app.home
 
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.jakewharton.rxrelay3.PublishRelay
 import android.content.Context
 import android.content.SharedPreferences
@@ -398,7 +399,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun generateQrCode() {
         val qrCode = CustomerManager.getCustomerSelf()
-            .t(w6.a_2.b())
+            .t(Schedulers.io())
             .i { profile ->
                 b6.n_2.j {
                     // NO_WRAP keeps the encoded string on a single line with no line breaks.
@@ -408,7 +409,7 @@ class HomeViewModel : BaseViewModel() {
                         N8.c_2.c().k(QrCodeUpdatedEvent(true))
                     }
                     profile
-                }.t(w6.a_2.a())
+                }.t(Schedulers.computation())
             }
         qrCode.handleError().subscribeBy { }
     }

@@ -19,7 +19,7 @@ import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.app_basic.view.timeline.post.postdetail.CommentDetailViewModel
 import com.talsania.mooos.core.base.BaseRxViewModel
 import com.talsania.mooos.core.domain.DefaultResponse
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -26,8 +26,8 @@ class QuestionnaireViewModel : BaseRxViewModel() {
     val questions = SingleLiveData<List<Questionnaire>>()
     val emptyState = SingleLiveData<Boolean?>()
     val loading = SingleLiveData<Boolean>()
-    val questionnaireSubject = B3.PublishRelay.create<Questionnaire>()
-    val errorSubject = B3.PublishRelay.create<Unit>()
+    val questionnaireSubject = PublishRelay.create<Questionnaire>()
+    val errorSubject = PublishRelay.create<Unit>()
     private var selectedId: Int? = null
     /**
      * Starts from the stored user info and is replaced only by a successful loadCustomer.

@@ -7,7 +7,7 @@ import com.talsania.mooos.app_basic.entity.Categories
 import com.talsania.mooos.app_basic.entity.Notice
 import com.talsania.mooos.app_basic.entity.NoticeData
 import com.talsania.mooos.core.base.BaseRxViewModel
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 @Suppress("detekt.TooManyFunctions")
 class NoticeListViewModel : BaseRxViewModel() {

@@ -1,5 +1,7 @@
 package com.talsania.mooos.app_basic.view.timeline.post.postdetail
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.jakewharton.rxrelay3.PublishRelay
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
@@ -32,16 +34,16 @@ class CommentDetailViewModel : BaseRxViewModel() {
         get() = _items
     val isRefreshing = MutableLiveData(false)
     val replyText = SingleLiveData<String>().apply { value = "" }
-    val replyRequests = B3.PublishRelay.create<Pair<Comments.Comment, Int?>>()
-    val scrollToItem = B3.PublishRelay.create<Int>()
-    val editRequests = B3.PublishRelay.create<Comments.Comment>()
-    val itemChanged = B3.PublishRelay.create<Int>()
-    val deleteRequests = B3.PublishRelay.create<Comments.Comment>()
-    val reportRequests = B3.PublishRelay.create<Comments.Comment>()
-    val reportSent = B3.PublishRelay.create<Unit>()
-    val scrollToFocus = B3.PublishRelay.create<Int>()
-    val replyClicks = B3.PublishRelay.create<Comments.Comment>()
-    val replySent = B3.PublishRelay.create<Unit>()
+    val replyRequests = PublishRelay.create<Pair<Comments.Comment, Int?>>()
+    val scrollToItem = PublishRelay.create<Int>()
+    val editRequests = PublishRelay.create<Comments.Comment>()
+    val itemChanged = PublishRelay.create<Int>()
+    val deleteRequests = PublishRelay.create<Comments.Comment>()
+    val reportRequests = PublishRelay.create<Comments.Comment>()
+    val reportSent = PublishRelay.create<Unit>()
+    val scrollToFocus = PublishRelay.create<Int>()
+    val replyClicks = PublishRelay.create<Comments.Comment>()
+    val replySent = PublishRelay.create<Unit>()
     val isEmptyList = SingleLiveData<Boolean>()
     private val replyParentId = SingleLiveData<Int?>().apply { value = null }
     private val replyCommenterId = SingleLiveData<String?>().apply { value = null }
@@ -331,8 +333,8 @@ class CommentDetailViewModel : BaseRxViewModel() {
         isLoadingMore = true
         val post = post.value ?: return
         TimelineService.fetchComments(post.id, parentId)
-                        .subscribeOn(w6.a_2.b())
-                        .observeOn(a6.b_2.b()).setLoading().handleError {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).setLoading().handleError {
                 onLoadError(it)
             }.subscribe {
                 onCommentsLoaded(refresh, post, it)
