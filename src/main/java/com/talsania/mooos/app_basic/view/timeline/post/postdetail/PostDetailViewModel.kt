@@ -94,7 +94,7 @@ class PostDetailViewModel : BaseViewModel() {
     val items: LiveData<List<CommentItem>?>
         get() = _items
     val isRefreshing = MutableLiveData<Boolean>(false)
-    val inputText = SingleLiveData<String>().apply { value = "" }
+    val inputText = SingleLiveData<String>().apply { setValue("") }
     val replySubject = PublishRelay.create<Pair<Comment, Int?>>()
     val insertSubject = PublishRelay.create<Int>()
     val likeSubject = PublishRelay.create<Int>()
@@ -228,7 +228,7 @@ class PostDetailViewModel : BaseViewModel() {
     fun reportComment(commentId: Int, reason: String, message: String?) {
         val postId = postLiveData.value?.id ?: return
         TimelineService.reportComment(postId, commentId, reason,
-            if (reason == FeedbackCategory.OTHER.valueString) message else null).setLoading().handleError().subscribeBy {
+            if (reason == FeedbackCategory.OTHER.value) message else null).setLoading().handleError().subscribeBy {
             scrollSubject.acceptDefault()
         }
     }
@@ -247,7 +247,7 @@ class PostDetailViewModel : BaseViewModel() {
         val text = inputText.value ?: ""
 
         // The field is cleared at once. The text was already captured above.
-        inputText.value = ""
+        inputText.setValue("")
 
         TimelineService.postComment(postId, text, selectedCommentIds.value, selectedCommenterIds.value)
             .setLoading()
@@ -369,7 +369,7 @@ class PostDetailViewModel : BaseViewModel() {
                 deletedCommentText = response.deletedCommentText ?: ""
                 // This is true for an empty page and null when the response has no comment list.
                 replyState.value = response.comments?.isEmpty()
-                val newItems = response.comments?.let { flattenReplies(it).map { item ->
+                val newItems = response.comments?.let { flattenReplies(it.filterNotNull()).map { item ->
                     item.apply {
                         deletedCommentText = response.deletedCommentText ?: ""
                         ofBlockedCustomerText = response.ofBlockedCustomerText ?: ""
@@ -469,7 +469,7 @@ class PostDetailViewModel : BaseViewModel() {
                 // When a reply is removed, it is also dropped from its parent's replies, so the
                 // index math in sendComment stays right.
                 if (comment.idParent != null && comment.idParent == it.comment.id) {
-                    it.comment.replies = it.comment.replies?.filter { reply -> reply.id != comment.id }
+                    it.comment.replies = it.comment.replies?.filter { reply -> reply.id != comment.id }?.toMutableList()
                 }
                 it
             }?.toMutableList()?.also {
