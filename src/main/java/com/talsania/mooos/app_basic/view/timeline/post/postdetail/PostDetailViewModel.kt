@@ -7,22 +7,21 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
-import app.binding.list.ListItem
+import app.animation.ListItem
 import app.dialog.FeedbackCategory
 import app.facade.CustomerUseCase
 import app.facade.TimelineService
 import app.ids.ResourceIdTable
 import app.util.acceptDefault
-import com.jakewharton.rxrelay2.PublishRelay
 import com.talsania.mooos.app_basic.entity.CommenterType
 import com.talsania.mooos.app_basic.entity.Comments.Comment
 import com.talsania.mooos.app_basic.entity.Field
 import com.talsania.mooos.app_basic.entity.Timeline
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseViewModel
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -95,7 +94,7 @@ class PostDetailViewModel : BaseViewModel() {
     val items: LiveData<List<CommentItem>?>
         get() = _items
     val isRefreshing = MutableLiveData<Boolean>(false)
-    val inputText = SingleLiveData<String>().apply { value = "" }
+    val inputText = SingleLiveData<String>().apply { setValue("") }
     val replySubject = PublishRelay.create<Pair<Comment, Int?>>()
     val insertSubject = PublishRelay.create<Int>()
     val likeSubject = PublishRelay.create<Int>()
@@ -229,7 +228,7 @@ class PostDetailViewModel : BaseViewModel() {
     fun reportComment(commentId: Int, reason: String, message: String?) {
         val postId = postLiveData.value?.id ?: return
         TimelineService.reportComment(postId, commentId, reason,
-            if (reason == FeedbackCategory.OTHER.valueString) message else null).setLoading().handleError().subscribeBy {
+            if (reason == FeedbackCategory.OTHER.value) message else null).setLoading().handleError().subscribeBy {
             scrollSubject.acceptDefault()
         }
     }
@@ -248,7 +247,7 @@ class PostDetailViewModel : BaseViewModel() {
         val text = inputText.value ?: ""
 
         // The field is cleared at once. The text was already captured above.
-        inputText.value = ""
+        inputText.setValue("")
 
         TimelineService.postComment(postId, text, selectedCommentIds.value, selectedCommenterIds.value)
             .setLoading()
@@ -370,7 +369,7 @@ class PostDetailViewModel : BaseViewModel() {
                 deletedCommentText = response.deletedCommentText ?: ""
                 // This is true for an empty page and null when the response has no comment list.
                 replyState.value = response.comments?.isEmpty()
-                val newItems = response.comments?.let { flattenReplies(it).map { item ->
+                val newItems = response.comments?.let { flattenReplies(it.filterNotNull()).map { item ->
                     item.apply {
                         deletedCommentText = response.deletedCommentText ?: ""
                         ofBlockedCustomerText = response.ofBlockedCustomerText ?: ""
@@ -470,7 +469,7 @@ class PostDetailViewModel : BaseViewModel() {
                 // When a reply is removed, it is also dropped from its parent's replies, so the
                 // index math in sendComment stays right.
                 if (comment.idParent != null && comment.idParent == it.comment.id) {
-                    it.comment.replies = it.comment.replies?.filter { reply -> reply.id != comment.id }
+                    it.comment.replies = it.comment.replies?.filter { reply -> reply.id != comment.id }?.toMutableList()
                 }
                 it
             }?.toMutableList()?.also {
