@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
-import com.newrelic.agent.android.instrumentation.Instrumented
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.entity.SubscriptionPlan.SubscriptionStatus
 import com.talsania.mooos.app_basic.view.main.MainActivity
@@ -28,7 +27,6 @@ import java.net.HttpCookie
 import shopify.DetailViewModel
 import shopify.ShopifyViewModel
 
-@Instrumented
 class ShopifyFragment : BaseToolbarFragment() {
 
     private val binding: FragmentShopifyBinding by ViewBindings.viewBinding(this)
