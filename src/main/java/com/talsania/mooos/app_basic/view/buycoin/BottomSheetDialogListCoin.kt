@@ -18,7 +18,7 @@ import com.talsania.mooos.core.base.BaseBottomSheetFragment
 import app.binding.BaseBuyCoinBinding as UiBottomSheetDialogListCoinBinding
 import com.talsania.mooos.scratch.view.BaseScratchFragment
 import app.binding.list.ItemListAdapter
-import util.setPolicyLinkText
+import app.util.setPolicyLinkText
 import viewbinding.viewBindings
 
 /**

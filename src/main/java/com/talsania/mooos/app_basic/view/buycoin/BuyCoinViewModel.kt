@@ -1,42 +1,41 @@
 package com.talsania.mooos.app_basic.view.buycoin
 
-import P5.g
-import X5.p_2
-import adapter.BaseItemInfoBinding
-import androidx.lifecycle.C_2
-import androidx.lifecycle.E_2
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.binding.list.BaseItemInfoBinding
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import com.talsania.mooos.app_basic.entity.CoinBalance
 import com.talsania.mooos.app_basic.entity.CoinProduct
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseViewModel
-import n3.a_2
-import repository.CoinRepository
-import util.formatThousands
+import com.jakewharton.rxrelay3.PublishRelay
+import com.talsania.mooos.app_basic.repository.CoinRepository
+import app.util.formatThousands
 
 class BuyCoinViewModel : BaseViewModel() {
 
-    private val mutableBalanceLiveData = E_2<CoinBalance>()
-    private val mutableCoinList = E_2<List<CoinProductItem>?>(emptyList())
+    private val mutableBalanceLiveData = MutableLiveData<CoinBalance>()
+    private val mutableCoinList = MutableLiveData<List<CoinProductItem>?>(emptyList())
     var currentBalance :CoinBalance? = null
-    var selectedPrice : p_2<*, *>? = null
+    var selectedPrice : Pair<*, *>? = null
 
-    val balanceLiveData: C_2<CoinBalance> get() = mutableBalanceLiveData
-    val listCoin: C_2<List<CoinProductItem>?> get() = mutableCoinList
+    val balanceLiveData: LiveData<CoinBalance> get() = mutableBalanceLiveData
+    val listCoin: LiveData<List<CoinProductItem>?> get() = mutableCoinList
     val buyClickSubject = SingleLiveData<Boolean>()
-    val purchaseSubject: a_2<CoinProduct> = a_2.K()
+    val purchaseSubject: PublishRelay<CoinProduct> = PublishRelay.create()
     var purchaseSuccess : Boolean? = false
 
-    private val mutablePaidCoinsText = E_2<String>("")
-    val paidCoinsText: C_2<String>
+    private val mutablePaidCoinsText = MutableLiveData<String>("")
+    val paidCoinsText: LiveData<String>
         get() = mutablePaidCoinsText
 
-    private val mutableFreeCoinsText = E_2<String>("")
-    val freeCoinsText: C_2<String>
+    private val mutableFreeCoinsText = MutableLiveData<String>("")
+    val freeCoinsText: LiveData<String>
         get() = mutableFreeCoinsText
 
-    private val mutableButtonEnabled = E_2<Boolean>(false)
-    val buttonEnabled: C_2<Boolean>
+    private val mutableButtonEnabled = MutableLiveData<Boolean>(false)
+    val buttonEnabled: LiveData<Boolean>
         get() = mutableButtonEnabled
 
     override fun onFirstStart() {
@@ -56,31 +55,31 @@ class BuyCoinViewModel : BaseViewModel() {
     }
 
     fun fetchCoinBalance() {
-        CoinRepository.getCoinBalance()
+        CoinRepository.fetchCoinBalance()
             .setLoading()
             .handleError()
-            .g {
-                mutableBalanceLiveData.n(it)
-                mutablePaidCoinsText.n(it.paidCoinsString())
-                mutableFreeCoinsText.n(it.freeCoinsString())
+            .subscribeBy {
+                mutableBalanceLiveData.setValue(it)
+                mutablePaidCoinsText.setValue(it.paidCoinsString())
+                mutableFreeCoinsText.setValue(it.freeCoinsString())
             }
             .disposedBySelf()
     }
 
     fun hideBuyDialog() {
-        buyClickSubject.n(false)
+        buyClickSubject.setValue(false)
     }
 
     fun showBuyDialog() {
         // updateCoinTexts reads only currentBalance, so the balance is captured here before the
         // dialog flag is raised.
-        currentBalance = balanceLiveData.f()
-        buyClickSubject.n(true)
+        currentBalance = balanceLiveData.value
+        buyClickSubject.setValue(true)
     }
 
     fun postBalance(balance: CoinBalance?) {
         balance?.let {
-            mutableBalanceLiveData.n(it)
+            mutableBalanceLiveData.setValue(it)
         }
     }
 
@@ -90,14 +89,14 @@ class BuyCoinViewModel : BaseViewModel() {
         val coinProductItems = products?.map {
             CoinProductItem(it, ::buyCoin)
         }?.sortedWith(PriceComparator())
-        mutableCoinList.n(coinProductItems)
+        mutableCoinList.setValue(coinProductItems)
     }
 
     private fun updateCoinTexts() {
         // Without a selected price, the texts keep their previous values. The price is cast to
         // Number and truncated to Int, so 99.9 counts as 99.
         val price = selectedPrice ?: return
-        val selectedPriceInt = (price.c() as Number).toInt()
+        val selectedPriceInt = (price.first as Number).toInt()
         val paidCoinsInt = currentBalance?.paidCoins
         //When user has some paid coins
         if(paidCoinsInt != 0 && paidCoinsInt != null) {
@@ -105,13 +104,13 @@ class BuyCoinViewModel : BaseViewModel() {
             // show as they are. Paid 300 leaves exactly 0.
             val paidCoinsTextInt = currentBalance?.paidCoins?.minus(selectedPriceInt)
             if (paidCoinsTextInt == 0) {
-                mutablePaidCoinsText.n("0")
-                mutableFreeCoinsText.n(currentBalance?.freeCoinsString())
+                mutablePaidCoinsText.setValue("0")
+                mutableFreeCoinsText.setValue(currentBalance?.freeCoinsString())
             } else {
                 if (paidCoinsTextInt != null &&
                     paidCoinsTextInt in 1..Int.MAX_VALUE) {
-                    mutablePaidCoinsText.n(paidCoinsTextInt.formatThousands())
-                    mutableFreeCoinsText.n(currentBalance?.freeCoins?.formatThousands())
+                    mutablePaidCoinsText.setValue(paidCoinsTextInt.formatThousands())
+                    mutableFreeCoinsText.setValue(currentBalance?.freeCoins?.formatThousands())
                 } else {
                     // The price exceeds the paid coins, so paid shows 0 and the shortfall comes
                     // off free coins. Paid 100, free 1000, price 300 gives free 800.
@@ -119,11 +118,11 @@ class BuyCoinViewModel : BaseViewModel() {
                     if (paidCoinsTextInt != null && paidCoinsTextInt < 0) {
                         paidCoinsTextValue = 0.formatThousands()
                     }
-                    mutablePaidCoinsText.n(paidCoinsTextValue)
+                    mutablePaidCoinsText.setValue(paidCoinsTextValue)
                     val freeCoinsTextValue = currentBalance?.freeCoins?.plus(paidCoinsTextInt ?: 0)
-                    mutableFreeCoinsText.n(freeCoinsTextValue?.formatThousands())
+                    mutableFreeCoinsText.setValue(freeCoinsTextValue?.formatThousands())
 
-                    mutableButtonEnabled.n(true)
+                    mutableButtonEnabled.setValue(true)
                 }
             }
         } else {
@@ -131,9 +130,9 @@ class BuyCoinViewModel : BaseViewModel() {
                 val freeCoinsTextValue = currentBalance?.freeCoins?.minus(selectedPriceInt)
                 // With 0 paid coins or no balance, the full price comes off free coins: free 1000
                 // with price 300 gives 800. A null balance gives a null free text.
-                mutablePaidCoinsText.n("0")
-                mutableFreeCoinsText.n(freeCoinsTextValue?.formatThousands())
-                mutableButtonEnabled.n(true)
+                mutablePaidCoinsText.setValue("0")
+                mutableFreeCoinsText.setValue(freeCoinsTextValue?.formatThousands())
+                mutableButtonEnabled.setValue(true)
             }
         }
 
