@@ -1,11 +1,15 @@
 package app.facade
 
+import com.talsania.mooos.app_basic.entity.DigitalShopCollection
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.app_basic.repository.CustomerRepository
 import com.talsania.mooos.app_basic.repository.SubscriptionRepository
 import com.talsania.mooos.live_streaming.repository.LiveStreamsRepository
+import io.reactivex.rxjava3.core.Single
 
 object ShopFacade {
+
+    val instance: ShopFacade get() = this
 
     fun markAllAsRead() =
         CustomerRepository.markAllAsReadShopProduct()
@@ -210,5 +214,58 @@ object ShopFacade {
     // Shopify
     fun fetchShopifyCollections() =
         SubscriptionRepository.fetchShopifyCollection()
+
+    fun getShopifyCollections() = SubscriptionRepository.fetchShopifyCollection()
+
+    fun getShopGifts(
+        collectionId: Int?,
+        placeId: String?
+    ) = CustomerRepository.getShopGifts(collectionId, placeId)
+
+    fun getShopImageDetail(imageId: Int): Single<ShopProduct.Image> {
+        return CustomerRepository.getShopImageProductDetail(imageId)
+    }
+
+    fun getShopImages(
+        collectionId: Int? = null,
+        placeId: String? = null
+    ) = CustomerRepository.getShopImages(collectionId, placeId)
+
+    fun getShopMovies(
+        keyword: String?,
+        isShow: Boolean?,
+        sortBy: String?,
+        placeId: String?
+    ) = CustomerRepository.getShopMovies(keyword, isShow, sortBy, placeId)
+
+    fun getShopMovieDetail(detailId: Int): Single<ShopProduct.Movie> {
+        return CustomerRepository.getShopProductDetailMovie(detailId)
+    }
+
+    fun getShopWelneRia(soundId: Int): Single<ShopProduct.Sound> {
+        return CustomerRepository.getShopProductWelneRia(soundId)
+    }
+
+    fun getShopSounds(
+        keyword: String?,
+        soundCategoryId: String?,
+        sortOrder: String?
+    ) = CustomerRepository.getShopSounds(keyword, soundCategoryId, sortOrder)
+
+    // Only collections that have a banner are paired with the shop products.
+    fun getPublishedShopCollections(): Single<Pair<List<DigitalShopCollection>, ShopProduct>> {
+        return CustomerRepository.getShopPublishedCollections().flatMap { collections ->
+            CustomerRepository.getShopProducts().map {
+                // Filtering runs inside the products block, so products are still fetched when no
+                // collection has a banner. In that case the pair holds an empty list.
+                val withBanner = collections.filter { collection ->
+                    collection.bannerUrl != null
+                }
+                // The product value is passed through unchanged; only the collection list is
+                // narrowed.
+                Pair(withBanner, it)
+            }
+        }
+    }
 
 }
