@@ -1,7 +1,7 @@
 package gift
 
-import androidx.lifecycle.F_2
-import androidx.lifecycle.I_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.facade.ShopFacade
 import com.talsania.mooos.app_basic.entity.ProductList
@@ -45,31 +45,31 @@ class GiftListViewModel : BaseViewModel() {
 
     fun getAddToCartSubject() = addToCartSubject
 
-    private val loadingState = I_2(false)
+    private val loadingState = MutableLiveData(false)
 
-    fun getLoadingState(): F_2<Boolean> = loadingState
+    fun getLoadingState(): LiveData<Boolean> = loadingState
 
-    private val giftList = I_2<List<GiftsViewModel.GiftItem>>(emptyList())
+    private val giftList = MutableLiveData<List<GiftsViewModel.GiftItem>>(emptyList())
 
-    fun getGiftList(): F_2<List<GiftsViewModel.GiftItem>> = giftList
+    fun getGiftList(): LiveData<List<GiftsViewModel.GiftItem>> = giftList
 
     private val items = arrayListOf<GiftsViewModel.GiftItem>()
 
-    private val selectedGift = I_2<ShopProduct.Gift>()
+    private val selectedGift = MutableLiveData<ShopProduct.Gift>()
 
-    fun getSelectedGift(): F_2<ShopProduct.Gift> = selectedGift
+    fun getSelectedGift(): LiveData<ShopProduct.Gift> = selectedGift
 
-    private val hasNext = I_2(false)
+    private val hasNext = MutableLiveData(false)
 
-    fun getHasNext(): F_2<Boolean> = hasNext
+    fun getHasNext(): LiveData<Boolean> = hasNext
 
-    private val hasPrevious = I_2(false)
+    private val hasPrevious = MutableLiveData(false)
 
-    fun getHasPrevious(): F_2<Boolean> = hasPrevious
+    fun getHasPrevious(): LiveData<Boolean> = hasPrevious
 
-    private val totalPrice = I_2(0)
+    private val totalPrice = MutableLiveData(0)
 
-    fun getTotalPrice(): F_2<Int> = totalPrice
+    fun getTotalPrice(): LiveData<Int> = totalPrice
 
     fun incrementPage(completion: (() -> Unit)? = null) {
         currentPage++
@@ -122,10 +122,10 @@ class GiftListViewModel : BaseViewModel() {
             (items.size / 6) + 1
         }
 
-        giftList.p(items)
+        giftList.postValue(items)
 
         // Marks the current selection on newly added items too.
-        selectedGift.f()?.let { updateSelection(it) }
+        selectedGift.value?.let { updateSelection(it) }
         updatePagingState()
     }
 
@@ -150,7 +150,7 @@ class GiftListViewModel : BaseViewModel() {
     private fun applyGiftSelection(completion: (() -> Unit)?, gift: ShopProduct.Gift) {
         selectedGift.m(gift)
         // Total starts at one unit's price; a null price gives 0.
-        totalPrice.p(gift.purchasePrice ?: 0)
+        totalPrice.postValue(gift.purchasePrice ?: 0)
         completion?.invoke()
     }
 
@@ -158,7 +158,7 @@ class GiftListViewModel : BaseViewModel() {
         val quantity = calculateMaxQuantity()
         disposedBySelf(
             s6.b_2.g(
-                ShopFacade.purchaseGift(gift, quantity, totalPrice.f() ?: 0)
+                ShopFacade.purchaseGift(gift, quantity, totalPrice.value ?: 0)
                     .setLoading()
                     .handleError(),
                 null,
@@ -185,17 +185,17 @@ class GiftListViewModel : BaseViewModel() {
      * division by zero.
      */
     private fun calculateMaxQuantity(): Int {
-        if (selectedGift.f()?.purchasePrice != null) {
-            if (selectedGift.f()?.purchasePrice == 0 || totalPrice.f() == 0) {
+        if (selectedGift.value?.purchasePrice != null) {
+            if (selectedGift.value?.purchasePrice == 0 || totalPrice.value == 0) {
                 return 0
             }
-            return (totalPrice.f() ?: 0) / (selectedGift.f()?.purchasePrice ?: 0)
+            return (totalPrice.value ?: 0) / (selectedGift.value?.purchasePrice ?: 0)
         }
         return 0
     }
 
     fun setLoading2(isLoading: Boolean) {
-        loadingState.p(isLoading)
+        loadingState.postValue(isLoading)
     }
 
     fun setCurrentPage(x: Int) {
@@ -221,26 +221,26 @@ class GiftListViewModel : BaseViewModel() {
                 it.gift.selected = it.gift.id == gift.id
             }
         }
-        giftList.p(items)
+        giftList.postValue(items)
     }
 
     fun updateTotalPrice(isAdd: Boolean) {
-        selectedGift.f()?.purchasePrice?.let {
-            totalPrice.p(
-                if (isAdd) totalPrice.f()?.plus(it) else
-                    if ((totalPrice.f()?.minus(it) ?: 0) <= 0) {
+        selectedGift.value?.purchasePrice?.let {
+            totalPrice.postValue(
+                if (isAdd) totalPrice.value?.plus(it) else
+                    if ((totalPrice.value?.minus(it) ?: 0) <= 0) {
                         0
                     } else {
-                        totalPrice.f()?.minus(it)
+                        totalPrice.value?.minus(it)
                     },
             )
         }
     }
 
     private fun updatePagingState() {
-        hasPrevious.p(currentPage != 0)
+        hasPrevious.postValue(currentPage != 0)
         // Next stays on while loaded pages remain ahead or the server has more.
-        hasNext.p(currentPage < pageCount - 1 || hasMoreItems)
+        hasNext.postValue(currentPage < pageCount - 1 || hasMoreItems)
     }
 
     override fun onFirstStart() {

@@ -1,6 +1,6 @@
 package app.detail
 
-import B3.a_2
+import com.jakewharton.rxrelay3.PublishRelay
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -26,11 +26,11 @@ import s6.g
  */
 class MovieDetailViewModel : BaseViewModel() {
 
-    private val commentSubject = a_2.K<ShopProduct.Movie>()
-    private val reviewSubject = a_2.K<ShopProduct.Movie>()
+    private val commentSubject = PublishRelay.create<ShopProduct.Movie>()
+    private val reviewSubject = PublishRelay.create<ShopProduct.Movie>()
     private val movieState = MutableLiveData<ShopProduct.Movie>()
     private val moviesState = MutableLiveData<List<ShopViewModel.ShopListItem>>(emptyList())
-    private val playbackUrlSubject = a_2.K<ShopProduct.Movie.PlaybackUrl>()
+    private val playbackUrlSubject = PublishRelay.create<ShopProduct.Movie.PlaybackUrl>()
 
     val connectionStateLive: LiveData<PlaybackState> get() = connectionState
     private val connectionState = MutableLiveData(PlaybackState.IDLE)
@@ -41,23 +41,23 @@ class MovieDetailViewModel : BaseViewModel() {
 
 
     private val loadingLive = MutableLiveData(false)
-    private val rentalSubject = a_2.K<ShopProduct.Movie>()
-    private val favoriteSubject = a_2.K<ShopProduct.Movie>()
-    private val loadErrorSubject = a_2.K<Unit>()
-    private val movieUpdateSubject = a_2.K<ShopProduct.Movie>()
-    private val retrySubject = a_2.K<Unit>()
-    private val refreshRetrySubject = a_2.K<Unit>()
-    private val shareSubject = a_2.K<ShopProduct.Movie>()
-    private val purchaseSubject = a_2.K<ShopProduct.Movie>()
+    private val rentalSubject = PublishRelay.create<ShopProduct.Movie>()
+    private val favoriteSubject = PublishRelay.create<ShopProduct.Movie>()
+    private val loadErrorSubject = PublishRelay.create<Unit>()
+    private val movieUpdateSubject = PublishRelay.create<ShopProduct.Movie>()
+    private val retrySubject = PublishRelay.create<Unit>()
+    private val refreshRetrySubject = PublishRelay.create<Unit>()
+    private val shareSubject = PublishRelay.create<ShopProduct.Movie>()
+    private val purchaseSubject = PublishRelay.create<ShopProduct.Movie>()
 
-    private val updateSubject = a_2.K<ShopProduct.Movie>()
-    private val freePlaybackSubject = a_2.K<ShopProduct.Movie.PlaybackUrl>()
+    private val updateSubject = PublishRelay.create<ShopProduct.Movie>()
+    private val freePlaybackSubject = PublishRelay.create<ShopProduct.Movie.PlaybackUrl>()
     private val refreshAction: () -> Unit = { fetchMovie() }
     val processingState: LiveData<Boolean> get() = loadingLive
     val movies: LiveData<List<ShopViewModel.ShopListItem>> get() = moviesState
 
 
-    val retryEvents: a_2<Unit> get() = retrySubject
+    val retryEvents: PublishRelay<Unit> get() = retrySubject
 
     /**
      * Polling runs only between onStart and onStop. The immediate restart gives countdowns a fresh
@@ -90,15 +90,15 @@ class MovieDetailViewModel : BaseViewModel() {
     }
 
 
-    val rentalEvents: a_2<ShopProduct.Movie> get() = reviewSubject
+    val rentalEvents: PublishRelay<ShopProduct.Movie> get() = reviewSubject
 
-    val buyEvents: a_2<Unit> get() = loadErrorSubject
+    val buyEvents: PublishRelay<Unit> get() = loadErrorSubject
 
-    val favoriteEvents: a_2<ShopProduct.Movie> get() = favoriteSubject
+    val favoriteEvents: PublishRelay<ShopProduct.Movie> get() = favoriteSubject
 
-    fun getRentalSubject(): a_2<ShopProduct.Movie> = rentalSubject
+    fun getRentalSubject(): PublishRelay<ShopProduct.Movie> = rentalSubject
 
-    val playbackUrlEvents: a_2<ShopProduct.Movie.PlaybackUrl> get() = playbackUrlSubject
+    val playbackUrlEvents: PublishRelay<ShopProduct.Movie.PlaybackUrl> get() = playbackUrlSubject
 
     fun postPlace(id: Int, place: String) {
         disposedBySelf(handleError(ShopFacade.postPlace(id, place)).g { })
@@ -133,11 +133,11 @@ class MovieDetailViewModel : BaseViewModel() {
         showError(id, { acceptUnit(refreshRetrySubject); refreshScheduled = false }, { refreshScheduled = false })
     }
 
-    fun getRefreshRetryEvents(): a_2<Unit> = refreshRetrySubject
+    fun getRefreshRetryEvents(): PublishRelay<Unit> = refreshRetrySubject
 
-    fun getMovieUpdateEvents(): a_2<ShopProduct.Movie> = movieUpdateSubject
+    fun getMovieUpdateEvents(): PublishRelay<ShopProduct.Movie> = movieUpdateSubject
 
-    val freePlaybackEvents: a_2<ShopProduct.Movie.PlaybackUrl> get() = freePlaybackSubject
+    val freePlaybackEvents: PublishRelay<ShopProduct.Movie.PlaybackUrl> get() = freePlaybackSubject
 
     fun getRefreshAction(): () -> Unit = refreshAction
 
@@ -160,11 +160,11 @@ class MovieDetailViewModel : BaseViewModel() {
         )
     }
 
-    fun getShareEvents(): a_2<ShopProduct.Movie> = shareSubject
+    fun getShareEvents(): PublishRelay<ShopProduct.Movie> = shareSubject
 
-    fun getCommentEvents(): a_2<ShopProduct.Movie> = commentSubject
+    fun getCommentEvents(): PublishRelay<ShopProduct.Movie> = commentSubject
 
-    fun getPurchaseEvents(): a_2<ShopProduct.Movie> = purchaseSubject
+    fun getPurchaseEvents(): PublishRelay<ShopProduct.Movie> = purchaseSubject
 
     fun getPollCounterLive(): LiveData<Long> = pollCounter
 
@@ -199,7 +199,7 @@ class MovieDetailViewModel : BaseViewModel() {
         )
     }
 
-    fun getUpdateEvents(): a_2<ShopProduct.Movie> = updateSubject
+    fun getUpdateEvents(): PublishRelay<ShopProduct.Movie> = updateSubject
 
     private fun fetchMovie() {
         // Ignores calls while a load is in flight.

@@ -1,28 +1,28 @@
 package app.imagedetail
 
-import P5.g
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.facade.ShopFacade
 import app.subscription.SubscriptionViewModel
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.app_basic.view.shop.image.ProductImageViewModels.ProductImageViewModel
-import n3.a_2
+import com.jakewharton.rxrelay3.PublishRelay
 
 class ImageListViewModel : SubscriptionViewModel() {
     companion object {}
 
-    val loadRequests = a_2.K<Int>()
-    val clearRequests = a_2.K<Unit>()
+    val loadRequests = PublishRelay.create<Int>()
+    val clearRequests = PublishRelay.create<Unit>()
 
-    val selectedImageRelay = a_2.K<ShopProduct.Image>()
+    val selectedImageRelay = PublishRelay.create<ShopProduct.Image>()
 
     var currentPage: Int = 0
         private set
     var totalPages: Int = 0
     var hasMore: Boolean = false
-    val pageRequests = a_2.K<Int>()
-    val retryRequests = a_2.K<Unit>()
+    val pageRequests = PublishRelay.create<Int>()
+    val retryRequests = PublishRelay.create<Unit>()
 
     private val selectedImageState = MutableLiveData<ShopProduct.Image?>()
     val selectedImage: LiveData<ShopProduct.Image?>
@@ -33,7 +33,7 @@ class ImageListViewModel : SubscriptionViewModel() {
     private val hasPreviousPage = MutableLiveData(false)
     val previousPageEnabled: LiveData<Boolean>
         get() = hasPreviousPage
-    val imageClicks = a_2.K<ShopProduct.Image>()
+    val imageClicks = PublishRelay.create<ShopProduct.Image>()
 
     private val items = arrayListOf<ProductImageViewModel>()
     val itemsState = MutableLiveData<List<ProductImageViewModel>>(arrayListOf())
@@ -49,7 +49,7 @@ class ImageListViewModel : SubscriptionViewModel() {
     private fun loadPage(lastProductId: Int?) {
         val request = ShopFacade.instance.getShopImages(lastProductId)
         handleError(setLoading(request))
-            .g {
+            .subscribeBy {
                 // A missing flag is taken as "no more pages".
                 hasMore = it.hasMoreItems ?: false
                 val pageItems = arrayListOf<ProductImageViewModel>()
@@ -69,7 +69,7 @@ class ImageListViewModel : SubscriptionViewModel() {
     fun loadImageById(productId: Int) {
         disposedBySelf(
             handleError(setLoading(ShopFacade.instance.getShopImageDetail(productId)))
-                .g { image -> selectedImageState.postValue(image) }
+                .subscribeBy { image -> selectedImageState.postValue(image) }
         )
 
     }
@@ -77,7 +77,7 @@ class ImageListViewModel : SubscriptionViewModel() {
     fun loadImageDetail(image: ShopProduct.Image) {
         disposedBySelf(
             handleError(setLoading(ShopFacade.instance.purchaseImage(image)))
-                .g { p ->
+                .subscribeBy { p ->
                     selectedImageState.postValue(p.first)
                     balanceViewState.postValue(p.second)
                     balanceSubject.accept(true)

@@ -11,7 +11,7 @@ import app.facade.CustomerFacade
 import app.facade.ShipRepository
 import app.facade.ShopProductRepository
 import app.model.FunctionName
-import B3.a_2
+import com.jakewharton.rxrelay3.PublishRelay
 import com.talsania.mooos.app_basic.AppConfig
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.app_basic.entity.FunctionSetting
@@ -35,14 +35,14 @@ open class ShopViewModel : MyPageViewModel() {
     val myPage: LiveData<MyPage> get() = _myPage
     private val coinProducts = MutableLiveData<List<ShopProduct>>(listOf())
     val listCoin: LiveData<List<ShopProduct>> get() = coinProducts
-    val refreshSubject2 = a_2.K<Unit>()
+    val refreshSubject2 = PublishRelay.create<Unit>()
     private val _qrEventEnabled = MutableLiveData<Boolean>()
     val qrEventEnabled: LiveData<Boolean> get() = _qrEventEnabled
 
     private val _hasStampRallies =  MutableLiveData<Boolean>(false)
     val hasStampRallies: LiveData<Boolean> get() = _hasStampRallies
-    val reloadSubject = a_2.K<Unit>()
-    val errorSubject = a_2.K<Unit>()
+    val reloadSubject = PublishRelay.create<Unit>()
+    val errorSubject = PublishRelay.create<Unit>()
     val hasQrCode = SingleLiveData<Boolean>().apply { value = false }
 
     // ギフト　Premier / Mini
@@ -50,22 +50,22 @@ open class ShopViewModel : MyPageViewModel() {
     val premierGifts: LiveData<List<ItemCell>> get() = _premierGifts
     private val _miniGifts = MutableLiveData<List<ItemCell>>(listOf())
     val miniGifts: LiveData<List<ItemCell>> get() = _miniGifts
-    val giftSelectSubject = a_2.K<ItemInfo>()
+    val giftSelectSubject = PublishRelay.create<ItemInfo>()
     // 動画
     private val _movies = MutableLiveData<List<ItemCell>>(listOf())
     val movies: LiveData<List<ItemCell>> get() = _movies
-    val movieSelectSubject = a_2.K<ItemInfo>()
+    val movieSelectSubject = PublishRelay.create<ItemInfo>()
     // 動画写真
     private val _photos = MutableLiveData<List<ItemCell>>(listOf())
     val photos: LiveData<List<ItemCell>> get() = _photos
     // Picture
     private val _pictures = MutableLiveData<List<ItemCell>>(listOf())
     val pictures: LiveData<List<ItemCell>> get() = _pictures
-    val pictureSelectSubject = a_2.K<ItemInfo>()
+    val pictureSelectSubject = PublishRelay.create<ItemInfo>()
     // 音声
     private val _audios = MutableLiveData<List<ItemCell>>(listOf())
     val audios: LiveData<List<ItemCell>> get() = _audios
-    val audioSelectSubject = a_2.K<ItemInfo>()
+    val audioSelectSubject = PublishRelay.create<ItemInfo>()
     // Good
     private val _goods = MutableLiveData<List<ItemCell>>(listOf())
     val goods: LiveData<List<ItemCell>> get() = _goods
@@ -73,19 +73,19 @@ open class ShopViewModel : MyPageViewModel() {
     // Meet
     private val _meetTickets = MutableLiveData<List<ItemCell>>(listOf())
     val meetTickets: LiveData<List<ItemCell>> get() = _meetTickets
-    val meetTicketSelectSubject = a_2.K<ItemInfo>()
+    val meetTicketSelectSubject = PublishRelay.create<ItemInfo>()
     // Wallpaper
     private val _wallpapers = MutableLiveData<List<ItemCell>>(listOf())
     val wallpapers: LiveData<List<ItemCell>> get() = _wallpapers
-    val wallpaperSelectSubject = a_2.K<ItemInfo>()
+    val wallpaperSelectSubject = PublishRelay.create<ItemInfo>()
 
     private val _shipList = MutableLiveData<List<ShipCell>>(listOf())
     val shipList: LiveData<List<ShipCell>> get() = _shipList
-    val shipSelectSubject = a_2.K<ShipInfo>()
+    val shipSelectSubject = PublishRelay.create<ShipInfo>()
 
-    val playbackUrlSubject = a_2.K<ShopProduct.Movie.PlaybackUrl>()
+    val playbackUrlSubject = PublishRelay.create<ShopProduct.Movie.PlaybackUrl>()
 
-    val coinListSubject = a_2.K<List<ShopProduct>>()
+    val coinListSubject = PublishRelay.create<List<ShopProduct>>()
 
     // コイン購入ボタン：利用可否(true: 利用不可)
     private val _coinBuyDisabled = MutableLiveData<Boolean>(false)

@@ -1,24 +1,23 @@
 package app.player
 
-import O3.c_2
-import O3.d_2
-import O3.e_2
-import P3.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
-class YouTubePlayerTracker : a_2() {
+class YouTubePlayerTracker : AbstractYouTubePlayerListener() {
     private var videoId: String? = null
     private var isPlaying = false
     private var currentSecond = 0f
-    private var pendingError: c_2? = null
+    private var pendingError: PlayerConstants.PlayerError? = null
     private var cueOnLoad = false
 
     /**
      * States other than PLAYING, PAUSED and ENDED, such as buffering, keep the previous value.
      */
-    override fun c(youTubePlayer: e_2, state: d_2) {
+    override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerConstants.PlayerState) {
         isPlaying = when (state) {
-            d_2.PLAYING -> true
-            d_2.PAUSED, d_2.ENDED -> false
+            PlayerConstants.PlayerState.PLAYING -> true
+            PlayerConstants.PlayerState.PAUSED, PlayerConstants.PlayerState.ENDED -> false
             else -> isPlaying
         }
     }
@@ -26,17 +25,17 @@ class YouTubePlayerTracker : a_2() {
     /**
      * Only HTML_5_PLAYER errors are remembered; all other errors are ignored.
      */
-    override fun d(youTubePlayer: e_2, error: c_2) {
-        if (error == c_2.HTML_5_PLAYER) {
+    override fun onError(youTubePlayer: YouTubePlayer, error: PlayerConstants.PlayerError) {
+        if (error == PlayerConstants.PlayerError.HTML_5_PLAYER) {
             pendingError = error
         }
     }
 
-    override fun i(youTubePlayer: e_2, videoId: String) {
+    override fun onVideoId(youTubePlayer: YouTubePlayer, videoId: String) {
         this.videoId = videoId
     }
 
-    override fun j(youTubePlayer: e_2, second: Float) {
+    override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
         currentSecond = second
     }
 
@@ -52,13 +51,13 @@ class YouTubePlayerTracker : a_2() {
      * Reloads only when an HTML_5_PLAYER error is pending, resuming at the last reported second. A
      * playing video honours the cue flag.
      */
-    fun loadPendingVideo(youTubePlayer: e_2) {
+    fun loadPendingVideo(youTubePlayer: YouTubePlayer) {
         // With no known video, the pending error stays set for a later call.
         val videoId = videoId ?: return
-        if (isPlaying && pendingError == c_2.HTML_5_PLAYER) {
+        if (isPlaying && pendingError == PlayerConstants.PlayerError.HTML_5_PLAYER) {
             youTubePlayer.loadOrCueVideo(cueOnLoad, videoId, currentSecond)
-        } else if (!isPlaying && pendingError == c_2.HTML_5_PLAYER) {
-            youTubePlayer.b(videoId, currentSecond)
+        } else if (!isPlaying && pendingError == PlayerConstants.PlayerError.HTML_5_PLAYER) {
+            youTubePlayer.loadVideo(videoId, currentSecond)
         }
 
         pendingError = null

@@ -8,7 +8,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.Friend
 import com.talsania.mooos.app_basic.view.mypage.newmypage.friend.FriendsViewModel
 import com.talsania.mooos.core.base.BaseViewModel
-import n3.ItemSelectCallback
+import com.jakewharton.rxrelay3.PublishRelay
 import P5.subscribeNext
 
 open class NewMyPageViewModel : BaseViewModel() {
@@ -27,9 +27,9 @@ open class NewMyPageViewModel : BaseViewModel() {
     val tabLive = MutableLiveData(0)
 
     // Callbacks
-    val selectedFriendSubject = ItemSelectCallback.create<Friend>()
-    val tabSubject = ItemSelectCallback.create<Int>()
-    val loadMoreSubject = ItemSelectCallback.create<Unit>()
+    val selectedFriendSubject = PublishRelay.create<Friend>()
+    val tabSubject = PublishRelay.create<Int>()
+    val loadMoreSubject = PublishRelay.create<Unit>()
 
     protected val itemsLive = MutableLiveData<List<Any>>(emptyList())
     val items: LiveData<List<Any>>

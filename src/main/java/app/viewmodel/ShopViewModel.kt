@@ -1,8 +1,8 @@
 package app.viewmodel
 
-import P5.g
-import androidx.lifecycle.C_2
-import androidx.lifecycle.E_2
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import app.binding.list.BindingListItem
 import app.facade.CoinProductUseCase
@@ -14,7 +14,7 @@ import com.talsania.mooos.app_basic.entity.MyPage
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.app_basic.repository.CustomerRepository
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
-import n3.a_2
+import com.jakewharton.rxrelay3.PublishRelay
 
 class ShopViewModel : NewMyPageViewModel() {
 
@@ -65,21 +65,21 @@ class ShopViewModel : NewMyPageViewModel() {
     }
 
     var pageIndex = 0
-    private val loadSubject = a_2.K<Int>()
+    private val loadSubject = PublishRelay.create<Int>()
 
-    val xSnsIdFlow = E_2<String>()
-    val instagramSnsId = E_2<String>()
+    val xSnsIdFlow = MutableLiveData<String>()
+    val instagramSnsId = MutableLiveData<String>()
 
-    private val myPage = E_2<MyPage>()
-    val myPageFlow: C_2<MyPage> = myPage
+    private val myPage = MutableLiveData<MyPage>()
+    val myPageFlow: LiveData<MyPage> = myPage
 
-    private val coinProducts = E_2<List<Any>>(emptyList())
-    val listCoin: C_2<List<Any>> = coinProducts
+    private val coinProducts = MutableLiveData<List<Any>>(emptyList())
+    val listCoin: LiveData<List<Any>> = coinProducts
 
-    val pendingSubject = a_2.K<Any>()
+    val pendingSubject = PublishRelay.create<Any>()
 
-    private val qrEventActive = E_2<Boolean>()
-    val qrEventActiveFlow: C_2<Boolean> = qrEventActive
+    private val qrEventActive = MutableLiveData<Boolean>()
+    val qrEventActiveFlow: LiveData<Boolean> = qrEventActive
 
     /**
      * Starts at false so observers see a value before updateQrCodeState runs.
@@ -87,45 +87,45 @@ class ShopViewModel : NewMyPageViewModel() {
     private val qrCodeAvailable = SingleLiveData<Boolean>().apply { n(false) }
     val qrCodeState: SingleLiveData<Boolean> = qrCodeAvailable
 
-    private val premierGifts = E_2<List<ItemCell>?>(emptyList())
-    val premierGiftsFlow: C_2<List<ItemCell>?> = premierGifts
+    private val premierGifts = MutableLiveData<List<ItemCell>?>(emptyList())
+    val premierGiftsFlow: LiveData<List<ItemCell>?> = premierGifts
 
-    private val miniGifts = E_2<List<ItemCell>?>(emptyList())
-    val miniGiftsFlow: C_2<List<ItemCell>?> = miniGifts
+    private val miniGifts = MutableLiveData<List<ItemCell>?>(emptyList())
+    val miniGiftsFlow: LiveData<List<ItemCell>?> = miniGifts
 
-    val giftClicks = a_2.K<ItemInfo>()
+    val giftClicks = PublishRelay.create<ItemInfo>()
 
-    private val movies = E_2<List<ItemCell>?>(emptyList())
-    val moviesFlow: C_2<List<ItemCell>?> = movies
+    private val movies = MutableLiveData<List<ItemCell>?>(emptyList())
+    val moviesFlow: LiveData<List<ItemCell>?> = movies
 
-    val movieClicks = a_2.K<ItemInfo>()
+    val movieClicks = PublishRelay.create<ItemInfo>()
 
-    private val photos = E_2<List<ItemCell>?>(emptyList())
-    val photosFlow: C_2<List<ItemCell>?> = photos
+    private val photos = MutableLiveData<List<ItemCell>?>(emptyList())
+    val photosFlow: LiveData<List<ItemCell>?> = photos
 
-    private val pictures = E_2<List<ItemCell>?>(emptyList())
-    val picturesFlow: C_2<List<ItemCell>?> = pictures
+    private val pictures = MutableLiveData<List<ItemCell>?>(emptyList())
+    val picturesFlow: LiveData<List<ItemCell>?> = pictures
 
-    val photoClicks = a_2.K<ItemInfo>()
+    val photoClicks = PublishRelay.create<ItemInfo>()
 
-    private val audios = E_2<List<ItemCell>?>(emptyList())
-    val audiosFlow: C_2<List<ItemCell>?> = audios
+    private val audios = MutableLiveData<List<ItemCell>?>(emptyList())
+    val audiosFlow: LiveData<List<ItemCell>?> = audios
 
-    val audioClicks = a_2.K<ItemInfo>()
+    val audioClicks = PublishRelay.create<ItemInfo>()
 
-    private val _goods = E_2<List<ItemCell>?>(emptyList())
-    val goods: C_2<List<ItemCell>?> = _goods
+    private val _goods = MutableLiveData<List<ItemCell>?>(emptyList())
+    val goods: LiveData<List<ItemCell>?> = _goods
 
     val goodsSelectedSubject = SingleLiveData<Any>()
 
-    private val meetTickets = E_2<List<ItemCell>?>(emptyList())
-    val meetTicketsFlow: C_2<List<ItemCell>?> = meetTickets
+    private val meetTickets = MutableLiveData<List<ItemCell>?>(emptyList())
+    val meetTicketsFlow: LiveData<List<ItemCell>?> = meetTickets
 
-    val meetTicketClicks = a_2.K<ItemInfo>()
+    val meetTicketClicks = PublishRelay.create<ItemInfo>()
 
     var currentPage = -1
 
-    val playbackUrlSubject = a_2.K<ShopProduct.Movie.PlaybackUrl>()
+    val playbackUrlSubject = PublishRelay.create<ShopProduct.Movie.PlaybackUrl>()
 
     /**
      * The QR code counts as available only when qrBytes is neither null nor empty.
@@ -138,8 +138,8 @@ class ShopViewModel : NewMyPageViewModel() {
         // The QR event is inactive when no setting is named QR_EVENT or its isActive yields null.
         disposedBySelf(
             CustomerSelfUseCase.instance.fetchFunctionSettings().handleError()
-                .g { settings ->
-                    qrEventActive.n(
+                .subscribeBy { settings ->
+                    qrEventActive.setValue(
                         settings.find { it.name == FunctionName.QR_EVENT.value }?.isActive ?: false
                     )
                 }
@@ -149,39 +149,39 @@ class ShopViewModel : NewMyPageViewModel() {
     private fun fetchCoinProducts() {
         disposedBySelf(
             CoinProductUseCase.instance.fetchCoinProducts().setLoading().handleError()
-            .g { coinProducts.n(it) }
+            .subscribeBy { coinProducts.setValue(it) }
         )
     }
 
     private fun searchItems(keyword: String, category: String?) {
         disposedBySelf(
-            CustomerSelfUseCase.instance.receiveQrEvent(keyword, category).setLoading().handleError().g { result ->
+            CustomerSelfUseCase.instance.receiveQrEvent(keyword, category).setLoading().handleError().subscribeBy { result ->
                 searchResultSubject.accept(result)
             }
         )
     }
 
-    val searchResultSubject = a_2.K<List<Any>>()
+    val searchResultSubject = PublishRelay.create<List<Any>>()
 
     fun loadItems() {
         // Movies, audios, goods, meet tickets and NFT items publish null when the response lacks
         // that list, while the filtered gift and image lists fall back to an empty list. Observers
         // must handle both.
         disposedBySelf(
-            CustomerSelfUseCase.instance.fetchItems().setLoading().handleError().g { items ->
-                movies.n(items.movies?.map { itemInfo ->
+            CustomerSelfUseCase.instance.fetchItems().setLoading().handleError().subscribeBy { items ->
+                movies.setValue(items.movies?.map { itemInfo ->
                     ItemCell(item = itemInfo) { movieClicks.accept(itemInfo) }
                 })
 
                 // Gifts are split by category. A gift matching neither the premier nor the mini
                 // value appears in no list.
-                premierGifts.n(items.gifts?.filter {
+                premierGifts.setValue(items.gifts?.filter {
                     it.category == ShopProduct.ProductType.GIFT_PREMIER.value
                 }?.map { itemInfo ->
                     ItemCell(item = itemInfo) { giftClicks.accept(itemInfo) }
                 } ?: emptyList())
 
-                miniGifts.n(items.gifts?.filter {
+                miniGifts.setValue(items.gifts?.filter {
                     it.category == ShopProduct.ProductType.GIFT_MINI.value
                 }?.map { itemInfo ->
                     ItemCell(item = itemInfo) { giftClicks.accept(itemInfo) }
@@ -189,27 +189,27 @@ class ShopViewModel : NewMyPageViewModel() {
 
                 // Photos match through getTypeImage, while pictures compare the raw category. The
                 // two filters run separately over the same images.
-                photos.n(items.images?.filter {
+                photos.setValue(items.images?.filter {
                     ItemInfo.TypeImage.getTypeImage(it.category) == ItemInfo.TypeImage.PHOTO
                 }?.map { itemInfo ->
                     ItemCell(item = itemInfo) { photoClicks.accept(itemInfo) }
                 } ?: emptyList())
 
-                pictures.n(items.images?.filter {
+                pictures.setValue(items.images?.filter {
                     it.category == ShopProduct.ProductType.PICTURE.value
                 }?.map { itemInfo ->
                     ItemCell(item = itemInfo) { photoClicks.accept(itemInfo) }
                 } ?: emptyList())
 
-                audios.n(items.audios?.map { itemInfo ->
+                audios.setValue(items.audios?.map { itemInfo ->
                     ItemCell(item = itemInfo) { audioClicks.accept(itemInfo) }
                 })
 
-                _goods.n(items.goods?.map { itemInfo ->
+                _goods.setValue(items.goods?.map { itemInfo ->
                     ItemCell(item = itemInfo) { goodsSelectedSubject.n(itemInfo) }
                 })
 
-                meetTickets.n(items.meetTickets?.map { itemInfo ->
+                meetTickets.setValue(items.meetTickets?.map { itemInfo ->
                     ItemCell(item = itemInfo) { meetTicketClicks.accept(itemInfo) }
                 })
 
@@ -234,8 +234,8 @@ class ShopViewModel : NewMyPageViewModel() {
 
     fun loadMyPage() {
         disposedBySelf(
-            CustomerSelfUseCase.instance.fetchMyPage().setLoading().handleError().g { data ->
-                myPage.n(data)
+            CustomerSelfUseCase.instance.fetchMyPage().setLoading().handleError().subscribeBy { data ->
+                myPage.setValue(data)
                 // A null SNS list is treated as empty. Each X or Instagram entry is posted in list
                 // order, and any other type is ignored.
                 data.customer.sns.orEmpty().forEach { model ->
@@ -243,10 +243,10 @@ class ShopViewModel : NewMyPageViewModel() {
                     when(snsType){
                         CustomerSelf.SnsType.X -> {
                             // A missing snsId is posted as an empty string, not null.
-                            xSnsIdFlow.n(model.snsId.orEmpty())
+                            xSnsIdFlow.setValue(model.snsId.orEmpty())
                         }
                         CustomerSelf.SnsType.INSTAGRAM -> {
-                            instagramSnsId.n(model.snsId.orEmpty())
+                            instagramSnsId.setValue(model.snsId.orEmpty())
                         }else -> null
                     }
 
@@ -260,7 +260,7 @@ class ShopViewModel : NewMyPageViewModel() {
      */
     fun loadPlaybackUrl(movieId: Int, type: String?) {
         disposedBySelf(
-            CustomerSelfUseCase.instance.getMoviePlaybackUrl(movieId, type).handleError().g { info ->
+            CustomerSelfUseCase.instance.getMoviePlaybackUrl(movieId, type).handleError().subscribeBy { info ->
                 playbackUrlSubject.accept(info)
             }
         )

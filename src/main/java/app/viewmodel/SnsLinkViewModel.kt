@@ -11,19 +11,19 @@ import com.talsania.mooos.app_basic.repository.CustomerRepository
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseViewModel
 import app.util.emit
-import n3.ItemSelectCallback
+import com.jakewharton.rxrelay3.PublishRelay
 import java.io.File
 import java.util.ArrayList
 import java.util.Locale
 
 class SnsLinkViewModel : BaseViewModel() {
 
-    val xLoginSignal = ItemSelectCallback.create<Unit>()
-    val pageShowSignal = ItemSelectCallback.create<Unit>()
-    val recoverySignal = ItemSelectCallback.create<Unit>()
-    val coinSaveSignal = ItemSelectCallback.create<Unit>()
-    val removeSignal = ItemSelectCallback.create<Unit>()
-    val oauthUrlSignal = ItemSelectCallback.create<String>()
+    val xLoginSignal = PublishRelay.create<Unit>()
+    val pageShowSignal = PublishRelay.create<Unit>()
+    val recoverySignal = PublishRelay.create<Unit>()
+    val coinSaveSignal = PublishRelay.create<Unit>()
+    val removeSignal = PublishRelay.create<Unit>()
+    val oauthUrlSignal = PublishRelay.create<String>()
 
     val selfState = SingleLiveData<CustomerSelf>()
     val pendingState = SingleLiveData<Any>()

@@ -1,22 +1,22 @@
 package app.welneria
 
-import androidx.lifecycle.C_2
-import androidx.lifecycle.E_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.facade.ShopFacade
 import app.subscription.SubscriptionViewModel
 import com.talsania.mooos.app_basic.entity.ShopProduct
-import n3.a_2
+import com.jakewharton.rxrelay3.PublishRelay
 
 class WelneRiaViewModel : SubscriptionViewModel() {
 
-    private val loadingRelay = a_2.K<Any>()
-    private val detailRelay = a_2.K<Any>()
-    private val playRelay = a_2.K<Any>()
-    private val favoriteRelay = a_2.K<Any>()
-    private val selectedSoundRelay = a_2.K<Any>()
+    private val loadingRelay = PublishRelay.create<Any>()
+    private val detailRelay = PublishRelay.create<Any>()
+    private val playRelay = PublishRelay.create<Any>()
+    private val favoriteRelay = PublishRelay.create<Any>()
+    private val selectedSoundRelay = PublishRelay.create<Any>()
 
-    private val soundLiveData = E_2<ShopProduct.Sound>()
-    val liveData: C_2<ShopProduct.Sound>
+    private val soundLiveData = MutableLiveData<ShopProduct.Sound>()
+    val liveData: LiveData<ShopProduct.Sound>
         get() = soundLiveData
 
     fun loadSound(id: Int) {
@@ -24,7 +24,7 @@ class WelneRiaViewModel : SubscriptionViewModel() {
         disposedBySelf(
             P5.b_2.g(
                 ShopFacade.getShopWelneRia(id).setLoading().handleError(), null,
-                { soundLiveData.l(it) }, 1, null
+                { soundLiveData.postValue(it) }, 1, null
             )
         )
     }
@@ -37,7 +37,7 @@ class WelneRiaViewModel : SubscriptionViewModel() {
                 {
                     // it.c() feeds both soundLiveData and selectedSoundRelay, so both receive the
                     // same value.
-                    soundLiveData.l(it.c())
+                    soundLiveData.postValue(it.c())
                     // it.d() is published to balanceViewState, and balanceSubject is then
                     // signalled with true.
                     balanceViewState.l(it.d())
@@ -49,23 +49,23 @@ class WelneRiaViewModel : SubscriptionViewModel() {
         )
     }
 
-    fun getDetailRelay(): a_2<Any> {
+    fun getDetailRelay(): PublishRelay<Any> {
         return detailRelay
     }
 
-    fun getSelectedSoundRelay(): a_2<Any> {
+    fun getSelectedSoundRelay(): PublishRelay<Any> {
         return selectedSoundRelay
     }
 
-    fun getLoadingRelay(): a_2<Any> {
+    fun getLoadingRelay(): PublishRelay<Any> {
         return loadingRelay
     }
 
-    fun getPlayRelay(): a_2<Any> {
+    fun getPlayRelay(): PublishRelay<Any> {
         return playRelay
     }
 
-    fun getFavoriteRelay(): a_2<Any> {
+    fun getFavoriteRelay(): PublishRelay<Any> {
         return favoriteRelay
     }
 }

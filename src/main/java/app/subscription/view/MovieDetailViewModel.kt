@@ -1,16 +1,16 @@
 package app.subscription.view
 
-import P5.g
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.C_2
-import androidx.lifecycle.E_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 import app.facade.ShopFacade
 import app.subscription.SubscriptionViewModel
 import app.util.acceptDefault
 import com.talsania.mooos.app_basic.entity.ShopProduct
-import n3.a_2
+import com.jakewharton.rxrelay3.PublishRelay
 import java.util.Date
 import java.util.Timer
 import java.util.TimerTask
@@ -20,19 +20,19 @@ import java.util.TimerTask
  */
 class MovieDetailViewModel : SubscriptionViewModel() {
   private var countdownTimer: Timer? = null
-  val detailSubject = a_2.K<Any>()
-  val bookmarkSubject = a_2.K<Any>()
-  val likeSubject = a_2.K<Any>()
-  val playbackSubject = a_2.K<Any>()
-  val playUrlSubject = a_2.K<Any>()
-  val rentSubject = a_2.K<Any>()
-  val returnSubject = a_2.K<Any>()
-  val trailerSubject = a_2.K<Any>()
-  private val _movieData = E_2<ShopProduct.Movie>()
-  val movieData: C_2<ShopProduct.Movie>
+  val detailSubject = PublishRelay.create<Any>()
+  val bookmarkSubject = PublishRelay.create<Any>()
+  val likeSubject = PublishRelay.create<Any>()
+  val playbackSubject = PublishRelay.create<Any>()
+  val playUrlSubject = PublishRelay.create<Any>()
+  val rentSubject = PublishRelay.create<Any>()
+  val returnSubject = PublishRelay.create<Any>()
+  val trailerSubject = PublishRelay.create<Any>()
+  private val _movieData = MutableLiveData<ShopProduct.Movie>()
+  val movieData: LiveData<ShopProduct.Movie>
     get() = _movieData
-  private val _remainingTime = E_2<Long>()
-  val remainingTime: C_2<Long>
+  private val _remainingTime = MutableLiveData<Long>()
+  val remainingTime: LiveData<Long>
     get() = _remainingTime
 
   /**
@@ -48,7 +48,7 @@ class MovieDetailViewModel : SubscriptionViewModel() {
       val now = System.currentTimeMillis()
       val time = date.time - now
       // A past end date is emitted as 0, never negative.
-      viewModel._remainingTime.l(if (time > 0) time else 0L)
+      viewModel._remainingTime.postValue(if (time > 0) time else 0L)
       if (time < 60 * 1000) {
         // The finish step is posted to the main thread. Cancelling the task stops only later
         // ticks, so the posted callback still runs.
@@ -58,7 +58,7 @@ class MovieDetailViewModel : SubscriptionViewModel() {
     }
 
     private fun finishCountdown(viewModel: MovieDetailViewModel) {
-      viewModel._remainingTime.l(0L)
+      viewModel._remainingTime.postValue(0L)
       viewModel.rentSubject.acceptDefault()
     }
   }
@@ -86,7 +86,7 @@ class MovieDetailViewModel : SubscriptionViewModel() {
       .getMoviePlaybackUrl(movieId)
       .setLoading()
       .handleError()
-      .g { movie ->
+      .subscribeBy { movie ->
         playbackSubject.accept(movie)
       }
       .disposedBySelf()
@@ -97,7 +97,7 @@ class MovieDetailViewModel : SubscriptionViewModel() {
       .getMovieSimplePlaybackUrl(movieId)
       .setLoading()
       .handleError()
-      .g { movie ->
+      .subscribeBy { movie ->
         playUrlSubject.accept(movie)
       }
       .disposedBySelf()
@@ -108,8 +108,8 @@ class MovieDetailViewModel : SubscriptionViewModel() {
       .getShopMovieDetail(movieId)
       .setLoading()
       .handleError()
-      .g { movie ->
-        _movieData.l(movie)
+      .subscribeBy { movie ->
+        _movieData.postValue(movie)
         startCountdown(movie)
       }
       .disposedBySelf()
@@ -120,10 +120,10 @@ class MovieDetailViewModel : SubscriptionViewModel() {
       .purchaseMovie(movie, isRent)
       .setLoading()
       .handleError()
-      .g {
+      .subscribeBy {
         // The movie and balance are updated before subscribers are notified. The countdown then
         // restarts from the new rent end.
-        _movieData.l(it.first)
+        _movieData.postValue(it.first)
         balanceViewState().l(it.second)
         balanceSubject.accept(isRent)
         startCountdown(it.first)

@@ -11,7 +11,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.dialog.ChoiceDialog2
 import app.dialog.ConfirmDialog2
-import util.acceptDefault
+import app.util.acceptDefault
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.talsania.mooos.app_basic.entity.ScratchEvent
 import com.talsania.mooos.app_basic.view.buycoin.BottomSheetDialogBuyCoinSuccess

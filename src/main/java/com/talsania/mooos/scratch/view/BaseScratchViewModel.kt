@@ -4,7 +4,7 @@ import rx.subscribeSafely
 import facade.CoinProductUseCase
 import app.facade.CustomerSelfUseCase
 import app.facade.ShopFacade
-import util.acceptDefault
+import app.util.acceptDefault
 import common.CancelableRunnable
 import android.os.Handler
 import android.os.Looper
@@ -35,7 +35,7 @@ import com.talsania.mooos.scratch.entity.ScratchSingleResult
 import com.talsania.mooos.scratch.usecase.ScratchUseCase
 import com.talsania.mooos.scratch.view.detail.ScratchDetailViewModel
 import java.net.UnknownHostException
-import callback.ItemSelectCallback
+import com.jakewharton.rxrelay3.PublishRelay
 
 open class BaseScratchViewModel : BaseViewModel() {
 
@@ -48,15 +48,15 @@ open class BaseScratchViewModel : BaseViewModel() {
     private var firebaseCurrentBox: Query? = null
     private var firebasePrizeGroup: Query? = null
 
-    val canDrawPublishRelay = ItemSelectCallback.create<Boolean>()
-    val scratchSingleResult = ItemSelectCallback.create<ScratchSingleResult>()
+    val canDrawPublishRelay = PublishRelay.create<Boolean>()
+    val scratchSingleResult = PublishRelay.create<ScratchSingleResult>()
     private val _coinBalance = MutableLiveData<CoinBalance>()
     val coinBalance: LiveData<CoinBalance> get() = _coinBalance
 
     private val _myPage = MutableLiveData<MyPage>()
     val myPage: LiveData<MyPage> get() = _myPage
 
-    val onItemPrizeDataClickRelay = ItemSelectCallback.create<ScratchDetailViewModel.PrizeItem>()
+    val onItemPrizeDataClickRelay = PublishRelay.create<ScratchDetailViewModel.PrizeItem>()
 
     private val _prizesItem: MutableLiveData<List<ScratchDetailViewModel.PrizeItem>> =
         MutableLiveData(emptyList())
@@ -66,13 +66,13 @@ open class BaseScratchViewModel : BaseViewModel() {
         MutableLiveData(emptyList())
 
     val listCoin: LiveData<List<CoinProduct>> get() = _listCoin
-    val scratchMultipleResult = ItemSelectCallback.create<ScratchMultipleResult>()
+    val scratchMultipleResult = PublishRelay.create<ScratchMultipleResult>()
     var isPollOff: Boolean = false
-    val onItemPrizeRateClickRelay = ItemSelectCallback.create<Any>()
+    val onItemPrizeRateClickRelay = PublishRelay.create<Any>()
 
-    val onErrorScratchNeedRetryPublishRelay = ItemSelectCallback.create<Throwable>()
-    val onErrorScratchNeedBackPublishRelay = ItemSelectCallback.create<Throwable>()
-    val onErrorLeavePoolPublishRelay = ItemSelectCallback.create<Throwable>()
+    val onErrorScratchNeedRetryPublishRelay = PublishRelay.create<Throwable>()
+    val onErrorScratchNeedBackPublishRelay = PublishRelay.create<Throwable>()
+    val onErrorLeavePoolPublishRelay = PublishRelay.create<Throwable>()
     var isUserJoinedPool: Boolean = false
     var isUserPrivileged: Boolean = false
     val joinScratchPoolLiveData = SingleLiveData<ScratchPoolActionResult>()
@@ -116,9 +116,9 @@ open class BaseScratchViewModel : BaseViewModel() {
     val isPoolOffScratch: LiveData<Boolean> get() = _isForeEndScratchPool
 
 
-    val isPoolDataReloaded = ItemSelectCallback.create<Boolean>()
+    val isPoolDataReloaded = PublishRelay.create<Boolean>()
 
-    val customerRequestJoinPool = ItemSelectCallback.create<Boolean>()
+    val customerRequestJoinPool = PublishRelay.create<Boolean>()
 
     private fun checkEnoughMoney(coin: Int, drawType: String, isEnoughMoney: () -> Unit) {
         // A balance that is not loaded yet counts as 0 coins, so any positive price fails. A price

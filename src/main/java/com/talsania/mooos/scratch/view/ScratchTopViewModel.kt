@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import app.binding.list.BaseItemInfoBinding
-import app.relay.ItemSelectCallback
+import com.jakewharton.rxrelay3.PublishRelay
 import app.util.acceptDefault
 import com.talsania.mooos.app_basic.entity.ScratchEvent
 import com.talsania.mooos.core.base.BaseViewModel
@@ -19,14 +19,14 @@ class ScratchTopViewModel : BaseViewModel() {
     val items: LiveData<List<ListItem>>
         get() = _items
 
-    val onScratchPolicyRequired = ItemSelectCallback.create<Policy>()
-    val onAcceptScratchPolicySuccess = ItemSelectCallback.create<Unit>()
+    val onScratchPolicyRequired = PublishRelay.create<Policy>()
+    val onAcceptScratchPolicySuccess = PublishRelay.create<Unit>()
     val isRefreshing = MutableLiveData(false)
     val isEmptyItem = MutableLiveData(false)
     val isShowInfoScratch = MutableLiveData(false)
-    val onScratchItemClickRelay = ItemSelectCallback.create<ScratchEvent>()
-    val onOpenScratchFromNotification = ItemSelectCallback.create<ScratchEvent>()
-    val isErrorScratchEventDetail = ItemSelectCallback.create<Unit>()
+    val onScratchItemClickRelay = PublishRelay.create<ScratchEvent>()
+    val onOpenScratchFromNotification = PublishRelay.create<ScratchEvent>()
+    val isErrorScratchEventDetail = PublishRelay.create<Unit>()
 
     var scratchIdFromNotification: Int? = null
     var scratchNeedOpen: ScratchEvent? = null

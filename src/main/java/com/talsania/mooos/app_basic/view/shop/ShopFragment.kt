@@ -24,7 +24,7 @@ import com.talsania.mooos.databinding.ItemShopTabOneBinding
 import com.talsania.mooos.databinding.ItemShopTabThreeBinding
 import com.talsania.mooos.databinding.ItemShopTabTwoBinding
 import viewbinding.dataBinding
-import util.updateHeightToCurrentPage
+import app.util.updateHeightToCurrentPage
 import java.util.Timer
 import java.util.TimerTask
 

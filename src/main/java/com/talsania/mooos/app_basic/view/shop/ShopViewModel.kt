@@ -12,19 +12,19 @@ import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseViewModel
 
-import relay.ItemSelectCallback
+import com.jakewharton.rxrelay3.PublishRelay
 import rx.subscribeBy
 
 class ShopViewModel : BaseViewModel() {
 
-  private val _shopEvents = ItemSelectCallback.create<Int>()
+  private val _shopEvents = PublishRelay.create<Int>()
 
-  val shopEvents: ItemSelectCallback<Int>
+  val shopEvents: PublishRelay<Int>
     get() = _shopEvents
 
-  private val _itemClicks = ItemSelectCallback.create<Any>()
+  private val _itemClicks = PublishRelay.create<Any>()
 
-  val itemClicks: ItemSelectCallback<Any>
+  val itemClicks: PublishRelay<Any>
     get() = _itemClicks
 
   private val tempMessages: SingleLiveData<Int> = SingleLiveData()

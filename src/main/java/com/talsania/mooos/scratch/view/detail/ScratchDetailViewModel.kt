@@ -1,6 +1,6 @@
 package com.talsania.mooos.scratch.view.detail
 
-import callback.ItemSelectCallback
+import com.jakewharton.rxrelay3.PublishRelay
 import app.facade.AccountFacade
 import rx.subscribeBy
 import app.subscription.SubscriptionViewModel
@@ -15,7 +15,7 @@ class ScratchDetailViewModel : BaseScratchViewModel() {
   var subscriptionProducts: MutableList<SubscriptionViewModel.SubscriptionItem>? = null
   var subscriptionProductSmallest: SubscriptionProduct? = null
 
-  val onClickSubscription = ItemSelectCallback.create<Int>()
+  val onClickSubscription = PublishRelay.create<Int>()
 
   override fun onFirstStart() {
     super.onFirstStart()

@@ -2,7 +2,7 @@ package com.talsania.mooos.scratch.view.draw
 
 import app.billing.ScratchStorage
 import binding.BaseItemInfoBinding
-import util.acceptDefault
+import app.util.acceptDefault
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
@@ -13,7 +13,7 @@ import com.talsania.mooos.scratch.entity.ScratchMultipleResult
 import com.talsania.mooos.scratch.entity.ScratchSingleResult
 import com.talsania.mooos.scratch.usecase.ScratchUseCase
 import com.talsania.mooos.scratch.view.BaseScratchViewModel
-import n3.a_2
+import com.jakewharton.rxrelay3.PublishRelay
 import java.io.File
 
 class ScratchDrawViewModel : BaseScratchViewModel() {
@@ -26,8 +26,8 @@ class ScratchDrawViewModel : BaseScratchViewModel() {
 
     var isMultipleDraw = false
 
-    val onStartEffectRelay: a_2<Unit> = a_2.K()
-    val onDownloadEffectError: a_2<Unit> = a_2.K()
+    val onStartEffectRelay: PublishRelay<Unit> = PublishRelay.create()
+    val onDownloadEffectError: PublishRelay<Unit> = PublishRelay.create()
 
     private val _prizesItemDraw = MutableLiveData<List<PrizeItem>>(emptyList())
     val prizesItemDraw: LiveData<List<PrizeItem>> get() = _prizesItemDraw

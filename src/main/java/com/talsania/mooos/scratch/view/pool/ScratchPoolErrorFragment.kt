@@ -10,11 +10,11 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import app.binding.ScratchPoolBinding as FragmentScratchPoolErrorBinding
 import g0.t_2
-import h.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import app.ids.DrawableRes
 import res.ImageIds
 import res.LayoutIds
-import util.setOnSingleClickListener
+import app.util.setOnSingleClickListener
 import viewbinding.bind
 
 class ScratchPoolErrorFragment : BaseToolbarFragment() {
@@ -70,7 +70,7 @@ class ScratchPoolErrorFragment : BaseToolbarFragment() {
     }
 
     override fun setupInfoButton(directions: t_2) {
-        val drawable = a_2.b(requireContext(), DrawableRes.infoIcon)
+        val drawable = AppCompatResources.getDrawable(requireContext(), DrawableRes.infoIcon)
         // If the icon cannot be loaded, no right toolbar button is set.
         drawable?.let {
             setRightToolbarButton(

@@ -15,8 +15,8 @@ import com.talsania.mooos.scratch.entity.ScratchMultipleResult
 import com.talsania.mooos.scratch.entity.ScratchSingleResult
 import com.talsania.mooos.scratch.view.BaseScratchFragment
 import app.dialog.ChoiceDialog2
-import util.getServerTimeMillis
-import util.setOnSingleClickListener
+import app.util.getServerTimeMillis
+import app.util.setOnSingleClickListener
 import java.util.Timer
 import java.util.TimerTask
 

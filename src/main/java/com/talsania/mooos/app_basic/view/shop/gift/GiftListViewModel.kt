@@ -7,9 +7,9 @@ import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.core.base.BaseViewModel
 import app.facade.ShopFacade
 import list.ListItem
-import relay.ItemSelectCallback
+import com.jakewharton.rxrelay3.PublishRelay
 import rx.subscribeSafely
-import util.acceptDefault
+import app.util.acceptDefault
 
 /**
  * ViewModel for Shop Gift List Fragment
@@ -23,8 +23,8 @@ class GiftListViewModel : BaseViewModel() {
 
     val productList: LiveData<List<GiftItem2>> get() = products
 
-    val clickSubject = ItemSelectCallback.create<ShopProduct.Gift>()
-    val loadMoreSubject = ItemSelectCallback.create<Unit>()
+    val clickSubject = PublishRelay.create<ShopProduct.Gift>()
+    val loadMoreSubject = PublishRelay.create<Unit>()
 
     override fun onFirstStart() {
         super.onFirstStart()

@@ -9,9 +9,9 @@ import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.core.base.BaseViewModel
 import app.facade.ShopFacade
 import list.ListItem
-import relay.ItemSelectCallback
+import com.jakewharton.rxrelay3.PublishRelay
 import rx.subscribeBy
-import util.acceptDefault
+import app.util.acceptDefault
 
 class ProductImageViewModels : BaseViewModel() {
 
@@ -23,8 +23,8 @@ class ProductImageViewModels : BaseViewModel() {
     val items: LiveData<List<ProductImageViewModel>>
         get() = mutableItems
 
-    val imageClicks = ItemSelectCallback.create<ShopProduct.Image>()
-    val imageAccepts = ItemSelectCallback.create<ShopProduct.Image>()
+    val imageClicks = PublishRelay.create<ShopProduct.Image>()
+    val imageAccepts = PublishRelay.create<ShopProduct.Image>()
 
     /**
      * This and onStart check the same flag with opposite results, so exactly one of them starts

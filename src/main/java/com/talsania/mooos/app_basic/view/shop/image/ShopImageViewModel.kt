@@ -1,6 +1,6 @@
 package com.talsania.mooos.app_basic.view.shop.image
 
-import B3.a_2
+import com.jakewharton.rxrelay3.PublishRelay
 import app.animation.ListItem
 import app.facade.ShopFacade
 import app.ui.acceptUnit
@@ -18,8 +18,8 @@ class ShopImageViewModel : BaseRxViewModel() {
     private val _items = MutableLiveData<List<ShopImageItem>>(listOf())
     val items : LiveData<List<ShopImageItem>>
         get() = _items
-    val imageSelected = a_2.K<ShopProduct.Image>()
-    val refreshDone = a_2.K<Unit>()
+    val imageSelected = PublishRelay.create<ShopProduct.Image>()
+    val refreshDone = PublishRelay.create<Unit>()
 
     var filter: String? = null
     var hasMoreItems = false

@@ -12,8 +12,8 @@ import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.core.base.BaseViewModel
 import app.binding.list.ItemListAdapter
 import ui.setOnClickAction
-import util.setHeightCollapsed
-import util.toggleRecyclerView
+import app.util.setHeightCollapsed
+import app.util.toggleRecyclerView
 
 class MovieListAdapter(
     private val viewModel: BaseViewModel,

@@ -3,14 +3,14 @@ package com.talsania.mooos.app_basic.view.shop.movie
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
-import callback.ItemSelectCallback
+import com.jakewharton.rxrelay3.PublishRelay
 import com.talsania.mooos.app_basic.entity.MoviesData.Movies
 import com.talsania.mooos.app_basic.entity.ShopProduct.Movie
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseViewModel
 import app.facade.ShopFacade
 import list.ListItem
-import util.acceptDefault
+import app.util.acceptDefault
 
 /**
  * Holds movie groups paged by date, plus free movies of which at most FREE_MOVIE_NUM are
@@ -27,12 +27,12 @@ class MovieListViewModel : BaseViewModel() {
     val movieGroups: LiveData<List<MovieGroupItem>> get() = movieGroupsLiveData
     val freeMovies: LiveData<List<MovieItem>> get() = freeMoviesLiveData
 
-    val movieSelections = ItemSelectCallback.create<Movie>()
+    val movieSelections = PublishRelay.create<Movie>()
     /**
      * Carries the group index reported by updateMovieStatus.
      */
-    val removedPositions = ItemSelectCallback.create<Int>()
-    val refreshRequests = ItemSelectCallback.create<Unit>()
+    val removedPositions = PublishRelay.create<Int>()
+    val refreshRequests = PublishRelay.create<Unit>()
 
     /**
      * All loaded free movies; at most FREE_MOVIE_NUM of them are published

@@ -9,7 +9,7 @@ import com.talsania.mooos.core.base.BaseViewModel
 import app.facade.ShopFacade
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import recycler.ListItem
-import util.acceptDefault
+import app.util.acceptDefault
 
 class ShopSoundsViewModel : BaseViewModel() {
     val itemChangedSubject = n3.a_2.create<Int>()

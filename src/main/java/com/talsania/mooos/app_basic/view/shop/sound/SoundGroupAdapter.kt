@@ -13,8 +13,8 @@ import app.binding.SoundListBinding
 import app.adapter.SoundViewModel
 import common.setOnClickAction
 import product.ShopAdapter
-import util.setHeightCollapsed
-import util.toggleRecyclerView
+import app.util.setHeightCollapsed
+import app.util.toggleRecyclerView
 
 class SoundGroupAdapter(
     private val viewModel: BaseViewModel,

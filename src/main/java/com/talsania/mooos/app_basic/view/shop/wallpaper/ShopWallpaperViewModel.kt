@@ -1,6 +1,6 @@
 package com.talsania.mooos.app_basic.view.shop.wallpaper
 
-import B3.a_2
+import com.jakewharton.rxrelay3.PublishRelay
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
@@ -26,25 +26,25 @@ class ShopWallpaperViewModel : BaseViewModel() {
     private val wallpapers =
         MutableLiveData<List<WallpaperItem>>(emptyList())
 
-    private val wallpaperSelections: a_2<ShopProduct.WallPaper> =
-        a_2.K()
+    private val wallpaperSelections: PublishRelay<ShopProduct.WallPaper> =
+        PublishRelay.create()
 
-    private val errors: a_2<Throwable> = a_2.K()
+    private val errors: PublishRelay<Throwable> = PublishRelay.create()
 
-    private val updates: a_2<ShopProduct.WallPaper> = a_2.K()
+    private val updates: PublishRelay<ShopProduct.WallPaper> = PublishRelay.create()
 
-    private val resets: a_2<Unit> = a_2.K()
+    private val resets: PublishRelay<Unit> = PublishRelay.create()
 
 
     fun getHasMoreItems(): Boolean = hasMoreItems
 
-    fun getErrors(): a_2<Throwable> = errors
+    fun getErrors(): PublishRelay<Throwable> = errors
 
-    fun getResets(): a_2<Unit> = resets
+    fun getResets(): PublishRelay<Unit> = resets
 
-    fun getUpdates(): a_2<ShopProduct.WallPaper> = updates
+    fun getUpdates(): PublishRelay<ShopProduct.WallPaper> = updates
 
-    fun getWallpaperSelections(): a_2<ShopProduct.WallPaper> = wallpaperSelections
+    fun getWallpaperSelections(): PublishRelay<ShopProduct.WallPaper> = wallpaperSelections
 
     fun getWallpapers(): LiveData<List<WallpaperItem>> = wallpapers
 

@@ -22,7 +22,7 @@ import app.databinding.ProcessingEvent
 import com.talsania.mooos.databinding.WallpaperBaseBinding
 import app.detail.BbsMessageFragment
 import viewbinding.ViewBindingDelegates
-import h.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import purchase.PurchaseDialog
 import purchase.PurchaseDialogListener
 import com.talsania.mooos.app_basic.AppConfig
@@ -154,7 +154,7 @@ class ShopWallpapersFragment : ToolbarFragment() {
 
     override fun setupInfoButton(directions: NavDirections) {
         // Load image from drawable
-        val icon = a_2.b(requireContext(), R.drawable.ic_info)
+        val icon = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_info)
 
         icon?.apply {
              setRightToolbarButton(
