@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.talsania.mooos.core.base.BaseActivity
 import app.binding.PlayerBinding2
-import extension.setRemainingTime
+import app.adapter.setRemainingTime
 import app.billing.MediaSources
 import res.R
 import soundplayer.PlaySoundViewModel
@@ -146,7 +146,7 @@ class PlaySoundActivity : BaseActivity() {
             val currentPosition = player?.currentPosition ?: 0L
             val remaining = duration - currentPosition
 
-            setRemainingTime(textView!!, remaining)
+            textView!!.setRemainingTime(remaining)
 
             progressHandler?.postDelayed(
                 progressRunnable!!,
@@ -172,9 +172,9 @@ class PlaySoundActivity : BaseActivity() {
 
         val fileExt = MediaSources.extractLowerExtension(source)
         // Other extensions get no MIME type, and the player infers the format from the URI.
-        if (fileExt == MediaSources.mp4Extension || fileExt == MediaSources.mp3Extension) {
+        if (fileExt == MediaSources.getMp4Extension() || fileExt == MediaSources.getMp3Extension()) {
             mediaItemBuilder.setMimeType("application/mp4")
-        } else if (fileExt == MediaSources.mdpExtension) {
+        } else if (fileExt == MediaSources.getMdpExtension()) {
             mediaItemBuilder.setMimeType("application/dash+xml")
         }
         return mediaItemBuilder.build()

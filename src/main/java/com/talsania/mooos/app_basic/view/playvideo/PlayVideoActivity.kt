@@ -2,7 +2,7 @@ package com.talsania.mooos.app_basic.view.playvideo
 
 import viewmodel.TimelinePostData
 
-import adapter.setRemainingTime
+import app.adapter.setRemainingTime
 import app.billing.MediaSources
 import app.binding.TimelineMediaBinding
 import ids.LayoutIds
@@ -48,9 +48,9 @@ class PlayVideoActivity : BaseActivity() {
         val ext = MediaSources.extractLowerExtension(source)
         // Both mp4 and mp3 extensions get the MP4 MIME type; other extensions leave the type
         // unset.
-        if (ext == MediaSources.mp4Extension || ext == MediaSources.mp3Extension) {
+        if (ext == MediaSources.getMp4Extension() || ext == MediaSources.getMp3Extension()) {
             builder.setMimeType(MimeTypes.APPLICATION_MP4)
-        } else if (ext == MediaSources.mdpExtension) {
+        } else if (ext == MediaSources.getMdpExtension()) {
             builder.setMimeType(MimeTypes.APPLICATION_MPD)
         }
         return builder.build()
@@ -126,8 +126,8 @@ class PlayVideoActivity : BaseActivity() {
     }
 
     private fun startYouTubePlayback(youTubeVideoId: String) {
-        lifecycle.a(binding.youtubeView)
-        binding.youtubeView.c(YouTubeCueOnReady(youTubeVideoId))
+        lifecycle.addObserver(binding.youtubeView)
+        binding.youtubeView.addYouTubePlayerListener(YouTubeCueOnReady(youTubeVideoId))
     }
 
     // Checks every second and reports the video once playback has passed 10 seconds.
@@ -152,7 +152,7 @@ class PlayVideoActivity : BaseActivity() {
             val position = exoPlayer?.currentPosition ?: 0
             // For example, a duration of 60000 and a position of 15000 give 45000 ms remaining.
             val remainingTime = duration - position
-            setRemainingTime(remainingTimeView, remainingTime)
+            remainingTimeView.setRemainingTime(remainingTime)
             // Re-posts itself each second until stopCountdown removes the pending post.
             countdownHandler?.postDelayed(countdownRunnable!!, 1000L)
         }
@@ -174,7 +174,7 @@ class PlayVideoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_play_video)
         viewModel = ViewModelProvider(this)[TimelinePostData::class.java]
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
 
         clearWebViewBackgrounds(binding.youtubeView)
 
