@@ -44,10 +44,10 @@ class BottomSheetDialogBuyCoinNotification : BaseBottomSheetFragment() {
      * null, nothing is written.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        androidx.navigation.fragment.a_2.a(this)
-            .J()
-            ?.h()
-            ?.l("KEY_COIN_BALANCES", true)
+        androidx.navigation.fragment.NavHostFragment.findNavController(this)
+            .previousBackStackEntry
+            ?.savedStateHandle
+            ?.set("KEY_COIN_BALANCES", true)
         super.onDismiss(dialog)
     }
 

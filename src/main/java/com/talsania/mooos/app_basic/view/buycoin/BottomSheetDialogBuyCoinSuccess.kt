@@ -42,7 +42,7 @@ class BottomSheetDialogBuyCoinSuccess : BaseBottomSheetFragment() {
 
         val buyCoinViewModel = ViewModelProvider(this)[BuyCoinViewModel::class.java]
 
-        lifecycle.a(buyCoinViewModel)
+        lifecycle.addObserver(buyCoinViewModel)
         buyCoinViewModel.run {
             // Stays false when the key is absent, and becomes null when there are no arguments.
             purchaseSuccess = arguments?.getBoolean("BUNDLE_IS_SCRATCH", false)
@@ -87,10 +87,10 @@ class BottomSheetDialogBuyCoinSuccess : BaseBottomSheetFragment() {
      * The listener is told only after the flag is written and super.onDismiss has run.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        androidx.navigation.fragment.a_2.a(this)
-            .J()
-            ?.h()
-            ?.l("KEY_COIN_BALANCES", true)
+        androidx.navigation.fragment.NavHostFragment.findNavController(this)
+            .previousBackStackEntry
+            ?.savedStateHandle
+            ?.set("KEY_COIN_BALANCES", true)
         super.onDismiss(dialog)
         dismissListener?.onDismissed()
     }
