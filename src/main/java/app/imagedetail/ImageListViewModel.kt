@@ -47,7 +47,7 @@ class ImageListViewModel : SubscriptionViewModel() {
     }
 
     private fun loadPage(lastProductId: Int?) {
-        val request = ShopFacade.instance.getShopImages(lastProductId)
+        val request = ShopFacade.getImages(lastProductId)
         handleError(setLoading(request))
             .subscribeBy {
                 // A missing flag is taken as "no more pages".
@@ -68,7 +68,7 @@ class ImageListViewModel : SubscriptionViewModel() {
 
     fun loadImageById(productId: Int) {
         disposedBySelf(
-            handleError(setLoading(ShopFacade.instance.getShopImageDetail(productId)))
+            handleError(setLoading(ShopFacade.getImageProductDetail(productId)))
                 .subscribeBy { image -> selectedImageState.postValue(image) }
         )
 
@@ -76,7 +76,7 @@ class ImageListViewModel : SubscriptionViewModel() {
 
     fun loadImageDetail(image: ShopProduct.Image) {
         disposedBySelf(
-            handleError(setLoading(ShopFacade.instance.purchaseImage(image)))
+            handleError(setLoading(ShopFacade.purchaseImage(image)))
                 .subscribeBy { p ->
                     selectedImageState.postValue(p.first)
                     balanceViewState.postValue(p.second)

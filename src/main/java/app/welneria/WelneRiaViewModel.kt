@@ -23,7 +23,7 @@ class WelneRiaViewModel : SubscriptionViewModel() {
         // onError is left to its default
         disposedBySelf(
             P5.b_2.g(
-                ShopFacade.getShopWelneRia(id).setLoading().handleError(), null,
+                ShopFacade.getSoundProductDetail(id).setLoading().handleError(), null,
                 { soundLiveData.postValue(it) }, 1, null
             )
         )

@@ -1,15 +1,11 @@
 package app.facade
 
-import com.talsania.mooos.app_basic.entity.DigitalShopCollection
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.app_basic.repository.CustomerRepository
 import com.talsania.mooos.app_basic.repository.SubscriptionRepository
 import com.talsania.mooos.live_streaming.repository.LiveStreamsRepository
-import io.reactivex.rxjava3.core.Single
 
 object ShopFacade {
-
-    val instance: ShopFacade get() = this
 
     fun markAllAsRead() =
         CustomerRepository.markAllAsReadShopProduct()
@@ -33,12 +29,12 @@ object ShopFacade {
      * fetchSingleComment is called with the same productId and commentId as the like call.
      */
     fun likeComment(productId: Int, commentId: Int) =
-        CustomerRepository.likeShopComment(productId, commentId).flatMap {
+        CustomerRepository.likeShopComment(productId, commentId).i {
             CustomerRepository.fetchSingleComment(productId, commentId)
         }
 
     fun unlikeComment(productId: Int, commentId: Int) =
-        CustomerRepository.unlikeShopComment(productId, commentId).flatMap {
+        CustomerRepository.unlikeShopComment(productId, commentId).i {
             CustomerRepository.fetchSingleComment(productId, commentId)
         }
 
@@ -60,8 +56,8 @@ object ShopFacade {
     // Shops
     // Pairs the collections that have a banner with the products of the tab
     fun getCollectionsWithProducts(tabId: String?) =
-        CustomerRepository.getShopPublishedCollections().flatMap { collections ->
-            CustomerRepository.getShopProducts().map {
+        CustomerRepository.getShopPublishedCollections().i { collections ->
+            CustomerRepository.getShopProducts(tabId).l {
                 // Only collections with a non-null bannerUrl are kept; for example, 3 collections
                 // with one lacking a banner gives a Pair of 2 collections and the tab's products.
                 collections.filter { col -> col.bannerUrl != null } to it
@@ -119,17 +115,17 @@ object ShopFacade {
             LiveStreamsRepository.ConsumableType.SHOP_PRODUCT.value,
             1,
             item.purchasePrice
-        ).flatMap {
+        ).i {
             // The token from the coin intent is what useCoin consumes; no other argument ties the
             // two calls together.
             LiveStreamsRepository.useCoin(it.token)
-        }.flatMap {
+        }.i {
             // A null id is looked up as -1.
             CustomerRepository.getShopImageProductDetail(item.id ?: -1)
-        }.flatMap {
+        }.i {
             // The result is a Pair of the product detail and the coin balance; the other purchase
             // methods follow the same shape.
-            CustomerRepository.getCoinBalance().map { b ->
+            CustomerRepository.getCoinBalance().l { b ->
                 it to b
             }
         }
@@ -145,12 +141,12 @@ object ShopFacade {
             1,
             if (isRent) { item.rentPrice } else { item.purchasePrice },
             isRent
-        ).flatMap {
+        ).i {
             LiveStreamsRepository.useCoin(it.token)
-        }.flatMap {
+        }.i {
             CustomerRepository.getShopProductDetailMovie(item.id ?: -1)
-        }.flatMap {
-            CustomerRepository.getCoinBalance().map { b ->
+        }.i {
+            CustomerRepository.getCoinBalance().l { b ->
                 it to b
             }
         }
@@ -165,12 +161,12 @@ object ShopFacade {
             1,
             item.purchasePrice,
             false
-        ).flatMap {
+        ).i {
             LiveStreamsRepository.useCoin(it.token)
-        }.flatMap {
+        }.i {
             CustomerRepository.getShopProductWelneRia(item.id ?: -1)
-        }.flatMap {
-            CustomerRepository.getCoinBalance().map { b ->
+        }.i {
+            CustomerRepository.getCoinBalance().l { b ->
                 it to b
             }
         }
@@ -185,12 +181,12 @@ object ShopFacade {
             LiveStreamsRepository.ConsumableType.SHOP_PRODUCT.value,
             quantity,
             priceIndex
-        ).flatMap {
+        ).i {
             LiveStreamsRepository.useCoin(it.token)
-        }.flatMap {
+        }.i {
             CustomerRepository.getShopGiftProductDetail(item.id ?: -1)
-        }.flatMap {
-            CustomerRepository.getCoinBalance().map { b ->
+        }.i {
+            CustomerRepository.getCoinBalance().l { b ->
                 it to b
             }
         }
@@ -201,12 +197,12 @@ object ShopFacade {
             LiveStreamsRepository.ConsumableType.SHOP_PRODUCT.value,
             1,
             item.purchasePrice
-        ).flatMap {
+        ).i {
             LiveStreamsRepository.useCoin(it.token)
-        }.flatMap {
+        }.i {
             CustomerRepository.getShopWallpaperProductDetail(item.id ?: -1)
-        }.flatMap {
-            CustomerRepository.getCoinBalance().map { b ->
+        }.i {
+            CustomerRepository.getCoinBalance().l { b ->
                 it to b
             }
         }
@@ -214,58 +210,5 @@ object ShopFacade {
     // Shopify
     fun fetchShopifyCollections() =
         SubscriptionRepository.fetchShopifyCollection()
-
-    fun getShopifyCollections() = SubscriptionRepository.fetchShopifyCollection()
-
-    fun getShopGifts(
-        collectionId: Int?,
-        placeId: String?
-    ) = CustomerRepository.getShopGifts(collectionId, placeId)
-
-    fun getShopImageDetail(imageId: Int): Single<ShopProduct.Image> {
-        return CustomerRepository.getShopImageProductDetail(imageId)
-    }
-
-    fun getShopImages(
-        collectionId: Int? = null,
-        placeId: String? = null
-    ) = CustomerRepository.getShopImages(collectionId, placeId)
-
-    fun getShopMovies(
-        keyword: String?,
-        isShow: Boolean?,
-        sortBy: String?,
-        placeId: String?
-    ) = CustomerRepository.getShopMovies(keyword, isShow, sortBy, placeId)
-
-    fun getShopMovieDetail(detailId: Int): Single<ShopProduct.Movie> {
-        return CustomerRepository.getShopProductDetailMovie(detailId)
-    }
-
-    fun getShopWelneRia(soundId: Int): Single<ShopProduct.Sound> {
-        return CustomerRepository.getShopProductWelneRia(soundId)
-    }
-
-    fun getShopSounds(
-        keyword: String?,
-        soundCategoryId: String?,
-        sortOrder: String?
-    ) = CustomerRepository.getShopSounds(keyword, soundCategoryId, sortOrder)
-
-    // Only collections that have a banner are paired with the shop products.
-    fun getPublishedShopCollections(): Single<Pair<List<DigitalShopCollection>, ShopProduct>> {
-        return CustomerRepository.getShopPublishedCollections().flatMap { collections ->
-            CustomerRepository.getShopProducts().map {
-                // Filtering runs inside the products block, so products are still fetched when no
-                // collection has a banner. In that case the pair holds an empty list.
-                val withBanner = collections.filter { collection ->
-                    collection.bannerUrl != null
-                }
-                // The product value is passed through unchanged; only the collection list is
-                // narrowed.
-                Pair(withBanner, it)
-            }
-        }
-    }
 
 }

@@ -82,7 +82,7 @@ class MovieDetailViewModel : SubscriptionViewModel() {
   }
 
   fun requestStreamUrl(movieId: Int) {
-    ShopFacade.instance
+    ShopFacade
       .getMoviePlaybackUrl(movieId)
       .setLoading()
       .handleError()
@@ -93,7 +93,7 @@ class MovieDetailViewModel : SubscriptionViewModel() {
   }
 
   fun requestPlaybackUrl(movieId: Int) {
-    ShopFacade.instance
+    ShopFacade
       .getMovieSimplePlaybackUrl(movieId)
       .setLoading()
       .handleError()
@@ -104,8 +104,8 @@ class MovieDetailViewModel : SubscriptionViewModel() {
   }
 
   fun requestMovie(movieId: Int) {
-    ShopFacade.instance
-      .getShopMovieDetail(movieId)
+    ShopFacade
+      .getMovieProductDetail(movieId)
       .setLoading()
       .handleError()
       .subscribeBy { movie ->
@@ -116,7 +116,7 @@ class MovieDetailViewModel : SubscriptionViewModel() {
   }
 
   fun updateRentState(isRent: Boolean, movie: ShopProduct.Movie) {
-    ShopFacade.instance
+    ShopFacade
       .purchaseMovie(movie, isRent)
       .setLoading()
       .handleError()

@@ -96,7 +96,7 @@ class ShopViewModel : BaseViewModel() {
     super.onStart(owner)
     // This runs on every onStart, so the shop is fetched again each time the owner starts.
     disposedBySelf(
-      ShopFacade.getPublishedShopCollections()
+      ShopFacade.getCollectionsWithProducts(null)
         .setLoading()
         .handleError()
         .subscribeBy { (collections, productData) ->

@@ -41,7 +41,7 @@ class GiftListViewModel : BaseViewModel() {
         } else {
             currentPage++
         }
-        ShopFacade.instance.getShopGifts(currentPage, categoryType)
+        ShopFacade.getGifts(currentPage, categoryType)
             .setLoading()
             .handleError()
             .subscribeSafely {

@@ -52,8 +52,8 @@ class ProductImageViewModels : BaseViewModel() {
         // With reload true, the id of the first current item is sent as the cursor; an empty list
         // sends null, as the false path does.
         val lastId = if (reload) mutableItems.value?.firstOrNull()?.item?.id else null
-        ShopFacade.instance
-            .getShopImages(lastId, searchText)
+        ShopFacade
+            .getImages(lastId, searchText)
             .setLoading()
             .handleError()
             .subscribeBy(

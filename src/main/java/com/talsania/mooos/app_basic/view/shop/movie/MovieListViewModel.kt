@@ -88,7 +88,7 @@ class MovieListViewModel : BaseViewModel() {
                 date = it.dateGroup
             }
         }
-        ShopFacade.instance.getShopMovies(
+        ShopFacade.getMovies(
             date,
             freeOnly,
             keyword,

@@ -30,7 +30,7 @@ class ShopSoundsViewModel : BaseViewModel() {
         // The last group's dateGroup is the paging cursor; a first-page load, or an empty current
         // list, sends null.
         val nextId = if(nextPage) _soundGroups.value?.lastOrNull()?.item?.dateGroup else null
-        setLoading(ShopFacade.getShopSounds(nextId, soundType, statusFilter))
+        setLoading(ShopFacade.getSounds(nextId, soundType, statusFilter))
             .handleError()
             .subscribeBy(onSuccess = { sounds ->
                 hasMore = sounds.hasMoreItems?: false
