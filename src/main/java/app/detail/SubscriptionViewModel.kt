@@ -43,10 +43,10 @@ class SubscriptionViewModel : BaseRxViewModel() {
                 it.sortedByDescending { product -> product.period }
             else it.sortedBy { product -> product.period }
         }
-        _productItems.p(subscriptionProducts.map { ProductItem(it) })
+        _productItems.postValue(subscriptionProducts.map { ProductItem(it) })
         // The first product after sorting is published, so it depends on the sort direction; an
         // empty result publishes null.
-        _sortedProducts.p(subscriptionProducts.firstOrNull())
+        _sortedProducts.postValue(subscriptionProducts.firstOrNull())
     }
 
     class ProductItem(val product: SubscriptionProduct) : ListItem {

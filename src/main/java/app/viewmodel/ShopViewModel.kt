@@ -131,7 +131,7 @@ class ShopViewModel : NewMyPageViewModel() {
      * The QR code counts as available only when qrBytes is neither null nor empty.
      */
     private fun updateQrCodeState() {
-        qrCodeAvailable.n(!CustomerRepository.qrBytes.isNullOrEmpty())
+        qrCodeAvailable.setValue(!CustomerRepository.qrBytes.isNullOrEmpty())
     }
 
     private fun observeQrEventSetting() {
@@ -206,7 +206,7 @@ class ShopViewModel : NewMyPageViewModel() {
                 })
 
                 _goods.setValue(items.goods?.map { itemInfo ->
-                    ItemCell(item = itemInfo) { goodsSelectedSubject.n(itemInfo) }
+                    ItemCell(item = itemInfo) { goodsSelectedSubject.setValue(itemInfo) }
                 })
 
                 meetTickets.setValue(items.meetTickets?.map { itemInfo ->

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import E7.StringUtil
-import P5.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import Q3.CustomerSelfUseCase
 import Y5.CollectionUtils
 import com.talsania.mooos.app_basic.AppDisplayConfig

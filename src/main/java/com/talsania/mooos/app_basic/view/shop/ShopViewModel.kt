@@ -13,7 +13,7 @@ import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseViewModel
 
 import com.jakewharton.rxrelay3.PublishRelay
-import rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class ShopViewModel : BaseViewModel() {
 
@@ -100,12 +100,12 @@ class ShopViewModel : BaseViewModel() {
         .setLoading()
         .handleError()
         .subscribeBy { (collections, productData) ->
-          _products.l(collections)
+          _products.postValue(collections)
           // This tracks the collections list and is separate from noProducts, which depends only
           // on the four item sections.
-          productsEmpty.l(collections.isEmpty())
+          productsEmpty.postValue(collections.isEmpty())
 
-          _noProducts.l(
+          _noProducts.postValue(
             productData.let {
               // A missing (null) section counts as empty, so noProducts is true only when all four
               // sections have no items.
@@ -117,7 +117,7 @@ class ShopViewModel : BaseViewModel() {
           )
 
           // truncate movie
-          _movieItems.l(
+          _movieItems.postValue(
             ArrayList<ShopItem>().apply {
               // The click lambda ignores its argument and always emits the captured movieItem, so
               // invokeClick forwards this row's product whatever is passed in.
@@ -128,7 +128,7 @@ class ShopViewModel : BaseViewModel() {
                 // A null status and an NA status both leave the flag untouched. Any other status
                 // on any movie, even one cut by the truncation, sets it.
                 if (movieItem.status != null && movieItem.status != ShopProduct.Status.NA.value)
-                  _hasStatusMovies.n(true)
+                  _hasStatusMovies.setValue(true)
               }
             }.let {
               // At most six rows are shown per section: 9 movies give the first 6. subList returns
@@ -139,10 +139,10 @@ class ShopViewModel : BaseViewModel() {
           )
           // The "more" flag comes from the response, not from the truncation above. It is null
           // when the section is missing.
-          _hasMoreMovies.l(productData.movies?.hasMoreItems)
+          _hasMoreMovies.postValue(productData.movies?.hasMoreItems)
 
           // truncate gift
-          _giftItems.l(
+          _giftItems.postValue(
             ArrayList<ShopItem>().apply {
               productData.gifts?.items?.forEach { giftItem ->
                 add(
@@ -154,10 +154,10 @@ class ShopViewModel : BaseViewModel() {
               else it
             }
           )
-          _hasMoreGifts.l(productData.gifts?.hasMoreItems)
+          _hasMoreGifts.postValue(productData.gifts?.hasMoreItems)
 
           // truncate sound
-          _soundItems.l(
+          _soundItems.postValue(
             ArrayList<ShopItem>().apply {
               productData.sounds?.items?.forEach { soundItem ->
                 add(
@@ -169,10 +169,10 @@ class ShopViewModel : BaseViewModel() {
               else it
             }
           )
-          _hasMoreSounds.l(productData.sounds?.hasMoreItems)
+          _hasMoreSounds.postValue(productData.sounds?.hasMoreItems)
 
           // truncate image
-          _imageItems.l(
+          _imageItems.postValue(
             ArrayList<ShopItem>().apply {
               productData.images?.items?.forEach { imageItem ->
                 add(
@@ -181,14 +181,14 @@ class ShopViewModel : BaseViewModel() {
                 // The same status rule as for movies is applied to images. Gifts and sounds have
                 // no status flag.
                 if (imageItem.status != null && imageItem.status != ShopProduct.Status.NA.value)
-                  _hasStatusImages.n(true)
+                  _hasStatusImages.setValue(true)
               }
             }.let {
               if (it.size > 6) it.subList(0, 6)
               else it
             }
           )
-          _hasMoreImages.l(productData.images?.hasMoreItems)
+          _hasMoreImages.postValue(productData.images?.hasMoreItems)
         }
     )
   }

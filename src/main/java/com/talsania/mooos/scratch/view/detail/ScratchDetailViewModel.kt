@@ -2,7 +2,7 @@ package com.talsania.mooos.scratch.view.detail
 
 import com.jakewharton.rxrelay3.PublishRelay
 import app.facade.AccountFacade
-import rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.subscription.SubscriptionViewModel
 import util.getServerTimeSeconds
 import com.talsania.mooos.app_basic.AppDisplayConfig

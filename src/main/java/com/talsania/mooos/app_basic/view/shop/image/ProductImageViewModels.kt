@@ -10,7 +10,7 @@ import com.talsania.mooos.core.base.BaseViewModel
 import app.facade.ShopFacade
 import list.ListItem
 import com.jakewharton.rxrelay3.PublishRelay
-import rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.util.acceptDefault
 
 class ProductImageViewModels : BaseViewModel() {

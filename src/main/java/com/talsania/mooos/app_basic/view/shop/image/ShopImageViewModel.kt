@@ -63,7 +63,7 @@ class ShopImageViewModel : BaseRxViewModel() {
                     // append; onDone runs before the new list is posted.
                     if (!reset) {
                         onDone?.invoke()
-                        _items.p(newItems)
+                        _items.postValue(newItems)
                         refreshDone.acceptUnit()
                         return@g
                     }
@@ -72,7 +72,7 @@ class ShopImageViewModel : BaseRxViewModel() {
                     // appended.
                     val list = _items.value?.toMutableList() ?: mutableListOf()
 
-                    _items.p(list + newItems)
+                    _items.postValue(list + newItems)
                 }
         )
     }
