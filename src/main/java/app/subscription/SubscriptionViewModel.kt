@@ -14,7 +14,7 @@ import app.facade.CustomerSelfUseCase
 import app.facade.ShopFacade
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
-import list.ListItem
+import app.animation.ListItem
 
 /**
  * Only onFirstStart starts the loads, so they run once per view model and are not repeated when

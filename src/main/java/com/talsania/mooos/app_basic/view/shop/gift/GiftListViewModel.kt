@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.core.base.BaseViewModel
 import app.facade.ShopFacade
-import list.ListItem
+import app.animation.ListItem
 import com.jakewharton.rxrelay3.PublishRelay
 import rx.subscribeSafely
 import app.util.acceptDefault

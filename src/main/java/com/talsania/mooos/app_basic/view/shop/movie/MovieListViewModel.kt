@@ -9,7 +9,7 @@ import com.talsania.mooos.app_basic.entity.ShopProduct.Movie
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseViewModel
 import app.facade.ShopFacade
-import list.ListItem
+import app.animation.ListItem
 import app.util.acceptDefault
 
 /**

@@ -8,7 +8,7 @@ import com.talsania.mooos.app_basic.entity.ShopSoundGroupByDate
 import com.talsania.mooos.core.base.BaseViewModel
 import app.facade.ShopFacade
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import recycler.ListItem
+import app.animation.ListItem
 import app.util.acceptDefault
 
 class ShopSoundsViewModel : BaseViewModel() {
