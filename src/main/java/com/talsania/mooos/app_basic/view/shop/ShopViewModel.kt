@@ -12,19 +12,19 @@ import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseViewModel
 
-import relay.ItemSelectCallback
-import rx.subscribeBy
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class ShopViewModel : BaseViewModel() {
 
-  private val _shopEvents = ItemSelectCallback.create<Int>()
+  private val _shopEvents = PublishRelay.create<Int>()
 
-  val shopEvents: ItemSelectCallback<Int>
+  val shopEvents: PublishRelay<Int>
     get() = _shopEvents
 
-  private val _itemClicks = ItemSelectCallback.create<Any>()
+  private val _itemClicks = PublishRelay.create<Any>()
 
-  val itemClicks: ItemSelectCallback<Any>
+  val itemClicks: PublishRelay<Any>
     get() = _itemClicks
 
   private val tempMessages: SingleLiveData<Int> = SingleLiveData()
@@ -96,16 +96,16 @@ class ShopViewModel : BaseViewModel() {
     super.onStart(owner)
     // This runs on every onStart, so the shop is fetched again each time the owner starts.
     disposedBySelf(
-      ShopFacade.getPublishedShopCollections()
+      ShopFacade.getCollectionsWithProducts(null)
         .setLoading()
         .handleError()
         .subscribeBy { (collections, productData) ->
-          _products.l(collections)
+          _products.postValue(collections)
           // This tracks the collections list and is separate from noProducts, which depends only
           // on the four item sections.
-          productsEmpty.l(collections.isEmpty())
+          productsEmpty.postValue(collections.isEmpty())
 
-          _noProducts.l(
+          _noProducts.postValue(
             productData.let {
               // A missing (null) section counts as empty, so noProducts is true only when all four
               // sections have no items.
@@ -117,7 +117,7 @@ class ShopViewModel : BaseViewModel() {
           )
 
           // truncate movie
-          _movieItems.l(
+          _movieItems.postValue(
             ArrayList<ShopItem>().apply {
               // The click lambda ignores its argument and always emits the captured movieItem, so
               // invokeClick forwards this row's product whatever is passed in.
@@ -128,7 +128,7 @@ class ShopViewModel : BaseViewModel() {
                 // A null status and an NA status both leave the flag untouched. Any other status
                 // on any movie, even one cut by the truncation, sets it.
                 if (movieItem.status != null && movieItem.status != ShopProduct.Status.NA.value)
-                  _hasStatusMovies.n(true)
+                  _hasStatusMovies.setValue(true)
               }
             }.let {
               // At most six rows are shown per section: 9 movies give the first 6. subList returns
@@ -139,10 +139,10 @@ class ShopViewModel : BaseViewModel() {
           )
           // The "more" flag comes from the response, not from the truncation above. It is null
           // when the section is missing.
-          _hasMoreMovies.l(productData.movies?.hasMoreItems)
+          _hasMoreMovies.postValue(productData.movies?.hasMoreItems)
 
           // truncate gift
-          _giftItems.l(
+          _giftItems.postValue(
             ArrayList<ShopItem>().apply {
               productData.gifts?.items?.forEach { giftItem ->
                 add(
@@ -154,10 +154,10 @@ class ShopViewModel : BaseViewModel() {
               else it
             }
           )
-          _hasMoreGifts.l(productData.gifts?.hasMoreItems)
+          _hasMoreGifts.postValue(productData.gifts?.hasMoreItems)
 
           // truncate sound
-          _soundItems.l(
+          _soundItems.postValue(
             ArrayList<ShopItem>().apply {
               productData.sounds?.items?.forEach { soundItem ->
                 add(
@@ -169,10 +169,10 @@ class ShopViewModel : BaseViewModel() {
               else it
             }
           )
-          _hasMoreSounds.l(productData.sounds?.hasMoreItems)
+          _hasMoreSounds.postValue(productData.sounds?.hasMoreItems)
 
           // truncate image
-          _imageItems.l(
+          _imageItems.postValue(
             ArrayList<ShopItem>().apply {
               productData.images?.items?.forEach { imageItem ->
                 add(
@@ -181,14 +181,14 @@ class ShopViewModel : BaseViewModel() {
                 // The same status rule as for movies is applied to images. Gifts and sounds have
                 // no status flag.
                 if (imageItem.status != null && imageItem.status != ShopProduct.Status.NA.value)
-                  _hasStatusImages.n(true)
+                  _hasStatusImages.setValue(true)
               }
             }.let {
               if (it.size > 6) it.subList(0, 6)
               else it
             }
           )
-          _hasMoreImages.l(productData.images?.hasMoreItems)
+          _hasMoreImages.postValue(productData.images?.hasMoreItems)
         }
     )
   }
