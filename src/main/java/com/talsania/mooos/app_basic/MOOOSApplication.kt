@@ -6,6 +6,7 @@ import com.instacart.truetime.time.TrueTimeImpl
 import com.instacart.truetime.time.TrueTimeParameters
 import com.onesignal.OneSignal
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import java.util.Date
 import kotlin.time.Duration.Companion.milliseconds
 
 class MOOOSApplication : Application() {
@@ -41,8 +42,14 @@ class MOOOSApplication : Application() {
         OneSignal.setAppId("")
     }
 
+    /** The current time of the synchronised clock (app.util's server time reads it). */
+    val serverDate: Date
+        get() = trueTime.now()
+
     companion object {
         private lateinit var instance: MOOOSApplication
+
+        fun getAppInstance(): MOOOSApplication = instance
         lateinit var applicationContext: Context
             private set
         val appContext: Context
