@@ -29,12 +29,12 @@ object ShopFacade {
      * fetchSingleComment is called with the same productId and commentId as the like call.
      */
     fun likeComment(productId: Int, commentId: Int) =
-        CustomerRepository.likeShopComment(productId, commentId).i {
+        CustomerRepository.likeShopComment(productId, commentId).flatMap {
             CustomerRepository.fetchSingleComment(productId, commentId)
         }
 
     fun unlikeComment(productId: Int, commentId: Int) =
-        CustomerRepository.unlikeShopComment(productId, commentId).i {
+        CustomerRepository.unlikeShopComment(productId, commentId).flatMap {
             CustomerRepository.fetchSingleComment(productId, commentId)
         }
 
@@ -56,8 +56,8 @@ object ShopFacade {
     // Shops
     // Pairs the collections that have a banner with the products of the tab
     fun getCollectionsWithProducts(tabId: String?) =
-        CustomerRepository.getShopPublishedCollections().i { collections ->
-            CustomerRepository.getShopProducts(tabId).l {
+        CustomerRepository.getShopPublishedCollections().flatMap { collections ->
+            CustomerRepository.getShopProducts().map {
                 // Only collections with a non-null bannerUrl are kept; for example, 3 collections
                 // with one lacking a banner gives a Pair of 2 collections and the tab's products.
                 collections.filter { col -> col.bannerUrl != null } to it
@@ -115,17 +115,17 @@ object ShopFacade {
             LiveStreamsRepository.ConsumableType.SHOP_PRODUCT.value,
             1,
             item.purchasePrice
-        ).i {
+        ).flatMap {
             // The token from the coin intent is what useCoin consumes; no other argument ties the
             // two calls together.
             LiveStreamsRepository.useCoin(it.token)
-        }.i {
+        }.flatMap {
             // A null id is looked up as -1.
             CustomerRepository.getShopImageProductDetail(item.id ?: -1)
-        }.i {
+        }.flatMap {
             // The result is a Pair of the product detail and the coin balance; the other purchase
             // methods follow the same shape.
-            CustomerRepository.getCoinBalance().l { b ->
+            CustomerRepository.getCoinBalance().map { b ->
                 it to b
             }
         }
@@ -141,12 +141,12 @@ object ShopFacade {
             1,
             if (isRent) { item.rentPrice } else { item.purchasePrice },
             isRent
-        ).i {
+        ).flatMap {
             LiveStreamsRepository.useCoin(it.token)
-        }.i {
+        }.flatMap {
             CustomerRepository.getShopProductDetailMovie(item.id ?: -1)
-        }.i {
-            CustomerRepository.getCoinBalance().l { b ->
+        }.flatMap {
+            CustomerRepository.getCoinBalance().map { b ->
                 it to b
             }
         }
@@ -161,12 +161,12 @@ object ShopFacade {
             1,
             item.purchasePrice,
             false
-        ).i {
+        ).flatMap {
             LiveStreamsRepository.useCoin(it.token)
-        }.i {
+        }.flatMap {
             CustomerRepository.getShopProductWelneRia(item.id ?: -1)
-        }.i {
-            CustomerRepository.getCoinBalance().l { b ->
+        }.flatMap {
+            CustomerRepository.getCoinBalance().map { b ->
                 it to b
             }
         }
@@ -181,12 +181,12 @@ object ShopFacade {
             LiveStreamsRepository.ConsumableType.SHOP_PRODUCT.value,
             quantity,
             priceIndex
-        ).i {
+        ).flatMap {
             LiveStreamsRepository.useCoin(it.token)
-        }.i {
+        }.flatMap {
             CustomerRepository.getShopGiftProductDetail(item.id ?: -1)
-        }.i {
-            CustomerRepository.getCoinBalance().l { b ->
+        }.flatMap {
+            CustomerRepository.getCoinBalance().map { b ->
                 it to b
             }
         }
@@ -197,12 +197,12 @@ object ShopFacade {
             LiveStreamsRepository.ConsumableType.SHOP_PRODUCT.value,
             1,
             item.purchasePrice
-        ).i {
+        ).flatMap {
             LiveStreamsRepository.useCoin(it.token)
-        }.i {
+        }.flatMap {
             CustomerRepository.getShopWallpaperProductDetail(item.id ?: -1)
-        }.i {
-            CustomerRepository.getCoinBalance().l { b ->
+        }.flatMap {
+            CustomerRepository.getCoinBalance().map { b ->
                 it to b
             }
         }
