@@ -1,8 +1,8 @@
 package com.talsania.mooos.scratch.view.detail
 
-import callback.ItemSelectCallback
+import com.jakewharton.rxrelay3.PublishRelay
 import app.facade.AccountFacade
-import rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.subscription.SubscriptionViewModel
 import util.getServerTimeSeconds
 import com.talsania.mooos.app_basic.AppDisplayConfig
@@ -15,7 +15,7 @@ class ScratchDetailViewModel : BaseScratchViewModel() {
   var subscriptionProducts: MutableList<SubscriptionViewModel.SubscriptionItem>? = null
   var subscriptionProductSmallest: SubscriptionProduct? = null
 
-  val onClickSubscription = ItemSelectCallback.create<Int>()
+  val onClickSubscription = PublishRelay.create<Int>()
 
   override fun onFirstStart() {
     super.onFirstStart()

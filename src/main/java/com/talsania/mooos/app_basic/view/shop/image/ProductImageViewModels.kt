@@ -8,10 +8,10 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.core.base.BaseViewModel
 import app.facade.ShopFacade
-import list.ListItem
-import relay.ItemSelectCallback
-import rx.subscribeBy
-import util.acceptDefault
+import app.animation.ListItem
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.util.acceptDefault
 
 class ProductImageViewModels : BaseViewModel() {
 
@@ -23,8 +23,8 @@ class ProductImageViewModels : BaseViewModel() {
     val items: LiveData<List<ProductImageViewModel>>
         get() = mutableItems
 
-    val imageClicks = ItemSelectCallback.create<ShopProduct.Image>()
-    val imageAccepts = ItemSelectCallback.create<ShopProduct.Image>()
+    val imageClicks = PublishRelay.create<ShopProduct.Image>()
+    val imageAccepts = PublishRelay.create<ShopProduct.Image>()
 
     /**
      * This and onStart check the same flag with opposite results, so exactly one of them starts
@@ -52,8 +52,8 @@ class ProductImageViewModels : BaseViewModel() {
         // With reload true, the id of the first current item is sent as the cursor; an empty list
         // sends null, as the false path does.
         val lastId = if (reload) mutableItems.value?.firstOrNull()?.item?.id else null
-        ShopFacade.instance
-            .getShopImages(lastId, searchText)
+        ShopFacade
+            .getImages(lastId, searchText)
             .setLoading()
             .handleError()
             .subscribeBy(

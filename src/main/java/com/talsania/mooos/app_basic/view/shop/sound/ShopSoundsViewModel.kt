@@ -8,8 +8,8 @@ import com.talsania.mooos.app_basic.entity.ShopSoundGroupByDate
 import com.talsania.mooos.core.base.BaseViewModel
 import app.facade.ShopFacade
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import recycler.ListItem
-import util.acceptDefault
+import app.animation.ListItem
+import app.util.acceptDefault
 
 class ShopSoundsViewModel : BaseViewModel() {
     val itemChangedSubject = n3.a_2.create<Int>()
@@ -30,7 +30,7 @@ class ShopSoundsViewModel : BaseViewModel() {
         // The last group's dateGroup is the paging cursor; a first-page load, or an empty current
         // list, sends null.
         val nextId = if(nextPage) _soundGroups.value?.lastOrNull()?.item?.dateGroup else null
-        setLoading(ShopFacade.getShopSounds(nextId, soundType, statusFilter))
+        setLoading(ShopFacade.getSounds(nextId, soundType, statusFilter))
             .handleError()
             .subscribeBy(onSuccess = { sounds ->
                 hasMore = sounds.hasMoreItems?: false
