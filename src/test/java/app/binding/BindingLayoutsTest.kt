@@ -42,8 +42,7 @@ class BindingLayoutsTest {
         "fragment_timeline_recycler_view_item_question_select_cell", "fragment_update_delivery",
         "fragment_update_email", "fragment_update_password", "item_collection_movie",
         "item_collection_sound", "item_list_collection", "item_list_image_grid_detail",
-        "item_movie_linear", "item_shop_contain_label", "item_shop_gift", "item_shop_image",
-        "item_shop_movie", "item_shop_sound", "item_sound_grid", "layout_friend",
+        "item_shop_sound", "item_sound_grid", "layout_friend",
         "ui_bottom_sheet_dialog_other_profile", "ui_bottom_sheet_friend_customer",
         "ui_dialog_bottom_sheet_detail_nft", "ui_dialog_home_popup", "ui_dialog_link",
         "ui_dialog_report", "ui_meeting"
