@@ -44,7 +44,7 @@ class LoginViewModel : BaseViewModel(), EditHandler {
             .subscribeBy { user ->
                 val status = getStatusWallet(user.walletCreationStatus)
                 when {
-                    !AppDisplayConfig.instance.isWalletEnabled() -> loginSuccessRelay.accept(Unit)
+                    !AppDisplayConfig.instance.isWalletEnabled -> loginSuccessRelay.accept(Unit)
                     status == WalletStatus.RequestStatus.NONE || status == WalletStatus.RequestStatus.FAILED ->
                         createWalletRelay.accept(Unit)
                     status == WalletStatus.RequestStatus.COMPLETED && !AuthRepository.walletAnimationDisplayed ->

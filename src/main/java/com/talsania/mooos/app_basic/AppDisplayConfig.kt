@@ -2,6 +2,7 @@ package com.talsania.mooos.app_basic
 
 import android.content.Context
 import android.graphics.Typeface
+import com.talsania.mooos.R
 import androidx.core.content.ContextCompat
 import faq.FaqCategory
 import faq.FaqItem
@@ -1243,4 +1244,39 @@ object AppDisplayConfig {
      * Linked SNS accounts without a type are X accounts in this build (the profile links X).
      */
     val flagV1: Boolean = true
+
+    /**
+     * Account and settings screens of this brand: every toolbar and dialog option on, no custom
+     * background images (the screens' own backgrounds show), web pages and inquiry address from
+     * string resources.
+     */
+    val showChildToolbar: Boolean = true
+    fun shouldSetupToolbar(): Boolean = true
+    val isNewToolbarEnabled: Boolean = true
+    val showPushNotificationToolbar: Boolean = true
+    val isOverrideToolbarEnabled: Boolean = true
+    fun isEmailToolbarEnabled(): Boolean = true
+    fun isDeliveryToolbarEnabled(): Boolean = true
+    fun isBackNavigationEnabled(): Boolean = true
+    val hasResetPasswordToolbar: Boolean = true
+    fun backgroundImage(): Int? = null
+    val backgroundImageResource: Int? = null
+    val signupBackgroundImageResource: Int? = null
+    val loginBackgroundImage: Int? = null
+    val resetBackgroundImage: Int? = null
+    val isCustomBackgroundEnabled: Boolean = true
+    val isDividerHidden: Boolean = false
+    val showCancelButton: Boolean = true
+    val useBottomDialog: Boolean = false
+    fun isDialogCancelable(): Boolean = true
+    fun isSpinnerEnabled(): Boolean = true
+    val useInquiryTemplate: Boolean = true
+    val isReviewEnabled: Boolean = true
+    val isAccountHidden: Boolean = false
+    fun isAlternativeFaqEnabled(): Boolean = false
+    val fontSpinnerInquiry: Typeface get() = regularTypeface
+    val deleteUrl: String get() = getStringResource(R.string.delete_account_url)
+    val privacyUrl: String get() = getStringResource(R.string.privacy_policy_url)
+    val versionUrl: String get() = getStringResource(R.string.version_url)
+    val inquiryEmail: String get() = getStringResource(R.string.inquiry_email)
 }

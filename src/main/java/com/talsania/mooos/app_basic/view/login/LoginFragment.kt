@@ -115,7 +115,7 @@ class LoginFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
             setLifecycleOwner(viewLifecycleOwner)
-            handler = viewModel
+            setHandler(viewModel)
 
             // Linkify builds each link URL as the scheme argument followed by this filter's
             // result. Returning an empty string makes every match link to the configured text
