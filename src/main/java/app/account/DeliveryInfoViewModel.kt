@@ -81,7 +81,7 @@ class DeliveryInfoViewModel : BaseViewModel() {
             // Japanese and English lists are searched.
             languages.removeIf { lang -> lang.K(accept) }
             if (languages.size >= 2) {
-                var preferences = MOOOSApplication.getAppContext().getStringArrayForLocale(languages[0], AppResources.string.accountPrefectures)
+                var preferences = MOOOSApplication.applicationContext.getStringArrayForLocale(languages[0], AppResources.string.accountPrefectures)
                 // The second locale is consulted only when the first has no match. The result is a
                 // position in that locale's accountPrefectures array.
                 preferences.indexOfFirst { it.K(prefecture, false) }
@@ -89,7 +89,7 @@ class DeliveryInfoViewModel : BaseViewModel() {
                         ?.let {
                             return it
                         }
-                preferences = MOOOSApplication.getAppContext().getStringArrayForLocale(languages[1], AppResources.string.accountPrefectures)
+                preferences = MOOOSApplication.applicationContext.getStringArrayForLocale(languages[1], AppResources.string.accountPrefectures)
                 preferences
                         .forEachIndexed { index, pre ->
                             if (pre.K(prefecture, false)) {

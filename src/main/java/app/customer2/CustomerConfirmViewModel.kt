@@ -32,11 +32,11 @@ class CustomerConfirmViewModel : BaseViewModel() {
   fun submit() {
     // Missing name, email or phone are sent as empty strings; photoFile may be null.
     AuthService.confirmCustomer(
-      name = name.value ?: "",
-      email = email.value ?: "",
-      phone = phone.value ?: "",
-      token = confirmToken,
-      imageFile = photoFile
+      nickName = name.value ?: "",
+      password = email.value ?: "",
+      passwordConfirmation = phone.value ?: "",
+      confirmationToken = confirmToken,
+      avatar = photoFile
     )
       .setLoading()
       .handleError()

@@ -55,7 +55,7 @@ class UpdateEmailCompletedFragment : BaseFragment() {
         // This subscribes again on every start. When a completion event arrives, it opens login
         // and finishes the host activity, so Back cannot return to this screen.
         viewModel.completionEvents().subscribe {
-            startActivity(Intent(MOOOSApplication.getAppContext(), LoginActivity::class.java))
+            startActivity(Intent(MOOOSApplication.applicationContext, LoginActivity::class.java))
             activity?.finish()
         }.disposedBySelf()
     }
