@@ -46,7 +46,7 @@ class AnimationWalletCreatedFragment : BaseFragment() {
         setupPlayer()
         // The animation counts as displayed once the view exists, before playback has ended or
         // failed.
-        AuthRepository.setWalletAnimationDisplayed(true)
+        AuthRepository.walletAnimationDisplayed = true
     }
 
     private fun navigateToMain() {
@@ -61,7 +61,7 @@ class AnimationWalletCreatedFragment : BaseFragment() {
     private fun setupPlayer() {
         // The animation is loaded from the app's raw resources, not from the network.
         val uri = MediaSources.createRawResourceSource(requireContext(), R.raw.wallet_created_animation)
-        AuthRepository.setWalletAnimationDisplayed(true)
+        AuthRepository.walletAnimationDisplayed = true
 
         val player = SimpleExoPlayer.Builder(requireContext()).build().apply {
             // Playback starts as soon as prepare completes, with no user action.

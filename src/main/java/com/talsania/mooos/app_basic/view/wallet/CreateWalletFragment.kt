@@ -1,6 +1,6 @@
 package com.talsania.mooos.app_basic.view.wallet
 
-import A1.c_2
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -23,7 +23,7 @@ import app.ids.ResourceIdsBlockD
 import app.prompt.PromptDialog
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseFragment
-import s1.a_2
+import com.github.penfeizhou.animation.apng.APNGDrawable
 
 /**
  * Three-stage wallet creation screen: layoutOne first, layoutTwo after 8 s, layoutThree once the
@@ -46,7 +46,7 @@ class CreateWalletFragment : BaseFragment() {
         binding.layoutOne.startAnimation(fadeOut)
         binding.layoutOne.visibility = View.INVISIBLE
         binding.layoutTwo.visibility = View.VISIBLE
-        binding.iconTwo.setImageDrawable(a_2(c_2(context, ResourceIdsBlockD.idSmallH)).apply { l(0) })
+        binding.iconTwo.setImageDrawable(APNGDrawable(ResourceStreamLoader(context, ResourceIdsBlockD.idSmallH)).apply { setLoopLimit(0) })
         val fadeIn = AnimationUtils.loadAnimation(requireContext(), AnimationIds.fadeIn)
         binding.layoutTwo.startAnimation(fadeIn)
     }
@@ -56,7 +56,7 @@ class CreateWalletFragment : BaseFragment() {
         binding.layoutTwo.startAnimation(fadeOut)
         binding.layoutTwo.visibility = View.INVISIBLE
         binding.layoutThree.visibility = View.VISIBLE
-        binding.iconThree.setImageDrawable(a_2(c_2(context, ResourceIdsBlockD.idSmallI)).apply { l(1) })
+        binding.iconThree.setImageDrawable(APNGDrawable(ResourceStreamLoader(context, ResourceIdsBlockD.idSmallI)).apply { setLoopLimit(1) })
         val fadeIn = AnimationUtils.loadAnimation(requireContext(), AnimationIds.fadeIn)
         binding.layoutThree.startAnimation(fadeIn)
         fadeIn.setAnimationListener(object : Animation.AnimationListener {
@@ -135,13 +135,13 @@ class CreateWalletFragment : BaseFragment() {
     private fun setupViews() {
         // Reset here and set true again only after the success fade-in ends.
         binding.setOldMember(false)
-        binding.iconOne.setImageDrawable(a_2(
-            c_2(
+        binding.iconOne.setImageDrawable(APNGDrawable(
+            ResourceStreamLoader(
                 context,
                 ResourceIdsBlockD.idSmallG
             )
         ).apply {
-            l(0)
+            setLoopLimit(0)
         })
         // The view model's first status check comes no earlier than 49 s (9 s + 40 s), so step two
         // always shows before step three.
@@ -169,5 +169,8 @@ class CreateWalletFragment : BaseFragment() {
 
     companion object {
         var animationDisplayed: Boolean = false
+
+        /** True while a creation request is being polled (set by CreateWalletViewModel). */
+        fun isInProgress() = animationDisplayed
     }
 }

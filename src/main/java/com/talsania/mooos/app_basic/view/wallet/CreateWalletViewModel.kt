@@ -8,7 +8,7 @@ import com.talsania.mooos.app_basic.entity.WalletStatus
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseViewModel
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
@@ -66,11 +66,11 @@ class CreateWalletViewModel : BaseViewModel() {
     fun loadWalletStatus() {
         CustomerUseCase.createWallet().handleErrorNoMessage { errorLiveData.setValue(true) }
             .subscribeBy(onSuccess = { walletStatus ->
-                Observable.just(0).delayBySeconds(9L).subscribe {
+                Maybe.just(0).delayBySeconds(9L).subscribe {
                     // Only PROCESSING starts polling. Every other status is reported through
                     // errorLiveData.
                     if (getStatusWallet(walletStatus.walletCreationStatus) == WalletStatus.RequestStatus.PROCESSING) {
-                        AuthRepository.setWalletAnimationDisplayed(true)
+                        AuthRepository.walletAnimationDisplayed = true
                         CreateWalletFragment.animationDisplayed = true
                         requestWalletStatus(walletStatus.requestId.orEmpty())
                     } else {

@@ -44,7 +44,7 @@ class WalletViewModel : BaseRxViewModel() {
                 // Only PROCESSING starts polling; any other initial status is reported as an
                 // error.
                 if (getStatusWallet(data.walletCreationStatus) == WalletStatus.RequestStatus.PROCESSING) {
-                    AuthRepository.setWalletAnimationDisplayed(true)
+                    AuthRepository.walletAnimationDisplayed = true
                     CreateWalletFragment.setAnimationDisplayed(true)
                     val requestId = data.requestId ?: ""
                     scheduleStatusCheck(requestId)
