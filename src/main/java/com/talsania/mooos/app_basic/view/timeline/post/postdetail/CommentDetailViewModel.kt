@@ -9,9 +9,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
-import app.animation.ListItem
+import adapter.ViewTypeItem as ListItem
 import app.dialog2.ReportReason
 import app.facade.CustomerService
+import app.facade.CustomerUseCase
 import app.facade.TimelineService
 import app.resources.AppResources
 import app.ui.acceptUnit
@@ -33,7 +34,7 @@ class CommentDetailViewModel : BaseRxViewModel() {
     val items: LiveData<List<CommentItem>>
         get() = _items
     val isRefreshing = MutableLiveData(false)
-    val replyText = SingleLiveData<String>().apply { value = "" }
+    val replyText = SingleLiveData<String>().apply { setValue("") }
     val replyRequests = PublishRelay.create<Pair<Comments.Comment, Int?>>()
     val scrollToItem = PublishRelay.create<Int>()
     val editRequests = PublishRelay.create<Comments.Comment>()
@@ -44,7 +45,7 @@ class CommentDetailViewModel : BaseRxViewModel() {
     val scrollToFocus = PublishRelay.create<Int>()
     val replyClicks = PublishRelay.create<Comments.Comment>()
     val replySent = PublishRelay.create<Unit>()
-    val isEmptyList = SingleLiveData<Boolean>()
+    val isEmptyList = SingleLiveData<Boolean?>()
     private val replyParentId = SingleLiveData<Int?>().apply { value = null }
     private val replyCommenterId = SingleLiveData<String?>().apply { value = null }
     private val _replyBoxVisible = MutableLiveData(false)
@@ -103,13 +104,13 @@ class CommentDetailViewModel : BaseRxViewModel() {
         val body = replyText.value ?: ""
         // The body is captured first, so clearing the input right away does not lose the text
         // being sent.
-        replyText.value = ""
+        replyText.setValue("")
 
         TimelineService.postComment(
-                    postId = post.id,
-                    body = body,
-                    idParent = replyParentId.value,
-                    replyForCommenterId = replyCommenterId.value
+                    post.id,
+                    body,
+                    replyParentId.value,
+                    replyCommenterId.value
                 ).setLoading().handleError().subscribe { data ->
             val comment = data.first
             // The copy takes the pending parent id, so a reply renders as CHILD. The id is read
@@ -118,7 +119,7 @@ class CommentDetailViewModel : BaseRxViewModel() {
             val currentList = _items.value?.toMutableList() ?: mutableListOf()
             // A missing parent id or a missing commenter id makes this a new top-level comment.
             if (replyParentId.value == null || replyCommenterId.value == null) {
-                isEmptyList.value = false
+                isEmptyList.setValue(false)
                 // New top-level comments go right after the last pinned comment and its replies
                 val lastPinIndex = currentList.indexOfLast { it.comment.isPinned == true }
                 // Each pinned comment is followed by its flattened replies. For example, a last
@@ -206,7 +207,7 @@ class CommentDetailViewModel : BaseRxViewModel() {
                     postId = post.id,
                     commentId = commentId,
                     reason = reason,
-                    otherText = reason.takeIf { it == ReportReason.OTHER.value }?.let { otherText }
+                    type = reason.takeIf { it == ReportReason.OTHER.value }?.let { otherText }
                 ).setLoading().handleError().subscribe {
             reportSent.acceptUnit()
         }
@@ -350,8 +351,8 @@ class CommentDetailViewModel : BaseRxViewModel() {
         hasMoreItems = data.hasMoreItems
         deletedCommentText = data.deletedCommentText ?: ""
         // This is null when the response has no comment list at all.
-        isEmptyList.value = data.comments?.isEmpty()
-        val loadedItems = data.comments?.flatMap {
+        isEmptyList.setValue(data.comments?.isEmpty())
+        val loadedItems = data.comments?.filterNotNull()?.flatMap {
             flattenReplies(it)
         }
             ?.map {
@@ -507,7 +508,7 @@ class CommentDetailViewModel : BaseRxViewModel() {
             // The flag is set before the request returns, so a click made while it is pending
             // takes the revert path.
             it.comment.isTranslate = true
-            CustomerService.translateCustomer(
+            CustomerUseCase.translateCustomer(
                             comment.id.toString(),
                             "TimelineComment",
                             Field.Body.value
