@@ -22,7 +22,7 @@ class TimelinePagerAdapter(fragment: Fragment, timelineListener: MovieAndPhotoCl
 
     // Both page sets are built up front; the flag is checked each time a page is requested
     init {
-        pages = listOf<BaseFragment>(TimelinePostsFragment(), PhotoTimelineFragment.newInstance(timelineListener), MovieTimelineFragment.newInstance(timelineListener))
+        pages = listOf<BaseFragment>(TimelinePostsFragment(), PhotoTimelineFragment.newInstance(timelineListener), MovieTimelineFragment.create(timelineListener))
         pagesWithoutMovie = listOf<BaseFragment>(TimelinePostsFragment(), PhotoTimelineFragment.newInstance(timelineListener))
     }
     /**
