@@ -65,7 +65,7 @@ class QuestionnaireAdapter(
                 val remaining = endTime - getServerTimeMillis()
                 if (remaining <= 0) {
                     binding.layoutItem.setVisibleIf(false)
-                    listener.onExpired(item.id)
+                    listener.onItemSelected(item.id)
                     break
                 }
 

@@ -12,7 +12,7 @@ import com.talsania.mooos.app_basic.entity.Questionnaire
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import app.binding.RecyclerListBinding7 as FragmentFormBinding
 import app.form.FormFragmentArgs
-import questionnaire.FormListener
+import app.form.QuestionnaireListener as FormListener
 import app.form.QuestionnaireAdapter
 import app.form.QuestionnaireListViewModel
 import viewbinding.viewBinding
@@ -29,7 +29,7 @@ class FormFragment : BaseToolbarFragment(), FormListener {
         viewModel = ViewModelProvider(this)[QuestionnaireListViewModel::class.java].also {
             it.loadCustomer()
             lifecycle.addObserver(it)
-            it.setSubscriptionPlan(viewModelDelegate.subscriptionPlan)
+            it.selectedPlan = viewModelDelegate.subscriptionPlan
         }
     }
 
@@ -77,7 +77,7 @@ class FormFragment : BaseToolbarFragment(), FormListener {
     }
 
     override fun onItemSelected(id: Int?) {
-        viewModel.onIdSelected(id)
+        viewModel.removeQuestionnaire(id)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,7 +85,7 @@ class FormFragment : BaseToolbarFragment(), FormListener {
         binding.run {
             // isUserSubscription is read only once, when the adapter is built. Later changes reach
             // the adapter only if it is rebuilt.
-            adapterForm = QuestionnaireAdapter(R.layout.item_questionnaire, viewModel.isUserSubscription, this@FormFragment)
+            adapterForm = QuestionnaireAdapter(R.layout.item_questionnaire, viewModel.isUserSubscription(), this@FormFragment)
             setSecondaryModel(adapterForm)
             setPrimaryModel(viewModel)
         }
