@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.adapter.setVisibleIf
 import app.binding.QuestionnaireItemBinding
 import app.ids.AppResources
-import app.util.TimeFormatter
+import app.time.TimeFormatter
 import app.util.getServerTimeMillis
 import com.talsania.mooos.app_basic.MOOOSApplication
 import com.talsania.mooos.app_basic.entity.Questionnaire
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class QuestionnaireAdapter(
     @LayoutRes private val layoutResId: Int, private val showAnswer: Boolean?, private val listener: QuestionnaireListener
-) : BaseListAdapter<Questionnaire>(object : DiffUtil.ItemCallback<Questionnaire>() {
+) : BaseListAdapter(object : DiffUtil.ItemCallback<Questionnaire>() {
 
     override fun areItemsTheSame(oldItem: Questionnaire, newItem: Questionnaire): Boolean {
         return oldItem == newItem
@@ -28,7 +28,7 @@ class QuestionnaireAdapter(
     override fun areContentsTheSame(oldItem: Questionnaire, newItem: Questionnaire): Boolean {
         return oldItem.id == newItem.id && oldItem.isAnswered == newItem.isAnswered && oldItem.title == newItem.title
     }
-}, layoutResId) {
+} as DiffUtil.ItemCallback<Any>, layoutResId) {
 
     // Countdown jobs are keyed by adapter position, so a later bind at the same position can
     // cancel the loop that was driving that row's views.
@@ -36,10 +36,10 @@ class QuestionnaireAdapter(
 
     override fun onBindItem(
         viewBinding: ViewDataBinding,
-        item: Questionnaire,
+        item: Any,
         position: Int
     ) {
-        bindQuestionnaire(viewBinding, item, position)
+        bindQuestionnaire(viewBinding, item as Questionnaire, position)
     }
 
     protected fun bindQuestionnaire(
@@ -77,7 +77,7 @@ class QuestionnaireAdapter(
                     binding.titleView.text = MOOOSApplication.appContext
                         .getString(AppResources.ResourceIdTable.countdownSeconds, "%02d".format(seconds))
                 } else {
-                    binding.titleView.text = TimeFormatter.format(remaining)
+                    binding.titleView.text = TimeFormatter.formatDuration(remaining / 1000f)
                 }
 
                 delay(1000)

@@ -72,7 +72,7 @@ class FormFragment : BaseToolbarFragment(), FormListener {
             loadQuestionnaires()
             // adapterForm is assigned in onViewCreated, which always runs before onStart, so this
             // lambda never sees it uninitialised.
-            questionnaires.observe(viewLifecycleOwner) { adapterForm.submitList(it) }
+            questionnaires.observe(viewLifecycleOwner) { adapterForm.submitList(it.toMutableList<Any>()) }
         }
     }
 
