@@ -160,9 +160,8 @@ class HomeViewModel : BaseViewModel() {
             if(voiipToken == null || voiipToken.length == 0) {
                 val fcmToken = AuthRepository.fcmToken ?: ""
                 val onesignalId =  OneSignal.getDeviceState()?.userId ?: ""
-                handleErrorNoMessage(
-                        CustomerUseCase.registerDeviceToken(fcmToken, onesignalId)
-                    ).subscribeBy(onSuccess = {}).disposedBySelf()
+                CustomerUseCase.registerDeviceToken(fcmToken, onesignalId)
+                    .handleErrorNoMessage().subscribeBy(onSuccess = {}).disposedBySelf()
             }
         }
     }
