@@ -62,11 +62,11 @@ abstract class CollectionGalleryFragment: BaseFragment() {
     /**
      * This screen has no header image.
      */
-    override fun getHeaderImageResource() = null
+    override val headerImageResource: Int? get() = null
 
-    override fun getCustomBackgroundImage() = AppConfig.Fonts.customBackgroundImage
+    override val customBackgroundImage: Int? get() = AppConfig.Fonts.customBackgroundImage
 
-    override fun getShowBackgroundImage() = AppConfig.Fonts.showBackgroundImage
+    override val showBackgroundImage: Boolean get() = AppConfig.Fonts.showBackgroundImage
 
     override lateinit var viewModel: MyPageViewModel
 

@@ -86,9 +86,9 @@ abstract class CollectionListFragment: BaseFragment() {
         }
     }
 
-    override fun getHeaderImageResource() = null
+    override val headerImageResource: Int? get() = null
 
-    override fun getCustomBackgroundImage() = AppConfig.Fonts.customBackgroundImage
+    override val customBackgroundImage: Int? get() = AppConfig.Fonts.customBackgroundImage
 
-    override fun getShowBackgroundImage() = AppConfig.Fonts.showBackgroundImage
+    override val showBackgroundImage: Boolean get() = AppConfig.Fonts.showBackgroundImage
 }

@@ -12,7 +12,7 @@ class TitledDialogFragment : CollectionTabFragment() {
      */
     private val headerImage by lazy { this.readTitle() }
 
-    override fun getHeaderImageResource(): Int? {
+    override val headerImageResource: Int? get() {
         return headerImage
     }
 

@@ -26,7 +26,7 @@ class TransparentBindingFragment :
     /**
      * Errors from this fragment are not shown as a dialog.
      */
-    override fun getNeedShowErrorDialog() = false
+    override val needShowErrorDialog: Boolean get() = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -50,7 +50,7 @@ class ShopifyFragment : BaseToolbarFragment() {
         }
     }
 
-    override fun getHeaderImageResource(): Int? {
+    override val headerImageResource: Int? get() {
         return R.drawable.img_09shopify_x2
     }
 

@@ -189,10 +189,9 @@ class BelveTixDetailFragment :
         )
     }
 
-    override fun getHeaderImageResource() = ColorIds.stamp_rally_header
+    override val headerImageResource: Int? get() = ColorIds.stamp_rally_header
 
-    override fun getCustomBackgroundImage(): Int? =
-        AppConfig.fonts.customBackground()
+    override val customBackgroundImage: Int? get() = AppConfig.fonts.customBackground()
 
     private fun setupEventList(recyclerView: RecyclerView) {
         recyclerView.itemAnimator = null

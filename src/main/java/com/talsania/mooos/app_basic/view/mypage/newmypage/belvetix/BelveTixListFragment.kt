@@ -33,9 +33,9 @@ class BelveTixListFragment : ToolbarFragment() {
         return inflater.inflate(LayoutIds.q1, container, false)
     }
 
-    override fun getHeaderImageResource() = DrawableIds.L2
+    override val headerImageResource: Int? get() = DrawableIds.L2
 
-    override fun getCustomBackgroundImage() = ImageIds.h
+    override val customBackgroundImage: Int? get() = ImageIds.h
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

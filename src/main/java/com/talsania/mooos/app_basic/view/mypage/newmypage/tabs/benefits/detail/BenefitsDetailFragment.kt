@@ -21,8 +21,8 @@ import com.talsania.mooos.databinding.FragmentBenefitsDetailBinding
 class BenefitsDetailFragment : ToolbarFragment() {
   override lateinit var viewModel: ShipMessageViewModel
 
-  override fun getHeaderImageResource(): Int? = null
-  override fun getShowBackgroundImage() = false
+  override val headerImageResource: Int? get() = null
+  override val showBackgroundImage: Boolean get() = false
 
   private val binding by ViewBindingDelegates.dataBinding<FragmentBenefitsDetailBinding>(this)
   /**
