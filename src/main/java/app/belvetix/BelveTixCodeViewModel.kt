@@ -7,11 +7,11 @@ import app.facade.CustomerFacade
 import app.resources.AppStrings
 import com.jakewharton.rxrelay3.PublishRelay
 import com.talsania.mooos.app_basic.MOOOSApplication
-import com.talsania.mooos.core.base.BaseRxViewModel
+import com.talsania.mooos.core.base.BaseViewModel
 import com.talsania.mooos.core.domain.ApiError
 import io.reactivex.rxjava3.kotlin.subscribeBy as g
 
-class BelveTixCodeViewModel : BaseRxViewModel() {
+class BelveTixCodeViewModel : BaseViewModel() {
     val inputSubject = PublishRelay.create<List<*>>()
 
     private val _loading = MutableLiveData(false)

@@ -8,14 +8,14 @@ import app.facade.CustomerFacade
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.Friend
 import com.talsania.mooos.app_basic.view.mypage.newmypage.friend.FriendsViewModel.FriendItem
-import com.talsania.mooos.core.base.BaseRxViewModel
+import com.talsania.mooos.core.base.BaseViewModel
 import io.reactivex.rxjava3.kotlin.subscribeBy as g
 
 /**
  * Holds the friend list and tab state; subjects push tab changes, refreshes and friend taps to the
  * views.
  */
-open class MyPageViewModel : BaseRxViewModel() {
+open class MyPageViewModel : BaseViewModel() {
 
     /*=======================================================
         PROPERTIES

@@ -8,10 +8,10 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.app_basic.repository.CustomerRepository
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
-import com.talsania.mooos.core.base.BaseRxViewModel
+import com.talsania.mooos.core.base.BaseViewModel
 import java.io.File
 
-class SnsLinkViewModel : BaseRxViewModel() {
+class SnsLinkViewModel : BaseViewModel() {
     fun getRemoveSubject(): PublishRelay<Unit> {
         return removeSubject
     }

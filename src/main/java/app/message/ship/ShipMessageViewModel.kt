@@ -3,13 +3,13 @@ package app.message.ship
 import com.talsania.mooos.app_basic.repository.ShipRepository
 import com.talsania.mooos.app_basic.entity.ShipInfo
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
-import com.talsania.mooos.core.base.BaseRxViewModel
+import com.talsania.mooos.core.base.BaseViewModel
 import io.reactivex.rxjava3.kotlin.subscribeBy as g
 
 /**
  * subjects starts as an empty string rather than null.
  */
-class ShipMessageViewModel : BaseRxViewModel() {
+class ShipMessageViewModel : BaseViewModel() {
 
     val allMessages = SingleLiveData<ShipInfo?>().apply { postValue(null) }
 

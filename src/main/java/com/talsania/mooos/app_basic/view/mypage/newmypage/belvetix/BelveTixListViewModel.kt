@@ -8,10 +8,10 @@ import app.repository.StampRallyRepository
 import app.util.acceptDefault as acceptUnit
 import com.jakewharton.rxrelay3.PublishRelay
 import com.talsania.mooos.app_basic.entity.BelveTix
-import com.talsania.mooos.core.base.BaseRxViewModel
+import com.talsania.mooos.core.base.BaseViewModel
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
-class BelveTixListViewModel : BaseRxViewModel() {
+class BelveTixListViewModel : BaseViewModel() {
   private val belveTixItems = MutableLiveData<List<BelveTixItem>>(emptyList())
   private val rallyClickSubject = PublishRelay.create<BelveTix>()
   private val loading = MutableLiveData(false)
