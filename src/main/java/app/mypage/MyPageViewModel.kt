@@ -135,7 +135,7 @@ open class MyPageViewModel : BaseViewModel() {
                 .handleError()
                 .g(
                     onSuccess = ::buildFriendItems
-                ).let(::disposedBySelf)
+                ).disposedBySelf()
         }
     }
 
