@@ -35,12 +35,12 @@ class BelveTixCodeViewModel : BaseViewModel() {
             _errorMessage.postValue(getString(AppStrings.no_network_connection))
             return
         }
-        disposedBySelf(
+        (
             CustomerFacade.receiveInputCode(id, inputCode).setLoading().handleErrorNoMessage {
                 // Uses the first ApiError message, or an empty string for other errors or an empty
                 // error list.
                 _errorMessage.postValue((it as? ApiError)?.errors?.firstOrNull()?.message ?: "")
-            }.g { inputSubject.accept(it) },
-        )
+            }.g { inputSubject.accept(it) }
+        ).disposedBySelf()
     }
 }

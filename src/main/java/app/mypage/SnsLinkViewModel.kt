@@ -78,13 +78,13 @@ class SnsLinkViewModel : BaseViewModel() {
     private var cacheFile: File? = null
 
     fun startOauth() {
-        disposedBySelf(
+        (
             CustomerFacade.authenticate().setLoading().handleError().subscribeNext {
                 // A response without an OAuth URL emits nothing, so subscribers only ever receive
                 // a non-null URL.
                 it.oauthUrl?.let { url -> oauthUrlSubject.accept(url) }
             }
-        )
+        ).disposedBySelf()
     }
 
     /**
@@ -94,7 +94,7 @@ class SnsLinkViewModel : BaseViewModel() {
         // Only an id that is present but empty is skipped
         if (param.id?.isEmpty() == true) return
 
-        disposedBySelf(
+        (
             CustomerFacade.removeXInfo(param).setLoading().handleError()
                 .subscribeNext {
                     // Only a 200 response clears local state; any other code leaves the shown X id
@@ -108,11 +108,11 @@ class SnsLinkViewModel : BaseViewModel() {
                             ""
                     }
                 }
-        )
+        ).disposedBySelf()
     }
 
     fun loadSelf() {
-        disposedBySelf(CustomerFacade.fetchProfile().setLoading().handleError()
+        (CustomerFacade.fetchProfile().setLoading().handleError()
             .subscribeNext {
                 // The first X entry is used, matched case-insensitively; without one the id is "",
                 // and orEmpty means it is never null.
@@ -134,7 +134,7 @@ class SnsLinkViewModel : BaseViewModel() {
                 xIdRelay.setValue(resultXid)
 
                 selfRelay.setValue(it)
-            })
+            }).disposedBySelf()
     }
 
     fun saveProfile(nickName: String) {
@@ -170,13 +170,13 @@ class SnsLinkViewModel : BaseViewModel() {
             )
         )
 
-        disposedBySelf(
+        (
             CustomerFacade.updateProfile(nickName, nicknameRelay.getValue().toString(), cacheFile, sns).setLoading()
                 .handleError()
                 .subscribeNext {
                     // Success emits authDoneSubject, not saveSubject.
                     authDoneSubject.acceptUnit()
-                })
+                }).disposedBySelf()
     }
 
     fun setCacheFile(cacheFile: File?) {

@@ -53,7 +53,7 @@ class NfcEventViewModel : BaseViewModel() {
                 CustomerSelfUseCase.fetchMyPage().handleError().subscribeBy(onSuccess = { data ->
                     _liveStatus.value = data
                 })
-        disposedBySelf(dispose)
+        dispose.disposedBySelf()
     }
 
     /**
@@ -74,7 +74,7 @@ class NfcEventViewModel : BaseViewModel() {
                         scheduleRequest(it)
                     }
                 })
-        disposedBySelf(dispose)
+        dispose.disposedBySelf()
     }
 
     /**
@@ -105,7 +105,7 @@ class NfcEventViewModel : BaseViewModel() {
             eventInfo = it
             eventSubject.accept(it)
         })
-        disposedBySelf(dispose)
+        dispose.disposedBySelf()
     }
 
     /**
@@ -152,7 +152,7 @@ class NfcEventViewModel : BaseViewModel() {
                             }
                         }
                     })
-            disposedBySelf(dispose)
+            dispose.disposedBySelf()
         }
     }
 }

@@ -16,13 +16,13 @@ class ShipMessageViewModel : BaseViewModel() {
     val subjects = SingleLiveData<CharSequence?>().apply { postValue("") }
 
     fun loadMessage(messageId: Int) {
-        disposedBySelf(
+        (
             ShipRepository.fetchShipInfo(messageId)
                 .handleError()
                 .g { shipInfo ->
                     addShipInfo(shipInfo)
                 }
-        )
+        ).disposedBySelf()
     }
 
     private fun addShipInfo(items: ShipInfo) {

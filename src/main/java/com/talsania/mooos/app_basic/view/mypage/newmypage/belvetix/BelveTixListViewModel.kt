@@ -43,12 +43,12 @@ class BelveTixListViewModel : BaseViewModel() {
    * first.
    */
   fun loadStampRallies(showLoading: Boolean = true, scrollToTop: Boolean = false) {
-    disposedBySelf(
+    (
         StampRallyRepository.getListMuseums()
             .setLoading(showLoading)
             .handleError { handleLoadError(it) }
             .subscribeBy { handleLoadedRallies(scrollToTop, it) }
-    )
+    ).disposedBySelf()
   }
 
   /**
