@@ -8,7 +8,7 @@ import app.util.acceptDefault as acceptUnit
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.repository.CustomerRepository
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
-import com.talsania.mooos.core.base.BaseRxViewModel
+import com.talsania.mooos.core.base.BaseViewModel
 
 /**
  * QrCodeProcessor: view model for QR code flows.
@@ -18,7 +18,7 @@ import com.talsania.mooos.core.base.BaseRxViewModel
  *   - Validating scanned URLs against the given event and NFT URLs
  *   - Exposing public accessors for consuming UI layers
  */
-class QrCodeProcessor : BaseRxViewModel() {
+class QrCodeProcessor : BaseViewModel() {
 
   // ---------------------------------------------------------------------------
   // State
