@@ -7,11 +7,11 @@ import app.facade.CustomerFacade
 import app.resources.AppStrings
 import com.jakewharton.rxrelay3.PublishRelay
 import com.talsania.mooos.app_basic.MOOOSApplication
-import com.talsania.mooos.core.base.BaseRxViewModel
+import com.talsania.mooos.core.base.BaseViewModel
 import com.talsania.mooos.core.domain.ApiError
 import io.reactivex.rxjava3.kotlin.subscribeBy as g
 
-class BelveTixCodeViewModel : BaseRxViewModel() {
+class BelveTixCodeViewModel : BaseViewModel() {
     val inputSubject = PublishRelay.create<List<*>>()
 
     private val _loading = MutableLiveData(false)
@@ -35,12 +35,12 @@ class BelveTixCodeViewModel : BaseRxViewModel() {
             _errorMessage.postValue(getString(AppStrings.no_network_connection))
             return
         }
-        disposedBySelf(
+        (
             CustomerFacade.receiveInputCode(id, inputCode).setLoading().handleErrorNoMessage {
                 // Uses the first ApiError message, or an empty string for other errors or an empty
                 // error list.
                 _errorMessage.postValue((it as? ApiError)?.errors?.firstOrNull()?.message ?: "")
-            }.g { inputSubject.accept(it) },
-        )
+            }.g { inputSubject.accept(it) }
+        ).disposedBySelf()
     }
 }
