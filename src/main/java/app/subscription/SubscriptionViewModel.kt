@@ -14,6 +14,7 @@ import app.facade.CustomerSelfUseCase
 import app.facade.ShopFacade
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
+import com.jakewharton.rxrelay3.PublishRelay
 import app.animation.ListItem
 
 /**
@@ -24,7 +25,7 @@ abstract class SubscriptionViewModel : BaseViewModel() {
 
     val productSubject = PublishSubject.create<Unit>()
     val userSubject = PublishSubject.create<Unit>()
-    val balanceSubject = PublishSubject.create<Unit>()
+    val balanceSubject = PublishRelay.create<Boolean>()
 
     val balanceViewState = SingleLiveData<CoinBalance>()
     /**

@@ -59,7 +59,7 @@ class MovieDetailViewModel : SubscriptionViewModel() {
 
     private fun finishCountdown(viewModel: MovieDetailViewModel) {
       viewModel._remainingTime.postValue(0L)
-      viewModel.rentSubject.acceptDefault()
+      viewModel.rentSubject.accept(Unit)
     }
   }
 
@@ -124,7 +124,7 @@ class MovieDetailViewModel : SubscriptionViewModel() {
         // The movie and balance are updated before subscribers are notified. The countdown then
         // restarts from the new rent end.
         _movieData.postValue(it.first)
-        balanceViewState().l(it.second)
+        balanceViewState.postValue(it.second)
         balanceSubject.accept(isRent)
         startCountdown(it.first)
         returnSubject.accept(it.first)

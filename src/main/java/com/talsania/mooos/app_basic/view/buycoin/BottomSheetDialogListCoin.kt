@@ -39,7 +39,7 @@ class BottomSheetDialogListCoin : BaseBottomSheetFragment(),
             viewModel,
             viewLifecycleOwner,
             ProductItemFactory,
-            BuyCoinViewModel.CoinProductItem.create()
+            BuyCoinViewModel.CoinProductItem.diffCallback()
         )
     }
 
@@ -135,7 +135,7 @@ class BottomSheetDialogListCoin : BaseBottomSheetFragment(),
         dismiss()
         // Only a BaseScratchFragment parent gets its balance refetched; any other parent makes
         // this a no-op.
-        val coinBalanceListener = parentFragment as? BaseScratchFragment
+        val coinBalanceListener = parentFragment as? BaseScratchFragment<*, *>
         coinBalanceListener?.viewModel?.fetchCoinBalance()
     }
 
@@ -155,7 +155,7 @@ class BottomSheetDialogListCoin : BaseBottomSheetFragment(),
             }
     }
 
-    override fun getShowBackgroundImage(): Boolean = false
+    override val showBackgroundImage: Boolean get() = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -208,7 +208,7 @@ class BottomSheetDialogListCoin : BaseBottomSheetFragment(),
                 // A purchase request that arrives while detached from an activity is dropped.
                 activity?.let { activity -> listener.purchase(activity, it) }
             }
-        viewModel.disposedBySelf(disposable)
+        with(viewModel) { disposable.disposedBySelf() }
 
         viewModel.buyClickSubject.observe(viewLifecycleOwner, Observer { isSuccess ->
             if (isSuccess) {
