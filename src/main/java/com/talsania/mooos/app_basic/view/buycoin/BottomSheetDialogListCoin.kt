@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DiffUtil
 import billing.PurchaseCallback
 import app.billing.PurchaseManager
 import com.talsania.mooos.R
@@ -39,7 +40,7 @@ class BottomSheetDialogListCoin : BaseBottomSheetFragment(),
             viewModel,
             viewLifecycleOwner,
             ProductItemFactory,
-            BuyCoinViewModel.CoinProductItem.diffCallback()
+            BuyCoinViewModel.CoinProductItem.diffCallback() as DiffUtil.ItemCallback<Any>
         )
     }
 
