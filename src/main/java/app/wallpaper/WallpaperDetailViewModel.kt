@@ -10,7 +10,7 @@ import com.talsania.mooos.app_basic.entity.ShopProduct.WallPaper
 import com.talsania.mooos.core.base.BaseRxViewModel
 import com.talsania.mooos.core.domain.DefaultResponse
 import relay.PublishRelay
-import subscription.subscribeSafely
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class WallpaperDetailViewModel : BaseRxViewModel() {
 
@@ -53,7 +53,7 @@ class WallpaperDetailViewModel : BaseRxViewModel() {
             .resetHomeWallpaper()
             .setLoading()
             .handleError()
-            .subscribeSafely {
+            .subscribeBy {
                 onSetTopKvDone(it)
             }.disposedBySelf()
     }
@@ -77,7 +77,7 @@ class WallpaperDetailViewModel : BaseRxViewModel() {
         ShopFacade.getWallpaperProductDetail(id)
             .setLoading()
             .handleError()
-            .subscribeSafely(::publishWallpaper)
+            .subscribeBy(onSuccess = ::publishWallpaper)
             .disposedBySelf()
     }
 
@@ -86,7 +86,7 @@ class WallpaperDetailViewModel : BaseRxViewModel() {
             .handleError {
                 ignoreError(it)
             }
-            .subscribeSafely {
+            .subscribeBy {
                 ignoreResponse(it)
             }.disposedBySelf()
     }

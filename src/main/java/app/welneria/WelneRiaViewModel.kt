@@ -6,6 +6,7 @@ import app.facade.ShopFacade
 import app.subscription.SubscriptionViewModel
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class WelneRiaViewModel : SubscriptionViewModel() {
 
@@ -21,32 +22,26 @@ class WelneRiaViewModel : SubscriptionViewModel() {
 
     fun loadSound(id: Int) {
         // onError is left to its default
-        disposedBySelf(
-            P5.b_2.g(
-                ShopFacade.getSoundProductDetail(id).setLoading().handleError(), null,
-                { soundLiveData.postValue(it) }, 1, null
-            )
-        )
+        ShopFacade.getSoundProductDetail(id).setLoading().handleError().subscribeBy(
+                onSuccess = { soundLiveData.postValue(it) }
+        ).disposedBySelf()
     }
 
     fun selectSound(sound: ShopProduct.Sound) {
         // onError is left to its default
-        disposedBySelf(
-            P5.b_2.g(
-                ShopFacade.purchaseSound(sound).setLoading().handleError(), null,
-                {
-                    // it.c() feeds both soundLiveData and selectedSoundRelay, so both receive the
+        ShopFacade.purchaseSound(sound).setLoading().handleError().subscribeBy(
+                onSuccess = {
+                    // it.first feeds both soundLiveData and selectedSoundRelay, so both receive the
                     // same value.
-                    soundLiveData.postValue(it.c())
-                    // it.d() is published to balanceViewState, and balanceSubject is then
+                    soundLiveData.postValue(it.first)
+                    // it.second is published to balanceViewState, and balanceSubject is then
                     // signalled with true.
-                    balanceViewState.l(it.d())
+                    balanceViewState.postValue(it.second)
                     balanceSubject.accept(true)
                     // Emitted last, after the LiveData and balance updates in this callback.
-                    selectedSoundRelay.accept(it.c())
-                }, 1, null
-            )
-        )
+                    selectedSoundRelay.accept(it.first)
+                }
+        ).disposedBySelf()
     }
 
     fun getDetailRelay(): PublishRelay<Any> {

@@ -1,6 +1,6 @@
 package com.talsania.mooos.scratch.view
 
-import rx.subscribeSafely
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import facade.CoinProductUseCase
 import app.facade.CustomerSelfUseCase
 import app.facade.ShopFacade
@@ -141,7 +141,7 @@ open class BaseScratchViewModel : BaseViewModel() {
             CoinProductUseCase.fetchCoinProducts()
                 .setLoading()
                 .handleError()
-                .subscribeSafely { data ->
+                .subscribeBy { data ->
                     _listCoin.value = data
                 }
         )
@@ -152,7 +152,7 @@ open class BaseScratchViewModel : BaseViewModel() {
             CustomerSelfUseCase.fetchMyPage()
                 .setLoading()
                 .handleError()
-                .subscribeSafely { data ->
+                .subscribeBy { data ->
                     _myPage.value = data
                 }
         )
@@ -342,7 +342,7 @@ open class BaseScratchViewModel : BaseViewModel() {
 
     fun fetchCoinBalance() {
         disposedBySelf(
-            ShopFacade.getCoinBalance().handleError().subscribeSafely { data ->
+            ShopFacade.getCoinBalance().handleError().subscribeBy { data ->
                 _coinBalance.value = data
                 // The enable flags are recomputed only when a scratch item is already held.
                 _scratchItem.value?.scratch?.apply {
@@ -364,7 +364,7 @@ open class BaseScratchViewModel : BaseViewModel() {
                 .handleErrorScratchMessage {
                     handleErrorScratchDraw(it)
                 }
-                .subscribeSafely { data -> scratchMultipleResult.accept(data) }
+                .subscribeBy { data -> scratchMultipleResult.accept(data) }
         )
     }
 
@@ -375,7 +375,7 @@ open class BaseScratchViewModel : BaseViewModel() {
                 .handleErrorScratchMessage {
                     handleErrorScratchDraw(it)
                 }
-                .subscribeSafely { data -> scratchSingleResult.accept(data) }
+                .subscribeBy { data -> scratchSingleResult.accept(data) }
         )
     }
 
@@ -429,7 +429,7 @@ open class BaseScratchViewModel : BaseViewModel() {
     }
 
     fun getScratchDetail(id: Int) {
-        disposedBySelf(ScratchUseCase.fetchScratchDetail(id).setLoading().handleError().subscribeSafely { data ->
+        disposedBySelf(ScratchUseCase.fetchScratchDetail(id).setLoading().handleError().subscribeBy { data ->
             _scratchItem.value?.let {
                 // The pool already read from Firebase is copied into the fresh detail, so it
                 // replaces whatever pool the response carries.
@@ -598,7 +598,7 @@ open class BaseScratchViewModel : BaseViewModel() {
                         onErrorLeavePoolPublishRelay.accept(it)
                     }
                 }
-                .subscribeSafely {
+                .subscribeBy {
                     if (isJoin) {
                         joinScratchPoolLiveData.value = it
                     } else {

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.DiffUtil
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.core.base.BaseViewModel
 import app.facade.ShopFacade
-import app.animation.ListItem
+import app.binding.list.BaseItemInfoBinding as ListItem
 import com.jakewharton.rxrelay3.PublishRelay
-import rx.subscribeSafely
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.util.acceptDefault
 
 /**
@@ -44,7 +44,7 @@ class GiftListViewModel : BaseViewModel() {
         ShopFacade.getGifts(currentPage, categoryType)
             .setLoading()
             .handleError()
-            .subscribeSafely {
+            .subscribeBy {
                 // A missing flag counts as no further pages, which stops the scroll listener from
                 // requesting more.
                 hasMoreItems = it.hasMoreItems ?: false

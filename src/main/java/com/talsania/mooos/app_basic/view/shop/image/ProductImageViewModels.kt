@@ -8,7 +8,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.core.base.BaseViewModel
 import app.facade.ShopFacade
-import app.animation.ListItem
+import app.binding.list.BaseItemInfoBinding as ListItem
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.util.acceptDefault
