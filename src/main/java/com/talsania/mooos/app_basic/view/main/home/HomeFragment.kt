@@ -188,7 +188,7 @@ class HomeFragment : BaseToolbarFragment() {
                     dialog?.setCanceledOnTouchOutside(false)
                     dialogMessageList?.let { messageList ->
                         messageList.add(tag)
-                        this.setDestroyCallback {
+                        this.setOnDismiss {
                             messageList.remove(tag)
                             popUpFragment = null
                         }
@@ -430,7 +430,7 @@ class HomeFragment : BaseToolbarFragment() {
         // other for full-screen mode.
         if (AppDisplayConfig.isFullScreenEnabled()) {
             activity?.let { activity ->
-                (activity as? AppCompatActivity)?.let { changeStatusBarColor(it, R.color.statusBarColorDefault, false) }
+                (activity as? AppCompatActivity)?.changeStatusBarColor(R.color.statusBarColorDefault, false)
                 showSystemUI(activity.window)
             }
         }
@@ -443,7 +443,7 @@ class HomeFragment : BaseToolbarFragment() {
             // reverses both.
             hideSystemUI(activity?.window)
             val activity = activity
-            (activity as? AppCompatActivity)?.let { changeStatusBarColor(it, R.color.statusBarColorOnStop, false) }
+            (activity as? AppCompatActivity)?.changeStatusBarColor(R.color.statusBarColorOnStop, false)
         }
         super.onStop()
     }
@@ -500,7 +500,7 @@ class HomeFragment : BaseToolbarFragment() {
                 collections,
                 true,
                 object : CollectionPickerDialog.OnCollectionSelectedListener {
-                    override fun onCollectionSelected(collection: ShopifyCollection) {
+                    override fun onCollectionSelected(collection: ShopifyCollection?) {
                         navigateToCollection(collection = collection)
                     }
                 })
