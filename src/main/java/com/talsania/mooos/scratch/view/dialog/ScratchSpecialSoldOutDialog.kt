@@ -8,16 +8,12 @@ import resources.LayoutIds
 class ScratchSpecialSoldOutDialog : BaseDialog {
 
 
-    private val layoutId: Int = LayoutIds.dialog_scratch_special_sold_out
+    override val layoutId: Int = LayoutIds.dialog_scratch_special_sold_out
     private var listener: ScratchSpecialSoldOutDialogListener? = null
 
     constructor(context: Context) : super(context)
     constructor(context: Context, themeResId: Int) : super(context, themeResId)
 
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun initView() {
         // Both the outside-touch and the default back-press cancel are disabled, so the dialog
