@@ -28,7 +28,7 @@ class CoinBalanceDialog(context: Context, themeResId: Int) : BaseDialog(context,
     
     // === INITIALIZATION ===
 
-    override fun getLayoutId(): Int = R.layout.channel_delete_dialog
+    override val layoutId: Int = R.layout.channel_delete_dialog
 
     /**
      * In the Japan region the CoinBalance formatters are used. Elsewhere counts are grouped by the

@@ -6,7 +6,7 @@ import app.R
 import com.talsania.mooos.core.base.BaseDialog
 import databinding.ListScratchBinding
 
-class PrizeRateDialog : BaseDialog<ListScratchBinding> {
+class PrizeRateDialog : BaseDialog {
 
     constructor(context: Context) : super(context)
 

@@ -16,7 +16,7 @@ class ScratchPolicyDialog : BaseDialog {
 
     constructor(context: Context, themeResId: Int) : super(context, themeResId)
 
-    override fun getLayoutId(): Int = LayoutIds.dialogScratchPolicy
+    override val layoutId: Int = LayoutIds.dialogScratchPolicy
 
     override fun initView() {
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
