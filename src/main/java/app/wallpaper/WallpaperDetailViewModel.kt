@@ -9,7 +9,7 @@ import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.app_basic.entity.ShopProduct.WallPaper
 import com.talsania.mooos.core.base.BaseRxViewModel
 import com.talsania.mooos.core.domain.DefaultResponse
-import relay.PublishRelay
+import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class WallpaperDetailViewModel : BaseRxViewModel() {
@@ -26,7 +26,7 @@ class WallpaperDetailViewModel : BaseRxViewModel() {
      * the shown wallpaper as no longer top.
      */
     private fun onSetTopKvDone(unit: Unit) {
-        WallpaperPreferences.instance.resetState()
+        WallpaperPreferences.resetState()
         updateTopKv(false)
     }
 

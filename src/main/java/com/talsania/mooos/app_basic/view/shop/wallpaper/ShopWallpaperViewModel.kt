@@ -4,13 +4,13 @@ import com.jakewharton.rxrelay3.PublishRelay
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
-import app.animation.ListItem
+import app.binding.list.BaseItemInfoBinding as ListItem
 import app.facade.ShopFacade
-import ui.acceptUnit
+import app.util.acceptDefault
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.app_basic.entity.ShopWallpapers
-import viewmodel.BaseViewModel
-import s6.g
+import com.talsania.mooos.core.base.BaseViewModel
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 @Suppress("unused", "MemberVisibilityCanBePrivate")
 class ShopWallpaperViewModel : BaseViewModel() {
@@ -55,7 +55,7 @@ class ShopWallpaperViewModel : BaseViewModel() {
             ShopFacade.purchaseWallPaper(wallpaper)
                 .setLoading()
                 .handleError()
-                .g {
+                .subscribeBy {
                     onWallpaperUpdated(it)
                 }
         )
@@ -77,7 +77,7 @@ class ShopWallpaperViewModel : BaseViewModel() {
             ShopFacade.getWallpapers(loadedCount)
                 .setLoading()
                 .handleError()
-                .g {
+                .subscribeBy {
                     appendPage(reset, onLoaded, it)
                 }
         )
@@ -94,7 +94,7 @@ class ShopWallpaperViewModel : BaseViewModel() {
      * observers of updates already see the new item.
      */
     private fun onWallpaperUpdated(result: Pair<ShopProduct.WallPaper, Boolean>) {
-        loading.value = result.second
+        isLoadingRelay.accept(result.second)
         replaceWallpaper(result.first)
         updates.accept(result.first)
     }
@@ -142,7 +142,7 @@ class ShopWallpaperViewModel : BaseViewModel() {
         if (!reset) {
             onLoaded?.invoke()
             wallpapers.value = newItems
-            resets.acceptUnit()
+            resets.acceptDefault()
         } else {
             val currentItems = wallpapers.value.orEmpty().toMutableList()
             currentItems.addAll(newItems)
