@@ -1,6 +1,6 @@
 package com.talsania.mooos.app_basic.view.playvideo
 
-import viewmodel.TimelinePostData
+import app.timeline.TimelinePostData
 
 import app.adapter.setRemainingTime
 import app.billing.MediaSources
@@ -111,7 +111,7 @@ class PlayVideoActivity : BaseActivity() {
                 .setMaxVideoSizeSd())
             createPlayerListener()
             val player = com.google.android.exoplayer2.SimpleExoPlayer.Builder(this).build()
-            binding.videoView.player = player
+            binding.playerView.player = player
             val mediaItem = buildMediaItem(source)
             player.setMediaItem(mediaItem)
             player.playWhenReady = true
@@ -145,7 +145,7 @@ class PlayVideoActivity : BaseActivity() {
     }
 
     private fun startCountdown() {
-        val remainingTimeView = binding.videoView.findViewById<TextView>(ResourceIds.exo_remaining)
+        val remainingTimeView = binding.playerView.findViewById<TextView>(ResourceIds.exo_remaining)
         countdownHandler = Handler(Looper.getMainLooper())
         countdownRunnable = Runnable {
             val duration = exoPlayer?.duration ?: 0
@@ -193,7 +193,7 @@ class PlayVideoActivity : BaseActivity() {
         // Each view is shown only when its source is the only one given; when both are given, both
         // views stay hidden.
         binding.youtubeView.visibility = if (youtubeId.isNotEmpty() && videoUrlString.isEmpty()) View.VISIBLE else View.GONE
-        binding.videoView.visibility = if (videoUrlString.isNotEmpty() && youtubeId.isEmpty()) View.VISIBLE else View.GONE
+        binding.playerView.visibility = if (videoUrlString.isNotEmpty() && youtubeId.isEmpty()) View.VISIBLE else View.GONE
         binding.thumbnailView.setOnClickListener {
             this.onBackPressed()
         }

@@ -81,13 +81,13 @@ class PreviewImageActivity : BaseActivity() {
             val url =
                 if (images.size == 1) images[0].attachmentUrl else imageCollection?.attachmentUrl
                     ?: ""
-            Glide.with(this).load(url)
-                .into(SubsamplingImageTarget(binding.imageView))
-            binding.slider.visibility = View.GONE
+            Glide.with(this).download(url)
+                .into(SubsamplingImageTarget(binding.mainImage))
+            binding.imageSlider.visibility = View.GONE
         } else {
             // List image
-            binding.imageView.visibility = View.GONE
-            val image = binding.slider
+            binding.mainImage.visibility = View.GONE
+            val image = binding.imageSlider
             image.setImages(images, true, currentPosition)
         }
     }
@@ -103,7 +103,7 @@ class PreviewImageActivity : BaseActivity() {
     private fun initBinding() {
         binding =
             DataBindingUtil.setContentView(this, R.layout.activity_preview_image)
-        binding.imageView.run {
+        binding.mainImage.run {
             setMinimumScaleType(3)
             // A max scale of 1000000 leaves zoom-in effectively unbounded.
             maxScale = 1000000F
@@ -131,7 +131,7 @@ class PreviewImageActivity : BaseActivity() {
         binding.favoriteIcon.setOnClickListener(this::handleCloseClick)
         // imageCollection is null for list launches and is bound as null.
         binding.setVariable(28, imageCollection)
-        binding.r()
+        binding.executePendingBindings()
         loadImages()
     }
 

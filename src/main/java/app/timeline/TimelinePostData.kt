@@ -1,4 +1,4 @@
-package viewmodel
+package app.timeline
 
 import app.facade.ShopFacade
 import com.talsania.mooos.core.base.BaseViewModel
