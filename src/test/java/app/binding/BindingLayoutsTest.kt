@@ -31,10 +31,9 @@ class BindingLayoutsTest {
      */
     private val viewsPending = setOf(
         "activity_detail_nft", "activity_language", "activity_preview_images", "fragment_friends",
-        "fragment_home", "fragment_inquiry", "fragment_live_streaming",
-        "fragment_live_streaming_standby", "fragment_live_talk", "fragment_maintenance",
-        "fragment_meeting", "fragment_member_card", "fragment_mypage_edit", "fragment_new_mypage",
-        "fragment_new_mypage_edit", "fragment_reset_password",
+        "fragment_home", "fragment_inquiry", "fragment_live_streaming", "fragment_live_talk",
+        "fragment_maintenance", "fragment_meeting", "fragment_member_card", "fragment_mypage_edit",
+        "fragment_new_mypage", "fragment_new_mypage_edit", "fragment_reset_password",
         "fragment_send_reset_password_email", "fragment_setting_language",
         "fragment_setting_recycler_view_item_cell", "fragment_signup",
         "fragment_signup_input_profile", "fragment_timeline_recycler_view_item_cell",
