@@ -242,7 +242,7 @@ abstract class BaseRxViewModel : ViewModel(), DefaultLifecycleObserver {
     }
 
     private fun notifySuccess(value: Unit) {
-        onSuccessChange.value = true
+        onSuccessChange.setValue(true)
     }
 
     val isShowCoin: Boolean

@@ -51,7 +51,7 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
         // setLoading sits before handleError so its doFinally resets loading on error too, before
         // the stream is swapped for never().
         CustomerUseCase.fetchLanguage(AuthRepository.Api.LanguageParam(language)).setLoading().handleError()
-            .subscribeBy(onSuccess = { onSuccessChange.value = true }).disposedBySelf()
+            .subscribeBy(onSuccess = { onSuccessChange.setValue(true) }).disposedBySelf()
     }
 
     protected fun <T : Any> Single<T>.setLoading() = this.setLoading(true)
