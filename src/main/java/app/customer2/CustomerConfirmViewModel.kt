@@ -16,13 +16,13 @@ class CustomerConfirmViewModel : BaseViewModel() {
   val result = MutableLiveData<CustomerSelf>()
   private var confirmToken: String = ""
 
-  val errorSubject = PublishRelay.create<Any>()
+  val errorSubject = PublishRelay.create<Unit>()
 
   val name = MutableLiveData<String>()
   val email = MutableLiveData<String>()
   val phone = MutableLiveData<String>()
   var photoFile: File? = null
-  val successSubject = PublishRelay.create<Any>()
+  val successSubject = PublishRelay.create<Unit>()
 
   /**
    * Null when email.value gives null.
