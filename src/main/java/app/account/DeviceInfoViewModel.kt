@@ -38,7 +38,7 @@ class DeviceInfoViewModel : BaseViewModel() {
 
     private fun loadSetting() {
 
-        handleError(setLoading(AccountFacade.customerSetting))
+        handleError(setLoading(AccountFacade.getCustomerSetting()))
             .subscribeBy {
                 val deviceName = Build.MODEL
                 customer.setValue(it.customer)

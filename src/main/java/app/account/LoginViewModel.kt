@@ -22,7 +22,7 @@ class LoginViewModel : BaseViewModel() {
         // This runs on every start, so the email is fetched again each time and the result is
         // passed to messageData.
         AccountFacade
-                .email
+                .getEmail()
                 .setLoading()
                 .handleError()
                 .subscribeBy { messageData.setValue(it) }

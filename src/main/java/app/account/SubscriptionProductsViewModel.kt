@@ -25,7 +25,7 @@ class SubscriptionProductsViewModel : BaseViewModel() {
     }
 
     private fun loadProducts() {
-        handleError(setLoading(AccountFacade.subscriptionProducts))
+        handleError(setLoading(AccountFacade.getSubscriptionProducts()))
             .subscribeBy {
                 subscriptionProducts.setValue(it)
             }

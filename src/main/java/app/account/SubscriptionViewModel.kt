@@ -47,7 +47,7 @@ class SubscriptionViewModel : BaseViewModel() {
     }
 
     private fun loadSettingAndBalance() {
-        val observable = handleError(setLoading(AccountFacade.settingWithCoinBalance))
+        val observable = handleError(setLoading(AccountFacade.getSettingWithCoinBalance()))
 
         disposedBySelf(observable.subscribeBy {
             updatePlan(it.first, it.second)

@@ -45,7 +45,7 @@ class WithdrawalViewModel : BaseViewModel() {
     }
 
     fun loadSettings() {
-        AccountFacade.settingWithCoinBalance
+        AccountFacade.getSettingWithCoinBalance()
                 .setLoading()
                 .handleError()
                 .subscribeBy {

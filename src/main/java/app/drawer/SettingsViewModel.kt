@@ -51,7 +51,7 @@ class SettingsViewModel : BaseRxViewModel() {
 
     private fun loadSetting() {
         disposedBySelf(
-            handleError(setLoading(SettingFacade.instance.fetchSetting())).subscribeBy {
+            handleError(setLoading(SettingFacade.fetchSetting())).subscribeBy {
                 applySetting(it)
             }
         )

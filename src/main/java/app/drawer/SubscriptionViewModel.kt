@@ -19,7 +19,7 @@ class SubscriptionViewModel : BaseRxViewModel() {
     }
 
     private fun loadProducts() {
-        handleError(setLoading(SettingFacade.instance.fetchProducts())).subscribeBy {
+        handleError(setLoading(SettingFacade.fetchProducts())).subscribeBy {
             products.setValue(it)
         }
     }

@@ -81,7 +81,7 @@ class WithdrawalViewModel : BaseRxViewModel() {
         }
 
         disposedBySelf(
-            handleError(setLoading(SettingFacade.instance.withdraw(reasons, args.note, args.otherNote))).subscribeBy {
+            handleError(setLoading(SettingFacade.withdraw(reasons, args.note, args.otherNote))).subscribeBy {
                 showDone(it)
             }
         )
@@ -93,7 +93,7 @@ class WithdrawalViewModel : BaseRxViewModel() {
 
     fun loadReasons() {
         disposedBySelf(
-                handleError(setLoading(SettingFacade.instance.fetchSettingWithCoins())).subscribeBy {
+                handleError(setLoading(SettingFacade.fetchSettingWithCoins())).subscribeBy {
                     // The cast throws ClassCastException if the value from c() is not a Setting.
                     updateSubscriptionState(it.c() as Setting)
                 }

@@ -196,7 +196,7 @@ class SettingViewModel : BaseViewModel() {
 
     private fun fetchUserData() {
         disposedBySelf(
-            CustomerSelfUseCase.instance
+            CustomerSelfUseCase
                 .fetchMyPage()
                 .setLoading()
                 .handleError()
@@ -219,7 +219,7 @@ class SettingViewModel : BaseViewModel() {
 
     private fun loadSettings() {
         disposedBySelf(
-            AccountFacade.instance
+            AccountFacade
                 .getCustomerSetting()
                 .setLoading()
                 .handleError()
@@ -298,7 +298,7 @@ class SettingViewModel : BaseViewModel() {
     }
 
     fun logout() {
-        AccountFacade.instance.logout()
+        AccountFacade.logout()
             .setLoading()
             .handleError()
             .subscribeBy { onClickLogout.acceptDefault() }

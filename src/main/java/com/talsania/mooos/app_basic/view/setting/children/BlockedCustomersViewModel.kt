@@ -36,7 +36,7 @@ class BlockedCustomersViewModel : BaseViewModel() {
     }
 
     fun loadCustomers() {
-        AccountFacade.instance.blockedCustomers.setLoading().handleError().subscribe {
+        AccountFacade.getBlockedCustomers().setLoading().handleError().subscribe {
             // The refresh indicator is cleared only when a list reaches this block.
             isRefreshing.value = false
             // Each item captures its own customer, so a tap emits exactly that customer.
@@ -51,7 +51,7 @@ class BlockedCustomersViewModel : BaseViewModel() {
     }
 
     fun unblockCustomer(customerId: String) {
-        AccountFacade.instance.unblockCustomer(customerId).setLoading().handleError()
+        AccountFacade.unblockCustomer(customerId).setLoading().handleError()
             .subscribe {
                 // After a successful unblock, the list is reloaded and a Unit event is emitted for
                 // the screen.
