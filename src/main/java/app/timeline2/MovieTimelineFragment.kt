@@ -50,7 +50,7 @@ class MovieTimelineFragment : BaseFragment() {
         // requireParentFragment throws if this fragment is not nested.
         val vm = ViewModelProvider(requireParentFragment()).get(TimelineViewModel::class.java)
         lifecycle.addObserver(vm)
-        vm.loadMovies(showLoading = true)
+        vm.loadMovies()
         viewModel = vm
     }
 
@@ -62,11 +62,11 @@ class MovieTimelineFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        viewModel.openMovieEvents().subscribe { listener?.onMovieClicked(it) }.also { viewModel.disposedBySelf(it) }
-        viewModel.scrollToTopSubject().subscribe { ThreadUtils.postDelayedOnMain(200) { binding.recyclerView.o1(0) } }.also { viewModel.disposedBySelf(it) }
+        viewModel.movieClickSubject.subscribe { listener?.onMovieClicked(it) }.also { viewModel.run { it.disposedBySelf() } }
+        viewModel.scrollPositionMovie.subscribe { ThreadUtils.postDelayedOnMain(200) { binding.recyclerView.scrollToPosition(0) } }.also { viewModel.run { it.disposedBySelf() } }
         // The loading value is ignored; every emission sets a 10 px bottom padding and turns off
         // clipping.
-        viewModel.loadingState().observe(
+        viewModel.movieLoadingLiveData.observe(
                 viewLifecycleOwner,
                 Observer { loading -> binding.recyclerView.apply { setPadding(0, 0, 0, 10); clipToPadding = false } }
         )
@@ -87,20 +87,20 @@ class MovieTimelineFragment : BaseFragment() {
 
                 // Requests the next page once the last item is reached while scrolling down
                 private fun loadNextPageIfNeeded(layoutManager: LinearLayoutManager, fragment: MovieTimelineFragment, dy: Int, recyclerView: RecyclerView) {
-                    val lastVisibleItem = layoutManager.x2()
-                    val items = fragment.viewModel.currentItems()
+                    val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
+                    val items = fragment.viewModel.movieItems
                     // Only a downward scroll (dy > 0) on a non-empty list can trigger paging.
-                    if (items.isNotEmpty() && !fragment.viewModel.isMovieLoading() && dy > 0) {
+                    if (items.isNotEmpty() && !fragment.viewModel.isMovieLoading && dy > 0) {
                         if (lastVisibleItem == items.lastIndex && fragment.viewModel.canLoadMore()) {
                             // Set before the 500 ms delay so further scroll events see a load in
                             // progress and do not queue a second request.
-                            fragment.viewModel.setMovieLoading(true)
-                            fragment.viewModel.movieLoadingState().l(true)
+                            fragment.viewModel.isMovieLoading = true
+                            fragment.viewModel.movieLoadingLiveData.postValue(true)
                             // items.lastIndex here is from the list read at check time, not the
                             // list when the delay ends.
                             ThreadUtils.postDelayedOnMain(500) {
-                                recyclerView.o1(items.lastIndex)
-                                fragment.viewModel.loadMovies(true)
+                                recyclerView.scrollToPosition(items.lastIndex)
+                                fragment.viewModel.loadMovies(isAnchor = true)
                             }
                         }
                     }

@@ -64,8 +64,8 @@ class PhotoTimelineFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // The view model is shared with the parent fragment
         viewModel = ViewModelProvider(requireParentFragment()).get(TimelineViewModel::class.java)
-        lifecycle.a(viewModel)
-        viewModel.fetchPhotos(isUpdateAll = true)
+        lifecycle.addObserver(viewModel)
+        viewModel.loadPhotos()
     }
 
     override fun onCreateView(
@@ -77,15 +77,15 @@ class PhotoTimelineFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
         with(viewModel) {
-            photoClickEvents().subscribe {
+            photoClickSubject.subscribe {
                 listener?.onPhotoClicked(it)
             }.disposedBySelf()
-            scrollToTopEvents().subscribe {
+            scrollPositionPhoto.subscribe {
                 ThreadUtils.postDelayedOnMain(200) {
-                    binding.recyclerView.o1(0)
+                    binding.recyclerView.scrollToPosition(0)
                 }
             }.disposedBySelf()
-            listLayoutChanged().observe(viewLifecycleOwner) {
+            photoLoadingLiveData.observe(viewLifecycleOwner) {
                 binding.recyclerView.run {
                     setPadding(0, 0, 0, 0)
                     clipToPadding = false
@@ -100,7 +100,7 @@ class PhotoTimelineFragment : BaseFragment() {
         binding.viewModel = viewModel
         with(binding.recyclerView) {
             adapter = this@PhotoTimelineFragment.adapter
-            k(object : RecyclerView.OnScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // The load-more check runs only under a LinearLayoutManager; any other manager
@@ -125,26 +125,26 @@ class PhotoTimelineFragment : BaseFragment() {
                     dy: Int,
                     recyclerView: RecyclerView
                 ) {
-                    val lastVisiblePosition = layoutManager.x2()
-                    val items = fragment.viewModel.photos()
+                    val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
+                    val items = fragment.viewModel.photoItems
                     // Fetch more only while scrolling down (dy > 0), with the last item on screen,
                     // no load running and more pages left. With 20 photos, the last visible
                     // position must be 19.
                     if (items.isNotEmpty()
-                        && !fragment.viewModel.isPhotoLoading()
+                        && !fragment.viewModel.isPhotoLoading
                         && dy > 0
                         && lastVisiblePosition == items.lastIndex
                         && fragment.viewModel.hasMorePhotos()
                     ) {
                         // Flags are set before the 500 ms delay, so scroll events during the wait
                         // don't start a second fetch.
-                        fragment.viewModel.loadingMore().l(true)
-                        fragment.viewModel.setPhotoLoading(true)
+                        fragment.viewModel.photoLoadingLiveData.postValue(true)
+                        fragment.viewModel.isPhotoLoading = true
                         ThreadUtils.postDelayedOnMain(500L) {
                             // items.lastIndex was read before the fetch, so the list returns to
                             // the old last item.
-                            recyclerView.o1(items.lastIndex)
-                            fragment.viewModel.fetchPhotos(isFromLoadMore = true)
+                            recyclerView.scrollToPosition(items.lastIndex)
+                            fragment.viewModel.loadPhotos(isAnchor = true)
                         }
                     }
                 }
