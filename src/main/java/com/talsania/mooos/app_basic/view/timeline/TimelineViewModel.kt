@@ -89,6 +89,13 @@ class TimelineViewModel : BaseViewModel() {
         private set
     var hasNextItems: Boolean = false
     var hasPreviousItems: Boolean = false
+    // Whether the last movie / photo page said more pages follow; the tabs page on only then.
+    private var moviesHaveNext = false
+    private var photosHaveNext = false
+
+    fun canLoadMore(): Boolean = moviesHaveNext
+
+    fun hasMorePhotos(): Boolean = photosHaveNext
 
     // Free-text answer kept until submitPendingFreeAnswer() is called
     private var pendingAnswerId: Int? = null
@@ -417,6 +424,7 @@ class TimelineViewModel : BaseViewModel() {
                     .fetchTimeLineMovies(movieId).handleError {
                 isMovieLoading = false
             }.subscribeBy { movieData ->
+                moviesHaveNext = movieData.hasNextItems ?: false
                 val newItems = movieData.movies.map { data ->
                     MovieItem(data) {
                         movieClickSubject.accept(data)
@@ -468,6 +476,7 @@ class TimelineViewModel : BaseViewModel() {
                     .fetchTimeLinePhotos(photoId).handleError {
                 isPhotoLoading = false
             }.subscribeBy { data ->
+                photosHaveNext = data.hasNextItems ?: false
                 val newItems = data.photos.mapIndexed { _, item ->
                     PhotoItem(item) {
                         photoClickSubject.accept(item)
