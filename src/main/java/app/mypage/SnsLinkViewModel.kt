@@ -8,10 +8,10 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.app_basic.repository.CustomerRepository
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
-import com.talsania.mooos.core.base.BaseRxViewModel
+import com.talsania.mooos.core.base.BaseViewModel
 import java.io.File
 
-class SnsLinkViewModel : BaseRxViewModel() {
+class SnsLinkViewModel : BaseViewModel() {
     fun getRemoveSubject(): PublishRelay<Unit> {
         return removeSubject
     }
@@ -78,13 +78,13 @@ class SnsLinkViewModel : BaseRxViewModel() {
     private var cacheFile: File? = null
 
     fun startOauth() {
-        disposedBySelf(
+        (
             CustomerFacade.authenticate().setLoading().handleError().subscribeNext {
                 // A response without an OAuth URL emits nothing, so subscribers only ever receive
                 // a non-null URL.
                 it.oauthUrl?.let { url -> oauthUrlSubject.accept(url) }
             }
-        )
+        ).disposedBySelf()
     }
 
     /**
@@ -94,7 +94,7 @@ class SnsLinkViewModel : BaseRxViewModel() {
         // Only an id that is present but empty is skipped
         if (param.id?.isEmpty() == true) return
 
-        disposedBySelf(
+        (
             CustomerFacade.removeXInfo(param).setLoading().handleError()
                 .subscribeNext {
                     // Only a 200 response clears local state; any other code leaves the shown X id
@@ -108,11 +108,11 @@ class SnsLinkViewModel : BaseRxViewModel() {
                             ""
                     }
                 }
-        )
+        ).disposedBySelf()
     }
 
     fun loadSelf() {
-        disposedBySelf(CustomerFacade.fetchProfile().setLoading().handleError()
+        (CustomerFacade.fetchProfile().setLoading().handleError()
             .subscribeNext {
                 // The first X entry is used, matched case-insensitively; without one the id is "",
                 // and orEmpty means it is never null.
@@ -134,7 +134,7 @@ class SnsLinkViewModel : BaseRxViewModel() {
                 xIdRelay.setValue(resultXid)
 
                 selfRelay.setValue(it)
-            })
+            }).disposedBySelf()
     }
 
     fun saveProfile(nickName: String) {
@@ -170,13 +170,13 @@ class SnsLinkViewModel : BaseRxViewModel() {
             )
         )
 
-        disposedBySelf(
+        (
             CustomerFacade.updateProfile(nickName, nicknameRelay.getValue().toString(), cacheFile, sns).setLoading()
                 .handleError()
                 .subscribeNext {
                     // Success emits authDoneSubject, not saveSubject.
                     authDoneSubject.acceptUnit()
-                })
+                }).disposedBySelf()
     }
 
     fun setCacheFile(cacheFile: File?) {

@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DiffUtil
 import billing.PurchaseCallback
 import app.billing.PurchaseManager
 import com.talsania.mooos.R
@@ -39,7 +40,7 @@ class BottomSheetDialogListCoin : BaseBottomSheetFragment(),
             viewModel,
             viewLifecycleOwner,
             ProductItemFactory,
-            BuyCoinViewModel.CoinProductItem.create()
+            BuyCoinViewModel.CoinProductItem.diffCallback() as DiffUtil.ItemCallback<Any>
         )
     }
 
@@ -135,7 +136,7 @@ class BottomSheetDialogListCoin : BaseBottomSheetFragment(),
         dismiss()
         // Only a BaseScratchFragment parent gets its balance refetched; any other parent makes
         // this a no-op.
-        val coinBalanceListener = parentFragment as? BaseScratchFragment
+        val coinBalanceListener = parentFragment as? BaseScratchFragment<*, *>
         coinBalanceListener?.viewModel?.fetchCoinBalance()
     }
 
@@ -155,7 +156,7 @@ class BottomSheetDialogListCoin : BaseBottomSheetFragment(),
             }
     }
 
-    override fun getShowBackgroundImage(): Boolean = false
+    override val showBackgroundImage: Boolean get() = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -208,7 +209,7 @@ class BottomSheetDialogListCoin : BaseBottomSheetFragment(),
                 // A purchase request that arrives while detached from an activity is dropped.
                 activity?.let { activity -> listener.purchase(activity, it) }
             }
-        viewModel.disposedBySelf(disposable)
+        with(viewModel) { disposable.disposedBySelf() }
 
         viewModel.buyClickSubject.observe(viewLifecycleOwner, Observer { isSuccess ->
             if (isSuccess) {
