@@ -194,7 +194,7 @@ class HomeViewModel : BaseViewModel() {
                 this._hasNewTimeline.setValue(response.hasNewTimeline ?: false)
                 this.meetTimeText.setValue(response.meetTimeString())
                 this._liveStreamTimeText.setValue(response.liveStreamTimeString())
-                this.isLiveStreaming.value = if(response.isLivestreaming() == false && response.liveStreamTimeString().isNotEmpty()) true else false
+                this.isLiveStreaming.value = if(response.isLivestreaming == false && response.liveStreamTimeString().isNotEmpty()) true else false
                 this._scratchTimeText.setValue(response.scratchTimeString())
                 this.hasNewQuestionnaire.setValue(response.hasNewQuestionnaire)
             }).disposedBySelf()
@@ -222,7 +222,7 @@ class HomeViewModel : BaseViewModel() {
                 }
 
                 this._listItems.postValue(response.second)
-                if(response.first.customer.isTestAccount) {
+                if(response.first.customer.isTestAccount()) {
                     this.testAccountSubject.acceptDefault()
                 }
                 CustomerSelfUseCase.setTypeUser(response.first.customer.customerType ?: "")
@@ -360,9 +360,9 @@ class HomeViewModel : BaseViewModel() {
         // Whitespace-only input counts as blank, matching the guards in showPreview and
         // sendMessage.
         if (value.isNotBlank()) {
-            sendEnabled.value = true
+            sendEnabled.setValue(true)
         } else {
-            sendEnabled.value = false
+            sendEnabled.setValue(false)
         }
     }
 }
