@@ -44,9 +44,9 @@ abstract class BbsFragmentDirections private constructor() {
     /**
      * This id must name an action reachable from the current destination in the navigation graph.
      */
-    override fun getActionId(): Int = R.id.action_bbs_to_search
+    override val actionId: Int = R.id.action_bbs_to_search
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The type is checked at runtime. If BbsSearchArtistComment is neither Parcelable nor
       // Serializable, the bundle has no "bbsThreadArtist" key at all. A null argument is stored as
@@ -92,12 +92,12 @@ abstract class BbsFragmentDirections private constructor() {
     private val isSearchBbs: Boolean,
     private val isLimitLitePlan: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_bbs_to_bbs_message
+    override val actionId: Int = R.id.action_bbs_to_bbs_message
 
     /**
      * Keys mix camelCase and snake_case. The receiving destination must read these exact strings.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("bbsThreadId", this.bbsThreadId)
       // Null strings are stored as null values, so the keys are always present.

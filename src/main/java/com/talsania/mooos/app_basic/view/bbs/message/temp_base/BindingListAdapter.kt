@@ -24,7 +24,7 @@ abstract class BindingListAdapter : RecyclerView.Adapter<BindingViewHolder>() {
         val view = holder.binding
         val item = items[position]
         bind(holder, item, position)
-        view.r()
+        view.executePendingBindings()
     }
 
     protected abstract fun bind(holder: BindingViewHolder, item: Any?, position: Int)

@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Keeps the binding for adapters and hands binding.x() to ViewHolder as its view.
  */
-open class BindingViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.x())
+open class BindingViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)

@@ -7,5 +7,5 @@ class SingleColumnLayoutManager(context: Context) : LinearSmoothScroller(context
     /**
      * Replaces B() with a fixed 1.
      */
-    override fun B(): Int = 1
+    override fun getVerticalSnapPreference(): Int = 1
 }
