@@ -1,5 +1,6 @@
 package app.bbs.thread
 
+import com.jakewharton.rxrelay3.PublishRelay
 import app.facade.BbsUseCase
 import app.rx.subscribeSafely
 import app.util.OptionalValue
@@ -14,15 +15,15 @@ import com.talsania.mooos.core.domain.entity.Policy
 class PolicyViewModel : BaseViewModel() {
 
     var policy: Policy? = null
-    val acceptedSignal = n3.a_2.K<Unit>()
-    val ruleRequiredSignal = n3.a_2.K<Policy>()
-    val dialogSignal = n3.a_2.K<Any>()
+    val acceptedSignal = PublishRelay.create<Unit>()
+    val ruleRequiredSignal = PublishRelay.create<Policy>()
+    val dialogSignal = PublishRelay.create<Any>()
     val messageStore = SingleLiveData<Policy?>()
 
 
     fun acceptPolicy(policy: Policy) {
         disposedBySelf(
-            BbsUseCase.instance.acceptPolicyRules(policy)
+            BbsUseCase.acceptPolicyRules(policy)
                 .setLoading()
                 .handleError()
                 .subscribeSafely {
@@ -33,7 +34,7 @@ class PolicyViewModel : BaseViewModel() {
 
     fun fetchPolicy(checkMustAcceptRule: Boolean = false) {
         disposedBySelf(
-            BbsUseCase.instance.fetchPolicyRules()
+            BbsUseCase.fetchPolicyRules()
                 .setLoading()
                 .handleError()
                 .subscribeSafely { it: OptionalValue<Policy> ->

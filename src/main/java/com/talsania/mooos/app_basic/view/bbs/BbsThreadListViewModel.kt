@@ -66,7 +66,7 @@ class BbsThreadListViewModel : PolicyViewModel() {
 
 	private fun loadThreadsAndRules() {
 		disposedBySelf(
-			BbsUseCase.instance.fetchBbsThreadsWithRules()
+			BbsUseCase.fetchBbsThreadsWithRules()
 				.setLoading()
 				.handleError()
 				.subscribeSafely(
@@ -116,7 +116,7 @@ class BbsThreadListViewModel : PolicyViewModel() {
 
 	fun loadItem(threadId: Int) {
 		// After following, the thread list reloads from the first page.
-		disposedBySelf(BbsUseCase.instance.followBbsThread(threadId)
+		disposedBySelf(BbsUseCase.followBbsThread(threadId)
 			.setLoading()
 			.handleError()
 			.subscribeSafely(onNext = {
@@ -126,7 +126,7 @@ class BbsThreadListViewModel : PolicyViewModel() {
 
 	fun loadArtistComment() {
 		disposedBySelf(
-			BbsUseCase.instance.getBbsArtistComment(null)
+			BbsUseCase.getBbsArtistComment(null)
 				.setLoading()
 				.handleError()
 				.subscribeSafely(
@@ -139,7 +139,7 @@ class BbsThreadListViewModel : PolicyViewModel() {
 
 	fun loadRestriction(needTranslate:Boolean = false) {
 		disposedBySelf(
-			BbsUseCase.instance.getRestriction()
+			BbsUseCase.getRestriction()
 				.setLoading()
 				.handleError()
 				.subscribeSafely(onNext = {
@@ -166,7 +166,7 @@ class BbsThreadListViewModel : PolicyViewModel() {
 			offset = 0
 		}
 		disposedBySelf(
-			BbsUseCase.instance.searchBbsThread(searchQuery.get() ?: "", offset)
+			BbsUseCase.searchBbsThread(searchQuery.get() ?: "", offset)
 				.setLoading()
 				.handleError()
 				.subscribeSafely(onNext = { it ->
@@ -226,7 +226,7 @@ class BbsThreadListViewModel : PolicyViewModel() {
 
 	fun loadItemPage(threadId: Int) {
 		// After unfollowing, the thread list reloads from the first page.
-		disposedBySelf(BbsUseCase.instance.unfollowBbsThread(threadId)
+		disposedBySelf(BbsUseCase.unfollowBbsThread(threadId)
 			.setLoading()
 			.handleError()
 			.subscribeSafely(onNext = {
@@ -251,7 +251,7 @@ class BbsThreadListViewModel : PolicyViewModel() {
 		description: String
 	) {
 		disposedBySelf(
-			BbsUseCase.instance.createBbsThreads(title, description)
+			BbsUseCase.createBbsThreads(title, description)
 				.setLoading()
 				.handleError { submitRelay.accept(false) }
 				.subscribeSafely(
@@ -269,7 +269,7 @@ class BbsThreadListViewModel : PolicyViewModel() {
 			offset = 0
 		}
 		disposedBySelf(
-			BbsUseCase.instance.fetchBbsThreads(offset)
+			BbsUseCase.fetchBbsThreads(offset)
 				.setLoading()
 				.handleError()
 				.subscribeSafely(onNext = { it ->

@@ -1,5 +1,7 @@
 package com.talsania.mooos.app_basic.view.bbs.message
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import com.jakewharton.rxrelay3.PublishRelay
 import adapter.ViewTypeItem
 import android.content.Context
 import android.view.View
@@ -28,18 +30,18 @@ class BbsMessageViewModel : PolicyViewModel() {
      */
     val userId: String? = prefs.getString("userId", null)
 
-    val detailComment: n3.a_2<BbsCommentItem> = n3.a_2.K()
-    val keywordUpdated: n3.a_2<String> = n3.a_2.K()
-    val threadLoaded: n3.a_2<BbsThreadItem> = n3.a_2.K()
-    val olderCommentsLoaded: n3.a_2<Int> = n3.a_2.K()
-    val newerCommentsLoaded: n3.a_2<Int> = n3.a_2.K()
-    val commentsLoaded: n3.a_2<Boolean> = n3.a_2.K()
-    val scrollToFirstComment: n3.a_2<Unit> = n3.a_2.K()
-    val restrictionEndAt: n3.a_2<String> = n3.a_2.K()
+    val detailComment: PublishRelay<BbsCommentItem> = PublishRelay.create()
+    val keywordUpdated: PublishRelay<String> = PublishRelay.create()
+    val threadLoaded: PublishRelay<BbsThreadItem> = PublishRelay.create()
+    val olderCommentsLoaded: PublishRelay<Int> = PublishRelay.create()
+    val newerCommentsLoaded: PublishRelay<Int> = PublishRelay.create()
+    val commentsLoaded: PublishRelay<Boolean> = PublishRelay.create()
+    val scrollToFirstComment: PublishRelay<Unit> = PublishRelay.create()
+    val restrictionEndAt: PublishRelay<String> = PublishRelay.create()
     private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean>
         get() = _loading
-    val commentLongClick: n3.a_2<BbsCommentItem> = n3.a_2.K()
+    val commentLongClick: PublishRelay<BbsCommentItem> = PublishRelay.create()
     val inputFocused = MutableLiveData<Boolean>()
     private var currentText = ""
     private val _items = MutableLiveData<List<CommentListItem>>(emptyList())
@@ -48,21 +50,21 @@ class BbsMessageViewModel : PolicyViewModel() {
 
     // ordered newest first
     val commentItems: MutableList<CommentListItem> = ArrayList()
-    val commentClick: n3.a_2<BbsCommentItem> = n3.a_2.K()
-    val customerDetailClick: n3.a_2<BbsCommentItem> = n3.a_2.K()
+    val commentClick: PublishRelay<BbsCommentItem> = PublishRelay.create()
+    val customerDetailClick: PublishRelay<BbsCommentItem> = PublishRelay.create()
     private var deletedCommentText = ""
     private var ofBlockedCustomerText = ""
-    val quotedCommentPosted: n3.a_2<Unit> = n3.a_2.K()
-    val commentPosted: n3.a_2<BbsCommentItem> = n3.a_2.K()
+    val quotedCommentPosted: PublishRelay<Unit> = PublishRelay.create()
+    val commentPosted: PublishRelay<BbsCommentItem> = PublishRelay.create()
     val inputText = SingleLiveData<String>().apply { value = "" }
-    val commentDeleted: n3.a_2<BbsCommentItem> = n3.a_2.K()
-    val deletedItemChanged: n3.a_2<Int> = n3.a_2.K()
-    val replyItemChanged: n3.a_2<Int> = n3.a_2.K()
-    val reportCompleted: n3.a_2<Boolean> = n3.a_2.K()
-    val threadDeleted: n3.a_2<Unit> = n3.a_2.K()
-    val itemChanged: n3.a_2<Int> = n3.a_2.K()
-    val commentUpdated: n3.a_2<BbsCommentItem> = n3.a_2.K()
-    val blockedComments: n3.a_2<List<BbsCommentItem>> = n3.a_2.K()
+    val commentDeleted: PublishRelay<BbsCommentItem> = PublishRelay.create()
+    val deletedItemChanged: PublishRelay<Int> = PublishRelay.create()
+    val replyItemChanged: PublishRelay<Int> = PublishRelay.create()
+    val reportCompleted: PublishRelay<Boolean> = PublishRelay.create()
+    val threadDeleted: PublishRelay<Unit> = PublishRelay.create()
+    val itemChanged: PublishRelay<Int> = PublishRelay.create()
+    val commentUpdated: PublishRelay<BbsCommentItem> = PublishRelay.create()
+    val blockedComments: PublishRelay<List<BbsCommentItem>> = PublishRelay.create()
     val isRestricted = SingleLiveData<Boolean>()
 
     var isLoadingMore = false
@@ -112,16 +114,16 @@ class BbsMessageViewModel : PolicyViewModel() {
         // -1 is sent when no thread id is set.
         val currentThreadId = threadId ?: -1
         disposedBySelf(
-            P5.b_2.g(setLoading(BbsUseCase.deleteThread(currentThreadId)).handleError(), null, {
+            setLoading(BbsUseCase.deleteThread(currentThreadId)).handleError().subscribeBy(onSuccess = {
                 threadDeleted.emit()
-            }, 1, null)
+            })
         )
     }
 
     fun deleteComment(commentId: Int) {
         val currentThreadId = threadId ?: -1
         disposedBySelf(
-            P5.b_2.g(setLoading(BbsUseCase.deleteComment(currentThreadId, commentId)).handleError(), null, {
+            setLoading(BbsUseCase.deleteComment(currentThreadId, commentId)).handleError().subscribeBy(onSuccess = {
                 // deletingComment must be set before this call; if it is null, no row is updated
                 // and commentDeleted is not emitted either.
                 deletingComment?.deletedBy = "Customer"
@@ -163,7 +165,7 @@ class BbsMessageViewModel : PolicyViewModel() {
                     // Observers can then apply the deletion wherever that comment is shown.
                     deletingComment?.let { commentDeleted.accept(it) }
                 }
-            }, 1, null)
+            })
         )
     }
 
@@ -180,7 +182,7 @@ class BbsMessageViewModel : PolicyViewModel() {
 
     fun fetchComments(threadId: Int, afterId: Int? = null, beforeId: Int? = null) {
         disposedBySelf(
-            P5.b_2.g(setLoading(BbsUseCase.fetchComments(threadId, afterId, beforeId)).handleError(), null, { response: BbsComment ->
+            setLoading(BbsUseCase.fetchComments(threadId, afterId, beforeId)).handleError().subscribeBy(onSuccess = { response: BbsComment ->
                 firstCommentId = response.firstCommentId
                 response.comments?.let { comments ->
                     deletedCommentText = response.deletedCommentText ?: ""
@@ -224,13 +226,13 @@ class BbsMessageViewModel : PolicyViewModel() {
                     _items.value = commentItems.toMutableList()
                     commentsLoaded.accept(true)
                 }
-            }, 1, null)
+            })
         )
     }
 
     fun fetchCommentsAround(threadId: Int, commentId: Int) {
         disposedBySelf(
-            P5.b_2.g(setLoading(BbsUseCase.fetchCommentsAround(threadId, commentId)).handleError(), null, { response: BbsComment ->
+            setLoading(BbsUseCase.fetchCommentsAround(threadId, commentId)).handleError().subscribeBy(onSuccess = { response: BbsComment ->
                 firstCommentId = response.firstCommentId
                 // Older pages exist unless this page already holds the thread's first comment.
                 hasMoreOlder = !(response.comments?.any { it.id == firstCommentId } == true)
@@ -284,14 +286,14 @@ class BbsMessageViewModel : PolicyViewModel() {
                         scrollToFirstComment.emit()
                     }
                 }
-            }, 1, null)
+            })
         )
     }
 
     fun refreshDeletedComment(commentId: Int, isComment: Boolean) {
         val currentThreadId = threadId ?: -1
         disposedBySelf(
-            P5.b_2.g(BbsUseCase.fetchComment(currentThreadId, commentId).handleError(), null, { comment: BbsCommentItem ->
+            BbsUseCase.fetchComment(currentThreadId, commentId).handleError().subscribeBy(onSuccess = { comment: BbsCommentItem ->
                 _items.value?.forEachIndexed { index, listItem ->
                     if (isComment) {
                         updateDeletedComment(index, listItem, commentId, comment)
@@ -299,14 +301,14 @@ class BbsMessageViewModel : PolicyViewModel() {
                         updateDeletedReply(index, listItem, commentId, comment)
                     }
                 }
-            }, 1, null)
+            })
         )
     }
 
     fun likeComment(commentId: Int) {
         val currentThreadId = threadId ?: -1
         disposedBySelf(
-            P5.b_2.g(setLoading(BbsUseCase.likeComment(currentThreadId, commentId)).handleError(), null, {
+            setLoading(BbsUseCase.likeComment(currentThreadId, commentId)).handleError().subscribeBy(onSuccess = {
                 likingComment?.liked = true
                 // A null likesCount stays null.
                 likingComment?.likesCount = likingComment?.likesCount?.plus(1)
@@ -331,7 +333,7 @@ class BbsMessageViewModel : PolicyViewModel() {
                 if (!updated) {
                     likingComment?.let { commentUpdated.accept(it) }
                 }
-            }, 1, null)
+            })
         )
     }
 
@@ -340,7 +342,7 @@ class BbsMessageViewModel : PolicyViewModel() {
         // -1 stands for "no afterId".
         loadingAfterId = afterId ?: -1
         disposedBySelf(
-            P5.b_2.g(setLoading(BbsUseCase.fetchComments(threadId, afterId = afterId), showLoading).handleError(), null, { response: BbsComment ->
+            setLoading(BbsUseCase.fetchComments(threadId, afterId = afterId), showLoading).handleError().subscribeBy(onSuccess = { response: BbsComment ->
                 val comments = response.comments
                 if (comments != null) {
                     firstCommentId = response.firstCommentId
@@ -405,13 +407,13 @@ class BbsMessageViewModel : PolicyViewModel() {
                     }
                     return@g
                 }
-            }, 1, null)
+            })
         )
     }
 
     fun loadOlderComments(threadId: Int, beforeId: Int?) {
         disposedBySelf(
-            P5.b_2.g(setLoading(BbsUseCase.fetchComments(threadId, beforeId = beforeId)).handleError(), null, { response: BbsComment ->
+            setLoading(BbsUseCase.fetchComments(threadId, beforeId = beforeId)).handleError().subscribeBy(onSuccess = { response: BbsComment ->
                 response.comments?.let { comments ->
                     deletedCommentText = response.deletedCommentText ?: ""
                     ofBlockedCustomerText = response.ofBlockedCustomerText ?: ""
@@ -450,7 +452,7 @@ class BbsMessageViewModel : PolicyViewModel() {
                     _items.value = commentItems.toMutableList()
                     olderCommentsLoaded.accept(comments.size)
                 }
-            }, 1, null)
+            })
         )
     }
 
@@ -462,7 +464,7 @@ class BbsMessageViewModel : PolicyViewModel() {
         inputText.value = ""
         isPosting = true
         disposedBySelf(
-            P5.b_2.g(setLoading(BbsUseCase.postComment(currentThreadId, content, quoteComment?.id)).handleError(), null, { response: BbsCommentItem ->
+            setLoading(BbsUseCase.postComment(currentThreadId, content, quoteComment?.id)).handleError().subscribeBy(onSuccess = { response: BbsCommentItem ->
                 postedCommentId = response.id
                 response.deletedCommentText = deletedCommentText
                 response.ofBlockedCustomerText = ofBlockedCustomerText
@@ -491,7 +493,7 @@ class BbsMessageViewModel : PolicyViewModel() {
                 if (quoteComment != null) {
                     quotedCommentPosted.emit()
                 }
-            }, 1, null)
+            })
         )
     }
 
@@ -500,9 +502,9 @@ class BbsMessageViewModel : PolicyViewModel() {
         // A blank "other" text is sent as null.
         val otherText = if (other.isBlank()) null else other
         disposedBySelf(
-            P5.b_2.g(setLoading(BbsUseCase.reportComment(currentThreadId, commentId, reason, otherText)).handleError(), null, {
+            setLoading(BbsUseCase.reportComment(currentThreadId, commentId, reason, otherText)).handleError().subscribeBy(onSuccess = {
                 reportCompleted.accept(true)
-            }, 1, null)
+            })
         )
     }
 
@@ -552,7 +554,7 @@ class BbsMessageViewModel : PolicyViewModel() {
     fun unlikeComment(commentId: Int) {
         val currentThreadId = threadId ?: -1
         disposedBySelf(
-            P5.b_2.g(setLoading(BbsUseCase.unlikeComment(currentThreadId, commentId)).handleError(), null, {
+            setLoading(BbsUseCase.unlikeComment(currentThreadId, commentId)).handleError().subscribeBy(onSuccess = {
                 likingComment?.liked = false
                 // A null likesCount stays null; the count is not checked against zero.
                 likingComment?.likesCount = likingComment?.likesCount?.minus(1)
@@ -577,7 +579,7 @@ class BbsMessageViewModel : PolicyViewModel() {
                 if (!updated) {
                     likingComment?.let { commentUpdated.accept(it) }
                 }
-            }, 1, null)
+            })
         )
     }
 
@@ -585,13 +587,13 @@ class BbsMessageViewModel : PolicyViewModel() {
         // -1 is sent when no thread id is set.
         val currentThreadId = threadId ?: -1
         disposedBySelf(
-            P5.b_2.g(setLoading(BbsUseCase.updateKeyword(currentThreadId, keyword)).handleError(), null, {
+            setLoading(BbsUseCase.updateKeyword(currentThreadId, keyword)).handleError().subscribeBy(onSuccess = {
                 this.keyword = keyword
                 // A null keyword is stored, but keywordUpdated is not emitted for it.
                 if (keyword != null) {
                     keywordUpdated.accept(keyword)
                 }
-            }, 1, null)
+            })
         )
     }
 
@@ -624,7 +626,7 @@ class BbsMessageViewModel : PolicyViewModel() {
 
     fun fetchRestriction(showEndAt: Boolean = false) {
         disposedBySelf(
-            P5.b_2.g(setLoading(BbsUseCase.getRestriction()).handleError(), null, {
+            setLoading(BbsUseCase.getRestriction()).handleError().subscribeBy(onSuccess = {
                 // The user counts as restricted exactly when an end time is present.
                 isRestricted.value = it.end_at != null
                 if (showEndAt) {
@@ -632,7 +634,7 @@ class BbsMessageViewModel : PolicyViewModel() {
                     // cannot be formatted.
                     restrictionEndAt.accept(DateFormatter.formatDateTime(it.end_at) ?: "")
                 }
-            }, 1, null)
+            })
         )
     }
 

@@ -4,8 +4,6 @@ import android.app.Application
 import android.view.View
 import androidx.recyclerview.widget.DiffUtil
 import com.talsania.mooos.app_basic.entity.BbsCommentItem
-import Y5.L_2
-import X5.v_2
 
 abstract class BbsMessageViewModel(application: Application) : BaseThunkViewModel(application) {
 
@@ -49,7 +47,7 @@ abstract class BbsMessageViewModel(application: Application) : BaseThunkViewMode
                 // touched.
                 outer.currentThread?.let {
                     // Patch every loaded item with the edited comment before emitting it.
-                    outer.commentsLiveData.f()?.forEachIndexed { index, item ->
+                    outer.commentsLiveData.value?.forEachIndexed { index, item ->
                         outer.updateItemAt(index, item, position, response)
                         // Each index goes through both the comment update and the replies update,
                         // since the edited item may be either.
@@ -76,7 +74,7 @@ abstract class BbsMessageViewModel(application: Application) : BaseThunkViewMode
     class CommentViewClickHandler(private val outer: BbsMessageViewModel, private val item: BbsCommentItem) :
         Function1<View, Boolean> {
         fun onViewClicked(view: View): Boolean {
-            outer.clickRelay.accept(L_2.j(v_2.a(view, this.item)))
+            outer.clickRelay.accept(mapOf(view to this.item))
             return false
         }
 
@@ -116,7 +114,7 @@ abstract class BbsMessageViewModel(application: Application) : BaseThunkViewMode
     class CommentViewClickAltHandler(private val outer: BbsMessageViewModel, private val item: BbsCommentItem) :
         Function1<View, Boolean> {
         fun onViewClicked(view: View): Boolean {
-            outer.clickRelay.accept(L_2.j(v_2.a(view, this.item)))
+            outer.clickRelay.accept(mapOf(view to this.item))
             return false
         }
 

@@ -147,7 +147,7 @@ class BbsSearchFragment : BaseToolbarFragment() {
 
         // This is written on every start, so the flag is set again each time this screen becomes
         // visible.
-        findNavController().J()?.savedStateHandle
+        findNavController().previousBackStackEntry?.savedStateHandle
             ?.set("need_reload_bbs_thread", true)
     }
 

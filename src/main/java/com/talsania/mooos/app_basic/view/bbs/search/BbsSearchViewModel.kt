@@ -10,7 +10,7 @@ import util.acceptDefault
 import app.facade.BbsUseCase
 import adapter.ListItem
 import P5.g
-import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import android.util.Log as LogInstrumentation
 import com.talsania.mooos.app_basic.entity.BbsSearchArtistComment
 import com.talsania.mooos.app_basic.entity.BbsThreadItem
 import com.talsania.mooos.app_basic.entity.CommentArtist
@@ -19,17 +19,17 @@ import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.app_basic.repository.BbsRepository
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseViewModel
-import n3.a_2
-import z5.b_2
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.disposables.Disposable
 
 class BbsSearchViewModel : BaseViewModel() {
     private val status = MutableLiveData(StatusSearch.EMPTY)
     private val _keyWordBbsLiveData = MutableLiveData("")
     private val keyWorkItems = MutableLiveData<List<KeyWorkItem>>(emptyList())
     private val initEventSubject: a_2<Any> = a_2.K()
-    private var threadSearchDisposable: b_2? = null
+    private var threadSearchDisposable: Disposable? = null
     private val threadList = MutableLiveData<List<ListItem>>(emptyList())
-    private var pinnedSearchDisposable: b_2? = null
+    private var pinnedSearchDisposable: Disposable? = null
     private val pinnedThreadList = MutableLiveData<List<ListItem>>(emptyList())
 
     private val commentPreview = MutableLiveData<List<ListItem>>(emptyList())
@@ -107,7 +107,7 @@ class BbsSearchViewModel : BaseViewModel() {
     }
 
     private fun loadKeyWorkItems() {
-        val items = BbsUseCase.instance.keyWorkBbsList
+        val items = BbsUseCase.keyWorkBbsList
         if (items.isNotEmpty()) {
             val keyWorkItems = mutableListOf<KeyWorkItem>()
             // Only entries of the signed-in user are listed. An empty stored list gives an empty
@@ -370,7 +370,7 @@ class BbsSearchViewModel : BaseViewModel() {
     }
 
     fun isPinnedSearchDone(): Boolean {
-        return pinnedSearchDisposable?.j() ?: true
+        return pinnedSearchDisposable?.isDisposed ?: true
     }
 
     /**
@@ -378,15 +378,15 @@ class BbsSearchViewModel : BaseViewModel() {
      * counts as done.
      */
     fun isThreadSearchDone(): Boolean {
-        return threadSearchDisposable?.j() ?: true
+        return threadSearchDisposable?.isDisposed ?: true
     }
 
     fun cancelSearches() {
-        pinnedSearchDisposable?.e()
+        pinnedSearchDisposable?.dispose()
         // The references are cleared so that isPinnedSearchDone and isThreadSearchDone report
         // true.
         pinnedSearchDisposable = null
-        threadSearchDisposable?.e()
+        threadSearchDisposable?.dispose()
         threadSearchDisposable = null
     }
 
@@ -420,8 +420,8 @@ class BbsSearchViewModel : BaseViewModel() {
     fun removeKeyWork(keyWorkBbs: BbsRepository.KeyWorkBbs) {
         // Every stored entry equal to the given one is removed, whatever its user. The visible
         // list is rebuilt from the stored list afterwards.
-        val items = BbsUseCase.instance.keyWorkBbsList.filter { it != keyWorkBbs }
-        BbsUseCase.instance.keyWorkBbsList = items
+        val items = BbsUseCase.keyWorkBbsList.filter { it != keyWorkBbs }
+        BbsUseCase.keyWorkBbsList = items
         loadKeyWorkItems()
     }
 
@@ -433,7 +433,7 @@ class BbsSearchViewModel : BaseViewModel() {
         if (keyWork != null) {
             val newItem = BbsRepository.KeyWorkBbs(AuthRepository.userId, keyWork.trim())
             // The stored list holds keywords of every user.
-            val items = BbsUseCase.instance.keyWorkBbsList
+            val items = BbsUseCase.keyWorkBbsList
             // Only the current user's entries are reordered. Entries of other users are kept
             // unchanged and placed ahead of this user's entries in the stored list.
             val current = items.filter { it.userId == AuthRepository.userId }
@@ -459,7 +459,7 @@ class BbsSearchViewModel : BaseViewModel() {
                 }
             // The new list replaces the stored one as a whole.
             val allItems = items.filter { it.userId != AuthRepository.userId } + updates
-            BbsUseCase.instance.keyWorkBbsList = allItems
+            BbsUseCase.keyWorkBbsList = allItems
 
             synchronized(keyWork) {
                 loadKeyWorkItems()
@@ -502,7 +502,7 @@ class BbsSearchViewModel : BaseViewModel() {
 
     fun loadPinnedPage(pinnedId: Int, position: Int) {
         disposedBySelf(
-            BbsUseCase.instance.unfollowBbsThread(pinnedId)
+            BbsUseCase.unfollowBbsThread(pinnedId)
                 .setLoading().handleError().g {
                 getPageSelect().accept(position)
             }
@@ -518,7 +518,7 @@ class BbsSearchViewModel : BaseViewModel() {
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        LogInstrumentation.d("TAG", "onStart: ${getStatus().f() == StatusSearch.EMPTY}")
+        LogInstrumentation.d("TAG", "onStart: ${getStatus().value == StatusSearch.EMPTY}")
     }
 
 
@@ -532,7 +532,7 @@ class BbsSearchViewModel : BaseViewModel() {
         }
 
         if (!isThreadSearchDone()) {
-            threadSearchDisposable?.e()
+            threadSearchDisposable?.dispose()
         }
 
         threadSearchDisposable = disposedBySelf(BbsUseCase.instance
@@ -607,12 +607,12 @@ class BbsSearchViewModel : BaseViewModel() {
         }
 
         if (!isPinnedSearchDone()) {
-            pinnedSearchDisposable?.e()
+            pinnedSearchDisposable?.dispose()
         }
 
         val searchKeyword = (keyword ?: "").trim()
         pinnedSearchDisposable = disposedBySelf(
-            BbsUseCase.instance.searchBbsThread(searchKeyword, pinnedPage).setLoading().handleError().g { ret ->
+            BbsUseCase.searchBbsThread(searchKeyword, pinnedPage).setLoading().handleError().g { ret ->
             val items = mutableListOf<BbsThreadItem>().apply {
                 ret.threads?.let { addAll(it) }
             }
@@ -667,7 +667,7 @@ class BbsSearchViewModel : BaseViewModel() {
 
     fun loadThreadPage(threadId: Int, position: Int) {
         disposedBySelf(
-            BbsUseCase.instance.followBbsThread(threadId)
+            BbsUseCase.followBbsThread(threadId)
                 .setLoading().handleError().g {
                 getPageSelect().accept(position)
             }

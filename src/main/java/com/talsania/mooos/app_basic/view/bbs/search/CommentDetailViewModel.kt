@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import app.animation.ListItem
 import com.jakewharton.rxrelay2.PublishRelay
-import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import android.util.Log as LogInstrumentation
 import com.talsania.mooos.app_basic.entity.BbsSearchArtistComment
 import com.talsania.mooos.app_basic.entity.BbsThreadItem
 import com.talsania.mooos.app_basic.entity.BbsThreadSearch

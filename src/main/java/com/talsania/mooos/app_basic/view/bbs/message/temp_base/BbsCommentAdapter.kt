@@ -16,12 +16,12 @@ class BbsCommentAdapter(
 
     override fun bind(holder: BindingViewHolder, item: Any?, position: Int) {
         val binding = holder.binding
-        binding.P(53, item)
+        binding.setVariable(53, item)
         // The position comes from indexOf, not from the position argument, so equal duplicates get
         // the first index.
-        binding.P(68, getItemPosition(item))
-        binding.P(57, listener)
-        binding.r()
+        binding.setVariable(68, getItemPosition(item))
+        binding.setVariable(57, listener)
+        binding.executePendingBindings()
     }
 
     /**

@@ -4,7 +4,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import com.talsania.mooos.app_basic.view.bbs.message.BbsMessageViewModel
 import com.talsania.mooos.core.base.BaseViewModel
-import k6.p_2
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import app.binding.list.ItemListAdapter
 import list.ListItem
 
@@ -14,7 +15,7 @@ import list.ListItem
 class CommentThreadAdapter(
     private val viewModel: BaseViewModel,
     private val lifecycleOwner: LifecycleOwner,
-    private val binding: p_2,
+    private val binding: (ViewGroup, Int) -> ViewDataBinding,
     diffCallback: DiffUtil.ItemCallback<ListItem>,
     private val newCommentAdapter: BbsCommentAdapter
 ) : ItemListAdapter(viewModel, lifecycleOwner, binding, diffCallback) {
@@ -26,7 +27,7 @@ class CommentThreadAdapter(
             if (viewType == BbsMessageViewModel.CommentListItem.ViewType.Header) {
                 // Only Header items get newCommentAdapter, and only after super.bindItem has run
                 // for every item.
-                binding.P(1, newCommentAdapter)
+                binding.setVariable(1, newCommentAdapter)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.talsania.mooos.app_basic.view.bbs.search.msg_artist
 
-import B3.a_2
+import com.jakewharton.rxrelay3.PublishRelay
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
@@ -19,8 +19,8 @@ class BbsSearchArtistViewModel : BaseRxViewModel() {
     private val _itemsLiveData = MutableLiveData<List<ListItem?>>(listOf())
     val itemsLiveData: LiveData<List<ListItem?>>
         get() = _itemsLiveData
-    val commentClicks = a_2.K<CommentArtist>()
-    val hideProgress = a_2.K<Unit>()
+    val commentClicks = PublishRelay.create<CommentArtist>()
+    val hideProgress = PublishRelay.create<Unit>()
     val isRefreshing = MutableLiveData(false)
 
     var hasMoreItems: Boolean? = null

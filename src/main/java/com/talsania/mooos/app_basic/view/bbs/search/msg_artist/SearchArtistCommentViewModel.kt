@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.talsania.mooos.app_basic.entity.CommentArtist
 import com.talsania.mooos.core.base.BaseViewModel
 import listitem.BaseItemInfoBinding
-import n3.a_2
+import com.jakewharton.rxrelay3.PublishRelay
 import app.facade.BbsUseCase
 import util.acceptDefault
 
@@ -50,7 +50,7 @@ class SearchArtistCommentViewModel : BaseViewModel() {
             // page, even if an earlier load advanced it.
             lastCommentId = null
         }
-        BbsUseCase.instance.getBbsArtistComment(lastCommentId)
+        BbsUseCase.getBbsArtistComment(lastCommentId)
             .setLoading()
             .handleError()
             .g(onSuccess = { ret ->
