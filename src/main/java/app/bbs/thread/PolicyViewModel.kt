@@ -12,7 +12,7 @@ import com.talsania.mooos.core.domain.entity.Policy
 /**
  * Holds the latest fetched policy so callers can read it after fetchPolicy completes.
  */
-class PolicyViewModel : BaseViewModel() {
+open class PolicyViewModel : BaseViewModel() {
 
     var policy: Policy? = null
     val acceptedSignal = PublishRelay.create<Unit>()

@@ -14,7 +14,7 @@ import com.talsania.mooos.app_basic.entity.BbsComment
 import com.talsania.mooos.app_basic.entity.BbsCommentItem
 import com.talsania.mooos.app_basic.entity.BbsThreadItem
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
-import extension.emit
+import app.util.acceptDefault as emit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,7 +26,7 @@ import app.util.acceptDefault
 
 class BbsMessageViewModel : PolicyViewModel() {
 
-    private val prefs = MOOOSApplication.getAppContext().getSharedPreferences(MOOOSApplication.getAppContext().packageName, Context.MODE_PRIVATE)
+    private val prefs = MOOOSApplication.appContext.getSharedPreferences(MOOOSApplication.appContext.packageName, Context.MODE_PRIVATE)
     /**
      * Read once when the view model is built; a later change in preferences is not seen here.
      */
@@ -116,7 +116,7 @@ class BbsMessageViewModel : PolicyViewModel() {
         // -1 is sent when no thread id is set.
         val currentThreadId = threadId ?: -1
         disposedBySelf(
-            setLoading(BbsUseCase.deleteThread(currentThreadId)).handleError().subscribeBy(onSuccess = {
+            setLoading(BbsUseCase.deleteBbsThread(currentThreadId)).handleError().subscribeBy(onSuccess = {
                 threadDeleted.emit()
             })
         )
@@ -184,7 +184,7 @@ class BbsMessageViewModel : PolicyViewModel() {
 
     fun fetchComments(threadId: Int, afterId: Int? = null, beforeId: Int? = null) {
         disposedBySelf(
-            setLoading(BbsUseCase.fetchComments(threadId, afterId, beforeId)).handleError().subscribeBy(onSuccess = { response: BbsComment ->
+            setLoading(BbsUseCase.fetchBbsComment(threadId, afterId, beforeId)).handleError().subscribeBy(onSuccess = { response: BbsComment ->
                 firstCommentId = response.firstCommentId
                 response.comments?.let { comments ->
                     deletedCommentText = response.deletedCommentText ?: ""
@@ -234,7 +234,7 @@ class BbsMessageViewModel : PolicyViewModel() {
 
     fun fetchCommentsAround(threadId: Int, commentId: Int) {
         disposedBySelf(
-            setLoading(BbsUseCase.fetchCommentsAround(threadId, commentId)).handleError().subscribeBy(onSuccess = { response: BbsComment ->
+            setLoading(BbsUseCase.fetchBbsCommentRelatives(threadId, commentId)).handleError().subscribeBy(onSuccess = { response: BbsComment ->
                 firstCommentId = response.firstCommentId
                 // Older pages exist unless this page already holds the thread's first comment.
                 hasMoreOlder = !(response.comments?.any { it.id == firstCommentId } == true)
@@ -295,7 +295,7 @@ class BbsMessageViewModel : PolicyViewModel() {
     fun refreshDeletedComment(commentId: Int, isComment: Boolean) {
         val currentThreadId = threadId ?: -1
         disposedBySelf(
-            BbsUseCase.fetchComment(currentThreadId, commentId).handleError().subscribeBy(onSuccess = { comment: BbsCommentItem ->
+            BbsUseCase.getCommentInfo(currentThreadId, commentId).handleError().subscribeBy(onSuccess = { comment: BbsCommentItem ->
                 _items.value?.forEachIndexed { index, listItem ->
                     if (isComment) {
                         updateDeletedComment(index, listItem, commentId, comment)
@@ -310,7 +310,7 @@ class BbsMessageViewModel : PolicyViewModel() {
     fun likeComment(commentId: Int) {
         val currentThreadId = threadId ?: -1
         disposedBySelf(
-            setLoading(BbsUseCase.likeComment(currentThreadId, commentId)).handleError().subscribeBy(onSuccess = {
+            setLoading(BbsUseCase.likeBbsComment(currentThreadId, commentId)).handleError().subscribeBy(onSuccess = {
                 likingComment?.liked = true
                 // A null likesCount stays null.
                 likingComment?.likesCount = likingComment?.likesCount?.plus(1)
@@ -344,7 +344,7 @@ class BbsMessageViewModel : PolicyViewModel() {
         // -1 stands for "no afterId".
         loadingAfterId = afterId ?: -1
         disposedBySelf(
-            setLoading(BbsUseCase.fetchComments(threadId, afterId = afterId), showLoading).handleError().subscribeBy(onSuccess = { response: BbsComment ->
+            setLoading(BbsUseCase.fetchBbsComment(threadId, sinceId = afterId), showLoading).handleError().subscribeBy(onSuccess = { response: BbsComment ->
                 val comments = response.comments
                 if (comments != null) {
                     firstCommentId = response.firstCommentId
@@ -407,7 +407,7 @@ class BbsMessageViewModel : PolicyViewModel() {
                         // dropped, and it is sent only when a scroll was requested.
                         newerCommentsLoaded.accept(comments.size)
                     }
-                    return@g
+                    return@subscribeBy
                 }
             })
         )
@@ -415,7 +415,7 @@ class BbsMessageViewModel : PolicyViewModel() {
 
     fun loadOlderComments(threadId: Int, beforeId: Int?) {
         disposedBySelf(
-            setLoading(BbsUseCase.fetchComments(threadId, beforeId = beforeId)).handleError().subscribeBy(onSuccess = { response: BbsComment ->
+            setLoading(BbsUseCase.fetchBbsComment(threadId, limit = beforeId)).handleError().subscribeBy(onSuccess = { response: BbsComment ->
                 response.comments?.let { comments ->
                     deletedCommentText = response.deletedCommentText ?: ""
                     ofBlockedCustomerText = response.ofBlockedCustomerText ?: ""
@@ -466,7 +466,7 @@ class BbsMessageViewModel : PolicyViewModel() {
         inputText.value = ""
         isPosting = true
         disposedBySelf(
-            setLoading(BbsUseCase.postComment(currentThreadId, content, quoteComment?.id)).handleError().subscribeBy(onSuccess = { response: BbsCommentItem ->
+            setLoading(BbsUseCase.postBbsComment(currentThreadId, content, quoteComment?.id)).handleError().subscribeBy(onSuccess = { response: BbsCommentItem ->
                 postedCommentId = response.id
                 response.deletedCommentText = deletedCommentText
                 response.ofBlockedCustomerText = ofBlockedCustomerText
@@ -556,7 +556,7 @@ class BbsMessageViewModel : PolicyViewModel() {
     fun unlikeComment(commentId: Int) {
         val currentThreadId = threadId ?: -1
         disposedBySelf(
-            setLoading(BbsUseCase.unlikeComment(currentThreadId, commentId)).handleError().subscribeBy(onSuccess = {
+            setLoading(BbsUseCase.unlikeBbsComment(currentThreadId, commentId)).handleError().subscribeBy(onSuccess = {
                 likingComment?.liked = false
                 // A null likesCount stays null; the count is not checked against zero.
                 likingComment?.likesCount = likingComment?.likesCount?.minus(1)
@@ -589,7 +589,7 @@ class BbsMessageViewModel : PolicyViewModel() {
         // -1 is sent when no thread id is set.
         val currentThreadId = threadId ?: -1
         disposedBySelf(
-            setLoading(BbsUseCase.updateKeyword(currentThreadId, keyword)).handleError().subscribeBy(onSuccess = {
+            setLoading(BbsUseCase.updateBbsThread(currentThreadId, keyword)).handleError().subscribeBy(onSuccess = {
                 this.keyword = keyword
                 // A null keyword is stored, but keywordUpdated is not emitted for it.
                 if (keyword != null) {
@@ -690,7 +690,7 @@ class BbsMessageViewModel : PolicyViewModel() {
 
     sealed class CommentListItem(private val type: ViewType) : ViewTypeItem {
 
-        override fun getViewType(): ViewType = type
+        override val viewType: ViewType get() = type
 
         companion object {
             fun diffCallback(): DiffUtil.ItemCallback<CommentListItem> = object : DiffUtil.ItemCallback<CommentListItem>() {

@@ -30,7 +30,7 @@ open class SingleLiveData<T> : MutableLiveData<T>() {
     }
 
     @MainThread
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         // Set before super.setValue so any delivery it triggers already sees the flag.
         pending.set(true)
         super.setValue(value)
