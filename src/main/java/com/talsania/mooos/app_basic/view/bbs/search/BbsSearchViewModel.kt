@@ -1,5 +1,6 @@
 package com.talsania.mooos.app_basic.view.bbs.search
 
+import io.reactivex.rxjava3.kotlin.subscribeBy as g
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
@@ -26,7 +27,7 @@ class BbsSearchViewModel : BaseViewModel() {
     private val status = MutableLiveData(StatusSearch.EMPTY)
     private val _keyWordBbsLiveData = MutableLiveData("")
     private val keyWorkItems = MutableLiveData<List<KeyWorkItem>>(emptyList())
-    private val initEventSubject: a_2<Any> = a_2.K()
+    private val initEventSubject: PublishRelay<Any> = PublishRelay.create()
     private var threadSearchDisposable: Disposable? = null
     private val threadList = MutableLiveData<List<ListItem>>(emptyList())
     private var pinnedSearchDisposable: Disposable? = null
@@ -49,22 +50,22 @@ class BbsSearchViewModel : BaseViewModel() {
 
     private val commentItems = mutableListOf<ListItem>()
     private var artistComment: BbsSearchArtistComment? = null
-    private val keyWorkClick: a_2<BbsRepository.KeyWorkBbs> = a_2.K()
-    private val pinnedThreadClick: a_2<BbsThreadItem> = a_2.K()
-    private val threadClick: a_2<BbsThreadItem> = a_2.K()
+    private val keyWorkClick: PublishRelay<BbsRepository.KeyWorkBbs> = PublishRelay.create()
+    private val pinnedThreadClick: PublishRelay<BbsThreadItem> = PublishRelay.create()
+    private val threadClick: PublishRelay<BbsThreadItem> = PublishRelay.create()
     private val commentHasMore = SingleLiveData<Boolean>()
     private val commentNoNickname = MutableLiveData(false)
-    private val commentClick: a_2<CommentArtist> = a_2.K()
+    private val commentClick: PublishRelay<CommentArtist> = PublishRelay.create()
     private val pinnedHasMoreState = SingleLiveData<Boolean>()
     private val threadHasMoreState = SingleLiveData<Boolean>()
 
     private val pinnedTotal = SingleLiveData<Int>()
-    private val pinnedLoaded: a_2<Unit> = a_2.K()
-    private val refreshSubject: a_2<Unit> = a_2.K()
+    private val pinnedLoaded: PublishRelay<Unit> = PublishRelay.create()
+    private val refreshSubject: PublishRelay<Unit> = PublishRelay.create()
     private val threadTotal = SingleLiveData<Int>()
-    private val threadLoaded: a_2<Unit> = a_2.K()
+    private val threadLoaded: PublishRelay<Unit> = PublishRelay.create()
 
-    private val pageSelect: a_2<Int> = a_2.K()
+    private val pageSelect: PublishRelay<Int> = PublishRelay.create()
 
     private fun clearData() {
         threadItems.clear()
@@ -265,7 +266,7 @@ class BbsSearchViewModel : BaseViewModel() {
         return artistComment
     }
 
-    fun getPageSelect(): a_2<Int> {
+    fun getPageSelect(): PublishRelay<Int> {
         return pageSelect
     }
 
@@ -309,31 +310,31 @@ class BbsSearchViewModel : BaseViewModel() {
         return commentHasMore
     }
 
-    fun getPinnedLoaded(): a_2<Unit> {
+    fun getPinnedLoaded(): PublishRelay<Unit> {
         return pinnedLoaded
     }
 
-    fun getThreadLoaded(): a_2<Unit> {
+    fun getThreadLoaded(): PublishRelay<Unit> {
         return threadLoaded
     }
 
-    fun getCommentClick(): a_2<CommentArtist> {
+    fun getCommentClick(): PublishRelay<CommentArtist> {
         return commentClick
     }
 
-    fun getThreadClick(): a_2<BbsThreadItem> {
+    fun getThreadClick(): PublishRelay<BbsThreadItem> {
         return threadClick
     }
 
-    fun getKeyWorkClick(): a_2<BbsRepository.KeyWorkBbs> {
+    fun getKeyWorkClick(): PublishRelay<BbsRepository.KeyWorkBbs> {
         return keyWorkClick
     }
 
-    fun getPinnedThreadClick(): a_2<BbsThreadItem> {
+    fun getPinnedThreadClick(): PublishRelay<BbsThreadItem> {
         return pinnedThreadClick
     }
 
-    fun getRefreshSubject(): a_2<Unit> {
+    fun getRefreshSubject(): PublishRelay<Unit> {
         return refreshSubject
     }
 

@@ -1,5 +1,6 @@
 package com.talsania.mooos.app_basic.view.bbs.search.msg_artist
 
+import io.reactivex.rxjava3.kotlin.subscribeBy as g
 import com.jakewharton.rxrelay3.PublishRelay
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

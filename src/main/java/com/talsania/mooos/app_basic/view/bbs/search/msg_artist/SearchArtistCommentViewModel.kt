@@ -1,5 +1,6 @@
 package com.talsania.mooos.app_basic.view.bbs.search.msg_artist
 
+import io.reactivex.rxjava3.kotlin.subscribeBy as g
 import P5.g
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -24,8 +25,8 @@ class SearchArtistCommentViewModel : BaseViewModel() {
     val itemsLiveData: LiveData<List<CommentArtistItem>>
         get() = items
 
-    val clickRelay = a_2.K<CommentArtist?>()
-    val completionRelay = a_2.K<Unit?>()
+    val clickRelay = PublishRelay.create<CommentArtist?>()
+    val completionRelay = PublishRelay.create<Unit?>()
     private val refreshing = MutableLiveData(false)
     override fun onFirstStart() {
         super.onFirstStart()
