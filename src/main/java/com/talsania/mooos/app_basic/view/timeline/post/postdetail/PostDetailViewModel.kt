@@ -318,7 +318,7 @@ class PostDetailViewModel : BaseViewModel() {
                         item.comment.ofBlockedCustomer = true
                         // Clearing replies keeps the parent's list in step with the child rows
                         // removed at the end.
-                        item.comment.replies = emptyList()
+                        item.comment.replies = mutableListOf()
                         withContext(Dispatchers.Main) {
                             updateSubject.accept(index)
                         }
@@ -457,7 +457,7 @@ class PostDetailViewModel : BaseViewModel() {
                     if (item.comment.id == comment.id) {
                         item.comment.deletedCommentText = deletedCommentText
                         item.comment.deletedBy = CommenterType.CUSTOMER.value
-                        item.comment.replies = listOf()
+                        item.comment.replies = mutableListOf()
 
                         updateSubject.accept(index)
                     }
