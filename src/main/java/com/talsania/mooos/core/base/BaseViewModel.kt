@@ -234,6 +234,16 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
         return this
     }
 
+    /** The call forms the screens use for the extensions above. */
+    @JvmName("disposedBySelfOf")
+    fun disposedBySelf(disposable: Disposable): Disposable = disposable.disposedBySelf()
+
+    @JvmName("setLoadingOf")
+    protected fun <T : Any> setLoading(single: Single<T>): Single<T> = single.setLoading()
+
+    @JvmName("handleErrorOf")
+    protected fun <T : Any> handleError(single: Single<T>): Single<T> = single.handleError()
+
     /**
      * The error goes to the relay first, then to onError; the Single then never emits.
      */
