@@ -1279,4 +1279,14 @@ object AppDisplayConfig {
     val privacyUrl: String get() = getStringResource(R.string.privacy_policy_url)
     val versionUrl: String get() = getStringResource(R.string.version_url)
     val inquiryEmail: String get() = getStringResource(R.string.inquiry_email)
+
+    // Settings read by the shared base screens and dialogs
+
+    // Settings read by the start and main screens
+
+    // Settings read by the home, notice and timeline screens
+
+    // Settings read by the BBS, shop and my page screens
+
+    // Settings read by the live screens
 }
