@@ -14,7 +14,7 @@ import app.model.ThemeHelper
 import app.timeline.PhotoSelectListener
 import app.timeline.TimelineViewModel
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.Photo
 import com.talsania.mooos.core.base.BaseFragment
 import app.databinding.DialogItemBinding
@@ -48,7 +48,7 @@ class TimelineFragment : BaseFragment() {
         return AppConfig.showBackgroundImage()
     }
 
-    private lateinit var viewModel: TimelineViewModel
+    private lateinit var timelineViewModel: TimelineViewModel
     /**
      * Lazy because createAdapter needs viewModel and viewLifecycleOwner, which exist only once
      * onCreate and view creation have run.
@@ -65,7 +65,7 @@ class TimelineFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Scoped to the parent fragment, so every fragment asking the same parent's provider gets
         // this instance.
-        viewModel = ViewModelProvider(requireParentFragment()).get(TimelineViewModel::class.java)
+        timelineViewModel = ViewModelProvider(requireParentFragment()).get(TimelineViewModel::class.java)
         lifecycle.addObserver(viewModel)
         viewModel.reload(reset = true)
     }
@@ -108,19 +108,19 @@ class TimelineFragment : BaseFragment() {
 
     override fun onLoading(isLoading: Boolean) {}
 
-    override fun getViewModel(): TimelineViewModel {
-        return viewModel
+    override val viewModel: TimelineViewModel get() {
+        return timelineViewModel
     }
 
     fun setViewModel(viewModel: TimelineViewModel) {
-        this.viewModel = viewModel
+        this.timelineViewModel = viewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = getViewModel()
+            viewModel = timelineViewModel
             val list = this.list
             this.list.adapter = adapter
             this.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {

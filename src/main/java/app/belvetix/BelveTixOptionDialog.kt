@@ -17,9 +17,9 @@ class BelveTixOptionDialog : BaseDialogFragment<PanelBinding, BelveTixOptionView
 
     private val optionViewModel by viewModels<BelveTixOptionViewModel>()
 
-    override fun getLayoutId() = AppLayouts.panel
+    override val layoutId: Int get() = AppLayouts.panel
 
-    override fun getViewModel(): BelveTixOptionViewModel {
+    override val viewModel: BelveTixOptionViewModel get() {
         return optionViewModel
     }
 

@@ -11,7 +11,7 @@ import viewbinding.viewBinding
 import app.mypage.MyPageViewModel
 import app.mypage.ShopViewModel
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.mypage.newmypage.tabs.collection.nft.ImageCollectionDetailActivity
 import com.talsania.mooos.core.base.BaseFragment

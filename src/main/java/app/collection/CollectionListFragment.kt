@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import viewbinding.viewBinding
 import app.mypage.MyPageViewModel
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.ImageCollection
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.app_basic.view.main.MainActivity

@@ -11,7 +11,7 @@ import com.talsania.mooos.databinding.ItemInfoDialogBinding
 class ItemDetailDialog(context: Context, themeResId: Int) : BaseDialog(context, themeResId) {
     private var item : ItemInfo? = null
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_info_dialog
     }
 

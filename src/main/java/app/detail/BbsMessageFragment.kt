@@ -14,7 +14,7 @@ class BbsMessageFragment : BaseFragment2() {
      * Must be set before the view is created. It is copied into the binding only in onViewCreated.
      */
     var message: String = ""
-    override fun getLayoutId(): Int = R.layout.bbs_movie_app_for_reply
+    override val layoutId: Int get() = R.layout.bbs_movie_app_for_reply
     /**
      * The layout's binding must be a ProcessingEvent, or this cast fails.
      */

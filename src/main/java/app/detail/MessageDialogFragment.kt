@@ -13,7 +13,7 @@ import com.talsania.mooos.core.base.BaseFragment2
 class MessageDialogFragment : BaseFragment2() {
     override val viewModel by viewModels<CommentListViewModel>()
 
-    override fun getLayoutId() = R.layout.message_dialog
+    override val layoutId: Int get() = R.layout.message_dialog
     /**
      * These fields are copied into the binding once in onViewCreated; set them before the view is
      * created, as later changes are not shown.

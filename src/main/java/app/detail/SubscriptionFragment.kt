@@ -19,7 +19,7 @@ import com.talsania.mooos.core.base.BaseFragment2
 class SubscriptionFragment : BaseFragment2() {
     override val viewModel by viewModels<SubscriptionViewModel>()
 
-    override fun getLayoutId() = R.layout.subscription
+    override val layoutId: Int get() = R.layout.subscription
     private var source: SubscriptionPlanDialogListener? = null
     fun setArgs(source: SubscriptionPlanDialogListener?) {
         this.source = source

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import app.animation.ListItem
 import app.facade.SettingFacade
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.SubscriptionProduct
 import com.talsania.mooos.app_basic.entity.SubscriptionProducts
 import com.talsania.mooos.core.base.BaseRxViewModel

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.ActionBinding
 import app.resources.R
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.core.base.BaseDialog
 
 class AddFriendDialog(context: Context, themeResId: Int) : BaseDialog(context, themeResId) {

@@ -7,7 +7,7 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import app.billing.ImageLoader
 import app.databinding.ItemDetailBinding6
 import app.resources.ResourceIds0D
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.core.base.BaseDialog

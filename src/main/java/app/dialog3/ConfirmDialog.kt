@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.R
 import app.databinding.ItemSummaryBinding
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.core.base.BaseDialog
 
 class ConfirmDialog : BaseDialog {

@@ -9,7 +9,7 @@ import app.databinding.IconLabelBinding
 import app.model.FaqCategory
 import app.model.FaqItem
 import app.resources.R
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 
 class FaqExpandableListAdapter : BaseExpandableListAdapter() {
 

@@ -18,7 +18,7 @@ class ImageDetailFragment : BaseDialogFragment() {
     var selectedImage: ShopProduct.Image? = null
     var adapter: ShopPresenter? = null
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_image_detail
     }
 

@@ -14,7 +14,7 @@ import util.acceptDefault
 
 import com.jakewharton.rxrelay3.PublishRelay
 import com.talsania.mooos.app_basic.MOOOSApplication
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.CoinBalance
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.app_basic.entity.GiftItem

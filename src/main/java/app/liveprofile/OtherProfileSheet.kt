@@ -65,13 +65,13 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
         fun onDismiss()
     }
 
-    override fun getShowBackgroundImage(): Boolean = true
+    override val showBackgroundImage: Boolean get() = true
 
     /**
      * Leaves a 45dp strip above the sheet. For example, 2340px screen height at density 3 gives
      * 2340 - 135 = 2205px.
      */
-    override fun getCustomHeight(): Int = Resources.getSystem().displayMetrics.heightPixels - 45.systemDpToPx()
+    override val customHeight: Int get() = Resources.getSystem().displayMetrics.heightPixels - 45.systemDpToPx()
 
     override fun setupToolbar() {
     }

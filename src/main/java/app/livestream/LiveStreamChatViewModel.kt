@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import app.facade.CoinFacade
 import app.livestream.data.LiveStreamSource
 import app.ui.acceptUnit
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.MOOOSApplication
 import com.talsania.mooos.app_basic.entity.CoinBalance
 import com.talsania.mooos.app_basic.entity.CustomerSelf

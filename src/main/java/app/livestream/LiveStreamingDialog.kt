@@ -12,7 +12,7 @@ import com.talsania.mooos.core.base.BaseDialog
  */
 class LiveStreamingDialog(context: Context, private val onFinish: () -> Unit) : BaseDialog(context) {
 
-    override fun getLayoutId(): Int = R.layout.live_streaming_dialog
+    override val layoutId: Int get() = R.layout.live_streaming_dialog
 
     override fun initView() {
         val window = window

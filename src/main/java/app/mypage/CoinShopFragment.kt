@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.databinding.FragmentCoinShopBinding
 import app.dialog2.MessageDialog
 import app.resources.R
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 import io.reactivex.rxjava3.functions.Consumer

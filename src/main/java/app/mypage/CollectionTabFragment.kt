@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import viewbinding.viewBinding
 import app.collection.CollectionPagerAdapter
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.core.base.BaseFragment
 import app.binding.MovieTabsBinding as FragmentCollectionTabBinding
 

@@ -12,7 +12,7 @@ import app.facade.ShipRepository
 import app.facade.ShopProductRepository
 import app.model.FunctionName
 import com.jakewharton.rxrelay3.PublishRelay
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.app_basic.entity.FunctionSetting
 import com.talsania.mooos.app_basic.entity.ItemInfo

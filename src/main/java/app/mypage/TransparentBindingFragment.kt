@@ -3,7 +3,7 @@ package app.mypage
 import android.os.Bundle
 import android.view.View
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import app.databinding.TransparentBinding
 
 class TransparentBindingFragment :

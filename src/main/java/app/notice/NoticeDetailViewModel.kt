@@ -2,7 +2,7 @@ package app.notice
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.MyPage
 import com.talsania.mooos.app_basic.entity.Notice
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData

@@ -12,7 +12,7 @@ import app.model.ThemeHelper
 import app.tabs.GoodTabFragment
 import app.tabs.ImageTabFragment
 import app.tabs.TabContainerFragment
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.view.mypage.CollectionMovieFragment
 import com.talsania.mooos.core.base.BaseFragment
 import video.VideoFragment

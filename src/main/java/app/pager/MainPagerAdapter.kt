@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.mypage.BindingFragment
 import app.mypage.CoinShopFragment
 import app.mypage.TransparentBindingFragment
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 
 /**
  * Page 0 is always the transparent binding page. Coin Shop exists only as page 1, when AppConfig

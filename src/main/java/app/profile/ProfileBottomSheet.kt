@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.core.base.BaseBottomSheetFragment
 import app.binding.ItemDetailBinding3 as UiBottomSheetProfileLiveStreamBinding
 import app.dialog2.ImageDialog

@@ -11,7 +11,7 @@ import app.billing.RemoteConfigManager
 import app.util.acceptDefault as acceptUnit
 import com.jakewharton.rxrelay3.PublishRelay
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.Customer
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.app_basic.entity.Field

@@ -7,7 +7,7 @@ import app.resources.LayoutIds
 import app.util.acceptDefault as acceptUnit
 import app.ui.getLocalizedStringArray
 import app.ui.maskText
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.MOOOSApplication
 import com.talsania.mooos.app_basic.entity.ConfirmCustomerProfile
 import com.talsania.mooos.app_basic.entity.CustomerSelf

@@ -19,22 +19,22 @@ class SocialLinkDialog : BaseFragment<ButtonGroupBinding, SocialLinkViewModel>()
     private val socialViewModel: SocialLinkViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    override fun getViewModel(): SocialLinkViewModel = socialViewModel
+    override val viewModel: SocialLinkViewModel get() = socialViewModel
 
-    override fun getLayoutId(): Int = LayoutIds.f_social_link
+    override val layoutId: Int get() = LayoutIds.f_social_link
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            viewModel = getViewModel()
+            viewModel = socialViewModel
             // Unlike dismissEvents, this path closes without calling checkSubscription.
             submitButton.setOnClickListener {
                 dismiss()
             }
         }
 
-        getViewModel().run {
+        viewModel.run {
             disposedBySelf(linkClicks.B {
                 openSocialLink(it)
             })

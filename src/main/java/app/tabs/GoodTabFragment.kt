@@ -11,7 +11,7 @@ import app.mypage.fragment.ItemDetailDialog
 import app.util.adapter.ViewModelAdapter
 import viewbinding.viewBinding
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.core.base.BaseFragment
 import app.binding.RecyclerListBinding as FragmentGoodTabBinding
@@ -22,7 +22,7 @@ class GoodTabFragment : BaseFragment() {
     override lateinit var viewModel: ShopViewModel
     override val showBackgroundImage: Boolean
         get() = AppConfig.fonts.isShowBackgroundImage
-    override fun getHeaderImageResource(): Int? = null
+    override val headerImageResource: Int? get() = null
 
     private var dialog: ItemDetailDialog? = null
 

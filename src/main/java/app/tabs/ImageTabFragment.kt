@@ -10,7 +10,7 @@ import app.mypage.ShopViewModel
 import app.util.adapter.ViewModelAdapter
 import viewbinding.viewBinding
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.view.previewimage.PreviewImageActivity
 import com.talsania.mooos.core.base.BaseFragment
 import app.binding.TimelineEmptyBinding as FragmentImageTabBinding
@@ -21,7 +21,7 @@ class ImageTabFragment : BaseFragment() {
     override lateinit var viewModel: ShopViewModel
     override val showBackgroundImage: Boolean
         get() = AppConfig.fonts.isShowBackgroundImage
-    override fun getHeaderImageResource(): Int? { return null }
+    override val headerImageResource: Int? get() { return null }
 
     private fun setupRecyclerView(recyclerView: RecyclerView) {
         recyclerView.setAdapter(ViewModelAdapter(

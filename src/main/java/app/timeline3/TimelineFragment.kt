@@ -14,7 +14,7 @@ import app.model.ThemeHelper
 import viewbinding.viewBinding
 import app.util.postDelayed2
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.view.main.action.DeeplinkAction
 import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel
 import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel.TimelineItem.CellType
@@ -45,13 +45,11 @@ class TimelineFragment : BaseFragment(), TimelineDeeplinkListener {
 
     private val binding: FragmentPostCategoryTimeLineBinding by viewBinding()
 
-    private val headerImageResource = R.drawable.header_timeline
+    override val headerImageResource: Int? = R.drawable.header_timeline
 
     private var categoryId: Int? = null
     override lateinit var viewModel: TimelineViewModel
     private lateinit var timelineAdapter: BindingAdapter
-
-    override fun getHeaderImageResource() = headerImageResource
 
     override val customBackgroundImage: Int?
         get() {

@@ -16,7 +16,7 @@ import s1.ScaledImageDrawable
 
 class CoinPurchaseFragment : BindingFragment<ProductInfoBinding?>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return ResourceIdsBlockA.fragmentCoinPurchase
     }
 
@@ -61,8 +61,8 @@ class CoinPurchaseFragment : BindingFragment<ProductInfoBinding?>() {
             findNavController().navigate(
                 ResourceIds.coinProductListDestination,
                 bundleOf(
-                    Pair("BUNDLE_COIN_BALANCES", (getViewModel().myPageFlow.value as MyPage?)?.coinBalance),
-                    Pair("BUNDLE_LIST_COIN_PRODUCT", getViewModel().listCoin.value)
+                    Pair("BUNDLE_COIN_BALANCES", (viewModel.myPageFlow.value as MyPage?)?.coinBalance),
+                    Pair("BUNDLE_LIST_COIN_PRODUCT", viewModel.listCoin.value)
                 )
             )
         })

@@ -13,7 +13,7 @@ import app.databinding.SecondaryTextImageBinding
 import app.dialog2.GiftDialog
 import app.mypage.ShopViewModel
 import viewbinding.viewBinding
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.core.base.BaseFragment
 

@@ -12,7 +12,7 @@ import app.binding.ListPairBinding2 as FragmentCollectionImageBinding
 import app.mypage.ShopViewModel
 import app.resources.R
 import app.util.fragmentBinding
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.view.previewimage.PreviewImageActivity
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.control.GridSpacingItemDecoration

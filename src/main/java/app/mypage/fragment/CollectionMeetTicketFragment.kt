@@ -12,7 +12,7 @@ import app.dialog.ItemInfoDialog
 import app.mypage.ShopViewModel
 import app.resources.R
 import app.util.fragmentBinding
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.core.base.BaseFragment
 
 class CollectionMeetTicketFragment : BaseFragment() {

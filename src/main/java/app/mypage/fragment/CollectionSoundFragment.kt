@@ -12,7 +12,7 @@ import app.databinding.SimpleItemBinding2
 import app.mypage.ShopViewModel
 import app.resources.R
 import app.util.fragmentBinding
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.view.playsound.PlaySoundActivity
 import com.talsania.mooos.app_basic.view.shop.movie.detail.MovieDetailFragment
 import com.talsania.mooos.core.base.BaseFragment

@@ -12,7 +12,7 @@ import app.databinding.ImageItemBinding
 import app.mypage.ShopViewModel
 import app.resources.R
 import app.util.fragmentBinding
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.control.GridSpacingItemDecoration
 

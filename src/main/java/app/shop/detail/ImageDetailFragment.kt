@@ -17,7 +17,7 @@ class ImageDetailFragment : BaseFragment2() {
     private var dialog: FontSource? = null
     private var image: ShopProduct.Image? = null
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.shop_product_detail
     }
 

@@ -12,8 +12,8 @@ import com.talsania.mooos.core.base.BaseDialogFragment
 
 class MovieDetailDialogFragment : BaseDialogFragment() {
   private val viewModelDelegate by viewModels<BbsMessageViewModel>()
-  override fun getViewModel(): BbsMessageViewModel = viewModelDelegate
-  override fun getLayoutId(): Int = R.layout.shop_detail
+  override val viewModel: BbsMessageViewModel get() = viewModelDelegate
+  override val layoutId: Int get() = R.layout.shop_detail
 
   /**
    * These fields must be set before the view is created, because onViewCreated copies them into

@@ -22,7 +22,7 @@ class GiftDetailDialog : BaseDialogFragment() {
      * setViewModel must be called before onViewCreated and onDestroy. Otherwise the lateinit
      * access throws.
      */
-    private lateinit var viewModel: GiftDetailViewModel
+    private lateinit var giftViewModel: GiftDetailViewModel
     var listener: BackPressListener? = null
     var animatable: AnimatedFrameDrawable? = null
 
@@ -51,14 +51,14 @@ class GiftDetailDialog : BaseDialogFragment() {
         super.onDestroy()
     }
 
-    override fun getLayoutId(): Int = AppResources.layout.fragment_gift_detail_animation
+    override val layoutId: Int get() = AppResources.layout.fragment_gift_detail_animation
 
     private fun imageFrameBinding(): ImageFrameBinding = binding as ImageFrameBinding
 
-    override fun getViewModel(): GiftDetailViewModel = viewModel
+    override val viewModel: GiftDetailViewModel get() = giftViewModel
 
     fun setViewModel(viewModel: GiftDetailViewModel) {
-        this.viewModel = viewModel
+        this.giftViewModel = viewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -19,11 +19,9 @@ class GiftDetailFragment : BaseDialogFragment() {
     private var gift: ShopProduct.Gift? = null
     private var position: Int = 0
 
-    private val viewModel by viewModels<BbsMessageViewModel>()
+    override val viewModel by viewModels<BbsMessageViewModel>()
 
-    override fun getLayoutId(): Int = AppResources.layout.fragment_gift_detail
-
-    override fun getViewModel(): BbsMessageViewModel = viewModel
+    override val layoutId: Int get() = AppResources.layout.fragment_gift_detail
 
     fun setGift(gift: ShopProduct.Gift?) {
         this.gift = gift

@@ -14,6 +14,7 @@ import app.ids.DrawableRes
 import app.ids.FontWeightRes
 import app.ids.ResourceIdTable
 import res.ResourceIds
+import resources.DrawableIds
 import app.util.systemDpToPx
 
 /**
@@ -1281,6 +1282,94 @@ object AppDisplayConfig {
     val inquiryEmail: String get() = getStringResource(R.string.inquiry_email)
 
     // Settings read by the shared base screens and dialogs
+    /**
+     * Screens of this brand show the default background image and set no image of their own.
+     */
+    val customBackgroundImage: Int? = null
+    fun customBackgroundImage(): Int? = customBackgroundImage
+    val showBackgroundImage: Boolean = true
+    fun showBackgroundImage(): Boolean = showBackgroundImage
+    fun shouldShowBackgroundImage(): Boolean = showBackgroundImage
+    fun isBackgroundImageShown(): Boolean = showBackgroundImage
+    fun isBackgroundHidden(): Boolean = !showBackgroundImage
+    val blockListBackgroundImage: Int? = null
+    val showBlockListBackgroundImage: Boolean = true
+    val deleteAccountBackgroundImage: Int? = null
+    fun isBackgroundOverlayEnabled(): Boolean = flagX
+    fun shouldShowCoin(): Boolean = true
+
+    /**
+     * Dialogs keep their standard width, with their image, icon, texts and two buttons.
+     */
+    fun isWideLayout(): Boolean = false
+    fun shouldFillScreen(): Boolean = false
+    fun isDialogImageEnabled(): Boolean = true
+    fun isSingleButtonDialog(): Boolean = false
+    fun isTitledDialogEnabled(): Boolean = true
+    fun isConfirmSecondaryEnabled(): Boolean = true
+    fun isResultPrimaryEnabled(): Boolean = true
+    fun isResultSecondaryEnabled(): Boolean = true
+    val isDialogTextHidden: Boolean = false
+    fun dialogTheme(): Int = R.style.AppDialog
+    fun hideDialogIcon(): Boolean = false
+    fun readDialogImage(): Boolean = true
+    fun isCloseVisible(): Boolean = true
+    fun isCheckboxEnabled(): Boolean = false
+    fun getShowMessage(): Boolean = true
+    fun isHidden(): Boolean = false
+
+    /** The toolbar: the default custom background and the host's back icon. */
+    fun toolBarMode(): Int = DrawableIds.customToolbarDefault
+    fun toolBarStyle(): Int? = null
+    fun toolbarIconColor(context: Context): Int? = ContextCompat.getColor(context, ColorRes.idToolbarIconTint)
+    fun getToolbarColor(context: Context): Int? = ContextCompat.getColor(context, ColorRes.header)
+
+    /** Features and lists: every part the app carries is on; notices get the mode's style. */
+    fun isExtendedProfileEnabled(): Boolean = true
+    fun isSpecialChatEnabled(): Boolean = true
+    fun isGiftEnabled(): Boolean = true
+    fun isImageCollectionEnabled(): Boolean = true
+    fun isCoinShopEnabled(): Boolean = true
+    fun isShipListEnabled(): Boolean = true
+    fun shouldReloadOnStart(): Boolean = false
+    fun shouldHideFaqDivider(): Boolean = false
+    fun isInfoButtonAnimated(): Boolean = false
+    fun gridSpacing(): Int = 20
+    fun bodyPrefix(): String = htmlStyleTag
+    val isBirthdayChecked: Boolean = false
+
+    val fonts: Fonts
+        get() = Fonts
+
+    /**
+     * The text views' fonts by name, and the settings callers read through fonts.
+     */
+    object Fonts {
+        fun primary300(): Typeface = fontPrimary300
+        fun primary400(): Typeface = fontPrimary400
+        fun primary500(): Typeface = fontPrimary500
+        fun menu400(): Typeface = fontPrimary400
+        fun black500(): Typeface = fontPrimary500
+        fun countDownMeet(): Typeface = mediumAltTypeface
+        fun libreBaskerville400(): Typeface = libreBaskervilleRegularTypeface
+        fun libreBaskerville600(): Typeface = libreBaskervilleBoldTypeface
+        val customBackgroundImage: Int? get() = AppDisplayConfig.customBackgroundImage
+        fun customBackgroundImage(): Int? = customBackgroundImage
+        fun customBackground(): Int? = customBackgroundImage
+        fun getBackgroundImageRes(): Int? = customBackgroundImage
+        val showBackgroundImage: Boolean get() = AppDisplayConfig.showBackgroundImage
+        val isShowBackgroundImage: Boolean get() = showBackgroundImage
+        fun isBackgroundImageShown(): Boolean = showBackgroundImage
+        /** The collection tabs: Video is left out when there is no video. */
+        fun visibleTabCount(hasVideo: Boolean): Int = if (hasVideo) 7 else 6
+        fun hasCoinShop(): Boolean = true
+        fun isLowProfileEnabled(): Boolean = false
+        fun isNfcSupported(): Boolean = isNfcEnabled
+        fun isFullScreenDialog(): Boolean = false
+        val isDescending: Boolean = false
+        fun isDeliveryEnabled(): Boolean = true
+        fun isCustomFontEnabled(): Boolean = false
+    }
 
     // Settings read by the start and main screens
 

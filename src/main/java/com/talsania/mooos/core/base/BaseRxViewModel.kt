@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import app.facade.CustomerFacade
 import app.facade.CustomerService
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.MOOOSApplication
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.app_basic.entity.SubscriptionPlan
@@ -14,18 +14,18 @@ import com.talsania.mooos.app_basic.entity.WalletStatus
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.domain.ApiError
-import io.reactivex.Completable
-import io.reactivex.Flowable
-import io.reactivex.Maybe
-import io.reactivex.MaybeSource
-import io.reactivex.Single
-import io.reactivex.SingleSource
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
-import io.reactivex.functions.Function
-import io.reactivex.rxkotlin.subscribeBy
-import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.MaybeSource
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import com.jakewharton.rxrelay3.PublishRelay
 import java.util.concurrent.TimeUnit
 import org.reactivestreams.Publisher
 
@@ -33,14 +33,14 @@ import org.reactivestreams.Publisher
  * Base for screens that also observe a lifecycle. Subscriptions added through disposedBySelf are
  * cleared on stop, unless enableObserveAbleBackground returns true.
  */
-abstract class BaseRxViewModel : ViewModel(), DefaultLifecycleObserver {
+abstract class BaseRxViewModel : ViewModel(), DefaultLifecycleObserver, HostViewModel {
 
-    val requestGoBackRelay = PublishRelay.create<Unit>()
-    val onErrorMessageRelay = PublishRelay.create<Throwable>()
-    val isLoadingRelay = PublishRelay.create<Boolean>()
+    override val requestGoBackRelay = PublishRelay.create<Unit>()
+    override val onErrorMessageRelay = PublishRelay.create<Throwable>()
+    override val isLoadingRelay = PublishRelay.create<Boolean>()
     private var didStart = false
     private var compositeDisposable = CompositeDisposable()
-    val onDismissErrorCallBack = PublishRelay.create<Unit>()
+    override val onDismissErrorCallBack = PublishRelay.create<Unit>()
     val onSuccessChange = SingleLiveData<Boolean>()
 
     fun fetchLanguage(globalityValue: String? = null) {
@@ -53,7 +53,7 @@ abstract class BaseRxViewModel : ViewModel(), DefaultLifecycleObserver {
             .doOnSubscribe { isLoadingRelay.accept(true) }
             .doFinally { isLoadingRelay.accept(false) }
             .subscribe(::notifySuccess) { onErrorMessageRelay.accept(it) }
-        io.reactivex.disposables.Disposables.fromAction(subscription::dispose).disposedBySelf()
+        subscription.disposedBySelf()
     }
 
     fun getStatusWallet(status: String?) = WalletStatus.RequestStatus.getStatusWallet(status)
@@ -214,6 +214,19 @@ abstract class BaseRxViewModel : ViewModel(), DefaultLifecycleObserver {
         return this
     }
 
+    /** The call forms the screens use for the extensions above. */
+    @JvmName("disposedBySelfOf")
+    fun disposedBySelf(disposable: Disposable): Disposable = disposable.disposedBySelf()
+
+    @JvmName("setLoadingOf")
+    protected fun <T : Any> setLoading(single: Single<T>): Single<T> = single.setLoading()
+
+    @JvmName("handleErrorOf")
+    protected fun <T : Any> handleError(single: Single<T>): Single<T> = single.handleError()
+
+    @JvmName("handleErrorNoMessageOf")
+    protected fun <T : Any> handleErrorNoMessage(single: Single<T>): Single<T> = single.handleErrorNoMessage()
+
     protected fun <T : Any> Maybe<T>.delayBySeconds(seconds: Long): Maybe<T> {
         return this.delay(seconds, TimeUnit.SECONDS)
     }
@@ -254,7 +267,7 @@ abstract class BaseRxViewModel : ViewModel(), DefaultLifecycleObserver {
     /**
      * A null plan is not FREE, so it counts as registered.
      */
-    fun isUserRegistered(subscriptionPlanType: SubscriptionPlan.SubscriptionStatus?, insider: String?) =
+    override fun isUserRegistered(subscriptionPlanType: SubscriptionPlan.SubscriptionStatus?, insider: String?) =
         subscriptionPlanType != SubscriptionPlan.SubscriptionStatus.FREE
             || CustomerSelf.CustomerType.getCustomerTypeByString(insider) == CustomerSelf.CustomerType.TEST_PAID
 

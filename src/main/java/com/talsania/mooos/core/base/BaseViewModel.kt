@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
-abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
+abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver, HostViewModel {
     /**
      * A var so disposedBySelf can swap in a fresh container once this one is disposed.
      */
@@ -39,10 +39,10 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
         return MOOOSApplication.appContext.getString(stringId, *formatArgs)
     }
 
-    val requestGoBackRelay = PublishRelay.create<Unit>()
-    val onErrorMessageRelay = PublishRelay.create<Throwable>()
-    val isLoadingRelay = PublishRelay.create<Boolean>()
-    val onDismissErrorCallBack = PublishRelay.create<Unit>()
+    override val requestGoBackRelay = PublishRelay.create<Unit>()
+    override val onErrorMessageRelay = PublishRelay.create<Throwable>()
+    override val isLoadingRelay = PublishRelay.create<Boolean>()
+    override val onDismissErrorCallBack = PublishRelay.create<Unit>()
 
     val onSuccessChange = SingleLiveData<Boolean>()
 
@@ -258,7 +258,7 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
     /**
      * False only when status is FREE and the type is not TEST_PAID; a null status gives true.
      */
-    fun isUserRegistered(status: SubscriptionPlan.SubscriptionStatus?, stringCustomerType: String?): Boolean {
+    override fun isUserRegistered(status: SubscriptionPlan.SubscriptionStatus?, stringCustomerType: String?): Boolean {
         val subscriptionCustomerType = CustomerSelf.CustomerType.getCustomerTypeByString(stringCustomerType)
         return !(status == SubscriptionPlan.SubscriptionStatus.FREE && subscriptionCustomerType != CustomerSelf.CustomerType.TEST_PAID)
     }

@@ -18,7 +18,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
  * super<ErrorDialogHost>.
  */
 interface ErrorDialogHost {
-    val viewModel: BaseViewModel
+    val viewModel: HostViewModel
     val dialogMessageList: ArrayList<String>?
     val needShowErrorDialog: Boolean get() = DialogHostDefaults.defaultNeedShowErrorDialog(this)
     val showBackgroundImage: Boolean get() = DialogHostDefaults.defaultShowBackgroundImage(this)

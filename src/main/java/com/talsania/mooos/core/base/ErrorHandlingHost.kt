@@ -11,7 +11,7 @@ import app.resources.AppStyles
 import app.resources.ResourceIds
 import app.resources.StringIds
 import app.resources.StringIds2
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.google.android.material.progressindicator.CircularProgressIndicator
 
 /**

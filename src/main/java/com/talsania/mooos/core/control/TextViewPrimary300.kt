@@ -3,7 +3,7 @@ package com.talsania.mooos.core.control
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 
 /**
  * Only the font is set, so the text color comes from ThemedTextView.

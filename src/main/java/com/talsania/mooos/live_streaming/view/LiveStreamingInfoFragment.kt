@@ -20,7 +20,7 @@ class LiveStreamingInfoFragment : BaseToolbarFragment() {
     private val binding: FragmentLiveStreamingInfoBinding by bind()
     override lateinit var viewModel: LiveStreamingInfoViewModel
 
-    override fun getCustomBackgroundImage() =
+    override val customBackgroundImage: Int? get() =
         AppDisplayConfig.customBackgroundImage()
 
     override var headerStringResource: Int? = R.string.live_streaming_info_header

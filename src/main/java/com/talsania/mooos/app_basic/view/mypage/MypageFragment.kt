@@ -272,11 +272,11 @@ class MypageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener {
         binding.viewModel = viewModel
     }
 
-    override fun getType(): String? {
+    override val type: String? get() {
         return viewModel.myPageLiveData.value?.customer?.customerType
     }
 
-    override fun getSubscriptionStatus(): SubscriptionPlan.SubscriptionStatus? {
+    override val subscriptionStatus: SubscriptionPlan.SubscriptionStatus? get() {
         return viewModel.myPageLiveData.value?.subscriptionPlan?.subscriptionStatus
     }
 

@@ -77,7 +77,7 @@ class ShopFragment : BaseToolbarFragment() {
         BannerAdapter(requireContext(), binding.viewPager)
     }
 
-    override fun getHeaderImageResource(): Int? {
+    override val headerImageResource: Int? get() {
         return headerImageResId
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -258,7 +258,7 @@ class ShopFragment : BaseToolbarFragment() {
         }
     }
 
-    override fun getCustomBackgroundImage(): Int? {
+    override val customBackgroundImage: Int? get() {
         return R.mipmap.shop_background
     }
 }

@@ -63,7 +63,7 @@ class ScratchDetailFragment : BaseScratchFragment<ScratchDetailBinding, ScratchD
 
     private val subscriptionPlanDialog: SubscriptionFragment by lazy { SubscriptionFragment() }
 
-    override fun getCustomBackgroundImage(): Int? = ImageRes.idScratchDetailBackground
+    override val customBackgroundImage: Int? get() = ImageRes.idScratchDetailBackground
 
     override val layoutId: Int
         get() = LayoutRes.idFragmentScratchDetail

@@ -24,7 +24,7 @@ class PrizeItemDialog : BaseDialog {
     constructor(context: Context) : super(context)
     constructor(context: Context, themeResId: Int) : super(context, themeResId)
 
-    override fun getLayoutId(): Int = LayoutIds.dialog_prize_item
+    override val layoutId: Int get() = LayoutIds.dialog_prize_item
 
     /**
      * Evaluated once, on first access. If viewLifecycleOwner is still null then, the cached value

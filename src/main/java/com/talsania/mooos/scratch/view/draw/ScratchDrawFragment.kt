@@ -359,7 +359,7 @@ class ScratchDrawFragment :
         }
     }
 
-    override fun getLayoutId(): Int = ResourceIdsBlockA.layoutScratchDraw
+    override val layoutId: Int get() = ResourceIdsBlockA.layoutScratchDraw
 
     /**
      * Alternates alpha between 0 and 1 every 500 ms. The first run, 500 ms after the call, sets 0.

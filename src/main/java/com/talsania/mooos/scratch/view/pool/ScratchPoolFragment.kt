@@ -23,9 +23,9 @@ import java.util.TimerTask
 class ScratchPoolFragment :
     BaseScratchFragment<ScratchPoolItemBinding, ScratchPoolViewModel>() {
 
-    override fun getLayoutId() = R.layout.fragment_scratch_pool
+    override val layoutId: Int get() = R.layout.fragment_scratch_pool
 
-    override fun getNavigateScratchInfo(): NavDirections? = null
+    override val navigateScratchInfo: NavDirections? get() = null
 
     private val args: ScratchPoolFragmentArgs by navArgs()
 
@@ -281,9 +281,9 @@ class ScratchPoolFragment :
 
     override fun isNeedBackToTop() = true
 
-    override fun getShowBackgroundImage() = false
+    override val showBackgroundImage: Boolean get() = false
 
-    override fun getHeaderImageResource() = R.drawable.scratch_pool_header
+    override val headerImageResource: Int? get() = R.drawable.scratch_pool_header
 
     companion object {
         const val ACTIVE_LOOP_TIME = 1000L

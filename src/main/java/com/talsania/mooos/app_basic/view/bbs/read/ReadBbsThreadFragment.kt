@@ -15,7 +15,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.core.base.SearchBarHost
 import com.talsania.mooos.core.base.ToolbarFragment
 import com.talsania.mooos.databinding.FragmentReadBbsThreadBinding

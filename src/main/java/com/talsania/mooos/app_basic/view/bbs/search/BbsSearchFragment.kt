@@ -31,11 +31,11 @@ class BbsSearchFragment : BaseToolbarFragment() {
 
     private val binding: FragmentBbsSearchBinding by viewBinding()
 
-    override fun getHeaderImageResource(): Int? {
+    override val headerImageResource: Int? get() {
         return null
     }
 
-    override fun getCustomBackgroundImage(): Int? {
+    override val customBackgroundImage: Int? get() {
         return R.drawable.bg_bbs_search
     }
 

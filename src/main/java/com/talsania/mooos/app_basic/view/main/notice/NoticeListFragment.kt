@@ -15,7 +15,7 @@ import app.events.ReadNoticeEvent
 import app.notice.NoticeCategoryViewModel
 import app.resources.R
 import app.ui.scrollToTop
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.Categories
 import com.talsania.mooos.app_basic.view.main.MainViewModel
 import com.talsania.mooos.core.base.ToolbarFragment

@@ -7,7 +7,7 @@ import app.resources.AppStyles
 import app.resources.ResourceIds0D
 import app.resources.StringIds2
 import viewbinding.viewBinding
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.Categories
 import com.talsania.mooos.core.base.ToolbarFragment
 import app.dialog2.ImageDialog

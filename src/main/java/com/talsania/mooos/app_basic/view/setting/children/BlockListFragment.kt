@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.Customer
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.base.BaseViewModel
@@ -32,11 +32,11 @@ internal class BlockListFragment : BaseFragment() {
 
     override var headerStringResource: Int? = StringIds.block_list_title
 
-    override fun getHeaderImageResource(): Nothing? = null
+    override val headerImageResource: Int? get() = null
 
-    override fun getCustomBackgroundImage() = AppConfig.blockListBackgroundImage
+    override val customBackgroundImage: Int? get() = AppConfig.blockListBackgroundImage
 
-    override fun getShowBackgroundImage(): Boolean {
+    override val showBackgroundImage: Boolean get() {
         return AppConfig.showBlockListBackgroundImage
     }
 

@@ -21,7 +21,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.MOOOSApplication
 import com.talsania.mooos.app_basic.repository.param.WithdrawalReasonParam
 import com.talsania.mooos.app_basic.view.login.LoginActivity
@@ -43,9 +43,9 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
 
     override var headerStringResource: Int? = StringIds.delete_account_title
 
-    override fun getHeaderImageResource(): Nothing? = null
+    override val headerImageResource: Int? get() = null
 
-    override fun getCustomBackgroundImage() = AppConfig.deleteAccountBackgroundImage
+    override val customBackgroundImage: Int? get() = AppConfig.deleteAccountBackgroundImage
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -29,7 +29,7 @@ class UpdatePasswordCompletedFragment : BaseFragment() {
     override val headerImageResource: Nothing?
         get() = null
 
-    override fun getCustomBackgroundImage(): Int? {
+    override val customBackgroundImage: Int? get() {
         return DrawableIds.settingBackground
     }
 

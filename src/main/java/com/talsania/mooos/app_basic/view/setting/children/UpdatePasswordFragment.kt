@@ -28,7 +28,7 @@ class UpdatePasswordFragment : BaseFragment() {
     override val headerImageResource: Nothing?
         get() = null
 
-    override fun getCustomBackgroundImage(): Int? {
+    override val customBackgroundImage: Int? get() {
         return DrawableIds.settingBackground
     }
 

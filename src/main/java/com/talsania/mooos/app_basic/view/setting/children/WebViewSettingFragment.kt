@@ -32,11 +32,11 @@ class WebViewSettingFragment : BaseWebFragment() {
     override val viewModel: BaseViewModel
         get() = webViewModel
 
-    override fun getWebView(): WebView {
+    override val webView: WebView get() {
         return binding.wvFaq
     }
 
-    override fun getCustomBackgroundImage(): Int? {
+    override val customBackgroundImage: Int? get() {
         return DrawableIds.settingBackground
     }
 

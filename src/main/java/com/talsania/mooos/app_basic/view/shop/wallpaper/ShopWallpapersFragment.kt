@@ -25,7 +25,7 @@ import viewbinding.ViewBindingDelegates
 import androidx.appcompat.content.res.AppCompatResources
 import purchase.PurchaseDialog
 import purchase.PurchaseDialogListener
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.core.base.ToolbarFragment
 import com.talsania.mooos.core.control.GridSpacingItemDecoration

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.BindingAdapter
 import app.animation.DualRecyclerSync
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.EventQr
 import com.talsania.mooos.app_basic.entity.ScanType
 import com.talsania.mooos.app_basic.entity.BelveTixDetail

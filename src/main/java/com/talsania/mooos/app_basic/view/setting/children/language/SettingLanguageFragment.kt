@@ -77,9 +77,9 @@ class SettingLanguageFragment : BaseToolbarFragment(),
     viewModel.loadLanguage()
   }
 
-  override fun getCustomBackgroundImage(): Int? = ThemeResources.customBackgroundImage()
+  override val customBackgroundImage: Int? get() = ThemeResources.customBackgroundImage()
 
-  override fun getHeaderImageResource(): Int? = null
+  override val headerImageResource: Int? get() = null
 
   override lateinit var viewModel: LanguageViewModel
 

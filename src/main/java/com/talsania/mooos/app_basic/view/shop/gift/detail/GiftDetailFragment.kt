@@ -152,9 +152,9 @@ class GiftDetailFragment : BaseToolbarFragment() {
 
     // Overrides
 
-    override fun getCustomBackgroundImage(): Int? = ImageRes.giftDetailBackground
+    override val customBackgroundImage: Int? get() = ImageRes.giftDetailBackground
 
-    override fun getHeaderImageResource(): Int? = headerImageResourceId
+    override val headerImageResource: Int? get() = headerImageResourceId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -38,8 +38,8 @@ import app.subscription.view.SubscriptionHandler
 class ImageDetailFragment : BaseToolbarFragment() {
     override lateinit var viewModel: ImageListViewModel
     private val binding: FragmentImageDetailBinding by dataBinding()
-    override fun getCustomBackgroundImage() = R.mipmap.bg_shop
-    override fun getHeaderImageResource(): Int? = R.drawable.img_header_shop
+    override val customBackgroundImage: Int? get() = R.mipmap.bg_shop
+    override val headerImageResource: Int? get() = R.drawable.img_header_shop
 
     val args: ImageDetailFragmentArgs by navArgs()
     private val pagerAdapter by lazy { ImagePagerAdapter(this) }

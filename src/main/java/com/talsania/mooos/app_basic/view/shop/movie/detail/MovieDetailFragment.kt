@@ -81,9 +81,9 @@ class MovieDetailFragment : BaseToolbarFragment() {
 
     private val headerImageRes = R.mipmap.img_header_movie_detail
 
-    override fun getCustomBackgroundImage(): Int = R.mipmap.img_background
+    override val customBackgroundImage: Int get() = R.mipmap.img_background
 
-    override fun getHeaderImageResource(): Int? = headerImageRes
+    override val headerImageResource: Int? get() = headerImageRes
 
     private val binding: FragmentMovieDetailBinding by dataBinding()
 

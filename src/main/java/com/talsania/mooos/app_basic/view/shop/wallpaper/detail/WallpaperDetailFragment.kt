@@ -18,7 +18,7 @@ import app.billing.DownloadImageOptions
 import app.billing.DownloadResult
 import app.billing.StorageMode
 import app.billing.WallpaperDownloader
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.ToolbarFragment
 import com.talsania.mooos.databinding.FragmentWallpaperDetailBinding

@@ -68,7 +68,7 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
     override val showBackgroundImage: Boolean
         get() = false
 
-    override fun getCustomHeight(): Int? {
+    override val customHeight: Int? get() {
         // Uses the full display height minus 100dp; on a 2400px display at density 3 this is 2400
         // - 300 = 2100.
         return Resources.getSystem().displayMetrics.heightPixels - systemDpToPx(100)

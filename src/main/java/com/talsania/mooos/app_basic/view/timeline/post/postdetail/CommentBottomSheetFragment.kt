@@ -33,7 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.Comments
 import com.talsania.mooos.app_basic.entity.NotificationType
 import com.talsania.mooos.app_basic.entity.Timeline
