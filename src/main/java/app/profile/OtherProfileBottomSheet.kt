@@ -300,7 +300,7 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
      * Peek height is the window height minus 45dp. For example, a 2000px window at density 3 gives
      * 2000 - 135 = 1865px.
      */
-    override fun getPeekHeight(): Int? = (getWindowHeight(requireActivity()) - dpToPxUsingSystem(45))
+    override val peekHeight: Int? get() = (getWindowHeight(requireActivity()) - dpToPxUsingSystem(45))
 
     class BlockDialogListener(private val dialog: ImageDialog, private val owner: OtherProfileBottomSheet) : ImageDialog.ImageDialogListener {
 

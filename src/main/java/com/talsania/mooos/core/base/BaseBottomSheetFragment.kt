@@ -29,7 +29,12 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), ErrorDialo
     /**
      * Desired custom height in pixels for the bottom sheet, or null to keep the default height.
      */
-    open val customHeight: Int? = null
+    open val customHeight: Int? get() = peekHeight
+
+    /**
+     * The sheet's height in pixels under the name most sheets give it; customHeight reads it.
+     */
+    open val peekHeight: Int? get() = null
 
     /**
      * Whether the activity toolbar is set up for the bottom sheet when it stops.
@@ -128,6 +133,12 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), ErrorDialo
     protected open fun setupToolbar() {
         (activity as BaseActivity).setupToolbarBottomSheet()
     }
+
+    /**
+     * What onStop runs when shouldSetupToolbar is on; sheets that keep the toolbar as it is
+     * override it with an empty body.
+     */
+    protected open fun setupBottomSheetToolbar() = setupToolbar()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog = BottomSheetDialog(requireContext(), theme)
@@ -239,7 +250,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), ErrorDialo
 
         // Set up the activity toolbar again if enabled
         if (shouldSetupToolbar) {
-            setupToolbar()
+            setupBottomSheetToolbar()
         }
     }
 

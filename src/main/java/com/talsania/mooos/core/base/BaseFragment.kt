@@ -140,6 +140,12 @@ abstract class BaseFragment : Fragment(), ErrorDialogHost {
         return activity as? T
     }
 
+    /**
+     * The host activity as the screens read it, to cast it to their own activity.
+     */
+    protected val parentActivity: BaseActivity?
+        @JvmName("parentActivityOrNull") get() = activity as? BaseActivity
+
     protected fun Disposable.disposedBySelf(): Disposable {
         compositeDisposable.add(this)
 

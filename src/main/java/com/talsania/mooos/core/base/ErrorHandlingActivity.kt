@@ -3,6 +3,7 @@ package com.talsania.mooos.core.base
 import android.content.Context
 import app.resources.StringIds2
 import com.talsania.mooos.core.domain.ApiError
+import com.talsania.mooos.core.base.ErrorHandlingHost.ErrorHandlingDefaults
 import maintenance.MaintenanceDialog
 
 abstract class ErrorHandlingActivity : BaseActivity(), ErrorHandlingHost {

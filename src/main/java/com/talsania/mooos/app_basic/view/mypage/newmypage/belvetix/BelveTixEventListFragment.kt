@@ -57,7 +57,7 @@ class BelveTixEventListFragment : BaseBottomSheetFragment() {
      * Peek height is the window height minus 100dp. Example: at density 3, a 2000px window peeks
      * at 2000 - 300 = 1700px.
      */
-    override fun getPeekHeight(): Int? = getWindowHeight(requireActivity()) - dpToPxUsingSystem(
+    override val peekHeight: Int? get() = getWindowHeight(requireActivity()) - dpToPxUsingSystem(
         sizeInDp = 100
     )
 

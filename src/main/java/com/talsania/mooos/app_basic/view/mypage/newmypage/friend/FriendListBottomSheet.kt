@@ -34,7 +34,7 @@ class FriendListBottomSheet : BaseBottomSheetFragment() {
   /**
    * The peek height is the window height minus 45 dp, so the sheet opens at nearly full height.
    */
-  override fun getPeekHeight(): Int? {
+  override val peekHeight: Int? get() {
     val rect = requireActivity().run {
       getWindowHeight().minus(45.dpToPxUsingSystem)
     }

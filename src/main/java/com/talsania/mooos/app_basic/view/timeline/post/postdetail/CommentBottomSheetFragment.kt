@@ -406,7 +406,7 @@ class CommentBottomSheetFragment :
      * Leaves 100 dp above the sheet. On a 2400 px window at density 3 this gives 2400 - 300 = 2100
      * px.
      */
-    override fun getPeekHeight(): Int? =
+    override val peekHeight: Int? get() =
         requireActivity().getWindowHeight() - 100.dpToPxUsingSystem()
 
     override fun onCreateView(
