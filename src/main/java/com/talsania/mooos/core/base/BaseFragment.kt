@@ -280,7 +280,7 @@ abstract class BaseFragment : Fragment(), ErrorDialogHost {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupBackground(requireContext(), view as FrameLayout)
+        applyBackground(requireContext(), view as FrameLayout)
 
         context?.also {
             view.rootView.applyHideKeyboardOnTouch(it)

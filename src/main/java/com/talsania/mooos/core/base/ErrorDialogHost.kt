@@ -38,6 +38,9 @@ interface ErrorDialogHost {
             container,
         )
 
+    /** setupBackground under the name the screens call and override. */
+    fun applyBackground(context: Context, container: FrameLayout) = setupBackground(context, container)
+
     fun createIndicator(context: Context): CircularProgressIndicator =
         DialogHostDefaults.createIndicator(this, context)
 
