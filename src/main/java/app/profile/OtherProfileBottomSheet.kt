@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.EventProfile
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.mypage.newmypage.friend.FriendListBottomSheet
@@ -300,7 +300,7 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
      * Peek height is the window height minus 45dp. For example, a 2000px window at density 3 gives
      * 2000 - 135 = 1865px.
      */
-    override fun getPeekHeight(): Int? = (getWindowHeight(requireActivity()) - dpToPxUsingSystem(45))
+    override val peekHeight: Int? get() = (getWindowHeight(requireActivity()) - dpToPxUsingSystem(45))
 
     class BlockDialogListener(private val dialog: ImageDialog, private val owner: OtherProfileBottomSheet) : ImageDialog.ImageDialogListener {
 

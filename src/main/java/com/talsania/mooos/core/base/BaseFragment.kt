@@ -140,6 +140,12 @@ abstract class BaseFragment : Fragment(), ErrorDialogHost {
         return activity as? T
     }
 
+    /**
+     * The host activity as the screens read it, to cast it to their own activity.
+     */
+    protected val parentActivity: BaseActivity?
+        @JvmName("parentActivityOrNull") get() = activity as? BaseActivity
+
     protected fun Disposable.disposedBySelf(): Disposable {
         compositeDisposable.add(this)
 
@@ -274,7 +280,7 @@ abstract class BaseFragment : Fragment(), ErrorDialogHost {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupBackground(requireContext(), view as FrameLayout)
+        applyBackground(requireContext(), view as FrameLayout)
 
         context?.also {
             view.rootView.applyHideKeyboardOnTouch(it)

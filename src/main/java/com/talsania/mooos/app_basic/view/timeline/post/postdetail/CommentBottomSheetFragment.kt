@@ -33,7 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.Comments
 import com.talsania.mooos.app_basic.entity.NotificationType
 import com.talsania.mooos.app_basic.entity.Timeline
@@ -406,7 +406,7 @@ class CommentBottomSheetFragment :
      * Leaves 100 dp above the sheet. On a 2400 px window at density 3 this gives 2400 - 300 = 2100
      * px.
      */
-    override fun getPeekHeight(): Int? =
+    override val peekHeight: Int? get() =
         requireActivity().getWindowHeight() - 100.dpToPxUsingSystem()
 
     override fun onCreateView(
