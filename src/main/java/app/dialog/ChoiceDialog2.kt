@@ -12,7 +12,7 @@ class ChoiceDialog2 constructor(
     themeResId: Int
 ) : BaseDialog(context, themeResId) {
 
-    override val layoutId = R.layout.dialog_choice
+    override val layoutId = R.layout.ui_dialog_vertical_button
 
     private var cancelable = false
     private var listener: ButtonListener? = null
@@ -49,7 +49,7 @@ class ChoiceDialog2 constructor(
         val binding: PrimaryTextBinding = this.binding as PrimaryTextBinding
         val currentTitle = title
         if (currentTitle != null) {
-            binding.title = currentTitle
+            binding.setTitle(currentTitle)
         }
         binding.labelText.isVisible = !currentTitle.isNullOrEmpty()
 

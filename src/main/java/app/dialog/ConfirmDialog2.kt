@@ -11,7 +11,7 @@ class ConfirmDialog2 constructor(
     context: Context,
     themeResId: Int
 ) : BaseDialog(context, themeResId) {
-    override val layoutId = R.layout.dialog_confirm
+    override val layoutId = R.layout.ui_dialog_result
 
     private var cancelable = true
     private var listener: ConfirmListener? = null
@@ -43,10 +43,10 @@ class ConfirmDialog2 constructor(
         val binding: ConfirmDialogBinding = this.binding as ConfirmDialogBinding
 
         title?.let {
-            binding.title = it
+            binding.setText(it)
         }
 
-        binding.confirmButton.apply {
+        binding.selectedMark.apply {
 
             message?.let {
                 text = it
@@ -63,7 +63,7 @@ class ConfirmDialog2 constructor(
             }
         }
 
-        binding.cancelButton.apply {
+        binding.actionButton.apply {
             isVisible = showCancelButton
 
             setOnClickListener {

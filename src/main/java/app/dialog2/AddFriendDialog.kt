@@ -45,8 +45,8 @@ class AddFriendDialog(
         }
 
         (binding as ButtonTextBinding).run {
-            setMessage(this@AddFriendDialog.message)
-            setErrorType(this@AddFriendDialog.errorType)
+            setText(this@AddFriendDialog.message)
+            setListener(this@AddFriendDialog.errorType)
             actionButton.setOnClickListener(this@AddFriendDialog::onConfirmClick)
         }
     }

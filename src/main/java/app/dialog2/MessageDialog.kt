@@ -39,7 +39,7 @@ class MessageDialog(context: Context, themeResId: Int) : BaseDialog(context, the
         setCancelable(cancelable)
         val binding = binding as TextItemBinding
 
-        title?.let { binding.text = it }
+        title?.let { binding.setText(it) }
         binding.mWhiteText.let {
             // Without a message the text is hidden. A non-null showMessage then overrides that
             // either way, showing an empty text when true.

@@ -9,13 +9,13 @@ class PromptDialog(context: Context, themeResId: Int) : BaseDialog(context, them
     private var title: String? = null
     private var action: () -> Unit = NoOpAction
 
-    override val layoutId = R.layout.dialog_prompt
+    override val layoutId = R.layout.ui_dialog_wallet
 
     override fun initView() {
         setCancelable(false)
 
         val binding: TitleTextBinding = this.binding as TitleTextBinding
-        binding.text = title
+        binding.setText(title)
         binding.label.setOnClickListener {
             action()
         }

@@ -1281,6 +1281,8 @@ object AppDisplayConfig {
     val inquiryEmail: String get() = getStringResource(R.string.inquiry_email)
 
     // Settings read by the shared base screens and dialogs
+    val useFullWidthDialog: Boolean = false
+    fun useFullScreenDialog(): Boolean = false
 
     // Settings read by the start and main screens
 
