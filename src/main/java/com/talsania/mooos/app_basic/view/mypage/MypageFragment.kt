@@ -133,7 +133,7 @@ class MypageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener {
                 dialogNfc?.apply {
                     this.setOnDismissListener { nfcDialogShown = false }
                     (activity as? MainActivity)?.setNfcResultListener(this@MypageFragment)
-                    this.setOptions(listener = object : ConfirmActionDialog.Listener {
+                    this.setOptions(extra = object : ConfirmActionDialog.Listener {
                         override fun onPositive() {
                             // Does nothing while no customer or no NFC token is loaded.
                             viewModel.myPageLiveData.value?.customer?.nfcToken?.let { nfcToken ->
@@ -184,8 +184,8 @@ class MypageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener {
                                 openAppSettings()
                             }
                         },
-                        showCancel = true,
-                        isFullScreen = true
+                        showCancelButton = true,
+                        cancelable = true
                     )
                     show()
                 }
@@ -197,8 +197,8 @@ class MypageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener {
                 dialogQrCodeDialog.setOnDismissListener { qrDialogShown = false }
                 val isKMember = viewModel.myPageLiveData.value?.customer?.iswKMember == true
                 dialogQrCodeDialog.setQrOptions(
-                    isITSMember = isKMember,
-                    custId = viewModel.myPageLiveData.value?.customer?.id ?: ""
+                    share = isKMember,
+                    str = viewModel.myPageLiveData.value?.customer?.id ?: ""
                 )
                 dialogQrCodeDialog.show()
                 qrDialogShown = true
@@ -374,7 +374,7 @@ class MypageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener {
                 productListDialog = ImagePreviewDialog.create(requireContext(), ResStyle.DialogStyle)
                 productListDialog?.apply {
                     if (this.isShowing) return@subscribe
-                    this.setImages(images = list)
+                    this.setImages(set = list)
                     this.show()
                     this.setOnDismissListener {
                         productListDialog = null
@@ -485,8 +485,8 @@ class MypageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener {
         // Open NFC dialogs are closed first so the error dialog is not stacked on top; confirming
         // opens the system NFC settings.
         dialogErrorNfc.apply {
-            setData(errorType = AddFriendDialog.ErrorType.NOT_ENABLED)
-            setOnConfirm {
+            setData(error = AddFriendDialog.ErrorType.NOT_ENABLED)
+            onConfirm = {
                 val intent = Intent(Settings.ACTION_NFC_SETTINGS)
                 startActivity(intent)
             }
@@ -498,7 +498,7 @@ class MypageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener {
         dismissNfcDialogs()
         // Unsupported hardware gets no settings action, only the message.
         dialogErrorNfc.apply {
-            setData(errorType = AddFriendDialog.ErrorType.NOT_SUPPORTED)
+            setData(error = AddFriendDialog.ErrorType.NOT_SUPPORTED)
             show()
         }
     }

@@ -252,12 +252,12 @@ class SettingFragment : BaseFragment() {
             // bottomDialog was assigned on the line above, so it is non-null here.
             with(bottomDialog!!) {
                 configure(
-                    content = getString(Strings.logout_confirm_message),
-                    topChoice = getString(Strings.logout_dialog_cancel),
-                    bottomChoice = getString(Strings.logout_dialog_confirm),
-                    isCenterContent = false,
-                    isBreakTimes = true,
-                    buttonListener = LogoutDialogListener(this, this@SettingFragment)
+                    title = getString(Strings.logout_confirm_message),
+                    topButtonText = getString(Strings.logout_dialog_cancel),
+                    bottomButtonText = getString(Strings.logout_dialog_confirm),
+                    showIcon = false,
+                    highlighted = true,
+                    listener = LogoutDialogListener(this, this@SettingFragment)
                 )
                 show()
             }

@@ -11,7 +11,7 @@ import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.domain.ApiError
 import app.binding.ValidatableFieldsBinding as FragmentResetPasswordBinding
 import viewbinding.binding
-import dialog.ConfirmDialog
+import app.dialog.ConfirmDialog2 as ConfirmDialog
 import res.R
 import app.resetpassword.ResetPasswordViewModel as ActionItem
 
@@ -109,7 +109,7 @@ class ResetPasswordFragment : BaseFragment() {
                             }
                         },
                         cancelable = false,
-                        isError = true
+                        confirmVisible = true
                     )
                     show()
                 }

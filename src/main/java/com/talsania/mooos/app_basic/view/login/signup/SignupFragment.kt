@@ -10,7 +10,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
 import app.binding.FormBinding2 as FragmentSignupBinding
 import viewbinding.binding
-import dialog.ConfirmDialog
+import app.dialog.ConfirmDialog2 as ConfirmDialog
 import res.R
 import app.verification.EmailVerificationViewModel
 import java.util.regex.Pattern
@@ -88,7 +88,7 @@ class SignupFragment : BaseFragment() {
                             }
                         },
                         cancelable = false,
-                        showCancel = AppDisplayConfig.showCancelButton
+                        showCancelButton = AppDisplayConfig.showCancelButton
                     )
                     show()
                 }

@@ -450,7 +450,7 @@ class HomeFragment : BaseToolbarFragment() {
 
     private fun showProgress() {
         progressDialog.apply {
-            setContent(context.getString(R.string.progress_message))
+            setTitle(context.getString(R.string.progress_message))
             show()
             // The action is set after show(). It dismisses the prompt first, then runs the
             // activity's callback if one is set.

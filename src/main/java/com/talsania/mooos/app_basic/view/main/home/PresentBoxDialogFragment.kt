@@ -8,7 +8,7 @@ import viewbinding.viewBinding
 import event.ErrorShownEvent
 import event.PresentsChangedEvent
 import app.binding.list.ItemListAdapter
-import nft.NftConfirmDialog
+import dialog.ConfirmDialog as NftConfirmDialog
 import res.R
 import threading.runOnMainThread
 import util.systemDpToPx

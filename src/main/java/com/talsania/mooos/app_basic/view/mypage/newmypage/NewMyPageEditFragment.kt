@@ -182,8 +182,8 @@ class NewMyPageEditFragment : BaseToolbarFragment() {
         val dialog = ConfirmDialog2(requireContext(), R.style.ConfirmDialogStyle)
 
         dialog.configure(
-            body = message,
-            okLabel = getString(R.string.ok),
+            title = message,
+            message = getString(R.string.ok),
             cancelable = false
         )
 

@@ -257,14 +257,14 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
         EventBus.getDefault().post(DismissEvent(true))
         val dialogNotify = ConfirmDialog2(requireContext(), R.style.DialogTheme)
         dialogNotify.configure(
-            message = getString(R.string.logout_message),
-            buttonText = getString(R.string.ok),
+            title = getString(R.string.logout_message),
+            message = getString(R.string.ok),
             listener = object : ConfirmDialog2.ConfirmListener {
                 override fun onConfirm() {
                     dialogNotify.dismiss()
                 }
             },
-            showClose = false
+            showCancelButton = false
         )
         dialogNotify.show()
     }
@@ -277,14 +277,14 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
         EventBus.getDefault().post(DismissEvent(true))
         val dialogNotify = ConfirmDialog2(requireContext(), R.style.DialogTheme)
         dialogNotify.configure(
-            message = getString(R.string.permission_settings_message),
-            buttonText = getString(R.string.ok),
+            title = getString(R.string.permission_settings_message),
+            message = getString(R.string.ok),
             listener = object : ConfirmDialog2.ConfirmListener {
                 override fun onConfirm() {
                     dialogNotify.dismiss()
                 }
             },
-            showClose = false
+            showCancelButton = false
         )
         dialogNotify.show()
     }
@@ -302,7 +302,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
     override fun onNfcNotSupported() {
         dismissNfcCodeDialog()
         dialogErrorNfc.setData(
-            type = AddFriendDialog.ErrorType.NOT_SUPPORTED
+            error = AddFriendDialog.ErrorType.NOT_SUPPORTED
         )
         dialogErrorNfc.show()
     }
@@ -310,10 +310,10 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
     override fun onNfcUnsupportedAction() {
         dismissNfcCodeDialog()
         dialogErrorNfc.setData(
-            type = AddFriendDialog.ErrorType.NOT_ENABLED
+            error = AddFriendDialog.ErrorType.NOT_ENABLED
         )
         // The confirm button opens the system NFC settings so that NFC can be turned on.
-        dialogErrorNfc.setOnConfirm {
+        dialogErrorNfc.onConfirm = {
             val intent = Intent(Settings.ACTION_NFC_SETTINGS)
             startActivity(intent)
         }
@@ -330,16 +330,16 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
         val dialog = ConfirmDialog2(requireContext(), R.style.DialogTheme)
         confirmDialog = dialog
         dialog.configure(
-            message = getString(R.string.permission_required_message),
-            buttonText = getString(R.string.open_settings),
+            title = getString(R.string.permission_required_message),
+            message = getString(R.string.open_settings),
             listener = object : ConfirmDialog2.ConfirmListener {
                 override fun onConfirm() {
                     dialog.dismiss()
                     openAppSettings()
                 }
             },
-            showCancel = true,
-            showCancelForeground = true
+            showCancelButton = true,
+            cancelable = true
         )
         dialog.show()
     }
@@ -425,7 +425,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
             val mainActivity = activity as? MainActivity
             mainActivity?.registerNfcResultListener(this)
             dialog.setOptions(
-                listener = object : ConfirmActionDialog.Listener {
+                extra = object : ConfirmActionDialog.Listener {
                     override fun onPositive() {
                         // With no customer or nfcToken loaded, the positive button shows no code.
                         val nfcToken = viewModel.myPageFlow.value?.customer?.nfcToken?.let {
@@ -636,7 +636,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
             imagePreviewDialog?.let { dialog ->
                 if (dialog.isShowing) return@subscribe
                 dialog.setImages(
-                    images = resultId
+                    set = resultId
                 )
                 dialog.show()
                 // Closing the preview releases the reference so the next result can open a new

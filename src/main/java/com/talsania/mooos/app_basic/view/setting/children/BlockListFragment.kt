@@ -108,10 +108,10 @@ internal class BlockListFragment : BaseFragment() {
         // Only the most recent dialog is kept in blockDialog.
         blockDialog = ImageDialog(requireContext(), AppStyles.dialog).apply {
             update(
-                message = getString(StringIds.unblock_message),
-                isUnblock = true,
-                cancelText = getString(StringIds.unblock_cancel),
-                acceptText = getString(StringIds.unblock_accept),
+                title = getString(StringIds.unblock_message),
+                closeVisible = true,
+                primaryText = getString(StringIds.unblock_cancel),
+                secondaryText = getString(StringIds.unblock_accept),
                 listener = object : ImageDialog.ImageDialogListener {
                     // Primary is the cancel action and closes without changes; secondary unblocks,
                     // then closes.

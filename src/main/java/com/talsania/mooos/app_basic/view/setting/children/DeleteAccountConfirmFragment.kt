@@ -1,7 +1,7 @@
 package com.talsania.mooos.app_basic.view.setting.children
 
 import viewbinding.viewBinding
-import app.dialog2.ConfirmDialog
+import dialog.ConfirmDialog
 import app.dialog2.MessageDialog
 import extension.enableNestedScrollTouch
 import app.resources.AppStyles
@@ -157,13 +157,13 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
     private fun showDeleteConfirmDialog(buttonEnabled: Boolean) {
         val acceptText = getString(StringIds.delete_account_accept)
         confirmDialog = ConfirmDialog(requireContext(), AppStyles.dialog).apply {
-            update(
-                message = if (AppConfig.isDialogTextHidden) null
+            setContent(
+                title = if (AppConfig.isDialogTextHidden) null
                 else getString(StringIds.delete_account_dialog_title),
-                cancelText = getString(StringIds.delete_account_confirm_message),
-                acceptText = if (AppConfig.isDialogTextHidden) null
+                subtitle = getString(StringIds.delete_account_confirm_message),
+                message = if (AppConfig.isDialogTextHidden) null
                 else acceptText,
-                buttonEnabled = buttonEnabled,
+                showIcon = buttonEnabled,
                 listener = object : ConfirmDialog.ConfirmListener {
                     override fun onConfirm() {
                         // Withdrawal is submitted only when the button was enabled; the dialog
@@ -185,11 +185,11 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
     private fun showFinalConfirmDialog(buttonEnabled: Boolean) {
         val acceptText = getString(StringIds.delete_account_accept)
         confirmDialog = ConfirmDialog(requireContext(), AppStyles.dialog).apply {
-            update(
-                message = getString(StringIds.delete_account_dialog_title),
-                cancelText = getString(StringIds.delete_account_final_message),
-                acceptText = acceptText,
-                buttonEnabled = buttonEnabled,
+            setContent(
+                title = getString(StringIds.delete_account_dialog_title),
+                subtitle = getString(StringIds.delete_account_final_message),
+                message = acceptText,
+                showIcon = buttonEnabled,
                 listener = object : ConfirmDialog.ConfirmListener {
                     override fun onConfirm() {
                         val enable = buttonEnabled
@@ -218,7 +218,7 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
                         activity?.finish()
                     }
                 },
-                singlePositiveButton = false,
+                showClose = false,
             )
             show()
         }

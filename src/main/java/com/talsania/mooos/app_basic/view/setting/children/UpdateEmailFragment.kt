@@ -76,7 +76,7 @@ class UpdateEmailFragment : BaseFragment() {
                         findNavController().popBackStack()
                     }
                 },
-                isCancelable = AppDisplayConfig.instance.isDialogCancelable()
+                cancelable = AppDisplayConfig.instance.isDialogCancelable()
             )
             dialog.show()
         })

@@ -34,7 +34,7 @@ import app.detail.SubscriptionFragment
 import app.detail.SubscriptionPlanDialogListener
 import app.dialog.AccessDialogFragment
 import app.dialog.AddFriendDialog
-import app.dialog2.ConfirmDialog
+import dialog.ConfirmDialog
 import nfc.NfcScanCallback
 import permissions.dispatcher.PermissionUtils
 import app.resources.AppStyles
@@ -324,9 +324,9 @@ class BelveTixDetailFragment :
         callBackConfirm: (() -> Unit)? = null
     ) {
         val dialog = ConfirmDialog(requireContext(), AppStyles.dialogLayout)
-        dialog.update(
-            message = message,
-            buttonText = textButton,
+        dialog.setContent(
+            title = message,
+            message = textButton,
             listener = object : ConfirmDialog.ConfirmListener {
                 override fun onConfirm() {
                     // The dialog is dismissed before the callback runs, so the callback may open
@@ -335,7 +335,7 @@ class BelveTixDetailFragment :
                     callBackConfirm?.invoke()
                 }
             },
-            showClose = isCloseButton
+            showIcon = isCloseButton
         )
         dialog.show()
     }
