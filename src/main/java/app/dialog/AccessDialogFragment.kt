@@ -61,10 +61,10 @@ class AccessDialogFragment : BaseFragment2() {
 
         binding.run {
             this as AccessDialogBinding
-            mode = this@AccessDialogFragment.mode
+            setItem(this@AccessDialogFragment.mode)
             // The save button is disabled on every start until onSave is invoked.
-            saveEnabled = false
-            closeButton.setOnClickListener { onCloseClick(it) }
+            setLoading(false)
+            headerText.setOnClickListener { onCloseClick(it) }
 
             // Calling this lambda enables the save button.
             onSave = { enableButton(this) }
@@ -78,7 +78,7 @@ class AccessDialogFragment : BaseFragment2() {
     }
 
     private fun enableButton(binding: AccessDialogBinding) {
-        binding.saveEnabled = true
+        binding.setLoading(true)
     }
 
     /**

@@ -1,31 +1,17 @@
 package app.dialog
 
 import android.content.Context
-import app.R
-import app.binding.ProfileInfoBinding
-import com.talsania.mooos.core.base.BaseDialog
+import app.dialog2.ImageDialog
 
 /**
- * Two-choice dialog: a title, a left (cancel) and a right (confirm) button and a close icon. The
- * callers name the same call configure, setup, setContent or setupConfirm.
+ * The two-button ImageDialog (title, close icon, left and right button) under the name and call
+ * forms its callers use: configure, setup, setContent, setupConfirm or setupOptions, and a
+ * callback whose onCancel is the left button and onConfirm the right one.
  */
-class ChoiceDialog(context: Context, themeResId: Int) : BaseDialog(context, themeResId) {
+class ChoiceDialog(context: Context, themeResId: Int) : ImageDialog(context, themeResId) {
 
-    override val layoutId = R.layout.ui_dialog_confirm
-
-    private var content: String? = null
-    private var isLeftAction: Boolean? = null
-    private var leftButton: String? = null
-    private var rightButton: String? = null
-    private var buttonCallback: ChoiceDialogCallback? = null
-
-    fun configure(content: String?, isLeftAction: Boolean? = null, leftButton: String?, rightButton: String?, buttonCallback: ChoiceDialogCallback?) {
-        this.content = content
-        this.isLeftAction = isLeftAction
-        this.leftButton = leftButton
-        this.rightButton = rightButton
-        this.buttonCallback = buttonCallback
-    }
+    fun configure(content: String?, isLeftAction: Boolean? = null, leftButton: String?, rightButton: String?, buttonCallback: ChoiceDialogCallback?) =
+        update(content, isLeftAction, leftButton, rightButton, buttonCallback?.let(::CallbackListener))
 
     fun setup(title: String?, showCancel: Boolean?, cancelLabel: String?, confirmLabel: String?, callback: ChoiceDialogCallback?) =
         configure(title, showCancel, cancelLabel, confirmLabel, callback)
@@ -39,20 +25,9 @@ class ChoiceDialog(context: Context, themeResId: Int) : BaseDialog(context, them
     fun setupOptions(title: String?, firstOption: String?, secondOption: String?, listener: ChoiceDialogCallback?) =
         configure(title, null, firstOption, secondOption, listener)
 
-    override fun initView() {
-        setCancelable(false)
-        (binding as ProfileInfoBinding).run {
-            // The layout's setters are crossed: caption is the title, headline the left button and
-            // subtitle the right one.
-            setCaption(content)
-            setHeadline(leftButton)
-            setSubtitle(rightButton)
-            setVisible(!rightButton.isNullOrEmpty())
-            setEnabled(isLeftAction ?: false)
-            primaryText.setOnClickListener { buttonCallback?.onCancel() ?: dismiss() }
-            secondaryText.setOnClickListener { buttonCallback?.onConfirm() ?: dismiss() }
-            avatarView.setOnClickListener { dismiss() }
-        }
+    private class CallbackListener(private val callback: ChoiceDialogCallback) : ImageDialogListener {
+        override fun onPrimaryClicked() = callback.onCancel()
+        override fun onSecondaryClicked() = callback.onConfirm()
     }
 
     interface ChoiceDialogCallback {

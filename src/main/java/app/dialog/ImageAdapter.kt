@@ -17,7 +17,7 @@ class ImageAdapter : RecyclerView.Adapter<ImageAdapter.ImageViewHolder>() {
     inner class ImageViewHolder(private val binding: EventQrBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(eventQr: EventQr) {
-            binding.event = eventQr
+            binding.setEvent(eventQr)
             binding.executePendingBindings()
         }
     }

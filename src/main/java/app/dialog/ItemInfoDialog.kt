@@ -43,7 +43,7 @@ class ItemInfoDialog(context: Context, themeResId: Int) : BaseDialog(context, th
 
         binding.run {
             this as ItemInfoDetailBinding
-            item = itemInfo
+            setItem(itemInfo)
             // Tapping the image is the only close control shown.
             imageView.setOnClickListener { onCloseClick(it) }
         }

@@ -17,7 +17,7 @@ class ReportDialog : BaseDialog {
     private var confirmText: String? = null
     private var cancelable = false
 
-    override val layoutId = R.layout.dialog_report
+    override val layoutId = R.layout.ui_dialog_report
 
     private var selectedReason: FeedbackCategory = FeedbackCategory.SPAM_OR_PROMOTION
     private var reasonText: String = ""
@@ -50,7 +50,7 @@ class ReportDialog : BaseDialog {
         setCancelable(cancelable)
         val binding = this.binding as FormBindingBase
 
-        title?.let { binding.keyword = it }
+        title?.let { binding.setKeyword(it) }
         message?.let { binding.radioTwo.text = it }
         subtitle?.let { binding.radioAll.text = it }
 
@@ -65,7 +65,7 @@ class ReportDialog : BaseDialog {
                 else -> FeedbackCategory.OTHER
             }
             selectedReason = reason
-            binding.checked = reason == FeedbackCategory.OTHER
+            binding.setChecked(reason == FeedbackCategory.OTHER)
             setAdjustResizeSoftInput()
             if (reason != FeedbackCategory.OTHER) {
                 binding.alertView.isVisible = false
@@ -94,6 +94,6 @@ class ReportDialog : BaseDialog {
     }
 
     fun interface OnSubmitListener {
-        fun onSubmit(reason: String, description: String)
+        fun onSubmit(reason: String, description: String?)
     }
 }

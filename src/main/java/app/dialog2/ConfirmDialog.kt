@@ -40,8 +40,8 @@ class ConfirmDialog(
         }
 
         (binding as TextActionBinding).run {
-            btnOk.setOnClickListener(this@ConfirmDialog::onConfirmClick)
-            btnCancel.setOnClickListener(this@ConfirmDialog::onCancelClick)
+            primaryButtonText.setOnClickListener(this@ConfirmDialog::onConfirmClick)
+            secondaryText.setOnClickListener(this@ConfirmDialog::onCancelClick)
         }
     }
 

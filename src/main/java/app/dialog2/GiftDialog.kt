@@ -59,7 +59,7 @@ class GiftDialog(context: Context, themeResId: Int) : BaseDialog(context, themeR
     private fun loadAttachment() {
         if (item?.category == ShopProduct.ProductType.GIFT_PREMIER.value) {
             item?.attachmentUrl?.let {
-                (binding as ItemDetailBinding6).paidMemberOnly = true
+                (binding as ItemDetailBinding6).setPaidMemberOnly(true)
                 // A non-animated resource stays displayed, but the flag is cleared at once.
                 val target = object : CustomTarget<Drawable>() {
                     override fun onResourceReady(
@@ -83,7 +83,7 @@ class GiftDialog(context: Context, themeResId: Int) : BaseDialog(context, themeR
                                 start()
                             }
                         } ?: run {
-                            (binding as ItemDetailBinding6).paidMemberOnly = false
+                            (binding as ItemDetailBinding6).setPaidMemberOnly(false)
                         }
                     }
 
@@ -110,11 +110,11 @@ class GiftDialog(context: Context, themeResId: Int) : BaseDialog(context, themeR
             )
         }
         val binding = binding as ItemDetailBinding6
-        binding.thumbnailUrl = title
-        message?.let { binding.title = it }
-        binding.pinned = highlighted
-        binding.item = item
-        binding.paidMemberOnly = flagged
+        binding.setThumbnailUrl(title)
+        message?.let { binding.setTitle(it) }
+        binding.setPinned(highlighted)
+        binding.setItem(item)
+        binding.setPaidMemberOnly(flagged)
         binding.imageView.setOnClickListener {
             this.dismiss()
         }
@@ -135,7 +135,7 @@ class GiftDialog(context: Context, themeResId: Int) : BaseDialog(context, themeR
         override fun onAnimationEnd(drawable: Drawable) {
             super.onAnimationEnd(drawable)
             animatedDrawable.unregisterAnimationCallback(this)
-            (dialog.binding as ItemDetailBinding6).paidMemberOnly = false
+            (dialog.binding as ItemDetailBinding6).setPaidMemberOnly(false)
             (dialog.binding as ItemDetailBinding6).statusImage.setImageDrawable(null)
         }
     }

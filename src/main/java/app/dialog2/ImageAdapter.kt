@@ -49,7 +49,7 @@ class ImageAdapter : RecyclerView.Adapter<ImageAdapter.ImageViewHolder>() {
 
         fun bind(eventQr: EventQr) {
             binding.run {
-                setEventQr(eventQr)
+                setEvent(eventQr)
                 executePendingBindings()
             }
         }

@@ -2,7 +2,7 @@ package app.dialog2
 
 import android.content.Context
 import android.view.View
-import app.databinding.ImageDialogBinding2
+import app.binding.ProfileInfoBinding
 import app.resources.ResourceIds0D
 import com.talsania.mooos.core.base.BaseDialog
 
@@ -10,7 +10,7 @@ import com.talsania.mooos.core.base.BaseDialog
  * Every text and listener field is null until update sets it, and null leaves the layout's own
  * value in place.
  */
-class ImageDialog(context: Context, themeResId: Int) : BaseDialog(context, themeResId) {
+open class ImageDialog(context: Context, themeResId: Int) : BaseDialog(context, themeResId) {
 
     private var primaryText: String? = null
 
@@ -46,22 +46,22 @@ class ImageDialog(context: Context, themeResId: Int) : BaseDialog(context, theme
     override fun initView() {
         // cancelable is never reassigned here, so this dialog is always non-cancelable.
         setCancelable(cancelable)
-        val binding = binding as ImageDialogBinding2
+        val binding = binding as ProfileInfoBinding
 
-        title?.let { binding.title = it }
+        title?.let { binding.setCaption(it) }
         // An empty title is still bound but hidden.
-        binding.titleView.visibility =
+        binding.labelText.visibility =
             if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
-        primaryText?.let { binding.primaryButton.text = it }
-        binding.primaryButton.setOnClickListener {
+        primaryText?.let { binding.setHeadline(it) }
+        binding.primaryText.setOnClickListener {
             // Neither button dismisses the dialog; closing is left to the listener or the close
             // button.
             listener?.onPrimaryClicked()
         }
-        secondaryText?.let { binding.secondaryButton.text = it }
-        binding.secondaryButton.setOnClickListener { listener?.onSecondaryClicked() }
-        binding.closeButton.visibility = if (closeVisible) View.VISIBLE else View.GONE
-        binding.closeButton.setOnClickListener {
+        secondaryText?.let { binding.setSubtitle(it) }
+        binding.secondaryText.setOnClickListener { listener?.onSecondaryClicked() }
+        binding.avatarView.visibility = if (closeVisible) View.VISIBLE else View.GONE
+        binding.avatarView.setOnClickListener {
             this.dismiss()
         }
     }

@@ -56,10 +56,10 @@ class ImagePreviewDialog(
         super.onStart()
 
         (binding as BannerBinding).run {
-            imageViews.adapter = adapter
-            dotsIndicator.setViewPager(imageViews)
+            pager.adapter = adapter
+            indicator.setViewPager(pager)
             // The page indicator is only shown when there is more than one image
-            dotsIndicator.setVisibleIf(adapter.itemCount > 1)
+            indicator.setVisibleIf(adapter.itemCount > 1)
 
             imageView.setOnClickListener(this@ImagePreviewDialog::onCloseClick)
         }

@@ -44,7 +44,7 @@ class ItemInfoDialog(
 
         (binding as ItemDetailBinding2).run {
             setItemInfo(item)
-            icon.setOnClickListener(this@ItemInfoDialog::onCloseClick)
+            detailImage.setOnClickListener(this@ItemInfoDialog::onCloseClick)
         }
     }
 

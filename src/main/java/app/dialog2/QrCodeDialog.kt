@@ -55,7 +55,7 @@ class QrCodeDialog(
             createQrBitmap(data, 200, context, sharable && config.isHighlightMode)
 
         (binding as ButtonLayoutBinding).run {
-            setHighlighted(config.isHighlightMode && sharable)
+            setEnabled(config.isHighlightMode && sharable)
             icon.setImageBitmap(bitmap)
             actionButton.setOnClickListener(this@QrCodeDialog::onCloseClick)
         }

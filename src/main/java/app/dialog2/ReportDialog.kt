@@ -63,7 +63,7 @@ class ReportDialog : BaseDialog {
 
         val binding = binding as RadioFormBinding
 
-        title?.let { binding.text = it }
+        title?.let { binding.setText(it) }
         message?.let { binding.radioThird.text = it }
         hint?.let { binding.radioFirst.text = it }
 
@@ -75,7 +75,7 @@ class ReportDialog : BaseDialog {
             reason = when {
                 checkedRadioButtonId == ResourceIds.radio_spam_or_promotion -> {
                     setSoftInputAdjustResize()
-                    binding.isChecked = false
+                    binding.setChecked(false)
                     // These reasons are always valid, so a stale error is hidden.
                     binding.errorText.visibility = View.GONE
                     ReportReason.SPAM_OR_PROMOTION
@@ -83,7 +83,7 @@ class ReportDialog : BaseDialog {
 
                 checkedRadioButtonId == ResourceIds.radio_confusion -> {
                     setSoftInputAdjustResize()
-                    binding.isChecked = false
+                    binding.setChecked(false)
                     binding.errorText.visibility = View.GONE
                     ReportReason.CONFUSION
                 }
@@ -91,7 +91,7 @@ class ReportDialog : BaseDialog {
                 else -> {
                     setSoftInputAdjustResize()
                     // The error text is left as it was, so an earlier error stays shown.
-                    binding.isChecked = true
+                    binding.setChecked(true)
                     ReportReason.OTHER
                 }
             }

@@ -128,7 +128,7 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
             resultBlockDialog = ConfirmDialog2(requireContext(), ResourceIdSubset.dialogTheme)
             resultBlockDialog.configure(
                 getString(ResourceIdTable.reportCompletedMessage),
-                altStyle = AppDisplayConfig.useAltDialogStyle
+                confirmVisible = AppDisplayConfig.useAltDialogStyle
             )
             resultBlockDialog.show()
         })
@@ -139,8 +139,8 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
             resultBlockDialog.configure(
                 getString(ResourceIdTable.blockCompletedMessage),
                 getString(ResourceIdTable.blockResultNote),
-                showIcon = AppDisplayConfig.resultDialogOption,
-                altStyle = AppDisplayConfig.useAltDialogStyle
+                showCancelButton = AppDisplayConfig.resultDialogOption,
+                confirmVisible = AppDisplayConfig.useAltDialogStyle
             )
             resultBlockDialog.show()
 
@@ -159,8 +159,8 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
             resultBlockDialog.configure(
                 getString(ResourceIdTable.unblockCompletedMessage),
                 getString(ResourceIdTable.blockResultNote),
-                showIcon = AppDisplayConfig.resultDialogOption,
-                altStyle = AppDisplayConfig.useAltDialogStyle
+                showCancelButton = AppDisplayConfig.resultDialogOption,
+                confirmVisible = AppDisplayConfig.useAltDialogStyle
             )
             resultBlockDialog.show()
 
@@ -253,12 +253,12 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
             firstOption = getString(ResourceIdTable.reportLabel),
             secondOption = if (viewModel.isBlocked.value == true) getString(ResourceIdTable.unblockLabel) else getString(ResourceIdTable.blockLabel),
             listener = object : ChoiceDialog.ChoiceDialogCallback {
-                override fun onFirstOption() {
+                override fun onCancel() {
                     openReportDialog()
                     dialog.dismiss()
                 }
 
-                override fun onSecondOption() {
+                override fun onConfirm() {
                     // Unblocking happens at once; blocking first asks for confirmation in
                     // openBlockDialog.
                     if (viewModel.isBlocked.value == true) viewModel.toggleBlock()
@@ -281,11 +281,11 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
             getString(ResourceIdTable.blockLabel),
             object : ChoiceDialog.ChoiceDialogCallback {
                 // The first button is the cancel label, so it only closes the dialog.
-                override fun onFirstOption() {
+                override fun onCancel() {
                     dialog.dismiss()
                 }
 
-                override fun onSecondOption() {
+                override fun onConfirm() {
                     viewModel.toggleBlock()
                     dialog.dismiss()
                 }

@@ -135,7 +135,7 @@ class ProfileBottomSheet : BaseBottomSheetFragment() {
 
     private fun showReportDialog() {
         reasonDialog = ReportDialog(requireContext(), AppResources.ResourceIdSubset.resIdSubsetA).apply {
-            setup(
+            configure(
                 getString(AppResources.ResourceIdTable.resIdB3),
                 getString(AppResources.ResourceIdTable.resIdD3),
                 getString(AppResources.ResourceIdTable.resIdC3),

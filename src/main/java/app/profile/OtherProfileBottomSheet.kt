@@ -54,9 +54,9 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
         blockDialog = ImageDialog(requireContext(), AppStyles.dialog).also {
             it.update(
                 title = getString(if (viewModel.getBlockedState().value == true) StringIds.unblock_confirm_title else StringIds.block_confirm_title),
-                imageId = AppConfig.isDialogImageEnabled(),
-                primaryBtnTitle = getString(StringIds.cancel),
-                secondaryBtnTitle = getString(if (viewModel.getBlockedState().value == true) StringIds.unblock else StringIds.block),
+                closeVisible = AppConfig.isDialogImageEnabled(),
+                primaryText = getString(StringIds.cancel),
+                secondaryText = getString(if (viewModel.getBlockedState().value == true) StringIds.unblock else StringIds.block),
                 listener = BlockDialogListener(it, this)
             )
             it.show()
@@ -68,8 +68,8 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             it.update(
                 title = getString(StringIds.report_title),
                 message = getString(StringIds.report_message),
-                primeBtn = getString(StringIds.report_primary),
-                secondaryBtn = getString(StringIds.report_secondary),
+                hint = getString(StringIds.report_primary),
+                secondaryText = getString(StringIds.report_secondary),
                 listener = object : ReportDialog.ReportListener {
                     // other may be null, and the report dialog closes right after submitting.
                     override fun onSubmit(reason: String, other: String?) {
@@ -143,7 +143,7 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             resultBlockDialog = MessageDialog(this.requireContext(), AppStyles.dialog).apply {
                 update(
                     title = getString(StringIds.report_completed),
-                    imageId = AppConfig.isDialogImageEnabled()
+                    showClose = AppConfig.isDialogImageEnabled()
                 )
             }.also {
                 it.show()
@@ -154,9 +154,9 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             resultBlockDialog = MessageDialog(this.requireContext(), AppStyles.dialog).apply {
                 update(
                     title = getString(StringIds.block_completed),
-                    subTitle = getString(StringIds.result_subtitle),
-                    imageId = AppConfig.isDialogImageEnabled(),
-                    isSingleButton = AppConfig.isSingleButtonDialog()
+                    message = getString(StringIds.result_subtitle),
+                    showClose = AppConfig.isDialogImageEnabled(),
+                    showMessage = AppConfig.isSingleButtonDialog()
                 )
             }.also {
                 it.show()
@@ -177,9 +177,9 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             resultBlockDialog = MessageDialog(this.requireContext(), AppStyles.dialog).apply {
                 update(
                     title = getString(StringIds.unblock_completed),
-                    subTitle = getString(StringIds.result_subtitle),
-                    imageId = AppConfig.isDialogImageEnabled(),
-                    isSingleButton = AppConfig.isSingleButtonDialog()
+                    message = getString(StringIds.result_subtitle),
+                    showClose = AppConfig.isDialogImageEnabled(),
+                    showMessage = AppConfig.isSingleButtonDialog()
                 )
                 show()
             }
@@ -231,8 +231,8 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
                 confirmDialog = ImageDialog(requireContext(), AppStyles.dialog).also { v ->
                     v.update(
                         title = null,
-                        primaryBtnTitle = getString(StringIds.report),
-                        secondaryBtnTitle = if (this@OtherProfileBottomSheet.viewModel.getBlockedState().value == true) getString(StringIds.unblock) else getString(StringIds.block),
+                        primaryText = getString(StringIds.report),
+                        secondaryText = if (this@OtherProfileBottomSheet.viewModel.getBlockedState().value == true) getString(StringIds.unblock) else getString(StringIds.block),
                         listener = ReportDialogListener(this@OtherProfileBottomSheet, v)
                     )
                     v.show()

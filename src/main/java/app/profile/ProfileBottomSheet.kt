@@ -79,8 +79,8 @@ class ProfileBottomSheet : BaseBottomSheetFragment() {
                 resultBlockDialog = MessageDialog(requireContext(), AppStyles.dialogStyle)
                 resultBlockDialog.apply {
                     update(
-                        header = this@ProfileBottomSheet.getString(R.string.report_accepted_header),
-                        secondaryListener = AppConfig.instance.isConfirmSecondaryEnabled()
+                        title = this@ProfileBottomSheet.getString(R.string.report_accepted_header),
+                        showClose = AppConfig.instance.isConfirmSecondaryEnabled()
                     )
                     show()
                 }
@@ -90,10 +90,10 @@ class ProfileBottomSheet : BaseBottomSheetFragment() {
                 resultBlockDialog = MessageDialog(requireContext(), AppStyles.dialogStyle)
                 resultBlockDialog.apply {
                     update(
-                        header = this@ProfileBottomSheet.getString(R.string.blocked_customer_header),
+                        title = this@ProfileBottomSheet.getString(R.string.blocked_customer_header),
                         message = this@ProfileBottomSheet.getString(R.string.blocking_scenario_dialog_message),
-                        primaryListener = AppConfig.instance.isResultPrimaryEnabled(),
-                        secondaryListener = AppConfig.instance.isResultSecondaryEnabled()
+                        showMessage = AppConfig.instance.isResultPrimaryEnabled(),
+                        showClose = AppConfig.instance.isResultSecondaryEnabled()
                     )
                     show()
                 }
@@ -106,10 +106,10 @@ class ProfileBottomSheet : BaseBottomSheetFragment() {
                 resultBlockDialog = MessageDialog(requireContext(), AppStyles.dialogStyle)
                 resultBlockDialog.apply {
                     update(
-                        header = this@ProfileBottomSheet.getString(R.string.unblocked_customer_header),
+                        title = this@ProfileBottomSheet.getString(R.string.unblocked_customer_header),
                         message = this@ProfileBottomSheet.getString(R.string.blocking_scenario_dialog_message),
-                        primaryListener = AppConfig.instance.isResultPrimaryEnabled(),
-                        secondaryListener = AppConfig.instance.isResultSecondaryEnabled()
+                        showMessage = AppConfig.instance.isResultPrimaryEnabled(),
+                        showClose = AppConfig.instance.isResultSecondaryEnabled()
                     )
                     show()
                 }
@@ -139,9 +139,9 @@ class ProfileBottomSheet : BaseBottomSheetFragment() {
     private fun showActionDialog(view: View) {
         confirmDialog = ImageDialog(requireContext(), AppStyles.dialogStyle).apply {
             update(
-                header = null,
-                primaryButton = getString(R.string.report),
-                secondaryButton = if (viewModel.blockedState.value == true)
+                title = null,
+                primaryText = getString(R.string.report),
+                secondaryText = if (viewModel.blockedState.value == true)
                     getString(R.string.unblock)
                 else
                     getString(R.string.block),
@@ -198,10 +198,10 @@ class ProfileBottomSheet : BaseBottomSheetFragment() {
         blockDialog =
             ImageDialog(requireContext(), AppStyles.dialogStyle).apply {
                 update(
-                    header = getString(R.string.blocking_scenario_dialog_header),
-                    secondaryListener = AppConfig.instance.isConfirmSecondaryEnabled(),
-                    primaryButton = getString(R.string.cancel),
-                    secondaryButton = getString(R.string.block),
+                    title = getString(R.string.blocking_scenario_dialog_header),
+                    closeVisible = AppConfig.instance.isConfirmSecondaryEnabled(),
+                    primaryText = getString(R.string.cancel),
+                    secondaryText = getString(R.string.block),
                     listener = ConfirmDialogListener(this, this@ProfileBottomSheet)
                 )
                 show()

@@ -365,7 +365,7 @@ public abstract class ResourceIds0D {
 
     // the symbolic names the code reads, each one resource of R
     public static final int dialog_gift = com.talsania.mooos.R.layout.dialog_gift;
-    public static final int dialog_image = com.talsania.mooos.R.layout.dialog_image;
+    public static final int dialog_image = com.talsania.mooos.R.layout.ui_dialog_confirm;
     public static final int dialog_message = com.talsania.mooos.R.layout.ui_dialog_result;
     public static final int dialog_report = com.talsania.mooos.R.layout.ui_dialog_report;
     public static final int dialog_two_button = com.talsania.mooos.R.layout.dialog_two_button;

@@ -261,7 +261,7 @@ class TimelinePostsFragment : BaseFragment() {
         ConfirmDialog2(requireContext(), R.style.DialogTheme).apply {
             configure(
                 title = getString(R.string.timeline_dialog_title),
-                approveText = getString(R.string.ok),
+                message = getString(R.string.ok),
             )
             setOnShowListener {
                 dialogMessageList.add("${getString(R.string.timeline_dialog_title)}")

@@ -1283,6 +1283,7 @@ object AppDisplayConfig {
     // Settings read by the shared base screens and dialogs
     val useFullWidthDialog: Boolean = false
     fun useFullScreenDialog(): Boolean = false
+    val isHighlightMode: Boolean = false
 
     // Settings read by the start and main screens
 

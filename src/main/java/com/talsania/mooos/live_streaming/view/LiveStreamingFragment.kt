@@ -331,11 +331,11 @@ class LiveStreamingFragment :
                     cancelLabel = cancelLabel,
                     confirmLabel = confirmLabel,
                     object : ChoiceDialog.ChoiceDialogCallback {
-                        override fun onDismissRequested() {
+                        override fun onCancel() {
                             dismiss()
                         }
 
-                        override fun onLeaveConfirmed() {
+                        override fun onConfirm() {
                             dismiss()
                             requireActivity().finish()
                         }
@@ -458,8 +458,8 @@ class LiveStreamingFragment :
                 ConfirmDialog2(requireContext(), R.style.DialogTheme).apply {
                     configure(
                         getString(R.string.comment_ng_word_error),
-                        linkMovementMethod = false,
-                        showCallBackWhenDismissed = true
+                        cancelable = false,
+                        showCancelButton = true
                     )
                     show()
                 }

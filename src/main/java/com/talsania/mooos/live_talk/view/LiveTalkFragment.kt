@@ -28,7 +28,7 @@ import com.talsania.mooos.live_talk.Constants
 
 import viewbinding.viewBinding
 
-import app.dialog2.ConfirmDialog
+import dialog.ConfirmDialog
 import app.dialog2.MessageDialog
 
 import permissions.dispatcher.NeedsPermission
@@ -257,11 +257,11 @@ class LiveTalkFragment : ToolbarFragment(), CountDownImageViewLiveStatus.OnBackT
         this.updatePermissionStatusIfNecessary()
         val alertDialog = ConfirmDialog(requireContext(), R.style.dialogStyle)
         permissionDeniedMessageDialog = alertDialog
-        alertDialog.update(
+        alertDialog.setContent(
             title = getString(R.string.permissionDeniedTitle),
             message = getString(R.string.permissionDeniedMessage),
-            isCheckBox = AppConfig.isCheckboxEnabled(),
-            confirmListener = object : ConfirmDialog.ConfirmListener {
+            showIcon = AppConfig.isCheckboxEnabled(),
+            listener = object : ConfirmDialog.ConfirmListener {
                 override fun onConfirm() {
                     this@LiveTalkFragment.openAppSettings()
                     alertDialog.dismiss()

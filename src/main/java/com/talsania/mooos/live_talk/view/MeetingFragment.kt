@@ -23,7 +23,7 @@ import app.binding.MeetingCountDownBinding as FragmentMeetingBinding
 import com.talsania.mooos.live_talk.Constants
 import com.talsania.mooos.live_talk.entity.MeetingTicket
 import com.talsania.mooos.live_talk.view.custom.MeetingViewListener
-import dialog.ConfirmDialog
+import app.dialog.ConfirmDialog2 as ConfirmDialog
 import kotlin.math.roundToInt
 import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.RuntimePermissions
@@ -271,16 +271,16 @@ class MeetingFragment : BaseToolbarFragment(), MeetingViewListener {
                 return@postDelayed
 
             meetPostponedDialog.configure(
-                message = if (endingType == Constants.MeetTicketStatus.FORCED_END.value)
+                title = if (endingType == Constants.MeetTicketStatus.FORCED_END.value)
                     getString(R.string.meeting_forced_end_message) else getString(R.string.meeting_ended_message),
-                doneTitle = getString(R.string.meeting_done),
-                doneListener = object : ConfirmDialog.ConfirmListener {
+                message = getString(R.string.meeting_done),
+                listener = object : ConfirmDialog.ConfirmListener {
                     override fun onConfirm() {
                         meetPostponedDialog.dismiss()
                         findNavController().popBackStack(R.id.liveTalkFragment, false)
                     }
                 },
-                addCancelButton = false,
+                cancelable = false,
                 false
             )
             meetPostponedDialog.show()

@@ -150,11 +150,11 @@ abstract class BaseScratchFragment<ViewBinding : ViewDataBinding, ViewModel : Ba
         )
         with(errorConfirmRetryDialog) {
             this?.configure(
-                message = msgDescription,
+                title = msgDescription,
                 topButtonText = getString(R.string.scratch_retry),
                 bottomButtonText = getString(R.string.scratch_back_to_top),
                 false,
-                buttonListener = object : ChoiceDialog2.ButtonListener {
+                listener = object : ChoiceDialog2.ButtonListener {
                     override fun onBottomButtonClick() {
                         this@with?.dismiss()
                         backToTopScratch()
@@ -200,9 +200,9 @@ abstract class BaseScratchFragment<ViewBinding : ViewDataBinding, ViewModel : Ba
         )
         with(errorConfirmBackDialog) {
             this?.configure(
-                message = msgDescription,
-                confirmText = getString(R.string.button_ok),
-                confirmListener = object : ConfirmDialog2.ConfirmListener {
+                title = msgDescription,
+                message = getString(R.string.button_ok),
+                listener = object : ConfirmDialog2.ConfirmListener {
                     override fun onConfirm() {
                         this@with?.dismiss()
                         // actionConfirm overrides all navigation. Without it, a stopped event on

@@ -18,7 +18,7 @@ import app.binding.ScratchListBinding as FragmentScratchTopBinding
 import app.binding.ScratchTopBinding
 import com.talsania.mooos.scratch.view.policy.ScratchPolicyDialog
 import com.talsania.mooos.scratch.view.policy.ScratchPolicyListener
-import app.dialog.ConfirmDialog
+import app.dialog.ConfirmDialog2 as ConfirmDialog
 import app.ids.ColorRes
 import app.ids.DimenRes
 import app.ids.DrawableRes
@@ -185,7 +185,7 @@ class ScratchTopFragment : BaseToolbarFragment() {
     private fun showErrorScratchEventDetail() {
         // Not cancelable, so it closes only through the confirm button.
         ConfirmDialog(requireContext(), ResourceIdSubset.dialogTheme).apply {
-            setupDialog(
+            configure(
                 message = getString(ResourceIdTable.scratchEventDetailError),
                 listener = object : ConfirmDialog.ConfirmListener {
                     override fun onConfirm() {

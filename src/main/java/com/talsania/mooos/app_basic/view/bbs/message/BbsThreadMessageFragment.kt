@@ -23,7 +23,7 @@ import app.binding.SecondaryButtonBinding
 import app.binding.SettingsFormBinding2
 import com.talsania.mooos.app_basic.entity.BbsCommentItem
 import com.talsania.mooos.app_basic.view.bbs.message.BbsMessageViewModel.CommentListItem.ViewType
-import app.dialog.ConfirmDialog
+import dialog.ConfirmDialog
 import app.dialog.FeedbackCategory
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.Ref
@@ -93,7 +93,7 @@ class CommentMatchAction(
     }
 }
 
-class ConfirmListener(private val confirmDialog: ConfirmDialog) : ConfirmDialog.Listener {
+class ConfirmListener(private val confirmDialog: ConfirmDialog) : ConfirmDialog.ConfirmListener {
     override fun onConfirm() {
         confirmDialog.dismiss()
     }

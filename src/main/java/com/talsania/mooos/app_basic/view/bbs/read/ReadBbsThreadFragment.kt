@@ -134,10 +134,10 @@ class ReadBbsThreadFragment : ToolbarFragment() {
         ImageDialog(requireContext(), StyleIds.dialogStyle).also { dialog ->
             this.dialog = dialog
             dialog.update(
-                message = getString(if (isReadAll) StringIds.readAllConfirmMessage else StringIds.readSelectedConfirmMessage),
-                isCloseVisible = AppConfig.isCloseVisible(),
-                primaryTitle = getString(StringIds.dialogPrimaryTitle),
-                secondaryTitle = getString(StringIds.dialogSecondaryTitle),
+                title = getString(if (isReadAll) StringIds.readAllConfirmMessage else StringIds.readSelectedConfirmMessage),
+                closeVisible = AppConfig.isCloseVisible(),
+                primaryText = getString(StringIds.dialogPrimaryTitle),
+                secondaryText = getString(StringIds.dialogSecondaryTitle),
                 listener = DialogCallback(dialog, this)
             )
 

@@ -25,7 +25,7 @@ import app.subscription.view.SubscriptionFragment
 import app.subscription.view.SubscriptionHandler
 import app.welneria.WelneRiaFragmentArgs
 import app.welneria.WelneRiaViewModel
-import app.dialog.ConfirmDialog
+import app.dialog.ConfirmDialog2 as ConfirmDialog
 import viewbinding.ViewBindings
 import util.DrawableUtils
 
@@ -112,16 +112,15 @@ class WelneRiaFragment : BaseToolbarFragment() {
             configure(
                 title = getString(R.string.play_time_expired_title),
                 message = getString(R.string.play_time_expired_message),
-                listener = object : ConfirmDialog.Listener {
+                listener = object : ConfirmDialog.ConfirmListener {
                     override fun onConfirm() {
                         dismiss()
                         // Confirming both closes the dialog and leaves this screen.
                         findNavController().popBackStack()
                     }
                 },
-                isCancelable = false,
-                isCanceledOnTouchOutside = false,
-                isShowingClose = true
+                cancelable = false,
+                showCancelButton = true
             )
         }.also {
             it.show()

@@ -205,9 +205,9 @@ class WallpaperDetailFragment : ToolbarFragment() {
         // Not cancelable, so the only way out is confirming, which launches the permission
         // request.
         dialog.update(
-            message = getString(StringIds2.storagePermissionRationale),
-            confirmLabel = getString(StringIds2.confirm),
-            messageListener = object : MessageDialog.MessageListener {
+            title = getString(StringIds2.storagePermissionRationale),
+            message = getString(StringIds2.confirm),
+            listener = object : MessageDialog.MessageListener {
                 override fun onConfirm() {
                     dialog.dismiss()
                     permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -222,9 +222,9 @@ class WallpaperDetailFragment : ToolbarFragment() {
         val messageResId = if (isSuccess) StringIds2.wallpaperSaveSuccess else StringIds2.wallpaperSaveFailure
         val dialog = MessageDialog(requireContext(), AppStyles.messageDialog)
         dialog.update(
-            message = getString(messageResId),
-            confirmLabel = getString(StringIds2.confirm),
-            messageListener = object : MessageDialog.MessageListener {
+            title = getString(messageResId),
+            message = getString(StringIds2.confirm),
+            listener = object : MessageDialog.MessageListener {
                 override fun onConfirm() {
                     dialog.dismiss()
                 }

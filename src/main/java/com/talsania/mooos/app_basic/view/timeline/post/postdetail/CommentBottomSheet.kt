@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.ThreadUtils
 import viewbinding.ViewBindings
-import app.dialog.ConfirmDialog
+import dialog.ConfirmDialog
 import app.dialog.ConfirmDialog2
 import app.dialog.ReportDialog
 import app.ids.AppResources
@@ -176,9 +176,9 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
             reportDialog.dismiss()
             resultDialog = ConfirmDialog2(requireContext(), AppResources.Styles.dialog)
             resultDialog.configure(
-                message = getString(AppResources.Strings.reportSentTitle),
-                confirmTextId = getString(AppResources.Strings.reportSentConfirm),
-                drawableRes = AppDisplayConfig.instance.resultImage()
+                title = getString(AppResources.Strings.reportSentTitle),
+                message = getString(AppResources.Strings.reportSentConfirm),
+                showCancelButton = AppDisplayConfig.instance.resultImage()
             )
             resultDialog.show()
         })
@@ -311,10 +311,10 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
     private fun showDeleteConfirm(comment: Comments.Comment?) {
         val dialog = ConfirmDialog(requireContext(), AppResources.Styles.dialog)
         loadingDialog = dialog
-        dialog.configure(
-            confirmTextId = getString(AppResources.Strings.deleteCommentConfirm),
-            cancelTextId = getString(AppResources.Strings.cancel),
-            onConfirmListener = object : ConfirmDialog.OnConfirmListener {
+        dialog.setContent(
+            title = getString(AppResources.Strings.deleteCommentConfirm),
+            message = getString(AppResources.Strings.cancel),
+            listener = object : ConfirmDialog.ConfirmListener {
                 override fun onConfirm() {
                     // With a null comment the confirm button only closes the dialog.
                     comment?.let {
@@ -337,7 +337,7 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
             object : ReportDialog.OnSubmitListener {
                 // The report dialog stays open after submit and is dismissed by the likeRequests
                 // handler.
-                override fun onReportSubmit(category: String, description: String?) {
+                override fun onSubmit(category: String, description: String?) {
                     comment?.let {
                         viewModel.reportComment(
                             commentId = it.id,

@@ -46,7 +46,7 @@ import app.binding.PostDetailBinding5 as UiBottomSheetCommentTimelineBinding
 import commentlist.CommentActionListener
 import commentlist.CommentAdapter
 import viewbinding.dataBinding
-import app.dialog2.ConfirmDialog
+import dialog.ConfirmDialog
 import app.dialog2.MessageDialog
 import app.dialog2.ReportDialog
 import app.billing.MainThreadDispatcher
@@ -148,9 +148,9 @@ class CommentBottomSheetFragment :
                 R.style.AppDialog,
             )
         deleteDialog = confirmDialog
-        confirmDialog.update(
-            message = getString(R.string.delete_comment_confirm_message),
-            confirmLabel = getString(R.string.delete),
+        confirmDialog.setContent(
+            title = getString(R.string.delete_comment_confirm_message),
+            message = getString(R.string.delete),
             listener =
                 DeleteConfirmListener(
                     comment,
@@ -634,11 +634,11 @@ class CommentBottomSheetFragment :
                         requireContext(),
                         R.style.AppDialog,
                     )
-                resultDialog.setup(
+                resultDialog.update(
                     title = getString(R.string.report_comment_done_title),
                     message = getString(R.string.report_comment_done_message),
-                    theme = AppConfig.dialogTheme(),
-                    showIcon = !AppConfig.hideDialogIcon(),
+                    showMessage = AppConfig.dialogTheme(),
+                    showClose = !AppConfig.hideDialogIcon(),
                 )
                 resultDialog.show()
             }

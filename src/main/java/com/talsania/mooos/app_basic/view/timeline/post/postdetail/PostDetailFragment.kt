@@ -20,7 +20,7 @@ import com.talsania.mooos.core.base.BaseViewModel
 import app.binding.PostDetailBinding as FragmentPostDetailBinding
 import com.talsania.mooos.databinding.ItemCommentBinding
 import viewbinding.dataBinding
-import app.dialog.ConfirmDialog
+import dialog.ConfirmDialog
 import app.dialog.ConfirmDialog2
 import app.dialog.ReportDialog
 import extension.hideFragmentKeyboard
@@ -94,10 +94,10 @@ class PostDetailFragment : BaseToolbarFragment<PostDetailViewModel>() {
                 confirmDialog =
                     ConfirmDialog(requireContext(), Styles.dialog_theme)
                 confirmDialog.apply {
-                    configure(
+                    setContent(
                         title = getString(Strings.delete_comment_confirm),
-                        positiveButtonLabel = getString(Strings.delete_comment_button),
-                        onConfirm = object : ConfirmDialog.OnConfirmListener {
+                        message = getString(Strings.delete_comment_button),
+                        listener = object : ConfirmDialog.ConfirmListener {
                             override fun onConfirm() {
                                 deleteComment(comment)
                                 dismiss()
@@ -117,10 +117,10 @@ class PostDetailFragment : BaseToolbarFragment<PostDetailViewModel>() {
                 reportDialog.configure(
                     title = getString(Strings.report_comment_title),
                     message = getString(Strings.report_comment_message),
-                    negativeButtonLabel = getString(Strings.report_comment_cancel),
-                    positiveButtonLabel = onSubmitbtn,
-                    onSubmit = object : ReportDialog.OnSubmitListener {
-                        override fun onReportSubmit(reason: String, othersReason: String?) {
+                    subtitle = getString(Strings.report_comment_cancel),
+                    confirmText = onSubmitbtn,
+                    listener = object : ReportDialog.OnSubmitListener {
+                        override fun onSubmit(reason: String, othersReason: String?) {
                             reportComment(comment.id, reason, othersReason)
                         }
                     }
@@ -138,7 +138,7 @@ class PostDetailFragment : BaseToolbarFragment<PostDetailViewModel>() {
                 resultDialog.apply {
                     configure(
                         title = getString(Strings.report_comment_completed),
-                        showUpIcon = AppDisplayConfig.isResultIconVisible(),
+                        showCancelButton = AppDisplayConfig.isResultIconVisible(),
                     )
                     show()
                 }

@@ -46,7 +46,7 @@ import app.databinding.PostDetailBinding
 import com.talsania.mooos.databinding.UiBottomSheetCommentShopBinding
 import commentshop.PostDetailCommentArgs
 import app.postdetail.PostDetailCommentViewModel
-import app.dialog2.ConfirmDialog
+import dialog.ConfirmDialog
 import app.dialog2.MessageDialog
 import app.dialog2.ReportDialog
 import extensions.getAspectHeight
@@ -105,14 +105,14 @@ class CommentShopBottomSheetDialog : BaseBottomSheetFragment(), CommentActionLis
   private fun showDeleteConfirm(item: Comments.Comment) {
 
     val dialog =
-        ConfirmDialog(context = requireContext(), style = R.style.DialogStyle).also {
+        ConfirmDialog(context = requireContext(), themeResId = R.style.DialogStyle).also {
           confirmDialog = it
         }
 
-    confirmDialog.update(
-        message = getString(R.string.delete_comment_confirm_message),
-        buttonOne = getString(R.string.delete),
-        delegate =
+    confirmDialog.setContent(
+        title = getString(R.string.delete_comment_confirm_message),
+        message = getString(R.string.delete),
+        listener =
             object : ConfirmDialog.ConfirmListener {
               override fun onConfirm() {
                 item?.let { viewModel.removeComment(it) }
@@ -200,16 +200,16 @@ class CommentShopBottomSheetDialog : BaseBottomSheetFragment(), CommentActionLis
   private fun showReportDialog(item: Comments.Comment) {
 
     val dialog =
-        ReportDialog(context = requireContext(), style = R.style.DialogStyle).also {
+        ReportDialog(context = requireContext(), themeResId = R.style.DialogStyle).also {
           reportDialog = it
         }
 
     dialog.update(
         title = getString(R.string.report_comment_title),
-        content = getString(R.string.report_comment_content),
-        otherReasonHint = getString(R.string.report_other_reason_hint),
-        description = getString(R.string.report_comment_description),
-        delegate =
+        message = getString(R.string.report_comment_content),
+        hint = getString(R.string.report_other_reason_hint),
+        secondaryText = getString(R.string.report_comment_description),
+        listener =
             object : ReportDialog.ReportListener {
               override fun onSubmit(reason: String, content: String?) {
                 item?.let { comment -> viewModel.reportComment(comment.id, reason, content) }
@@ -500,12 +500,12 @@ class CommentShopBottomSheetDialog : BaseBottomSheetFragment(), CommentActionLis
           getItemChangedEvents().subscribe { index -> commentAdapter.notifyItemChanged(index) })
       disposedBySelf(
           getMessageEvents().subscribe {
-            resultDialog = MessageDialog(context = requireContext(), style = R.style.DialogStyle)
+            resultDialog = MessageDialog(context = requireContext(), themeResId = R.style.DialogStyle)
             resultDialog.update(
                 title = getString(R.string.report_complete_title),
-                description = getString(R.string.report_complete_message),
-                showSuccess = AppConfig.getShowMessage(),
-                showError = !AppConfig.isHidden(),
+                message = getString(R.string.report_complete_message),
+                showMessage = AppConfig.getShowMessage(),
+                showClose = !AppConfig.isHidden(),
             )
             resultDialog.show()
           })
