@@ -105,7 +105,7 @@ open class AnimationPreviewDialog : BaseFragment2() {
         // used because this runs from onStart.
         val src = source ?: run { dismissAllowingStateLoss(); return }
 
-        binding<ContentWebBinding>().viewModel = viewModel
+        binding<ContentWebBinding>().setViewModel(viewModel)
         viewModel.updateLoadingState(src)
 
         when (src) {
@@ -115,14 +115,14 @@ open class AnimationPreviewDialog : BaseFragment2() {
     }
 
     private fun startWebAnimation(source: AnimationSource.RawWebm) {
-        binding<ContentWebBinding>().webViewAnimation.apply {
+        binding<ContentWebBinding>().webView.apply {
             val params = layoutParams
             params.height = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams = params
         }
 
         // The dialog closes both when playback ends and when it fails.
-        webAnimator = AnimationPlayer(binding<ContentWebBinding>().webViewAnimation).apply {
+        webAnimator = AnimationPlayer(binding<ContentWebBinding>().webView).apply {
             endedCallback = { dismissAllowingStateLoss() }
             errorCallback = { dismissAllowingStateLoss() }
             load(source.resId, animationStartedAt)
@@ -130,7 +130,7 @@ open class AnimationPreviewDialog : BaseFragment2() {
     }
 
     private fun startImageAnimation(source: AnimationSource.ApngUrl, context: Context) {
-        imageAnimator = AnimatedImageController(binding<ContentWebBinding>().imageAnimation).apply {
+        imageAnimator = AnimatedImageController(binding<ContentWebBinding>().iconView).apply {
             onEnd = { dismissAllowingStateLoss() }
         }
 

@@ -59,7 +59,7 @@ class AnimationViewModel : BaseRxViewModel() {
         WallpaperDownloader.download(
             context, url, options,
             onSuccess = { result -> emitter.onSuccess(File(result.absolutePath)) },
-            onFailure = { emitter.onSuccess(url) }, // fallback: dùng URL gốc
+            onError = { emitter.onSuccess(url) }, // fallback: dùng URL gốc
         )
     }
 }

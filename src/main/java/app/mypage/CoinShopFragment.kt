@@ -72,7 +72,7 @@ class CoinShopFragment : BindingFragment<FragmentCoinShopBinding>() {
 
     private fun showConfirmDialog() {
         val dialog = MessageDialog(requireContext(), R.style.DialogStyle)
-        dialog.showMessage(
+        dialog.update(
             getString(R.string.coin_buy_disabled_title),
             getString(R.string.coin_buy_disabled_message),
             DismissCallback(dialog)

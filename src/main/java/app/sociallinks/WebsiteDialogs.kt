@@ -12,7 +12,7 @@ import resources.StringIds
  */
 fun Activity.showWebsiteDialog(): MessageDialog{
     val messageDialog = MessageDialog(this, AppStyles.DialogTheme)
-    messageDialog.showMessage(
+    messageDialog.update(
         title = getString(StringIds.website_dialog_title),
         message = getString(StringIds.website_dialog_message) ,
         listener = object: MessageDialog.MessageListener {
@@ -27,7 +27,7 @@ fun Activity.showWebsiteDialog(): MessageDialog{
             }
 
         },
-        enableCancelButton = false,
+        showClose = false,
         cancelable = true
     )
     return messageDialog

@@ -417,7 +417,7 @@ class PostsTimelineFragment : BaseFragment(), TimelineDeeplinkListener {
             return
         }
         MessageDialog(requireContext(), app.resources.AppResources.AppStyles.dialogTheme).apply {
-            showMessage(
+            update(
                 getString(app.resources.AppResources.StringIds2.confirmDialogTitle),
                 getString(app.resources.AppResources.StringIds2.confirmDialogMessage)
             )

@@ -198,7 +198,7 @@ class ReadBbsThreadFragment : ToolbarFragment() {
             return
         }
         MessageDialog(requireContext(), StyleIds.dialogStyle).also { dialog ->
-            dialog.showMessage(msg, isCancelable = true)
+            dialog.update(msg, cancelable = true)
             dialogMessageList?.let { list ->
                 list.add(msg)
                 dialog.setOnDismissListener {
