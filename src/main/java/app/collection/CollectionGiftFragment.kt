@@ -10,7 +10,7 @@ import app.binding.IconTextBinding
 import app.binding.TwoListBinding
 import viewbinding.ViewBindings
 import app.binding.list.ItemListAdapter
-import app.dialog.ItemDialog
+import app.dialog2.GiftDialog as ItemDialog
 import app.ids.AppResources
 import app.viewmodel.ShopViewModel
 import com.talsania.mooos.app_basic.entity.ItemInfo
@@ -78,7 +78,7 @@ class CollectionGiftFragment : BaseFragment() {
                 dismiss()
             }
             // Set data and displays dialog
-            configure(item = giftItem, isCollection = true)
+            setContent(item = giftItem, highlighted = true)
             show()
         }
     }

@@ -41,7 +41,7 @@ import viewbinding.viewBinding
 import app.dialog2.AddFriendDialog
 import app.dialog2.ConfirmActionDialog
 import app.dialog2.ImagePreviewDialog
-import dialog.NfcBottomSheet
+import app.dialog2.BottomSheetDialog as NfcBottomSheet
 import event.DismissEvent
 import event.GenerateQrEvent
 import event.UpdateCoinEvent
@@ -151,7 +151,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
 
         // When the sheet closes, the displayed NFC code is cleared and the NFC toolbar button is
         // disabled.
-        bottomSheet.setOnDismissAction {
+        bottomSheet.onDismissAction = setOnDismissAction@{
             val mainActivity = activity as? MainActivity ?: return@setOnDismissAction
             mainActivity.showNfcCode("")
             mainActivity.setNfcToolbarEnabled(false)
@@ -242,8 +242,8 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
         }
     }
 
-    override fun navigateToSettings(type: NfcBottomSheet.ViewType) {
-        bottomSheet.setMode(type)
+    override fun navigateToSettings(type: NfcBottomSheet.AccessMode) {
+        bottomSheet.mode = type
         showFragment(
             bottomSheet, activity?.supportFragmentManager, NfcBottomSheet::class.java.name
         )
