@@ -1370,6 +1370,9 @@ object AppDisplayConfig {
         fun isDeliveryEnabled(): Boolean = true
         fun isCustomFontEnabled(): Boolean = false
     }
+    val useFullWidthDialog: Boolean = false
+    fun useFullScreenDialog(): Boolean = false
+    val isHighlightMode: Boolean = false
 
     // Settings read by the start and main screens
 
