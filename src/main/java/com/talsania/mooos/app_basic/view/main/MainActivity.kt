@@ -121,9 +121,9 @@ class MainActivity : BaseErrorActivity() {
     var onCallback: () -> Unit = {}
         private set
 
-    companion object
-
     override val viewModel: MainViewModel by viewModels()
+
+    companion object
 
     /**
      * Registered as a field so it exists before the activity starts, as the Activity Result API

@@ -13,7 +13,7 @@ import com.talsania.mooos.app_basic.entity.SubscriptionPlan
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.app_basic.view.main.action.DeeplinkAction
 import com.talsania.mooos.app_basic.view.main.action.parseUri
-import com.talsania.mooos.core.base.BaseRxViewModel
+import com.talsania.mooos.core.base.BaseViewModel
 import com.talsania.mooos.core.domain.ApiError
 import config.ThemeConfig
 import app.ui.acceptUnit
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.billing.MainThreadDispatcher
 
-class MainViewModel : BaseRxViewModel() {
+class MainViewModel : BaseViewModel() {
 
     companion object {
         /**
@@ -195,7 +195,7 @@ class MainViewModel : BaseRxViewModel() {
 
     fun requestCustomer() {
         disposedBySelf(CustomerFacade.fetchProfile().setLoading().handleError().subscribeBy { info ->
-            memberLive.value = info.run { isClassicPaid && isKkMemberPaid } || info.isClassicPaid
+            memberLive.value = info.run { isOldMember == true && iswKMember == true } || info.isOldMember == true
         })
     }
 
