@@ -97,7 +97,7 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
         val mainActivity = activity as? MainActivity
         // Without a MainActivity the left side is null and never equals the id string, so the
         // profile is treated as someone else's. A missing argument compares as "".
-        viewModel.setOwnProfile(mainActivity?.customerSelf?.id == (arguments?.getString(customerIdKey, "") ?: ""))
+        viewModel.setOwnProfile(mainActivity?.customer?.id == (arguments?.getString(customerIdKey, "") ?: ""))
 
         this.viewModel = viewModel
     }
@@ -149,7 +149,7 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
             dismissListener?.onResult(true)
 
             (activity as? MainActivity)?.reloadCallback?.invoke()
-            (activity as? MainActivity)?.blockChangedCallback?.invoke(true, viewModel.getCustomerId() ?: "")
+            (activity as? MainActivity)?.onNfcTagCallback?.invoke(true, viewModel.getCustomerId() ?: "")
             isFollowing = true
             EventBus.getDefault().post(EventProfile(updateProfileAction))
         })
@@ -167,7 +167,7 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
             dismissListener?.onResult(false)
 
             (activity as? MainActivity)?.reloadCallback?.invoke()
-            (activity as? MainActivity)?.blockChangedCallback?.invoke(false, viewModel.getCustomerId() ?: "")
+            (activity as? MainActivity)?.onNfcTagCallback?.invoke(false, viewModel.getCustomerId() ?: "")
             isFollowing = false
             EventBus.getDefault().post(EventProfile(updateProfileAction))
         })

@@ -121,7 +121,7 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             // here.
             setCustomerId(this@OtherProfileBottomSheet.arguments?.getString(CUSTOMER_ID_KEY, "") ?: "")
             loadProfile(getCustomerId().orEmpty())
-            val id = (this@OtherProfileBottomSheet.activity as? MainActivity)?.getCustomer()?.id
+            val id = (this@OtherProfileBottomSheet.activity as? MainActivity)?.customer?.id
             // A null id (no MainActivity or no customer) never equals the argument string, so
             // classic mode stays off in that case; a missing argument compares as "".
             this.setClassicEnabled(id == (this@OtherProfileBottomSheet.arguments?.getString(CUSTOMER_ID_KEY, "") ?: ""))
@@ -165,7 +165,7 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             // using the viewed customer's id or "".
             listener?.onFollowingChanged(true)
             (this.activity as? MainActivity)?.getRefreshAction()?.invoke()
-            (getActivity() as? MainActivity)?.getPermissionCallback()?.invoke(true, viewModel.getCustomerId().orEmpty())
+            (getActivity() as? MainActivity)?.onNfcTagCallback?.invoke(true, viewModel.getCustomerId().orEmpty())
             // following ends up true after a block and false after an unblock, matching the value
             // sent to onFollowingChanged.
             following = true
@@ -188,7 +188,7 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             // true.
             listener?.onFollowingChanged(false)
             (this.activity as? MainActivity)?.getRefreshAction()?.invoke()
-            (this.activity as? MainActivity)?.getPermissionCallback()?.invoke(false, viewModel.getCustomerId().orEmpty())
+            (this.activity as? MainActivity)?.onNfcTagCallback?.invoke(false, viewModel.getCustomerId().orEmpty())
             following = false
             EventBus.getDefault().post(EventProfile(UPDATE_PROFILE_ACTION))
         })

@@ -107,7 +107,7 @@ class LiveStreamingStandbyFragment : BaseToolbarFragment() {
         showToolBarTitle("")
         // The bottom bar is hidden only when hosted by MainActivity.
         if (activity is MainActivity) {
-            (activity as MainActivity).setBottomBarVisible(false)
+            (activity as MainActivity).setBottomNavigationVisible(false)
         }
         setBackgroundColorToolbar(Color.TRANSPARENT)
         if (AppDisplayConfig.tintToolbarIcons) {

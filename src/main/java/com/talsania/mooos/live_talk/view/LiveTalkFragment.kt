@@ -137,7 +137,7 @@ class LiveTalkFragment : ToolbarFragment(), CountDownImageViewLiveStatus.OnBackT
         showToolBar()
         showToolBarTitle("")
         if (activity is MainActivity) {
-            (activity as MainActivity).setBottomNavVisible(false)
+            (activity as MainActivity).setBottomNavigationVisible(false)
         }
         // Transparent toolbar with white icons over the header image; onStop restores the themed
         // color for one theme.

@@ -151,7 +151,7 @@ class BbsThreadFragment :
 
         // Hide bottom bar navigation
         if (activity is MainActivity) {
-            (activity as MainActivity).setBottomBarVisible(false)
+            (activity as MainActivity).setBottomNavigationVisible(false)
         }
 
         // Prepare restriction dialog
@@ -178,7 +178,7 @@ class BbsThreadFragment :
 
         // Show bottom bar navigation
         if (activity is MainActivity) {
-            (activity as MainActivity).setBottomBarVisible(true)
+            (activity as MainActivity).setBottomNavigationVisible(true)
         }
         // restrictDialog is created in onStart, so it is initialized by the time onStop runs.
         if (isRestrictDialogShown) {

@@ -125,7 +125,7 @@ class MypageCollectionFragment : BaseToolbarFragment() {
         showToolBar()
         hideRightToolbarButton()
         // 下部ナビを非表示にする。
-        (activity as? MainActivity)?.showNavigationView(false)
+        (activity as? MainActivity)?.setBottomNavigationVisible(false)
     }
 
     override fun onStop() {

@@ -132,7 +132,7 @@ class MypageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener {
                 if (nfcDialogShown) return@setBtnNfcToolbarButton
                 dialogNfc?.apply {
                     this.setOnDismissListener { nfcDialogShown = false }
-                    (activity as? MainActivity)?.setNfcResultListener(this@MypageFragment)
+                    (activity as? MainActivity)?.setNfcListener(this@MypageFragment)
                     this.setOptions(listener = object : ConfirmActionDialog.Listener {
                         override fun onPositive() {
                             // Does nothing while no customer or no NFC token is loaded.
@@ -205,8 +205,8 @@ class MypageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener {
             }
         }
         if (activity is MainActivity) {
-            (activity as? MainActivity)?.setVisibleMenuBottom(true)
-            (activity as? MainActivity)?.setOnDismissAccessMode {
+            (activity as? MainActivity)?.setBottomNavigationVisible(true)
+            (activity as? MainActivity)?.onNfcAction = {
                 // Dismisses only when the sheet's dialog exists and is showing.
                 val dialog = loadingDialog.dialog
                 if (dialog != null && dialog.isShowing) {

@@ -73,7 +73,7 @@ class ShopifyFragment : BaseToolbarFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (activity as? MainActivity)?.setBottomBarVisible(true)
+        (activity as? MainActivity)?.setBottomNavigationVisible(true)
     }
 
     /**
@@ -82,7 +82,7 @@ class ShopifyFragment : BaseToolbarFragment() {
      */
     override fun onStart() {
         super.onStart()
-        (activity as? MainActivity)?.setBottomBarVisible(false)
+        (activity as? MainActivity)?.setBottomNavigationVisible(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

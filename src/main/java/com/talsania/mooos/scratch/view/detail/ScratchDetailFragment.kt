@@ -130,7 +130,7 @@ class ScratchDetailFragment : BaseScratchFragment<ScratchDetailBinding, ScratchD
                 if (isOk) onClickOkConfirmDraw()
             }
 
-        (activity as? MainActivity)?.setBottomNavVisible(false)
+        (activity as? MainActivity)?.setBottomNavigationVisible(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -48,7 +48,7 @@ class BbsInfoFragment : BaseToolbarFragment() {
         showCustomTitleHeader(getString(ResourceIdTable.bbsInfoTitle))
         hideRightToolbarButton()
 
-        (activity as? MainActivity)?.showMainTab(false)
+        (activity as? MainActivity)?.setBottomNavigationVisible(false)
     }
 
     /**

@@ -86,7 +86,7 @@ class BbsSearchFragment : BaseToolbarFragment() {
     override fun onStart() {
         super.onStart()
         if (activity is MainActivity) {
-            (activity as MainActivity).setBottomNavVisible(false)
+            (activity as MainActivity).setBottomNavigationVisible(false)
         }
         customShowToolBar()
         setEditSearchBbs(object : ToolbarHost.SearchListener {
@@ -160,7 +160,7 @@ class BbsSearchFragment : BaseToolbarFragment() {
         hideEditSearchBbs()
         hideCustomToolBar()
         if (activity is MainActivity) {
-            (activity as MainActivity).setBottomNavVisible(true)
+            (activity as MainActivity).setBottomNavigationVisible(true)
         }
     }
 

@@ -217,7 +217,7 @@ class HomeFragment : BaseToolbarFragment() {
         }
 
         (parentActivity as MainActivity?)?.let { activity ->
-            activity.setOnOpenEcShopListener {
+            activity.onMyPage = {
                 navigateToCollection(isEc = true)
                 pendingSubscriptionCheck = true
             }
@@ -227,7 +227,7 @@ class HomeFragment : BaseToolbarFragment() {
     override fun onStart() {
         super.onStart()
         hideToolBar()
-        (activity as? MainActivity)?.updateHomeState(true)
+        (activity as? MainActivity)?.setBottomNavigationVisible(true)
 
         val viewModel = viewModel
         viewModel.appVersionSubject
@@ -323,7 +323,7 @@ class HomeFragment : BaseToolbarFragment() {
         }
 
         viewModel.hasUnreadNotice.observe(viewLifecycleOwner) { check ->
-            (activity as? MainActivity)?.updateUnreadNotice(check)
+            (activity as? MainActivity)?.updateNotificationBadge(check == true)
         }
 
         viewModel.liveStreamSubject
@@ -346,7 +346,7 @@ class HomeFragment : BaseToolbarFragment() {
             .also { it.disposedBySelf() }
 
         viewModel.testAccountSubject
-            .subscribe { (activity as? MainActivity)?.onTestAccountDetected() }
+            .subscribe { (activity as? MainActivity)?.clearSecureFlag() }
             .also { it.disposedBySelf() }
 
         viewModel.failRenewAlertSubject
@@ -355,7 +355,7 @@ class HomeFragment : BaseToolbarFragment() {
 
         viewModel.qrEventsSubject
             .subscribe {
-                (parentActivity as MainActivity?)?.updateQrEvents(it)
+                (parentActivity as MainActivity?)?.pendingNfcBoolean = it
             }
             .also { it.disposedBySelf() }
 
@@ -390,12 +390,12 @@ class HomeFragment : BaseToolbarFragment() {
                 if (homeViewModel.isProcessing || homeViewModel.eventId.isNotEmpty()) {
                     return@subscribe
                 }
-                if ((activity as? MainActivity)?.isPopUpBlocked() == true) {
+                if ((activity as? MainActivity)?.isSuppressed == true) {
                     return@subscribe
                 }
                 if (pendingSubscriptionCheck == false) {
                     (parentActivity as MainActivity?)?.apply {
-                        if (pendingDeepLink()?.isEmpty() == true) showHomePopUpDialog(it)
+                        if (pendingCustomerId.isEmpty()) showHomePopUpDialog(it)
                     }
                 }
             }
@@ -403,10 +403,10 @@ class HomeFragment : BaseToolbarFragment() {
 
         viewModel.myPage.observe(viewLifecycleOwner) { page ->
             (activity as? MainActivity)?.let {
-                it.updateCustomer(page?.customer)
+                it.customer = page?.customer
                 // The wallet status is derived from the customer's creation status, which may be
                 // null when no page is loaded.
-                it.updateWalletStatus(viewModel.getStatusWallet(page?.customer?.walletCreationStatus))
+                it.walletRequestStatus = viewModel.getStatusWallet(page?.customer?.walletCreationStatus)
             }
         }
 
@@ -420,7 +420,7 @@ class HomeFragment : BaseToolbarFragment() {
         }
 
         // Lets the activity request the progress prompt
-        (parentActivity as MainActivity?)?.setOnShowProgressListener {
+        (parentActivity as MainActivity?)?.onWalletRequired = {
             showProgress()
         }
     }
@@ -456,7 +456,7 @@ class HomeFragment : BaseToolbarFragment() {
             // activity's callback if one is set.
             setAction {
                 dismiss()
-                (activity as? MainActivity)?.progressActionCallback()?.invoke()
+                (activity as? MainActivity)?.onDialogClosed?.invoke()
             }
         }
     }
@@ -587,7 +587,7 @@ class HomeFragment : BaseToolbarFragment() {
             HomePopUpPackage.EC_SHOP -> navigateToCollection()
 
             HomePopUpPackage.MY_PAGE -> {
-                (activity as? MainActivity)?.openMyPage()
+                (activity as? MainActivity)?.showHomeTab()
             }
 
             HomePopUpPackage.QUESTIONNAIRE -> {
@@ -609,12 +609,12 @@ class HomeFragment : BaseToolbarFragment() {
         // values. Every exception, including a failed navigate, is caught and only printed.
         arguments?.let {
             try {
-                val type = (activity as? MainActivity)?.pendingNotification()?.notificationType
+                val type = (activity as? MainActivity)?.notificationData?.notificationType
                     ?: it.getString("notification_type")
                 when (NotificationType.getNotificationTypeByString(type)) {
                     NotificationType.STANDBY_LIVESTREAM, NotificationType.STARTED_LIVESTREAM -> {
                         val action = HomeDirections.toLiveStreamingAction()
-                        (activity as? MainActivity)?.updatePendingNotification(null)
+                        (activity as? MainActivity)?.notificationData = null
 
                         findNavController().navigate(action)
                     }
@@ -625,19 +625,19 @@ class HomeFragment : BaseToolbarFragment() {
                     NotificationType.LIKED_BBS_COMMENT_BY_ARTIST,
                     NotificationType.REPLIED_ON_BBS_COMMENT_BY_ARTIST -> {
 
-                        val sourceId = (activity as? MainActivity)?.pendingNotification()?.notificationSourceId
+                        val sourceId = (activity as? MainActivity)?.notificationData?.notificationSourceId
                             ?: it.getString("source_id") ?: return
 
-                        val targetId = (activity as? MainActivity)?.pendingNotification()?.notificationTargetId
+                        val targetId = (activity as? MainActivity)?.notificationData?.notificationTargetId
                             ?: it.getString("target_id") ?: return
 
                         // The pending-notification path navigates with the activity's values and
                         // clears them. The argument path below runs only when nothing was pending.
                         var executed = false
 
-                        (activity as? MainActivity)?.pendingNotification()?.let {
+                        (activity as? MainActivity)?.notificationData?.let {
                             val action = HomeDirections.toBbsAction(it.notificationType, it.notificationSourceId, it.notificationTargetId)
-                            (activity as? MainActivity)?.updatePendingNotification(null)
+                            (activity as? MainActivity)?.notificationData = null
                             findNavController().navigate(action)
                             executed = true
                         }
@@ -646,8 +646,8 @@ class HomeFragment : BaseToolbarFragment() {
                             // If the same source and target ids were already handled, the argument
                             // path stops here. This keeps a recreated fragment with unchanged
                             // arguments from opening the same thread twice.
-                            if ((activity as? MainActivity)?.handledNotification()?.notificationSourceId == sourceId &&
-                                (activity as? MainActivity)?.handledNotification()?.notificationTargetId == targetId) {
+                            if ((activity as? MainActivity)?.savedNotificationData?.notificationSourceId == sourceId &&
+                                (activity as? MainActivity)?.savedNotificationData?.notificationTargetId == targetId) {
                                 return
                             }
 
@@ -664,7 +664,7 @@ class HomeFragment : BaseToolbarFragment() {
                                 it.getString("parent_comment_id") ?: ""
                             )
 
-                            (activity as? MainActivity)?.updateHandledNotification(data)
+                            (activity as? MainActivity)?.savedNotificationData = data
 
                             val action = HomeDirections.toBbsAction(
                                 type, sourceId, targetId
@@ -675,11 +675,11 @@ class HomeFragment : BaseToolbarFragment() {
                     }
 
                     NotificationType.NEW_TIMELINE_POST -> {
-                        val targetId = (activity as? MainActivity)?.pendingNotification()?.notificationTargetId
+                        val targetId = (activity as? MainActivity)?.notificationData?.notificationTargetId
                             ?: it.getString("target_id") ?: return
 
                         val action = HomeDirections.toTimelineAction(notificationType = type, targetId = targetId)
-                        (activity as? MainActivity)?.updatePendingNotification(null)
+                        (activity as? MainActivity)?.notificationData = null
 
                         findNavController().navigate(action)
                     }
@@ -687,28 +687,28 @@ class HomeFragment : BaseToolbarFragment() {
                     NotificationType.LIKED_TIMELINE_POST_COMMENT,
                     NotificationType.REPLIED_ON_TIMELINE_COMMENT -> {
 
-                        val sourceId = (activity as? MainActivity)?.pendingNotification()?.notificationSourceId
+                        val sourceId = (activity as? MainActivity)?.notificationData?.notificationSourceId
                             ?: it.getString("source_id") ?: return
 
-                        val targetId = (activity as? MainActivity)?.pendingNotification()?.notificationTargetId
+                        val targetId = (activity as? MainActivity)?.notificationData?.notificationTargetId
                             ?: it.getString("target_id") ?: return
 
                         // The parent comment id is optional; null is passed through to the action.
-                        val parentId = (activity as? MainActivity)?.pendingNotification()?.notificationParentComment
+                        val parentId = (activity as? MainActivity)?.notificationData?.notificationParentComment
                             ?: it.getString("parent_comment_id")
 
                         var executed = false
 
-                        (activity as? MainActivity)?.pendingNotification()?.let {
+                        (activity as? MainActivity)?.notificationData?.let {
                             val action = HomeDirections.toTimelineAction(it.notificationType, it.notificationSourceId, it.notificationTargetId, it.notificationParentComment)
-                            (activity as? MainActivity)?.updatePendingNotification(null)
+                            (activity as? MainActivity)?.notificationData = null
                             findNavController().navigate(action)
                             executed = true
                         }
 
                         if (!executed) {
-                            if ((activity as? MainActivity)?.handledNotification()?.notificationSourceId == sourceId &&
-                                (activity as? MainActivity)?.handledNotification()?.notificationTargetId == targetId) {
+                            if ((activity as? MainActivity)?.savedNotificationData?.notificationSourceId == sourceId &&
+                                (activity as? MainActivity)?.savedNotificationData?.notificationTargetId == targetId) {
                                 return
                             }
 
@@ -723,7 +723,7 @@ class HomeFragment : BaseToolbarFragment() {
                                 it.getString("parent_comment_id") ?: ""
                             )
 
-                            (activity as? MainActivity)?.updateHandledNotification(data)
+                            (activity as? MainActivity)?.savedNotificationData = data
 
                             val action = HomeDirections.toTimelineAction(
                                 type, sourceId, targetId, parentId
@@ -735,50 +735,50 @@ class HomeFragment : BaseToolbarFragment() {
 
                     NotificationType.READY_MEET -> {
                         val action = HomeDirections.toSecondaryAction()
-                        (activity as? MainActivity)?.updatePendingNotification(null)
+                        (activity as? MainActivity)?.notificationData = null
 
                         findNavController().navigate(action)
                     }
 
                     NotificationType.SCRATCH_PUBLISHED_EVENT -> {
                         // Handle navigate to scratch screen
-                        val sourceId = (activity as? MainActivity)?.pendingNotification()?.notificationSourceId
+                        val sourceId = (activity as? MainActivity)?.notificationData?.notificationSourceId
                             ?: it.getString("source_id") ?: return
 
                         val action = HomeDirections.toScratchAction(sourceId)
-                        (activity as? MainActivity)?.updatePendingNotification(null)
+                        (activity as? MainActivity)?.notificationData = null
 
                         findNavController().navigate(action)
                     }
 
                     else -> {
                         (activity as? MainActivity)?.let { activity ->
-                            if (activity.openEcShopRequested() == true) {
+                            if (activity.isEcFlag == true) {
                                 navigateToCollection(isEc = true)
                                 pendingSubscriptionCheck = true
-                                activity.updateEcShopOpened(true)
+                                activity.isEcFlag = false
                                 runDelayed(300L) {
-                                    activity.updateHomeState(false)
+                                    activity.setBottomNavigationVisible(false)
                                 }
                             }
 
-                            if (!activity.pendingPostId().isNullOrEmpty()) {
+                            if (!activity.timelinePostId.isNullOrEmpty()) {
                                 val action = HomeDirections.toTimelineAction(
-                                    postId = activity.pendingPostId()
+                                    postId = activity.timelinePostId
                                 )
                                 findNavController().navigate(action)
-                                activity.updatePendingPostId(null)
+                                activity.timelinePostId = null
                                 runDelayed(300L) {
-                                    activity.updateHomeState(false)
+                                    activity.setBottomNavigationVisible(false)
                                 }
                             }
 
-                            if (!activity.pendingScratchId().isNullOrEmpty()) {
-                                val action = HomeDirections.toScratchAction(activity.pendingScratchId())
+                            if (!activity.eventScratchId.isNullOrEmpty()) {
+                                val action = HomeDirections.toScratchAction(activity.eventScratchId)
                                 findNavController().navigate(action)
-                                activity.updatePendingScratchId(null)
+                                activity.eventScratchId = null
                                 runDelayed(300L) {
-                                    activity.updateHomeState(false)
+                                    activity.setBottomNavigationVisible(false)
                                 }
                             }
                         }

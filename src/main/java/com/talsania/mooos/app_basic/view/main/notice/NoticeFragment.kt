@@ -76,10 +76,10 @@ class NoticeFragment : BaseToolbarFragment() {
         super.onStart()
         showToolBar(false)
         showToolBarTitle(getString(R.string.notice_title))
-        (activity as? MainActivity)?.setNavVisible(true)
+        (activity as? MainActivity)?.setBottomNavigationVisible(true)
         viewModel.run {
             getHasUnreadState().observe(viewLifecycleOwner) {
-                (activity as? MainActivity)?.setNavVisibleFromFlag(it)
+                (activity as? MainActivity)?.updateNotificationBadge(it)
             }
 
             getReadStateSubject().subscribe {

@@ -56,13 +56,13 @@ class NewMyPageEditFragment : BaseToolbarFragment() {
      * profile response. onResume registers it again.
      */
     private fun registerProfileCallback() {
-        (activity as? MainActivity)?.setProfileCallback { success, error ->
+        (activity as? MainActivity)?.onMyPageEdited = { success, error ->
             if (success) {
                 viewModel.loadSnsIds()
             } else {
                 error?.let { showError(it) }
             }
-            (activity as? MainActivity)?.setProfileCallback(null)
+            (activity as? MainActivity)?.onMyPageEdited = null
         }
     }
 

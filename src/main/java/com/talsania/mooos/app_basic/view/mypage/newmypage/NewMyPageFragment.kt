@@ -146,7 +146,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
         observeViewModel()
 
         if (activity is MainActivity) {
-            (activity as? MainActivity)?.setNfcFlowActive(true)
+            (activity as? MainActivity)?.setNfcInProgress(true)
         }
 
         // When the sheet closes, the displayed NFC code is cleared and the NFC toolbar button is
@@ -423,7 +423,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
                 nfcDialogShown = false
             }
             val mainActivity = activity as? MainActivity
-            mainActivity?.registerNfcResultListener(this)
+            mainActivity?.setNfcListener(this)
             dialog.setOptions(
                 listener = object : ConfirmActionDialog.Listener {
                     override fun onPositive() {

@@ -63,7 +63,7 @@ class BbsSearchMsgFragment : BaseToolbarFragment() {
         // With no thread, the title is empty.
         showTitleSearch(sharedViewModel.thread?.title ?: "")
         if (activity is MainActivity) {
-            (activity as MainActivity).setBottomBarVisible(false)
+            (activity as MainActivity).setBottomNavigationVisible(false)
         }
         customShowToolBar()
         setupPagination()
@@ -97,7 +97,7 @@ class BbsSearchMsgFragment : BaseToolbarFragment() {
         hideTitleSearch()
         hideCustomToolBar()
         if (activity is MainActivity) {
-            (activity as MainActivity).setBottomBarVisible(true)
+            (activity as MainActivity).setBottomNavigationVisible(true)
         }
         isShowKeyboardEditSearchBbs(false)
     }

@@ -47,7 +47,7 @@ class BbsSearchMsgArtistFragment : BaseToolbarFragment() {
         super.onStart()
         // A null keyword shows an empty search title.
         showTitleSearch(args.keyword ?: "")
-        (activity as? MainActivity)?.setNavigationVisible(false)
+        (activity as? MainActivity)?.setBottomNavigationVisible(false)
         customShowToolBar()
         setupPagination()
         disposedBySelf(viewModel.clickSubject.subscribe {
@@ -63,7 +63,7 @@ class BbsSearchMsgArtistFragment : BaseToolbarFragment() {
         super.onStop()
         hideTitleSearch()
         hideCustomToolBar()
-        (activity as? MainActivity)?.setNavigationVisible(true)
+        (activity as? MainActivity)?.setBottomNavigationVisible(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

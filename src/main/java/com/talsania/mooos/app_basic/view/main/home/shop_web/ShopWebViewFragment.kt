@@ -54,7 +54,7 @@ class ShopWebViewFragment : BaseToolbarFragment(){
     override fun onDestroyView() {
         super.onDestroyView()
         (activity as? MainActivity)?.setShopMode(false)
-        (activity as? MainActivity)?.setMainUiVisible(true)
+        (activity as? MainActivity)?.setBottomNavigationVisible(true)
         hideRightToolbarButton()
     }
 
@@ -70,7 +70,7 @@ class ShopWebViewFragment : BaseToolbarFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as? MainActivity)?.setMainUiVisible(false)
+        (activity as? MainActivity)?.setBottomNavigationVisible(false)
         binding.run{
             // Bindings are tied to the view lifecycle, so they stop when the view is destroyed
             // even though the fragment lives on.

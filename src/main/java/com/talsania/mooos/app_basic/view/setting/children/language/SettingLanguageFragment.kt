@@ -51,7 +51,7 @@ class SettingLanguageFragment : BaseToolbarFragment(),
     setupToolbar(false, true)
     // Navigation is hidden only when this fragment is hosted by MainActivity.
     if (activity is MainActivity) {
-      (activity as MainActivity).setNavigationVisible(false)
+      (activity as MainActivity).setBottomNavigationVisible(false)
     }
     // These observers use viewLifecycleOwner, so they stop when the view is destroyed even though
     // the ViewModel lives on.

@@ -205,7 +205,7 @@ class GiftDetailFragment : BaseToolbarFragment() {
         baseModelViewModel.gift?.id?.let { viewModel.loadGift(it.toInt()) }
         // The bottom navigation is hidden only when this fragment is hosted by MainActivity.
         if (activity is MainActivity)
-            (activity as MainActivity).setNavigationVisible(false)
+            (activity as MainActivity).setBottomNavigationVisible(false)
 
         // Purchase gift
         viewModel.purchaseClicks().subscribe {

@@ -109,7 +109,7 @@ class MovieDetailFragment : BaseToolbarFragment() {
         setupInfoButton(directions)
         // The bottom menu is hidden only when hosted by MainActivity.
         if (activity is MainActivity) {
-            (activity as MainActivity).setBottomMenuVisible(false)
+            (activity as MainActivity).setBottomNavigationVisible(false)
         }
 
         with(viewModel) {

@@ -50,7 +50,7 @@ class BenefitsDetailFragment : ToolbarFragment() {
     super.onStart()
     showToolBar()
     hideRightToolbarButton()
-    (activity as? MainActivity)?.setBottomNavVisible(false)
+    (activity as? MainActivity)?.setBottomNavigationVisible(false)
     viewModel.subjects.observe(viewLifecycleOwner) {
       showTitleDelayed(it)
     }
