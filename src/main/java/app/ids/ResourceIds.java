@@ -776,11 +776,11 @@ public abstract class ResourceIds {
     public static final int profileLabelText = com.talsania.mooos.R.id.profileLabelText;
     public static final int profileTitleText = com.talsania.mooos.R.id.profileTitleText;
     public static final int questionnaireCaption = com.talsania.mooos.R.id.questionnaireCaption;
-    public static final int radioChinese = com.talsania.mooos.R.id.radioChinese;
+    public static final int radioChinese = com.talsania.mooos.R.id.thirdRadioButton;
     public static final int radioConfusion = com.talsania.mooos.R.id.radioConfusion;
-    public static final int radioEnglish = com.talsania.mooos.R.id.radioEnglish;
+    public static final int radioEnglish = com.talsania.mooos.R.id.secondRadioButton;
     public static final int radioGroup = com.talsania.mooos.R.id.radioGroup;
-    public static final int radioJapanese = com.talsania.mooos.R.id.radioJapanese;
+    public static final int radioJapanese = com.talsania.mooos.R.id.firstRadioButton;
     public static final int radioOther = com.talsania.mooos.R.id.radioOther;
     public static final int radioSpamOrPromotion = com.talsania.mooos.R.id.radioSpamOrPromotion;
     public static final int recyclerView = com.talsania.mooos.R.id.recyclerView;
