@@ -43,8 +43,25 @@ class AppStart {
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
             step++
             report(activity, step)
-            intent = shadowOf(activity).nextStartedActivity
+            intent = next(activity)
         }
+    }
+
+    /**
+     * The next screen of the app that [activity] starts (system screens such as a settings page are
+     * skipped). The splash plays its video first and routes when it ends; if it has not ended within
+     * a few seconds, its skip area is tapped as a user would.
+     */
+    private fun next(activity: Activity): Intent? {
+        val skip = activity.resources.getIdentifier("skip_area", "id", activity.packageName)
+        repeat(40) { tick ->
+            generateSequence { shadowOf(activity).nextStartedActivity }
+                .firstOrNull { it.component?.packageName == activity.packageName }?.let { return it }
+            if (tick % 10 == 9 && skip != 0) activity.findViewById<android.view.View>(skip)?.performClick()
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+        return null
     }
 
     private fun report(activity: Activity, step: Int) {
