@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit
 class AppStart {
     @Test
     fun start() {
+        println("API stand-in: ${TestApi.server.baseUrl}")
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("APP booted: ${app.javaClass.name}")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -49,15 +50,18 @@ class AppStart {
 
     /**
      * The next screen of the app that [activity] starts (system screens such as a settings page are
-     * skipped). The splash plays its video first and routes when it ends; if it has not ended within
-     * a few seconds, its skip area is tapped as a user would.
+     * skipped). When a screen waits for a first-time user, the control that goes on is tapped as the
+     * user would: the splash's skip area if its video has not ended, the language screen's button
+     * (keeping the preselected language).
      */
     private fun next(activity: Activity): Intent? {
-        val skip = activity.resources.getIdentifier("skip_area", "id", activity.packageName)
+        val goOn = listOf("skip_area", "given_name_view")
+            .map { activity.resources.getIdentifier(it, "id", activity.packageName) }
+            .filter { it != 0 }.firstNotNullOfOrNull { activity.findViewById<android.view.View>(it) }
         repeat(40) { tick ->
             generateSequence { shadowOf(activity).nextStartedActivity }
                 .firstOrNull { it.component?.packageName == activity.packageName }?.let { return it }
-            if (tick % 10 == 9 && skip != 0) activity.findViewById<android.view.View>(skip)?.performClick()
+            if (tick % 10 == 9) goOn?.performClick()
             ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
             Thread.sleep(50)
         }
