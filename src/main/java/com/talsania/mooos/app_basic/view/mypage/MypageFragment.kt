@@ -138,12 +138,12 @@ class MypageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener {
                             // Does nothing while no customer or no NFC token is loaded.
                             viewModel.myPageLiveData.value?.customer?.nfcToken?.let { nfcToken ->
                                 val msg = context.getString(ResString.nfc_token_format, nfcToken)
-                                (activity as? MainActivity)?.checkShowNfc(msg)
+                                (activity as? MainActivity)?.setPendingWrite(msg)
                             }
                         }
 
                         override fun onNegative() {
-                            (activity as? MainActivity)?.getBack()?.invoke()
+                            (activity as? MainActivity)?.onResumeAction?.invoke()
                         }
                     })
                     this.show()
@@ -402,7 +402,7 @@ class MypageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener {
                     this.show()
                     this.setAction {
                         this.dismiss()
-                        (activity as? MainActivity)?.refreshData()?.invoke()
+                        (activity as? MainActivity)?.onCallback?.invoke()
                     }
                 }
             }

@@ -456,7 +456,7 @@ class HomeFragment : BaseToolbarFragment() {
             // activity's callback if one is set.
             setAction {
                 dismiss()
-                (activity as? MainActivity)?.onDialogClosed?.invoke()
+                (activity as? MainActivity)?.onCallback?.invoke()
             }
         }
     }
