@@ -132,18 +132,18 @@ class MypageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener {
                 if (nfcDialogShown) return@setBtnNfcToolbarButton
                 dialogNfc?.apply {
                     this.setOnDismissListener { nfcDialogShown = false }
-                    (activity as? MainActivity)?.setNfcResultListener(this@MypageFragment)
+                    (activity as? MainActivity)?.setNfcListener(this@MypageFragment)
                     this.setOptions(extra = object : ConfirmActionDialog.Listener {
                         override fun onPositive() {
                             // Does nothing while no customer or no NFC token is loaded.
                             viewModel.myPageLiveData.value?.customer?.nfcToken?.let { nfcToken ->
                                 val msg = context.getString(ResString.nfc_token_format, nfcToken)
-                                (activity as? MainActivity)?.checkShowNfc(msg)
+                                (activity as? MainActivity)?.setPendingWrite(msg)
                             }
                         }
 
                         override fun onNegative() {
-                            (activity as? MainActivity)?.getBack()?.invoke()
+                            (activity as? MainActivity)?.onResumeAction?.invoke()
                         }
                     })
                     this.show()
@@ -205,8 +205,8 @@ class MypageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener {
             }
         }
         if (activity is MainActivity) {
-            (activity as? MainActivity)?.setVisibleMenuBottom(true)
-            (activity as? MainActivity)?.setOnDismissAccessMode {
+            (activity as? MainActivity)?.setBottomNavigationVisible(true)
+            (activity as? MainActivity)?.onNfcAction = {
                 // Dismisses only when the sheet's dialog exists and is showing.
                 val dialog = loadingDialog.dialog
                 if (dialog != null && dialog.isShowing) {
@@ -402,7 +402,7 @@ class MypageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener {
                     this.show()
                     this.setAction {
                         this.dismiss()
-                        (activity as? MainActivity)?.refreshData()?.invoke()
+                        (activity as? MainActivity)?.onCallback?.invoke()
                     }
                 }
             }
