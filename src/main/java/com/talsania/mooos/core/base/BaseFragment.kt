@@ -146,6 +146,9 @@ abstract class BaseFragment : Fragment(), ErrorDialogHost {
         return this
     }
 
+    /** The call form the screens use for the extension above. */
+    protected fun disposedBySelf(disposable: Disposable): Disposable = disposable.disposedBySelf()
+
     /**
      * This acts as a counter, so overlapping requests keep the overlay up until each one reports
      * false. The count never goes below 0.

@@ -44,7 +44,10 @@ class ValidatableTextField : LinearLayoutCompat {
     private var errorMessage: String? = null
     private lateinit var type: InputType
     private var inputEnabled = true
-    private var text = ""
+    /** The Kotlin property form of getText()/setText() that the screens read and write. */
+    var text: String
+        @JvmName("getTextValue") get() = getText()
+        @JvmName("setTextValue") set(value) = setText(value)
     private var maxLength = Int.MAX_VALUE
     private var needsEqualTo: ValidatableTextField? = null
     private var textChangeCallback: ((String) -> Unit)? = null
@@ -272,7 +275,6 @@ class ValidatableTextField : LinearLayoutCompat {
     }
 
     fun setText(text: String) {
-        this.text = text
         editText.setText(text)
     }
 
