@@ -8,7 +8,7 @@ import com.talsania.mooos.core.base.BaseViewModel
 
 class ChangePasswordViewModel : BaseViewModel() {
 
-    val errorSubject = PublishRelay.create<ValidationError>()
+    val errorSubject = PublishRelay.create<Unit>()
     val successSubject = PublishRelay.create<Unit>()
 
     fun changePassword(currentPassword: String, password: String, passwordConfirmation: String) {

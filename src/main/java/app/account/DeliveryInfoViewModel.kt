@@ -71,7 +71,7 @@ class DeliveryInfoViewModel : BaseViewModel() {
         // A null prefecture skips the search and returns -1.
         prefecture?.let {
             // With no stored accept-language, Japanese counts as accepted.
-            var accept = AuthRepository.getAcceptLanguage() ?: Language.Japanese.value
+            var accept = AuthRepository.acceptLanguage ?: Language.Japanese.value
             var languages = arrayListOf(
                     Language.Japanese.value,
                     Language.English.value,
@@ -79,12 +79,12 @@ class DeliveryInfoViewModel : BaseViewModel() {
             )
             // If the accepted value matches none of the three, nothing is removed and only the
             // Japanese and English lists are searched.
-            languages.removeIf { lang -> lang.K(accept) }
+            languages.removeIf { lang -> lang.equals(accept) }
             if (languages.size >= 2) {
                 var preferences = MOOOSApplication.applicationContext.getStringArrayForLocale(languages[0], AppResources.string.accountPrefectures)
                 // The second locale is consulted only when the first has no match. The result is a
                 // position in that locale's accountPrefectures array.
-                preferences.indexOfFirst { it.K(prefecture, false) }
+                preferences.indexOfFirst { it.equals(prefecture, false) }
                         .takeIf { it != -1 }
                         ?.let {
                             return it
@@ -92,7 +92,7 @@ class DeliveryInfoViewModel : BaseViewModel() {
                 preferences = MOOOSApplication.applicationContext.getStringArrayForLocale(languages[1], AppResources.string.accountPrefectures)
                 preferences
                         .forEachIndexed { index, pre ->
-                            if (pre.K(prefecture, false)) {
+                            if (pre.equals(prefecture, false)) {
                                 return index
                             }
                         }

@@ -5,13 +5,13 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.os.Build
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import com.talsania.mooos.app_basic.entity.Customer
+import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.core.base.BaseViewModel
 import app.facade.AccountFacade
 
 class DeviceInfoViewModel : BaseViewModel() {
 
-    val customer = MutableLiveData<Customer>()
+    val customer = MutableLiveData<CustomerSelf>()
 
     /**
      * Brand and device are joined with a hyphen, so brand "acme" and device "x1" give "acme-x1".

@@ -47,7 +47,7 @@ class SpinnerAdapter(context: Context) : ArrayAdapter<Any?>(context, 0) {
             val itemModel = item as SpinnerModel
             // Exactly the items whose label equals the argument end up selected, and a null label
             // matches only null labels.
-            itemModel.setSelected(itemModel.label == label)
+            itemModel.isSelected = itemModel.label == label
         }
         notifyDataSetChanged()
     }

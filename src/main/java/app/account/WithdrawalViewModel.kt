@@ -49,7 +49,7 @@ class WithdrawalViewModel : BaseViewModel() {
                 .setLoading()
                 .handleError()
                 .subscribeBy {
-                    handleSetting(it.c())
+                    handleSetting(it.first)
                 }.disposedBySelf()
     }
 

@@ -94,8 +94,8 @@ class WithdrawalViewModel : BaseRxViewModel() {
     fun loadReasons() {
         disposedBySelf(
                 handleError(setLoading(SettingFacade.fetchSettingWithCoins())).subscribeBy {
-                    // The cast throws ClassCastException if the value from c() is not a Setting.
-                    updateSubscriptionState(it.c() as Setting)
+                    // The cast throws ClassCastException if the pair's first value is not a Setting.
+                    updateSubscriptionState(it.first as Setting)
                 }
         )
     }

@@ -143,6 +143,10 @@ class SettingViewModel : BaseViewModel() {
         }
 
         companion object {
+            /** The callback the list adapter takes (its items are typed Any). */
+            @Suppress("UNCHECKED_CAST")
+            val diffCallback get() = createDiffCallback() as DiffUtil.ItemCallback<Any>
+
             /**
              * Rows of different SettingItem subtypes never match each other, so a type change at a
              * position is a remove plus an insert.
@@ -247,7 +251,7 @@ class SettingViewModel : BaseViewModel() {
                                 CustomerSelf.CustomerType.NORMAL_FREE -> getString(R.string.setting_plan_normal_free)
                                 CustomerSelf.CustomerType.TEST_FREE -> getString(R.string.setting_plan_test_free)
                                 CustomerSelf.CustomerType.TEST_PAID -> getString(R.string.setting_plan_test_paid)
-                                else -> it.subscriptionPlan?.displayName
+                                else -> it.subscriptionPlan?.getDisplayName()
                             }, click = {
                                 if (customerType == CustomerSelf.CustomerType.NORMAL_PAID) onClickSubscription.acceptDefault()
                             }, isHideArrow = customerType == CustomerSelf.CustomerType.NORMAL_FREE || customerType == CustomerSelf.CustomerType.TEST_FREE || customerType == CustomerSelf.CustomerType.TEST_PAID,

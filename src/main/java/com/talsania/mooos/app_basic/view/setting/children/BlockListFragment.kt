@@ -57,7 +57,7 @@ internal class BlockListFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        setupToolbar(userInput = false, another = true)
+        setupToolbar(false, true)
     }
 
     override fun onStart() {
@@ -67,8 +67,8 @@ internal class BlockListFragment : BaseFragment() {
             unblockRequests.subscribe(::showBlockDialog)
                 .disposedBySelf()
 
-            // Any refreshTrigger emission is shown as a generic "try again later" error.
-            refreshTrigger.subscribe {
+            // Any unblockedEvents emission is shown as a generic "try again later" error.
+            unblockedEvents.subscribe {
                 MessageDialog(requireContext(), AppStyles.dialog).apply {
                     update(getString(StringIds.error_title), getString(StringIds.please_try_again_later))
                     show()
@@ -88,7 +88,7 @@ internal class BlockListFragment : BaseFragment() {
             recyclerView.adapter = BindingAdapter(
                 viewModel = viewModel as BaseViewModel,
                 lifecycleOwner = viewLifecycleOwner,
-                viewHolderFactory = ::createItemBinding,
+                binding = ::createItemBinding,
                 diffCallback = BlockedCustomersViewModel.BlockedCustomerItem.diffCallback()
             )
         }

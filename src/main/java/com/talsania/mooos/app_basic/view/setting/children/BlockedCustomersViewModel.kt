@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
-import app.binding.list.ListItem
+import app.animation.ListItem
 import app.facade.AccountFacade
 import app.util.acceptDefault
 import com.talsania.mooos.app_basic.entity.Customer
@@ -83,6 +83,10 @@ class BlockedCustomersViewModel : BaseViewModel() {
         }
 
         companion object {
+            /** The callback BindingAdapter takes (its items are typed Any). */
+            @Suppress("UNCHECKED_CAST")
+            fun diffCallback() = createDiffCallback() as DiffUtil.ItemCallback<Any>
+
             fun createDiffCallback(): DiffUtil.ItemCallback<BlockedCustomerItem> =
                 object : DiffUtil.ItemCallback<BlockedCustomerItem>() {
 

@@ -3,7 +3,7 @@ package com.talsania.mooos.app_basic.view.setting.children
 import viewbinding.viewBinding
 import app.dialog2.ConfirmDialog
 import app.dialog2.MessageDialog
-import extension.enableNestedScrollTouch
+import app.ui.enableNestedScrollTouch
 import app.resources.AppStyles
 import resources.R
 import resources.StringIds
@@ -20,7 +20,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 import com.talsania.mooos.app_basic.AppConfig
 import com.talsania.mooos.app_basic.MOOOSApplication
 import com.talsania.mooos.app_basic.repository.param.WithdrawalReasonParam
@@ -60,11 +59,11 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = inflater.inflate(R.layout.delete_account_check_list, container, false)
+    ) = inflater.inflate(R.layout.fragment_delete_account_confirm, container, false)
 
     override fun onResume() {
         super.onResume()
-        setupToolbar(userInput = false, another = true)
+        setupToolbar(false, true)
     }
 
     override fun onStart() {
@@ -81,9 +80,9 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
             resultRelay.subscribe {
                 hideSoftInput()
                 val navController = findNavController()
-                // NavHostController pops go through New Relic's navigation instrumentation
+                // Either kind of controller pops directly (New Relic's instrumented pop is not built).
                 if (navController is NavHostController) {
-                    NavigationController.popBackStack(navController)
+                    navController.popBackStack()
                 } else {
                     navController.popBackStack()
                 }
@@ -109,9 +108,9 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        activity?.findViewById<AppCompatImageButton>(R.id.imageViewLogo).visibility = View.VISIBLE
+        activity?.findViewById<AppCompatImageButton>(R.id.imageViewLogo)?.visibility = View.VISIBLE
         // Args reach the view model before the binding is given that view model.
-        viewModel.setArgs(navArgs)
+        viewModel.args = navArgs
 
         binding.apply {
             lifecycleOwner = viewLifecycleOwner

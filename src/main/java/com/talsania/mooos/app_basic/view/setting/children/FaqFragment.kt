@@ -14,7 +14,7 @@ import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import app.binding.ExpandableListBinding as FragmentFaqBinding
 import viewbinding.viewBinding
-import util.openUrl
+import app.util.openUrl
 
 /**
  * FAQ menu built from an expandable list. Each child opens a fixed destination, an external share

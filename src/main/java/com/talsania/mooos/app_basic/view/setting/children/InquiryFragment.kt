@@ -14,10 +14,10 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.control.TypefaceArrayAdapter
 import app.binding.CustomerInfoBinding as FragmentInquiryBinding
-import util.hideFragmentKeyboard
+import app.util.hideFragmentKeyboard
 import viewbinding.viewBinding
 
-class InquiryFragment : BaseFragment<DeviceInfoViewModel>() {
+class InquiryFragment : BaseFragment() {
     override lateinit var viewModel: DeviceInfoViewModel
 
     override var headerStringResource: Int? = R.string.title_inquiry

@@ -17,7 +17,7 @@ import app.binding.SwitchBinding
 import app.binding.list.ItemListAdapter
 import viewbinding.viewBinding
 
-class PushNotificationSettingFragment : BaseFragment<SettingsViewModel>() {
+class PushNotificationSettingFragment : BaseFragment() {
     override lateinit var viewModel: SettingsViewModel
 
     override var headerStringResource: Int? = R.string.title_push_notification_setting

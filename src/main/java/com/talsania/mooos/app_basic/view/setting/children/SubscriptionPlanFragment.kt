@@ -10,11 +10,11 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
 import app.binding.PrizeInfoBinding as FragmentSubscriptionPlanBinding
-import util.collapseView
-import util.expandView
+import app.util.collapseView
+import app.util.expandView
 import viewbinding.viewBinding
 
-class SubscriptionPlanFragment : BaseFragment<SubscriptionProductsViewModel>() {
+class SubscriptionPlanFragment : BaseFragment() {
     override lateinit var viewModel: SubscriptionProductsViewModel
 
     override var headerStringResource: Int? = R.string.title_subscription_plan

@@ -13,7 +13,6 @@ import viewbinding.ViewBindings
 import app.ids.DrawableIds
 import app.ids.LayoutIds
 import app.ids.ResourceIdTable
-import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
 
@@ -55,7 +54,7 @@ class UpdatePasswordCompletedFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         if (AppDisplayConfig.instance.shouldSetupToolbar()) {
-            setupToolbar(handleBack = false, handleClose = true)
+            setupToolbar(false, true)
         }
     }
 
@@ -66,12 +65,11 @@ class UpdatePasswordCompletedFragment : BaseFragment() {
         disposedBySelf(
             viewModel.resultSubject.subscribe {
                 val navController = findNavController()
-                // A NavHostController is popped through the NavigationController helper; any other
-                // controller pops directly.
+                // Either kind of controller pops directly (New Relic's instrumented pop is not built).
                 if (navController !is NavHostController) {
                     navController.popBackStack()
                 } else {
-                    NavigationController.popBackStack(navController)
+                    navController.popBackStack()
                 }
             }
         )

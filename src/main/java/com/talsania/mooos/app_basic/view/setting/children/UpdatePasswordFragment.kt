@@ -57,11 +57,11 @@ class UpdatePasswordFragment : BaseFragment() {
         super.onStart()
         // The toolbar is set here in onStart, so onResume does not set it again.
         if (AppDisplayConfig.instance.shouldSetupToolbar()) {
-            setupToolbar(handleBack = false, handleClose = true)
+            setupToolbar(false, true)
         }
         // Each emission hides the keyboard and re-validates all three fields. changePassword is
         // called only when none of them has an error.
-        disposedBySelf(viewModel.getErrorSubject().subscribe {
+        disposedBySelf(viewModel.errorSubject.subscribe {
             hideSoftInput()
             binding.apply {
                 emailField.validate()
@@ -74,7 +74,7 @@ class UpdatePasswordFragment : BaseFragment() {
                 }
             }
         })
-        disposedBySelf(viewModel.getSuccessSubject().subscribe {
+        disposedBySelf(viewModel.successSubject.subscribe {
             val navController = findNavController()
             // The completed screen is pushed on top of this form, so this form stays underneath it
             // on the back stack.

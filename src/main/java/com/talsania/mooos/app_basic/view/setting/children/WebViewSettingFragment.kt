@@ -66,7 +66,7 @@ class WebViewSettingFragment : BaseWebFragment() {
     override fun onStart() {
         super.onStart()
         if (AppDisplayConfig.instance.shouldSetupToolbar()) {
-            setupToolbar(handleBack = false, handleClose = true)
+            setupToolbar(false, true)
         }
     }
 

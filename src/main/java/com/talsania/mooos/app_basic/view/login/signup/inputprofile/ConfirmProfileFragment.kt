@@ -60,7 +60,7 @@ class ConfirmProfileFragment : BaseFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     binding.lifecycleOwner = viewLifecycleOwner
-    binding.model = viewModel
+    binding.setViewModel(viewModel)
     // Pops back to the input screen. That screen refills its fields from the shared view model
     // when its state is restored.
     binding.buttonFirst.setOnClickListener { navigateBack() }
