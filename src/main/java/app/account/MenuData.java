@@ -136,7 +136,7 @@ public final class MenuData extends BaseViewModel {
     }
 
     // The app config decides which of the two section sets is shown.
-    public final List getSections() {
+    public final List<FaqCategory> getSections() {
         // The config is read on each call, so two calls may return different sets if the flag
         // changes. Both lists are fixed at construction.
         return AppDisplayConfig.Companion.isAlternativeFaqEnabled()

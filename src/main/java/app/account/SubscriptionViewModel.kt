@@ -1,5 +1,6 @@
 package app.account
 
+import com.talsania.mooos.app_basic.repository.param.WithdrawalReasonParam
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.databinding.ObservableField
@@ -36,7 +37,7 @@ class SubscriptionViewModel : BaseViewModel() {
 
     val titleText = ObservableField<String>(getString(ResourceIdTable.defaultTitle))
 
-    val selectedIds = mutableSetOf<Any>()
+    val selectedIds = mutableSetOf<WithdrawalReasonParam>()
 
     /**
      * Settings and balance are reloaded on every start, not once per view model.

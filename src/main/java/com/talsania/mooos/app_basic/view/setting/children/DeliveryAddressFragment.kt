@@ -55,7 +55,7 @@ class DeliveryAddressFragment : BaseFragment() {
             .subscribe {
                 // An emission with no value from the holder is ignored, and no navigation happens.
                 val bundle = viewModel.addressHolder.value ?: return@subscribe
-                val action = DeliveryAddressFragmentDirections.actionDeliveryEditFromList(bundle)
+                val action = DeliveryAddressDirections.actionDeliveryAddressToUpdateDelivery(bundle)
                 findNavController().navigate(action)
             }
         disposedBySelf(disposable)

@@ -91,12 +91,12 @@ class FaqFragment : BaseToolbarFragment() {
                     }
                     else -> {
                         val action = when (child) {
-                            viewModelData.profileItem -> FaqDirections.actionFaqToAccount()
-                            viewModelData.accountItem -> FaqDirections.actionFaqToMainSetting()
-                            viewModelData.notificationItem -> FaqDirections.actionFaqToNotification()
-                            viewModelData.versionItem -> FaqDirections.actionFaqToVersion()
-                            viewModelData.themeItem -> FaqDirections.actionFaqToLegalDoc()
-                            else -> FaqDirections.actionFaqToDetail(child.url)
+                            viewModelData.profileItem -> FaqDirections.actionFaqOne()
+                            viewModelData.accountItem -> FaqDirections.actionFaqTwo()
+                            viewModelData.notificationItem -> FaqDirections.actionFaqThree()
+                            viewModelData.versionItem -> FaqDirections.actionFaqFour()
+                            viewModelData.themeItem -> FaqDirections.actionFaqFive()
+                            else -> FaqDirections.actionFaqToDetailFaq(child.url)
                         }
                         findNavController().navigate(action)
                     }

@@ -33,12 +33,15 @@ class FaqWebViewFragment : BaseWebFragment() {
     override val webView: WebView
         get() = binding.wvFaq
 
+    override val webViewModel: MenuScreen
+        get() = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val screen = ViewModelProvider(this).get(MenuScreen::class.java)
         lifecycle.addObserver(screen)
-        screen.load()
-        screen.setUrl(args.faqUrl)
+        screen.fetchAcceptLanguage()
+        screen.pendingLanguage = args.faqUrl
         viewModel = screen
     }
 
@@ -60,7 +63,7 @@ class FaqWebViewFragment : BaseWebFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
-        viewModel.get()?.let {
+        viewModel.pendingLanguage?.let {
             binding.wvFaq.loadUrl(it)
         }
     }

@@ -1,7 +1,7 @@
 package com.talsania.mooos.app_basic.view.setting.children
 
-import rx.subscribeSafely
-import binding.BaseItemInfoBinding
+import io.reactivex.rxjava3.kotlin.subscribeBy as subscribeSafely
+import app.binding.list.BaseItemInfoBinding
 import android.widget.CompoundButton
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -100,6 +100,10 @@ class SettingsViewModel : BaseViewModel() {
      */
     sealed class SettingItem(override val viewType: ViewType) : BaseItemInfoBinding {
         companion object {
+            /** The callback the list adapter takes (its items are typed Any). */
+            @Suppress("UNCHECKED_CAST")
+            fun diffCallback() = createDiffCallback() as DiffUtil.ItemCallback<Any>
+
             fun createDiffCallback(): DiffUtil.ItemCallback<SettingItem> {
                 return ItemDiffCallback()
             }

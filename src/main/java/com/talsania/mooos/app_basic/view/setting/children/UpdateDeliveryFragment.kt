@@ -54,12 +54,12 @@ class UpdateDeliveryFragment : BaseFragment() {
                 list.add(
                     SpinnerModel(
                         label = it,
-                        isSpinnerEnabled = AppDisplayConfig.instance.isSpinnerEnabled()
+                        showBottomLine = AppDisplayConfig.instance.isSpinnerEnabled()
                     )
                 )
             }
             // Throws IndexOutOfBoundsException if the prefecture array is empty.
-            list[0].selected = true
+            list[0].isSelected = true
             setItems(list)
         }
     }
@@ -204,31 +204,31 @@ class UpdateDeliveryFragment : BaseFragment() {
             }
 
             // Every edit updates the live value and recomputes the submit state.
-            emailField.onTextChanged {
+            emailField.setTextChangeCallback {
                 viewModel.deliveryName.set(it)
                 applySubmitState()
             }
-            phoneField.onTextChanged {
+            phoneField.setTextChangeCallback {
                 viewModel.email.set(it)
                 applySubmitState()
             }
-            zipField.onTextChanged {
+            zipField.setTextChangeCallback {
                 viewModel.postCode.set(it)
                 applySubmitState()
             }
-            municipalityField.onTextChanged {
+            municipalityField.setTextChangeCallback {
                 viewModel.municipality.set(it)
                 applySubmitState()
             }
-            addressField.onTextChanged {
+            addressField.setTextChangeCallback {
                 viewModel.houseNumber.set(it)
                 applySubmitState()
             }
-            nameField.onTextChanged {
+            nameField.setTextChangeCallback {
                 viewModel.buildingName.set(it)
                 applySubmitState()
             }
-            cityField.onTextChanged {
+            cityField.setTextChangeCallback {
                 viewModel.phone.set(it)
                 applySubmitState()
             }
@@ -255,12 +255,12 @@ class UpdateDeliveryFragment : BaseFragment() {
                 viewModel.param.phone != viewModel.phone.get()
         // The prefecture must be non-blank, which only the spinner listener can make true.
         val fieldValid = binding.run {
-            emailField.isValid() &&
-                    phoneField.isValid() &&
-                    zipField.isValid() &&
-                    municipalityField.isValid() &&
-                    addressField.isValid() &&
-                    cityField.isValid() &&
+            emailField.isValid &&
+                    phoneField.isValid &&
+                    zipField.isValid &&
+                    municipalityField.isValid &&
+                    addressField.isValid &&
+                    cityField.isValid &&
                     !viewModel.deliveryPrefecture.get().isNullOrBlank()
         }
 

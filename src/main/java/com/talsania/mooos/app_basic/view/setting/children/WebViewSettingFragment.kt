@@ -50,7 +50,7 @@ class WebViewSettingFragment : BaseWebFragment() {
         with(ViewModelProvider(this)[LanguageViewModel::class.java]) {
             lifecycle.addObserver(this)
             fetchAcceptLanguage()
-            setPendingLanguage(argsViewModel.url)
+            pendingLanguage = argsViewModel.url
             webViewModel = this
         }
     }
@@ -78,7 +78,7 @@ class WebViewSettingFragment : BaseWebFragment() {
         }
         // Loads only when a pending URL is set; null leaves the web view blank. This runs on every
         // view creation, so coming back from the back stack loads the page again.
-        webViewModel.getPendingLanguage()?.let {
+        webViewModel.pendingLanguage?.let {
             binding.wvFaq.loadUrl(it)
         }
     }

@@ -13,7 +13,7 @@ import viewbinding.ViewBindings
 import viewmodel.LanguageViewModel
 
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.ThemeResources
+import com.talsania.mooos.app_basic.AppDisplayConfig as ThemeResources
 import com.talsania.mooos.app_basic.entity.Language
 import com.talsania.mooos.app_basic.view.language.LanguageLayout
 import com.talsania.mooos.app_basic.view.main.MainActivity
@@ -51,7 +51,7 @@ class SettingLanguageFragment : BaseToolbarFragment(),
     setupToolbar(false, true)
     // Navigation is hidden only when this fragment is hosted by MainActivity.
     if (activity is MainActivity) {
-      (activity as MainActivity).setNavigationVisible(false)
+      (activity as MainActivity).setBottomNavigationVisible(false)
     }
     // These observers use viewLifecycleOwner, so they stop when the view is destroyed even though
     // the ViewModel lives on.
@@ -89,7 +89,7 @@ class SettingLanguageFragment : BaseToolbarFragment(),
     val viewModel = this.viewModel
     viewModel.bindLanguageToViewModel(checkLanguage.value)
     // Enabled only when the picked language differs from the current one
-    viewModel.enabledState.l(
+    viewModel.enabledState.setValue(
       !viewModel.populate().value.equals(
         checkLanguage.value,
       ),
