@@ -11,7 +11,7 @@ import android.widget.TextView
  * Applies one typeface to both the closed item and the dropdown rows. Views whose root is not a
  * TextView keep their own typeface.
  */
-class TypefaceArrayAdapter(context: Context, resource: Int, objects: Array<Any?>, private val typeface: Typeface) : ArrayAdapter<Any?>(context, resource, objects) {
+class TypefaceArrayAdapter(context: Context, resource: Int, objects: Array<out Any?>, private val typeface: Typeface) : ArrayAdapter<Any?>(context, resource, objects) {
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         // Set on every call, since a recycled convertView may come back from another adapter.
         return super.getDropDownView(position, convertView, parent).let {

@@ -62,8 +62,7 @@ class BlockedCustomersViewModel : BaseViewModel() {
 
     class BlockedCustomerItem(var blockedCustomer: Customer, private val clickUnBlock: () -> Unit) : ListItem {
 
-        override val viewType: ViewType
-            get() = ViewType.Cell
+        override fun getViewType(): ViewType = ViewType.Cell
 
         fun onUnblockClick() {
             clickUnBlock()

@@ -212,7 +212,7 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
                         dismiss()
                         // NEW_TASK with CLEAR_TASK drops every activity already in the task, so
                         // Back cannot return to screens of the deleted account.
-                        val intent = Intent(MOOOSApplication.context, LoginActivity::class.java)
+                        val intent = Intent(MOOOSApplication.applicationContext, LoginActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         startActivity(intent)
                         activity?.finish()
