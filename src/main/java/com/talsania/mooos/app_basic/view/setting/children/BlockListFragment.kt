@@ -17,7 +17,7 @@ import com.talsania.mooos.app_basic.entity.Customer
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.base.BaseViewModel
 import app.binding.SettingChildrenBinding as FragmentBlockListBinding
-import app.databinding.SettingChildBinding
+import app.binding.SettingItemBinding3 as SettingChildBinding
 
 /**
  * Lists blocked customers; picking one asks for confirmation before unblocking by the customer's
