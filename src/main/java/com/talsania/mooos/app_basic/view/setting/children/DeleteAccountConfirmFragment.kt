@@ -3,7 +3,7 @@ package com.talsania.mooos.app_basic.view.setting.children
 import viewbinding.viewBinding
 import dialog.ConfirmDialog
 import app.dialog2.MessageDialog
-import extension.enableNestedScrollTouch
+import app.ui.enableNestedScrollTouch
 import app.resources.AppStyles
 import resources.R
 import resources.StringIds
@@ -60,11 +60,11 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = inflater.inflate(R.layout.delete_account_check_list, container, false)
+    ) = inflater.inflate(R.layout.fragment_delete_account_confirm, container, false)
 
     override fun onResume() {
         super.onResume()
-        setupToolbar(userInput = false, another = true)
+        setupToolbar(false, true)
     }
 
     override fun onStart() {
@@ -81,9 +81,9 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
             resultRelay.subscribe {
                 hideSoftInput()
                 val navController = findNavController()
-                // NavHostController pops go through New Relic's navigation instrumentation
+                // Either kind of controller pops directly (New Relic's instrumented pop is not built).
                 if (navController is NavHostController) {
-                    NavigationController.popBackStack(navController)
+                    navController.popBackStack()
                 } else {
                     navController.popBackStack()
                 }
@@ -109,9 +109,9 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        activity?.findViewById<AppCompatImageButton>(R.id.imageViewLogo).visibility = View.VISIBLE
+        activity?.findViewById<AppCompatImageButton>(R.id.imageViewLogo)?.visibility = View.VISIBLE
         // Args reach the view model before the binding is given that view model.
-        viewModel.setArgs(navArgs)
+        viewModel.args = navArgs
 
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
@@ -212,7 +212,7 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
                         dismiss()
                         // NEW_TASK with CLEAR_TASK drops every activity already in the task, so
                         // Back cannot return to screens of the deleted account.
-                        val intent = Intent(MOOOSApplication.context, LoginActivity::class.java)
+                        val intent = Intent(MOOOSApplication.applicationContext, LoginActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         startActivity(intent)
                         activity?.finish()

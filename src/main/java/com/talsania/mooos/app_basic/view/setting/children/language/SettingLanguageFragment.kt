@@ -13,7 +13,7 @@ import viewbinding.ViewBindings
 import viewmodel.LanguageViewModel
 
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.ThemeResources
+import com.talsania.mooos.app_basic.AppDisplayConfig as ThemeResources
 import com.talsania.mooos.app_basic.entity.Language
 import com.talsania.mooos.app_basic.view.language.LanguageLayout
 import com.talsania.mooos.app_basic.view.main.MainActivity
@@ -89,7 +89,7 @@ class SettingLanguageFragment : BaseToolbarFragment(),
     val viewModel = this.viewModel
     viewModel.bindLanguageToViewModel(checkLanguage.value)
     // Enabled only when the picked language differs from the current one
-    viewModel.enabledState.l(
+    viewModel.enabledState.setValue(
       !viewModel.populate().value.equals(
         checkLanguage.value,
       ),
