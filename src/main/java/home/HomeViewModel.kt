@@ -292,7 +292,7 @@ class HomeViewModel : BaseViewModel() {
         showDialogComingSoon: () -> Unit,
         navigateWeb: (ShopifyCollection?) -> Unit
     ) {
-        ShopFacade.getShopifyCollections().handleError().subscribeBy(onSuccess = { items ->
+        ShopFacade.fetchShopifyCollections().handleError().subscribeBy(onSuccess = { items ->
                 this.handleListResult(items, showDialogComingSoon, navigateWeb)
             }).disposedBySelf()
     }
@@ -321,7 +321,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun fetchSubscriptionProduct() {
-        AccountFacade.subscriptionProducts.handleError().subscribeBy(onSuccess = { response ->
+        AccountFacade.getSubscriptionProducts().handleError().subscribeBy(onSuccess = { response ->
                 this.subscriptionPlan = response.subscriptionPlan
             }).disposedBySelf()
     }

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.ui.attachTouchToHideKeyboard
-import com.talsania.mooos.core.base.BaseRxViewModel
+import androidx.lifecycle.ViewModel
 
 open class BindingAdapter (
-    private val viewModel: BaseRxViewModel,
+    private val viewModel: ViewModel,
     private val lifecycleOwner: LifecycleOwner,
     private val binding: (ViewGroup, Int) -> ViewDataBinding,
     diffCallback: DiffUtil.ItemCallback<Any>

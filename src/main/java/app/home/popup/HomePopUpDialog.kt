@@ -35,7 +35,7 @@ class HomePopUpDialog(context: Context, themeResId: Int) : BaseDialog(context, t
         window?.setGravity(Gravity.CENTER_VERTICAL)
         setCancelable(true)
         val binding = this.binding as HomePopUpBinding
-        binding.slider.showImages(images)
+        binding.imageSlider.showImages(images)
         val textLabel = binding.label
         // Blank or whitespace-only text hides the label, which also makes its confirm tap
         // unreachable.

@@ -10,8 +10,8 @@ import app.binding.ViewImageBinding
 import com.bumptech.glide.Glide
 import com.talsania.mooos.app_basic.entity.HomePopUp
 import com.talsania.mooos.core.control.WrapContentAdjustingViewPager
-import imagerequest.RequestOptionsFactory
-import imagecache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 class HomePopUpImageAdapter(private val context: Context, imageList: List<HomePopUp.Image>) : PagerAdapter() {
 
@@ -32,7 +32,7 @@ class HomePopUpImageAdapter(private val context: Context, imageList: List<HomePo
         val binding = ViewImageBinding.inflate(LayoutInflater.from(context), container, false)
 
         val imageUrl = images[position].fileUrl
-        loadImage(imageUrl, binding.imgSlider)
+        loadImage(imageUrl, binding.imageView)
         container.addView(binding.root)
 
         return binding.root
@@ -45,7 +45,7 @@ class HomePopUpImageAdapter(private val context: Context, imageList: List<HomePo
         // the same page skip reassigning it.
         if (position != currentPosition) {
             currentPosition = position
-            container.currentView = `object` as View
+            container.setCurrentView(`object` as View)
         }
     }
 
@@ -56,7 +56,7 @@ class HomePopUpImageAdapter(private val context: Context, imageList: List<HomePo
     }
 
     private fun loadImage(url: String?, imageView: AppCompatImageView) {
-        val options = RequestOptionsFactory.withCacheStrategy(CacheStrategy.DEFAULT)
+        val options = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)
 
         // Used only if the first load fails. A URL without "maxresdefault" stays unchanged, so the
         // retry repeats the same URL.

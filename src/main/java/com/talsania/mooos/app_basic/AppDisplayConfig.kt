@@ -1285,6 +1285,31 @@ object AppDisplayConfig {
     // Settings read by the start and main screens
 
     // Settings read by the home, notice and timeline screens
+    /** The home screen keeps the status bar; its live-stream banner shows only the count-down. */
+    fun isFullScreenEnabled(): Boolean = false
+    fun isLiveStreamLayoutEnabled(): Boolean = false
+    /** The notice, timeline-info and post screens show the app's background image, no custom one. */
+    val customBackgroundRes: Int? = null
+    val noticeBackgroundEnabled: Boolean = true
+    val detailBackgroundEnabled: Boolean = true
+    val toolbarEnabled: Boolean = true
+    val customBackgroundImage: Int? = null
+    val showBackgroundImage: Boolean = true
+    fun customBackgroundImage(): Int? = customBackgroundImage
+    fun showBackgroundImage(): Boolean = showBackgroundImage
+    fun isBackgroundImageVisible(): Boolean = showBackgroundImage
+    fun isResultIconVisible(): Boolean = true
+    fun toolbarButtonColor(context: Context): Int? = getBackgroundColor(context)
+    val isMovieTabHidden: Boolean = false
+
+    object FeatureFlags {
+        fun getBackgroundColor(context: Context): Int? = AppDisplayConfig.getBackgroundColor(context)
+        fun getBackgroundImage(): Int? = AppDisplayConfig.customBackgroundImage
+        fun isBackgroundImageVisible(): Boolean = AppDisplayConfig.showBackgroundImage
+        fun customBackgroundImage(): Int? = AppDisplayConfig.customBackgroundImage
+        fun showBackgroundImage(): Boolean = AppDisplayConfig.showBackgroundImage
+        fun isPushEnabled(): Boolean = true
+    }
 
     // Settings read by the BBS, shop and my page screens
 

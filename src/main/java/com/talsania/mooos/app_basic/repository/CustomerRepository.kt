@@ -143,17 +143,17 @@ object CustomerRepository {
         Api.service.fetchNotice(id).toSingle().map { it }
 
     fun fetchNoticeCategories() =
-        Api.service.fetchNoticeCategories().toSingle().map { it }
+        Api.service.fetchNoticeCategories().toSingle().map { it.data }
 
     /**
-     * This keeps the whole response. A null category or index leaves that parameter out; without
+     * A null category or index leaves that parameter out; without
      * last_index the request carries no paging position.
      */
     fun fetchNotices(
         id: Int?,
         lastIndex: Int?
     ) = Api.service.fetchNotices(id, lastIndex).toSingle()
-        .map { it }
+        .map { it.data }
 
     /**
      * A null token sends the request with no customer_id parameter.

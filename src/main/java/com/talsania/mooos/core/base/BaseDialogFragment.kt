@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 
 /**
@@ -29,6 +30,14 @@ abstract class BaseDialogFragment : DialogFragment() {
     fun <T : ViewDataBinding> binding(): T = binding as T
 
     fun dataBinding(): ViewDataBinding = binding
+
+    /** Shows this dialog under tag at once, then runs onShown (the screens set up the shown dialog there). */
+    fun showDialog(fragmentManager: FragmentManager?, tag: String?, onShown: () -> Unit = {}) {
+        fragmentManager ?: return
+        show(fragmentManager, tag)
+        fragmentManager.executePendingTransactions()
+        onShown()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

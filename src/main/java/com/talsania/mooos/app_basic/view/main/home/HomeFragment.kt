@@ -48,7 +48,7 @@ import app.billing.ThreadUtils.postDelayedOnMain as runDelayed
 import app.billing.ThreadUtils.runOnMain
 import app.util.dpToPx
 import app.util.getServerTimeMillis
-import app.util.openUrl
+import app.ui.openUrl
 import app.util.setOnSingleClickListener
 
 class HomeFragment : BaseToolbarFragment() {
@@ -412,7 +412,7 @@ class HomeFragment : BaseToolbarFragment() {
 
         viewModel.hasNewQuestionnaire.observe(viewLifecycleOwner) { hasNew ->
             val groupBadge = binding.secondFrame
-            if (hasNew) {
+            if (hasNew == true) {
                 groupBadge?.addView(notificationsBadge)
             } else {
                 groupBadge?.removeView(notificationsBadge)
@@ -450,7 +450,7 @@ class HomeFragment : BaseToolbarFragment() {
 
     private fun showProgress() {
         progressDialog.apply {
-            setContent(context.getString(R.string.progress_message))
+            setTitle(context.getString(R.string.progress_message))
             show()
             // The action is set after show(). It dismisses the prompt first, then runs the
             // activity's callback if one is set.
@@ -764,7 +764,7 @@ class HomeFragment : BaseToolbarFragment() {
 
                             if (!activity.pendingPostId().isNullOrEmpty()) {
                                 val action = HomeDirections.toTimelineAction(
-                                    postId = activity.pendingPostId()
+                                    idPostTimeline = activity.pendingPostId()
                                 )
                                 findNavController().navigate(action)
                                 activity.updatePendingPostId(null)

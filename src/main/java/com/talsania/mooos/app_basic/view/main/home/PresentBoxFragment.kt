@@ -109,7 +109,7 @@ class PresentBoxFragment : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            item = viewModel
+            setViewModel(viewModel)
         }
         // Taps outside never close the sheet. It closes through dismiss(), for example when
         // nftDelivered emits.

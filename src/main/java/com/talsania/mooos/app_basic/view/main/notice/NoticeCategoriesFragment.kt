@@ -1,5 +1,6 @@
 package com.talsania.mooos.app_basic.view.main.notice
 
+import androidx.recyclerview.widget.DiffUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,7 +38,7 @@ class NoticeCategoriesFragment : BaseToolbarFragment() {
             { parent: ViewGroup, _: Int ->
                 NoticeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             },
-            NoticeViewModel.NoticeItem.getDiffCallback(),
+            NoticeViewModel.NoticeItem.getDiffCallback() as DiffUtil.ItemCallback<Any>,
         )
     }
 

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.binding.IndicatorPagerBinding
 import app.home.popup.HomePopUpImageAdapter
+import com.talsania.mooos.app_basic.entity.HomePopUp
 
 class HomePopUpImageSlider @JvmOverloads constructor(
     context: Context,
@@ -21,7 +22,7 @@ class HomePopUpImageSlider @JvmOverloads constructor(
         addView(binding.root)
     }
 
-    fun showImages(imageList: List<String>, currentPosition: Int = 0) {
+    fun showImages(imageList: List<HomePopUp.Image>, currentPosition: Int = 0) {
         adapter = HomePopUpImageAdapter(context, imageList)
         with(binding) {
             pager.adapter = adapter
