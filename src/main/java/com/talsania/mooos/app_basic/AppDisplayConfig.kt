@@ -1293,21 +1293,17 @@ object AppDisplayConfig {
     val noticeBackgroundEnabled: Boolean = true
     val detailBackgroundEnabled: Boolean = true
     val toolbarEnabled: Boolean = true
-    val customBackgroundImage: Int? = null
-    val showBackgroundImage: Boolean = true
-    fun customBackgroundImage(): Int? = customBackgroundImage
-    fun showBackgroundImage(): Boolean = showBackgroundImage
-    fun isBackgroundImageVisible(): Boolean = showBackgroundImage
+    fun isBackgroundImageVisible(): Boolean = true
     fun isResultIconVisible(): Boolean = true
     fun toolbarButtonColor(context: Context): Int? = getBackgroundColor(context)
     val isMovieTabHidden: Boolean = false
 
     object FeatureFlags {
         fun getBackgroundColor(context: Context): Int? = AppDisplayConfig.getBackgroundColor(context)
-        fun getBackgroundImage(): Int? = AppDisplayConfig.customBackgroundImage
-        fun isBackgroundImageVisible(): Boolean = AppDisplayConfig.showBackgroundImage
-        fun customBackgroundImage(): Int? = AppDisplayConfig.customBackgroundImage
-        fun showBackgroundImage(): Boolean = AppDisplayConfig.showBackgroundImage
+        fun getBackgroundImage(): Int? = null
+        fun isBackgroundImageVisible(): Boolean = true
+        fun customBackgroundImage(): Int? = getBackgroundImage()
+        fun showBackgroundImage(): Boolean = isBackgroundImageVisible()
         fun isPushEnabled(): Boolean = true
     }
 

@@ -80,9 +80,9 @@ class NoticeDetailFragment : BaseToolbarFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Data-bound LiveData in the layout only updates when a lifecycle owner is set.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.webHandler = viewModel
+        binding.setWebHandler(viewModel)
 
-        binding.webView.apply {
+        binding.bodyWebView.apply {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
             isVerticalScrollBarEnabled = false

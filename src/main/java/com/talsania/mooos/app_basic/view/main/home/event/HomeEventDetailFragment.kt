@@ -19,7 +19,7 @@ import app.binding.WebViewBinding2 as FragmentHomeEventDetailBinding
 import viewbinding.dataBinding
 import event.WebViewModel
 import extensions.loadHtml
-import utils.delayBlock
+import app.billing.ThreadUtils.postDelayedOnMain as delayBlock
 
 class HomeEventDetailFragment : BaseFragment() {
 

@@ -26,7 +26,7 @@ import app.binding.WebViewBinding7 as FragmentFormDetailBinding
 import viewbinding.dataBinding
 import app.form.FormDetailFragmentArgs
 import form.FormDetailViewModel
-import utils.delayBlock
+import app.billing.ThreadUtils.postDelayedOnMain as delayBlock
 
 class FormDetailFragment : BaseWebFragment() {
 
@@ -67,7 +67,7 @@ class FormDetailFragment : BaseWebFragment() {
         val formDetailViewModel = ViewModelProvider(this).get(FormDetailViewModel::class.java)
         lifecycle.addObserver(formDetailViewModel)
         formDetailViewModel.setUrlForm(args.urlForm.orEmpty())
-        formDetailViewModel.setForm(args.form)
+        formDetailViewModel.setForm(args.proFile)
         viewModel = formDetailViewModel
     }
 
@@ -91,8 +91,8 @@ class FormDetailFragment : BaseWebFragment() {
      */
     private fun setCookies() {
         val cookies = mapOf(
-            "access_token" to AuthRepository.getAccessToken(),
-            "refresh_token" to AuthRepository.getRefreshToken(),
+            "access_token" to AuthRepository.accessToken,
+            "refresh_token" to AuthRepository.refreshToken,
             "app_name" to getString(R.string.app_name),
         )
         val cookieManager = CookieManager.getInstance()
