@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.ThreadUtils
 import app.binding.TimelineBinding
@@ -39,7 +40,7 @@ class MovieTimelineFragment : BaseFragment() {
                 viewModel,
                 viewLifecycleOwner,
                 { parent: ViewGroup, _: Int -> TimelineItemBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
-                TimelineViewModel.MovieItem.diffCallback()
+                TimelineViewModel.MovieItem.diffCallback() as DiffUtil.ItemCallback<Any>
         )
     }
 
@@ -74,7 +75,7 @@ class MovieTimelineFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.item = viewModel
+        binding.setViewModel(viewModel)
         with(binding.recyclerView) {
             adapter = this@MovieTimelineFragment.adapter
             addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.list.ItemListAdapter
 import com.talsania.mooos.R
@@ -14,7 +15,7 @@ import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.base.BaseViewModel
 import app.binding.TimelineBinding as FragmentPhotoTimeLineBinding
-import com.talsania.mooos.databinding.TimelineItemBinding
+import app.binding.TimelineItemBinding
 import viewbinding.dataBinding
 import app.timeline.MovieAndPhotoClickListener
 import app.billing.ThreadUtils
@@ -36,10 +37,10 @@ class PhotoTimelineFragment : BaseFragment() {
      * Lazy because viewLifecycleOwner exists only once the view is created; the first access is in
      * onViewCreated.
      */
-    private val adapter: ItemListAdapter<TimelineViewModel.PhotoItem, TimelineItemBinding> by lazy {
+    private val adapter: ItemListAdapter by lazy {
         ItemListAdapter(viewModel as BaseViewModel, viewLifecycleOwner, { parent, _ ->
             TimelineItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        }, TimelineViewModel.PhotoItem.diffCallback())
+        }, TimelineViewModel.PhotoItem.diffCallback() as DiffUtil.ItemCallback<Any>)
     }
     /**
      * Only newInstance sets this. A fragment the framework re-creates keeps it null, and photo
@@ -97,7 +98,7 @@ class PhotoTimelineFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         with(binding.recyclerView) {
             adapter = this@PhotoTimelineFragment.adapter
             addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -90,9 +90,6 @@ abstract class BaseFragment : Fragment(), ErrorDialogHost {
             frameLayoutLoading.visibility = if (value <= 0) View.GONE else View.VISIBLE
         }
 
-    /** The activity this screen is shown in; the screens cast it to MainActivity. */
-    val parentActivity get() = activity
-
     open val type : String? = null
     open val subscriptionStatus : SubscriptionPlan.SubscriptionStatus? = null
 

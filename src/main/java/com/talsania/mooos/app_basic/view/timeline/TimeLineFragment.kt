@@ -34,7 +34,7 @@ import app.timeline.MovieAndPhotoClickListener
 import app.timeline.TimeLineFragmentArgs as TimelineFragmentArgs
 import app.timeline.TimelinePagerAdapter
 
-import util.DrawableUtils
+import androidx.core.content.ContextCompat as DrawableUtils
 
 import java.io.File
 
@@ -89,7 +89,7 @@ class TimeLineFragment : BaseToolbarFragment(), MovieAndPhotoClickListener {
                 requireContext(),
                 DrawableIds.toolbarActionIcon
             )!!,
-            backgroundColor = context?.let { AppDisplayConfig.FeatureFlags.getBackgroundColor(it) }
+            tintColor = context?.let { AppDisplayConfig.FeatureFlags.getBackgroundColor(it) }
         ) {
             findNavController()
                 .navigate(TimelineDirections.createTimelineAction())
@@ -113,7 +113,7 @@ class TimeLineFragment : BaseToolbarFragment(), MovieAndPhotoClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Bind the view model
-        binding.timeline = viewModel
+        binding.setTimeline(viewModel)
 
         setupPager()
 

@@ -147,13 +147,13 @@ abstract class HomeDirections {
             sourceId: String? = null,
             targetId: String? = null,
             parentCommentId: String? = null,
-            idPostTimeline: String? = null
+            postId: String? = null
         ): NavDirections = ToTimelineAction(
             notificationType,
             sourceId,
             targetId,
             parentCommentId,
-            idPostTimeline
+            postId
         )
 
         fun toBbsAction(

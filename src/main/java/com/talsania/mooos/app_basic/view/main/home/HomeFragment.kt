@@ -764,7 +764,7 @@ class HomeFragment : BaseToolbarFragment() {
 
                             if (!activity.pendingPostId().isNullOrEmpty()) {
                                 val action = HomeDirections.toTimelineAction(
-                                    idPostTimeline = activity.pendingPostId()
+                                    postId = activity.pendingPostId()
                                 )
                                 findNavController().navigate(action)
                                 activity.updatePendingPostId(null)
