@@ -1,7 +1,7 @@
 package app.home2
 
-import androidx.lifecycle.F_2
-import androidx.lifecycle.I_2
+import androidx.lifecycle.LiveData as F_2
+import androidx.lifecycle.MutableLiveData as I_2
 import com.talsania.mooos.app_basic.entity.HomeEvent
 import com.talsania.mooos.core.base.BaseRxViewModel
 
@@ -15,7 +15,7 @@ class HomeViewModel : BaseRxViewModel() {
     fun getEvents(): F_2<HomeEvent> = events
 
     fun postEvent(homeEvent: HomeEvent) {
-        events.p(homeEvent)
+        events.postValue(homeEvent)
     }
 
 }

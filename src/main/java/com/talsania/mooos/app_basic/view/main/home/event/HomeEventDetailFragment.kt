@@ -17,8 +17,8 @@ import com.talsania.mooos.app_basic.entity.HomeEvent
 import com.talsania.mooos.core.base.BaseFragment
 import app.binding.WebViewBinding2 as FragmentHomeEventDetailBinding
 import viewbinding.dataBinding
-import event.WebViewModel
-import extensions.loadHtml
+import app.web.WebViewModel
+import app.adapter.loadHtml
 import app.billing.ThreadUtils.postDelayedOnMain as delayBlock
 
 class HomeEventDetailFragment : BaseFragment() {
@@ -77,7 +77,7 @@ class HomeEventDetailFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             lifecycleOwner = viewLifecycleOwner
-            callback = viewModel
+            setCallback(viewModel)
             with(webView) {
                 setBackgroundColor(resources.getColor(R.color.white))
                 settings.javaScriptEnabled = true
