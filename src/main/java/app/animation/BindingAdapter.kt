@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.ui.attachTouchToHideKeyboard
-import androidx.lifecycle.ViewModel
+import com.talsania.mooos.core.base.BaseRxViewModel
 
 open class BindingAdapter (
-    private val viewModel: ViewModel,
+    private val viewModel: BaseRxViewModel,
     private val lifecycleOwner: LifecycleOwner,
     private val binding: (ViewGroup, Int) -> ViewDataBinding,
     diffCallback: DiffUtil.ItemCallback<Any>
