@@ -140,7 +140,7 @@ object CustomerRepository {
         Api.service.getFriends(id).toSingle().map { it }
 
     fun fetchNotice(id: Int) =
-        Api.service.fetchNotice(id).toSingle().map { it }
+        Api.service.fetchNotice(id).toSingle().map { it.data }
 
     fun fetchNoticeCategories() =
         Api.service.fetchNoticeCategories().toSingle().map { it.data }

@@ -226,7 +226,7 @@ class TimeLineFragment : BaseToolbarFragment(), MovieAndPhotoClickListener {
         }
 
         dialogMessageList.add(CommentBottomSheet::class.java.name)
-        commentSheet.setListener(
+        commentSheet.listener = (
             PostDetailCloseListener(dialogMessageList, this)
         )
         commentSheet.show(childFragmentManager, null)

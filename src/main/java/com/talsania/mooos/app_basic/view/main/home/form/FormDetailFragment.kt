@@ -22,6 +22,7 @@ import androidx.navigation.fragment.navArgs
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.core.base.BaseWebFragment
+import com.talsania.mooos.core.base.LanguageViewModel
 import app.binding.WebViewBinding7 as FragmentFormDetailBinding
 import viewbinding.dataBinding
 import app.form.FormDetailFragmentArgs
@@ -33,6 +34,7 @@ class FormDetailFragment : BaseWebFragment() {
     private val binding: FragmentFormDetailBinding by dataBinding()
     private val args: FormDetailFragmentArgs by navArgs()
     override lateinit var viewModel: FormDetailViewModel
+    override val webViewModel: LanguageViewModel get() = viewModel
     /**
      * This callback must get exactly one value and then be cleared, so a later chooser never
      * reuses it.
