@@ -239,7 +239,7 @@ class CommentDetailViewModel : BaseRxViewModel() {
                     // with the same name.
                     deletedCommentText = this@CommentDetailViewModel.deletedCommentText
                     deletedBy = CommenterType.CUSTOMER.value
-                    replies = emptyList()
+                    replies = mutableListOf()
                 }
                 itemChanged.accept(i)
             }
@@ -301,7 +301,7 @@ class CommentDetailViewModel : BaseRxViewModel() {
                         // The comment objects are shared with the current list, so these changes
                         // show up without a new list.
                         commentItem.comment.ofBlockedCustomer = true
-                        commentItem.comment.replies = emptyList()
+                        commentItem.comment.replies = mutableListOf()
                         withContext(Dispatchers.Main) {
                             itemChanged.accept(index)
                         }
