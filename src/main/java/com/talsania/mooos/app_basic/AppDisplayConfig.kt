@@ -1377,6 +1377,27 @@ object AppDisplayConfig {
     // Settings read by the start and main screens
 
     // Settings read by the home, notice and timeline screens
+    /** The home screen keeps the status bar; its live-stream banner shows only the count-down. */
+    fun isFullScreenEnabled(): Boolean = false
+    fun isLiveStreamLayoutEnabled(): Boolean = false
+    /** The notice, timeline-info and post screens show the app's background image, no custom one. */
+    val customBackgroundRes: Int? = null
+    val noticeBackgroundEnabled: Boolean = true
+    val detailBackgroundEnabled: Boolean = true
+    val toolbarEnabled: Boolean = true
+    fun isBackgroundImageVisible(): Boolean = true
+    fun isResultIconVisible(): Boolean = true
+    fun toolbarButtonColor(context: Context): Int? = getBackgroundColor(context)
+    val isMovieTabHidden: Boolean = false
+
+    object FeatureFlags {
+        fun getBackgroundColor(context: Context): Int? = AppDisplayConfig.getBackgroundColor(context)
+        fun getBackgroundImage(): Int? = null
+        fun isBackgroundImageVisible(): Boolean = true
+        fun customBackgroundImage(): Int? = getBackgroundImage()
+        fun showBackgroundImage(): Boolean = isBackgroundImageVisible()
+        fun isPushEnabled(): Boolean = true
+    }
 
     // Settings read by the BBS, shop and my page screens
 

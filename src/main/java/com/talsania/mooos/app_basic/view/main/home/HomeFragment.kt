@@ -48,7 +48,7 @@ import app.billing.ThreadUtils.postDelayedOnMain as runDelayed
 import app.billing.ThreadUtils.runOnMain
 import app.util.dpToPx
 import app.util.getServerTimeMillis
-import app.util.openUrl
+import app.ui.openUrl
 import app.util.setOnSingleClickListener
 
 class HomeFragment : BaseToolbarFragment() {
@@ -412,7 +412,7 @@ class HomeFragment : BaseToolbarFragment() {
 
         viewModel.hasNewQuestionnaire.observe(viewLifecycleOwner) { hasNew ->
             val groupBadge = binding.secondFrame
-            if (hasNew) {
+            if (hasNew == true) {
                 groupBadge?.addView(notificationsBadge)
             } else {
                 groupBadge?.removeView(notificationsBadge)
