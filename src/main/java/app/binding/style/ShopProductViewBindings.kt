@@ -16,7 +16,7 @@ import app.ids.ResourceIdTable
 import com.talsania.mooos.app_basic.entity.BbsCommentItemCommenter
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.app_basic.entity.ShopProduct
-import dialog.AccessSetting.AccessMode
+import app.dialog2.BottomSheetDialog.AccessMode
 import app.dialog2.AddFriendDialog
 
 /**

@@ -1289,4 +1289,8 @@ object AppDisplayConfig {
     // Settings read by the BBS, shop and my page screens
 
     // Settings read by the live screens
+
+    // Settings read by the binding adapters
+    fun useImageBackground(): Boolean = false
+    fun fontRes(): Int = fontStyle
 }

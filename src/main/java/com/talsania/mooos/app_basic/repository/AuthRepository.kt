@@ -173,6 +173,8 @@ object AuthRepository {
             val walletCreationStatus: String?,
         )
 
+        data class CommonUser(val id: String, val nickname: String?, val avatarUrl: String?, val customerType: String?, val walletCreationStatus: String?)
+
         data class AuthResponse(val data: AuthData) : Serializable
 
         data class ResponseCreateWallet(val data: StatusWallet) : Serializable
