@@ -27,5 +27,6 @@ public final class AppResources {
 
     public static final class ResourceIds {
         public static final int registeredDestination = com.talsania.mooos.R.id.registeredDestination;
+        public static final int textViewSecondary500Id = com.talsania.mooos.R.id.textViewSecondary500Id;
     }
 }

@@ -5,6 +5,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
+import app.dialog2.AddFriendDialog;
+
 /**
  * Base of ActionTextBinding: the views its layout binds and the variables it sets (the
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
@@ -12,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ButtonTextBinding extends ViewDataBinding {
     public final AppCompatButton actionButton;
     public final AppCompatTextView titleText;
+    protected String text;
+    protected AddFriendDialog.ErrorType listener;
 
     protected ButtonTextBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatButton actionButton
@@ -21,4 +25,8 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.titleText = titleText;
     }
+
+    public abstract void setMessage(String message);
+
+    public abstract void setErrorType(AddFriendDialog.ErrorType errorType);
 }

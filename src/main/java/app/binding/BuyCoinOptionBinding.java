@@ -33,7 +33,7 @@ public abstract class BuyCoinOptionBinding extends androidx.databinding.ViewData
     public final AppCompatImageView rightIcon;
     public final TextViewSecondary500 footerText;
 
-    public abstract void setItem(BottomSheetDialog.AccessMode item);
+    public abstract void setAccessMode(BottomSheetDialog.AccessMode item);
 
     public abstract void setChecked(Boolean checked);
 

@@ -29,14 +29,14 @@ public class BuyCoinOptionBindingImpl extends BuyCoinOptionBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (com.talsania.mooos.core.control.TextViewSecondary500) bindings[2]
             );
-        this.mLabel.setTag(null);
-        this.mLeftIcon.setTag(null);
-        this.mRightIcon.setTag(null);
+        this.label.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView5 = (com.talsania.mooos.core.control.TextViewSecondary500) bindings[5];
         this.mboundView5.setTag(null);
-        this.mFooterText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public class BuyCoinOptionBindingImpl extends BuyCoinOptionBinding {
         // Id 91 sets the item and id 47 sets checked. A wrong object type throws
         // ClassCastException.
         if (91 == variableId) {
-            setItem((BottomSheetDialog.AccessMode) variable);
+            setAccessMode((BottomSheetDialog.AccessMode) variable);
         }
         else if (47 == variableId) {
             setChecked((java.lang.Boolean) variable);
@@ -87,7 +87,7 @@ public class BuyCoinOptionBindingImpl extends BuyCoinOptionBinding {
     }
 
     @Override
-    public void setItem(BottomSheetDialog.AccessMode Item) {
+    public void setAccessMode(BottomSheetDialog.AccessMode Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -121,13 +121,13 @@ public class BuyCoinOptionBindingImpl extends BuyCoinOptionBinding {
             notChecked = !androidx.databinding.ViewDataBinding.safeUnbox(checked);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewExtensionsKt.setVisibleOrInvisible(this.mLabel, notChecked);
-            ViewExtensionsKt.setVisibleOrInvisible(this.mLeftIcon, notChecked);
+            ViewExtensionsKt.setVisibleOrInvisible(this.label, notChecked);
+            ViewExtensionsKt.setVisibleOrInvisible(this.leftIcon, notChecked);
             // These two calls receive the raw Boolean, which may be null. The other three receive
             // the unboxed negation.
-            ViewExtensionsKt.setVisibleOrInvisible(this.mRightIcon, checked);
+            ViewExtensionsKt.setVisibleOrInvisible(this.rightIcon, checked);
             ViewExtensionsKt.setVisibleOrInvisible(this.mboundView5, checked);
-            ViewExtensionsKt.setVisibleOrInvisible(this.mFooterText, notChecked);
+            ViewExtensionsKt.setVisibleOrInvisible(this.footerText, notChecked);
         }
         // 0x5 covers item (0x1) and invalidateAll (0x4). The item text is refreshed only when the
         // item changes, not when checked does.

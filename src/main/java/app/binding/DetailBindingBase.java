@@ -16,16 +16,16 @@ abstract public class DetailBindingBase extends ViewDataBinding {
 
   public final TextViewSecondary500 titleView;
   public final LinearLayout infoLayout;
-  public final TextViewSecondary500 subtitleView;
-  protected String titleText;
-  protected String subtitleText;
-  protected Boolean paidOnly;
+  public final TextViewSecondary500 subtitle;
+  protected String mTitle;
+  protected String mSubtitle;
+  protected Boolean mPaidOnly;
   protected DetailBindingBase(Object bindingComponent, View root, int localFieldCount,
       TextViewSecondary500 titleView, LinearLayout infoLayout, TextViewSecondary500 subtitleView) {
     super(bindingComponent, root, localFieldCount);
     this.titleView = titleView;
     this.infoLayout = infoLayout;
-    this.subtitleView = subtitleView;
+    this.subtitle = subtitleView;
   }
   public abstract void setTitle(String title);
 

@@ -70,7 +70,7 @@ public class HomeMyPageBinding extends LiveHomeBinding
 
    static {
       // These views have no binding expressions. They are located by id into bindings indexes 23
-      // to 37, after the 23 tagged views at 0 to 22. That gives the 38 passed to mapBindings.
+      // to 37, after the 23 tagged views at 0 to 22. The views HomeFragment reaches by id are 38 and 39. That gives the 40 passed to mapBindings.
       sViewsWithIds.put(AppResources.rootContentLayout, 23);
       sViewsWithIds.put(AppResources.innerContentLayout, 24);
       sViewsWithIds.put(AppResources.menuCard, 25);
@@ -86,11 +86,13 @@ public class HomeMyPageBinding extends LiveHomeBinding
       sViewsWithIds.put(AppResources.guidelineThird, 35);
       sViewsWithIds.put(AppResources.guidelineFourth, 36);
       sViewsWithIds.put(AppResources.guidelineFifth, 37);
+      sViewsWithIds.put(com.talsania.mooos.R.id.btnArtistMsg, 38);
+      sViewsWithIds.put(com.talsania.mooos.R.id.liveStreamLayout, 39);
    }
 
    private HomeMyPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // 7 is the count of observed LiveData slots, 0 to 6, matching the cases in onFieldChange.
-      super(bindingComponent, root, 7, (AppCompatImageButton)bindings[4], (AppCompatImageButton)bindings[27], (AppCompatImageButton)bindings[5], (AppCompatImageButton)bindings[12], (CardView)bindings[25], (CardView)bindings[7], (FrameLayout)bindings[28], (FrameLayout)bindings[26], (FrameLayout)bindings[29], (Guideline)bindings[33], (Guideline)bindings[34], (Guideline)bindings[35], (Guideline)bindings[36], (Guideline)bindings[37], (AppCompatImageButton)bindings[14], (AppCompatImageButton)bindings[13], (AppCompatImageButton)bindings[15], (AppCompatImageButton)bindings[17], (AppCompatImageButton)bindings[21], (AppCompatImageButton)bindings[19], (AppCompatImageView)bindings[30], (ConstraintLayout)bindings[31], (ConstraintLayout)bindings[24], (LinearLayoutCompat)bindings[32], (ConstraintLayout)bindings[23], (TextViewSecondary500)bindings[2], (LiveHomeCountDownView)bindings[22]);
+      super(bindingComponent, root, 7, (AppCompatImageButton)bindings[4], (AppCompatImageButton)bindings[27], (AppCompatImageButton)bindings[5], (AppCompatImageButton)bindings[12], (CardView)bindings[25], (CardView)bindings[7], (FrameLayout)bindings[28], (FrameLayout)bindings[26], (FrameLayout)bindings[29], (Guideline)bindings[33], (Guideline)bindings[34], (Guideline)bindings[35], (Guideline)bindings[36], (Guideline)bindings[37], (AppCompatImageButton)bindings[14], (AppCompatImageButton)bindings[13], (AppCompatImageButton)bindings[15], (AppCompatImageButton)bindings[17], (AppCompatImageButton)bindings[21], (AppCompatImageButton)bindings[19], (AppCompatImageView)bindings[30], (ConstraintLayout)bindings[31], (ConstraintLayout)bindings[24], (LinearLayoutCompat)bindings[32], (ConstraintLayout)bindings[23], (TextViewSecondary500)bindings[2], (LiveHomeCountDownView)bindings[22], (View)bindings[38], (View)bindings[39]);
       // invalidateAll immediately replaces this with 256. Every value mask includes 0x100, so the
       // first pass registers all seven LiveData and binds every view.
       this.dirtyFlags = -1L;
@@ -144,7 +146,7 @@ public class HomeMyPageBinding extends LiveHomeBinding
    }
 
    public HomeMyPageBinding(DataBindingComponent bindingComponent, View root) {
-      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
    }
 
    /**

@@ -91,7 +91,7 @@ public class ItemSettingsToggleBinding extends FormBinding2 implements ClickHand
                 if (emailVerificationViewModel != null) {
                     MutableLiveData<Boolean> status = emailVerificationViewModel.getStatus();
                     if (status != null) {
-                        status.n(isChecked);
+                        status.setValue(isChecked);
                     }
                 }
             }

@@ -15,7 +15,7 @@ import home.HomeViewModel;
 public abstract class LiveHomeBinding extends ViewDataBinding {
 
     @androidx.annotation.Nullable
-    protected HomeViewModel mViewModel;
+    protected HomeViewModel viewModel;
 
     /**
      * The fields are filled by parameter position, and many parameters share a type. Swapping two
@@ -50,6 +50,8 @@ public abstract class LiveHomeBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
         , com.talsania.mooos.core.control.TextViewSecondary500 titleText
         , com.talsania.mooos.live_streaming.control.common.LiveHomeCountDownView countDownView
+        , View btnArtistMsg
+        , View liveStreamLayout
         ) {
         // _localFieldCount is the number of observable fields the subclass registers, and it is
         // passed through unchanged.
@@ -71,7 +73,7 @@ public abstract class LiveHomeBinding extends ViewDataBinding {
         this.playButton = playButton;
         this.pauseButton = pauseButton;
         this.nextButton = nextButton;
-        this.previousButton = previousButton;
+        this.scratchButton = previousButton;
         this.fullscreenButton = fullscreenButton;
         this.muteButton = muteButton;
         this.thumbnailImage = thumbnailImage;
@@ -81,11 +83,18 @@ public abstract class LiveHomeBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.titleText = titleText;
         this.countDownView = countDownView;
+        this.btnArtistMsg = btnArtistMsg;
+        this.liveStreamLayout = liveStreamLayout;
     }
     /**
      * Accepts null. Subclasses decide what the views show without a model.
      */
     public abstract void setViewModel(@androidx.annotation.Nullable HomeViewModel ViewModel);
+
+    @androidx.annotation.Nullable
+    public HomeViewModel getViewModel() {
+        return viewModel;
+    }
     public final androidx.appcompat.widget.AppCompatImageButton backButton;
     public final androidx.appcompat.widget.AppCompatImageButton shareButton;
     public final androidx.appcompat.widget.AppCompatImageButton moreButton;
@@ -103,7 +112,7 @@ public abstract class LiveHomeBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageButton playButton;
     public final androidx.appcompat.widget.AppCompatImageButton pauseButton;
     public final androidx.appcompat.widget.AppCompatImageButton nextButton;
-    public final androidx.appcompat.widget.AppCompatImageButton previousButton;
+    public final androidx.appcompat.widget.AppCompatImageButton scratchButton;
     public final androidx.appcompat.widget.AppCompatImageButton fullscreenButton;
     public final androidx.appcompat.widget.AppCompatImageButton muteButton;
     public final androidx.appcompat.widget.AppCompatImageView thumbnailImage;
@@ -113,4 +122,6 @@ public abstract class LiveHomeBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     public final com.talsania.mooos.core.control.TextViewSecondary500 titleText;
     public final com.talsania.mooos.live_streaming.control.common.LiveHomeCountDownView countDownView;
+    public final View btnArtistMsg;
+    public final View liveStreamLayout;
 }

@@ -27,4 +27,8 @@ public abstract class TitleTextBinding extends ViewDataBinding {
   }
 
   public abstract void setText(String text);
+
+  public String getText() {
+    return text;
+  }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ids.AppResources;
 
 import com.talsania.mooos.core.control.TextViewSecondary500;
 
@@ -44,7 +45,7 @@ public class TitleTextBinding2 extends TitleTextBinding {
 
         this.mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        this.mTitle.setTag(null);
+        this.value.setTag(null);
 
         setRootTag(root);
 
@@ -104,7 +105,7 @@ public class TitleTextBinding2 extends TitleTextBinding {
         String Text = this.text;
         // 0x3 covers a new text or a full rebind. A null text is passed on unchanged.
         if ((localDirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitle, Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value, Text);
         }
     }
 
