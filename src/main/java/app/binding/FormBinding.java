@@ -23,38 +23,38 @@ import home.HomeViewModel;
  */
 public abstract class FormBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton button1;
+  public final AppCompatButton buttonAdd;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView imageViewAnimation;
 
   /**
    * This view and inputRightIcon are the only nullable fields. Code touching them must handle a
    * layout without them.
    */
   @Nullable
-  public final AppCompatButton button2;
+  public final AppCompatButton buttonPreview;
 
   @NonNull
-  public final AppCompatButton button3;
+  public final AppCompatButton buttonEdit;
 
   @NonNull
-  public final LinearLayout sofButtonLayout;
+  public final LinearLayout content;
 
   @NonNull
-  public final AppCompatEditText editCode;
+  public final AppCompatEditText edtMsgInput;
 
   @NonNull
-  public final AppCompatImageView inputLeftIcon;
+  public final AppCompatImageView buttonClose;
 
   @Nullable
-  public final AppCompatImageView inputRightIcon;
+  public final AppCompatImageView imgSend;
 
   @NonNull
-  public final LinearLayoutCompat sofFooterLLButtons;
+  public final LinearLayoutCompat layoutAnimation;
 
   @NonNull
-  public final TextViewSecondary500 textViewSecondary5001;
+  public final TextViewSecondary500 tvMsg;
 
   @NonNull
   public final TextViewSecondary500 titleForm;
@@ -66,7 +66,7 @@ public abstract class FormBinding extends ViewDataBinding {
    * The view model is bindable, but the base class never assigns it; only setModel does.
    */
   @Bindable
-  protected HomeViewModel mViewModel;
+  protected HomeViewModel model;
 
   protected FormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton button1, ImageView imageView, AppCompatButton button2,
@@ -77,16 +77,16 @@ public abstract class FormBinding extends ViewDataBinding {
     // Each view argument is stored unchanged into its field; the NonNull fields rely on the
     // subclass passing real views.
     super(_bindingComponent, _root, _localFieldCount);
-    this.button1 = button1;
-    this.imageView = imageView;
-    this.button2 = button2;
-    this.button3 = button3;
-    this.sofButtonLayout = sofButtonLayout;
-    this.editCode = editCode;
-    this.inputLeftIcon = inputLeftIcon;
-    this.inputRightIcon = inputRightIcon;
-    this.sofFooterLLButtons = sofFooterLLButtons;
-    this.textViewSecondary5001 = textViewSecondary5001;
+    this.buttonAdd = button1;
+    this.imageViewAnimation = imageView;
+    this.buttonPreview = button2;
+    this.buttonEdit = button3;
+    this.content = sofButtonLayout;
+    this.edtMsgInput = editCode;
+    this.buttonClose = inputLeftIcon;
+    this.imgSend = inputRightIcon;
+    this.layoutAnimation = sofFooterLLButtons;
+    this.tvMsg = textViewSecondary5001;
     this.titleForm = titleForm;
     this.textViewSecondary5002 = textViewSecondary5002;
   }

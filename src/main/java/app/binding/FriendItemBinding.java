@@ -23,7 +23,7 @@ public abstract class FriendItemBinding extends ViewDataBinding {
 
     public final AppCompatTextView nameText;
 
-    protected FriendsViewModel.FriendItem mViewModel;
+    protected FriendsViewModel.FriendItem viewModel;
 
     protected FriendItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ShapeableImageView avatarImage, AppCompatTextView nameText) {

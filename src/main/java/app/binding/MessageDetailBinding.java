@@ -69,12 +69,12 @@ public class MessageDetailBinding extends FormBinding implements ViewOnClickList
             );
         // The tags were needed only for mapBindings to find these views, and they are cleared once
         // the views are held.
-        this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
-        this.tertiaryButton.setTag(null);
+        this.buttonAdd.setTag(null);
+        this.buttonEdit.setTag(null);
+        this.buttonPreview.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.labelThree.setTag(null);
+        this.textViewSecondary5002.setTag(null);
         setRootTag(root);
         // listeners
         this.firstClickListener = new ViewOnClickListener(this, 3);
@@ -216,17 +216,17 @@ public class MessageDetailBinding extends FormBinding implements ViewOnClickList
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.primaryButton.setClickable(androidxDatabindingVIewDataBindingSafeUnboxModelSendEnable);
+            this.buttonAdd.setClickable(androidxDatabindingVIewDataBindingSafeUnboxModelSendEnable);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The listeners depend on no variable, so they are attached only under the setup flag.
             // They read this.model when clicked.
-            ViewExtensionsKt.setOnClickAction(this.primaryButton, this.touchListener);
-            ViewExtensionsKt.setClickListener(this.secondaryButton, this.firstClickListener);
-            ViewExtensionsKt.setClickListener(this.tertiaryButton, this.secondClickListener);
+            ViewExtensionsKt.setOnClickAction(this.buttonAdd, this.touchListener);
+            ViewExtensionsKt.setClickListener(this.buttonEdit, this.firstClickListener);
+            ViewExtensionsKt.setClickListener(this.buttonPreview, this.secondClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelThree, titleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewSecondary5002, titleString);
         }
     }
     @Override

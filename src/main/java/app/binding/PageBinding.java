@@ -10,7 +10,7 @@ import app.collection.FrameViewModel;
  * Holds a FrameViewModel for subclasses; no views or setter are declared here.
  */
 public abstract class PageBinding extends ViewDataBinding {
-   protected FrameViewModel viewModel;
+   protected FrameViewModel mViewModel;
 
    protected PageBinding(Object bindingComponent, View root, int localFieldCount) {
       super(bindingComponent, root, localFieldCount);

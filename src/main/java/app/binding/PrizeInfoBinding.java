@@ -26,7 +26,7 @@ public abstract class PrizeInfoBinding extends androidx.databinding.ViewDataBind
     public final android.view.View dividerMiddle;
     public final android.view.View dividerBottom;
     // variables
-    protected app.account.SubscriptionProductsViewModel mViewModel;
+    protected app.account.SubscriptionProductsViewModel viewModel;
 
     /**
      * Parameter order differs from field order: rows, then containers, then price texts, then

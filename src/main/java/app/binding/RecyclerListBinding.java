@@ -21,7 +21,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final RelativeLayout layout;
     // variables
-    protected app.viewmodel.ShopViewModel mViewModel;
+    protected app.viewmodel.ShopViewModel viewModel;
 
     protected RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView) {

@@ -36,7 +36,7 @@ public abstract class ScratchDetailBinding6 extends androidx.databinding.ViewDat
     public final com.talsania.mooos.core.control.TextViewSecondary500 noteText;
     public final com.talsania.mooos.core.control.TextViewSecondary700Color2nd colorHighlight;
     // variables
-    protected com.talsania.mooos.scratch.view.draw.ScratchDrawViewModel mViewModel;
+    protected com.talsania.mooos.scratch.view.draw.ScratchDrawViewModel viewModel;
     protected com.talsania.mooos.scratch.view.detail.ScratchDetailListener mListener;
 
     /**

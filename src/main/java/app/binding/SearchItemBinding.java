@@ -28,7 +28,7 @@ public abstract class SearchItemBinding extends ViewDataBinding {
 
     public final AppCompatTextView titleText;
 
-    protected BbsSearchViewModel.CommentItem mViewModel;
+    protected BbsSearchViewModel.CommentItem viewModel;
 
     protected SearchItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppCompatImageView imageView, FrameLayout frameLayout, AppCompatTextView subtitleText,

@@ -16,7 +16,7 @@ import resources.ResourceLayouts;
 public abstract class SettingItemBinding3 extends ViewDataBinding {
 
     @androidx.annotation.Nullable
-    protected com.talsania.mooos.app_basic.view.setting.children.BlockedCustomersViewModel.BlockedCustomerItem mViewModel;
+    protected com.talsania.mooos.app_basic.view.setting.children.BlockedCustomersViewModel.BlockedCustomerItem viewModel;
 
     protected SettingItemBinding3(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatButton actionButton

@@ -23,7 +23,7 @@ public abstract class SettingListBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
 
     @Bindable
-    protected SettingViewModel viewModel;
+    protected SettingViewModel mViewModel;
 
 
     protected SettingListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ShopPagerBinding extends ViewDataBinding {
 
     @androidx.annotation.Nullable
-    protected com.talsania.mooos.app_basic.view.shop.ShopViewModel mViewModel;
+    protected com.talsania.mooos.app_basic.view.shop.ShopViewModel viewModel;
 
     /**
      * The four tabs are nested ShopListBinding objects, not plain views. Each carries its own

@@ -14,7 +14,7 @@ import app.terms.TermsModel;
 public abstract class TermsBinding extends ViewDataBinding {
 
     @Bindable
-    protected TermsModel viewModel;
+    protected TermsModel mViewModel;
 
 
     protected TermsBinding(Object _bindingComponent, View _root, int _localFieldCount) {

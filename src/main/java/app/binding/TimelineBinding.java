@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TimelineBinding extends ViewDataBinding {
 
     @androidx.annotation.Nullable
-    protected com.talsania.mooos.app_basic.view.timeline.TimelineViewModel mViewModel;
+    protected com.talsania.mooos.app_basic.view.timeline.TimelineViewModel viewModel;
 
     protected TimelineBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ProgressBar progressBar

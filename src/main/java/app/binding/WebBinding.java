@@ -10,7 +10,7 @@ public abstract class WebBinding extends androidx.databinding.ViewDataBinding {
     // views
     public final android.webkit.WebView webView;
     // variables
-    protected com.talsania.mooos.core.base.LanguageViewModel mViewModel;
+    protected com.talsania.mooos.core.base.LanguageViewModel viewModel;
 
     protected WebBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.webkit.WebView webView) {

@@ -14,7 +14,7 @@ import com.talsania.mooos.app_basic.view.bbs.search.msg_artist.BbsSearchArtistVi
 public abstract class ArtistMessageListBinding extends ViewDataBinding {
 
     public final RecyclerView messageList;
-    protected BbsSearchArtistViewModel viewModel;
+    protected BbsSearchArtistViewModel mViewModel;
     protected ArtistMessageListBinding(Object _bindingComponent, View _root, int _localFieldCount
             , RecyclerView messageList) {
         super(_bindingComponent, _root, _localFieldCount);

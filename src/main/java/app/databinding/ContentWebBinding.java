@@ -16,7 +16,7 @@ import app.animation.AnimationViewModel;
 public abstract class ContentWebBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final WebView webView;
-    protected AnimationViewModel mViewModel;
+    protected AnimationViewModel viewModel;
 
     protected ContentWebBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);

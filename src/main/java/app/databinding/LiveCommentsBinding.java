@@ -20,7 +20,7 @@ import app.livestream.LiveStreamChatViewModel;
  */
 public abstract class LiveCommentsBinding extends ViewDataBinding {
     protected ChatItem.CommentListener mCommentListener;
-    protected LiveStreamChatViewModel mViewModel;
+    protected LiveStreamChatViewModel viewModel;
 
     protected LiveCommentsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

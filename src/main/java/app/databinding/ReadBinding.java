@@ -12,7 +12,7 @@ import com.talsania.mooos.app_basic.view.bbs.read.ThreadListViewModel;
  * rebind.
  */
 public abstract class ReadBinding extends ViewDataBinding {
-    protected ThreadListViewModel mViewModel;
+    protected ThreadListViewModel viewModel;
     public final RecyclerView recyclerView;
 
     public abstract void setViewModel(ThreadListViewModel ThreadListViewModel);

@@ -31,7 +31,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
     public final AppCompatButton submitButton;
     protected Boolean mChecked;
     protected Boolean mEditable;
-    protected SettingsViewModel mViewModel;
+    protected SettingsViewModel viewModel;
 
     /**
      * The parameter order differs from the field order, so subclass calls must pass the views in

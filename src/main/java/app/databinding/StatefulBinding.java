@@ -13,7 +13,7 @@ import app.timeline.TimelineViewModel;
 public abstract class StatefulBinding extends androidx.databinding.ViewDataBinding {
 
     @Nullable
-    protected TimelineViewModel viewModel;
+    protected TimelineViewModel mViewModel;
 
     protected StatefulBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -39,7 +39,7 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
      * Stays null until a subclass assigns it. getViewModel returns it as is, so callers must
      * handle null before the first assignment.
      */
-    protected ShopViewModel viewModel;
+    protected ShopViewModel mViewModel;
     protected TabbedPagerBinding(Object _bindingComponent, View _root, int _localFieldCount
             , FloatingActionButton fabButton, FriendLayoutBinding contentBinding, CardCoinLayoutBinding headerBinding
         , LinearLayoutCompat toolbarLayout, ImageActionBinding footerBinding, TabBaseBinding drawerBinding

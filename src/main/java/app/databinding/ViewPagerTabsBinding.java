@@ -18,7 +18,7 @@ public abstract class ViewPagerTabsBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
 
     public final ViewPager2 viewPager;
-    protected TimelineViewModel viewModel;
+    protected TimelineViewModel mViewModel;
     protected ViewPagerTabsBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TabLayout tabLayout, ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -13,7 +13,7 @@ import app.drawer.WebViewModel;
  */
 public abstract class WebViewBinding6 extends ViewDataBinding {
 
-  protected WebViewModel viewModel;
+  protected WebViewModel mViewModel;
 
   @NonNull public final WebView webView;
 
