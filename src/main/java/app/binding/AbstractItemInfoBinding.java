@@ -27,7 +27,7 @@ public abstract class AbstractItemInfoBinding extends ViewDataBinding {
 
     protected String captionText;
 
-    protected ItemInfo itemInfo;
+    protected ItemInfo mItemInfo;
 
     protected String titleText;
 

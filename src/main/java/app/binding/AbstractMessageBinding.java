@@ -30,7 +30,7 @@ public abstract class AbstractMessageBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
     public final TextViewSecondary500 captionText;
     public final TextViewSecondary700Alert warningText;
-    protected String errorText;
+    protected String mErrorText;
 
     /**
      * warningText comes before captionText here, the reverse of their field order. Callers must

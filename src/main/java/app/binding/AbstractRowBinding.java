@@ -10,7 +10,7 @@ import sound.SoundItemModel;
  * Base for a row binding whose only bound value is the SoundItemModel presenter.
  */
 public abstract class AbstractRowBinding extends ViewDataBinding {
-    protected SoundItemModel presenter;
+    protected SoundItemModel mPresenter;
 
     protected AbstractRowBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

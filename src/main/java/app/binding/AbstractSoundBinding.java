@@ -17,7 +17,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
  */
 public abstract class AbstractSoundBinding extends ViewDataBinding {
 
-    protected ShopSoundsViewModel soundItem;
+    protected ShopSoundsViewModel mSoundItem;
 
     public final TextViewSecondary500 emptyText;
     public final FrameLayout frameContainer;

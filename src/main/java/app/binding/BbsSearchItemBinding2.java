@@ -173,7 +173,7 @@ public class BbsSearchItemBinding2 extends BbsSearchItemBinding implements app.l
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.binding.BindingAdapters.TextBindingAdapters.setText(this.labelText, KeyWorkBbsViewModelKeyWorkBbsKeyWork);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, KeyWorkBbsViewModelKeyWorkBbsKeyWork);
         }
     }
 }

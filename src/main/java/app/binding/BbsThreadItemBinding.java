@@ -166,7 +166,7 @@ public class BbsThreadItemBinding extends BbsThreadItemBindingBase implements Cl
             }
             // The pinned flag picks the drawable for deleteIcon. It also makes replyIcon VISIBLE
             // when pinned and GONE otherwise.
-            pinnedIconDrawable = app.compat.DrawableUtils.getDrawable(deleteIcon.getContext(), presentedItemPinned ? app.ids.AppResources.DrawableRes.pinnedIcon : app.ids.AppResources.DrawableRes.unpinnedIcon);
+            pinnedIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(deleteIcon.getContext(), presentedItemPinned ? app.ids.AppResources.DrawableRes.pinnedIcon : app.ids.AppResources.DrawableRes.unpinnedIcon);
             pinnedIconVisibility = presentedItemPinned ? android.view.View.VISIBLE : android.view.View.GONE;
             // safeUnbox turns a null flag into false. So creation is enabled unless the item sets
             // the flag to true.
@@ -214,12 +214,12 @@ public class BbsThreadItemBinding extends BbsThreadItemBindingBase implements Cl
             // The avatar URL goes into likeIcon. A null URL is passed on as it is.
             app.adapter.ViewExtensionsKt.loadImageOrPlaceholder(this.likeIcon, presentedItemAvatarUrl);
             this.replyIcon.setVisibility(pinnedIconVisibility);
-            app.bindingadapter.ImageBindingAdapters.setImageDrawable(this.deleteIcon, pinnedIconDrawable);
-            app.bindingadapter.ViewBindingAdapters.setBackground(this.mTitleRow, app.bindingadapter.ColorConverters.toColorDrawable(titleRowBackgroundColor));
-            app.bindingadapter.TextBindingAdapters.setText(this.nameText, presentedItemLastCommentContent);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.deleteIcon, pinnedIconDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mTitleRow, androidx.databinding.adapters.Converters.convertColorToDrawable(titleRowBackgroundColor));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, presentedItemLastCommentContent);
             // Shows updatedAt as a relative date. A null date is passed on as it is.
             app.adapter.ViewExtensionsKt.setRelativeDate(this.timeText, presentedItemUpdatedAt, null);
-            app.bindingadapter.TextBindingAdapters.setText(this.bodyText, presentedItemTitleThread);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, presentedItemTitleThread);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Attached only on a full invalidation.

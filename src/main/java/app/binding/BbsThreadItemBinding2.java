@@ -73,7 +73,7 @@ public class BbsThreadItemBinding2 extends ThreadItemBindingBase implements Clic
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class BbsThreadItemBinding2 extends ThreadItemBindingBase implements Clic
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(53);
-        super.requestRebuild();
+        super.requestRebind();
     }
 
     @Override

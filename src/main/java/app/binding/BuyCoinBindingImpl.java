@@ -127,8 +127,8 @@ public class BuyCoinBindingImpl extends BuyCoinBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            app.util.BindingAdapters.TextBindingAdapters.setText(this.mPriceText, priceText);
-            app.util.BindingAdapters.TextBindingAdapters.setText(this.mTitleText, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mPriceText, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleText, titleText);
         }
     }
     // dirty flags: 0x1 viewModel, 0x2 invalidateAll

@@ -34,7 +34,7 @@ public abstract class CheckboxFormBinding extends ViewDataBinding {
 
   public final TextViewSecondary500 titleText;
 
-  protected SubscriptionViewModel mViewModel;
+  protected SubscriptionViewModel viewModel;
 
   /**
    * Parameter order differs from field order, so views must be passed in the order declared here.

@@ -26,7 +26,7 @@ public abstract class CheckboxFormBinding2 extends androidx.databinding.ViewData
 
     public final com.talsania.mooos.core.control.EditText emailEdit;
 
-    protected WithdrawalViewModel mViewModel;
+    protected WithdrawalViewModel viewModel;
 
     /**
      * Argument order must match the order in which the concrete subclass passes the views from its

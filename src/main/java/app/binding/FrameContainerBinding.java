@@ -18,7 +18,7 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
   public final FrameLayout container;
 
   @Bindable
-  protected ContentModel mContentModel;
+  protected ContentModel contentModel;
 
   protected FrameContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container) {

@@ -235,15 +235,15 @@ public class GiftItemDetailBinding extends GiftItemBinding implements ClickHandl
         }
         if ((dirtyFlagsLocal & 0x3L) != 0) {
 
-            BindingAdapters.ViewBindingAdapters.setBackground(this.frame, anyDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.frame, anyDrawable);
             ViewExtensionsKt.setImageFromUrl(this.thumbnail, giftDerivedThumbnailUrl);
             // The product type feeds both the type container and the type icon, so both change
             // together.
             ViewExtensionsKt.setProductType(this.typeContainer, giftDerivedProductType);
             this.badge.setVisibility(badgeVisibility);
             app.adapter.ViewExtensionsKt.setGiftImageResource(this.typeIcon, giftDerivedProductType);
-            BindingAdapters.TextBindingAdapters.setText(this.priceText, giftDerivedPurchasePriceFormat);
-            BindingAdapters.TextBindingAdapters.setText(this.ownedAmountText, giftDerivedOwnedAmountStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, giftDerivedPurchasePriceFormat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ownedAmountText, giftDerivedOwnedAmountStr);
         }
         // The listener reads the item at click time, so it is attached only on a full rebind.
         if ((dirtyFlagsLocal & 0x2L) != 0) {

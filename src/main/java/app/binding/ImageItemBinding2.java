@@ -14,7 +14,7 @@ import app.live.LiveStreamInfoViewModel;
 public abstract class ImageItemBinding2 extends ViewDataBinding {
 
     public final AppCompatImageView image;
-    protected LiveStreamInfoViewModel item;
+    protected LiveStreamInfoViewModel mItem;
 
     protected ImageItemBinding2(Object component, View root, int fieldCount, AppCompatImageView appCompatImageView) {
         super(component, root, fieldCount);

@@ -31,7 +31,7 @@ public abstract class ItemDetailBinding3 extends androidx.databinding.ViewDataBi
   /**
    * Bound model. Nothing in this class assigns it; only a subclass's setModel can.
    */
-  protected ProfileViewModel model;
+  protected ProfileViewModel mModel;
 
   protected ItemDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView leftIcon, AppCompatImageView rightIcon, ConstraintLayout root,

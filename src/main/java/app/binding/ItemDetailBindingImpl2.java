@@ -133,8 +133,8 @@ public class ItemDetailBindingImpl2 extends ItemDetailBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
 
             app.adapter.ViewExtensionsKt.loadImagePlain(this.badgeIcon, itemInfoAttachmentUrl);
-            app.text.TextBindingAdapters.setText(this.descriptionText, itemInfoDescription);
-            app.text.TextBindingAdapters.setText(this.nameText, itemInfoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, itemInfoDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemInfoTitle);
         }
     }
 }

@@ -144,9 +144,9 @@ public class ItemInfoBinding8 extends ItemDetailBinding4 {
             app.adapter.ViewExtensionsKt.setVisibleIf(this.shareIcon, ItemNull);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.favoriteIcon, ItemNotNull);
             // nameText receives the description and priceText receives the title.
-            app.binding.BindingAdapters.TextBindingAdapters.setText(this.nameText, ItemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, ItemDescription);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.nameText, ItemNotNull);
-            app.binding.BindingAdapters.TextBindingAdapters.setText(this.priceText, ItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, ItemTitle);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.priceText, ItemNotNull);
         }
     }

@@ -19,7 +19,7 @@ import app.viewmodel.ShopViewModel;
  */
 public abstract class ItemListBinding2 extends ViewDataBinding {
   @Bindable
-  protected ShopViewModel.ItemCell mPresenter;
+  protected ShopViewModel.ItemCell presenter;
 
   protected ItemListBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -46,7 +46,7 @@ public class MessageComposerBinding extends EditTextCardBinding implements app.l
         @Override
         public void onChange() {
             // Writes the edited text back into viewModel.secondary
-            java.lang.String EditTextValue = app.binding.BindingAdapters.TextBindingAdapters.getText(editText);
+            java.lang.String EditTextValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
             // viewModel is read once, so the null check and the use see the same object.
             ProfileEditViewModel ViewModel = viewModel;
             if (ViewModel != null) {
@@ -292,13 +292,13 @@ public class MessageComposerBinding extends EditTextCardBinding implements app.l
 
             this.leftIcon.setOnClickListener(tertiaryClickListener);
             this.rightIcon.setOnClickListener(secondaryClickListener);
-            app.binding.BindingAdapters.TextBindingAdapters.setTextWatcher(this.editText, null, null, null, textWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, textWatcher);
             this.clearIcon.setOnClickListener(primaryClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // When there is no view model or no secondary, null is passed to setText.
-            app.binding.BindingAdapters.TextBindingAdapters.setText(this.editText, SecondaryValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, SecondaryValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -59,7 +59,7 @@ public class MessageFormBinding extends ProfileFormBinding implements ClickHandl
         public void onChange() {
             // The text is always read, but it is dropped unless both the view model and its intro
             // state are non-null.
-            String callbackArg_0 = BindingAdapters.TextBindingAdapters.getTextValue(inputField);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             SnsLinkViewModel viewModel = MessageFormBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -80,7 +80,7 @@ public class MessageFormBinding extends ProfileFormBinding implements ClickHandl
         public void onChange() {
             // Same pattern: firstEdit writes into the Instagram id state, and edits made before a
             // view model is set are dropped.
-            String callbackArg = BindingAdapters.TextBindingAdapters.getTextValue(firstEdit);
+            String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstEdit);
             SnsLinkViewModel viewModel = MessageFormBinding.this.viewModel;
             // viewModel != null
             if (viewModel != null) {
@@ -95,7 +95,7 @@ public class MessageFormBinding extends ProfileFormBinding implements ClickHandl
         @Override
         public void onChange() {
             // secondEdit writes into the X id state, with the same null checks.
-            String callbackArg = BindingAdapters.TextBindingAdapters.getTextValue(secondEdit);
+            String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondEdit);
             SnsLinkViewModel viewModel = MessageFormBinding.this.viewModel;
             // viewModel != null
             if (viewModel != null) {
@@ -451,27 +451,27 @@ public class MessageFormBinding extends ProfileFormBinding implements ClickHandl
             this.primaryButton.setOnClickListener(primaryClickListener);
             this.titleText.setOnClickListener(secondaryClickListener);
             this.secondaryButton.setOnClickListener(closeClickListener);
-            BindingAdapters.TextBindingAdapters.setTextWatcher(this.inputField, null, null, null, firstTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, firstTextListener);
             this.clearButton.setOnClickListener(clearClickListener);
             ViewExtensionsKt.applyInputFilters(this.firstEdit, java.lang.Boolean.TRUE, 30);
-            BindingAdapters.TextBindingAdapters.setTextWatcher(this.firstEdit, null, null, null, secondTextListener);
-            BindingAdapters.TextBindingAdapters.setTextWatcher(this.secondEdit, null, null, null, thirdTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstEdit, null, null, null, secondTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondEdit, null, null, null, thirdTextListener);
         }
         // The button label and the secondEdit text change only when the X id state or the view
         // model changed.
         if (xIdDirtyFlags != 0) {
             this.secondaryButton.setText(secondaryButtonTextRes);
-            BindingAdapters.TextBindingAdapters.setTextValue(this.secondEdit, xIdText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondEdit, xIdText);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            BindingAdapters.TextBindingAdapters.setTextValue(this.inputField, introText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, introText);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // A missing view model or state passes a null Uri to the loader.
             ViewExtensionsKt.loadUriSmallPlaceholder(this.imageView, pendingUri);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.TextBindingAdapters.setTextValue(this.firstEdit, instagramIdText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstEdit, instagramIdText);
         }
     }
 }

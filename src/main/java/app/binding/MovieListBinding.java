@@ -32,7 +32,7 @@ public abstract class MovieListBinding extends ViewDataBinding {
 
   public final AppCompatSpinner sortSpinner;
 
-  protected MovieListViewModel mMovieViewModel;
+  protected MovieListViewModel movieViewModel;
 
   /**
    * Arguments come in a different order from the fields. The two RecyclerViews share a type, so

@@ -81,7 +81,7 @@ public class MyPageBinding extends MyPageBindingBase {
         coinCard.invalidateAll();
         friendCard.invalidateAll();
         myPageTabs.invalidateAll();
-        requestRebuild();
+        requestRebind();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class MyPageBinding extends MyPageBindingBase {
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(95);
-        super.requestRebuild();
+        super.requestRebind();
     }
 
     @Override

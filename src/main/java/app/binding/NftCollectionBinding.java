@@ -129,7 +129,7 @@ public class NftCollectionBinding extends NftCollectionItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.binding.BindingAdapters.TextBindingAdapters.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxCollectionAmountJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxCollectionAmountJavaLangString);
         }
     }
     // dirty flag

@@ -16,8 +16,8 @@ public abstract class NoticeBinding extends androidx.databinding.ViewDataBinding
     public final com.talsania.mooos.core.control.TextViewSecondary400Gray06 subtitle;
     public final com.talsania.mooos.core.control.TextViewSecondary400Gray03 title;
     // variables
-    protected com.talsania.mooos.app_basic.view.main.notice.NoticeViewModel mNotice;
-    protected com.talsania.mooos.app_basic.view.main.notice.NoticeViewModel.NoticeItem mNoticeItem;
+    protected com.talsania.mooos.app_basic.view.main.notice.NoticeViewModel notice;
+    protected com.talsania.mooos.app_basic.view.main.notice.NoticeViewModel.NoticeItem noticeItem;
 
     /**
      * Parameter order differs from field order. Subclasses must pass leftIcon, rightIcon, title,

@@ -20,7 +20,7 @@ import com.talsania.mooos.scratch.view.detail.ScratchDetailViewModel;
  */
 public abstract class PrizeBoxItemBinding extends ViewDataBinding {
   @Bindable
-  protected ScratchDetailViewModel.PrizeBoxItem mItem;
+  protected ScratchDetailViewModel.PrizeBoxItem item;
 
   protected PrizeBoxItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PrizeItemBinding extends ViewDataBinding {
 
     @androidx.annotation.Nullable
-    protected java.lang.Integer mQuantity;
+    protected java.lang.Integer quantity;
     @androidx.annotation.Nullable
-    protected com.talsania.mooos.app_basic.entity.PrizeItemData mPrizeItem;
+    protected com.talsania.mooos.app_basic.entity.PrizeItemData prizeItem;
 
     protected PrizeItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {

@@ -271,10 +271,10 @@ public class ProfileHeaderBindingImpl extends CustomerCardBinding {
             ViewExtensionsKt.loadAnimatedImage(this.levelIcon, levelInfoDataRankImage);
             ViewExtensionsKt.loadUriImage(this.avatarView, viewModelLiveDataCustomerLevelInfoDataAvatarUrl);
             ViewExtensionsKt.setVisibleIf(this.badgeView, viewModelLiveDataCustomerOldMember);
-            app.text.TextBindingAdapters.setText(this.levelText, levelInfoDataLevelToString);
-            app.text.TextBindingAdapters.setText(this.rankText, levelInfoDataRankName);
-            app.text.TextBindingAdapters.setText(this.baskervilleBoldText, viewModelLiveDataMemberShipDaysCount);
-            app.text.TextBindingAdapters.setText(this.whiteText, viewModelLiveDataCustomerNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelText, levelInfoDataLevelToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankText, levelInfoDataRankName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.baskervilleBoldText, viewModelLiveDataMemberShipDaysCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.whiteText, viewModelLiveDataCustomerNickname);
         }
     }
 }

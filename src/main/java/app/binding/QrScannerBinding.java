@@ -48,16 +48,16 @@ public abstract class QrScannerBinding extends ViewDataBinding {
   public final CodeScannerView scannerView;
 
   @Bindable
-  protected Integer mSelectedIndex;
+  protected Integer selectedIndex;
 
   @Bindable
-  protected Boolean mScanning;
+  protected Boolean scanning;
 
   @Bindable
-  protected ScanQrListener mState;
+  protected ScanQrListener state;
 
   @Bindable
-  protected Boolean mAutoFocus;
+  protected Boolean autoFocus;
 
   /**
    * Views arrive positionally. The three Guidelines and the two AppCompatImageViews share types,

@@ -30,9 +30,9 @@ public abstract class QuestionnaireItemBinding extends androidx.databinding.View
   /**
    * Stays false until a subclass assigns it.
    */
-  protected boolean selected;
+  protected boolean mSelected;
 
-  protected Questionnaire questionnaire;
+  protected Questionnaire mQuestionnaire;
 
   protected QuestionnaireViewModel model;
 

@@ -19,7 +19,7 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @Bindable
-  protected ShopViewModel mListViewModel;
+  protected ShopViewModel listViewModel;
 
   protected RecyclerListBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {

@@ -32,7 +32,7 @@ public abstract class RentingDetailBinding extends androidx.databinding.ViewData
 
     public final com.talsania.mooos.core.control.TextViewRenting rentingText;
 
-    protected MovieDetailViewModel mViewModel;
+    protected MovieDetailViewModel viewModel;
 
     /**
      * Eleven views of several similar types follow. Swapping two arguments of the same type

@@ -37,7 +37,7 @@ public abstract class ScratchDetailBinding6 extends androidx.databinding.ViewDat
     public final com.talsania.mooos.core.control.TextViewSecondary700Color2nd colorHighlight;
     // variables
     protected com.talsania.mooos.scratch.view.draw.ScratchDrawViewModel viewModel;
-    protected com.talsania.mooos.scratch.view.detail.ScratchDetailListener mListener;
+    protected com.talsania.mooos.scratch.view.detail.ScratchDetailListener listener;
 
     /**
      * Callers pass views by position. Same-typed parameters, such as the three RecyclerViews,

@@ -15,7 +15,7 @@ public abstract class ScratchListBinding extends androidx.databinding.ViewDataBi
 
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
 
-    protected ScratchTopViewModel mViewModel;
+    protected ScratchTopViewModel viewModel;
 
     protected ScratchListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView

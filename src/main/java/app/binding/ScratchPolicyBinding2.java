@@ -211,13 +211,13 @@ public class ScratchPolicyBinding2 extends ScratchPolicyBinding implements Click
         // 0x14 = title 0x4 | full 0x10.
         if ((dirtyFlagsLocal & 0x14L) != 0) {
 
-                BindingAdapters.TextBindingAdapters.setText(this.titleText, title);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         // 0x11 = agreed 0x1 | full 0x10. The icon gets the listener together with the agreed
         // state, so a change in agreement reapplies both.
         if ((dirtyFlagsLocal & 0x11L) != 0) {
 
-                BindingAdapters.ViewBindingAdapters.setBackground(this.submitIcon, submitDrawable);
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.submitIcon, submitDrawable);
                 BindingAdapters.ViewBindingAdapters.setClickEnabled(this.submitIcon, this.clickListener, AgreedBoolean);
         }
         // 0x12 = body 0x2 | full 0x10, so the HTML is reloaded only when the body changes or on a

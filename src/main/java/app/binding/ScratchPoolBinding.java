@@ -18,7 +18,7 @@ public abstract class ScratchPoolBinding extends ViewDataBinding {
 
   public final TextViewSecondary500White whiteTitle;
 
-  protected ScratchPoolViewModel mPoolViewModel;
+  protected ScratchPoolViewModel poolViewModel;
 
   protected ScratchPoolBinding(Object _bindingComponent, View _root, int _localFieldCount
     , TextViewSecondary500White whiteTitle, FrameLayout overlayFrame) {

@@ -13,7 +13,7 @@ import com.talsania.mooos.scratch.view.ScratchTopViewModel;
 public abstract class ScratchTopBinding extends androidx.databinding.ViewDataBinding {
   public final AppCompatImageView imageView;
 
-  protected ScratchTopViewModel.ListItem item;
+  protected ScratchTopViewModel.ListItem mItem;
 
   protected ScratchTopBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imageView) {

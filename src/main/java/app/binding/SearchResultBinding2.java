@@ -655,21 +655,21 @@ public class SearchResultBinding2 extends BbsSearchBinding {
         }
         if ((dirtyFlags & 0x6001L) != 0) {
 
-            textview.TextViewAdapters.setText(this.labelTitle, searchModelPinnedTotalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTitle, searchModelPinnedTotalText);
             // This keys on the count being non-null, so text formatted from a null count is paired
             // with false.
             app.adapter.ViewExtensionsKt.setVisibleIf(this.labelTitle, searchModelPinnedTotalGetValueJavaLangIntegerNotNull);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
 
-            textview.TextViewAdapters.setText(this.labelCount, searchModelThreadTotalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelCount, searchModelThreadTotalText);
             // Mirrors labelTitle, so a null thread total passes false.
             app.adapter.ViewExtensionsKt.setVisibleIf(this.labelCount, searchModelThreadTotalGetValueJavaLangIntegerNotNull);
         }
         if ((dirtyFlags & 0x6000L) != 0) {
 
-            textview.TextViewAdapters.setText(this.labelEmpty, searchModelArtistNicknameEmptyText);
-            textview.TextViewAdapters.setText(this.labelFilter, searchModelArtistNicknameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelEmpty, searchModelArtistNicknameEmptyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelFilter, searchModelArtistNicknameText);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
 

@@ -100,7 +100,7 @@ public class SecondaryTextBinding extends SecondaryTextBindingBase  {
         // A null title is passed to setText as it is.
         java.lang.String title = this.title;
         if ((dirtyFlags & 0x3L) != 0) {
-            app.bindingadapter.TextBindingAdapters.setText(this.labelText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, title);
         }
     }
 }

@@ -212,7 +212,7 @@ public class SectionBindingImpl extends RecyclerItemBinding implements app.gener
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            app.text.TextBindingAdapters.setText(this.titleText, countText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, countText);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

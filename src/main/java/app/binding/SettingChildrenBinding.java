@@ -12,7 +12,7 @@ public abstract class SettingChildrenBinding extends androidx.databinding.ViewDa
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
     // variables
-    protected com.talsania.mooos.app_basic.view.setting.children.BlockedCustomersViewModel mAdapter;
+    protected com.talsania.mooos.app_basic.view.setting.children.BlockedCustomersViewModel adapter;
 
     protected SettingChildrenBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout) {

@@ -158,8 +158,8 @@ public class SettingItemBinding5 extends SettingItemBinding4 implements callback
             // iconView's visibility is the inverse of hideArrow, so a null item passes true.
             app.adapter.ViewExtensionsKt.setVisibleIf(this.iconView, itemHideArrowNot);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.alertText, itemShowPaymentFailed);
-            textview.TextViewAdapters.setText(this.primaryText, itemTitle);
-            textview.TextViewAdapters.setText(this.subtitleText, itemValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemValue);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.subtitleText, itemValueNotEmpty);
         }
         // The listener looks up the item at click time, so it is attached only on a full

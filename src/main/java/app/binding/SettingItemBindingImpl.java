@@ -150,14 +150,14 @@ public class SettingItemBindingImpl extends app.binding.SettingItemBinding2 impl
                 }
             }
             android.content.Context titleTextGetContext = titleText.getContext();
-            titleTextBackground = app.util.CompatHelpers.DrawableUtils.getDrawable(titleTextGetContext, settingItemTitleIsHighlighted? app.ids.AppResources.DrawableRes.bg_setting_item_highlighted:app.ids.AppResources.DrawableRes.bg_setting_item);
+            titleTextBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(titleTextGetContext, settingItemTitleIsHighlighted? app.ids.AppResources.DrawableRes.bg_setting_item_highlighted:app.ids.AppResources.DrawableRes.bg_setting_item);
             titleTextColorRes = settingItemTitleIsHighlighted ? app.ids.AppResources.ColorRes.setting_item_text_highlighted : app.ids.AppResources.ColorRes.setting_item_text;
             // Turns the colour resource id into an actual colour value for setTextColor.
             titleTextTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(titleText, titleTextColorRes);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            app.util.BindingAdapters.ViewBindingAdapters.setBackground(titleText, titleTextBackground);
-            app.util.BindingAdapters.TextBindingAdapters.setText(this.titleText, settingItemTitle);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(titleText, titleTextBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, settingItemTitle);
             this.titleText.setTextColor(titleTextTextColor);
         }
         // The listener is attached only on a full invalidation, not each time the item changes.

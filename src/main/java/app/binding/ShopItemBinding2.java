@@ -11,7 +11,7 @@ public abstract class ShopItemBinding2 extends androidx.databinding.ViewDataBind
     // views
     public final androidx.appcompat.widget.AppCompatImageView icon;
     // variables
-    protected com.talsania.mooos.app_basic.view.shop.ShopViewModel.ShopItem.MovieItem mShopItem;
+    protected com.talsania.mooos.app_basic.view.shop.ShopViewModel.ShopItem.MovieItem shopItem;
 
     protected ShopItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView icon) {

@@ -145,8 +145,8 @@ public class SpinnerItemBinding2 extends SpinnerItemBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The bullet point goes into mPrimaryText and the label into mSecondaryText.
-            app.bindingadapter.TextBindingAdapters.setText(this.mPrimaryText, spinnerModelBulletPoint);
-            app.bindingadapter.TextBindingAdapters.setText(this.mSecondaryText, spinnerModelLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mPrimaryText, spinnerModelBulletPoint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSecondaryText, spinnerModelLabel);
             this.mSecondaryText.setTextColor(secondaryTextColor);
             this.mDivider.setVisibility(dividerVisibility);
         }

@@ -142,18 +142,18 @@ public class SpinnerSelectionBinding extends SpinnerSelectionBindingBase {
                         dirtyFlags |= 0x28L;
                 }
             }
-            iconDrawable = app.compat.DrawableUtils.getDrawable(mIcon.getContext(), pos0 ? app.ids.AppResources.DrawableRes.selectedIcon : app.ids.AppResources.DrawableRes.unselectedIcon);
+            iconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(mIcon.getContext(), pos0 ? app.ids.AppResources.DrawableRes.selectedIcon : app.ids.AppResources.DrawableRes.unselectedIcon);
             labelTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(mLabel, pos0 ? app.ids.AppResources.ColorRes.accentText : app.ids.AppResources.ColorRes.defaultText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The position picks the icon's drawable, but the model's selected flag sets its
             // visibility. Each one keeps its last bound value until its own bits are set.
-            app.bindingadapter.ImageBindingAdapters.setImageDrawable(this.mIcon, iconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mIcon, iconDrawable);
             this.mLabel.setTextColor(labelTextColor);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             app.adapter.ViewExtensionsKt.setVisibleOrInvisible(this.mIcon, spinnerModelSelected);
-            app.bindingadapter.TextBindingAdapters.setText(this.mLabel, spinnerModelLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mLabel, spinnerModelLabel);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.mDivider, spinnerModelShowBottomLine);
         }
     }

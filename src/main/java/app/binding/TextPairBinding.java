@@ -54,7 +54,7 @@ public class TextPairBinding extends CommentReplyLayout {
             // Setting only 0x20 is enough, because both masks in executeBindings include it.
             mDirtyFlags = 0x20L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class TextPairBinding extends CommentReplyLayout {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(19);
-        super.requestRebuild();
+        super.requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class TextPairBinding extends CommentReplyLayout {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(27);
-        super.requestRebuild();
+        super.requestRebind();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class TextPairBinding extends CommentReplyLayout {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(63);
-        super.requestRebuild();
+        super.requestRebind();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class TextPairBinding extends CommentReplyLayout {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(74);
-        super.requestRebuild();
+        super.requestRebind();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class TextPairBinding extends CommentReplyLayout {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(89);
-        super.requestRebuild();
+        super.requestRebind();
     }
 
     @Override

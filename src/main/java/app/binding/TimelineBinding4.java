@@ -11,7 +11,7 @@ import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel;
  */
 public abstract class TimelineBinding4 extends ViewDataBinding {
 
-  protected TimelineViewModel mTimelineViewModel;
+  protected TimelineViewModel timelineViewModel;
 
   protected TimelineBinding4(Object _bindingComponent, View _root, int _localFieldCount
     ) {

@@ -189,7 +189,7 @@ public class ValidatableFieldPairBinding extends DoubleFieldBinding implements C
         }
         if ((dirtyFlagsLocal & 0x7L) != 0) {
 
-            BindingAdapters.TextBindingAdapters.setText(this.gray06Text, viewModelMessageLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gray06Text, viewModelMessageLiveDataGetValue);
         }
         // The listener is attached only on a full invalidation.
         if ((dirtyFlagsLocal & 0x4L) != 0) {

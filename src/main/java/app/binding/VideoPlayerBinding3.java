@@ -46,7 +46,7 @@ public class VideoPlayerBinding3 extends VideoPlayerBindingBase {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override

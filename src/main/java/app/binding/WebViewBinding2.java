@@ -13,7 +13,7 @@ import app.web.WebViewModel;
  */
 public abstract class WebViewBinding2 extends ViewDataBinding {
 
-    protected WebViewModel callback;
+    protected WebViewModel mCallback;
     public final WebView webView;
 
     protected WebViewBinding2(Object bindingComponent, View root, int localFieldCount, WebView webView) {

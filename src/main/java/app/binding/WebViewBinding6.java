@@ -47,7 +47,7 @@ public class WebViewBinding6 extends WebViewBindingBase {
             // Any nonzero value keeps hasPendingBindings true until the first pass.
             mDirtyFlags = 0x2L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.term.TermModel;
 public abstract class ArticleBinding extends androidx.databinding.ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatCheckBox mCheckBox;
-    public final WebView mWebView;
+    public final WebView webView;
     protected TermModel mModel;
     protected String mTitle;
     protected Boolean mChecked;
@@ -21,7 +21,7 @@ public abstract class ArticleBinding extends androidx.databinding.ViewDataBindin
     protected ArticleBinding(Object bindingComponent, View root, int localFieldCount, androidx.appcompat.widget.AppCompatCheckBox checkBox, WebView webView) {
         super(bindingComponent, root, localFieldCount);
         this.mCheckBox = checkBox;
-        this.mWebView = webView;
+        this.webView = webView;
     }
 
     public abstract void setTitle(String title);

@@ -22,7 +22,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  */
 abstract public class BelveTixItemBinding extends ViewDataBinding {
 
-    protected BelveTixListViewModel.BelveTixItem mActionHandler;
+    protected BelveTixListViewModel.BelveTixItem actionHandler;
 
     public final CardView cardView;
 

@@ -25,7 +25,7 @@ public abstract class BelveTixItemBinding3 extends androidx.databinding.ViewData
 
   public final TextViewSecondary700 titleText;
 
-  protected BelveTixEventListViewModel mBelveTix;
+  protected BelveTixEventListViewModel belveTix;
 
   protected BelveTixItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView firstImage, AppCompatImageView secondImage, ConstraintLayout layout,

@@ -180,9 +180,9 @@ public class CollectionItemBinding2 extends RoundedListBinding  {
             // avatarVisible.
             app.imageutil.ImageViewExtensionsKt.loadImage(this.avatarImage, collectionUrl);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.avatarImage, avatarVisible);
-            adapters.TextBindingAdapters.setText(this.titleText3, collectionName);
-            adapters.TextBindingAdapters.setText(this.titleText, itemCountText);
-            adapters.TextBindingAdapters.setText(this.descriptionText, amountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText3, collectionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, amountText);
         }
     }
 }

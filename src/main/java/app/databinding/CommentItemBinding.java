@@ -35,9 +35,9 @@ public abstract class CommentItemBinding extends androidx.databinding.ViewDataBi
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView countText;
     @Bindable
-    protected CommentHandler mCommentHandler;
+    protected CommentHandler commentHandler;
     @Bindable
-    protected BbsCommentItem mComment;
+    protected BbsCommentItem comment;
 
     /**
      * Arguments must follow this parameter order, not the field order: countText comes before

@@ -160,7 +160,7 @@ public class CommentItemBindingImpl extends SearchMessageBinding implements Clic
             app.imageutil.ViewBindingsKt.loadUrlImage(this.avatar, avatarUrl);
             app.imageutil.ViewBindingsKt.highlightForeground(this.contentText, keyword, body);
             app.imageutil.ViewBindingsKt.setRelativeDate(this.createdAtText, date, null);
-            reusable.ui_base_lib.bindings.TextBindingAdapters.TextBindingAdapter.setText(this.nicknameText, userNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, userNickname);
         }
         // The content listener is attached once, on the initial bind only.
         if ((dirtyFlags & 0b10L) != 0) {

@@ -98,6 +98,6 @@ public abstract class CustomerInfoBinding2 extends androidx.databinding.ViewData
       @Nullable Object component) {
     // Inflates with no parent and without attaching. Layout params from a parent are therefore not
     // applied, and the caller must add the root view to a container.
-    return ViewDataBinding.<CustomerInfoBinding2>inflate(inflater, R.layout.customer_info, null, false, component);
+    return ViewDataBinding.<CustomerInfoBinding2>inflateInternal(inflater, R.layout.customer_info, null, false, component);
   }
 }

@@ -13,7 +13,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  */
 abstract public class ImageActionBinding extends ViewDataBinding {
 
-    protected ShopViewModel mViewModel;
+    protected ShopViewModel viewModel;
 
     public final AppCompatImageView firstIcon;
 

@@ -22,9 +22,9 @@ public abstract class ImageCollectionBinding extends androidx.databinding.ViewDa
     @NonNull
     public final com.talsania.mooos.core.control.TextViewLibreBaskerville600Black titleText;
     @Bindable
-    protected com.talsania.mooos.app_basic.entity.ImageCollection mImageCollection;
+    protected com.talsania.mooos.app_basic.entity.ImageCollection imageCollection;
     @Bindable
-    protected ImageCollectionListener mListener;
+    protected ImageCollectionListener listener;
 
     protected ImageCollectionBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.talsania.mooos.core.control.SmartNestedRecyclerView recyclerView

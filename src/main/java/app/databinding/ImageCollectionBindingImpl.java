@@ -180,8 +180,8 @@ public class ImageCollectionBindingImpl extends ImageCollectionBinding implement
 
         if ((dirtyFlags & 0b101L) != 0) {
 
-            reusable.ui_base_lib.bindings.TextBindingAdapters.TextBindingAdapter.setText(imageCollectionAction, String.valueOf(size));
-            reusable.ui_base_lib.bindings.TextBindingAdapters.TextBindingAdapter.setText(imageCollectionCaption, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(imageCollectionAction, String.valueOf(size));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(imageCollectionCaption, name);
         }
     }
     @Override

@@ -17,7 +17,7 @@ public abstract class ImageItemBinding2 extends ViewDataBinding {
 
   @NonNull public final AppCompatImageView imageView;
 
-  protected ImageViewModel user;
+  protected ImageViewModel mUser;
 
   protected ImageItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imageView) {

@@ -15,7 +15,7 @@ import app.mypage.ShopViewModel;
  */
 abstract public class InflatedListItemBinding extends ViewDataBinding {
 
-    protected ShopViewModel.ItemCell mActionHandler;
+    protected ShopViewModel.ItemCell actionHandler;
 
     protected InflatedListItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

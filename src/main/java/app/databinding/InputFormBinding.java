@@ -150,7 +150,7 @@ public class InputFormBinding extends ValidatableFieldsBinding implements app.ge
         if ((dirtyFlags & 0x7L) != 0) {
             // Mask 0x7 covers a new error value, a new validator and a full rebind. A null
             // validator or a null LiveData gives null text.
-            app.adapters.AppTextViewBindingAdapters.setText(this.label, validatorErrorMessageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, validatorErrorMessageGetValue);
         }
     }
     // callback impls

@@ -225,21 +225,21 @@ public class ItemDetailBinding4 extends ProfileHeaderBinding  {
                 titleInputNotNull = (titleInput_) != null;
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            bindingadapters.ClickBindingAdapters.setBackground(this.container, badgeInputContainerAndroidGetContextGetDrawableColorBackgroundColorBackgroundTransparentColorBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, badgeInputContainerAndroidGetContextGetDrawableColorBackgroundColorBackgroundTransparentColorBackground);
         }
         // 0x28 is the divider bit 0x8 or the invalidate bit 0x20.
         if ((dirtyFlags & 0x28L) != 0) {
             extensions.ViewExtensions.setVisibleIf(this.divider2, dividerInput);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            bindingadapters.TextBindingAdapter.setText(this.primaryText, subtitleInput);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, subtitleInput);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            bindingadapters.TextBindingAdapter.setText(this.secondaryText, descriptionInput_);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, descriptionInput_);
             extensions.ViewExtensions.setVisibleIf(this.secondaryText, descriptionInputVisible);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            bindingadapters.TextBindingAdapter.setText(this.actionText, titleInput_);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, titleInput_);
             extensions.ViewExtensions.setVisibleIf(this.actionText, titleInputNotNull);
             // divider follows the same null test as actionText, so the two always show and hide
             // together.

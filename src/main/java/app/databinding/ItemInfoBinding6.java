@@ -61,9 +61,9 @@ public abstract class ItemInfoBinding6 extends ViewDataBinding {
     /**
      * Holds the handler passed to setProfile.
      */
-    protected ItemHandler mProfile;
+    protected ItemHandler profile;
 
-    protected ItemInfo mItemInfo;
+    protected ItemInfo itemInfo;
 
     /**
      * The parameter order differs from the field order. Subclasses must pass views in exactly this

@@ -25,7 +25,7 @@ public abstract class ItemInfoBinding8 extends androidx.databinding.ViewDataBind
 
   public final TextViewPrimary700 titleText;
 
-  protected ItemInfo mItemInfo;
+  protected ItemInfo itemInfo;
 
   protected ItemInfoBinding8(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView firstImage, AppCompatImageView secondImage, NestedScrollView scrollView,

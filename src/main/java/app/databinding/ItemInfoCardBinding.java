@@ -18,7 +18,7 @@ abstract public class ItemInfoCardBinding extends ViewDataBinding {
 
     protected ItemInfo mItem;
 
-    protected ItemInfoAdapter.ItemSelectionListener mActionHandler;
+    protected ItemInfoAdapter.ItemSelectionListener actionHandler;
 
     public final CardView cardView;
 

@@ -18,12 +18,12 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
     public final TextViewSecondary500 description;
     public final LinearLayout container;
     public final TextViewSecondary500 caption;
-    protected String mTitle;
-    protected String mSubtitle;
+    protected String title;
+    protected String subtitle;
     /**
      * This is boxed, so null is possible.
      */
-    protected Boolean mVisible;
+    protected Boolean visible;
 
     protected ItemSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView image, TextViewSecondary500 description, LinearLayout container

@@ -17,7 +17,7 @@ public abstract class ListBinding2 extends ViewDataBinding {
     /**
      * Set through setViewModel. It stays null until then.
      */
-    protected ShopViewModel mViewModel;
+    protected ShopViewModel viewModel;
 
     protected ListBinding2(Object component, View root, int localFieldCount
             , RecyclerView recyclerView) {

@@ -19,7 +19,7 @@ import app.livestream.LiveStreamChatViewModel;
  * for the generated subclass to bind.
  */
 public abstract class LiveCommentsBinding extends ViewDataBinding {
-    protected ChatItem.CommentListener mCommentListener;
+    protected ChatItem.CommentListener commentListener;
     protected LiveStreamChatViewModel viewModel;
 
     protected LiveCommentsBinding(Object _bindingComponent, View _root, int _localFieldCount) {

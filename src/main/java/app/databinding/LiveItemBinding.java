@@ -45,7 +45,7 @@ public abstract class LiveItemBinding extends ViewDataBinding {
     @NonNull
     public final TextViewSecondary700 title;
 
-    protected LiveArchiveViewModel mLiveItem;
+    protected LiveArchiveViewModel liveItem;
 
     /**
      * Subclasses must pass views in this parameter order. rootLayout is stored in the field root,

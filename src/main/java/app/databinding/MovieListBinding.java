@@ -69,6 +69,6 @@ public abstract class MovieListBinding extends androidx.databinding.ViewDataBind
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The type argument must match the binding class for R.layout.movie_list, or the returned
     // object fails its cast.
-    return ViewDataBinding.<MovieListBinding>inflate(inflater, R.layout.movie_list, root, attachToRoot, component);
+    return ViewDataBinding.<MovieListBinding>inflateInternal(inflater, R.layout.movie_list, root, attachToRoot, component);
   }
 }

@@ -178,7 +178,7 @@ public class PolicyBinding extends PolicyBindingBase implements app.generated.ca
             app.adapters.AppViewBindingAdapters.setEnabledClickListener(this.submitText, submitListener, agreedUnboxed);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            app.adapters.AppTextViewBindingAdapters.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // The WebView reloads only when html changes or on a full rebind. The widgetWebView

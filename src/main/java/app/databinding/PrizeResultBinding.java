@@ -152,11 +152,11 @@ public class PrizeResultBinding extends PrizeResultBindingBase  {
                 containerBackground = app.res.Drawables.getDrawable(this.container.getContext(), resultItemsSize1 ? com.talsania.mooos.app.R.drawable.bg_prize_single : com.talsania.mooos.app.R.drawable.bg_prize_multiple);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            app.adapters.AppViewBindingAdapters.setBackground(this.container, containerBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, containerBackground);
             // The order may be null. The special flag is true only for an exact, case-sensitive
             // "special".
             app.view.ViewBindingAdapterKt.setRankLabel(this.rankLabel, resultOrder, resultPrizeTypeEqualsSpecial, null);
-            app.adapters.AppTextViewBindingAdapters.setText(this.titleText, resultTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, resultTitle);
         }
     }
     // dirty flag

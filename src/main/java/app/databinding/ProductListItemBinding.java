@@ -61,7 +61,7 @@ public abstract class ProductListItemBinding extends ViewDataBinding {
   /**
    * Nothing in this class assigns it, so it stays null until something outside sets it.
    */
-  protected ProductViewModel mViewModel;
+  protected ProductViewModel viewModel;
 
   /**
    * Views arrive by position, and several share a type: the two LinearLayout containers, the two

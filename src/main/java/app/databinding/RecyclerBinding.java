@@ -13,7 +13,7 @@ import app.mypage.MyPageViewModel;
  */
 public abstract class RecyclerBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
-    protected MyPageViewModel mItems;
+    protected MyPageViewModel items;
 
     protected RecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);

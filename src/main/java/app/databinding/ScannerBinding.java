@@ -43,13 +43,13 @@ public abstract class ScannerBinding extends ViewDataBinding {
    * These bound variables are all nullable wrapper types, so null is a legal value for each, and a
    * subclass must handle it.
    */
-  protected QrCodeProcessor scanResult;
+  protected QrCodeProcessor mScanResult;
 
-  protected Integer count;
+  protected Integer mCount;
 
-  protected Boolean flashOn;
+  protected Boolean mFlashOn;
 
-  protected Boolean zoomed;
+  protected Boolean mZoomed;
 
   protected Boolean scanning;
 

@@ -15,7 +15,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
  */
 abstract public class ScrollFormBinding extends ViewDataBinding {
 
-    protected ShipMessageViewModel mViewModel;
+    protected ShipMessageViewModel viewModel;
 
     public final ScrollView scrollView;
 

@@ -94,6 +94,6 @@ public abstract class SearchItemBinding3 extends androidx.databinding.ViewDataBi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout params and the new view is not added
     // to it.
-    return ViewDataBinding.<SearchItemBinding3>inflate(inflater, R.layout.search_thread_item, root, attachToRoot, component);
+    return ViewDataBinding.<SearchItemBinding3>inflateInternal(inflater, R.layout.search_thread_item, root, attachToRoot, component);
   }
 }

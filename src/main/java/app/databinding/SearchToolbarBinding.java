@@ -42,8 +42,8 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
      * mQueryText have no setter at this level.
      */
     protected String mQuery;
-    protected Integer mResultCount;
-    protected String mQueryText;
+    protected Integer resultCount;
+    protected String queryText;
 
     /**
      * _localFieldCount goes to ViewDataBinding and sizes the observable slots the subclass

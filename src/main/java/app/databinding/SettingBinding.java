@@ -17,7 +17,7 @@ import com.talsania.mooos.app_basic.view.setting.SettingViewModel;
  * Exposes no views; nothing here assigns the two protected fields.
  */
 public abstract class SettingBinding extends ViewDataBinding {
-    protected SettingViewModel settingViewModel;
+    protected SettingViewModel mSettingViewModel;
 
     protected SettingViewModel.SettingItem.Header settingItem;
 

@@ -40,6 +40,6 @@ public abstract class SettingChildBinding2 extends androidx.databinding.ViewData
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout params and the view is not added to
     // it.
-    return ViewDataBinding.<SettingChildBinding2>inflate(inflater, R.layout.setting_child, root, attachToRoot, component);
+    return ViewDataBinding.<SettingChildBinding2>inflateInternal(inflater, R.layout.setting_child, root, attachToRoot, component);
   }
 }

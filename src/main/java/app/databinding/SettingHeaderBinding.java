@@ -131,7 +131,7 @@ public class SettingHeaderBinding extends SettingBinding  {
                 itemTitleNullViewGONEViewVISIBLE = ((itemTitleNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            app.adapters.AppTextViewBindingAdapters.setText(this.title, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);
             this.title.setVisibility(itemTitleNullViewGONEViewVISIBLE);
         }
     }

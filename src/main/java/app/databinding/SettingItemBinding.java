@@ -19,7 +19,7 @@ public abstract class SettingItemBinding extends ViewDataBinding {
     @NonNull
     public final SwitchCompat switchButton;
 
-    protected NotificationSettingViewModel.SettingItem.CellItem mSettingItem;
+    protected NotificationSettingViewModel.SettingItem.CellItem settingItem;
 
     protected SettingItemBinding(Object component, View root, int localFieldCount
             , SwitchCompat switchButton) {

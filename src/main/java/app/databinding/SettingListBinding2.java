@@ -20,7 +20,7 @@ public abstract class SettingListBinding2 extends ViewDataBinding {
 
   @NonNull public final SwipeRefreshLayout refreshLayout;
 
-  protected NotificationSettingViewModel childSetting;
+  protected NotificationSettingViewModel mChildSetting;
 
   protected SettingListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {

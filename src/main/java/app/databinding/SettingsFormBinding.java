@@ -29,8 +29,8 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
     public final AppCompatRadioButton optionTwo;
     public final RadioGroup optionGroup;
     public final AppCompatButton submitButton;
-    protected Boolean mChecked;
-    protected Boolean mEditable;
+    protected Boolean checked;
+    protected Boolean editable;
     protected SettingsViewModel viewModel;
 
     /**

@@ -79,7 +79,7 @@ public abstract class ShopCardBinding extends ViewDataBinding {
   /**
    * Nothing in this class assigns it, so it stays null until something outside sets it.
    */
-  protected ProfileViewModel mViewModel;
+  protected ProfileViewModel viewModel;
 
   /**
    * Views arrive by position, and many share a type: the five icons, the three guidelines, the two

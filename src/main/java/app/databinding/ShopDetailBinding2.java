@@ -23,16 +23,16 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  */
 public abstract class ShopDetailBinding2 extends ViewDataBinding {
 
-    protected BaseShopModel mShop;
-    protected Boolean mFlag;
-    protected String mName;
-    protected String mDescription;
-    protected Integer mRating;
+    protected BaseShopModel shop;
+    protected Boolean flag;
+    protected String name;
+    protected String description;
+    protected Integer rating;
     /**
      * These hold the values last given to the setters and stay null until set. mFlag and mRating
      * are boxed, so null stays distinct from false or zero.
      */
-    protected ConfirmPurchaseListener mDetail;
+    protected ConfirmPurchaseListener detail;
 
     public final AppCompatImageView icon;
     public final ImageView image;

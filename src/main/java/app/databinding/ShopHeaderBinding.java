@@ -157,7 +157,7 @@ public class ShopHeaderBinding extends SearchToolbarBinding  {
                 viewModelLastQuery = lastQuery;
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            bindingadapters.TextBindingAdapter.setText(this.queryLabel, viewModelLastQuery);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.queryLabel, viewModelLastQuery);
         }
     }
     // dirty flag: 0x4 query, 0x8 invalidate all

@@ -25,7 +25,7 @@ public abstract class ShopImageListBinding extends ViewDataBinding {
     public final AppCompatSpinner spinner;
     public final TextViewSecondary700 title;
 
-    protected ShopImageViewModel imageModel;
+    protected ShopImageViewModel mImageModel;
 
 
     /**

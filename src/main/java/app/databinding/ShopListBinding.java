@@ -30,18 +30,18 @@ public abstract class ShopListBinding extends androidx.databinding.ViewDataBindi
      * A boxed Boolean, so visibility may be null as well as true or false.
      */
     @Bindable
-    protected Boolean mVisible;
+    protected Boolean visible;
     /**
      * A raw List, so the element type is not checked here.
      */
     @Bindable
-    protected List mItems;
+    protected List items;
     @Bindable
-    protected String mTitle;
+    protected String title;
     @Bindable
-    protected ShopViewModel mViewModel;
+    protected ShopViewModel viewModel;
     @Bindable
-    protected ShopViewModel.ShopListItem.ItemType mItem;
+    protected ShopViewModel.ShopListItem.ItemType item;
 
     protected ShopListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView image, androidx.recyclerview.widget.RecyclerView recyclerView

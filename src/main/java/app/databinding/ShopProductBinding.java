@@ -30,12 +30,12 @@ public abstract class ShopProductBinding extends ViewDataBinding {
     public final AppCompatImageView icon;
     public final TextViewSecondary500 secondaryText;
     public final TextViewSecondary400 secondaryLightText;
-    protected ShopProductItem mItem;
-    protected ShopProduct.WallPaper mWallPaper;
+    protected ShopProductItem item;
+    protected ShopProduct.WallPaper wallPaper;
     /**
      * This is boxed, so it can be null. How null is treated is up to the subclass.
      */
-    protected Boolean mIsShown;
+    protected Boolean isShown;
 
     protected ShopProductBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextViewPrimary500 primaryText, ImageView image, ConstraintLayout cardLayout

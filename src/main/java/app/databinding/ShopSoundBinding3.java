@@ -181,7 +181,7 @@ public class ShopSoundBinding3 extends BaseShopSoundBinding implements ClickList
             // The same productType feeds both the typeLayout background and the productTypeLabel
             // text.
             app.adapter.ViewExtensionsKt.setProductTypeBackground(this.typeLayout, soundProductType);
-            adapters.TextBindingAdapters.setText(this.titleText, soundTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, soundTitle);
             ViewBindingsKt.setInvisibleIf(this.playableIcon, soundSamplePlayable);
             app.adapter.ViewExtensionsKt.setProductTypeLabel(this.productTypeLabel, soundProductType);
         }

@@ -12,9 +12,9 @@ import com.talsania.mooos.app_basic.entity.SpinnerModel;
  */
 public abstract class SpinnerBinding extends androidx.databinding.ViewDataBinding {
     @Bindable
-    protected Integer mPosition;
+    protected Integer position;
     @Bindable
-    protected SpinnerModel mModel;
+    protected SpinnerModel model;
 
     protected SpinnerBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {

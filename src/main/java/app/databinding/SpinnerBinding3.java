@@ -107,7 +107,7 @@ public class SpinnerBinding3 extends BaseSpinnerBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.label, modelLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, modelLabel);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.talsania.mooos.app_basic.entity.CustomerSelf;
  * layout binding.
  */
 public abstract class VideoPlayerBinding extends ViewDataBinding {
-    protected CustomerSelf mCustomer;
+    protected CustomerSelf customer;
     public final PlayerView playerView;
 
     /**

@@ -26,7 +26,7 @@ public abstract class WallpaperListBinding extends ViewDataBinding {
 
   @NonNull public final SwipeRefreshLayout refreshLayout;
 
-  protected ShopWallpaperViewModel wallpaper;
+  protected ShopWallpaperViewModel mWallpaper;
 
   protected WallpaperListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayoutCompat options, ConstraintLayout container, RecyclerView recyclerView,

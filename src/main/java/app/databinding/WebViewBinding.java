@@ -12,7 +12,7 @@ import com.talsania.mooos.core.base.LanguageViewModel;
  */
 abstract public class WebViewBinding extends ViewDataBinding {
 
-    protected LanguageViewModel mViewModel;
+    protected LanguageViewModel viewModel;
 
     public final WebView webView;
 
