@@ -4,17 +4,26 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import sound.SoundItemModel;
+import app.resetpassword.ResetPasswordSubjects;
 
 /**
- * Base for a row binding whose only bound value is the SoundItemModel presenter.
+ * Base for a row binding whose only bound value is the ResetPasswordSubjects presenter.
  */
 public abstract class AbstractRowBinding extends ViewDataBinding {
-    protected SoundItemModel mPresenter;
+    protected ResetPasswordSubjects mPresenter;
 
     protected AbstractRowBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 
-    public abstract void setPresenter(SoundItemModel presenter);
+    public abstract void setPresenter(ResetPasswordSubjects presenter);
+
+    /** The screens name this variable viewModel. */
+    public void setViewModel(ResetPasswordSubjects viewModel) {
+        setPresenter(viewModel);
+    }
+
+    public ResetPasswordSubjects getViewModel() {
+        return mPresenter;
+    }
 }

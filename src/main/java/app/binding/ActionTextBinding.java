@@ -43,7 +43,7 @@ public class ActionTextBinding extends ButtonTextBinding {
     }
 
     @Override
-    public void setMessage(@Nullable final String msg) {
+    public void setText(@Nullable final String msg) {
         this.text = msg;
         synchronized (this) {
             mDirtyFlags |= 1;
@@ -53,7 +53,7 @@ public class ActionTextBinding extends ButtonTextBinding {
     }
 
     @Override
-    public void setErrorType(@Nullable final AddFriendDialog.ErrorType type) {
+    public void setListener(@Nullable final AddFriendDialog.ErrorType type) {
         this.listener = type;
         synchronized (this) {
             mDirtyFlags |= 2;
@@ -82,9 +82,9 @@ public class ActionTextBinding extends ButtonTextBinding {
         // Ids 13 and 90 match the ones passed to notifyPropertyChanged. A value of the wrong type
         // throws ClassCastException on the cast.
         if (13 == vari) {
-            this.setMessage((String) val);
+            this.setText((String) val);
         } else if (90 == vari) {
-            this.setErrorType((AddFriendDialog.ErrorType) val);
+            this.setListener((AddFriendDialog.ErrorType) val);
         } else {
             return false;
         }

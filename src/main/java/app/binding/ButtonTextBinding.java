@@ -26,7 +26,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
-    public abstract void setMessage(String message);
+    public abstract void setText(String text);
 
-    public abstract void setErrorType(AddFriendDialog.ErrorType errorType);
+    public abstract void setListener(AddFriendDialog.ErrorType listener);
 }

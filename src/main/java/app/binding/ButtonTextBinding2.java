@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.callback.ClickHandler2;
-import app.terms.TermsModel;
+import viewmodel.TermsModel;
 import app.util.CommonKt;
 import com.talsania.mooos.core.control.TextViewSecondary500Gray06;
 

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.TextItemBinding;
 import com.talsania.mooos.core.control.TextViewSecondary500Gray06;
 import com.talsania.mooos.core.control.TextViewSecondary500White;
 
@@ -11,7 +11,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500White;
  * Base of SimpleTextBinding: the views its layout binds and the variables it sets (the
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
  */
-public abstract class ConfirmDialogBinding extends ViewDataBinding {
+public abstract class ConfirmDialogBinding extends TextItemBinding {
     public final ImageView actionButton;
     public final TextViewSecondary500White selectedMark;
     public final LinearLayout layout;
@@ -24,7 +24,7 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
         , LinearLayout layout
         , TextViewSecondary500Gray06 textView
         ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, actionButton, selectedMark, layout, textView);
         this.actionButton = actionButton;
         this.selectedMark = selectedMark;
         this.layout = layout;

@@ -21,9 +21,9 @@ import com.talsania.mooos.core.control.ValidatableTextField;
  * stores it.
  */
 public abstract class FormBinding2 extends ViewDataBinding {
-    public final ValidatableTextField inputField;
+    public final ValidatableTextField emailInput;
     public final AppCompatCheckBox rememberCheckBox;
-    public final TextViewSecondary500Black hintText;
+    public final TextViewSecondary500Black linkText;
     public final TextViewSecondary500Black descriptionText;
     public final TextViewSecondary700Black titleText;
     public final TextViewSecondary400Alert alertText;
@@ -54,12 +54,17 @@ public abstract class FormBinding2 extends ViewDataBinding {
         this.passwordToggle = imageView2;
         this.descriptionText = descText;
         this.helperIcon = helperIcon;
-        this.hintText = hintText;
+        this.linkText = hintText;
         this.errorHintText = errorHint;
         this.alertText = alertText;
         this.counterText = counterText;
-        this.inputField = inputField;
+        this.emailInput = inputField;
     }
 
     public abstract void setViewModel(@Nullable final EmailVerificationViewModel viewModel);
+
+    @Nullable
+    public EmailVerificationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -57,6 +57,7 @@ public class LiveRoomBinding extends LiveStreamBinding2 {
         SPARSE_VIEW_IDS.put(ResourceIds.liveGiftBuyView, 16);
         SPARSE_VIEW_IDS.put(ResourceIds.liveMenuView, 17);
         SPARSE_VIEW_IDS.put(ResourceIds.liveMenuAnchor, 18);
+        SPARSE_VIEW_IDS.put(com.talsania.mooos.R.id.keyboardTopSpacer, 19);
     }
 
     private LiveRoomBinding(DataBindingComponent component, View view, Object[] objs) {
@@ -79,17 +80,18 @@ public class LiveRoomBinding extends LiveStreamBinding2 {
                 , (TRTCView) objs[3]
                 , (View) objs[11]
                 , (View) objs[18]
-                , (View) objs[10]);
+                , (View) objs[10]
+                , (View) objs[19]);
         dirtyFlags = -1L;
         // Only the root carried a binding tag; the other views were found by id.
-        this.rootLayout.setTag(null);
+        this.frameLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
 
     public LiveRoomBinding(DataBindingComponent component, View view) {
-        // 19 is the root slot 0 plus the 18 id-mapped slots.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 19, INCLUDED_LAYOUTS, SPARSE_VIEW_IDS));
+        // 20 is the root slot 0 plus the 19 id-mapped slots.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 20, INCLUDED_LAYOUTS, SPARSE_VIEW_IDS));
     }
 
     @Override

@@ -69,6 +69,12 @@ public abstract class LiveStreamBinding2 extends ViewDataBinding {
     public final LinearLayoutCompat bottomMenuLayout;
     @NonNull
     public final LinearLayoutCompat topMenuLayout;
+    /** The stream's background image: the image view at the top of the room. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView imageViewBackground;
+    /** Sized to the keyboard's height while it shows. */
+    @NonNull
+    public final View keyboardTopSpacer;
 
     /**
      * Parameter order differs from field declaration order, and callers must follow the parameter
@@ -95,7 +101,8 @@ public abstract class LiveStreamBinding2 extends ViewDataBinding {
             , TRTCView trtcView
             , View dividerTop
             , View dividerMiddle
-            , View dividerBottom) {
+            , View dividerBottom
+            , View keyboardTopSpacer) {
 
         super(obj, root, index);
 
@@ -120,6 +127,8 @@ public abstract class LiveStreamBinding2 extends ViewDataBinding {
         this.dividerTop = dividerTop;
         this.dividerMiddle = dividerMiddle;
         this.dividerBottom = dividerBottom;
+        this.imageViewBackground = image;
+        this.keyboardTopSpacer = keyboardTopSpacer;
     }
 
     /**

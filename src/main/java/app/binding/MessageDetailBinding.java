@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import app.adapter.ViewExtensionsKt;
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData;
 import kotlin.Unit;
-import function.Action;
+import kotlin.jvm.functions.Function0;
 import home.HomeViewModel;
 import listener.ActionCallback;
 import listener.ViewOnClickListener;
@@ -44,7 +44,7 @@ public class MessageDetailBinding extends FormBinding implements ViewOnClickList
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     // listeners
     private final android.view.View.OnClickListener firstClickListener;
-    private final Action touchListener;
+    private final Function0<Unit> touchListener;
     private final android.view.View.OnClickListener secondClickListener;
 
     public MessageDetailBinding(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

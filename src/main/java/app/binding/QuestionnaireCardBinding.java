@@ -44,8 +44,8 @@ public class QuestionnaireCardBinding extends QuestionnaireItemBinding implement
         this.cardView.setTag(null);
         this.mboundView4 = (androidx.appcompat.widget.AppCompatButton) bindings[4];
         this.mboundView4.setTag(null);
-        this.statusText.setTag(null);
-        this.titleText.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
 
         setRootTag(root);
         mCallback17 = new ViewClickHandler(this, 1);
@@ -169,8 +169,8 @@ public class QuestionnaireCardBinding extends QuestionnaireItemBinding implement
         if ((dirtyFlags & 0x9L) != 0) {
                 ViewExtensionsKt.loadImageNoFade(this.imageView, questionnaireImage);
                 ViewExtensionsKt.setVisibleIf(this.imageView, questionnaireImageNonNull);
-                ViewExtensionsKt.setDeadlineColor(this.statusText, questionnaireEndAt);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, questionnaireTitle);
+                ViewExtensionsKt.setDeadlineColor(this.titleView, questionnaireEndAt);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, questionnaireTitle);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The click handler is constant, so it is attached only on a full rebind.

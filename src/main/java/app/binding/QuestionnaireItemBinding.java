@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import app.form.QuestionnaireViewModel;
+import app.form.QuestionnaireListener;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.talsania.mooos.app_basic.entity.Questionnaire;
@@ -27,6 +27,9 @@ public abstract class QuestionnaireItemBinding extends androidx.databinding.View
 
   public final TextViewSecondary400 descriptionView;
 
+  /** The row's whole layout: the card at the root. */
+  public final View layoutItem;
+
   /**
    * Stays false until a subclass assigns it.
    */
@@ -34,7 +37,7 @@ public abstract class QuestionnaireItemBinding extends androidx.databinding.View
 
   protected Questionnaire mQuestionnaire;
 
-  protected QuestionnaireViewModel model;
+  protected QuestionnaireListener mListener;
 
   protected QuestionnaireItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ShapeableImageView imageView, CardView cardView, AppCompatTextView titleView,
@@ -45,5 +48,6 @@ public abstract class QuestionnaireItemBinding extends androidx.databinding.View
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.descriptionView = descriptionView;
+    this.layoutItem = cardView;
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Binds one title string to the label view. The other views only carry ids.
  */
-public class SecondaryTextBinding extends SecondaryTextBindingBase  {
+public class SecondaryTextBinding extends PrimaryTextBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.click.ClickHandler2;
-import app.sound.SoundItemModel;
+import app.resetpassword.ResetPasswordSubjects;
 import app.util.CommonKt;
 
 import com.talsania.mooos.core.control.TextViewSecondary500;
@@ -73,7 +73,7 @@ public class SoundItemBindingImpl extends AbstractRowBinding implements ClickHan
         // Id 95 selects the presenter. Any other id returns false, so the caller can tell this
         // layout has no such variable.
         if (95 == variableId) {
-            setPresenter((SoundItemModel) variable);
+            setPresenter((ResetPasswordSubjects) variable);
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class SoundItemBindingImpl extends AbstractRowBinding implements ClickHan
     }
 
     @Override
-    public void setPresenter(@Nullable SoundItemModel Presenter) {
+    public void setPresenter(@Nullable ResetPasswordSubjects Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public class SoundItemBindingImpl extends AbstractRowBinding implements ClickHan
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter
-        SoundItemModel presenter = mPresenter;
+        ResetPasswordSubjects presenter = mPresenter;
 
 
 
@@ -109,7 +109,7 @@ public class SoundItemBindingImpl extends AbstractRowBinding implements ClickHan
         if (presenterJavaLangObjectNull) {
 
 
-            CommonKt.acceptDefault(presenter.getSoundItem());
+            CommonKt.acceptDefault(presenter.getSubject());
         }
     }
 

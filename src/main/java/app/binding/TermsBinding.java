@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.terms.TermsModel;
+import viewmodel.TermsModel;
 
 /**
  * Exposes no views, only the TermsModel variable, whose setter each subclass supplies.
@@ -22,5 +22,10 @@ public abstract class TermsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable TermsModel vm);
+
+    @Nullable
+    public TermsModel getViewModel() {
+        return mViewModel;
+    }
 
 }

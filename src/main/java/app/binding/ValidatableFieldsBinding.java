@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.ActionItem;
+import app.resetpassword.ResetPasswordViewModel;
 
 import com.talsania.mooos.core.control.ValidatableTextField;
 
@@ -16,7 +16,7 @@ import com.talsania.mooos.core.control.ValidatableTextField;
  */
 public abstract class ValidatableFieldsBinding extends ViewDataBinding {
     @Bindable
-    protected ActionItem viewModel;
+    protected ResetPasswordViewModel viewModel;
     @NonNull
     public final ValidatableTextField fieldFirst;
     @NonNull
@@ -31,5 +31,10 @@ public abstract class ValidatableFieldsBinding extends ViewDataBinding {
     /**
      * Implementations store the item and schedule a rebind. A null item is allowed.
      */
-    public abstract void setViewModel(@Nullable ActionItem viewModel);
+    public abstract void setViewModel(@Nullable ResetPasswordViewModel viewModel);
+
+    @Nullable
+    public ResetPasswordViewModel getViewModel() {
+        return viewModel;
+    }
 }

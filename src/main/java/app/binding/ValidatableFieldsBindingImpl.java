@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickHandler2;
 import app.ids.ResourceIds;
-import app.item.ActionItem;
+import app.resetpassword.ResetPasswordViewModel;
 import app.util.CommonKt;
 
 import com.talsania.mooos.core.control.ValidatableTextField;
 
 /**
- * Binds one button click to the ActionItem's action. The two input fields are only exposed through
+ * Binds one button click to the ResetPasswordViewModel's action. The two input fields are only exposed through
  * the base class.
  */
 public class ValidatableFieldsBindingImpl extends ValidatableFieldsBinding implements ClickHandler2.ClickHandler {
@@ -71,7 +71,7 @@ public class ValidatableFieldsBindingImpl extends ValidatableFieldsBinding imple
     }
 
     @Override
-    public void setViewModel(ActionItem viewModel) {
+    public void setViewModel(ResetPasswordViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Only sets bit 0x1, and executeBindings acts on 0x2 alone. The click handler reads
@@ -87,7 +87,7 @@ public class ValidatableFieldsBindingImpl extends ValidatableFieldsBinding imple
         if (95 != variableId) {
             return false;
         }
-        setViewModel((ActionItem) variable);
+        setViewModel((ResetPasswordViewModel) variable);
         return true;
     }
 
@@ -109,7 +109,7 @@ public class ValidatableFieldsBindingImpl extends ValidatableFieldsBinding imple
     public final void onClick(int sourceId, View callbackArg_0) {
         // Read at click time, so the latest setViewModel wins. A click before any view model is
         // set does nothing.
-        ActionItem viewModel = this.viewModel;
+        ResetPasswordViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             CommonKt.acceptDefault(viewModel.getAction());
         }

@@ -15,9 +15,9 @@ import app.dialog.AddFriendDialog;
  */
 public abstract class ActionBinding extends ViewDataBinding {
 
-    public final AppCompatButton button;
-    public final ImageView imageView;
-    public final AppCompatTextView textView;
+    public final AppCompatButton confirmButton;
+    public final ImageView closeButton;
+    public final AppCompatTextView label;
     protected AddFriendDialog.FriendStatus handler;
     protected String text;
 
@@ -27,11 +27,19 @@ public abstract class ActionBinding extends ViewDataBinding {
         , AppCompatTextView textView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
-        this.imageView = imageView;
-        this.textView = textView;
+        this.confirmButton = button;
+        this.closeButton = imageView;
+        this.label = textView;
     }
     public abstract void setText(String text);
     public abstract void setHandler(AddFriendDialog.FriendStatus handler);
+
+    public String getText() {
+        return text;
+    }
+
+    public AddFriendDialog.FriendStatus getHandler() {
+        return handler;
+    }
 
 }

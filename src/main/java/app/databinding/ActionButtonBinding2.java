@@ -41,7 +41,7 @@ public class ActionButtonBinding2 extends ActionBinding {
             , (ImageView) bindings[3]
             , (AppCompatTextView) bindings[1]
             );
-        this.button.setTag(null);
+        this.confirmButton.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.label.setTag(null);
@@ -124,7 +124,7 @@ public class ActionButtonBinding2 extends ActionBinding {
         // 0x6 is handler (0x2) or full rebind (0x4). A text change alone leaves the button
         // untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            AppBindingAdapters.setButtonHandler(this.button, handlerPresentor);
+            AppBindingAdapters.setButtonHandler(this.confirmButton, handlerPresentor);
         }
         // 0x7 covers all three bits because the label depends on both the handler and the text.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -786,6 +786,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_UISUBSCRIPTIONPLANDIALOG = 254;
 
+  // The two layouts the dialogs bind by their own names (app.dialog.AddFriendDialog,
+  // app.dialog2.BottomSheetDialog).
+  private static final int LAYOUT_DIALOGADDFRIEND = 255;
+
+  private static final int LAYOUT_BUYCOINOPTION = 256;
+
   /**
    * Sized for exactly the 254 puts below, so filling it needs no regrowth. Keys are layout
    * resource ids from LayoutIds; values are the internal ids declared above. A put with a key
@@ -1055,6 +1061,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ui_notify_dialog, LAYOUT_UINOTIFYDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ui_report_comment_success, LAYOUT_UIREPORTCOMMENTSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ui_subscription_plan_dialog, LAYOUT_UISUBSCRIPTIONPLANDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.dialog_add_friend, LAYOUT_DIALOGADDFRIEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.buy_coin_option, LAYOUT_BUYCOINOPTION);
   }
 
   /**
@@ -2672,6 +2680,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for ui_subscription_plan_dialog is invalid. Received: " + tag);
       }
+      case  LAYOUT_DIALOGADDFRIEND: {
+        if ("layout/dialog_add_friend_0".equals(tag)) {
+          return new app.databinding.ActionButtonBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_add_friend is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BUYCOINOPTION: {
+        if ("layout/buy_coin_option_0".equals(tag)) {
+          return new app.binding.BuyCoinOptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for buy_coin_option is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id with no case here. Each id in 251..254 has one, so calls from
     // getDataBinder do not end here.
@@ -3077,6 +3097,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // here still binds through getDataBinder when given its resource id, but getLayoutId
       // returns 0 for its tag. A put with a key already present replaces the earlier value.
       sKeys.put("layout/ui_subscription_plan_dialog_0", LayoutIds.ui_subscription_plan_dialog);
+      sKeys.put("layout/dialog_add_friend_0", com.talsania.mooos.R.layout.dialog_add_friend);
+      sKeys.put("layout/buy_coin_option_0", com.talsania.mooos.R.layout.buy_coin_option);
     }
   }
 }
