@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.terms.TermsModel;
+import viewmodel.TermsModel;
 
 /**
  * Exposes no views, only the TermsModel variable, whose setter each subclass supplies.
@@ -14,7 +14,7 @@ import app.terms.TermsModel;
 public abstract class TermsBinding extends ViewDataBinding {
 
     @Bindable
-    protected TermsModel viewModel;
+    protected TermsModel mViewModel;
 
 
     protected TermsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
@@ -22,5 +22,10 @@ public abstract class TermsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable TermsModel vm);
+
+    @Nullable
+    public TermsModel getViewModel() {
+        return mViewModel;
+    }
 
 }
