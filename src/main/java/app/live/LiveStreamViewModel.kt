@@ -1,6 +1,6 @@
 package app.live
 
-import facade.BaseItemInfoBinding
+import com.talsania.mooos.app_basic.repository.CoinRepository
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -10,16 +10,20 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
-import util.acceptDefault
+import app.util.acceptDefault
 
 import com.jakewharton.rxrelay3.PublishRelay
 import com.talsania.mooos.app_basic.MOOOSApplication
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.CoinBalance
+import com.talsania.mooos.app_basic.entity.CoinProduct
+import com.talsania.mooos.app_basic.entity.Customer
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.app_basic.entity.GiftItem
 import com.talsania.mooos.core.base.BaseViewModel
+import com.talsania.mooos.core.domain.entity.NGWord
 import com.talsania.mooos.live_streaming.entity.FIRLiveStream
+import com.talsania.mooos.live_streaming.entity.FIRLiveStreamCustomer
 import com.talsania.mooos.live_streaming.entity.SpecialChat
 
 import app.livestream.data.LiveStreamDataSource
@@ -43,17 +47,17 @@ class LiveStreamViewModel : BaseViewModel() {
         get() = _customer
 
     private val _coinBalance = MutableLiveData<CoinBalance?>(null)
-    private val _gifts = MutableLiveData(listOf<GiftItem>())
+    private val _gifts = MutableLiveData(listOf<Customer>())
     private val _specialChats = MutableLiveData(listOf<SpecialChat>())
     private val _sentGifts = MutableLiveData(listOf<GiftItem>())
-    private val _popularGifts = MutableLiveData(listOf<GiftItem>())
-    private val _listCoin = MutableLiveData(listOf<GiftItem>())
+    private val _popularGifts = MutableLiveData(listOf<NGWord>())
+    private val _listCoin = MutableLiveData(listOf<CoinProduct>())
     /**
      * PublishRelay never terminates and does not replay, so a subscriber receives only values
      * accepted after it subscribes.
      */
-    private val joinedListSubject = PublishRelay.create<List<CustomerSelf>>()
-    private val errorSubject = PublishRelay.create<Throwable>()
+    private val joinedListSubject = PublishRelay.create<List<Pair<String, FIRLiveStreamCustomer>>>()
+    private val errorSubject = PublishRelay.create<Unit>()
     private val lifecycleSubject = PublishRelay.create<Lifecycle.Event>()
     /**
      * Private preferences file named after the app's package.
@@ -61,18 +65,18 @@ class LiveStreamViewModel : BaseViewModel() {
     private val preferences: SharedPreferences =
         MOOOSApplication.appContext.getSharedPreferences(MOOOSApplication.appContext.packageName, Context.MODE_PRIVATE)
 
-    val listCoin: LiveData<List<GiftItem>>
+    val listCoin: LiveData<List<CoinProduct>>
         get() = _listCoin
     val coinBalance: LiveData<CoinBalance?>
         get() = _coinBalance
 
-    val gifts: LiveData<List<GiftItem>>
+    val gifts: LiveData<List<Customer>>
         get() = _gifts
 
     val sentGifts: LiveData<List<GiftItem>>
         get() = _sentGifts
 
-    val popularGifts: LiveData<List<GiftItem>>
+    val popularGifts: LiveData<List<NGWord>>
         get() = _popularGifts
 
     val specialChats: LiveData<List<SpecialChat>>
@@ -137,13 +141,13 @@ class LiveStreamViewModel : BaseViewModel() {
                 // different livestreamId.
                 if (!isChatSubscribed) {
                     isChatSubscribed = true
-                    // Emits at most one list per second, drops any list that arrives within that
-                    // window, skips empty lists, and delivers to joinedListSubject on an io
-                    // thread, not the main thread.
+                    // Gathers the customers who joined within each second into one list, skips
+                    // empty lists, and delivers to joinedListSubject on an io thread, not the main
+                    // thread.
                     LiveStreamDataSource.observeJoinedCustomers(it.livestreamId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
-                        .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                        .buffer(1000, TimeUnit.MILLISECONDS)
                         .filter {
                             it.isNotEmpty()
                         }
@@ -246,7 +250,7 @@ class LiveStreamViewModel : BaseViewModel() {
 
     fun fetchCoinBalance() {
         disposedBySelf(
-            BaseItemInfoBinding.fetchCoinBalance()
+            CoinRepository.fetchCoinBalance()
                 .setLoading()
                 .handleError()
                 .subscribeBy(onSuccess = { _coinBalance.value = it })
@@ -254,7 +258,7 @@ class LiveStreamViewModel : BaseViewModel() {
     }
 
     private fun fetchCoinProducts() {
-        disposedBySelf(BaseItemInfoBinding.fetchCoinProducts()
+        disposedBySelf(CoinRepository.fetchCoinProducts()
             .setLoading()
             .handleError()
             .subscribeBy(onSuccess = { _listCoin.value = it }))

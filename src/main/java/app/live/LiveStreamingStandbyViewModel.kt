@@ -1,7 +1,7 @@
 package app.live
 
-import androidx.lifecycle.C_2
-import androidx.lifecycle.E_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 import app.livestream.data.LiveStreamDataSource
 import app.util.acceptDefault
@@ -13,7 +13,7 @@ import com.talsania.mooos.live_streaming.entity.FIRAudienceType
 import com.talsania.mooos.live_streaming.entity.FIRLiveStreamStatus
 import com.talsania.mooos.live_streaming.entity.LiveSchedule
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import n3.a_2
+import com.jakewharton.rxrelay3.PublishRelay
 
 class LiveStreamingStandbyViewModel : BaseViewModel() {
 
@@ -23,21 +23,21 @@ class LiveStreamingStandbyViewModel : BaseViewModel() {
      */
     var autoStart: Boolean = false
 
-    private val _scheduleLiveData: E_2<LiveSchedule?> = E_2(null)
-    private val _idleVisible: E_2<Boolean> = E_2(false)
-    private val _scheduledVisible: E_2<Boolean> = E_2(false)
-    private val _standbyVisible: E_2<Boolean> = E_2(false)
-    private val _liveVisible: E_2<Boolean> = E_2(false)
-    val policySubject: a_2<Policy> = a_2.create()
-    val policyAcceptedSubject: a_2<Unit> = a_2.create()
-    val standbyNavigation: a_2<Unit> = a_2.create()
-    val liveNavigation: a_2<Unit> = a_2.create()
+    private val _scheduleLiveData: MutableLiveData<LiveSchedule?> = MutableLiveData(null)
+    private val _idleVisible: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val _scheduledVisible: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val _standbyVisible: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val _liveVisible: MutableLiveData<Boolean> = MutableLiveData(false)
+    val policySubject: PublishRelay<Policy> = PublishRelay.create()
+    val policyAcceptedSubject: PublishRelay<Unit> = PublishRelay.create()
+    val standbyNavigation: PublishRelay<Unit> = PublishRelay.create()
+    val liveNavigation: PublishRelay<Unit> = PublishRelay.create()
 
-    val scheduleLiveData: C_2<LiveSchedule?> get() = _scheduleLiveData
-    val idleVisible: C_2<Boolean> get() = _idleVisible
-    val scheduledVisible: C_2<Boolean> get() = _scheduledVisible
-    val standbyVisible: C_2<Boolean> get() = _standbyVisible
-    val liveVisible: C_2<Boolean> get() = _liveVisible
+    val scheduleLiveData: LiveData<LiveSchedule?> get() = _scheduleLiveData
+    val idleVisible: LiveData<Boolean> get() = _idleVisible
+    val scheduledVisible: LiveData<Boolean> get() = _scheduledVisible
+    val standbyVisible: LiveData<Boolean> get() = _standbyVisible
+    val liveVisible: LiveData<Boolean> get() = _liveVisible
 
     private fun loadLiveStream(countRetry: Int = 0) {
         // retries at most 3 times
@@ -48,12 +48,12 @@ class LiveStreamingStandbyViewModel : BaseViewModel() {
             .handleError()
             .subscribeBy(
                 onSuccess = { response ->
-                    _scheduleLiveData.n(response.value)
+                    _scheduleLiveData.setValue(response.value as LiveSchedule?)
                     LiveStreamDataSource.observeArtistLiveStream()
                         .handleError()
                         .subscribeBy(
                             onNext = f@{ stream ->
-                                if (_scheduleLiveData.f()?.id != stream.livestreamId) {
+                                if (_scheduleLiveData.value?.id != stream.livestreamId) {
                                     // A scheduled or standby stream that is not the loaded
                                     // schedule triggers a fresh schedule fetch. Each fetch
                                     // subscribes to the stream again, and the visibility flags are
@@ -74,39 +74,39 @@ class LiveStreamingStandbyViewModel : BaseViewModel() {
                                 // true and the other three to false.
                                 when (stream.statusValue) {
                                     FIRLiveStreamStatus.SCHEDULED -> {
-                                        _idleVisible.n(false)
-                                        _scheduledVisible.n(true)
-                                        _standbyVisible.n(false)
-                                        _liveVisible.n(false)
+                                        _idleVisible.setValue(false)
+                                        _scheduledVisible.setValue(true)
+                                        _standbyVisible.setValue(false)
+                                        _liveVisible.setValue(false)
                                     }
                                     FIRLiveStreamStatus.STANDBY -> {
-                                        _idleVisible.n(false)
-                                        _scheduledVisible.n(false)
-                                        _standbyVisible.n(true)
-                                        _liveVisible.n(false)
+                                        _idleVisible.setValue(false)
+                                        _scheduledVisible.setValue(false)
+                                        _standbyVisible.setValue(true)
+                                        _liveVisible.setValue(false)
                                     }
                                     // WAITING is displayed the same way as LIVE.
                                     FIRLiveStreamStatus.LIVE, FIRLiveStreamStatus.WAITING -> {
-                                        _idleVisible.n(false)
-                                        _scheduledVisible.n(false)
-                                        _standbyVisible.n(false)
-                                        _liveVisible.n(true)
+                                        _idleVisible.setValue(false)
+                                        _scheduledVisible.setValue(false)
+                                        _standbyVisible.setValue(false)
+                                        _liveVisible.setValue(true)
                                     }
                                     FIRLiveStreamStatus.CANCEL, FIRLiveStreamStatus.FINISHED -> {
                                         // A cancelled or finished stream that is not the loaded
                                         // schedule still shows the scheduled state. The idle state
                                         // appears only when no schedule is loaded or the ended
                                         // stream is that schedule.
-                                        if (_scheduleLiveData.f() != null && _scheduleLiveData.f()?.id != stream.livestreamId) {
-                                            _idleVisible.n(false)
-                                            _scheduledVisible.n(true)
-                                            _standbyVisible.n(false)
-                                            _liveVisible.n(false)
+                                        if (_scheduleLiveData.value != null && _scheduleLiveData.value?.id != stream.livestreamId) {
+                                            _idleVisible.setValue(false)
+                                            _scheduledVisible.setValue(true)
+                                            _standbyVisible.setValue(false)
+                                            _liveVisible.setValue(false)
                                         } else {
-                                            _idleVisible.n(true)
-                                            _scheduledVisible.n(false)
-                                            _standbyVisible.n(false)
-                                            _liveVisible.n(false)
+                                            _idleVisible.setValue(true)
+                                            _scheduledVisible.setValue(false)
+                                            _standbyVisible.setValue(false)
+                                            _liveVisible.setValue(false)
                                         }
                                     }
                                 }
@@ -125,7 +125,7 @@ class LiveStreamingStandbyViewModel : BaseViewModel() {
             .subscribeBy(
                 onSuccess = {
                     it.value?.let { policy ->
-                        policySubject.accept(policy)
+                        policySubject.accept(policy as Policy)
                     }
                 }
             )
@@ -134,7 +134,7 @@ class LiveStreamingStandbyViewModel : BaseViewModel() {
 
     fun isTestCustomer(): Boolean {
         val type = CustomerSelf.CustomerType.getCustomerTypeByString(
-            CustomerSelfUseCase.typeUser
+            CustomerSelfUseCase.getTypeUser()
         )
         // Only the two test customer types count as test customers. Every other type returns
         // false.
@@ -147,7 +147,7 @@ class LiveStreamingStandbyViewModel : BaseViewModel() {
      */
     fun navigateToStream() {
         // A missing schedule, or a canView that is null or false, leads to standby navigation.
-        if (scheduleLiveData.f()?.canView == true) {
+        if (scheduleLiveData.value?.canView == true) {
             liveNavigation.acceptDefault()
         } else {
             standbyNavigation.acceptDefault()
@@ -166,7 +166,7 @@ class LiveStreamingStandbyViewModel : BaseViewModel() {
         super.onStart(owner)
         // The schedule is cleared on every start, so stream events arriving before the new fetch
         // completes are not compared against a stale schedule id.
-        _scheduleLiveData.n(null)
+        _scheduleLiveData.setValue(null)
         observePolicy()
         // Both the policy and the schedule are reloaded on every onStart, not only the first one.
         loadLiveStream()

@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -103,6 +104,13 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
         return observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext {
             onErrorMessageRelay.accept(it)
             Flowable.never()
+        }
+    }
+
+    protected fun <T : Any> Observable<T>.handleError(): Observable<T> {
+        return observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext {
+            onErrorMessageRelay.accept(it)
+            Observable.never()
         }
     }
 

@@ -1,20 +1,20 @@
 package com.talsania.mooos.live_talk.view
 
-import P5.g
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.facade.CustomerSelfUseCase
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
-import list.ListItem
-import util.acceptDefault
-import util.getServerTimeMillis
+import app.animation.ListItem
+import app.util.acceptDefault
+import app.util.getServerTimeMillis
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
-import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import android.util.Log
 import com.talsania.mooos.app_basic.entity.MyPage
 import com.talsania.mooos.core.base.BaseViewModel
 import com.talsania.mooos.live_talk.Constants.BlockInfoStatus
@@ -27,7 +27,7 @@ import com.talsania.mooos.live_talk.entity.MeetTicketResponse
 import com.talsania.mooos.live_talk.entity.MeetTicketResponse.Ticket
 import com.talsania.mooos.live_talk.entity.MeetingTicket
 import com.talsania.mooos.live_talk.usecase.LiveTalkUseCase
-import n3.a_2
+import com.jakewharton.rxrelay3.PublishRelay
 import java.util.Date
 
 /**
@@ -57,10 +57,10 @@ class LiveTalkViewModel : BaseViewModel() {
     private val _isPermissionCameraGrant = MutableLiveData(true)
     private val _isPermissionMicroGrant = MutableLiveData(true)
 
-    val onClickScratch = a_2.K<Unit>()
-    val onClickOpenMeeting = a_2.K<Unit>()
-    val onClickOpenSetting = a_2.K<Unit>()
-    val onMeetStreamInfo = a_2.K<MeetStreamInfo>()
+    val onClickScratch = PublishRelay.create<Unit>()
+    val onClickOpenMeeting = PublishRelay.create<Unit>()
+    val onClickOpenSetting = PublishRelay.create<Unit>()
+    val onMeetStreamInfo = PublishRelay.create<MeetStreamInfo>()
 
 
     override fun onResume(owner: LifecycleOwner) {
@@ -88,7 +88,7 @@ class LiveTalkViewModel : BaseViewModel() {
             .fetchMeetStreamInfo()
             .setLoading()
             .handleError()
-            .g {
+            .subscribeBy {
                 onMeetStreamInfo.accept(it)
             }
             .disposedBySelf()
@@ -99,7 +99,7 @@ class LiveTalkViewModel : BaseViewModel() {
             .fetchMeetTickets()
             .setLoading()
             .handleError()
-            .g { data: MeetTicketResponse ->
+            .subscribeBy { data: MeetTicketResponse ->
                 if (data.availableTickets.isNullOrEmpty() && data.hasUnassignedTickets != true) {
                     _meetStatus.value = MeetWaitingStatus.NO_TICKET
                 }
@@ -121,11 +121,11 @@ class LiveTalkViewModel : BaseViewModel() {
     }
 
     private fun fetchUserData() {
-        CustomerSelfUseCase.instance
+        CustomerSelfUseCase
             .fetchMyPage()
             .setLoading()
             .handleError()
-            .g {
+            .subscribeBy {
                 _myPage.postValue(it)
                 // The listener is registered only after the page arrives, because snapshot
                 // filtering needs the customer id.
@@ -187,7 +187,7 @@ class LiveTalkViewModel : BaseViewModel() {
                     val customerId = _myPage.value?.customer?.id
                     // customerId comes from the page posted by fetchUserData. While that is unset
                     // it is null, and only tickets whose customerId is also null match.
-                    val tickets = value?.tickets?.filter { it.value.customerId == customerId }
+                    val tickets = value?.getTickets()?.filter { it.value.customerId == customerId }
                     val liveSession = tickets?.filter {
                         val isStatusEnd =
                             it.value.status == MeetTicketStatus.COMPLETED.value || it.value.status == MeetTicketStatus.FORCED_END.value
@@ -287,7 +287,7 @@ class LiveTalkViewModel : BaseViewModel() {
             }
 
             override fun onCancelled(error: DatabaseError) {
-                LogInstrumentation.e("LiveTalkViewModel", "onCancelled $error")
+                Log.e("LiveTalkViewModel", "onCancelled $error")
             }
         })
     }

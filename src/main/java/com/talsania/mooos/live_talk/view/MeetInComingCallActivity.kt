@@ -78,7 +78,7 @@ class MeetInComingCallActivity : BaseActivity(), InComingCallListener {
                         WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON
             )
         }
-        binding.inComingListener = this
+        binding.setListener(this)
         //vibrate
         val delays = longArrayOf(1000, 1000, 1000, 1000, 1000, 1000, 1000, 1000, 1000)
         // vibration/delay/vibration/delay/vibration...
