@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy as g
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.facade.CoinProductUseCase
+import com.talsania.mooos.app_basic.repository.CoinRepository as CoinProductUseCase
 import app.facade.CustomerSelfUseCase
 import app.util.acceptDefault
 import com.talsania.mooos.app_basic.entity.MyPage
@@ -20,8 +20,8 @@ class MypageViewModel : BaseViewModel() {
     val selectSubject = PublishRelay.create<Any>()
     val coinListSubject = PublishRelay.create<Any>()
     val pageSubject = PublishRelay.create<Any>()
-    val resetSubject = PublishRelay.create<Any>()
-    val refreshSubject = PublishRelay.create<Any>()
+    val resetSubject = PublishRelay.create<Unit>()
+    val refreshSubject = PublishRelay.create<Unit>()
     val myPageSubject = PublishRelay.create<Any>()
     private val myPageLiveData = MutableLiveData<MyPage>()
     /**
