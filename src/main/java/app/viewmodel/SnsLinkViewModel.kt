@@ -58,7 +58,7 @@ class SnsLinkViewModel : BaseViewModel() {
 
         val request: MutableList<CustomerSelf.Sns> = ArrayList<CustomerSelf.Sns>()
         // The X entry is sent only while flag V1 is on, but the Instagram entry is always sent.
-        if (AppDisplayConfig.instance.getFlagV1()) {
+        if (AppDisplayConfig.instance.flagV1) {
             var xNew: String? = xIdState.value as String?
             xNew = if (xNew != null) StringUtil.removePrefix(xNew, "@") else null
             request.add(

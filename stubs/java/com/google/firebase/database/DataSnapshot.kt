@@ -16,6 +16,12 @@ class DataSnapshot internal constructor(
         gson.fromJson(gson.toJsonTree(it), valueType)
     }
 
+    fun <T> getValue(typeIndicator: GenericTypeIndicator<T>): T? = data?.let {
+        val type = (typeIndicator.javaClass.genericSuperclass as java.lang.reflect.ParameterizedType).actualTypeArguments[0]
+        val gson = FirebaseDatabase.gson
+        gson.fromJson<T>(gson.toJsonTree(it), type)
+    }
+
     fun exists(): Boolean = data != null
 
     fun hasChildren(): Boolean = (data as? Map<*, *>)?.isNotEmpty() == true

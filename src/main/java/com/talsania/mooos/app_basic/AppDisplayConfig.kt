@@ -1287,6 +1287,42 @@ object AppDisplayConfig {
     // Settings read by the home, notice and timeline screens
 
     // Settings read by the BBS, shop and my page screens
+    object FeatureFlags {
+        val showBackgroundImage = false
+        fun showBackgroundImage() = showBackgroundImage
+        fun customBackgroundImage(): Int? = null
+        fun isFlagN1() = false
+    }
+    val canScrollPage = true
+    fun customBackgroundImage(): Int? = null
+    fun getOverlayColorSubColor(context: android.content.Context): Int? = null
+    fun getToolbarButtonTint(context: android.content.Context): Int? = null
+    val gridSpacing = 8
+    fun isBackgroundEnabled() = false
+    fun isBackgroundImageEnabled() = false
+    fun isCustomerCheckEnabled() = true
+    fun isFlagQ1() = false
+    fun isFlagZ() = false
+    fun isFriendListEnabled() = true
+    fun isIconTintEnabled() = false
+    fun isJapanRegion() = true
+    val isK1 = false
+    fun isMypageBackgroundImage() = false
+    fun isMypageGridLayout() = false
+    fun isNotifyRequestCreate() = true
+    fun isTabIconVisible() = true
+    val isToolbarEnabled = true
+    val isToolbarIconTintEnabled = false
+    val isTranslateEnabled = true
+    fun isUseNfc() = true
+    fun isXLinkEnabled() = true
+    fun reloadOnStart() = false
+    fun shouldResizeHeaderImage() = false
+    fun shouldShowBackgroundImage() = false
+    fun shouldSkipBoxScratchDetail() = false
+    fun shouldTintInfoIcon() = false
+    fun showBackgroundImage() = false
+    fun useToolbarIconTint() = false
 
     // Settings read by the live screens
 }

@@ -12,7 +12,6 @@ import androidx.navigation.fragment.findNavController
 import app.dialog.ChoiceDialog2
 import app.dialog.ConfirmDialog2
 import app.util.acceptDefault
-import com.newrelic.agent.android.instrumentation.Instrumented
 import com.talsania.mooos.app_basic.entity.ScratchEvent
 import com.talsania.mooos.app_basic.view.buycoin.BottomSheetDialogBuyCoinSuccess
 import com.talsania.mooos.app_basic.view.buycoin.BottomSheetDialogListCoin
@@ -30,7 +29,6 @@ import com.talsania.mooos.scratch.view.pool.ScratchPoolFragment
  * relays into bottom sheets and error dialogs. Subclasses supply the layout and how draw results
  * are shown.
  */
-@Instrumented
 abstract class BaseScratchFragment<ViewBinding : ViewDataBinding, ViewModel : BaseScratchViewModel> :
     BaseToolbarFragment(), ScratchDetailListener {
     protected lateinit var binding: ViewBinding
@@ -113,7 +111,7 @@ abstract class BaseScratchFragment<ViewBinding : ViewDataBinding, ViewModel : Ba
             }.disposedBySelf()
 
             onErrorScratchNeedBackPublishRelay.subscribe { throwable ->
-                val isStopEventScratch = (throwable as? ApiError)?.isStopEventScratch
+                val isStopEventScratch = (throwable as? ApiError)?.isStopEventScratch()
                 showConfirmBackToScratchDetailDialog(
                     msgDescription = (throwable as? ApiError)?.let {
                         (it.errors.firstOrNull()?.message ?: it.toString()) ?: getString(R.string.error_message_default)
@@ -133,7 +131,7 @@ abstract class BaseScratchFragment<ViewBinding : ViewDataBinding, ViewModel : Ba
         findNavController().currentBackStackEntry?.savedStateHandle
             ?.getLiveData<Boolean>("KEY_COIN_BALANCES")
             ?.observe(viewLifecycleOwner) { isNeedFetchCoin ->
-                setupToolbar(showBack = true)
+                setupToolbar(showButtonBack = true)
                 // The toolbar is reset on every emission, but the balance is refetched only when
                 // the flag is true.
                 if (isNeedFetchCoin) viewModel.fetchCoinBalance()
@@ -143,18 +141,18 @@ abstract class BaseScratchFragment<ViewBinding : ViewDataBinding, ViewModel : Ba
     private fun showConfirmRetryScratchDialog(msgDescription: String) {
         // The same message is never shown twice at once. A second report of an error already on
         // screen is dropped.
-        if (getDialogMessageList()?.contains(msgDescription) == true) return
+        if (dialogMessageList?.contains(msgDescription) == true) return
         errorConfirmRetryDialog = ChoiceDialog2(
             requireContext(),
             R.style.AppDialog,
         )
         with(errorConfirmRetryDialog) {
             this?.configure(
-                message = msgDescription,
+                title = msgDescription,
                 topButtonText = getString(R.string.scratch_retry),
                 bottomButtonText = getString(R.string.scratch_back_to_top),
-                false,
-                buttonListener = object : ChoiceDialog2.ButtonListener {
+                showIcon = false,
+                listener = object : ChoiceDialog2.ButtonListener {
                     override fun onBottomButtonClick() {
                         this@with?.dismiss()
                         backToTopScratch()
@@ -170,7 +168,7 @@ abstract class BaseScratchFragment<ViewBinding : ViewDataBinding, ViewModel : Ba
             )
         }
         // The message is tracked while the dialog is shown so the same error is not displayed twice.
-        getDialogMessageList()?.run {
+        dialogMessageList?.run {
             add(msgDescription)
             // Removing the message on dismiss lets the same error be shown again later.
             errorConfirmRetryDialog?.setOnDismissListener {
@@ -193,7 +191,7 @@ abstract class BaseScratchFragment<ViewBinding : ViewDataBinding, ViewModel : Ba
         isStopScratchEvent: Boolean = false,
         actionConfirm: (() -> Unit)? = null
     ) {
-        if (getDialogMessageList()?.contains(msgDescription) == true) return
+        if (dialogMessageList?.contains(msgDescription) == true) return
         errorConfirmBackDialog = ConfirmDialog2(
             requireContext(),
             R.style.AppDialog
@@ -201,8 +199,7 @@ abstract class BaseScratchFragment<ViewBinding : ViewDataBinding, ViewModel : Ba
         with(errorConfirmBackDialog) {
             this?.configure(
                 message = msgDescription,
-                confirmText = getString(R.string.button_ok),
-                confirmListener = object : ConfirmDialog2.ConfirmListener {
+                listener = object : ConfirmDialog2.ConfirmListener {
                     override fun onConfirm() {
                         this@with?.dismiss()
                         // actionConfirm overrides all navigation. Without it, a stopped event on
@@ -228,10 +225,10 @@ abstract class BaseScratchFragment<ViewBinding : ViewDataBinding, ViewModel : Ba
                         }
                     }
                 },
-                false,
-                false,
+                cancelable = false,
+                showCancelButton = false,
             )
-            getDialogMessageList()?.run {
+            dialogMessageList?.run {
                 add(msgDescription)
                 this@with?.setOnDismissListener {
                     remove(msgDescription)
@@ -267,14 +264,14 @@ abstract class BaseScratchFragment<ViewBinding : ViewDataBinding, ViewModel : Ba
         val scratchItem = viewModel.scratchItem.value as ScratchEvent?
         val dialogFragment = BottomSheetDialogBuyCoinSuccess().apply {
             arguments = bundleOf(
-                "BUNDLE_COIN_BALANCES" to viewModel.coinBalance.value,
+                "BUNDLE_COIN_BALANCES" to this@BaseScratchFragment.viewModel.coinBalance.value,
                 "BUNDLE_SCRATCH_ITEM" to scratchItem?.scratch,
-                "BUNDLE_TYPE_DRAW" to viewModel.drawTypeSelected,
+                "BUNDLE_TYPE_DRAW" to this@BaseScratchFragment.viewModel.drawTypeSelected,
                 "BUNDLE_IS_SCRATCH" to true,
                 "KEY_DISMISS_NEED_UPDATE_TOOL_BAR" to true
             )
         }
-        dialogFragment.setScratchDetailListener(this@BaseScratchFragment)
+        dialogFragment.scratchDetailListener = this@BaseScratchFragment
         dialogFragment.show(
             childFragmentManager,
             null

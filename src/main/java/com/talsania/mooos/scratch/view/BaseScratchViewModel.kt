@@ -1,7 +1,7 @@
 package com.talsania.mooos.scratch.view
 
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import facade.CoinProductUseCase
+import com.talsania.mooos.app_basic.repository.CoinRepository as CoinProductUseCase
 import app.facade.CustomerSelfUseCase
 import app.facade.ShopFacade
 import app.util.acceptDefault
@@ -48,7 +48,7 @@ open class BaseScratchViewModel : BaseViewModel() {
     private var firebaseCurrentBox: Query? = null
     private var firebasePrizeGroup: Query? = null
 
-    val canDrawPublishRelay = PublishRelay.create<Boolean>()
+    val canDrawPublishRelay = PublishRelay.create<Unit>()
     val scratchSingleResult = PublishRelay.create<ScratchSingleResult>()
     private val _coinBalance = MutableLiveData<CoinBalance>()
     val coinBalance: LiveData<CoinBalance> get() = _coinBalance
@@ -118,7 +118,7 @@ open class BaseScratchViewModel : BaseViewModel() {
 
     val isPoolDataReloaded = PublishRelay.create<Boolean>()
 
-    val customerRequestJoinPool = PublishRelay.create<Boolean>()
+    val customerRequestJoinPool = PublishRelay.create<Unit>()
 
     private fun checkEnoughMoney(coin: Int, drawType: String, isEnoughMoney: () -> Unit) {
         // A balance that is not loaded yet counts as 0 coins, so any positive price fails. A price
@@ -128,7 +128,7 @@ open class BaseScratchViewModel : BaseViewModel() {
         if (isEnough) {
             // The draw type is recorded only when the draw can proceed.
             drawTypeSelected = drawType
-            acceptDefault(canDrawPublishRelay)
+            canDrawPublishRelay.acceptDefault()
             return
         }
 
@@ -240,7 +240,7 @@ open class BaseScratchViewModel : BaseViewModel() {
         val diCoinError = it as? ApiError
         // Special scratch API errors and lost network lead to a retry prompt. Every other error
         // leads back.
-        if (diCoinError?.isSpecialScratchError == true || it is UnknownHostException) {
+        if (diCoinError?.isSpecialScratchError() == true || it is UnknownHostException) {
             onErrorScratchNeedRetryPublishRelay.accept(it)
         } else {
             onErrorScratchNeedBackPublishRelay.accept(it)
@@ -417,7 +417,7 @@ open class BaseScratchViewModel : BaseViewModel() {
                     if (isRequestJoinPool) {
                         // Emitted after every successful read when requested, whether or not the
                         // user has joined.
-                        acceptDefault(customerRequestJoinPool)
+                        customerRequestJoinPool.acceptDefault()
                     }
 
                 }
@@ -444,7 +444,7 @@ open class BaseScratchViewModel : BaseViewModel() {
                     tempListPrizeBoxItems.add(
                         ScratchDetailViewModel.PrizeBoxItem(
                             prizeTitle = prize.title ?: "",
-                            prizeBoxOrder = prizeGroup.order,
+                            prizeOrder = prizeGroup.order,
                             isPrizeSpecial = prizeGroup.isPrizeSpecial ?: false,
                             prizeRate = prizeGroup.prizeRate?.toFloat()?.div(prizeGroup.prizes.size)
                                 ?: 0f,
@@ -656,6 +656,6 @@ open class BaseScratchViewModel : BaseViewModel() {
     }
 
     fun showLoading(isVisible: Boolean) {
-        isLoadingRelay().accept(isVisible)
+        isLoadingRelay.accept(isVisible)
     }
 }

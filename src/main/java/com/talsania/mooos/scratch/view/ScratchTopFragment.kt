@@ -18,7 +18,7 @@ import app.binding.ScratchListBinding as FragmentScratchTopBinding
 import app.binding.ScratchTopBinding
 import com.talsania.mooos.scratch.view.policy.ScratchPolicyDialog
 import com.talsania.mooos.scratch.view.policy.ScratchPolicyListener
-import app.dialog.ConfirmDialog
+import dialog.ConfirmDialog
 import app.ids.ColorRes
 import app.ids.DimenRes
 import app.ids.DrawableRes
@@ -125,8 +125,8 @@ class ScratchTopFragment : BaseToolbarFragment() {
         viewModel.onOpenScratchFromNotification.subscribe {
             // Clears the pending notification target before anything else, so it is handled once
             // even when the detail screen is skipped below.
-            viewModel.setScratchIdFromNotification(null)
-            viewModel.setScratchNeedOpen(null)
+            viewModel.scratchIdFromNotification = null
+            viewModel.scratchNeedOpen = null
 
             // With this flag on, box-probability or individual scratches never open the detail
             // screen. A null scratch still navigates.
@@ -149,7 +149,7 @@ class ScratchTopFragment : BaseToolbarFragment() {
             findNavController().navigate(ScratchTopFragmentDirections.actionScratchToScratchDetail(it))
         }.disposedBySelf()
 
-        viewModel.isErrorScratchEventDetail().subscribe {
+        viewModel.isErrorScratchEventDetail.subscribe {
             showErrorScratchEventDetail()
         }
     }
@@ -161,7 +161,7 @@ class ScratchTopFragment : BaseToolbarFragment() {
         arguments?.getString(SCRATCH_EVENT_ID)?.let { scratchEventId ->
             scratchEventId.toIntOrNull()
                 ?.also {
-                    viewModel.setScratchIdFromNotification(it)
+                    viewModel.scratchIdFromNotification = it
                 } ?: showErrorScratchEventDetail()
         }
     }
@@ -185,13 +185,14 @@ class ScratchTopFragment : BaseToolbarFragment() {
     private fun showErrorScratchEventDetail() {
         // Not cancelable, so it closes only through the confirm button.
         ConfirmDialog(requireContext(), ResourceIdSubset.dialogTheme).apply {
-            setupDialog(
+            setCancelable(false)
+            setContent(
                 message = getString(ResourceIdTable.scratchEventDetailError),
                 listener = object : ConfirmDialog.ConfirmListener {
                     override fun onConfirm() {
                         dismiss()
                     }
-                }, cancelable = false
+                }
             )
 
             show()

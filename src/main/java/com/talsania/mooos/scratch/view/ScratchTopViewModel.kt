@@ -51,7 +51,7 @@ class ScratchTopViewModel : BaseViewModel() {
             }
             // A pending policy takes precedence. The notification event then opens only after
             // acceptPolicy succeeds; with no policy it opens right away.
-            it.policy?.value?.let { policy ->
+            (it.policy?.value as? Policy)?.let { policy ->
                 onScratchPolicyRequired.accept(policy)
             } ?: kotlin.run {
                 scratchNeedOpen?.run { onOpenScratchFromNotification.accept(this) }

@@ -22,7 +22,7 @@ import java.io.File
 class MypageEditFragment : BaseToolbarFragment() {
 
     override val showBackgroundImage: Boolean
-        get() = AppDisplayConfig.isBackgroundImageEnabled
+        get() = AppDisplayConfig.isBackgroundImageEnabled()
 
     override val showBackgroundOnBackgroundImage: Boolean
         get() = false

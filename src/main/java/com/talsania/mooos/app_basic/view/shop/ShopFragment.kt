@@ -19,10 +19,10 @@ import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import app.binding.ShopPagerBinding as FragmentShopBinding
-import com.talsania.mooos.databinding.ItemShopTabFourBinding
-import com.talsania.mooos.databinding.ItemShopTabOneBinding
-import com.talsania.mooos.databinding.ItemShopTabThreeBinding
-import com.talsania.mooos.databinding.ItemShopTabTwoBinding
+import app.binding.ShopItemBinding3 as ItemShopTabFourBinding
+import app.binding.ShopItemBinding7 as ItemShopTabOneBinding
+import app.binding.ShopItemBinding2 as ItemShopTabThreeBinding
+import app.binding.ShopItemBinding as ItemShopTabTwoBinding
 import viewbinding.dataBinding
 import app.util.updateHeightToCurrentPage
 import java.util.Timer
@@ -104,47 +104,47 @@ class ShopFragment : BaseToolbarFragment() {
         }
 
         // Subscribed on every start; each shop event type opens its matching list screen.
-        disposedBySelf(viewModel.getShopEvents().
+        disposedBySelf(viewModel.shopEvents.
                 subscribe {
                     when (it) {
                         ShopViewModel.ShopItem.ShopItemType.IMAGE -> findNavController().
-                        navigate(ShopFragmentDirections.navigateImageList())
+                        navigate(ShopFragmentDirections.actionShopToImages())
 
                         ShopViewModel.ShopItem.ShopItemType.MOVIE -> findNavController().
-                        navigate(ShopFragmentDirections.navigateMovieList())
+                        navigate(ShopFragmentDirections.actionShopToMovies())
 
                         ShopViewModel.ShopItem.ShopItemType.SOUND -> findNavController().
-                        navigate(ShopFragmentDirections.navigateSoundList())
+                        navigate(ShopFragmentDirections.actionShopToSounds())
 
                         ShopViewModel.ShopItem.ShopItemType.GIFT -> findNavController().
-                        navigate(ShopFragmentDirections.navigateGiftList())
+                        navigate(ShopFragmentDirections.actionShopToGifts())
                     }
                 }
         )
 
         // Each clicked product opens the purchase screen for its own type, passing the product
         // along.
-        disposedBySelf(viewModel.getItemClicks().
+        disposedBySelf(viewModel.itemClicks.
                 subscribe {
                     when (it) {
                         is ShopProduct.Movie -> {
                             findNavController()
-                                .navigate(ShopFragmentDirections.navigateMoviePurchase(it))
+                                .navigate(ShopFragmentDirections.actionShopToMovieDetail(movie = it))
                         }
 
                         is ShopProduct.Sound -> {
                             findNavController()
-                                .navigate(ShopFragmentDirections.navigateSoundPurchase(it))
+                                .navigate(ShopFragmentDirections.actionShopToWelneRia(it))
                         }
 
                         is ShopProduct.Image -> {
                             findNavController()
-                                .navigate(ShopFragmentDirections.navigateImagePurchase(it))
+                                .navigate(ShopFragmentDirections.actionShopToImageDetail(it))
                         }
 
                         is ShopProduct.Gift -> {
                             findNavController()
-                                .navigate(ShopFragmentDirections.navigateGiftPurchase(it))
+                                .navigate(ShopFragmentDirections.actionShopToGiftDetail(it))
                         }
                     }
                 }
@@ -216,10 +216,10 @@ class ShopFragment : BaseToolbarFragment() {
         binding.run {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@ShopFragment.viewModel
-            tabThree.list.adapter = topAdapter
-            tabOne.list.adapter = secondAdapter
-            tabFour.list.adapter = thirdAdapter
-            tabTwo.list.adapter = fourthAdapter
+            tabThree.recyclerView.adapter = topAdapter
+            tabOne.recyclerView.adapter = secondAdapter
+            tabFour.recyclerView.adapter = thirdAdapter
+            tabTwo.recyclerView.adapter = fourthAdapter
 
             viewPager.apply {
                 adapter = bannerAdapter
@@ -247,12 +247,12 @@ class ShopFragment : BaseToolbarFragment() {
                             binding.indicator.animatePageSelected(actualPosition)
                             // Page heights can differ, so the pager is resized each time a scroll
                             // settles.
-                            updateHeightToCurrentPage(this@apply)
+                            this@apply.updateHeightToCurrentPage()
                         }
                     }
                 })
                 // Posted so the first resize runs after the pager has been laid out.
-                post { updateHeightToCurrentPage(this) }
+                post { updateHeightToCurrentPage() }
             }
 
         }

@@ -304,6 +304,8 @@ abstract class ShopFragmentDirections {
 
     fun actionShopToMovies(): NavDirections = ActionOnlyNavDirections(R.id.action_shop_to_movies)
 
+    fun navigateShopInfo(): NavDirections = ActionOnlyNavDirections(R.id.shopInfoFragment)
+
     fun actionShopToWelneRia(sound: ShopProduct.Sound?): NavDirections = ActionShopToWelneRia(sound)
 
     fun actionShopToSounds(): NavDirections = ActionOnlyNavDirections(R.id.action_shop_to_sounds)

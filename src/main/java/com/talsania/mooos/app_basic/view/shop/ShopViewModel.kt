@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 
 import com.talsania.mooos.app_basic.entity.ShopProduct
+import com.talsania.mooos.app_basic.entity.DigitalShopCollection
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseViewModel
 
@@ -17,9 +18,12 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class ShopViewModel : BaseViewModel() {
 
-  private val _shopEvents = PublishRelay.create<Int>()
+  private val _shopEvents = PublishRelay.create<ShopItem.ShopItemType>()
 
-  val shopEvents: PublishRelay<Int>
+  val shopEvents: PublishRelay<ShopItem.ShopItemType>
+    get() = _shopEvents
+
+  val itemSelectCallback: PublishRelay<ShopItem.ShopItemType>
     get() = _shopEvents
 
   private val _itemClicks = PublishRelay.create<Any>()
@@ -86,9 +90,9 @@ class ShopViewModel : BaseViewModel() {
   val noProducts: LiveData<Boolean>
     get() = _noProducts
 
-  private val _products = MutableLiveData<List<ShopProduct>>(emptyList())
+  private val _products = MutableLiveData<List<DigitalShopCollection>>(emptyList())
 
-  val products: LiveData<List<ShopProduct>>
+  val products: LiveData<List<DigitalShopCollection>>
     get() = _products
 
   //region Override
@@ -278,6 +282,7 @@ class ShopViewModel : BaseViewModel() {
 
     companion object ShopItemFactory {
       fun createDiffCallback(): DiffUtil.ItemCallback<ShopItem> = ShopItemDiffCallback()
+      val diffCallback get() = createDiffCallback()
 
       class ShopItemDiffCallback : DiffUtil.ItemCallback<ShopItem>() {
         override fun areItemsTheSame(oldItem: ShopItem, newItem: ShopItem): Boolean {

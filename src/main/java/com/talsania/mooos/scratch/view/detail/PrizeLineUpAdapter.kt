@@ -5,10 +5,11 @@ import android.view.ViewGroup
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.BindingListAdapter
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.BindingViewHolder
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.MessageTemplate
+import com.talsania.mooos.app_basic.entity.PrizeItemData
 import com.talsania.mooos.scratch.view.detail.ScratchDetailViewModel.PrizeItem
 import app.binding.PrizeLineUpBinding
 
-class PrizeLineUpAdapter (private val listener: MessageTemplate) : BindingListAdapter<PrizeItem>() {
+class PrizeLineUpAdapter (private val listener: MessageTemplate<PrizeItemData>) : BindingListAdapter<PrizeItem>() {
 
     override fun bind(holder: BindingViewHolder, item: PrizeItem, position: Int) {
         val binding = holder.binding

@@ -14,7 +14,7 @@ import com.talsania.mooos.app_basic.view.bbs.message.temp_base.MessageTemplate
  * Each row binds the shared listener under id 57 and its prize under id 53, then applies both at
  * once.
  */
-class PrizeLineUpChildAdapter (private val listener: MessageTemplate) : BindingListAdapter<PrizeItemData>(){
+class PrizeLineUpChildAdapter (private val listener: MessageTemplate<PrizeItemData>) : BindingListAdapter<PrizeItemData>(){
 
     override fun bind(holder: BindingViewHolder, item: PrizeItemData, position: Int) {
         val binding = holder.binding

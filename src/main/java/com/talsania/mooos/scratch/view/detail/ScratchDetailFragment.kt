@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import binding.ScratchDetailBinding
+import app.databinding.ScratchDetailBinding5 as ScratchDetailBinding
 import app.ids.ColorRes
 import app.ids.DrawableRes
 import ids.ImageRes
@@ -20,6 +20,7 @@ import app.subscription.view.SubscriptionFragment
 import app.subscription.view.SubscriptionHandler
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.Pool
+import com.talsania.mooos.app_basic.entity.ScratchEvent
 import com.talsania.mooos.app_basic.entity.PrizeItemData
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.MessageTemplate
 import com.talsania.mooos.app_basic.view.main.MainActivity
@@ -62,6 +63,12 @@ class ScratchDetailFragment : BaseScratchFragment<ScratchDetailBinding, ScratchD
     }
 
     private val subscriptionPlanDialog: SubscriptionFragment by lazy { SubscriptionFragment() }
+
+    private lateinit var scratchEvent: ScratchEvent
+
+    private fun setScratchEventItem(item: ScratchEvent) { scratchEvent = item }
+
+    private fun getScratchEventItem() = scratchEvent
 
     override fun getCustomBackgroundImage(): Int? = ImageRes.idScratchDetailBackground
 
@@ -108,7 +115,7 @@ class ScratchDetailFragment : BaseScratchFragment<ScratchDetailBinding, ScratchD
                 // open pool, for users who are not privileged, go through the pool checks;
                 // everything else draws straight away.
                 viewModel.scratchItem.value?.let { scratchEventItem ->
-                    val shouldJoinPool = scratchEventItem.scratch?.isBoxAll == true &&
+                    val shouldJoinPool = scratchEventItem.scratch?.isBoxAll() == true &&
                         scratchEventItem.scratch?.pool?.poolStatus == Pool.PoolStatus.POOL_ON &&
                         !viewModel.isUserPrivileged
 
@@ -130,7 +137,7 @@ class ScratchDetailFragment : BaseScratchFragment<ScratchDetailBinding, ScratchD
                 if (isOk) onClickOkConfirmDraw()
             }
 
-        (activity as? MainActivity)?.setBottomNavVisible(false)
+        (activity as? MainActivity)?.setBottomNavigationVisible(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -199,7 +206,7 @@ class ScratchDetailFragment : BaseScratchFragment<ScratchDetailBinding, ScratchD
             // checks pass.
             item.scratch?.id?.let {
                 viewModel.scratchPoolAction(
-                    isJoinScratch = true,
+                    isJoin = true,
                     scratchId = it.toInt(),
                 )
             }
@@ -262,12 +269,12 @@ class ScratchDetailFragment : BaseScratchFragment<ScratchDetailBinding, ScratchD
 
     override fun onClickOkConfirmDraw() {
         viewModel.scratchItem.value?.let { event ->
-            if (event.scratch?.isBoxAll == true) {
+            if (event.scratch?.isBoxAll() == true) {
                 // Box-all events re-check pool customer data with the confirm flag instead of
                 // drawing directly.
                 viewModel.fetchPoolCustomerData(
                     args.scratchItem,
-                    isOpenConfirm = true,
+                    isRequestJoinPool = true,
                 )
             } else {
                 handleScratchNow()

@@ -4,7 +4,7 @@ import com.jakewharton.rxrelay3.PublishRelay
 import app.facade.AccountFacade
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.subscription.SubscriptionViewModel
-import util.getServerTimeSeconds
+import app.util.serverTimeSeconds
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.Prize
 import com.talsania.mooos.app_basic.entity.SubscriptionProduct
@@ -24,7 +24,7 @@ class ScratchDetailViewModel : BaseScratchViewModel() {
   }
 
   private fun fetchSubscriptionProduct() {
-    AccountFacade.instance.getSubscriptionProducts()
+    AccountFacade.getSubscriptionProducts()
         .handleError()
         .subscribeBy(onSuccess = { plans ->
           val subscriptionItemList = mutableListOf<SubscriptionViewModel.SubscriptionItem>()
@@ -50,7 +50,7 @@ class ScratchDetailViewModel : BaseScratchViewModel() {
 
     // Server time is divided by 1000 like startAt's milliseconds, so both sides are in seconds. A
     // start in the future gives a negative value and the lowest rate.
-    val timePassed = getServerTimeSeconds() / 1000 - startTime
+    val timePassed = serverTimeSeconds / 1000 - startTime
     if (AppDisplayConfig.FeatureFlags.isFlagN1()) {
       // Rates step every 10 minutes. For example, 900 s gives 0.4 with flag N1 and 0.6 without it.
       return when {

@@ -16,7 +16,7 @@ import ids.LayoutIds
  * Outer list of draw results. Each row hosts a nested PrizeChildAdapter over that result's items.
  * When listener is null, child clicks do nothing.
  */
-class PrizeDrawAdapter(private val listener: MessageTemplate? = null) :
+class PrizeDrawAdapter(private val listener: MessageTemplate<PrizeResult>? = null) :
     BindingListAdapter<PrizeResult>() {
 
     override fun createBinding(parent: ViewGroup, viewType: Int): PrizeDrawItemBinding =
@@ -46,7 +46,7 @@ class PrizeDrawAdapter(private val listener: MessageTemplate? = null) :
 
     class PrizeChildAdapter(
         private val itemPrizeResult: PrizeResult,
-        private val listener: MessageTemplate? = null
+        private val listener: MessageTemplate<PrizeResult>? = null
     ) : BindingListAdapter<PrizeItemData>() {
         override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding =
             DataBindingUtil.inflate(LayoutInflater.from(parent.context), LayoutIds.item_prize_child, parent, false)

@@ -42,7 +42,7 @@ import kotlin.math.ceil
 class ScratchDrawFragment :
     BaseScratchFragment<ScratchDetailBinding6, ScratchDrawViewModel>(),
     Player.Listener,
-    MessageTemplate {
+    MessageTemplate<PrizeResult> {
     private lateinit var exoPlayer: SimpleExoPlayer
     private var countDownTimer: CountDownTimer? = null
     /**

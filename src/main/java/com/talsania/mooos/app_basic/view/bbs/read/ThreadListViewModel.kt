@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.DiffUtil
 import app.animation.ListItem
 import app.facade.BbsService
 import app.resources.R
-import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay3.PublishRelay
 import com.talsania.mooos.app_basic.MOOOSApplication
 import com.talsania.mooos.app_basic.entity.BbsThread
 import com.talsania.mooos.app_basic.entity.BbsThreadItem
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseRxViewModel
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class ThreadListViewModel : BaseRxViewModel() {
     private var selectedCount = 0

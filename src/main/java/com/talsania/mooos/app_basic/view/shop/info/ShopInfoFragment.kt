@@ -50,7 +50,7 @@ class ShopInfoFragment : BaseToolbarFragment() {
         hideRightToolbarButton()
         // The navigation bar is hidden only under MainActivity; other hosts keep theirs.
         if (activity is MainActivity) {
-            (activity as MainActivity).setNavigationVisible(false)
+            (activity as MainActivity).setBottomNavigationVisible(false)
         }
     }
 

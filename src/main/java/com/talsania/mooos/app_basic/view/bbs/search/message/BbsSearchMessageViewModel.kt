@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.DiffUtil
 import app.binding.list.BaseItemInfoBinding
 import app.facade.BbsUseCase
 import app.util.acceptDefault
-import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay3.PublishRelay
 import com.talsania.mooos.app_basic.entity.BbsThreadItem
 import com.talsania.mooos.app_basic.entity.CommentArtist
 import com.talsania.mooos.core.base.BaseViewModel
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class BbsSearchMessageViewModel : BaseViewModel() {
     private val comments = ArrayList<CommentItem>()

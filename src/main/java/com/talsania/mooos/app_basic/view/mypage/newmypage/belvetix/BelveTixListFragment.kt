@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.talsania.mooos.core.base.ToolbarFragment
-import app.animation.BindingAdapter
-import databinding.FragmentBelveTixListBinding
+import app.binding.list.ItemListAdapter as BindingAdapter
+import app.databinding.BelveTixListBinding as FragmentBelveTixListBinding
 import app.databinding.BelveTixItemBinding
 import resources.DrawableIds
 import resources.ImageIds

@@ -50,9 +50,9 @@ class BenefitsDetailFragment : ToolbarFragment() {
     super.onStart()
     showToolBar()
     hideRightToolbarButton()
-    (activity as? MainActivity)?.setBottomNavVisible(false)
+    (activity as? MainActivity)?.setBottomNavigationVisible(false)
     viewModel.subjects.observe(viewLifecycleOwner) {
-      showTitleDelayed(it)
+      showTitleDelayed(it.toString())
     }
   }
 
@@ -73,7 +73,7 @@ class BenefitsDetailFragment : ToolbarFragment() {
 
   private fun showTitleDelayed(title: String) {
     // The title is applied 200 ms after each subjects value arrives, on the main thread.
-    MainThreadDispatcher.postDelayed(200L) {
+    MainThreadDispatcher.postDelayed2(200L) {
       applyToolbarTitle(title)
     }
   }
