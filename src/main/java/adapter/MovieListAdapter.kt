@@ -14,7 +14,7 @@ import com.talsania.mooos.app_basic.view.bbs.message.temp_base.BindingViewHolder
 class MovieListAdapter(
     private val inflater: LayoutInflater,
     private val movieListener: MovieClickHandler
-) : BindingListAdapter() {
+) : BindingListAdapter<Any?>() {
 
     override fun bind(holder: BindingViewHolder, item: Any?, position: Int) {
         holder.binding.apply {

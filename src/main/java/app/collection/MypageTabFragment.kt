@@ -5,6 +5,9 @@ import com.talsania.mooos.core.base.ToolbarHost
 
 class MypageTabFragment : ToolbarHost() {
 
+    /** The my-page tab's screens, starting at NewMyPageFragment. */
+    override fun navGraphId() = R.navigation.mypage_tab
+
     /**
      * Returns the tab-title layout as this host's toolbar layout.
      */

@@ -137,7 +137,7 @@ object CustomerRepository {
      * no customer_id parameter is sent.
      */
     fun getFriends(id: String?) =
-        Api.service.getFriends(id).toSingle().map { it }
+        Api.service.getFriends(id).toSingle().map(GetFriendsMapper)
 
     fun fetchNotice(id: Int) =
         Api.service.fetchNotice(id).toSingle().map { it }

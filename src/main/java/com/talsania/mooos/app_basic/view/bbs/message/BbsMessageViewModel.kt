@@ -93,6 +93,8 @@ class BbsMessageViewModel : PolicyViewModel() {
     var likingComment: BbsCommentItem? = null
     var firstCommentId: Int? = null
     var isTranslate = false
+    private var started = false
+    private fun setStarted(value: Boolean) { started = value }
 
     override fun onFirstStart() {
         super.onFirstStart()
@@ -344,7 +346,7 @@ class BbsMessageViewModel : PolicyViewModel() {
         // -1 stands for "no afterId".
         loadingAfterId = afterId ?: -1
         disposedBySelf(
-            setLoading(BbsUseCase.fetchBbsComment(threadId, sinceId = afterId), showLoading).handleError().subscribeBy(onSuccess = { response: BbsComment ->
+            BbsUseCase.fetchBbsComment(threadId, sinceId = afterId).setLoading(showLoading).handleError().subscribeBy(onSuccess = { response: BbsComment ->
                 val comments = response.comments
                 if (comments != null) {
                     firstCommentId = response.firstCommentId
@@ -826,7 +828,7 @@ class BbsMessageViewModel : PolicyViewModel() {
                 // Both branches copy the placeholder texts onto the response before it is emitted
                 // or merged into the list.
                 response.deletedCommentText = outer.deletedCommentText
-                response.ofBlockedCustomerText = outer.blockedCustomerText
+                response.ofBlockedCustomerText = outer.ofBlockedCustomerText
                 // With no current thread, the edit result is emitted directly and the list is not
                 // touched.
                 outer.currentThread?.let {
@@ -840,14 +842,14 @@ class BbsMessageViewModel : PolicyViewModel() {
                     // With a thread present, the edit result is emitted only when isEditContent is
                     // set.
                     if (outer.isEditContent) {
-                        outer.editResultRelay.accept(response)
+                        outer.commentUpdated.accept(response)
                     }
-                } ?: outer.editResultRelay.accept(response)
+                } ?: outer.commentUpdated.accept(response)
             } else {
                 response.deletedCommentText = outer.deletedCommentText
-                response.ofBlockedCustomerText = outer.blockedCustomerText
+                response.ofBlockedCustomerText = outer.ofBlockedCustomerText
                 // Reply results also carry the view model's translation flag and user id.
-                outer.replyResultRelay.accept(response.apply {
+                outer.commentPosted.accept(response.apply {
                     isTranslate = outer.isTranslate
                     idUser = outer.userId
                 })
@@ -858,7 +860,7 @@ class BbsMessageViewModel : PolicyViewModel() {
     class CommentViewClickHandler(private val outer: BbsMessageViewModel, private val item: BbsCommentItem) :
         Function1<View, Boolean> {
         fun onViewClicked(view: View): Boolean {
-            outer.clickRelay.accept(mapOf(view to this.item))
+            outer.commentLongClick.accept(this.item)
             return false
         }
 
@@ -870,14 +872,14 @@ class BbsMessageViewModel : PolicyViewModel() {
     class SelectCommentAction(private val outer: BbsMessageViewModel, private val item: BbsCommentItem) :
         Function0<Unit> {
         override fun invoke() {
-            outer.selectRelay.accept(this.item)
+            outer.commentClick.accept(this.item)
         }
     }
 
     class ShowDetailAction(private val outer: BbsMessageViewModel, private val item: BbsCommentItem) :
         Function0<Unit> {
         override fun invoke() {
-            outer.showDetailRelay.accept(this.item)
+            outer.customerDetailClick.accept(this.item)
         }
     }
 
@@ -898,7 +900,7 @@ class BbsMessageViewModel : PolicyViewModel() {
     class CommentViewClickAltHandler(private val outer: BbsMessageViewModel, private val item: BbsCommentItem) :
         Function1<View, Boolean> {
         fun onViewClicked(view: View): Boolean {
-            outer.clickRelay.accept(mapOf(view to this.item))
+            outer.commentLongClick.accept(this.item)
             return false
         }
 
@@ -910,7 +912,7 @@ class BbsMessageViewModel : PolicyViewModel() {
     class ShowDetailAltAction(private val outer: BbsMessageViewModel, private val item: BbsCommentItem) :
         Function0<Unit> {
         override fun invoke() {
-            outer.showDetailRelay.accept(this.item)
+            outer.customerDetailClick.accept(this.item)
         }
     }
 
@@ -934,13 +936,13 @@ class BbsMessageViewModel : PolicyViewModel() {
     ) {
         inner class CommentSelectAction : () -> Unit {
             override fun invoke() {
-                selectCommentRelay().accept(item)
+                commentClick.accept(item)
             }
         }
 
         inner class CommentReplyAction : () -> Unit {
             override fun invoke() {
-                replyCommentRelay().accept(item)
+                commentClick.accept(item)
             }
         }
 
@@ -958,14 +960,14 @@ class BbsMessageViewModel : PolicyViewModel() {
             override fun invoke(v: View): Boolean {
                 // Sends a one-entry map, so the receiver gets the clicked view together with its
                 // comment.
-                commentViewClickRelay().accept(mapOf(v to item))
+                commentLongClick.accept(item)
                 return false
             }
         }
 
         inner class CommentMenuClickListener : (View) -> Boolean {
             override fun invoke(v: View): Boolean {
-                commentViewClickRelay().accept(mapOf(v to item))
+                commentLongClick.accept(item)
                 return false
             }
         }
@@ -978,7 +980,7 @@ class BbsMessageViewModel : PolicyViewModel() {
 
         inner class CommentReplyConfirmAction : () -> Unit {
             override fun invoke() {
-                replyCommentRelay().accept(item)
+                commentClick.accept(item)
             }
         }
     }
@@ -988,14 +990,14 @@ class BbsMessageViewModel : PolicyViewModel() {
     ) {
         inner class CommentTapClickListener : (View) -> Boolean {
             override fun invoke(v: View): Boolean {
-                commentViewClickRelay().accept(mapOf(v to item))
+                commentLongClick.accept(item)
                 return false
             }
         }
 
         inner class CommentReplyTapAction : () -> Unit {
             override fun invoke() {
-                replyCommentRelay().accept(item)
+                commentClick.accept(item)
             }
         }
 
@@ -1016,7 +1018,7 @@ class BbsMessageViewModel : PolicyViewModel() {
 
         inner class CommentViewClickListener : (View) -> Boolean {
             override fun invoke(v: View): Boolean {
-                commentViewClickRelay().accept(mapOf(v to item))
+                commentLongClick.accept(item)
                 return false
             }
         }

@@ -12,7 +12,7 @@ class BbsCommentAdapter(
     private val inflater: LayoutInflater,
     private val userId: String,
     private val listener: BbsAuthor
-) : BindingListAdapter() {
+) : BindingListAdapter<Any?>() {
 
     override fun bind(holder: BindingViewHolder, item: Any?, position: Int) {
         val binding = holder.binding

@@ -5,13 +5,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Holds untyped items. Subclasses supply the binding for each view type and fill it in bind.
+ * Holds items of type T (Any? for untyped lists). Subclasses supply the binding for each view type
+ * and fill it in bind.
  */
-abstract class BindingListAdapter : RecyclerView.Adapter<BindingViewHolder>() {
+abstract class BindingListAdapter<T> : RecyclerView.Adapter<BindingViewHolder>() {
 
-    protected var items = mutableListOf<Any?>()
+    protected var items = mutableListOf<T>()
 
-    var data: MutableList<Any?>
+    var data: MutableList<T>
         get() = items
         set(value) {
             // The caller's list itself becomes the backing list. Later changes made through that
@@ -20,6 +21,10 @@ abstract class BindingListAdapter : RecyclerView.Adapter<BindingViewHolder>() {
             notifyDataSetChanged()
         }
 
+    /** The callers' form of setting data. */
+    @JvmName("replaceData")
+    fun setData(value: MutableList<T>) { data = value }
+
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val view = holder.binding
         val item = items[position]
@@ -27,7 +32,7 @@ abstract class BindingListAdapter : RecyclerView.Adapter<BindingViewHolder>() {
         view.executePendingBindings()
     }
 
-    protected abstract fun bind(holder: BindingViewHolder, item: Any?, position: Int)
+    protected abstract fun bind(holder: BindingViewHolder, item: T, position: Int)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val binding = createBinding(parent, viewType)
@@ -41,12 +46,12 @@ abstract class BindingListAdapter : RecyclerView.Adapter<BindingViewHolder>() {
     /**
      * indexAt defaults to 0, so a plain addItem call prepends. Indices outside 0..size throw.
      */
-    fun addItem(item: Any?, indexAt: Int = 0) {
+    fun addItem(item: T, indexAt: Int = 0) {
         data.add(indexAt, item)
         notifyItemInserted(indexAt)
     }
 
-    fun updateItem(item: Any?, indexAt: Int = 0) {
+    fun updateItem(item: T, indexAt: Int = 0) {
         // A -1 from getItemPosition for a missing item is ignored. Indices at or above size still
         // throw.
         if (indexAt < 0) {
@@ -56,7 +61,7 @@ abstract class BindingListAdapter : RecyclerView.Adapter<BindingViewHolder>() {
         notifyItemChanged(indexAt)
     }
 
-    fun removeItem(item: Any?) {
+    fun removeItem(item: T) {
         // The item must be present. Otherwise indexOf gives -1 and removeAt throws.
         val positionIndex = getItemPosition(item)
         data.removeAt(positionIndex)
@@ -74,7 +79,7 @@ abstract class BindingListAdapter : RecyclerView.Adapter<BindingViewHolder>() {
     /**
      * indexOf compares with equals, so equal duplicates all report the first index.
      */
-    fun getItemPosition(item: Any?) = data.indexOf(item)
+    fun getItemPosition(item: T) = data.indexOf(item)
 
     fun getItemAtPosition(position: Int) = data[position]
 }

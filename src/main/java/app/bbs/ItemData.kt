@@ -1,0 +1,8 @@
+package app.bbs
+
+/**
+ * A closable dialog's close button.
+ */
+interface ItemData {
+    fun onCloseClicked()
+}

@@ -1,0 +1,9 @@
+package app.bbs
+
+/**
+ * The report dialog's two buttons (the secondary-button layout).
+ */
+interface ItemModel {
+    fun onCancel()
+    fun onReport()
+}

@@ -1,0 +1,6 @@
+package bbs
+
+/**
+ * The listener MessageListAdapter hands to each comment row's binding.
+ */
+interface CommentHandler
