@@ -1397,17 +1397,11 @@ object AppDisplayConfig {
         fun customBackgroundImage(): Int? = getBackgroundImage()
         fun showBackgroundImage(): Boolean = isBackgroundImageVisible()
         fun isPushEnabled(): Boolean = true
+        fun isFlagN1() = false
     }
 
     // Settings read by the BBS, shop and my page screens
-    object FeatureFlags {
-        val showBackgroundImage = false
-        fun showBackgroundImage() = showBackgroundImage
-        fun customBackgroundImage(): Int? = null
-        fun isFlagN1() = false
-    }
     val canScrollPage = true
-    fun customBackgroundImage(): Int? = null
     fun getOverlayColorSubColor(context: android.content.Context): Int? = null
     fun getToolbarButtonTint(context: android.content.Context): Int? = null
     val gridSpacing = 8
@@ -1431,10 +1425,8 @@ object AppDisplayConfig {
     fun isXLinkEnabled() = true
     fun reloadOnStart() = false
     fun shouldResizeHeaderImage() = false
-    fun shouldShowBackgroundImage() = false
     fun shouldSkipBoxScratchDetail() = false
     fun shouldTintInfoIcon() = false
-    fun showBackgroundImage() = false
     fun useToolbarIconTint() = false
 
     // Settings read by the live screens
