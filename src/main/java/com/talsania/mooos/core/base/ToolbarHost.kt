@@ -64,7 +64,7 @@ open class ToolbarHost : Fragment() {
     private var startArgs: Bundle? = null
 
     private val navHostFragment: NavHostFragment?
-        get() = childFragmentManager.findFragmentByTag(NAV_HOST_TAG) as? NavHostFragment
+        get() = if (host != null) childFragmentManager.findFragmentByTag(NAV_HOST_TAG) as? NavHostFragment else null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
