@@ -153,8 +153,8 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
         // disabled.
         bottomSheet.onDismissAction = setOnDismissAction@{
             val mainActivity = activity as? MainActivity ?: return@setOnDismissAction
-            mainActivity.showNfcCode("")
-            mainActivity.setNfcToolbarEnabled(false)
+            mainActivity.setPendingWrite("")
+            mainActivity.setNfcInProgress(false)
         }
     }
 
@@ -432,12 +432,12 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
                             dialog.context.getString(R.string.nfc_code_format, it)
                         }
                         val mainActivity = activity as? MainActivity
-                        nfcToken?.let { mainActivity?.showNfcCode(it) }
+                        nfcToken?.let { mainActivity?.setPendingWrite(it) }
                     }
 
                     override fun onNegative() {
                         val mainActivity = activity as? MainActivity
-                        mainActivity?.onNfcCancel?.invoke()
+                        mainActivity?.onResumeAction?.invoke()
                     }
                 })
             dialog.show()
