@@ -28,7 +28,7 @@ import res.Strings
 
 class ShopGiftsFragment : BaseToolbarFragment() {
 
-    companion object
+    companion object {}
     override lateinit var viewModel: GiftListViewModel
     private val binding: FragmentShopGiftsBinding by viewBindings()
     private val infoHelper: SpinnerAdapter? by lazy { context?.let {

@@ -36,7 +36,7 @@ class DetailCollectionListFragment : ToolbarFragment() {
     private val sharedViewModel: CollectionSharedViewModel by viewModelLazy
     override lateinit var viewModel: ImageCollectionViewModel
 
-    companion object
+    companion object {}
 
     override var headerStringResource: Int? = null
 

@@ -20,7 +20,7 @@ class ImageCollectionDetailActivity : BaseActivity() {
     private fun createViewModel() = AttributeAdapter()
     private val detailAdapter by viewModelLazy
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
