@@ -214,6 +214,12 @@ abstract class BaseRxViewModel : ViewModel(), DefaultLifecycleObserver, HostView
         return this
     }
 
+    /** An RxJava 2 subscription joins the same container, so it ends with the others. */
+    fun io.reactivex.disposables.Disposable.disposedBySelf(): io.reactivex.disposables.Disposable {
+        Disposable.fromAction(this::dispose).disposedBySelf()
+        return this
+    }
+
     /** The call forms the screens use for the extensions above. */
     @JvmName("disposedBySelfOf")
     fun disposedBySelf(disposable: Disposable): Disposable = disposable.disposedBySelf()
