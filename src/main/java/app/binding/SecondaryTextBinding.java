@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Binds one title string to the label view. The other views only carry ids.
  */
-public class SecondaryTextBinding extends SecondaryTextBindingBase  {
+public class SecondaryTextBinding extends PrimaryTextBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -100,7 +100,7 @@ public class SecondaryTextBinding extends SecondaryTextBindingBase  {
         // A null title is passed to setText as it is.
         java.lang.String title = this.title;
         if ((dirtyFlags & 0x3L) != 0) {
-            app.bindingadapter.TextBindingAdapters.setText(this.labelText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, title);
         }
     }
 }

@@ -19,8 +19,8 @@ import app.livestream.LiveStreamChatViewModel;
  * for the generated subclass to bind.
  */
 public abstract class LiveCommentsBinding extends ViewDataBinding {
-    protected ChatItem.CommentListener mCommentListener;
-    protected LiveStreamChatViewModel mViewModel;
+    protected ChatItem.CommentListener commentListener;
+    protected LiveStreamChatViewModel viewModel;
 
     protected LiveCommentsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.EventProfile
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.mypage.newmypage.friend.FriendListBottomSheet
@@ -121,7 +121,7 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             // here.
             setCustomerId(this@OtherProfileBottomSheet.arguments?.getString(CUSTOMER_ID_KEY, "") ?: "")
             loadProfile(getCustomerId().orEmpty())
-            val id = (this@OtherProfileBottomSheet.activity as? MainActivity)?.getCustomer()?.id
+            val id = (this@OtherProfileBottomSheet.activity as? MainActivity)?.customer?.id
             // A null id (no MainActivity or no customer) never equals the argument string, so
             // classic mode stays off in that case; a missing argument compares as "".
             this.setClassicEnabled(id == (this@OtherProfileBottomSheet.arguments?.getString(CUSTOMER_ID_KEY, "") ?: ""))
@@ -165,7 +165,7 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             // using the viewed customer's id or "".
             listener?.onFollowingChanged(true)
             (this.activity as? MainActivity)?.getRefreshAction()?.invoke()
-            (getActivity() as? MainActivity)?.getPermissionCallback()?.invoke(true, viewModel.getCustomerId().orEmpty())
+            (getActivity() as? MainActivity)?.onNfcTagCallback?.invoke(true, viewModel.getCustomerId().orEmpty())
             // following ends up true after a block and false after an unblock, matching the value
             // sent to onFollowingChanged.
             following = true
@@ -188,7 +188,7 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             // true.
             listener?.onFollowingChanged(false)
             (this.activity as? MainActivity)?.getRefreshAction()?.invoke()
-            (this.activity as? MainActivity)?.getPermissionCallback()?.invoke(false, viewModel.getCustomerId().orEmpty())
+            (this.activity as? MainActivity)?.onNfcTagCallback?.invoke(false, viewModel.getCustomerId().orEmpty())
             following = false
             EventBus.getDefault().post(EventProfile(UPDATE_PROFILE_ACTION))
         })
@@ -300,7 +300,7 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
      * Peek height is the window height minus 45dp. For example, a 2000px window at density 3 gives
      * 2000 - 135 = 1865px.
      */
-    override fun getPeekHeight(): Int? = (getWindowHeight(requireActivity()) - dpToPxUsingSystem(45))
+    override val peekHeight: Int? get() = (getWindowHeight(requireActivity()) - dpToPxUsingSystem(45))
 
     class BlockDialogListener(private val dialog: ImageDialog, private val owner: OtherProfileBottomSheet) : ImageDialog.ImageDialogListener {
 

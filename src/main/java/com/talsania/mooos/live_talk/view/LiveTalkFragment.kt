@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseViewModel
 import com.talsania.mooos.core.base.ToolbarFragment
@@ -137,7 +137,7 @@ class LiveTalkFragment : ToolbarFragment(), CountDownImageViewLiveStatus.OnBackT
         showToolBar()
         showToolBarTitle("")
         if (activity is MainActivity) {
-            (activity as MainActivity).setBottomNavVisible(false)
+            (activity as MainActivity).setBottomNavigationVisible(false)
         }
         // Transparent toolbar with white icons over the header image; onStop restores the themed
         // color for one theme.
