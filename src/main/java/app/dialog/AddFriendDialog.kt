@@ -59,10 +59,10 @@ class AddFriendDialog(context: Context, themeResId: Int) : BaseDialog(context, t
         binding.run {
             this as ActionBinding
             // An unset name stays null, but bind() defaults it to an empty string.
-            setText(friendName)
-            setHandler(status)
-            button.setOnClickListener { onConfirmClick(it) }
-            imageView.setOnClickListener { onCloseClick(it) }
+            text = friendName
+            handler = status
+            confirmButton.setOnClickListener { onConfirmClick(it) }
+            closeButton.setOnClickListener { onCloseClick(it) }
         }
     }
 

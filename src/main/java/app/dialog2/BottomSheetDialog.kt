@@ -49,7 +49,7 @@ class BottomSheetDialog : BaseDialogFragment() {
         }
 
         (binding as BuyCoinOptionBinding).run {
-            setItem(mode)
+            setAccessMode(mode)
             setChecked(false)
 
             label.setOnClickListener(this@BottomSheetDialog::onCloseClick)

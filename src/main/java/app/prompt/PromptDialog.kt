@@ -15,7 +15,7 @@ class PromptDialog(context: Context, themeResId: Int) : BaseDialog(context, them
         setCancelable(false)
 
         val binding: TitleTextBinding = this.binding as TitleTextBinding
-        binding.setText(title)
+        binding.text = title
         binding.label.setOnClickListener {
             action()
         }
