@@ -5,7 +5,10 @@ import app.account.ChangePasswordViewModel
 import app.account.LoginViewModel as ChangeEmailViewModel
 import com.talsania.mooos.TestApi
 import com.talsania.mooos.app_basic.repository.AuthRepository
+import app.account.DeliveryInfoViewModel
+import com.talsania.mooos.app_basic.view.setting.SettingViewModel
 import com.talsania.mooos.app_basic.view.setting.children.BlockedCustomersViewModel
+import com.talsania.mooos.app_basic.view.setting.children.SettingsViewModel
 import com.talsania.mooos.core.domain.ApiError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,7 +21,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The account jobs' view-model chains against the API stand-in, as their screens call them:
- * J04 log in, J41 change email, J42 change password, J46 unblock.
+ * J04 log in, J39 notification settings, J40 delivery address, J41 change email, J42 change
+ * password, J45 log out, J46 unblock.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountChainsTest {
@@ -110,5 +114,49 @@ class AccountChainsTest {
         vm.unblockCustomer(row.blockedCustomer.id)
         until("the unblock") { unblocked.values().isNotEmpty() && vm.items.value!!.isEmpty() }
         assertTrue(api.store.customers["c1"]!!.blocked.isEmpty())
+    }
+
+    @Test
+    fun aToggledNotificationIsSavedOnTheServer() {
+        AuthRepository.login("fan@example.com", "password1").blockingGet()
+        val vm = SettingsViewModel()
+        vm.loadSettings()
+        until("the settings") { vm.items.value!!.isNotEmpty() }
+        val cell = vm.items.value!!.filterIsInstance<SettingsViewModel.SettingItem.CellItem>().first { it.setting.value == true }
+
+        cell.onCheckedChanged(null, false)
+        until("the saved setting") { api.store.customers["c1"]!!.appSettings[cell.setting.name] == false }
+    }
+
+    @Test
+    fun anEditedDeliveryAddressIsSaved() {
+        AuthRepository.login("fan@example.com", "password1").blockingGet()
+        val vm = DeliveryInfoViewModel()
+        vm.deliveryName.set("Fan One")
+        vm.email.set("fan@example.com")
+        vm.postCode.set("150-0001")
+        vm.deliveryPrefecture.set("Tokyo")
+        vm.municipality.set("Shibuya")
+        vm.houseNumber.set("2-2")
+        vm.buildingName.set("")
+        vm.phone.set("0311112222")
+        val done = vm.completeSubject.test()
+
+        vm.submitDelivery()
+        until("the saved address") { done.values().isNotEmpty() }
+        assertEquals("Shibuya", api.store.customers["c1"]!!.address["municipality"])
+        assertEquals("Shibuya", vm.param.municipality)
+    }
+
+    @Test
+    fun loggingOutRevokesTheTokenAndLeavesForLogin() {
+        AuthRepository.login("fan@example.com", "password1").blockingGet()
+        val token = AuthRepository.accessToken!!
+        val vm = SettingViewModel()
+        val toLogin = vm.onClickLogout.test()
+
+        vm.logout()
+        until("the logout") { toLogin.values().isNotEmpty() }
+        assertTrue(api.store.tokens[token] == null)
     }
 }
