@@ -65,13 +65,13 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
         fun onDismiss()
     }
 
-    override fun getShowBackgroundImage(): Boolean = true
+    override val showBackgroundImage: Boolean get() = true
 
     /**
      * Leaves a 45dp strip above the sheet. For example, 2340px screen height at density 3 gives
      * 2340 - 135 = 2205px.
      */
-    override fun getCustomHeight(): Int = Resources.getSystem().displayMetrics.heightPixels - 45.systemDpToPx()
+    override val customHeight: Int get() = Resources.getSystem().displayMetrics.heightPixels - 45.systemDpToPx()
 
     override fun setupToolbar() {
     }
@@ -97,7 +97,7 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
         val mainActivity = activity as? MainActivity
         // Without a MainActivity the left side is null and never equals the id string, so the
         // profile is treated as someone else's. A missing argument compares as "".
-        viewModel.setOwnProfile(mainActivity?.customerSelf?.id == (arguments?.getString(customerIdKey, "") ?: ""))
+        viewModel.setOwnProfile(mainActivity?.customer?.id == (arguments?.getString(customerIdKey, "") ?: ""))
 
         this.viewModel = viewModel
     }
@@ -128,7 +128,7 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
             resultBlockDialog = ConfirmDialog2(requireContext(), ResourceIdSubset.dialogTheme)
             resultBlockDialog.configure(
                 getString(ResourceIdTable.reportCompletedMessage),
-                altStyle = AppDisplayConfig.useAltDialogStyle
+                confirmVisible = AppDisplayConfig.useAltDialogStyle
             )
             resultBlockDialog.show()
         })
@@ -139,8 +139,8 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
             resultBlockDialog.configure(
                 getString(ResourceIdTable.blockCompletedMessage),
                 getString(ResourceIdTable.blockResultNote),
-                showIcon = AppDisplayConfig.resultDialogOption,
-                altStyle = AppDisplayConfig.useAltDialogStyle
+                showCancelButton = AppDisplayConfig.resultDialogOption,
+                confirmVisible = AppDisplayConfig.useAltDialogStyle
             )
             resultBlockDialog.show()
 
@@ -149,7 +149,7 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
             dismissListener?.onResult(true)
 
             (activity as? MainActivity)?.reloadCallback?.invoke()
-            (activity as? MainActivity)?.blockChangedCallback?.invoke(true, viewModel.getCustomerId() ?: "")
+            (activity as? MainActivity)?.onNfcTagCallback?.invoke(true, viewModel.getCustomerId() ?: "")
             isFollowing = true
             EventBus.getDefault().post(EventProfile(updateProfileAction))
         })
@@ -159,15 +159,15 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
             resultBlockDialog.configure(
                 getString(ResourceIdTable.unblockCompletedMessage),
                 getString(ResourceIdTable.blockResultNote),
-                showIcon = AppDisplayConfig.resultDialogOption,
-                altStyle = AppDisplayConfig.useAltDialogStyle
+                showCancelButton = AppDisplayConfig.resultDialogOption,
+                confirmVisible = AppDisplayConfig.useAltDialogStyle
             )
             resultBlockDialog.show()
 
             dismissListener?.onResult(false)
 
             (activity as? MainActivity)?.reloadCallback?.invoke()
-            (activity as? MainActivity)?.blockChangedCallback?.invoke(false, viewModel.getCustomerId() ?: "")
+            (activity as? MainActivity)?.onNfcTagCallback?.invoke(false, viewModel.getCustomerId() ?: "")
             isFollowing = false
             EventBus.getDefault().post(EventProfile(updateProfileAction))
         })
@@ -253,12 +253,12 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
             firstOption = getString(ResourceIdTable.reportLabel),
             secondOption = if (viewModel.isBlocked.value == true) getString(ResourceIdTable.unblockLabel) else getString(ResourceIdTable.blockLabel),
             listener = object : ChoiceDialog.ChoiceDialogCallback {
-                override fun onFirstOption() {
+                override fun onCancel() {
                     openReportDialog()
                     dialog.dismiss()
                 }
 
-                override fun onSecondOption() {
+                override fun onConfirm() {
                     // Unblocking happens at once; blocking first asks for confirmation in
                     // openBlockDialog.
                     if (viewModel.isBlocked.value == true) viewModel.toggleBlock()
@@ -281,11 +281,11 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
             getString(ResourceIdTable.blockLabel),
             object : ChoiceDialog.ChoiceDialogCallback {
                 // The first button is the cancel label, so it only closes the dialog.
-                override fun onFirstOption() {
+                override fun onCancel() {
                     dialog.dismiss()
                 }
 
-                override fun onSecondOption() {
+                override fun onConfirm() {
                     viewModel.toggleBlock()
                     dialog.dismiss()
                 }

@@ -137,23 +137,23 @@ object CustomerRepository {
      * no customer_id parameter is sent.
      */
     fun getFriends(id: String?) =
-        Api.service.getFriends(id).toSingle().map { it }
+        Api.service.getFriends(id).toSingle().map(GetFriendsMapper)
 
     fun fetchNotice(id: Int) =
-        Api.service.fetchNotice(id).toSingle().map { it }
+        Api.service.fetchNotice(id).toSingle().map { it.data }
 
     fun fetchNoticeCategories() =
-        Api.service.fetchNoticeCategories().toSingle().map { it }
+        Api.service.fetchNoticeCategories().toSingle().map { it.data }
 
     /**
-     * This keeps the whole response. A null category or index leaves that parameter out; without
+     * A null category or index leaves that parameter out; without
      * last_index the request carries no paging position.
      */
     fun fetchNotices(
         id: Int?,
         lastIndex: Int?
     ) = Api.service.fetchNotices(id, lastIndex).toSingle()
-        .map { it }
+        .map { it.data }
 
     /**
      * A null token sends the request with no customer_id parameter.

@@ -15,7 +15,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.core.base.SearchBarHost
 import com.talsania.mooos.core.base.ToolbarFragment
 import com.talsania.mooos.databinding.FragmentReadBbsThreadBinding
@@ -134,10 +134,10 @@ class ReadBbsThreadFragment : ToolbarFragment() {
         ImageDialog(requireContext(), StyleIds.dialogStyle).also { dialog ->
             this.dialog = dialog
             dialog.update(
-                message = getString(if (isReadAll) StringIds.readAllConfirmMessage else StringIds.readSelectedConfirmMessage),
-                isCloseVisible = AppConfig.isCloseVisible(),
-                primaryTitle = getString(StringIds.dialogPrimaryTitle),
-                secondaryTitle = getString(StringIds.dialogSecondaryTitle),
+                title = getString(if (isReadAll) StringIds.readAllConfirmMessage else StringIds.readSelectedConfirmMessage),
+                closeVisible = AppConfig.isCloseVisible(),
+                primaryText = getString(StringIds.dialogPrimaryTitle),
+                secondaryText = getString(StringIds.dialogSecondaryTitle),
                 listener = DialogCallback(dialog, this)
             )
 
@@ -198,7 +198,7 @@ class ReadBbsThreadFragment : ToolbarFragment() {
             return
         }
         MessageDialog(requireContext(), StyleIds.dialogStyle).also { dialog ->
-            dialog.showMessage(msg, isCancelable = true)
+            dialog.update(msg, cancelable = true)
             dialogMessageList?.let { list ->
                 list.add(msg)
                 dialog.setOnDismissListener {

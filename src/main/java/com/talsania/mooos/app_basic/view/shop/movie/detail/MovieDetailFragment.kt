@@ -81,9 +81,9 @@ class MovieDetailFragment : BaseToolbarFragment() {
 
     private val headerImageRes = R.mipmap.img_header_movie_detail
 
-    override fun getCustomBackgroundImage(): Int = R.mipmap.img_background
+    override val customBackgroundImage: Int get() = R.mipmap.img_background
 
-    override fun getHeaderImageResource(): Int? = headerImageRes
+    override val headerImageResource: Int? get() = headerImageRes
 
     private val binding: FragmentMovieDetailBinding by dataBinding()
 
@@ -109,7 +109,7 @@ class MovieDetailFragment : BaseToolbarFragment() {
         setupInfoButton(directions)
         // The bottom menu is hidden only when hosted by MainActivity.
         if (activity is MainActivity) {
-            (activity as MainActivity).setBottomMenuVisible(false)
+            (activity as MainActivity).setBottomNavigationVisible(false)
         }
 
         with(viewModel) {
