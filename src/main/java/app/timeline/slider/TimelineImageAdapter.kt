@@ -14,9 +14,9 @@ import com.talsania.mooos.app_basic.entity.Timeline
 import com.talsania.mooos.app_basic.view.playvideo.PlayVideoActivity
 import com.talsania.mooos.app_basic.view.previewimage.PreviewImageActivity
 import com.talsania.mooos.core.control.SubsamplingImageTarget
-import options.RequestOptionsFactory
-import cache.CacheStrategy
-import transform.ImageTransform
+import com.bumptech.glide.request.RequestOptions as RequestOptionsFactory
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import app.util.ImageTransform
 
 /**
  * Adapter used for showing timeline image in view pager
@@ -69,13 +69,13 @@ internal class TimelineImageAdapter(
         // preview. For items [image A, video, image B], tapping B gives 1, not 2. It is -1 if the
         // URL is not found.
         val selectedUrl = filteredImageList.map { it.attachmentUrl.orEmpty() }.indexOf(timelinePostImage.attachmentUrl)
-        PreviewImageActivity.start(context.applicationContext, filteredImageList, selectedUrl)
+        PreviewImageActivity.startWithList(context.applicationContext, ArrayList(filteredImageList), selectedUrl)
     }
 
     private fun loadImage(imageUrl: String?, image: SubsamplingScaleImageView, imagePreview: AppCompatImageView) {
         Glide.with(context)
-                .u(imageUrl)
-                .F0(imageUrl?.replace("maxresdefault", "hqdefault"))
+                .load(imageUrl)
+                .error(imageUrl?.replace("maxresdefault", "hqdefault"))
                 .diskCacheStrategy(CacheStrategy.ALL)
                 .into(imagePreview)
 
@@ -114,10 +114,10 @@ internal class TimelineImageAdapter(
                     loadImage(timelineImage.attachmentUrl, binding.imageView, binding.imgSlider)
                 } else {
                     Glide.with(context)
-                        .u(timelineImage.attachmentUrl)
+                        .load(timelineImage.attachmentUrl)
                         .apply(RequestOptionsFactory.bitmapTransform(ImageTransform()))
-                        .apply(RequestOptionsFactory.diskCacheStrategy(CacheStrategy.ALL))
-                        .F0(timelineImage.attachmentUrl?.replace("maxresdefault", "hqdefault"))
+                        .apply(RequestOptionsFactory.diskCacheStrategyOf(CacheStrategy.ALL))
+                        .error(timelineImage.attachmentUrl?.replace("maxresdefault", "hqdefault"))
                         .into(binding.imgSlider)
 
                     // Set visibility
@@ -138,7 +138,7 @@ internal class TimelineImageAdapter(
             binding.glideSliderLoadingBar.visibility = View.GONE
 
             Glide.with(context)
-                    .n(timelineImage.attachmentUrl)
+                    .download(timelineImage.attachmentUrl)
                     .into(SubsamplingImageTarget(binding.imageView))
         }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.binding.AnketCardBinding
 import com.talsania.mooos.app_basic.entity.Timeline
-import m6.a_2
+import kotlin.math.roundToInt
 
 class QuestionnaireOptionView @JvmOverloads constructor(
     context: Context,
@@ -37,27 +37,27 @@ class QuestionnaireOptionView @JvmOverloads constructor(
         val showPercent = anket.isDisplayResult
         // Results show only when both flags are true; a null flag counts as false.
         val showAll: Boolean = showPercent == true && isClosed == true
-        binding.isClosed = showAll
+        binding.setClosed(showAll)
         // Labels are 1-based: optionNumber 0 shows "1".
-        binding.answerText = (optionNumber + 1).toString()
-        binding.answer = answer
-        binding.selected = anket.isAnswered
-        binding.editable = isClosed
+        binding.setAnswerText((optionNumber + 1).toString())
+        binding.setAnswer(answer)
+        binding.setSelected(anket.isAnswered)
+        binding.setEditable(isClosed)
         // Hidden by default so the bar stays gone whenever answer or rate is null.
-        binding.rateProcessBar.visibility = View.GONE
-        binding.multiple = anket.idTop == answer?.id
+        binding.progressBar.visibility = View.GONE
+        binding.setMultiple(anket.idTop == answer?.id)
 
         if (answer != null && answer.rate != null) {
             val rate = answer.rate!!.toFloat()
             if (rate > 1) {
-                binding.rateProcessBar.progress = a_2.a(rate)
+                binding.progressBar.progress = rate.roundToInt()
             } else if (rate > 0) {
                 // Any positive rate below 1 still shows a minimal progress
-                binding.rateProcessBar.progress = 1
+                binding.progressBar.progress = 1
             }
-            // Shown only when results are displayed and a_2.a(rate) is positive.
-            binding.rateProcessBar.visibility =
-                if (showAll && a_2.a(rate) > 0) View.VISIBLE else View.GONE
+            // Shown only when results are displayed and rate.roundToInt() is positive.
+            binding.progressBar.visibility =
+                if (showAll && rate.roundToInt() > 0) View.VISIBLE else View.GONE
 
         }
     }
