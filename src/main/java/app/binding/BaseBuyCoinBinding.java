@@ -10,6 +10,7 @@ public abstract class BaseBuyCoinBinding extends androidx.databinding.ViewDataBi
     protected com.talsania.mooos.app_basic.view.buycoin.BuyCoinViewModel viewModel;
     // views
     public final androidx.appcompat.widget.AppCompatImageView logoImage;
+    public final com.talsania.mooos.core.control.TextViewSecondary400Alert txtCoinNote;
     public final com.talsania.mooos.core.control.TextViewSecondary400Alert alertText;
     public final com.talsania.mooos.core.control.TextViewSecondary700 titleText;
     public final android.widget.LinearLayout contentLayout;
@@ -33,8 +34,13 @@ public abstract class BaseBuyCoinBinding extends androidx.databinding.ViewDataBi
 
         this.alertText = alertText;
 
+        this.txtCoinNote = alertText;
+
     }
 
     public abstract void setViewModel(com.talsania.mooos.app_basic.view.buycoin.BuyCoinViewModel ViewModel);
 
+    public com.talsania.mooos.app_basic.view.buycoin.BuyCoinViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -10,6 +10,9 @@ import app.account.DeviceInfoViewModel;
  */
 public abstract class ButtonTextSpinnerBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatButton button;
+    public final androidx.appcompat.widget.AppCompatButton actionButton;
+    public final com.talsania.mooos.core.control.EditText textInput;
+    public final android.widget.Spinner categorySpinner;
     public final com.talsania.mooos.core.control.EditText editText;
     public final android.widget.Spinner spinner;
     protected DeviceInfoViewModel viewModel;
@@ -21,9 +24,16 @@ public abstract class ButtonTextSpinnerBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
+        this.actionButton = button;
         this.editText = editText;
+        this.textInput = editText;
         this.spinner = spinner;
+        this.categorySpinner = spinner;
     }
 
     public abstract void setViewModel(DeviceInfoViewModel viewModel);
+
+    public DeviceInfoViewModel getViewModel() {
+        return viewModel;
+    }
 }

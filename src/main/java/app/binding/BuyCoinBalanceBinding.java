@@ -65,4 +65,8 @@ public abstract class BuyCoinBalanceBinding extends ViewDataBinding {
     public abstract void setBalance(CoinBalance balance);
 
     public abstract void setBuyCoinViewModel(BuyCoinViewModel buyCoinViewModel);
+
+    public BuyCoinViewModel getBuyCoinViewModel() {
+        return buyCoinViewModel;
+    }
 }

@@ -33,4 +33,7 @@ public abstract class BuyCoinBinding extends androidx.databinding.ViewDataBindin
 
     public abstract void setViewModel(BuyCoinViewModel viewModel);
 
+    public BuyCoinViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -18,6 +18,8 @@ public abstract class CheckboxFormBinding extends ViewDataBinding {
 
   public final EditText inputPrimary;
 
+  public final EditText edtOtherNote;
+
   public final EditText inputSecondary;
 
   public final AppCompatCheckBox checkBoxFifth;
@@ -52,6 +54,7 @@ public abstract class CheckboxFormBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.inputPrimary = inputPrimary;
     this.inputSecondary = inputSecondary;
+    this.edtOtherNote = inputSecondary;
     this.checkBoxFifth = checkBoxFifth;
     this.checkBoxFirst = checkBoxFirst;
     this.checkBoxFourth = checkBoxFourth;

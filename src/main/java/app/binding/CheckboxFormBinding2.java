@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import app.account.WithdrawalViewModel;
+import app.drawer.WithdrawalViewModel;
 
 /**
  * Base for the withdrawal form binding: six check boxes and two edit fields. Each view reference
@@ -11,6 +11,22 @@ import app.account.WithdrawalViewModel;
 public abstract class CheckboxFormBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatCheckBox firstCheckBox;
+
+    public final com.talsania.mooos.core.control.EditText edtOtherNote;
+
+    public final com.talsania.mooos.core.control.EditText edtNote;
+
+    public final androidx.appcompat.widget.AppCompatCheckBox checkBoxSixth;
+
+    public final androidx.appcompat.widget.AppCompatCheckBox checkBoxFifth;
+
+    public final androidx.appcompat.widget.AppCompatCheckBox checkBoxFourth;
+
+    public final androidx.appcompat.widget.AppCompatCheckBox checkBoxThird;
+
+    public final androidx.appcompat.widget.AppCompatCheckBox checkBoxSecond;
+
+    public final androidx.appcompat.widget.AppCompatCheckBox checkBoxFirst;
 
     public final androidx.appcompat.widget.AppCompatCheckBox secondCheckBox;
 
@@ -44,13 +60,21 @@ public abstract class CheckboxFormBinding2 extends androidx.databinding.ViewData
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstCheckBox = firstCheckBox;
+        this.checkBoxFirst = firstCheckBox;
         this.secondCheckBox = secondCheckBox;
+        this.checkBoxSecond = secondCheckBox;
         this.thirdCheckBox = thirdCheckBox;
+        this.checkBoxThird = thirdCheckBox;
         this.fourthCheckBox = fourthCheckBox;
+        this.checkBoxFourth = fourthCheckBox;
         this.fifthCheckBox = fifthCheckBox;
+        this.checkBoxFifth = fifthCheckBox;
         this.sixthCheckBox = sixthCheckBox;
+        this.checkBoxSixth = sixthCheckBox;
         this.nameEdit = nameEdit;
+        this.edtNote = nameEdit;
         this.emailEdit = emailEdit;
+        this.edtOtherNote = emailEdit;
     }
 
     /**
@@ -58,4 +82,8 @@ public abstract class CheckboxFormBinding2 extends androidx.databinding.ViewData
      * through as-is.
      */
     public abstract void setViewModel(WithdrawalViewModel viewModel);
+
+    public WithdrawalViewModel getViewModel() {
+        return viewModel;
+    }
 }

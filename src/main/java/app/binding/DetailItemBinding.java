@@ -26,4 +26,7 @@ public abstract class DetailItemBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable SettingsViewModel item);
 
+    public SettingsViewModel getItem() {
+        return mItem;
+    }
 }

@@ -33,4 +33,7 @@ public abstract class ExpandableListBinding extends ViewDataBinding {
      */
     public abstract void setItem(MenuData List);
 
+    public MenuData getItem() {
+        return mList;
+    }
 }

@@ -32,7 +32,7 @@ public abstract class FormBinding extends ViewDataBinding {
    * This view and inputRightIcon are the only nullable fields. Code touching them must handle a
    * layout without them.
    */
-  @Nullable
+  @NonNull
   public final AppCompatButton buttonPreview;
 
   @NonNull
@@ -47,7 +47,7 @@ public abstract class FormBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView buttonClose;
 
-  @Nullable
+  @NonNull
   public final AppCompatImageView imgSend;
 
   @NonNull

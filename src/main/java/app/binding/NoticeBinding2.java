@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.talsania.mooos.app_basic.view.main.notice.NoticeViewModel;
 
 /**
- * Holds a tab strip and a pager. The subclass implements setNotice and keeps the model, which
+ * Holds a tab strip and a pager. The subclass implements setNoticeModel and keeps the model, which
  * may be null, in mNoticeModel.
  */
 public abstract class NoticeBinding2 extends ViewDataBinding {
@@ -36,6 +36,6 @@ public abstract class NoticeBinding2 extends ViewDataBinding {
   }
 
 
-  public abstract void setNotice(@Nullable NoticeViewModel noticeModel);
+  public abstract void setNoticeModel(@Nullable NoticeViewModel noticeModel);
 
 }

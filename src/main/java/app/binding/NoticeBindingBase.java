@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
-import notice.NoticeDetailViewModel;
+import app.notice.NoticeDetailViewModel;
 
 /**
  * Base of NoticeDetailBinding: the views its layout binds and the variables it sets (the

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import app.R;
 import app.adapter.ViewExtensionsKt;
-import notice.NoticeDetailViewModel;
+import app.notice.NoticeDetailViewModel;
 
 import com.talsania.mooos.app_basic.entity.Notice;
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData;

@@ -30,7 +30,7 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
   @Nullable
   public ShopViewModel getListViewModel() {
     // May return null, since the setter accepts null.
-    return mListViewModel;
+    return listViewModel;
   }
 
   public abstract void setListViewModel(@Nullable ShopViewModel listViewModel);

@@ -21,6 +21,8 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
     protected DeliveryInfoViewModel viewModel;
 
     public final AppCompatButton submitButton;
+
+    public final ValidatableTextField municipalityField;
     public final SameSelectedSpinner genderSpinner;
     public final TextViewSecondary400Gray05 hintText;
     public final ValidatableTextField nameField;
@@ -46,6 +48,7 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
         this.addressField = addressField;
         this.zipField = zipField;
         this.cityField = cityField;
+        this.municipalityField = cityField;
         this.countryField = countryField;
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.account.WithdrawalViewModel;
+import app.drawer.WithdrawalViewModel;
 import app.callback.Listener;
 import app.ids.R;
 import app.util.CommonKt;
@@ -142,12 +142,12 @@ public class ReviewOptionsBinding extends CheckboxFormBinding2 implements Listen
         if (sourceId == 1) {
 
             if (viewModel != null) {
-                CommonKt.acceptDefault(viewModel.getBackSubject());
+                CommonKt.acceptDefault(viewModel.getResultRelay());
             }
         } else if (sourceId == 2) {
 
             if (viewModel != null) {
-                CommonKt.acceptDefault(viewModel.getCancelSubject());
+                CommonKt.acceptDefault(viewModel.getSubmitRelay());
             }
         }
     }

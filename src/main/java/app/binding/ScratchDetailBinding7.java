@@ -17,6 +17,7 @@ import com.talsania.mooos.scratch.view.detail.ScratchDetailViewModel;
  */
 public abstract class ScratchDetailBinding7 extends ViewDataBinding {
     public final ConstraintLayout firstLayout;
+    public final RecyclerView items;
 
     public final LinearLayoutCompat linearLayout;
     public final RecyclerView listView;
@@ -43,6 +44,7 @@ public abstract class ScratchDetailBinding7 extends ViewDataBinding {
         this.thirdLayout = thirdLayout;
         this.linearLayout = linearLayout;
         this.listView = listView;
+        this.items = listView;
         this.alertText = alertText;
     }
 

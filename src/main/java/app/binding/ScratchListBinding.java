@@ -32,4 +32,8 @@ public abstract class ScratchListBinding extends androidx.databinding.ViewDataBi
      * Implementations store the model in mViewModel.
      */
     public abstract void setViewModel(ScratchTopViewModel viewModel);
+
+    public ScratchTopViewModel getViewModel() {
+        return viewModel;
+    }
 }

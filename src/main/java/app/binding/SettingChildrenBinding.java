@@ -26,6 +26,15 @@ public abstract class SettingChildrenBinding extends androidx.databinding.ViewDa
      */
     public abstract void setAdapter(com.talsania.mooos.app_basic.view.setting.children.BlockedCustomersViewModel Adapter);
     public com.talsania.mooos.app_basic.view.setting.children.BlockedCustomersViewModel getAdapter() {
-        return mAdapter;
+        return adapter;
+    }
+
+    /** The screen's name for this variable. */
+    public void setViewModel(com.talsania.mooos.app_basic.view.setting.children.BlockedCustomersViewModel viewModel) {
+        setAdapter(viewModel);
+    }
+
+    public com.talsania.mooos.app_basic.view.setting.children.BlockedCustomersViewModel getViewModel() {
+        return adapter;
     }
 }

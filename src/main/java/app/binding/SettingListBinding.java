@@ -19,6 +19,7 @@ public abstract class SettingListBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
+    public final RecyclerView listView;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
@@ -29,6 +30,7 @@ public abstract class SettingListBinding extends ViewDataBinding {
     protected SettingListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
+        this.listView = recyclerView;
         this.refreshLayout = refreshLayout;
     }
 
@@ -37,4 +39,7 @@ public abstract class SettingListBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable SettingViewModel vm);
 
+    public SettingViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -47,4 +47,14 @@ public abstract class ShopListBinding extends ViewDataBinding {
     public abstract void setShop(ShopViewModel shopViewModel);
 
     public abstract void setTitle(String str);
+
+    /** ShopBinding's name for the loading variable: whether the tab has more items to load. */
+    public void setHasMore(Boolean hasMore) {
+        setLoading(hasMore);
+    }
+
+    /** ShopBinding's name for the list's item type. */
+    public void setType(ShopViewModel.ShopItem.ShopItemType type) {
+        setListViewModel(type);
+    }
 }

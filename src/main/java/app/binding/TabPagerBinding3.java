@@ -62,7 +62,7 @@ public class TabPagerBinding3 extends NoticeBinding2  {
         boolean variableSet = true;
         // 95 selects the notice model. Other ids return false.
         if (95 == variableId) {
-            setNotice((com.talsania.mooos.app_basic.view.main.notice.NoticeViewModel) variable);
+            setNoticeModel((com.talsania.mooos.app_basic.view.main.notice.NoticeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -71,7 +71,7 @@ public class TabPagerBinding3 extends NoticeBinding2  {
     }
 
     @Override
-    public void setNotice(com.talsania.mooos.app_basic.view.main.notice.NoticeViewModel Notice) {
+    public void setNoticeModel(com.talsania.mooos.app_basic.view.main.notice.NoticeViewModel Notice) {
         this.mNoticeModel = Notice;
     }
 

@@ -36,4 +36,8 @@ public abstract class TextAlertBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable DeliveryViewModel item);
+
+    public DeliveryViewModel getItem() {
+        return item;
+    }
 }

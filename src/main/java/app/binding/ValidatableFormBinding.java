@@ -112,7 +112,7 @@ public class ValidatableFormBinding extends ValidatedFieldsBinding implements Cl
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel != null);
         if (viewModelJavaLangObjectNull) {
-            CommonKt.acceptDefault(viewModel.getSubmitSignal());
+            CommonKt.acceptDefault(viewModel.getErrorSubject());
         }
     }
 

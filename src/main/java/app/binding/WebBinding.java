@@ -9,6 +9,7 @@ public abstract class WebBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final android.webkit.WebView webView;
+    public final android.webkit.WebView wvFaq;
     // variables
     protected com.talsania.mooos.core.base.LanguageViewModel viewModel;
 
@@ -16,9 +17,14 @@ public abstract class WebBinding extends androidx.databinding.ViewDataBinding {
         , android.webkit.WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.webView = webView;
+        this.wvFaq = webView;
     }
     /**
      * The subclass decides whether setting this marks anything dirty.
      */
     public abstract void setViewModel(com.talsania.mooos.core.base.LanguageViewModel ViewModel);
+
+    public com.talsania.mooos.core.base.LanguageViewModel getViewModel() {
+        return viewModel;
+    }
 }

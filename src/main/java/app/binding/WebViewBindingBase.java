@@ -18,6 +18,7 @@ public abstract class WebViewBindingBase extends ViewDataBinding {
 
     @NonNull
     public final WebView webView;
+    public final WebView wvFaq;
 
     @Bindable
     protected LanguageViewModel viewModel;
@@ -26,8 +27,12 @@ public abstract class WebViewBindingBase extends ViewDataBinding {
     protected WebViewBindingBase(Object _bindingComponent, View _root, int _localFieldCount, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.webView = webView;
+        this.wvFaq = webView;
     }
 
     public abstract void setViewModel(@Nullable LanguageViewModel vm);
 
+    public LanguageViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -17,15 +17,21 @@ public abstract class BelveTixListBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerList;
+    public final RecyclerView recyclerViewBelveTix;
 
     protected BelveTixListBinding(final Object bindingComponent, final View root, final int fieldCount,
             final RecyclerView recyclerList
     ) {
         super(bindingComponent, root, fieldCount);
         this.recyclerList = recyclerList;
+        this.recyclerViewBelveTix = recyclerList;
     }
 
     public abstract void setViewModel(@Nullable BelveTixListViewModel viewModel);
 
     protected BelveTixListViewModel viewModel;
+
+    public BelveTixListViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -53,7 +53,7 @@ public class BelveTixListBinding2 extends BelveTixListBinding {
 		    refreshLayout.setTag(null);
 		}
 		 {
-		    recyclerView.setTag(null);
+		    recyclerList.setTag(null);
 		}
 		setRootTag(root);
 		// Runs last and replaces -1 with 8.
@@ -205,7 +205,7 @@ public class BelveTixListBinding2 extends BelveTixListBinding {
 		}
 		// Mask 13 (8|4|1): the list updates on an items change, a new view model or a full rebind.
 		if ((flags & 13) != 0) {
-			RecyclerViewBindings.update(recyclerView, belveTixItems);
+			RecyclerViewBindings.update(recyclerList, belveTixItems);
 		}
 	}
 }

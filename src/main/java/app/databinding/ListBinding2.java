@@ -30,6 +30,6 @@ public abstract class ListBinding2 extends ViewDataBinding {
     @Nullable
     public ShopViewModel getViewModel() {
         // Returns the last value passed to setViewModel, or null.
-        return mViewModel;
+        return viewModel;
     }
 }

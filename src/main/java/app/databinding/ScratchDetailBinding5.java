@@ -19,8 +19,10 @@ import com.talsania.mooos.scratch.view.detail.ScratchDetailViewModel;
 public abstract class ScratchDetailBinding5 extends ViewDataBinding {
     // views
     public final AppCompatImageView headerIcon;
-    public final BaseScratchDetailBinding header;
-    public final ScratchDetailBinding footer;
+    public final app.binding.ScratchDetailBinding7 headerLayout;
+    public final RecyclerView prizeList;
+    public final app.binding.ScratchDetailBinding7 header;
+    public final app.binding.ScratchDetailBinding footer;
     public final LinearLayoutCompat listContainer;
     public final RecyclerView recyclerView;
     public final TextViewSecondary500 title;
@@ -36,8 +38,8 @@ public abstract class ScratchDetailBinding5 extends ViewDataBinding {
      */
     protected ScratchDetailBinding5(Object bindingComponent, View root, int localFieldCount
         , AppCompatImageView headerIcon
-        , BaseScratchDetailBinding header
-        , ScratchDetailBinding footer
+        , app.binding.ScratchDetailBinding7 header
+        , app.binding.ScratchDetailBinding footer
         , LinearLayoutCompat listContainer
         , RecyclerView recyclerView
         , TextViewSecondary500 title
@@ -46,9 +48,11 @@ public abstract class ScratchDetailBinding5 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.headerIcon = headerIcon;
         this.header = header;
+        this.headerLayout = header;
         this.footer = footer;
         this.listContainer = listContainer;
         this.recyclerView = recyclerView;
+        this.prizeList = recyclerView;
         this.title = title;
         this.subtitle = subtitle;
     }

@@ -78,8 +78,8 @@ public class ScratchDetailBinding6 extends ScratchDetailBinding5 implements Clic
         // 6 is the number of observed local fields, ids 0 to 5 in onFieldChange.
         super(bindingComponent, root, 6
             , (AppCompatImageView) bindings[2]
-            , (BaseScratchDetailBinding) bindings[10]
-            , (ScratchDetailBinding) bindings[9]
+            , (app.binding.ScratchDetailBinding7) bindings[10]
+            , (app.binding.ScratchDetailBinding) bindings[9]
             , (LinearLayoutCompat) bindings[5]
             , (RecyclerView) bindings[12]
             , (TextViewSecondary500) bindings[11]
@@ -181,11 +181,11 @@ public class ScratchDetailBinding6 extends ScratchDetailBinding5 implements Clic
         // scratch item, 4 my page and 5 prizes. A mismatch marks the wrong bits dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeHeader((BaseScratchDetailBinding) object, fieldId);
+                return onChangeHeader((app.binding.ScratchDetailBinding7) object, fieldId);
             case 1 :
                 return onChangeCoinBalance((LiveData) object, fieldId);
             case 2 :
-                return onChangeFooter((ScratchDetailBinding) object, fieldId);
+                return onChangeFooter((app.binding.ScratchDetailBinding) object, fieldId);
             case 3 :
                 return onChangeScratchItem((LiveData) object, fieldId);
             case 4 :
@@ -195,7 +195,7 @@ public class ScratchDetailBinding6 extends ScratchDetailBinding5 implements Clic
         }
         return false;
     }
-    private boolean onChangeHeader(BaseScratchDetailBinding header, int fieldId) {
+    private boolean onChangeHeader(app.binding.ScratchDetailBinding7 header, int fieldId) {
         // Only fieldId 0 marks the field dirty. Any other id returns false, and the same rule
         // holds in every onChange method here.
         if (fieldId == 0) {
@@ -215,7 +215,7 @@ public class ScratchDetailBinding6 extends ScratchDetailBinding5 implements Clic
         }
         return false;
     }
-    private boolean onChangeFooter(ScratchDetailBinding footer, int fieldId) {
+    private boolean onChangeFooter(app.binding.ScratchDetailBinding footer, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -35,7 +35,7 @@ public abstract class SettingListBinding2 extends ViewDataBinding {
    * Returns the childSetting field as stored; it is null until a value is assigned.
    */
   public NotificationSettingViewModel getChildSetting() {
-    return childSetting;
+    return mChildSetting;
   }
 
 }

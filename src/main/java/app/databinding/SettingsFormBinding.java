@@ -61,6 +61,6 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
      * has no getter here.
      */
     public Boolean getChecked() {
-        return mChecked;
+        return checked;
     }
 }

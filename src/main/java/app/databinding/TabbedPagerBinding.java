@@ -57,6 +57,6 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(ShopViewModel viewModel);
     public ShopViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

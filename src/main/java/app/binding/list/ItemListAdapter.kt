@@ -13,8 +13,8 @@ open class ItemListAdapter(
   private val viewModel: BaseViewModel,
   private val lifecycleOwner: LifecycleOwner,
   private val binding: (ViewGroup, Int) -> ViewDataBinding,
-  diffCallback: DiffUtil.ItemCallback<Any>
-) : ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
+  diffCallback: DiffUtil.ItemCallback<*>
+) : ListAdapter<Any, RecyclerView.ViewHolder>(@Suppress("UNCHECKED_CAST") (diffCallback as DiffUtil.ItemCallback<Any>)) {
 
     inner class BindingViewHolder(
         val binding: ViewDataBinding

@@ -792,6 +792,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BUYCOINOPTION = 256;
 
+  // The stamp-rally list (BelveTixListFragment).
+  private static final int LAYOUT_Q1 = 257;
+
   /**
    * Sized for exactly the 254 puts below, so filling it needs no regrowth. Keys are layout
    * resource ids from LayoutIds; values are the internal ids declared above. A put with a key
@@ -1063,6 +1066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ui_subscription_plan_dialog, LAYOUT_UISUBSCRIPTIONPLANDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.dialog_add_friend, LAYOUT_DIALOGADDFRIEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.buy_coin_option, LAYOUT_BUYCOINOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.q1, LAYOUT_Q1);
   }
 
   /**
@@ -2692,6 +2696,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for buy_coin_option is invalid. Received: " + tag);
       }
+      case  LAYOUT_Q1: {
+        if ("layout/q1_0".equals(tag)) {
+          return new app.databinding.BelveTixListBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for q1 is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id with no case here. Each id in 251..254 has one, so calls from
     // getDataBinder do not end here.
@@ -3099,6 +3109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ui_subscription_plan_dialog_0", LayoutIds.ui_subscription_plan_dialog);
       sKeys.put("layout/dialog_add_friend_0", com.talsania.mooos.R.layout.dialog_add_friend);
       sKeys.put("layout/buy_coin_option_0", com.talsania.mooos.R.layout.buy_coin_option);
+      sKeys.put("layout/q1_0", com.talsania.mooos.R.layout.q1);
     }
   }
 }
