@@ -25,4 +25,8 @@ public abstract class BaseMeetingBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MeetingViewModel viewModel);
+
+    public MeetingViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-import app.language.LanguageViewModel;
+import viewmodel.LanguageViewModel;
 import com.talsania.mooos.app_basic.view.language.LanguageLayout;
 
 public abstract class LanguageBinding extends ViewDataBinding {
@@ -37,4 +37,8 @@ public abstract class LanguageBinding extends ViewDataBinding {
     }
     //setters
     public abstract void setViewModel(@Nullable LanguageViewModel viewModel);
+
+    public LanguageViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import app.click.ClickHandler2;
 import app.ids.AppResources.ResourceIds;
-import app.language.LanguageViewModel;
+import viewmodel.LanguageViewModel;
 
 import com.talsania.mooos.app_basic.view.language.LanguageLayout;
 
@@ -145,7 +145,7 @@ public class LanguageButtonBinding extends LanguageBinding implements ClickHandl
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.scanAreaActionEnabled
-                    viewModelScanAreaActionEnabled = viewModel.getScanAreaActionEnabled();
+                    viewModelScanAreaActionEnabled = viewModel.getEnabledState();
                 }
             updateLiveDataRegistration(0, viewModelScanAreaActionEnabled);
 

@@ -25,4 +25,8 @@ public abstract class LiveStatusBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(LiveStreamingStandbyViewModel viewModel);
+
+    public LiveStreamingStandbyViewModel getViewModel() {
+        return viewModel;
+    }
 }

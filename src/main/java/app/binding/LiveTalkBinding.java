@@ -67,4 +67,7 @@ public abstract class LiveTalkBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable LiveTalkViewModel viewModel);
 
+    public LiveTalkViewModel getViewModel() {
+        return viewModel;
+    }
 }

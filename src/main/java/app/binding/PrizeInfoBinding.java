@@ -10,6 +10,10 @@ public abstract class PrizeInfoBinding extends androidx.databinding.ViewDataBind
 
     // views
     public final android.widget.LinearLayout couponContainer;
+    public final android.widget.LinearLayout layoutHowToCancelMonthlyPlan;
+    public final android.widget.RelativeLayout cancelButton;
+    public final android.widget.LinearLayout layoutHowToChangeMonthlyPlan;
+    public final android.widget.RelativeLayout changeButton;
     public final com.talsania.mooos.core.control.TextViewSecondary400 couponNote;
     public final com.talsania.mooos.core.control.TextViewSecondary400Gray04 couponLabel;
     public final android.widget.RelativeLayout couponRow;
@@ -53,12 +57,16 @@ public abstract class PrizeInfoBinding extends androidx.databinding.ViewDataBind
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.couponContainer = couponContainer;
+        this.layoutHowToCancelMonthlyPlan = couponContainer;
         this.couponNote = couponNote;
         this.couponLabel = couponLabel;
         this.couponRow = couponRow;
+        this.cancelButton = couponRow;
         this.couponValue = couponValue;
         this.priceContainer = priceContainer;
+        this.layoutHowToChangeMonthlyPlan = priceContainer;
         this.priceRow = priceRow;
+        this.changeButton = priceRow;
         this.priceLabel = priceLabel;
         this.priceAlert = priceAlert;
         this.priceValue = priceValue;
@@ -70,4 +78,8 @@ public abstract class PrizeInfoBinding extends androidx.databinding.ViewDataBind
         this.dividerBottom = dividerBottom;
     }
     public abstract void setViewModel(app.account.SubscriptionProductsViewModel ViewModel);
+
+    public app.account.SubscriptionProductsViewModel getViewModel() {
+        return viewModel;
+    }
 }
