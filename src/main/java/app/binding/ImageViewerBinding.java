@@ -39,6 +39,20 @@ public final class ImageViewerBinding {
   @NonNull
   public final AppCompatImageView nextButton;
 
+  /** The names the timeline slider page reads: the zoomable image, the plain image, the loading
+   * bar and the label over pages a free user cannot see. */
+  @NonNull
+  public final SubsamplingScaleImageView imageView;
+
+  @NonNull
+  public final AppCompatImageView imgSlider;
+
+  @NonNull
+  public final ProgressBar glideSliderLoadingBar;
+
+  @NonNull
+  public final View imgMonthlyUserCanSee;
+
   private ImageViewerBinding(@NonNull RelativeLayout rootView, @NonNull ProgressBar progressBar,
       @NonNull SubsamplingScaleImageView image, @NonNull TextViewSecondary700 titleText,
       @NonNull AppCompatImageView prevButton, @NonNull AppCompatImageView nextButton) {
@@ -48,6 +62,10 @@ public final class ImageViewerBinding {
     this.titleText = titleText;
     this.prevButton = prevButton;
     this.nextButton = nextButton;
+    this.imageView = image;
+    this.imgSlider = prevButton;
+    this.glideSliderLoadingBar = progressBar;
+    this.imgMonthlyUserCanSee = titleText;
   }
 
   @NonNull
