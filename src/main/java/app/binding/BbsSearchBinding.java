@@ -79,6 +79,19 @@ public abstract class BbsSearchBinding extends ViewDataBinding {
   }
 
 
-  public abstract void setSearchModel(@Nullable BbsSearchViewModel searchModel);
+  public abstract void setViewModel(BbsSearchViewModel value);
+
+
+
+  /** The name the screens call; the Impl implements setViewModel. */
+
+
+  public void setSearchModel(BbsSearchViewModel value) {
+
+
+      setViewModel(value);
+
+
+  }
 
 }

@@ -24,7 +24,20 @@ public abstract class DetailItemBinding extends ViewDataBinding {
   }
 
 
-  public abstract void setItem(@Nullable SettingsViewModel item);
+  public abstract void setViewModel(SettingsViewModel value);
+
+
+
+  /** The name the screens call; the Impl implements setViewModel. */
+
+
+  public void setItem(SettingsViewModel value) {
+
+
+      setViewModel(value);
+
+
+  }
 
     public SettingsViewModel getItem() {
         return mItem;

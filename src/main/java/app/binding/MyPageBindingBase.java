@@ -53,7 +53,12 @@ public abstract class MyPageBindingBase extends ViewDataBinding {
      * Abstract, so the subclass decides how a new view model is applied. getViewModel returns
      * whatever the field last held.
      */
-    public abstract void setViewModel(@Nullable ShopViewModel vm);
+    public abstract void setPageViewModel(ShopViewModel value);
+
+    /** The name the screens call; the Impl implements setPageViewModel. */
+    public void setViewModel(ShopViewModel value) {
+        setPageViewModel(value);
+    }
 
     @Nullable
     public ShopViewModel getViewModel() {

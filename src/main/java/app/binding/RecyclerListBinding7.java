@@ -34,5 +34,10 @@ public abstract class RecyclerListBinding7 extends ViewDataBinding {
     }
     //setters
     public abstract void setSecondaryModel(@Nullable QuestionnaireAdapter secondaryModel);
-    public abstract void setPrimaryModel(@Nullable QuestionnaireListViewModel primaryModel);
+    public abstract void setItem(QuestionnaireListViewModel value);
+
+    /** The name the screens call; the Impl implements setItem. */
+    public void setPrimaryModel(QuestionnaireListViewModel value) {
+        setItem(value);
+    }
 }

@@ -25,7 +25,12 @@ public abstract class TimelineBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
     }
-    public abstract void setViewModel(@androidx.annotation.Nullable com.talsania.mooos.app_basic.view.timeline.TimelineViewModel ViewModel);
+    public abstract void setItem(com.talsania.mooos.app_basic.view.timeline.TimelineViewModel value);
+
+    /** The name the screens call; the Impl implements setItem. */
+    public void setViewModel(com.talsania.mooos.app_basic.view.timeline.TimelineViewModel value) {
+        setItem(value);
+    }
     public final ProgressBar progressBar;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
