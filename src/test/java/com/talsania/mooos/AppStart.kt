@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit
 class AppStart {
     @Test
     fun start() {
+        println("API stand-in: ${TestApi.server.baseUrl}")
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("APP booted: ${app.javaClass.name}")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -43,8 +44,28 @@ class AppStart {
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
             step++
             report(activity, step)
-            intent = shadowOf(activity).nextStartedActivity
+            intent = next(activity)
         }
+    }
+
+    /**
+     * The next screen of the app that [activity] starts (system screens such as a settings page are
+     * skipped). When a screen waits for a first-time user, the control that goes on is tapped as the
+     * user would: the splash's skip area if its video has not ended, the language screen's button
+     * (keeping the preselected language).
+     */
+    private fun next(activity: Activity): Intent? {
+        val goOn = listOf("skip_area", "given_name_view")
+            .map { activity.resources.getIdentifier(it, "id", activity.packageName) }
+            .filter { it != 0 }.firstNotNullOfOrNull { activity.findViewById<android.view.View>(it) }
+        repeat(40) { tick ->
+            generateSequence { shadowOf(activity).nextStartedActivity }
+                .firstOrNull { it.component?.packageName == activity.packageName }?.let { return it }
+            if (tick % 10 == 9) goOn?.performClick()
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+        return null
     }
 
     private fun report(activity: Activity, step: Int) {

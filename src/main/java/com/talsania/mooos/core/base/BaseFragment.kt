@@ -140,11 +140,20 @@ abstract class BaseFragment : Fragment(), ErrorDialogHost {
         return activity as? T
     }
 
+    /**
+     * The host activity as the screens read it, to cast it to their own activity.
+     */
+    protected val parentActivity: BaseActivity?
+        @JvmName("parentActivityOrNull") get() = activity as? BaseActivity
+
     protected fun Disposable.disposedBySelf(): Disposable {
         compositeDisposable.add(this)
 
         return this
     }
+
+    /** The call form the screens use for the extension above. */
+    protected fun disposedBySelf(disposable: Disposable): Disposable = disposable.disposedBySelf()
 
     /**
      * This acts as a counter, so overlapping requests keep the overlay up until each one reports
@@ -274,7 +283,7 @@ abstract class BaseFragment : Fragment(), ErrorDialogHost {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupBackground(requireContext(), view as FrameLayout)
+        applyBackground(requireContext(), view as FrameLayout)
 
         context?.also {
             view.rootView.applyHideKeyboardOnTouch(it)

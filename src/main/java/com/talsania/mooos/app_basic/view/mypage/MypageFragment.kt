@@ -132,18 +132,18 @@ class MypageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener {
                 if (nfcDialogShown) return@setBtnNfcToolbarButton
                 dialogNfc?.apply {
                     this.setOnDismissListener { nfcDialogShown = false }
-                    (activity as? MainActivity)?.setNfcResultListener(this@MypageFragment)
-                    this.setOptions(listener = object : ConfirmActionDialog.Listener {
+                    (activity as? MainActivity)?.setNfcListener(this@MypageFragment)
+                    this.setOptions(extra = object : ConfirmActionDialog.Listener {
                         override fun onPositive() {
                             // Does nothing while no customer or no NFC token is loaded.
                             viewModel.myPageLiveData.value?.customer?.nfcToken?.let { nfcToken ->
                                 val msg = context.getString(ResString.nfc_token_format, nfcToken)
-                                (activity as? MainActivity)?.checkShowNfc(msg)
+                                (activity as? MainActivity)?.setPendingWrite(msg)
                             }
                         }
 
                         override fun onNegative() {
-                            (activity as? MainActivity)?.getBack()?.invoke()
+                            (activity as? MainActivity)?.onResumeAction?.invoke()
                         }
                     })
                     this.show()
@@ -184,8 +184,8 @@ class MypageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener {
                                 openAppSettings()
                             }
                         },
-                        showCancel = true,
-                        isFullScreen = true
+                        showCancelButton = true,
+                        cancelable = true
                     )
                     show()
                 }
@@ -197,16 +197,16 @@ class MypageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener {
                 dialogQrCodeDialog.setOnDismissListener { qrDialogShown = false }
                 val isKMember = viewModel.myPageLiveData.value?.customer?.iswKMember == true
                 dialogQrCodeDialog.setQrOptions(
-                    isITSMember = isKMember,
-                    custId = viewModel.myPageLiveData.value?.customer?.id ?: ""
+                    share = isKMember,
+                    str = viewModel.myPageLiveData.value?.customer?.id ?: ""
                 )
                 dialogQrCodeDialog.show()
                 qrDialogShown = true
             }
         }
         if (activity is MainActivity) {
-            (activity as? MainActivity)?.setVisibleMenuBottom(true)
-            (activity as? MainActivity)?.setOnDismissAccessMode {
+            (activity as? MainActivity)?.setBottomNavigationVisible(true)
+            (activity as? MainActivity)?.onNfcAction = {
                 // Dismisses only when the sheet's dialog exists and is showing.
                 val dialog = loadingDialog.dialog
                 if (dialog != null && dialog.isShowing) {
@@ -272,11 +272,11 @@ class MypageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener {
         binding.viewModel = viewModel
     }
 
-    override fun getType(): String? {
+    override val type: String? get() {
         return viewModel.myPageLiveData.value?.customer?.customerType
     }
 
-    override fun getSubscriptionStatus(): SubscriptionPlan.SubscriptionStatus? {
+    override val subscriptionStatus: SubscriptionPlan.SubscriptionStatus? get() {
         return viewModel.myPageLiveData.value?.subscriptionPlan?.subscriptionStatus
     }
 
@@ -374,7 +374,7 @@ class MypageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener {
                 productListDialog = ImagePreviewDialog.create(requireContext(), ResStyle.DialogStyle)
                 productListDialog?.apply {
                     if (this.isShowing) return@subscribe
-                    this.setImages(images = list)
+                    this.setImages(set = list)
                     this.show()
                     this.setOnDismissListener {
                         productListDialog = null
@@ -402,7 +402,7 @@ class MypageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener {
                     this.show()
                     this.setAction {
                         this.dismiss()
-                        (activity as? MainActivity)?.refreshData()?.invoke()
+                        (activity as? MainActivity)?.onCallback?.invoke()
                     }
                 }
             }
@@ -485,8 +485,8 @@ class MypageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener {
         // Open NFC dialogs are closed first so the error dialog is not stacked on top; confirming
         // opens the system NFC settings.
         dialogErrorNfc.apply {
-            setData(errorType = AddFriendDialog.ErrorType.NOT_ENABLED)
-            setOnConfirm {
+            setData(error = AddFriendDialog.ErrorType.NOT_ENABLED)
+            onConfirm = {
                 val intent = Intent(Settings.ACTION_NFC_SETTINGS)
                 startActivity(intent)
             }
@@ -498,7 +498,7 @@ class MypageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener {
         dismissNfcDialogs()
         // Unsupported hardware gets no settings action, only the message.
         dialogErrorNfc.apply {
-            setData(errorType = AddFriendDialog.ErrorType.NOT_SUPPORTED)
+            setData(error = AddFriendDialog.ErrorType.NOT_SUPPORTED)
             show()
         }
     }

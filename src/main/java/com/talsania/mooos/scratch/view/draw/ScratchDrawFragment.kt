@@ -42,7 +42,7 @@ import kotlin.math.ceil
 class ScratchDrawFragment :
     BaseScratchFragment<ScratchDetailBinding6, ScratchDrawViewModel>(),
     Player.Listener,
-    MessageTemplate {
+    MessageTemplate<PrizeResult> {
     private lateinit var exoPlayer: SimpleExoPlayer
     private var countDownTimer: CountDownTimer? = null
     /**
@@ -359,7 +359,7 @@ class ScratchDrawFragment :
         }
     }
 
-    override fun getLayoutId(): Int = ResourceIdsBlockA.layoutScratchDraw
+    override val layoutId: Int get() = ResourceIdsBlockA.layoutScratchDraw
 
     /**
      * Alternates alpha between 0 and 1 every 500 ms. The first run, 500 ms after the call, sets 0.

@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.view.setting.children
 
 import viewbinding.viewBinding
-import app.dialog2.ConfirmDialog
+import dialog.ConfirmDialog
 import app.dialog2.MessageDialog
-import extension.enableNestedScrollTouch
+import app.ui.enableNestedScrollTouch
 import app.resources.AppStyles
 import resources.R
 import resources.StringIds
@@ -21,7 +21,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.MOOOSApplication
 import com.talsania.mooos.app_basic.repository.param.WithdrawalReasonParam
 import com.talsania.mooos.app_basic.view.login.LoginActivity
@@ -43,9 +43,9 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
 
     override var headerStringResource: Int? = StringIds.delete_account_title
 
-    override fun getHeaderImageResource(): Nothing? = null
+    override val headerImageResource: Int? get() = null
 
-    override fun getCustomBackgroundImage() = AppConfig.deleteAccountBackgroundImage
+    override val customBackgroundImage: Int? get() = AppConfig.deleteAccountBackgroundImage
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,11 +60,11 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = inflater.inflate(R.layout.delete_account_check_list, container, false)
+    ) = inflater.inflate(R.layout.fragment_delete_account_confirm, container, false)
 
     override fun onResume() {
         super.onResume()
-        setupToolbar(userInput = false, another = true)
+        setupToolbar(false, true)
     }
 
     override fun onStart() {
@@ -81,9 +81,9 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
             resultRelay.subscribe {
                 hideSoftInput()
                 val navController = findNavController()
-                // NavHostController pops go through New Relic's navigation instrumentation
+                // Either kind of controller pops directly (New Relic's instrumented pop is not built).
                 if (navController is NavHostController) {
-                    NavigationController.popBackStack(navController)
+                    navController.popBackStack()
                 } else {
                     navController.popBackStack()
                 }
@@ -109,9 +109,9 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        activity?.findViewById<AppCompatImageButton>(R.id.imageViewLogo).visibility = View.VISIBLE
+        activity?.findViewById<AppCompatImageButton>(R.id.imageViewLogo)?.visibility = View.VISIBLE
         // Args reach the view model before the binding is given that view model.
-        viewModel.setArgs(navArgs)
+        viewModel.args = navArgs
 
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
@@ -157,13 +157,13 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
     private fun showDeleteConfirmDialog(buttonEnabled: Boolean) {
         val acceptText = getString(StringIds.delete_account_accept)
         confirmDialog = ConfirmDialog(requireContext(), AppStyles.dialog).apply {
-            update(
-                message = if (AppConfig.isDialogTextHidden) null
+            setContent(
+                title = if (AppConfig.isDialogTextHidden) null
                 else getString(StringIds.delete_account_dialog_title),
-                cancelText = getString(StringIds.delete_account_confirm_message),
-                acceptText = if (AppConfig.isDialogTextHidden) null
+                subtitle = getString(StringIds.delete_account_confirm_message),
+                message = if (AppConfig.isDialogTextHidden) null
                 else acceptText,
-                buttonEnabled = buttonEnabled,
+                showIcon = buttonEnabled,
                 listener = object : ConfirmDialog.ConfirmListener {
                     override fun onConfirm() {
                         // Withdrawal is submitted only when the button was enabled; the dialog
@@ -185,11 +185,11 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
     private fun showFinalConfirmDialog(buttonEnabled: Boolean) {
         val acceptText = getString(StringIds.delete_account_accept)
         confirmDialog = ConfirmDialog(requireContext(), AppStyles.dialog).apply {
-            update(
-                message = getString(StringIds.delete_account_dialog_title),
-                cancelText = getString(StringIds.delete_account_final_message),
-                acceptText = acceptText,
-                buttonEnabled = buttonEnabled,
+            setContent(
+                title = getString(StringIds.delete_account_dialog_title),
+                subtitle = getString(StringIds.delete_account_final_message),
+                message = acceptText,
+                showIcon = buttonEnabled,
                 listener = object : ConfirmDialog.ConfirmListener {
                     override fun onConfirm() {
                         val enable = buttonEnabled
@@ -212,13 +212,13 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
                         dismiss()
                         // NEW_TASK with CLEAR_TASK drops every activity already in the task, so
                         // Back cannot return to screens of the deleted account.
-                        val intent = Intent(MOOOSApplication.context, LoginActivity::class.java)
+                        val intent = Intent(MOOOSApplication.applicationContext, LoginActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         startActivity(intent)
                         activity?.finish()
                     }
                 },
-                singlePositiveButton = false,
+                showClose = false,
             )
             show()
         }

@@ -22,17 +22,19 @@ import androidx.navigation.fragment.navArgs
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.core.base.BaseWebFragment
+import com.talsania.mooos.core.base.LanguageViewModel
 import app.binding.WebViewBinding7 as FragmentFormDetailBinding
 import viewbinding.dataBinding
 import app.form.FormDetailFragmentArgs
 import form.FormDetailViewModel
-import utils.delayBlock
+import app.billing.ThreadUtils.postDelayedOnMain as delayBlock
 
 class FormDetailFragment : BaseWebFragment() {
 
     private val binding: FragmentFormDetailBinding by dataBinding()
     private val args: FormDetailFragmentArgs by navArgs()
     override lateinit var viewModel: FormDetailViewModel
+    override val webViewModel: LanguageViewModel get() = viewModel
     /**
      * This callback must get exactly one value and then be cleared, so a later chooser never
      * reuses it.
@@ -67,7 +69,7 @@ class FormDetailFragment : BaseWebFragment() {
         val formDetailViewModel = ViewModelProvider(this).get(FormDetailViewModel::class.java)
         lifecycle.addObserver(formDetailViewModel)
         formDetailViewModel.setUrlForm(args.urlForm.orEmpty())
-        formDetailViewModel.setForm(args.form)
+        formDetailViewModel.setForm(args.proFile)
         viewModel = formDetailViewModel
     }
 
@@ -91,8 +93,8 @@ class FormDetailFragment : BaseWebFragment() {
      */
     private fun setCookies() {
         val cookies = mapOf(
-            "access_token" to AuthRepository.getAccessToken(),
-            "refresh_token" to AuthRepository.getRefreshToken(),
+            "access_token" to AuthRepository.accessToken,
+            "refresh_token" to AuthRepository.refreshToken,
             "app_name" to getString(R.string.app_name),
         )
         val cookieManager = CookieManager.getInstance()
