@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.model.UserModel;
+import user.UserModel;
 
 /**
  * Base for a layout with a check box and a web view. The four protected variables are filled by
@@ -39,4 +39,15 @@ public abstract class BaseWebViewBinding extends ViewDataBinding {
 
     public abstract void setDescription(java.lang.String description);
 
+    public java.lang.String getTitle() {
+        return title;
+    }
+
+    public java.lang.String getDescription() {
+        return description;
+    }
+
+    public java.lang.Boolean isEnabled() {
+        return enabled;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a form with one text input and three radio buttons in a single group. Subclasses
  * implement the setters for mKeyword and mChecked.
  */
-public abstract class FormBindingBase extends ViewDataBinding {
+public abstract class FormBindingBase extends app.databinding.RadioFormBinding {
 
     @NonNull
     public final android.widget.ImageView iconView;
@@ -48,7 +48,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
      */
     protected FormBindingBase(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView iconView, com.talsania.mooos.core.control.TextViewSecondary500 headerView, android.widget.LinearLayout formLayout, androidx.appcompat.widget.AppCompatEditText inputField, androidx.appcompat.widget.AppCompatRadioButton radioAll, android.widget.RadioGroup radioGroup, androidx.appcompat.widget.AppCompatRadioButton radioOne, androidx.appcompat.widget.AppCompatRadioButton radioTwo, com.talsania.mooos.core.control.TextViewSecondary400Gray06 captionView, com.talsania.mooos.core.control.TextViewAlert alertView
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, iconView, headerView, formLayout, inputField, radioAll, radioGroup, radioOne, radioTwo, captionView, alertView);
 
 
         this.iconView = iconView;
@@ -64,6 +64,12 @@ public abstract class FormBindingBase extends ViewDataBinding {
     }
 
     public abstract void setKeyword(@Nullable String Keyword);
+
+    /** RadioFormBinding's name for the keyword. */
+    @Override
+    public void setText(@Nullable String text) {
+        setKeyword(text);
+    }
 
     public abstract void setChecked(@Nullable Boolean Checked);
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
  * Base of ItemDetailBindingImpl2: the views its layout binds and the variables it sets (the
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
  */
-public abstract class ItemDetailBinding2 extends ViewDataBinding {
+public abstract class ItemDetailBinding2 extends app.databinding.ItemInfoDetailBinding {
     public final androidx.appcompat.widget.AppCompatImageView detailImage;
     public final androidx.appcompat.widget.AppCompatImageView badgeIcon;
     public final androidx.core.widget.NestedScrollView detailScroll;
@@ -22,7 +22,7 @@ public abstract class ItemDetailBinding2 extends ViewDataBinding {
         , com.talsania.mooos.core.control.TextViewSecondary400 descriptionText
         , com.talsania.mooos.core.control.TextViewPrimary700 nameText
         ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, detailImage, badgeIcon, detailScroll, descriptionText, nameText);
         this.detailImage = detailImage;
         this.badgeIcon = badgeIcon;
         this.detailScroll = detailScroll;
@@ -31,6 +31,12 @@ public abstract class ItemDetailBinding2 extends ViewDataBinding {
     }
 
     public abstract void setItemInfo(com.talsania.mooos.app_basic.entity.ItemInfo itemInfo);
+
+    /** ItemInfoDetailBinding's name for the item. */
+    @Override
+    public void setItem(com.talsania.mooos.app_basic.entity.ItemInfo item) {
+        setItemInfo(item);
+    }
     public static ItemDetailBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return (ItemDetailBinding2) ViewDataBinding.inflateInternal(inflater, ids.LayoutIds.ui_dialog_meet_ticket, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

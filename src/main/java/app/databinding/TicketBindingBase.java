@@ -19,4 +19,8 @@ public abstract class TicketBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.dateText = dateText;
     }
+
+    public static TicketBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (TicketBindingBase) ViewDataBinding.inflateInternal(inflater, ids.LayoutIds.item_live_talk_schedule, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

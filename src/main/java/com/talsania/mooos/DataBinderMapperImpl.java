@@ -795,6 +795,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // The stamp-rally list (BelveTixListFragment).
   private static final int LAYOUT_Q1 = 257;
 
+  // The meet-ticket item dialog (app.dialog.ItemInfoDialog).
+  private static final int LAYOUT_DIALOGITEMINFO = 258;
+
+  // The collection gift dialog (app.dialog2.GiftDialog).
+  private static final int LAYOUT_DIALOGGIFT = 259;
+
   /**
    * Sized for exactly the 254 puts below, so filling it needs no regrowth. Keys are layout
    * resource ids from LayoutIds; values are the internal ids declared above. A put with a key
@@ -1067,6 +1073,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.dialog_add_friend, LAYOUT_DIALOGADDFRIEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.buy_coin_option, LAYOUT_BUYCOINOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.q1, LAYOUT_Q1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.dialog_item_info, LAYOUT_DIALOGITEMINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.dialog_gift, LAYOUT_DIALOGGIFT);
   }
 
   /**
@@ -2702,8 +2710,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for q1 is invalid. Received: " + tag);
       }
+      case  LAYOUT_DIALOGITEMINFO: {
+        if ("layout/dialog_item_info_0".equals(tag)) {
+          return new app.binding.ItemDetailBindingImpl2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_item_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGGIFT: {
+        if ("layout/dialog_gift_0".equals(tag)) {
+          return new app.databinding.ItemInfoCardBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_gift is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an id with no case here. Each id in 251..254 has one, so calls from
+    // Reached only for an id with no case here. Each id in 251..259 has one, so calls from
     // getDataBinder do not end here.
     return null;
   }
@@ -3110,6 +3130,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_add_friend_0", com.talsania.mooos.R.layout.dialog_add_friend);
       sKeys.put("layout/buy_coin_option_0", com.talsania.mooos.R.layout.buy_coin_option);
       sKeys.put("layout/q1_0", com.talsania.mooos.R.layout.q1);
+      sKeys.put("layout/dialog_item_info_0", com.talsania.mooos.R.layout.dialog_item_info);
+      sKeys.put("layout/dialog_gift_0", com.talsania.mooos.R.layout.dialog_gift);
     }
   }
 }
