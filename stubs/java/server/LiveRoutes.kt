@@ -52,13 +52,14 @@ fun liveRoutes(api: ApiServer) = with(api.store) {
 
     api.route("GET", "v1/livestreams/upcoming") { c ->
         obj("livestream")?.takeIf { it["status"] !in listOf("finished", "cancel") }?.let { l ->
-            rec("id" to l["id"], "title" to l["title"], "status" to l["status"], "standby_at" to l["standby_at"],
+            rec("id" to l["id"], "title" to l["title"], "status" to l.str("status")?.uppercase(), "standby_at" to l["standby_at"],
                 "schedule_start_at" to l["schedule_start_at"], "broastcast_start_at" to l["broastcast_start_at"],
                 "broastcast_emd_at" to l["broastcast_end_at"], "is_audio_distribution" to (l["is_audio_distribution"] == true),
                 "banned_at" to null, "can_view" to canView(c.me, l))
         }
     }
-    api.route("GET", "v1/customer/livestream_policies") { c -> policy(c.me, "livestream_policy") }
+    // only a policy the customer has yet to accept comes back; the app asks for it before the live
+    api.route("GET", "v1/customer/livestream_policies") { c -> policy(c.me, "livestream_policy")?.takeIf { it["accepted_at"] == null } }
     api.route("POST", "v1/customer/livestream_policies/{id}/accept") { c -> acceptPolicy(c.me, "livestream_policy", c.int("id")) }
     api.route("GET", "v1/customer/ng_words") { c -> c.me; seed["ng_words"] }
     api.route("GET", "v1/customer/livestreams/config") { c -> c.me; rec("comment_max_length" to (live().int("comment_max_length") ?: 100)) }

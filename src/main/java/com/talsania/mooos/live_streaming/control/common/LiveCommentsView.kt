@@ -47,7 +47,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import listener.LiveStreamListener
+import coin.CustomerProfileListener
 
 import app.billing.Logger
 
@@ -526,7 +526,7 @@ class LiveCommentsView(
             // Every row is rebound so bindings can reflect the new block list.
             adapter?.notifyItemRangeChanged(0, items.size)
         }
-    lateinit var listener: LiveStreamListener
+    lateinit var listener: CustomerProfileListener
 
     private object ErrorLogger {
         fun logError(error: Throwable) {
@@ -542,7 +542,7 @@ class LiveCommentsView(
         override fun invoke() {
             // Clicks on a comment from a blocked customer do nothing.
             if (isBlocked.not()) {
-                view.listener.onCustomerClick(comment.customerId)
+                view.listener.openCustomerProfile(comment.customerId)
             }
         }
     }

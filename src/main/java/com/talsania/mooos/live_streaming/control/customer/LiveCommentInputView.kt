@@ -143,20 +143,20 @@ class LiveCommentInputView : LinearLayoutCompat {
             })
         }
         btnSpecialChat.setOnClickListener {
-            listener.onSpecialChatClicked()
+            listener.showSpecialChatInput()
         }
         cardViewSpecialChat.apply {
             isVisible = false
         }
         btnGift.setOnClickListener {
-            listener.onGiftClicked()
+            listener.showGiftItemView()
         }
         btnMenu.setOnClickListener {
-            listener.onMenuClicked()
+            listener.showMenu()
         }
         btnSend.setOnClickListener {
             // Send can only be tapped with non-blank text. The text is passed untrimmed.
-            listener.onSendClicked(editTextComment.text!!.toString())
+            listener.sendComment(editTextComment.text!!.toString())
         }
         // The watcher fires only on changes, so the empty starting field needs the disabled state
         // set here.

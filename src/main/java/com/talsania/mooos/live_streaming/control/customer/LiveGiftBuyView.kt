@@ -83,12 +83,12 @@ class LiveGiftBuyView : LinearLayoutCompat {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         LayoutInflater.from(context).inflate(LayoutIds.idLayoutLiveGiftBuy, this)
         btnClose.setOnClickListener {
-            listener.onDismiss(this, null)
+            listener.onInputSwitched(this, null)
         }
         btnCancel.setOnClickListener {
             // Cancel hands back the view passed to bindItem, while close passes null. bindItem
             // must run before Cancel is tapped, because previous is lateinit.
-            listener.onDismiss(this, previous)
+            listener.onInputSwitched(this, previous)
         }
         btnMinus.setOnClickListener {
             setBuyAmount(buyAmount - 1)
@@ -102,9 +102,9 @@ class LiveGiftBuyView : LinearLayoutCompat {
             val gift = item ?: return@setOnClickListener
             val coin = coinBalance ?: return@setOnClickListener
             if (gift.price * buyAmount > coin.totalCoins) {
-                listener.onInsufficientCoins(this)
+                listener.navigateToCoinShop(this)
             } else {
-                listener.onBuyGift(gift, buyAmount)
+                listener.buyGift(gift, buyAmount)
             }
         }
         firstSetCoin = true

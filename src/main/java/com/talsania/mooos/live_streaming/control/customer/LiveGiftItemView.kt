@@ -19,7 +19,7 @@ import app.ids.ResourceDrawables
 import app.ids.ResourceIds
 import app.ids.ResourceLayouts
 import app.util.formatThousands
-import coin.GiftListener
+import coin.GiftItemListener
 import com.talsania.mooos.app_basic.entity.GiftItem
 import com.talsania.mooos.core.base.BaseViewModel
 import com.talsania.mooos.core.control.TextViewSecondary700
@@ -71,7 +71,7 @@ class LiveGiftItemView(
      * Must be assigned before any button can be clicked; otherwise the click handlers throw
      * UninitializedPropertyAccessException.
      */
-    lateinit var listener: GiftListener
+    lateinit var listener: GiftItemListener
 
     init {
         // Inflation must come first: every view property above calls findViewById on each access
@@ -94,7 +94,7 @@ class LiveGiftItemView(
         @Suppress("UNUSED_PARAMETER")
         view: View,
     ) {
-        this.listener.onClose(this, null)
+        this.listener.onInputSwitched(this, null)
     }
 
     private fun onFilterClick(
@@ -118,7 +118,7 @@ class LiveGiftItemView(
         // Incremented before the callback, so the sendingCount setter has already updated the
         // shown amount and the send button when the listener runs.
         this.sendingCount++
-        this.listener.onSend(this.selectedItem!!)
+        this.listener.sendGift(this.selectedItem!!)
     }
 
     private fun onBuyClick(
@@ -134,7 +134,7 @@ class LiveGiftItemView(
         this.sendingCount = 0
         // This relies on the buy panel only being reachable while an item is selected; the `!!`
         // throws if selectedItem is null.
-        this.listener.onBuy(this.selectedItem!!)
+        this.listener.showGiftBuyView(this.selectedItem!!)
     }
 
     private fun onCloseBuyClick(

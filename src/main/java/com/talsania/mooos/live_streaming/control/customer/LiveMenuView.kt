@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
-import coin.VideoPlayerBindingBase
+import coin.LiveMenuListener
 import com.talsania.mooos.app_basic.entity.CoinBalance
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.core.control.TextViewSecondary500
@@ -19,13 +19,13 @@ class LiveMenuView(context: Context, attrs: AttributeSet) : FrameLayout(context,
      * Must be assigned before any of the three buttons is tapped, or the click handlers throw
      * because the lateinit is still unset.
      */
-    lateinit var listener: VideoPlayerBindingBase
+    lateinit var listener: LiveMenuListener
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_live_menu, this)
-        btnBack().setOnClickListener { listener.onClose(this, null) }
-        btnBuyCoin().setOnClickListener { listener.onBuyCoin() }
-        btnFinish().setOnClickListener { listener.onFinish() }
+        btnBack().setOnClickListener { listener.onInputSwitched(this, null) }
+        btnBuyCoin().setOnClickListener { listener.navigateToCoinPurchase() }
+        btnFinish().setOnClickListener { listener.showLeaveDialog() }
     }
 
     private fun textViewName() = findViewById<TextViewSecondary500>(R.id.textViewName)

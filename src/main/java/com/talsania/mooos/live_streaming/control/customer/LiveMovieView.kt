@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
 import com.talsania.mooos.live_streaming.entity.FIRLiveStream
 import com.talsania.mooos.live_streaming.entity.FIRLiveStreamStatus
-import coin.MovieViewListener
+import gift.GiftBuyDialogListener
 import resources.R
 import java.util.Timer
 import java.util.TimerTask
@@ -24,7 +24,7 @@ class LiveMovieView(context: Context, attrs: AttributeSet) : RelativeLayout(cont
     private var player: SimpleExoPlayer? = null
     private var hideTimer: Timer? = null
 
-    lateinit var listener: MovieViewListener
+    lateinit var listener: GiftBuyDialogListener
 
     var stream: FIRLiveStream? = null
         set(value) {

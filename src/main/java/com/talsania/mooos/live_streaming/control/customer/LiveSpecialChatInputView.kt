@@ -42,7 +42,7 @@ class LiveSpecialChatInputView(context: Context, attrs: AttributeSet) : LinearLa
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_live_special_chat_input, this)
-        btnBack().setOnClickListener { listener.onClose(this, null) }
+        btnBack().setOnClickListener { listener.onInputSwitched(this, null) }
         textViewAlert().visibility = View.GONE
         textViewFree().visibility = View.GONE
         editText().apply {
@@ -82,9 +82,9 @@ class LiveSpecialChatInputView(context: Context, attrs: AttributeSet) : LinearLa
             // coinBalance is still null.
             specialChats[index].let { chat ->
                 when {
-                    chat.amount != 0 -> listener.onSend(chat, null, editText().text?.toString()!!)
-                    seekBar().progress <= coinBalance!!.totalCoins -> listener.onSend(chat, seekBar().progress, editText().text?.toString()!!)
-                    else -> listener.onCoinShortage(this)
+                    chat.amount != 0 -> listener.onSpecialChatSend(chat, null, editText().text?.toString()!!)
+                    seekBar().progress <= coinBalance!!.totalCoins -> listener.onSpecialChatSend(chat, seekBar().progress, editText().text?.toString()!!)
+                    else -> listener.navigateToCoinShop(this)
                 }
             }
         }

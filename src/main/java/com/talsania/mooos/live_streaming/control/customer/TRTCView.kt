@@ -14,11 +14,11 @@ import com.tencent.trtc.TRTCCloud
 import com.tencent.trtc.TRTCCloudDef
 import com.tencent.trtc.TRTCCloudListener
 import app.livestream.data.LiveStreamDataSource
-import disposables.JobHolder
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import gift.GiftBuyDialogListener
 import res.R
-import rx.jobHolder
-import rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Joins the room for an active stream and drives the remote video view and the mute icon.
@@ -36,7 +36,7 @@ class TRTCView @JvmOverloads constructor(
     private val viewRemote: TXCloudVideoView
         get() = findViewById(R.id.viewRemote)
 
-    private val jobHolder = JobHolder()
+    private val jobHolder = CompositeDisposable()
     /**
      * Shared process-wide instance, so each TRTCView sets its own listener on the same object.
      */
@@ -67,7 +67,7 @@ class TRTCView @JvmOverloads constructor(
                                 }
                                 // live streaming scene
                                 cloud.enterRoom(params, 1)
-                            }.jobHolder(jobHolder)
+                            }.addTo(jobHolder)
                     }
                 }
 

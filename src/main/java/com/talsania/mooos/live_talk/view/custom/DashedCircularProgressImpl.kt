@@ -6,8 +6,8 @@ import android.util.AttributeSet
 
 import com.github.glomadrian.dashedcircularprogress.DashedCircularProgress
 
-import painter.InternalCirclePainter
-import painter.ProgressPainter
+import com.github.glomadrian.dashedcircularprogress.painter.InternalCirclePainter
+import com.github.glomadrian.dashedcircularprogress.painter.ProgressPainter
 
 class DashedCircularProgressImpl : DashedCircularProgress {
 

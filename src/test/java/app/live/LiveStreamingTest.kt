@@ -1,0 +1,102 @@
+package app.live
+
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.livestream.data.LiveStreamDataSource
+import com.talsania.mooos.TestApi
+import com.talsania.mooos.app_basic.MOOOSApplication
+import app.facade.AuthUseCase
+import com.talsania.mooos.app_basic.repository.AuthRepository
+import com.talsania.mooos.live_streaming.control.customer.TRTCView
+import com.talsania.mooos.live_streaming.entity.FIRLiveStream
+import com.tencent.trtc.TRTCCloud
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.rec
+
+/** J24: the live page asks for the live rules first, then opens the current live, joins its room and carries comments and gifts. */
+@RunWith(RobolectricTestRunner::class)
+class LiveStreamingTest {
+    private val api = TestApi.server
+    private val owner = object : LifecycleOwner {
+        override val lifecycle: Lifecycle = LifecycleRegistry.createUnsafe(this)
+    }
+
+    @Before
+    fun signedIn() {
+        api.reset()
+        AuthRepository.forceLogout()
+        // the app's sign-in, which also signs in to the realtime database
+        val login = AuthUseCase.login("fan@example.com", "password1").test()
+        until("sign-in") { login.values().isNotEmpty() }
+    }
+
+    private fun until(what: String, done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun rulesAreAcceptedFirstThenTheCurrentLiveOpens() {
+        val vm = LiveStreamingStandbyViewModel()
+        val policies = vm.policySubject.test()
+        val accepted = vm.policyAcceptedSubject.test()
+        val live = vm.liveNavigation.test()
+        vm.onStart(owner)
+        until("the rules and the live") { policies.values().isNotEmpty() && vm.liveVisible.value == true }
+        assertEquals("Weekend live", vm.scheduleLiveData.value?.title)
+        assertEquals(false, vm.standbyVisible.value)
+        // the room can't be joined before the rules are accepted
+        assertTrue(runCatching { LiveStreamDataSource.joinLiveStream().blockingGet() }.isFailure)
+
+        vm.acceptPolicy(policies.values().single())
+        until("acceptance") { accepted.values().size == 1 }
+        vm.navigateToStream()
+        assertEquals(1, live.values().size)
+
+        // on the next visit the rules are not asked again
+        val again = LiveStreamingStandbyViewModel()
+        val asked = again.policySubject.test()
+        again.onStart(owner)
+        until("the live again") { again.liveVisible.value == true }
+        assertTrue(asked.values().isEmpty())
+    }
+
+    @Test
+    fun watchingJoinsTheRoomAndCarriesCommentsAndGifts() {
+        LiveStreamDataSource.acceptPolicy(LiveStreamDataSource.fetchPolicy().blockingGet().value as com.talsania.mooos.core.domain.entity.Policy).blockingGet()
+        var stream: FIRLiveStream? = null
+        val streams = LiveStreamDataSource.observeArtistLiveStream().subscribe { stream = it }
+        until("the live state") { stream != null }
+
+        // the video view joins the stream's room through the video engine
+        val video = TRTCView(MOOOSApplication.appContext, Robolectric.buildAttributeSet().build())
+        video.stream = stream
+        val cloud = TRTCCloud.sharedInstance(MOOOSApplication.appContext)
+        until("the room") { cloud.room != null }
+        assertEquals(7007, cloud.room!!.roomId)
+        assertEquals("c1", cloud.room!!.userId)
+
+        // a comment goes out, and another fan's comment comes in
+        val comments = LiveStreamDataSource.observeComments(7, java.util.Date(System.currentTimeMillis() - 1000)).test()
+        val me = com.talsania.mooos.app_basic.repository.CustomerRepository.fetchMyPage().blockingGet().customer
+        LiveStreamDataSource.postComment(me, stream!!, "Hello!").test()
+        api.store.realtime("livestream/7/comments/x", rec("id" to "x", "customerId" to "c3", "senderName" to "Rin",
+            "content" to "Hi all", "sentAt" to System.currentTimeMillis() / 1000.0 + 1))
+        until("both comments") { comments.values().size == 2 }
+        assertEquals(listOf("Hello!", "Hi all"), comments.values().map { it.content })
+        streams.dispose()
+    }
+}
