@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.ItemInfoDetailBinding
 import app.resources.R
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.core.base.BaseDialog
 
@@ -43,7 +43,7 @@ class ItemInfoDialog(context: Context, themeResId: Int) : BaseDialog(context, th
 
         binding.run {
             this as ItemInfoDetailBinding
-            item = itemInfo
+            setItem(itemInfo)
             // Tapping the image is the only close control shown.
             imageView.setOnClickListener { onCloseClick(it) }
         }

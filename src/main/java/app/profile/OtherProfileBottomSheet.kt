@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.EventProfile
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.mypage.newmypage.friend.FriendListBottomSheet
@@ -54,9 +54,9 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
         blockDialog = ImageDialog(requireContext(), AppStyles.dialog).also {
             it.update(
                 title = getString(if (viewModel.getBlockedState().value == true) StringIds.unblock_confirm_title else StringIds.block_confirm_title),
-                imageId = AppConfig.isDialogImageEnabled(),
-                primaryBtnTitle = getString(StringIds.cancel),
-                secondaryBtnTitle = getString(if (viewModel.getBlockedState().value == true) StringIds.unblock else StringIds.block),
+                closeVisible = AppConfig.isDialogImageEnabled(),
+                primaryText = getString(StringIds.cancel),
+                secondaryText = getString(if (viewModel.getBlockedState().value == true) StringIds.unblock else StringIds.block),
                 listener = BlockDialogListener(it, this)
             )
             it.show()
@@ -68,8 +68,8 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             it.update(
                 title = getString(StringIds.report_title),
                 message = getString(StringIds.report_message),
-                primeBtn = getString(StringIds.report_primary),
-                secondaryBtn = getString(StringIds.report_secondary),
+                hint = getString(StringIds.report_primary),
+                secondaryText = getString(StringIds.report_secondary),
                 listener = object : ReportDialog.ReportListener {
                     // other may be null, and the report dialog closes right after submitting.
                     override fun onSubmit(reason: String, other: String?) {
@@ -121,7 +121,7 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             // here.
             setCustomerId(this@OtherProfileBottomSheet.arguments?.getString(CUSTOMER_ID_KEY, "") ?: "")
             loadProfile(getCustomerId().orEmpty())
-            val id = (this@OtherProfileBottomSheet.activity as? MainActivity)?.getCustomer()?.id
+            val id = (this@OtherProfileBottomSheet.activity as? MainActivity)?.customer?.id
             // A null id (no MainActivity or no customer) never equals the argument string, so
             // classic mode stays off in that case; a missing argument compares as "".
             this.setClassicEnabled(id == (this@OtherProfileBottomSheet.arguments?.getString(CUSTOMER_ID_KEY, "") ?: ""))
@@ -143,7 +143,7 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             resultBlockDialog = MessageDialog(this.requireContext(), AppStyles.dialog).apply {
                 update(
                     title = getString(StringIds.report_completed),
-                    imageId = AppConfig.isDialogImageEnabled()
+                    showClose = AppConfig.isDialogImageEnabled()
                 )
             }.also {
                 it.show()
@@ -154,9 +154,9 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             resultBlockDialog = MessageDialog(this.requireContext(), AppStyles.dialog).apply {
                 update(
                     title = getString(StringIds.block_completed),
-                    subTitle = getString(StringIds.result_subtitle),
-                    imageId = AppConfig.isDialogImageEnabled(),
-                    isSingleButton = AppConfig.isSingleButtonDialog()
+                    message = getString(StringIds.result_subtitle),
+                    showClose = AppConfig.isDialogImageEnabled(),
+                    showMessage = AppConfig.isSingleButtonDialog()
                 )
             }.also {
                 it.show()
@@ -165,7 +165,7 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             // using the viewed customer's id or "".
             listener?.onFollowingChanged(true)
             (this.activity as? MainActivity)?.getRefreshAction()?.invoke()
-            (getActivity() as? MainActivity)?.getPermissionCallback()?.invoke(true, viewModel.getCustomerId().orEmpty())
+            (getActivity() as? MainActivity)?.onNfcTagCallback?.invoke(true, viewModel.getCustomerId().orEmpty())
             // following ends up true after a block and false after an unblock, matching the value
             // sent to onFollowingChanged.
             following = true
@@ -177,9 +177,9 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             resultBlockDialog = MessageDialog(this.requireContext(), AppStyles.dialog).apply {
                 update(
                     title = getString(StringIds.unblock_completed),
-                    subTitle = getString(StringIds.result_subtitle),
-                    imageId = AppConfig.isDialogImageEnabled(),
-                    isSingleButton = AppConfig.isSingleButtonDialog()
+                    message = getString(StringIds.result_subtitle),
+                    showClose = AppConfig.isDialogImageEnabled(),
+                    showMessage = AppConfig.isSingleButtonDialog()
                 )
                 show()
             }
@@ -188,7 +188,7 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             // true.
             listener?.onFollowingChanged(false)
             (this.activity as? MainActivity)?.getRefreshAction()?.invoke()
-            (this.activity as? MainActivity)?.getPermissionCallback()?.invoke(false, viewModel.getCustomerId().orEmpty())
+            (this.activity as? MainActivity)?.onNfcTagCallback?.invoke(false, viewModel.getCustomerId().orEmpty())
             following = false
             EventBus.getDefault().post(EventProfile(UPDATE_PROFILE_ACTION))
         })
@@ -231,8 +231,8 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
                 confirmDialog = ImageDialog(requireContext(), AppStyles.dialog).also { v ->
                     v.update(
                         title = null,
-                        primaryBtnTitle = getString(StringIds.report),
-                        secondaryBtnTitle = if (this@OtherProfileBottomSheet.viewModel.getBlockedState().value == true) getString(StringIds.unblock) else getString(StringIds.block),
+                        primaryText = getString(StringIds.report),
+                        secondaryText = if (this@OtherProfileBottomSheet.viewModel.getBlockedState().value == true) getString(StringIds.unblock) else getString(StringIds.block),
                         listener = ReportDialogListener(this@OtherProfileBottomSheet, v)
                     )
                     v.show()
@@ -300,7 +300,7 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
      * Peek height is the window height minus 45dp. For example, a 2000px window at density 3 gives
      * 2000 - 135 = 1865px.
      */
-    override fun getPeekHeight(): Int? = (getWindowHeight(requireActivity()) - dpToPxUsingSystem(45))
+    override val peekHeight: Int? get() = (getWindowHeight(requireActivity()) - dpToPxUsingSystem(45))
 
     class BlockDialogListener(private val dialog: ImageDialog, private val owner: OtherProfileBottomSheet) : ImageDialog.ImageDialogListener {
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseViewModel
 import com.talsania.mooos.core.base.ToolbarFragment
@@ -28,7 +28,7 @@ import com.talsania.mooos.live_talk.Constants
 
 import viewbinding.viewBinding
 
-import app.dialog2.ConfirmDialog
+import dialog.ConfirmDialog
 import app.dialog2.MessageDialog
 
 import permissions.dispatcher.NeedsPermission
@@ -137,7 +137,7 @@ class LiveTalkFragment : ToolbarFragment(), CountDownImageViewLiveStatus.OnBackT
         showToolBar()
         showToolBarTitle("")
         if (activity is MainActivity) {
-            (activity as MainActivity).setBottomNavVisible(false)
+            (activity as MainActivity).setBottomNavigationVisible(false)
         }
         // Transparent toolbar with white icons over the header image; onStop restores the themed
         // color for one theme.
@@ -257,11 +257,11 @@ class LiveTalkFragment : ToolbarFragment(), CountDownImageViewLiveStatus.OnBackT
         this.updatePermissionStatusIfNecessary()
         val alertDialog = ConfirmDialog(requireContext(), R.style.dialogStyle)
         permissionDeniedMessageDialog = alertDialog
-        alertDialog.update(
+        alertDialog.setContent(
             title = getString(R.string.permissionDeniedTitle),
             message = getString(R.string.permissionDeniedMessage),
-            isCheckBox = AppConfig.isCheckboxEnabled(),
-            confirmListener = object : ConfirmDialog.ConfirmListener {
+            showIcon = AppConfig.isCheckboxEnabled(),
+            listener = object : ConfirmDialog.ConfirmListener {
                 override fun onConfirm() {
                     this@LiveTalkFragment.openAppSettings()
                     alertDialog.dismiss()

@@ -56,13 +56,13 @@ class NewMyPageEditFragment : BaseToolbarFragment() {
      * profile response. onResume registers it again.
      */
     private fun registerProfileCallback() {
-        (activity as? MainActivity)?.setProfileCallback { success, error ->
+        (activity as? MainActivity)?.onMyPageEdited = { success, error ->
             if (success) {
                 viewModel.loadSnsIds()
             } else {
                 error?.let { showError(it) }
             }
-            (activity as? MainActivity)?.setProfileCallback(null)
+            (activity as? MainActivity)?.onMyPageEdited = null
         }
     }
 
@@ -182,8 +182,8 @@ class NewMyPageEditFragment : BaseToolbarFragment() {
         val dialog = ConfirmDialog2(requireContext(), R.style.ConfirmDialogStyle)
 
         dialog.configure(
-            body = message,
-            okLabel = getString(R.string.ok),
+            title = message,
+            message = getString(R.string.ok),
             cancelable = false
         )
 

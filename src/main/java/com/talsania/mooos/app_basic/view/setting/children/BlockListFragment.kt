@@ -12,12 +12,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.Customer
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.base.BaseViewModel
 import app.binding.SettingChildrenBinding as FragmentBlockListBinding
-import app.databinding.SettingChildBinding
+import app.binding.SettingItemBinding3 as SettingChildBinding
 
 /**
  * Lists blocked customers; picking one asks for confirmation before unblocking by the customer's
@@ -32,11 +32,11 @@ internal class BlockListFragment : BaseFragment() {
 
     override var headerStringResource: Int? = StringIds.block_list_title
 
-    override fun getHeaderImageResource(): Nothing? = null
+    override val headerImageResource: Int? get() = null
 
-    override fun getCustomBackgroundImage() = AppConfig.blockListBackgroundImage
+    override val customBackgroundImage: Int? get() = AppConfig.blockListBackgroundImage
 
-    override fun getShowBackgroundImage(): Boolean {
+    override val showBackgroundImage: Boolean get() {
         return AppConfig.showBlockListBackgroundImage
     }
 
@@ -57,7 +57,7 @@ internal class BlockListFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        setupToolbar(userInput = false, another = true)
+        setupToolbar(false, true)
     }
 
     override fun onStart() {
@@ -67,8 +67,8 @@ internal class BlockListFragment : BaseFragment() {
             unblockRequests.subscribe(::showBlockDialog)
                 .disposedBySelf()
 
-            // Any refreshTrigger emission is shown as a generic "try again later" error.
-            refreshTrigger.subscribe {
+            // Any unblockedEvents emission is shown as a generic "try again later" error.
+            unblockedEvents.subscribe {
                 MessageDialog(requireContext(), AppStyles.dialog).apply {
                     update(getString(StringIds.error_title), getString(StringIds.please_try_again_later))
                     show()
@@ -88,7 +88,7 @@ internal class BlockListFragment : BaseFragment() {
             recyclerView.adapter = BindingAdapter(
                 viewModel = viewModel as BaseViewModel,
                 lifecycleOwner = viewLifecycleOwner,
-                viewHolderFactory = ::createItemBinding,
+                binding = ::createItemBinding,
                 diffCallback = BlockedCustomersViewModel.BlockedCustomerItem.diffCallback()
             )
         }
@@ -108,10 +108,10 @@ internal class BlockListFragment : BaseFragment() {
         // Only the most recent dialog is kept in blockDialog.
         blockDialog = ImageDialog(requireContext(), AppStyles.dialog).apply {
             update(
-                message = getString(StringIds.unblock_message),
-                isUnblock = true,
-                cancelText = getString(StringIds.unblock_cancel),
-                acceptText = getString(StringIds.unblock_accept),
+                title = getString(StringIds.unblock_message),
+                closeVisible = true,
+                primaryText = getString(StringIds.unblock_cancel),
+                secondaryText = getString(StringIds.unblock_accept),
                 listener = object : ImageDialog.ImageDialogListener {
                     // Primary is the cancel action and closes without changes; secondary unblocks,
                     // then closes.

@@ -12,12 +12,12 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.base.BaseViewModel
 import app.binding.SwipeListBinding as FragmentPushNotificationSettingBinding
-import com.talsania.mooos.databinding.SettingChildBinding
+import app.binding.SettingChildBinding2 as SettingChildBinding
 import app.binding.SwitchBinding
 import app.binding.list.ItemListAdapter
 import viewbinding.viewBinding
 
-class PushNotificationSettingFragment : BaseFragment<SettingsViewModel>() {
+class PushNotificationSettingFragment : BaseFragment() {
     override lateinit var viewModel: SettingsViewModel
 
     override var headerStringResource: Int? = R.string.title_push_notification_setting
