@@ -20,7 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.Raw
 import server.rec
+import com.talsania.mooos.core.domain.entity.Policy
+import java.util.Base64
+import java.util.Date
 
 /** J24: the live page asks for the live rules first, then opens the current live, joins its room and carries comments and gifts. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,27 +80,51 @@ class LiveStreamingTest {
 
     @Test
     fun watchingJoinsTheRoomAndCarriesCommentsAndGifts() {
-        LiveStreamDataSource.acceptPolicy(LiveStreamDataSource.fetchPolicy().blockingGet().value as com.talsania.mooos.core.domain.entity.Policy).blockingGet()
-        var stream: FIRLiveStream? = null
-        val streams = LiveStreamDataSource.observeArtistLiveStream().subscribe { stream = it }
-        until("the live state") { stream != null }
+        LiveStreamDataSource.acceptPolicy(LiveStreamDataSource.fetchPolicy().blockingGet().value as Policy).blockingGet()
+        // the gift pictures the screen preloads come from the server
+        api.store.files["gift.png"] = Raw("image/png", Base64.getDecoder().decode(PNG))
+        api.store.list("gift_items").forEach { it["thumbnail_url"] = "${api.baseUrl}files/gift.png"; it["attachment_url"] = "${api.baseUrl}files/gift.png" }
+        val vm = LiveStreamViewModel()
+        val joined = vm.joinedListSubjectFlow.test()
+        vm.onStart(owner)
+        until("the live, the fan, the coins and the gifts") {
+            vm.liveStream.value != null && vm.customer.value != null && vm.coinBalance.value != null && vm.sentGifts.value.orEmpty().isNotEmpty()
+        }
+        assertEquals(listOf("badword"), vm.popularGifts.value!!.map { it.word })
 
-        // the video view joins the stream's room through the video engine
+        // the video view joins the stream's room through the video engine, and the fan is listed as joined
         val video = TRTCView(MOOOSApplication.appContext, Robolectric.buildAttributeSet().build())
-        video.stream = stream
+        video.stream = vm.liveStream.value
         val cloud = TRTCCloud.sharedInstance(MOOOSApplication.appContext)
         until("the room") { cloud.room != null }
         assertEquals(7007, cloud.room!!.roomId)
-        assertEquals("c1", cloud.room!!.userId)
+        until("the joined list") { joined.values().flatten().any { it.first == "c1" } }
 
         // a comment goes out, and another fan's comment comes in
-        val comments = LiveStreamDataSource.observeComments(7, java.util.Date(System.currentTimeMillis() - 1000)).test()
-        val me = com.talsania.mooos.app_basic.repository.CustomerRepository.fetchMyPage().blockingGet().customer
-        LiveStreamDataSource.postComment(me, stream!!, "Hello!").test()
+        val comments = LiveStreamDataSource.observeComments(7, Date(System.currentTimeMillis() - 1000)).test()
+        var sent = false
+        vm.sendComment("Hello!") { sent = true }
         api.store.realtime("livestream/7/comments/x", rec("id" to "x", "customerId" to "c3", "senderName" to "Rin",
             "content" to "Hi all", "sentAt" to System.currentTimeMillis() / 1000.0 + 1))
-        until("both comments") { comments.values().size == 2 }
-        assertEquals(listOf("Hello!", "Hi all"), comments.values().map { it.content })
-        streams.dispose()
+        until("both comments") { sent && comments.values().size == 2 }
+        assertEquals(setOf("Hello!", "Hi all"), comments.values().map { it.content }.toSet())
+
+        // two flowers are bought with coins, then one is sent to the artist
+        val coins = vm.coinBalance.value!!.totalCoins
+        val flower = vm.sentGifts.value!!.first { it.id == 1 }
+        var bought = false
+        vm.sendGiftWithCount(flower, 2) { bought = true }
+        until("the purchase") { bought }
+        assertEquals(coins - 20, vm.coinBalance.value!!.totalCoins)
+        assertEquals(2, vm.sentGifts.value!!.first { it.id == 1 }.ownedAmount)
+        val gifts = LiveStreamDataSource.observeGiftItems(7).test()
+        vm.sendGift(vm.sentGifts.value!!.first { it.id == 1 }, vm.sentGifts.value)
+        until("the gift on the live") { gifts.values().isNotEmpty() && vm.sentGifts.value!!.first { it.id == 1 }.ownedAmount == 1 }
+        assertEquals("c1", gifts.values().single().customerId)
+    }
+
+    private companion object {
+        /** A 1x1 PNG. */
+        const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="
     }
 }
