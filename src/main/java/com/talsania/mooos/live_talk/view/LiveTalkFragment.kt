@@ -15,6 +15,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DiffUtil
 
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
@@ -46,7 +47,7 @@ import app.model.ThemeHelper
  * including checkPermissionStatusWithPermissionCheck.
  */
 @RuntimePermissions
-class LiveTalkFragment : ToolbarFragment(), CountDownImageViewLiveStatus.OnBackToHomeListener {
+class LiveTalkFragment : ToolbarFragment(), CountDownImageViewLiveStatus.BackToHomeListener {
     override val headerImageResource: Int?
         get() = R.mipmap.headerImage
     override val showBackgroundImage: Boolean
@@ -67,7 +68,7 @@ class LiveTalkFragment : ToolbarFragment(), CountDownImageViewLiveStatus.OnBackT
             { parent, _ ->
                 TicketBindingBase.inflate(LayoutInflater.from(parent.context), parent, false)
             },
-            LiveTalkViewModel.TicketScheduleListItem.diff
+            LiveTalkViewModel.TicketScheduleListItem.diff as DiffUtil.ItemCallback<Any>
         )
     }
 
@@ -117,8 +118,7 @@ class LiveTalkFragment : ToolbarFragment(), CountDownImageViewLiveStatus.OnBackT
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // NOTE: delegate the permission handling to generated function
-        LiveTalkFragmentPermissionsDispatcher.onRequestPermissionsResult(
-            this,
+        onRequestPermissionsResult(
             requestCode,
             grantResults
         )
@@ -153,11 +153,11 @@ class LiveTalkFragment : ToolbarFragment(), CountDownImageViewLiveStatus.OnBackT
             onMeetStreamInfo.subscribe {
                 findNavController().navigate(
                     LiveTalkFragmentDirections.actionLiveTalkToMeeting(
-                        meetStreamInfo = it,
+                        meetingStreamInfo = it,
                         ticketId = viewModel.ticketId,
                         blockId = viewModel.blockId,
                         anchorId = viewModel.anchorId,
-                        roomEndAt = viewModel.displayEndAt
+                        displayEndAt = viewModel.displayEndAt
                     )
                 )
             }
@@ -181,7 +181,7 @@ class LiveTalkFragment : ToolbarFragment(), CountDownImageViewLiveStatus.OnBackT
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
-        binding.messageList.adapter = ticketScheduleAdapter
+        binding.itemsList.adapter = ticketScheduleAdapter
         meetPostponedDialog = MessageDialog(requireContext(), R.style.dialogStyle)
         // Runs checkPermissionStatus if camera and microphone are both granted; otherwise requests
         // them or shows the rationale.
@@ -194,8 +194,8 @@ class LiveTalkFragment : ToolbarFragment(), CountDownImageViewLiveStatus.OnBackT
 
         // The listener is set on every emission so that the countdown can call onBackToHome.
         viewModel.countDownTime.observe(viewLifecycleOwner) { date ->
-            binding.countdownIcon.apply {
-                listener = this@LiveTalkFragment
+            binding.liveStatus.apply {
+                setListener(this@LiveTalkFragment)
                 set(date)
             }
         }
@@ -233,14 +233,14 @@ class LiveTalkFragment : ToolbarFragment(), CountDownImageViewLiveStatus.OnBackT
      */
     private fun updatePermissionStatusIfNecessary() {
         // NOTE: get current permission status
-        viewModel.permissionCamera = ContextCompat.checkSelfPermission(
+        viewModel.setPermissionCamera(ContextCompat.checkSelfPermission(
             requireContext(),
             Manifest.permission.CAMERA
-        ) == PackageManager.PERMISSION_GRANTED
-        viewModel.permissionMicro = ContextCompat.checkSelfPermission(
+        ) == PackageManager.PERMISSION_GRANTED)
+        viewModel.setPermissionMicro(ContextCompat.checkSelfPermission(
             requireContext(),
             Manifest.permission.RECORD_AUDIO
-        ) == PackageManager.PERMISSION_GRANTED
+        ) == PackageManager.PERMISSION_GRANTED)
     }
 
     @NeedsPermission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)

@@ -18,7 +18,7 @@ class LiveTalkFragmentCheckPermissionStatusPermissionRequest internal constructo
         val target: LiveTalkFragment = weakTarget.get() ?: return
         // Request code 2 must stay in step with the code the dispatcher matches in
         // onRequestPermissionsResult.
-        target.requestPermissions(LiveTalkFragmentPermissionsDispatcher.PERMISSION_CHECKPERMISSIONSTATUS, 2
+        target.requestPermissions(PERMISSION_CHECKPERMISSIONSTATUS, 2
         )
     }
 

@@ -27,8 +27,8 @@ import app.dialog.ConfirmDialog2 as ConfirmDialog
 import kotlin.math.roundToInt
 import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.RuntimePermissions
-import util.getServerTimeSeconds
-import util.setSystemBarsVisible
+import app.util.getServerTimeMillis
+import app.util.setSystemBarsVisible
 import viewbinding.viewBinding
 
 @RuntimePermissions
@@ -53,7 +53,7 @@ class MeetingFragment : BaseToolbarFragment(), MeetingViewListener {
         binding.meetingView.updateTimeJoinAble(args.displayEndAt * 1000L)
         val meetingInfo = args.meetingStreamInfo
         binding.meetingView.apply {
-            setMeetingViewListener(this@MeetingFragment)
+            meetingViewListener = this@MeetingFragment
             updateMeetingInfo(
                 meetingInfo.sdkAppId?.toInt() ?: 0,
                 meetingInfo.userId ?: "",
@@ -95,7 +95,7 @@ class MeetingFragment : BaseToolbarFragment(), MeetingViewListener {
             R.drawable.infoIcon
         )!!
         setRightToolbarButton(
-            drawable, color = ContextCompat.getColor(
+            drawable, tintColor = ContextCompat.getColor(
                 requireContext(),
                 R.color.toolbarIconColor
             )
@@ -214,7 +214,7 @@ class MeetingFragment : BaseToolbarFragment(), MeetingViewListener {
     }
 
     private fun runCountDown(duration: Int) {
-        val now = getServerTimeSeconds()
+        val now = getServerTimeMillis()
         // Remaining time is duration plus start minus now; when startAt is 0 the terms cancel and
         // the whole duration remains, for example 600000 for a ten minute ticket.
         val endCounterAt = duration +
@@ -226,14 +226,14 @@ class MeetingFragment : BaseToolbarFragment(), MeetingViewListener {
         binding.progressView.apply {
             setMin(0f)
             setMax(duration.toFloat())
-            setStart(endCounterAt.toFloat())
+            start = endCounterAt.toFloat()
             setDuration(endCounterAt.toInt())
             setValue(endCounterAt.toFloat())
             interpolator = LinearInterpolator()
 
             listenerProgressCountDown = DashedCircularProgress.OnValueChangeListener { count ->
                 val countDown = (endCounterAt - count) / 1000f
-                viewModel.timeCountDown = countDown.roundToInt()
+                viewModel.setTimeCountDown(countDown.roundToInt())
                 // The listener can still fire after the fragment is detached, so ending only
                 // happens while it is added.
                 if (endCounterAt.toInt() == count.toInt()) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.talsania.mooos.live_talk.entity.MeetStreamInfo
-import g0.f_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -17,7 +17,7 @@ data class MeetingFragmentArgs(
   val blockId: String,
   val anchorId: String,
   val displayEndAt: Long
-) : f_2 {
+) : NavArgs {
   fun toBundle(): Bundle {
     val result = Bundle()
     // Parcelable is tested first, so a type that implements both interfaces is always stored as a

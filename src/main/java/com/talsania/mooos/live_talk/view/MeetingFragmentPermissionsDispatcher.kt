@@ -2,6 +2,8 @@
 
 package com.talsania.mooos.live_talk.view
 
+import permissions.dispatcher.PermissionUtils
+
 /**
  * This code must match the branch in onRequestPermissionsResult, or the join never starts after a
  * grant.
@@ -11,7 +13,7 @@ private const val REQUEST_STARTJOINMEETING = 4
 private val PERMISSION_STARTJOINMEETING = arrayOf("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
 
 fun MeetingFragment.startJoinMeetingWithPermissionCheck() {
-    if (D8.b_2.b(requireActivity(), *PERMISSION_STARTJOINMEETING)) {
+    if (PermissionUtils.hasSelfPermissions(requireActivity(), *PERMISSION_STARTJOINMEETING)) {
         startJoinMeeting()
     } else {
         // Both permissions are requested together in one request.
@@ -23,7 +25,7 @@ fun MeetingFragment.onRequestPermissionsResult(requestCode: Int, grantResults: I
     when (requestCode) {
         // Other request codes are ignored, and a failed grant check does nothing.
         REQUEST_STARTJOINMEETING -> {
-            if (D8.b_2.e(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 startJoinMeeting()
             }
         }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 
 import app.binding.MeetingLayoutBinding
-import util.getServerTimeMillis
+import app.util.getServerTimeMillis
 
 import com.talsania.mooos.live_talk.Constants
 import com.tencent.trtc.TRTCCloud
