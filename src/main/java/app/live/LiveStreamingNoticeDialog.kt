@@ -38,10 +38,10 @@ class LiveStreamingNoticeDialog(
         // left to onFinish.
         setCancelable(false)
         (binding as LinearTextBinding).apply {
-            subtitleText.setOnClickListener {
+            secondaryText.setOnClickListener {
                 onFinish()
             }
-            titleText.setOnClickListener {
+            primaryText.setOnClickListener {
                 dismiss()
             }
             iconImage.setOnClickListener {

@@ -1430,6 +1430,8 @@ object AppDisplayConfig {
     fun useToolbarIconTint() = false
 
     // Settings read by the live screens
+    /** The live pages' toolbar icons are drawn white over their header image. */
+    val tintToolbarIcons: Boolean = true
 
     // Settings read by the binding adapters
     fun useImageBackground(): Boolean = false

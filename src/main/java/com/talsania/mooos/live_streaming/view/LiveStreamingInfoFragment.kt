@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import binding.bind
+import viewbinding.viewBinding
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseToolbarFragment
@@ -17,7 +17,7 @@ import app.live.LiveStreamingInfoViewModel
  */
 class LiveStreamingInfoFragment : BaseToolbarFragment() {
 
-    private val binding: FragmentLiveStreamingInfoBinding by bind()
+    private val binding: FragmentLiveStreamingInfoBinding by viewBinding()
     override lateinit var viewModel: LiveStreamingInfoViewModel
 
     override val customBackgroundImage: Int? get() =

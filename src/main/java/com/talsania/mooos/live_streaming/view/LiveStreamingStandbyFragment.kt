@@ -15,17 +15,16 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.newrelic.agent.android.instrumentation.Instrumented
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import com.talsania.mooos.core.domain.entity.Policy
 import app.binding.LiveStatusBinding
 import app.dialog.ConfirmDialog2
-import app.live.LiveStreamingStandbyFragmentArgs
+import app.livestream.LiveStreamingStandbyFragmentArgs
 import app.live.LiveStreamingStandbyViewModel
 import policy.PolicyDialogFragment
-import policy.UserModel
+import user.UserModel
 import res.Colors
 import res.Drawables
 import res.Images
@@ -34,7 +33,6 @@ import res.Styles
 import res.TextTable
 import viewbinding.ViewBindings
 
-@Instrumented
 class LiveStreamingStandbyFragment : BaseToolbarFragment() {
     override val headerImageResource: Int
         get() = Images.liveStreamingHeader
@@ -60,10 +58,10 @@ class LiveStreamingStandbyFragment : BaseToolbarFragment() {
         // isTestCustomer decides.
         viewModel = ViewModelProvider(this).get(LiveStreamingStandbyViewModel::class.java).apply {
             lifecycle.addObserver(this)
-            autoStart = args.testAccount
+            autoStart = args.isTestAccount
             // fall back to the view model's own value when the argument does not enable it
             if (!autoStart) {
-                autoStart = isTestCustomer
+                autoStart = isTestCustomer()
             }
         }
 
@@ -120,7 +118,7 @@ class LiveStreamingStandbyFragment : BaseToolbarFragment() {
         )
         viewModel.apply {
             scheduleLiveData.observe(viewLifecycleOwner) {
-                binding.status.set(it?.scheduleStartAt)
+                binding.countDownView.set(it?.scheduleStartAt)
             }
 
             disposedBySelf(standbyNavigation.subscribe {

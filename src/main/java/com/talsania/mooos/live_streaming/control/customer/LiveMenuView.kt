@@ -1,6 +1,6 @@
 package com.talsania.mooos.live_streaming.control.customer
 
-import adapter.loadImage
+import app.imageutil.loadImage
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -41,7 +41,7 @@ class LiveMenuView(context: Context, attrs: AttributeSet) : FrameLayout(context,
             field = value
             // A null clears the stored value but leaves the last avatar and name on screen.
             value ?: return
-            imageViewAvatar().loadImage(value.avatarUrl)
+            imageViewAvatar().loadImage(value.avatarUrl?.toString())
             textViewName().text = value.nickname
         }
 
