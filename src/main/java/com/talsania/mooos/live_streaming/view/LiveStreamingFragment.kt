@@ -37,18 +37,18 @@ import app.binding.LiveStreamBinding2 as FragmentLiveStreamingBinding
 import com.talsania.mooos.live_streaming.entity.FIRLiveStream
 import com.talsania.mooos.live_streaming.entity.FIRLiveStreamStatus
 import com.talsania.mooos.live_streaming.entity.SpecialChat
-import delegate.fragmentBinding
+import viewbinding.viewBinding
 import app.dialog.ChoiceDialog
 import app.dialog.ConfirmDialog2
 import gift.GiftBuyDialogListener
 import header.LiveHeaderListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.Date
-import keyboard.KeyboardPopup
+import app.download.KeyboardAwarePopup
 import app.live.LiveStreamViewModel
 import app.live.LiveStreamingNoticeDialog
 import app.liveprofile.ProfileBottomSheet
-import util.fitImageToRoot
+import app.util.fitImageToRoot
 
 class LiveStreamingFragment :
     BaseFragment(),
@@ -61,10 +61,10 @@ class LiveStreamingFragment :
     GiftBuyListener,
     CustomerProfileListener {
 
-    private val binding by fragmentBinding<FragmentLiveStreamingBinding>()
+    private val binding by viewBinding<FragmentLiveStreamingBinding>()
 
     override lateinit var viewModel: LiveStreamViewModel
-    private var keyboardPopup: KeyboardPopup? = null
+    private var keyboardPopup: KeyboardAwarePopup? = null
     private var stream: FIRLiveStream? = null
     private var customerSelf: CustomerSelf? = null
     private var coinBalance: CoinBalance? = null
@@ -76,11 +76,11 @@ class LiveStreamingFragment :
     // The edit text of whichever input view is currently shown
     private val commentEditText: EditText?
         get() {
-            val commentEditText = binding.liveCommentInputView.findViewById<EditText>(R.id.commentEditText)
+            val commentEditText = binding.commentInput.findViewById<EditText>(R.id.editTextComment)
             if (commentEditText != null && commentEditText.isShown) {
                 return commentEditText
             }
-            val specialChatEditText = binding.liveSpecialChatInputView.findViewById<EditText>(R.id.specialChatEditText)
+            val specialChatEditText = binding.specialChatInput.findViewById<EditText>(R.id.editText)
             if (specialChatEditText != null && specialChatEditText.isShown) {
                 return specialChatEditText
             }
@@ -102,7 +102,7 @@ class LiveStreamingFragment :
         lifecycle.addObserver(liveStreamViewModel)
         viewModel = liveStreamViewModel
 
-        keyboardPopup = KeyboardPopup(requireActivity())
+        keyboardPopup = KeyboardAwarePopup(requireActivity())
     }
 
     override fun onCreateView(
@@ -115,7 +115,7 @@ class LiveStreamingFragment :
 
     override fun onPause() {
         // Hidden before pausing; onResume installs the height listener again.
-        keyboardPopup?.hide()
+        keyboardPopup?.clearListener()
 
         super.onPause()
     }
@@ -126,7 +126,7 @@ class LiveStreamingFragment :
         keyboardPopup?.let {
             // A height of 0 means the keyboard is hidden, and focus moves to the frame layout so
             // no edit text keeps it. A positive height focuses whichever input is shown.
-            it.setHeightListener { height: Int ->
+            it.setListener { height: Int ->
                 if (height == 0) {
                     binding.frameLayout.requestFocus()
                 } else {
@@ -145,7 +145,7 @@ class LiveStreamingFragment :
                     layoutParams.height = height
                     this.layoutParams = layoutParams
                 }
-                binding.liveCommentInputView.setKeyboardVisible(height > 0)
+                binding.commentInput.keyboardVisible = height > 0
             }
         }
     }
@@ -168,32 +168,32 @@ class LiveStreamingFragment :
         viewModel.specialChats.observe(viewLifecycleOwner) { setSpecialChats(it) }
         viewModel.sentGifts.observe(viewLifecycleOwner) { setGiftItems(it) }
         viewModel.popularGifts.observe(viewLifecycleOwner) { setNgWords(it) }
-        viewModel.joinedListSubject.observeOn(AndroidSchedulers.mainThread())
+        viewModel.joinedListSubjectFlow.observeOn(AndroidSchedulers.mainThread())
             .subscribe { customers ->
                 if (view != null && isAdded) {
                     binding.commentsList.addCustomers(customers)
-                    binding.specialChatView.setCustomers(customers)
+                    binding.specialChatView.addCustomers(customers)
                     for (customer in customers) {
                         // Each element is a pair, and the avatar comes from its second value;
                         // entries without an avatar are skipped.
                         customer.second.avatar?.let { avatar ->
-                            binding.avatarFrame.loadAvatar(avatar)
+                            binding.avatarFrame.showAvatar(avatar)
                         }
                     }
                 }
             }.disposedBySelf()
         // Any error resets the gift item view's sending count.
-        viewModel.errorSubject.subscribe {
-            binding.liveGiftItemView.resetSendingCount()
+        viewModel.errorSubjectFlow.subscribe {
+            binding.giftItemView.resetSendingCount()
         }.disposedBySelf()
-        viewModel.lifecycleSubject.subscribe { state ->
+        viewModel.lifecycleSubjectFlow.subscribe { state ->
             binding.specialChatView.state = state
             binding.giftsList.state = state
         }.disposedBySelf()
     }
 
     override fun onStop() {
-        binding.trtcView.stop()
+        binding.trtcView.leave()
         super.onStop()
     }
 
@@ -240,36 +240,36 @@ class LiveStreamingFragment :
             .addOnGlobalLayoutListener { adjustLayoutParams(binding) }
         binding.imageViewBackground.visibility = View.GONE
 
-        binding.trtcView.setListener(this)
-        binding.movieView.setListener(this)
+        binding.trtcView.listener = this
+        binding.movieView.listener = this
         binding.commentsList.also {
-            it.setListener(this)
-            it.setViewModel(binding.viewModel as BaseViewModel)
-            it.setViewLifecycleOwner(viewLifecycleOwner)
+            it.listener = this
+            it.viewModel = binding.viewModel as BaseViewModel
+            it.viewLifecycleOwner = viewLifecycleOwner
         }
-        binding.liveCommentInputView.also {
-            it.setListener(this)
+        binding.commentInput.also {
+            it.listener = this
             it.visibility = View.VISIBLE
             // The comment input starts disabled and is enabled in setNgWords once the NG word list
             // arrives, even an empty one, so comments are only sent after the list is known.
             it.setEnabled(false)
         }
-        binding.liveSpecialChatInputView.also {
-            it.setListener(this)
+        binding.specialChatInput.also {
+            it.listener = this
             it.visibility = View.GONE
         }
-        binding.liveGiftItemView.also {
-            it.setListener(this)
+        binding.giftItemView.also {
+            it.listener = this
             it.visibility = View.GONE
-            it.setViewModel(binding.viewModel as BaseViewModel)
-            it.setViewLifecycleOwner(viewLifecycleOwner)
+            it.viewModel = binding.viewModel as BaseViewModel
+            it.viewLifecycleOwner = viewLifecycleOwner
         }
-        binding.liveGiftBuyView.also {
-            it.setListener(this)
+        binding.giftBuyView.also {
+            it.listener = this
             it.visibility = View.GONE
         }
-        binding.liveMenuView.also {
-            it.setListener(this)
+        binding.menuView.also {
+            it.listener = this
             it.visibility = View.GONE
         }
         view.setBackgroundColor(requireContext().getColor(R.color.color_background))
@@ -292,22 +292,22 @@ class LiveStreamingFragment :
     }
 
     override fun showMenu() {
-        binding.liveCommentInputView.visibility = View.GONE
-        binding.liveMenuView.visibility = View.VISIBLE
+        binding.commentInput.visibility = View.GONE
+        binding.menuView.visibility = View.VISIBLE
     }
 
     override fun showGiftItemView() {
-        binding.liveCommentInputView.visibility = View.GONE
-        binding.liveGiftItemView.visibility = View.VISIBLE
-        binding.liveGiftItemView.reselectItem()
+        binding.commentInput.visibility = View.GONE
+        binding.giftItemView.visibility = View.VISIBLE
+        binding.giftItemView.reselectItem()
     }
 
     override fun showSpecialChatInput() {
-        binding.liveCommentInputView.visibility = View.GONE
-        binding.liveSpecialChatInputView.visibility = View.VISIBLE
+        binding.commentInput.visibility = View.GONE
+        binding.specialChatInput.visibility = View.VISIBLE
         // The comment input is already GONE here, so commentEditText resolves to the special chat
         // edit text and the open keyboard stays with it.
-        if (binding.liveCommentInputView.isKeyboardShown()) {
+        if (binding.commentInput.keyboardVisible) {
             commentEditText?.requestFocus()
         }
     }
@@ -361,7 +361,7 @@ class LiveStreamingFragment :
         // One special chat per 60 seconds. For example, a last send 45 s ago gives 45 < 60 and is
         // rejected. Integer division truncates, so 59.9 s counts as 59. With no recorded send time
         // there is no limit.
-        val lastSpecialChatSendTime = viewModel.getLastSpecialChatSendTime()
+        val lastSpecialChatSendTime = viewModel.lastSpecialChatSendTime
         lastSpecialChatSendTime?.let {
             val dateDiffSeconds = (Date().time - lastSpecialChatSendTime.time) / 1000
             if (dateDiffSeconds < 60) {
@@ -380,8 +380,8 @@ class LiveStreamingFragment :
         dialog.setData(coinBalance!!, coinCount, object : CoinBalanceDialog.ConfirmListener {
             override fun onConfirm() {
                 viewModel.sendSpecialChat(specialChat, coinCount, content) {
-                    binding.liveSpecialChatInputView.clearText()
-                    onInputSwitched(binding.liveSpecialChatInputView, null)
+                    binding.specialChatInput.clearText()
+                    onInputSwitched(binding.specialChatInput, null)
                 }
             }
         })
@@ -393,12 +393,12 @@ class LiveStreamingFragment :
     }
 
     override fun showGiftBuyView(item: GiftItem) {
-        binding.liveGiftItemView.visibility = View.GONE
-        binding.liveGiftBuyView.visibility = View.VISIBLE
-        binding.liveGiftBuyView.also {
-            it.showGift(item, binding.liveGiftItemView)
-            it.setFirstSetCoin(true)
-            it.setCoinBalance(coinBalance)
+        binding.giftItemView.visibility = View.GONE
+        binding.giftBuyView.visibility = View.VISIBLE
+        binding.giftBuyView.also {
+            it.bindItem(item, binding.giftItemView)
+            it.firstSetCoin = true
+            it.coinBalance = coinBalance
         }
     }
 
@@ -413,7 +413,7 @@ class LiveStreamingFragment :
         if (previous != null) {
             previous.visibility = View.VISIBLE
         } else {
-            binding.liveCommentInputView.visibility = View.VISIBLE
+            binding.commentInput.visibility = View.VISIBLE
         }
     }
 
@@ -433,11 +433,11 @@ class LiveStreamingFragment :
 
     override fun buyGift(item: GiftItem, count: Int) {
         viewModel.sendGiftWithCount(item, count) {
-            binding.liveGiftBuyView.visibility = View.GONE
-            binding.liveGiftItemView.visibility = View.VISIBLE
+            binding.giftBuyView.visibility = View.GONE
+            binding.giftItemView.visibility = View.VISIBLE
             // After a successful purchase, returns to the item list and reselects with forceSelect
             // = false.
-            binding.liveGiftItemView.reselectItem(forceSelect = false)
+            binding.giftItemView.reselectItem(clearSelected = false)
         }
     }
 
@@ -467,7 +467,7 @@ class LiveStreamingFragment :
             }
         }
         viewModel.sendComment(comment) {
-            binding.liveCommentInputView.clearInput()
+            binding.commentInput.clearComment()
         }
     }
 
@@ -476,13 +476,13 @@ class LiveStreamingFragment :
     }
 
     private fun focusOnLayout() {
-        keyboardPopup?.show()
+        keyboardPopup?.showIfAttached()
     }
 
     private fun setBlockedCustomers(customers: List<Customer>) {
         this.blockedCustomers = customers
-        binding.commentsList.setBlockedCustomerIds(blockedCustomers.map { customer -> customer.id })
-        binding.specialChatView.setBlockedCustomerIds(blockedCustomers.map { customer -> customer.id })
+        binding.commentsList.blockedCustomerIds = (blockedCustomers.map { customer -> customer.id })
+        binding.specialChatView.blockedCustomerIds = (blockedCustomers.map { customer -> customer.id })
     }
 
     private fun setStream(stream: FIRLiveStream?) {
@@ -508,50 +508,50 @@ class LiveStreamingFragment :
                         override fun onLoadCleared(placeholder: Drawable?) {
                         }
                     })
-            binding.trtcView.setStream(it)
-            binding.movieView.setStream(it)
+            binding.trtcView.stream = it
+            binding.movieView.stream = it
             binding.giftsList.livestreamId = it.livestreamId
-            binding.commentsList.setLivestreamId(it.livestreamId)
-            binding.liveCommentInputView.setStream(it)
-            binding.specialChatView.setLivestreamId(it.livestreamId)
+            binding.commentsList.livestreamId = it.livestreamId
+            binding.commentInput.stream = it
+            binding.specialChatView.livestreamId = it.livestreamId
         }
     }
 
     private fun setSpecialChats(specialChats: List<SpecialChat>) {
         this.specialChats = specialChats
-        binding.specialChatView.setSpecialChats(this.specialChats)
-        binding.liveCommentInputView.setSpecialChats(this.specialChats)
-        binding.liveSpecialChatInputView.setSpecialChats(this.specialChats)
+        binding.specialChatView.specialChats = this.specialChats
+        binding.commentInput.specialChats = this.specialChats
+        binding.specialChatInput.specialChats = this.specialChats
     }
 
     private fun setCustomerSelf(customerSelf: CustomerSelf?) {
         this.customerSelf = customerSelf
         customerSelf?.let {
             binding.giftsList.selfId = it.id
-            binding.commentsList.setCustomerSelf(it)
-            binding.liveMenuView.setCustomerSelf(it)
+            binding.commentsList.customerSelf = it
+            binding.menuView.customerSelf = it
         }
     }
 
     private fun setCoinBalance(coinBalance: CoinBalance?) {
         this.coinBalance = coinBalance
         coinBalance?.run {
-            binding.liveSpecialChatInputView.setCoinBalance(this)
-            binding.liveGiftBuyView.setCoinBalance(this)
-            binding.liveMenuView.setCoinBalance(this)
+            binding.specialChatInput.coinBalance = this
+            binding.giftBuyView.coinBalance = this
+            binding.menuView.coinBalance = this
         }
     }
 
     private fun setGiftItems(items: List<GiftItem>) {
         giftItems = items
-        binding.giftsList.setItems(giftItems)
-        binding.liveGiftItemView.setItems(giftItems)
+        binding.giftsList.items = giftItems
+        binding.giftItemView.items = giftItems
     }
 
     private fun setNgWords(words: List<NGWord>) {
         ngWords = words
         // Any received list, even an empty one, enables the comment input.
-        binding.liveCommentInputView.isEnabled = true
+        binding.commentInput.isEnabled = true
     }
 
     private fun adjustLayoutParams(binding: FragmentLiveStreamingBinding) {
@@ -559,7 +559,7 @@ class LiveStreamingFragment :
             // The bottom margin equals the comment input's measured height; for example, a 120 px
             // input gives a 120 px margin.
             layoutParams = (layoutParams as? FrameLayout.LayoutParams)?.apply {
-                bottomMargin = binding.liveCommentInputView.measuredHeight
+                bottomMargin = binding.commentInput.measuredHeight
             }
         }
 
