@@ -1432,6 +1432,16 @@ object AppDisplayConfig {
     // Settings read by the live screens
     /** The live pages' toolbar icons are drawn white over their header image. */
     val tintToolbarIcons: Boolean = true
+    /** Leaving a live asks leave-or-stay; when set, a notice closes the live instead. */
+    val isEnabled: Boolean = false
+    /** The comment input: a pen icon while empty, the gift and menu buttons beside it, no tint behind the keyboard. */
+    val commentIconRes: Int = R.drawable.ic_commenter_customer
+    val isLiveBackgroundEnabled: Boolean = false
+    val isGiftFrameEnabled: Boolean = true
+    val isGiftButtonEnabled: Boolean = true
+    /** Buying a gift shows in red the coins (paid, free, total) that the price goes beyond. */
+    val isPaidCoinColorEnabled: Boolean = true
+    val isOverCoinColorEnabled: Boolean = true
 
     // Settings read by the binding adapters
     fun useImageBackground(): Boolean = false

@@ -281,12 +281,12 @@ class LiveStreamingFragment :
         val bundle = Bundle()
         bundle.putString(ProfileBottomSheet.customerIdKey, customerId)
         val dialog = ProfileBottomSheet()
-        dialog.setListener(object : ProfileBottomSheet.BlockResultListener {
+        dialog.listener = object : ProfileBottomSheet.BlockResultListener {
             // Refetched whatever the block result is.
             override fun onBlockResult(isSuccess: Boolean) {
                 viewModel.fetchGifts()
             }
-        })
+        }
         dialog.arguments = bundle
         dialog.show(childFragmentManager, null)
     }
@@ -350,7 +350,7 @@ class LiveStreamingFragment :
         // validate Input
         for (ng in ngWords) {
             if (content.contains(ng.word)) {
-                showCloseAlertDialog(
+                showCloseAlert(
                     requireContext(),
                     null,
                     getString(R.string.special_chat_ng_word_error)
@@ -365,7 +365,7 @@ class LiveStreamingFragment :
         lastSpecialChatSendTime?.let {
             val dateDiffSeconds = (Date().time - lastSpecialChatSendTime.time) / 1000
             if (dateDiffSeconds < 60) {
-                showCloseAlertDialog(
+                showCloseAlert(
                     requireContext(),
                     null,
                     getString(R.string.special_chat_interval_error)

@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
  */
 internal object ErrorLogger : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        AppLogger.instance.log("Error observing comments: ${error.message}")
+        AppLogger.log("Error observing comments: ${error.message}")
     }
 }

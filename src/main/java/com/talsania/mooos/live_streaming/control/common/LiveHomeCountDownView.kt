@@ -1,7 +1,7 @@
 package com.talsania.mooos.live_streaming.control.common
 
-import animation.FrameAnimationDrawable
-import drawables.IconDrawable
+import com.github.penfeizhou.animation.apng.APNGDrawable as FrameAnimationDrawable
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader as IconDrawable
 import app.ids.ResourceIds
 import app.ids.ResourceIdsBlockA
 import app.ids.ResourceIdsBlockD

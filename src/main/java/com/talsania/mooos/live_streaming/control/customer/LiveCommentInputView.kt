@@ -1,6 +1,6 @@
 package com.talsania.mooos.live_streaming.control.customer
 
-import anim.AnimatedIconDrawable
+import com.github.penfeizhou.animation.apng.APNGDrawable as AnimatedIconDrawable
 import android.content.Context
 import android.graphics.Color
 import android.text.Editable
@@ -21,7 +21,7 @@ import com.talsania.mooos.core.control.EditText
 import com.talsania.mooos.live_streaming.entity.FIRLiveStream
 import com.talsania.mooos.live_streaming.entity.FIRLiveStreamStatus
 import com.talsania.mooos.live_streaming.entity.SpecialChat
-import icon.IconDrawable
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader as IconDrawable
 import ids.ColorIds
 import ids.LayoutIds
 import ids.RawIds

@@ -1,7 +1,7 @@
 package com.talsania.mooos.live_streaming.control.customer
 
-import adapter.loadImagePlain
-import adapter.setVisibleIf
+import app.adapter.loadImagePlain
+import app.adapter.setVisibleIf
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -24,8 +24,8 @@ import ids.DrawableIds
 import ids.LayoutIds
 import app.ids.ResourceIdTable
 import ids.ViewIds
-import util.formatDate
-import util.formatThousands
+import app.util.formatDateW0 as formatDate
+import app.util.formatThousands
 
 /**
  * Purchase panel for one gift. It has a quantity stepper, a paid/free/total coin breakdown, and a
