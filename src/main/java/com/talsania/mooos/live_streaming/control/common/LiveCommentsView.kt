@@ -1,6 +1,6 @@
 package com.talsania.mooos.live_streaming.control.common
 
-import adapter.BaseItemInfoBinding
+import app.binding.list.BaseItemInfoBinding
 import app.binding.list.ItemListAdapter
 
 import android.annotation.SuppressLint
@@ -27,12 +27,13 @@ import com.talsania.mooos.live_streaming.entity.FIRLiveStreamCustomer
 
 import app.binding.LiveCommentsBinding
 import app.binding.LiveStreamBinding
-import databinding.SpecialChatThankfulMessageBinding
+import app.binding.LiveCommentsBinding2 as SpecialChatThankfulMessageBinding
 
 import app.livestream.data.LiveStreamDataSource
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.Collections
 import java.util.Date
@@ -233,9 +234,9 @@ class LiveCommentsView(
             viewLifecycleOwner?.let { viewLifecycleOwner ->
                 val adapter =
                     ItemListAdapter(
-                        viewModel, viewLifecycleOwner, ViewHolderFactory, ListItem.getDiffCallback()
+                        viewModel, viewLifecycleOwner, ViewHolderFactory, ListItem.getDiffCallback() as DiffUtil.ItemCallback<Any>
                     )
-                adapter.submitList(items)
+                adapter.submitList(items as List<Any>)
 
                 this.adapter = adapter
             }
@@ -244,7 +245,7 @@ class LiveCommentsView(
         if (layoutManager == null) {
             layoutManager =
                 LinearLayoutManager(context).apply {
-                    X2(true)
+                    stackFromEnd = true
                 }
         }
 
@@ -289,8 +290,8 @@ class LiveCommentsView(
         // Set the subscribed flag
         isSubscribed = true
         LiveStreamDataSource.observeComments(livestreamId, sinceTime)
-            .subscribeOn(T5.a_2.b())
-            .observeOn(T5.a_2.b())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe(
                 { comment ->
                     val customer =
