@@ -6,21 +6,21 @@ import app.billing.DownloadResult
 import app.billing.StorageMode
 import app.billing.WallpaperDownloader
 import app.ui.getFileExtension
-import b6.n_2
-import b6.o_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 import com.talsania.mooos.app_basic.MOOOSApplication
-import e6.d_2
-import e6.e_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 object SpecialChatImageDownloader {
 
-    private fun createSingle(url: String): n_2<Pair<String, String>> {
-        return n_2.b { emitter -> downloadImage(url, emitter) }
+    private fun createSingle(url: String): Single<Pair<String, String>> {
+        return Single.create { emitter -> downloadImage(url, emitter) }
     }
 
     private fun downloadImage(
         url: String,
-        emitter: o_2<Pair<String, String>>
+        emitter: SingleEmitter<Pair<String, String>>
     ) {
         val extension = url.getFileExtension()
         // hashCode can be negative or shared by two URLs, so names like "-12345.jpg" may repeat.
@@ -31,13 +31,12 @@ object SpecialChatImageDownloader {
         val options = DownloadImageOptions(
             storageMode = StorageMode.INTERNAL,
             fileName = fileName,
-            folder = "special_chat_images",
-            addTimestamp = true
+            subFolderName = "special_chat_images"
         )
         // Unlike the gift downloader, no progress callback is passed here. Only success and
         // failure reach the emitter.
         WallpaperDownloader.download(
-            MOOOSApplication.getInstance(),
+            MOOOSApplication.appContext,
             url,
             options,
             onSuccess = { result -> onImageDownloaded(emitter, url, result) },
@@ -46,7 +45,7 @@ object SpecialChatImageDownloader {
     }
 
     private fun onImageDownloaded(
-        emitter: o_2<Pair<String, String>>,
+        emitter: SingleEmitter<Pair<String, String>>,
         url: String,
         result: DownloadResult
     ) {
@@ -56,24 +55,24 @@ object SpecialChatImageDownloader {
     }
 
     private fun onImageFailed(
-        emitter: o_2<Pair<String, String>>,
+        emitter: SingleEmitter<Pair<String, String>>,
         error: Throwable
     ) {
         emitter.onError(error)
     }
 
-    fun downloadImages(imageUrls: List<String>): n_2<Map<String, String>> {
+    fun downloadImages(imageUrls: List<String>): Single<Map<String, String>> {
         val group = imageUrls.toList()
         val singleList = group.map(::createSingle)
 
-        return n_2.m(singleList)
-            .s()
-            .l(SpecialChatMapper)
-            .f(SpecialChatSuccessConsumer)
-            .d(SpecialChatErrorConsumer)
+        return Single.merge(singleList)
+            .toList()
+            .map(SpecialChatMapper)
+            .doOnSuccess(SpecialChatSuccessConsumer)
+            .doOnError(SpecialChatErrorConsumer)
     }
 
-    private object SpecialChatMapper : e_2<List<Pair<String, String>>, Map<String, String>> {
+    private object SpecialChatMapper : Function<List<Pair<String, String>>, Map<String, String>> {
         override fun apply(cachedImages: List<Pair<String, String>>): Map<String, String> {
             // A URL repeated in the input gives one entry, and the later path wins. Order follows
             // the input.
@@ -81,17 +80,17 @@ object SpecialChatImageDownloader {
         }
     }
 
-    private object SpecialChatSuccessConsumer : d_2<Map<String, String>> {
+    private object SpecialChatSuccessConsumer : Consumer<Map<String, String>> {
         override fun accept(cachedImages: Map<String, String>) {
             cachedImages.entries.forEachIndexed { index, (url, path) ->
-                AppLogger.instance.log("[$index] $url -> $path")
+                AppLogger.log("[$index] $url -> $path")
             }
         }
     }
 
-    private object SpecialChatErrorConsumer : d_2<Throwable> {
+    private object SpecialChatErrorConsumer : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            AppLogger.instance.log("Error downloading special chat images: ${error.message}")
+            AppLogger.log("Error downloading special chat images: ${error.message}")
         }
     }
 
