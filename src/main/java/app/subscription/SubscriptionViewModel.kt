@@ -15,7 +15,7 @@ import app.facade.ShopFacade
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
 import com.jakewharton.rxrelay3.PublishRelay
-import app.animation.ListItem
+import app.binding.list.BaseItemInfoBinding as ListItem
 
 /**
  * Only onFirstStart starts the loads, so they run once per view model and are not repeated when

@@ -1,6 +1,6 @@
 package com.talsania.mooos.app_basic.view.bbs
 
-import app.animation.ListItem
+import app.binding.list.BaseItemInfoBinding as ListItem
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
-import app.animation.ListItem
+import app.binding.list.BaseItemInfoBinding as ListItem
 import com.jakewharton.rxrelay3.PublishRelay
 import android.util.Log as LogInstrumentation
 import com.talsania.mooos.app_basic.entity.BbsSearchArtistComment

@@ -3,11 +3,11 @@ package com.talsania.mooos.app_basic.view.shop.gift
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
-import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay3.PublishRelay
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.core.base.BaseViewModel
-import extensions.acceptUnit
-import app.animation.ListItem
+import app.util.acceptDefault as acceptUnit
+import app.binding.list.BaseItemInfoBinding as ListItem
 import app.facade.ShopFacade
 
 class GiftsViewModel : BaseViewModel() {

@@ -43,7 +43,7 @@ class ShopGiftsFragment : BaseToolbarFragment() {
         { parent: ViewGroup, _: Int ->
             GiftItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         },
-        GiftListViewModel.GiftItem.diffCallback(),
+        GiftListViewModel.GiftItem2.createDiffCallback(),
     ) }
     /**
      * Assigned only when the RecyclerView's layout manager is a GridLayoutManager. If it is not,
@@ -87,7 +87,7 @@ class ShopGiftsFragment : BaseToolbarFragment() {
             this.adapter = this@ShopGiftsFragment.adapter
             (layoutManager as? GridLayoutManager)?.let { manager ->
                 loadMoreListener = EndlessScrollListener(manager) { _, _, _ ->
-                    if (viewModel.hasMoreItems) viewModel.fetchPage(true)
+                    if (viewModel.hasMoreItems) viewModel.loadProducts(true)
                 }
                 addOnScrollListener(loadMoreListener)
             }
@@ -176,8 +176,8 @@ class ShopGiftsFragment : BaseToolbarFragment() {
                             // About 50 ms after the fetch completes, the list jumps to position 0.
                             // scrollToTop then adds a further 400 ms before rebinding, roughly 450
                             // ms in all.
-                            viewModel.fetchPage(
-                                completion = {
+                            viewModel.loadProducts(
+                                callback = {
                                     Handler(Looper.getMainLooper()).postDelayed({
                                         (layoutManager as? GridLayoutManager)?.scrollToPosition(0)
                                         scrollToTop()

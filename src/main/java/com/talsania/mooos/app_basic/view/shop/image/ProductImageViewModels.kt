@@ -24,7 +24,7 @@ class ProductImageViewModels : BaseViewModel() {
         get() = mutableItems
 
     val imageClicks = PublishRelay.create<ShopProduct.Image>()
-    val imageAccepts = PublishRelay.create<ShopProduct.Image>()
+    val imageAccepts = PublishRelay.create<Unit>()
 
     /**
      * This and onStart check the same flag with opposite results, so exactly one of them starts

@@ -1,7 +1,7 @@
 package com.talsania.mooos.app_basic.view.shop.image
 
 import com.jakewharton.rxrelay3.PublishRelay
-import app.animation.ListItem
+import app.binding.list.BaseItemInfoBinding as ListItem
 import app.facade.ShopFacade
 import app.ui.acceptUnit
 import androidx.lifecycle.LifecycleOwner

@@ -8,12 +8,13 @@ import com.talsania.mooos.app_basic.entity.ShopSoundGroupByDate
 import com.talsania.mooos.core.base.BaseViewModel
 import app.facade.ShopFacade
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import app.animation.ListItem
+import app.binding.list.BaseItemInfoBinding as ListItem
 import app.util.acceptDefault
+import com.jakewharton.rxrelay3.PublishRelay
 
 class ShopSoundsViewModel : BaseViewModel() {
-    val itemChangedSubject = n3.a_2.create<Int>()
-    val scrollToTopSubject = n3.a_2.create<Unit>()
+    val itemChangedSubject = PublishRelay.create<Int>()
+    val scrollToTopSubject = PublishRelay.create<Unit>()
     private val _soundGroups = MutableLiveData<List<SoundDateGroupItem>>(emptyList())
     val soundGroups: LiveData<List<SoundDateGroupItem>>
         get() = _soundGroups
@@ -40,7 +41,7 @@ class ShopSoundsViewModel : BaseViewModel() {
                     // keep the collapsed state they arrive with.
                     it.mapIndexed { index, date ->
                         if(index == 0 && !nextPage){
-                            date.setCollapsed(false)
+                            date.collapsed = false
                             list.add(SoundDateGroupItem(date))
                         }else{
                             list.add(SoundDateGroupItem(date))

@@ -56,7 +56,7 @@ class ShopWallpaperViewModel : BaseViewModel() {
                 .setLoading()
                 .handleError()
                 .subscribeBy {
-                    onWallpaperUpdated(it)
+                    onWallpaperUpdated(it.first to false)
                 }
         )
     }

@@ -5,7 +5,7 @@ import com.jakewharton.rxrelay3.PublishRelay
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
-import app.animation.ListItem
+import app.binding.list.BaseItemInfoBinding as ListItem
 import app.facade.BbsService
 import app.ui.acceptUnit
 import com.talsania.mooos.app_basic.entity.BbsSearchArtistComment
