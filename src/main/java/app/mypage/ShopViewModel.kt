@@ -103,15 +103,15 @@ open class ShopViewModel : MyPageViewModel() {
     init {
         // Cached Remote Config values are applied at once so observers get a value before any
         // fetch finishes.
-        _coinBuyDisabled.value = RemoteConfigManager.instance.getBoolean2("isCoinBuyDisabled")
-        classicEnabled.value = RemoteConfigManager.instance.getBoolean2("isClassicEnabled")
+        _coinBuyDisabled.value = RemoteConfigManager.getBoolean("isCoinBuyDisabled")
+        classicEnabled.value = RemoteConfigManager.getBoolean("isClassicEnabled")
 
         viewModelScope.launch {
             // The flags are re-read only when fetchAndActivate2 returns true; otherwise the cached
             // values from above stay in place.
-            if (RemoteConfigManager.instance.fetchAndActivate2()) {
-                _coinBuyDisabled.value = RemoteConfigManager.instance.getBoolean2("isCoinBuyDisabled")
-                classicEnabled.value = RemoteConfigManager.instance.getBoolean2("isClassicEnabled")
+            if (RemoteConfigManager.fetchAndActivate2()) {
+                _coinBuyDisabled.value = RemoteConfigManager.getBoolean("isCoinBuyDisabled")
+                classicEnabled.value = RemoteConfigManager.getBoolean("isClassicEnabled")
             }
         }
     }

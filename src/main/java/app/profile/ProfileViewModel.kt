@@ -63,12 +63,12 @@ class ProfileViewModel :
     init {
         // Starts from the config value already available. It is replaced only if fetchAndActivate2
         // succeeds; otherwise the earlier value stays.
-        classicEnabledLiveData.value = RemoteConfigManager.instance.getBoolean2("isClassicEnabled")
+        classicEnabledLiveData.value = RemoteConfigManager.getBoolean("isClassicEnabled")
         viewModelScope.launch {
-            val isSuccess = RemoteConfigManager.instance.fetchAndActivate2()
+            val isSuccess = RemoteConfigManager.fetchAndActivate2()
             if (isSuccess) {
                 classicEnabledLiveData.value =
-                    RemoteConfigManager.instance.getBoolean2("isClassicEnabled")
+                    RemoteConfigManager.getBoolean("isClassicEnabled")
             }
         }
     }
