@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.binding.FragmentSubscriptionBinding
-import app.binding.SectionBinding
+import app.binding.SubscriptionProductBinding2 as FragmentSubscriptionBinding
+import app.binding.SubscriptionProductBinding as SectionBinding
 import app.binding.list.ItemListAdapter
 import app.ids.R
 import app.subscription.SubscriptionViewModel
 import com.talsania.mooos.app_basic.entity.SubscriptionProduct
 import com.talsania.mooos.core.base.BaseDialogFragment
 
-class SubscriptionFragment : BaseDialogFragment<MovieDetailViewModel>() {
+class SubscriptionFragment : BaseDialogFragment() {
     private var selectedOption: SubscriptionHandler? = null
-    private var items: List<SubscriptionProduct>? = null
+    private var items: List<SubscriptionViewModel.SubscriptionItem>? = null
     private var product: SubscriptionProduct? = null
     
     /**
@@ -29,11 +29,11 @@ class SubscriptionFragment : BaseDialogFragment<MovieDetailViewModel>() {
         this.product = product
     }
 
-    fun setItems(items: List<SubscriptionProduct>?) {
+    fun setItems(items: List<SubscriptionViewModel.SubscriptionItem>?) {
         this.items = items
     }
 
-    override val layoutId: Int get() = R.layout.fragment_subscription
+    override val layoutId: Int get() = R.layout.ui_subscription_plan_dialog
     override val viewModel: MovieDetailViewModel by viewModels()
 
     /**
@@ -45,7 +45,7 @@ class SubscriptionFragment : BaseDialogFragment<MovieDetailViewModel>() {
             viewModel,
             viewLifecycleOwner,
             { parent, _ -> SectionBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
-            SubscriptionViewModel.SubscriptionItem.diffCallback(),
+            SubscriptionViewModel.SubscriptionItem.getDiffCallback(),
         )
     }
 

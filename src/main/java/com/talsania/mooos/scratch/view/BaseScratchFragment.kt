@@ -43,6 +43,13 @@ abstract class BaseScratchFragment<ViewBinding : ViewDataBinding, ViewModel : Ba
 
     open val isNeedBackToTop = false
 
+    /** The scratch event this screen shows, as the screen last received it. */
+    private lateinit var scratchEvent: ScratchEvent
+
+    protected fun setScratchEventItem(item: ScratchEvent) { scratchEvent = item }
+
+    protected fun getScratchEventItem() = scratchEvent
+
     override fun onClickDraw(typeDraw: String) {
         viewModel.handleDraw(scratchEventItem, typeDraw) {
             showBottomSheetDialogListCoin()

@@ -20,7 +20,6 @@ import app.subscription.view.SubscriptionFragment
 import app.subscription.view.SubscriptionHandler
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.Pool
-import com.talsania.mooos.app_basic.entity.ScratchEvent
 import com.talsania.mooos.app_basic.entity.PrizeItemData
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.MessageTemplate
 import com.talsania.mooos.app_basic.view.main.MainActivity
@@ -63,12 +62,6 @@ class ScratchDetailFragment : BaseScratchFragment<ScratchDetailBinding, ScratchD
     }
 
     private val subscriptionPlanDialog: SubscriptionFragment by lazy { SubscriptionFragment() }
-
-    private lateinit var scratchEvent: ScratchEvent
-
-    private fun setScratchEventItem(item: ScratchEvent) { scratchEvent = item }
-
-    private fun getScratchEventItem() = scratchEvent
 
     override fun getCustomBackgroundImage(): Int? = ImageRes.idScratchDetailBackground
 

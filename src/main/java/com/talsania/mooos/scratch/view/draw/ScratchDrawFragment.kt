@@ -80,15 +80,15 @@ class ScratchDrawFragment :
      * again.
      */
     override fun handleScratchSingleResult(scratchSingleResult: ScratchSingleResult) = with(viewModel) {
-        setMultipleDraw(false)
-        setScratchSingle(scratchSingleResult)
+        isMultipleDraw = false
+        scratchSingle = scratchSingleResult
         fetchDataScratchDraw()
         fetchCoinBalance()
     }
 
     override fun handleScratchMultipleResult(scratchMultipleResult: ScratchMultipleResult) = with(viewModel) {
-        setMultipleDraw(true)
-        setScratchMultiple(scratchMultipleResult)
+        isMultipleDraw = true
+        scratchMultiple = scratchMultipleResult
         fetchDataScratchDraw()
         fetchCoinBalance()
     }
@@ -342,24 +342,24 @@ class ScratchDrawFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[ScratchDrawViewModel::class.java].apply {
-            lifecycle.a(this)
+            lifecycle.addObserver(this)
             args.scratchItem?.let {
-                setScratchItems(it)
+                scratchItems = it
                 setScratchEventItem(it)
                 updateScratchData(it)
                 listenerOnlyStatusPoolOfScratch(it)
             }
-            setMultipleDraw(args.isMultipleDraw)
+            isMultipleDraw = args.isMultipleDraw
             if (isMultipleDraw) {
-                setScratchMultiple(args.scratchMultipleResult)
+                scratchMultiple = args.scratchMultipleResult
             } else {
-                setScratchSingle(args.scratchSingleResult)
-                _prizesItemSingle.l(scratchSingle?.prizes)
+                scratchSingle = args.scratchSingleResult
+                _prizesItemSingle.value = scratchSingle?.prizes
             }
         }
     }
 
-    override fun getLayoutId(): Int = ResourceIdsBlockA.layoutScratchDraw
+    override val layoutId: Int = ResourceIdsBlockA.layoutScratchDraw
 
     /**
      * Alternates alpha between 0 and 1 every 500 ms. The first run, 500 ms after the call, sets 0.
@@ -405,7 +405,8 @@ class ScratchDrawFragment :
         }
     }
 
-    override fun isNeedBackToTop(): Boolean {
+    override val isNeedBackToTop: Boolean
+        get() {
         return true
     }
 

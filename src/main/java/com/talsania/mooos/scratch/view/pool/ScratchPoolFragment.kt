@@ -23,9 +23,9 @@ import java.util.TimerTask
 class ScratchPoolFragment :
     BaseScratchFragment<ScratchPoolItemBinding, ScratchPoolViewModel>() {
 
-    override fun getLayoutId() = R.layout.fragment_scratch_pool
+    override val layoutId = R.layout.fragment_scratch_pool
 
-    override fun getNavigateScratchInfo(): NavDirections? = null
+    override val navigateScratchInfo: NavDirections? = null
 
     private val args: ScratchPoolFragmentArgs by navArgs()
 
@@ -127,18 +127,18 @@ class ScratchPoolFragment :
             }
         }.disposedBySelf()
 
-        viewModel.isPoolDataReloaded().subscribe {
+        viewModel.isPoolDataReloaded.subscribe {
             if (it) {
                 if (viewModel.isUserJoinedPool && viewModel.customerPoolFirebaseLiveData.value != null) {
                     handleUpdateActiveTime()
                 }
-            } else if (!viewModel.isPollOff() && errorConfirmRetryDialog?.isShowing != true) {
+            } else if (!viewModel.isPollOff && errorConfirmRetryDialog?.isShowing != true) {
                 onDisMissErrorConfirm()
                 findNavController().popBackStack()
             }
         }.disposedBySelf()
 
-        viewModel.isPoolOffScratch().observe(viewLifecycleOwner, Observer {
+        viewModel.isPoolOffScratch.observe(viewLifecycleOwner, Observer {
             if (it) {
                 handleStartScratchNow()
             }
@@ -279,7 +279,7 @@ class ScratchPoolFragment :
         }
     }
 
-    override fun isNeedBackToTop() = true
+    override val isNeedBackToTop = true
 
     override fun getShowBackgroundImage() = false
 

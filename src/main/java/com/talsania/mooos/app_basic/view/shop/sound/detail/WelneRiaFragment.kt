@@ -74,14 +74,14 @@ class WelneRiaFragment : BaseToolbarFragment() {
         subscriptionPlanDialog.show(activity?.supportFragmentManager, SubscriptionFragment::class.java.name) {
             subscriptionPlanDialog.dialog?.setCanceledOnTouchOutside(false)
         }
-        subscriptionPlanDialog.selectedOption = object : SubscriptionHandler {
+        subscriptionPlanDialog.setSelectedOption(object : SubscriptionHandler {
             override fun onCloseClicked() {
                 subscriptionPlanDialog.dismiss()
             }
 
-        }
-        subscriptionPlanDialog.items = viewModel.subscriptionProducts
-        subscriptionPlanDialog.product = viewModel.subscriptionProductSmallest
+        })
+        subscriptionPlanDialog.setItems(viewModel.subscriptionProducts)
+        subscriptionPlanDialog.setProduct(viewModel.subscriptionProductSmallest)
     }
 
     private fun showPurchaseDialog(sound: ShopProduct.Sound) {
