@@ -29,9 +29,9 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
     public final AppCompatRadioButton optionTwo;
     public final RadioGroup optionGroup;
     public final AppCompatButton submitButton;
-    protected Boolean mChecked;
-    protected Boolean mEditable;
-    protected SettingsViewModel mViewModel;
+    protected Boolean checked;
+    protected Boolean editable;
+    protected SettingsViewModel viewModel;
 
     /**
      * The parameter order differs from the field order, so subclass calls must pass the views in

@@ -18,7 +18,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
  * super<ErrorDialogHost>.
  */
 interface ErrorDialogHost {
-    val viewModel: BaseViewModel
+    val viewModel: HostViewModel
     val dialogMessageList: ArrayList<String>?
     val needShowErrorDialog: Boolean get() = DialogHostDefaults.defaultNeedShowErrorDialog(this)
     val showBackgroundImage: Boolean get() = DialogHostDefaults.defaultShowBackgroundImage(this)
@@ -37,6 +37,9 @@ interface ErrorDialogHost {
             context,
             container,
         )
+
+    /** setupBackground under the name the screens call and override. */
+    fun applyBackground(context: Context, container: FrameLayout) = setupBackground(context, container)
 
     fun createIndicator(context: Context): CircularProgressIndicator =
         DialogHostDefaults.createIndicator(this, context)

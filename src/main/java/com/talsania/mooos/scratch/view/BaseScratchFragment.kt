@@ -158,7 +158,7 @@ abstract class BaseScratchFragment<ViewBinding : ViewDataBinding, ViewModel : Ba
                 title = msgDescription,
                 topButtonText = getString(R.string.scratch_retry),
                 bottomButtonText = getString(R.string.scratch_back_to_top),
-                showIcon = false,
+                false,
                 listener = object : ChoiceDialog2.ButtonListener {
                     override fun onBottomButtonClick() {
                         this@with?.dismiss()
@@ -205,7 +205,8 @@ abstract class BaseScratchFragment<ViewBinding : ViewDataBinding, ViewModel : Ba
         )
         with(errorConfirmBackDialog) {
             this?.configure(
-                message = msgDescription,
+                title = msgDescription,
+                message = getString(R.string.button_ok),
                 listener = object : ConfirmDialog2.ConfirmListener {
                     override fun onConfirm() {
                         this@with?.dismiss()

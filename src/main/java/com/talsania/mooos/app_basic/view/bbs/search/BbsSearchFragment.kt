@@ -31,11 +31,11 @@ class BbsSearchFragment : BaseToolbarFragment() {
 
     private val binding: FragmentBbsSearchBinding by viewBinding()
 
-    override fun getHeaderImageResource(): Int? {
+    override val headerImageResource: Int? get() {
         return null
     }
 
-    override fun getCustomBackgroundImage(): Int? {
+    override val customBackgroundImage: Int? get() {
         return R.drawable.bg_bbs_search
     }
 
@@ -86,7 +86,7 @@ class BbsSearchFragment : BaseToolbarFragment() {
     override fun onStart() {
         super.onStart()
         if (activity is MainActivity) {
-            (activity as MainActivity).setBottomNavVisible(false)
+            (activity as MainActivity).setBottomNavigationVisible(false)
         }
         customShowToolBar()
         setEditSearchBbs(object : ToolbarHost.SearchListener {
@@ -160,7 +160,7 @@ class BbsSearchFragment : BaseToolbarFragment() {
         hideEditSearchBbs()
         hideCustomToolBar()
         if (activity is MainActivity) {
-            (activity as MainActivity).setBottomNavVisible(true)
+            (activity as MainActivity).setBottomNavigationVisible(true)
         }
     }
 

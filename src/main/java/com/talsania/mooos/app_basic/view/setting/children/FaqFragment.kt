@@ -14,7 +14,7 @@ import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import app.binding.ExpandableListBinding as FragmentFaqBinding
 import viewbinding.viewBinding
-import util.openUrl
+import app.util.openUrl
 
 /**
  * FAQ menu built from an expandable list. Each child opens a fixed destination, an external share
@@ -91,12 +91,12 @@ class FaqFragment : BaseToolbarFragment() {
                     }
                     else -> {
                         val action = when (child) {
-                            viewModelData.profileItem -> FaqDirections.actionFaqToAccount()
-                            viewModelData.accountItem -> FaqDirections.actionFaqToMainSetting()
-                            viewModelData.notificationItem -> FaqDirections.actionFaqToNotification()
-                            viewModelData.versionItem -> FaqDirections.actionFaqToVersion()
-                            viewModelData.themeItem -> FaqDirections.actionFaqToLegalDoc()
-                            else -> FaqDirections.actionFaqToDetail(child.url)
+                            viewModelData.profileItem -> FaqDirections.actionFaqOne()
+                            viewModelData.accountItem -> FaqDirections.actionFaqTwo()
+                            viewModelData.notificationItem -> FaqDirections.actionFaqThree()
+                            viewModelData.versionItem -> FaqDirections.actionFaqFour()
+                            viewModelData.themeItem -> FaqDirections.actionFaqFive()
+                            else -> FaqDirections.actionFaqToDetailFaq(child.url)
                         }
                         findNavController().navigate(action)
                     }

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.BindingAdapter
 import app.animation.DualRecyclerSync
-import com.talsania.mooos.app_basic.AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.EventQr
 import com.talsania.mooos.app_basic.entity.ScanType
 import com.talsania.mooos.app_basic.entity.BelveTixDetail
@@ -34,7 +34,7 @@ import app.detail.SubscriptionFragment
 import app.detail.SubscriptionPlanDialogListener
 import app.dialog.AccessDialogFragment
 import app.dialog.AddFriendDialog
-import app.dialog2.ConfirmDialog
+import dialog.ConfirmDialog
 import nfc.NfcScanCallback
 import permissions.dispatcher.PermissionUtils
 import app.resources.AppStyles
@@ -324,9 +324,9 @@ class BelveTixDetailFragment :
         callBackConfirm: (() -> Unit)? = null
     ) {
         val dialog = ConfirmDialog(requireContext(), AppStyles.dialogLayout)
-        dialog.update(
-            message = message,
-            buttonText = textButton,
+        dialog.setContent(
+            title = message,
+            message = textButton,
             listener = object : ConfirmDialog.ConfirmListener {
                 override fun onConfirm() {
                     // The dialog is dismissed before the callback runs, so the callback may open
@@ -335,7 +335,7 @@ class BelveTixDetailFragment :
                     callBackConfirm?.invoke()
                 }
             },
-            showClose = isCloseButton
+            showIcon = isCloseButton
         )
         dialog.show()
     }
