@@ -23,7 +23,7 @@ class ImageTabFragment : BaseFragment() {
     override val headerImageResource: Int?
         get() = null
     override val showBackgroundImage: Boolean
-        get() = AppDisplayConfig.FeatureFlags.showBackgroundImage
+        get() = AppDisplayConfig.FeatureFlags.showBackgroundImage()
     override lateinit var viewModel: ShopViewModel
 
     private val binding by ViewBindings.viewBinding<FragmentImageTabBinding>(this)

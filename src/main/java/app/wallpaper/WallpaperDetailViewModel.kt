@@ -49,7 +49,7 @@ class WallpaperDetailViewModel : BaseRxViewModel() {
     }
 
     fun clearTopKv() {
-        CustomerFacade.instance
+        CustomerFacade
             .resetHomeWallpaper()
             .setLoading()
             .handleError()

@@ -106,7 +106,7 @@ class ShopifyFragment : BaseToolbarFragment() {
                 val urlCollection = productCollection?.collectionUrl
                 val isEc = detailViewModel.isEc
                 loadWebPage(userPlan, customerType, urlCollection, isEc)
-                icon.setOnClickListener {
+                imageView.setOnClickListener {
                     closeOnClick(it)
                 }
             }

@@ -11,7 +11,7 @@ import app.ui.acceptUnit
 import com.talsania.mooos.app_basic.entity.BbsSearchArtistComment
 import com.talsania.mooos.app_basic.entity.CommentArtist
 import com.talsania.mooos.core.base.BaseRxViewModel
-import s6.g
+import io.reactivex.rxjava3.kotlin.subscribeBy as g
 
 class BbsSearchArtistViewModel : BaseRxViewModel() {
     private var lastCommentId: Int? = null
