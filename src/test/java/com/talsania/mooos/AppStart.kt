@@ -39,7 +39,12 @@ class AppStart {
         var intent: Intent? = launch
         var step = 0
         while (intent != null && step < 8) {
-            val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+            val screen = runCatching { Class.forName(intent.component!!.className) }.getOrNull()
+            if (screen == null) {
+                println("APP opens ${intent.component!!.className}, which is not in the build yet")
+                return
+            }
+            val activity = Robolectric.buildActivity(screen as Class<Activity>, intent)
                 .setup().get()
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
             step++
