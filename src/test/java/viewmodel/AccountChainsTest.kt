@@ -6,6 +6,8 @@ import app.account.LoginViewModel as ChangeEmailViewModel
 import com.talsania.mooos.TestApi
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import app.account.DeliveryInfoViewModel
+import app.drawer.DeleteAccountConfirmFragmentArgs
+import app.drawer.WithdrawalViewModel
 import com.talsania.mooos.app_basic.view.setting.SettingViewModel
 import com.talsania.mooos.app_basic.view.setting.children.BlockedCustomersViewModel
 import com.talsania.mooos.app_basic.view.setting.children.SettingsViewModel
@@ -22,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The account jobs' view-model chains against the API stand-in, as their screens call them:
  * J04 log in, J39 notification settings, J40 delivery address, J41 change email, J42 change
- * password, J45 log out, J46 unblock.
+ * password, J44 delete account, J45 log out, J46 unblock.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountChainsTest {
@@ -158,5 +160,25 @@ class AccountChainsTest {
         vm.logout()
         until("the logout") { toLogin.values().isNotEmpty() }
         assertTrue(api.store.tokens[token] == null)
+    }
+
+    @Test
+    fun aWebSubscriberIsAskedFirstAndAFreeMemberIsDeleted() {
+        AuthRepository.login("fan@example.com", "password1").blockingGet()
+        val paid = WithdrawalViewModel()
+        val webAsk = paid.webCancelRelay.test()
+        paid.loadReasons()
+        until("the web-plan question") { webAsk.values().isNotEmpty() }
+        assertEquals(false, webAsk.values().last())
+        assertTrue(api.store.customers.containsKey("c1"))
+
+        AuthRepository.forceLogout()
+        AuthRepository.login("free@example.com", "password2").blockingGet()
+        val free = WithdrawalViewModel()
+        free.args = DeleteAccountConfirmFragmentArgs(arrayOf("high_price"), "", "")
+        val done = free.doneRelay.test()
+        free.loadReasons()
+        until("the deletion") { done.values().isNotEmpty() }
+        assertTrue(!api.store.customers.containsKey("c2"))
     }
 }

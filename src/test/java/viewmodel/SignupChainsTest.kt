@@ -3,6 +3,7 @@ package viewmodel
 import android.net.Uri
 import android.os.Looper
 import app.customer2.CustomerConfirmViewModel
+import app.resetpassword.ResetPasswordViewModel
 import app.facade.AccountFacade
 import app.verification.EmailVerificationViewModel
 import com.talsania.mooos.TestApi
@@ -16,8 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The mailed-link jobs' view-model chains against the API stand-in: J03 sign up, J05 forgot
- * password, J06 confirm a changed email. Each link is read from the stand-in's outbox.
+ * The mailed-link jobs' view-model chains against the API stand-in: J03 sign up, J05 forgot and
+ * reset password, J06 confirm a changed email. Each link is read from the stand-in's outbox.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignupChainsTest {
@@ -73,12 +74,24 @@ class SignupChainsTest {
     }
 
     @Test
-    fun forgottenPasswordMailsAResetLink() {
+    fun forgottenPasswordMailsALinkThatSetsANewPasswordAndAWrongTokenIsRefused() {
         val vm = FieldViewModel()
         val confirm = vm.showConfirmEvents().test()
         vm.submitEmail("fan@example.com")
         until("the confirmation") { confirm.values().isNotEmpty() }
-        assertTrue(mailedToken("fan@example.com", "reset_password_token").isNotEmpty())
+        val token = mailedToken("fan@example.com", "reset_password_token")
+
+        val reset = ResetPasswordViewModel()
+        val refused = reset.emitResetError().test()
+        reset.tryReadResetPasswordToken("not-a-token")
+        until("the refusal") { refused.values().isNotEmpty() }
+
+        val done = reset.emitGoToCompleted().test()
+        reset.tryReadResetPasswordToken(token)
+        reset.resetPassword(token, "password8", "password8")
+        until("the new password") { done.values().isNotEmpty() }
+        AuthRepository.login("fan@example.com", "password8").blockingGet()
+        assertEquals("c1", AuthRepository.userId)
     }
 
     @Test
