@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The account jobs' view-model chains against the API stand-in, as their screens call them:
- * J04 log in, J39 notification settings, J40 delivery address, J41 change email, J42 change
+ * J04 log in, J38 language, J39 notification settings, J40 delivery address, J41 change email, J42 change
  * password, J44 delete account, J45 log out, J46 unblock.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -180,5 +180,18 @@ class AccountChainsTest {
         free.loadReasons()
         until("the deletion") { done.values().isNotEmpty() }
         assertTrue(!api.store.customers.containsKey("c2"))
+    }
+
+    @Test
+    fun aPickedLanguageIsStoredAndSentToTheServer() {
+        AuthRepository.login("fan@example.com", "password1").blockingGet()
+        val vm = LanguageViewModel()
+        var changed = false
+        vm.onSuccessChange.observeForever { changed = true }
+        vm.bindLanguageToViewModel("en")
+        vm.onActionClick()
+        until("the language change") { changed }
+        assertEquals("en", AuthRepository.acceptLanguage)
+        assertEquals("en", api.store.customers["c1"]!!.language)
     }
 }
