@@ -5,13 +5,13 @@ import com.jakewharton.rxrelay3.PublishRelay
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
-import app.animation.ListItem
+import app.binding.list.BaseItemInfoBinding as ListItem
 import app.facade.BbsService
 import app.ui.acceptUnit
 import com.talsania.mooos.app_basic.entity.BbsSearchArtistComment
 import com.talsania.mooos.app_basic.entity.CommentArtist
 import com.talsania.mooos.core.base.BaseRxViewModel
-import s6.g
+import io.reactivex.rxjava3.kotlin.subscribeBy as g
 
 class BbsSearchArtistViewModel : BaseRxViewModel() {
     private var lastCommentId: Int? = null
