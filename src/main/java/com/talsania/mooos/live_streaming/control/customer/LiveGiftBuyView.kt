@@ -1,7 +1,7 @@
 package com.talsania.mooos.live_streaming.control.customer
 
-import adapter.loadImagePlain
-import adapter.setVisibleIf
+import app.adapter.loadImagePlain
+import app.adapter.setVisibleIf
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -24,8 +24,8 @@ import ids.DrawableIds
 import ids.LayoutIds
 import app.ids.ResourceIdTable
 import ids.ViewIds
-import util.formatDate
-import util.formatThousands
+import app.util.formatDateW0 as formatDate
+import app.util.formatThousands
 
 /**
  * Purchase panel for one gift. It has a quantity stepper, a paid/free/total coin breakdown, and a
@@ -83,12 +83,12 @@ class LiveGiftBuyView : LinearLayoutCompat {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         LayoutInflater.from(context).inflate(LayoutIds.idLayoutLiveGiftBuy, this)
         btnClose.setOnClickListener {
-            listener.onDismiss(this, null)
+            listener.onInputSwitched(this, null)
         }
         btnCancel.setOnClickListener {
             // Cancel hands back the view passed to bindItem, while close passes null. bindItem
             // must run before Cancel is tapped, because previous is lateinit.
-            listener.onDismiss(this, previous)
+            listener.onInputSwitched(this, previous)
         }
         btnMinus.setOnClickListener {
             setBuyAmount(buyAmount - 1)
@@ -102,9 +102,9 @@ class LiveGiftBuyView : LinearLayoutCompat {
             val gift = item ?: return@setOnClickListener
             val coin = coinBalance ?: return@setOnClickListener
             if (gift.price * buyAmount > coin.totalCoins) {
-                listener.onInsufficientCoins(this)
+                listener.navigateToCoinShop(this)
             } else {
-                listener.onBuyGift(gift, buyAmount)
+                listener.buyGift(gift, buyAmount)
             }
         }
         firstSetCoin = true

@@ -127,18 +127,18 @@ class ScratchPoolFragment :
             }
         }.disposedBySelf()
 
-        viewModel.isPoolDataReloaded().subscribe {
+        viewModel.isPoolDataReloaded.subscribe {
             if (it) {
                 if (viewModel.isUserJoinedPool && viewModel.customerPoolFirebaseLiveData.value != null) {
                     handleUpdateActiveTime()
                 }
-            } else if (!viewModel.isPollOff() && errorConfirmRetryDialog?.isShowing != true) {
+            } else if (!viewModel.isPollOff && errorConfirmRetryDialog?.isShowing != true) {
                 onDisMissErrorConfirm()
                 findNavController().popBackStack()
             }
         }.disposedBySelf()
 
-        viewModel.isPoolOffScratch().observe(viewLifecycleOwner, Observer {
+        viewModel.isPoolOffScratch.observe(viewLifecycleOwner, Observer {
             if (it) {
                 handleStartScratchNow()
             }
@@ -279,7 +279,7 @@ class ScratchPoolFragment :
         }
     }
 
-    override fun isNeedBackToTop() = true
+    override val isNeedBackToTop = true
 
     override val showBackgroundImage: Boolean get() = false
 
