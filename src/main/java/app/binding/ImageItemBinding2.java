@@ -22,4 +22,8 @@ public abstract class ImageItemBinding2 extends ViewDataBinding {
     }
 
     public abstract void setItem(LiveStreamingInfoViewModel liveStreamInfoViewModel);
+
+    public LiveStreamingInfoViewModel getItem() {
+        return mItem;
+    }
 }

@@ -15,4 +15,8 @@ public abstract class LiveCommentsBinding2 extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    public static LiveCommentsBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (LiveCommentsBinding2) ViewDataBinding.inflateInternal(inflater, ids.LayoutIds.live_comments_recycler_view_item_special_chat_thankful_message, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

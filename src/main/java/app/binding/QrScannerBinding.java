@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ids.LayoutIds;
-import app.scanner.ScanQrListener;
+import qr.QrCodeProcessor;
 
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.google.android.material.card.MaterialCardView;
@@ -54,7 +54,7 @@ public abstract class QrScannerBinding extends ViewDataBinding {
   protected Boolean scanning;
 
   @Bindable
-  protected ScanQrListener state;
+  protected QrCodeProcessor state;
 
   @Bindable
   protected Boolean autoFocus;
@@ -85,7 +85,7 @@ public abstract class QrScannerBinding extends ViewDataBinding {
 
   public abstract void setScanning(@Nullable Boolean Scanning);
 
-  public abstract void setState(@Nullable ScanQrListener State);
+  public abstract void setState(@Nullable QrCodeProcessor State);
 
   @NonNull
   public static QrScannerBinding inflate(@NonNull LayoutInflater inflater) {

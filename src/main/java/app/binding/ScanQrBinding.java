@@ -6,7 +6,7 @@ import app.ids.ResourceIds;
 
 import callback.ClickHandler2;
 import faq.QrType;
-import scan.ScanQrListener;
+import qr.QrCodeProcessor;
 
 /**
  * Binds the QR screen. It switches between scanner and card views by scanning, sets the title,
@@ -102,7 +102,7 @@ public class ScanQrBinding extends QrScannerBinding implements ClickHandler2.Cli
             setSelectedIndex((java.lang.Integer) variable);
         }
         else if (95 == variableId) {
-            setState((ScanQrListener) variable);
+            setState((QrCodeProcessor) variable);
         }
         else {
             variableSet = false;
@@ -129,7 +129,7 @@ public class ScanQrBinding extends QrScannerBinding implements ClickHandler2.Cli
         super.requestRebind();
     }
     @Override
-    public void setState(ScanQrListener State) {
+    public void setState(QrCodeProcessor State) {
         this.state = State;
         synchronized(this) {
             // state is read only in onClick. No mask in executeBindings includes 0x8, so setting
@@ -152,23 +152,23 @@ public class ScanQrBinding extends QrScannerBinding implements ClickHandler2.Cli
         switch(sourceId) {
             case 1: {
                 // Local copy. A tap with no state set is dropped.
-                ScanQrListener state = this.state;
+                QrCodeProcessor state = this.state;
                 if (state != null) {
                     QrType qrType = QrType.MyQr;
                     if (qrType != null) {
                         // The tab position comes from QrType, the same source setRankIcon uses, so
                         // the tab tapped and the tab highlighted agree.
-                        state.onTabSelected(qrType.getPosition());
+                        state.updateSelectedPosition(qrType.getPosition());
                     }
                 }
                 break;
             }
             case 2: {
-                ScanQrListener state = this.state;
+                QrCodeProcessor state = this.state;
                 if (state != null) {
                     QrType qrType = QrType.ScanQr;
                     if (qrType != null) {
-                        state.onTabSelected(qrType.getPosition());
+                        state.updateSelectedPosition(qrType.getPosition());
                     }
                 }
                 break;
