@@ -38,6 +38,6 @@ public abstract class IconTextBinding extends ViewDataBinding {
     }
     public static IconTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if the binding created for iconTextItem extends this class.
-        return (IconTextBinding)ViewDataBinding.inflate(inflater, AppResources.ResourceLayouts.iconTextItem, root, attachToRoot, component);
+        return (IconTextBinding)ViewDataBinding.inflateInternal(inflater, AppResources.ResourceLayouts.iconTextItem, root, attachToRoot, component);
     }
 }

@@ -64,7 +64,7 @@ public class PostDetailBinding5 extends PostDetailBinding4 implements ClickHandl
             if (postDetailVM != null) {
                 SingleLiveData inputText = postDetailVM.getInputText();
                 if (inputText != null) {
-                    inputText.n(inputValue);
+                    inputText.setValue(inputValue);
                 }
             }
         }

@@ -45,6 +45,6 @@ public abstract class GrayLabelBinding extends androidx.databinding.ViewDataBind
         // The cast holds only while layout_gray_label yields a GrayLabelBinding; otherwise it
         // fails with ClassCastException.
         return (GrayLabelBinding)ViewDataBinding
-            .A(inflater, R.layout.layout_gray_label, root, attachToRoot, bindingComponent);
+            .inflateInternal(inflater, R.layout.layout_gray_label, root, attachToRoot, bindingComponent);
     }
 }

@@ -283,7 +283,7 @@ public class SettingsFormBinding2 extends app.databinding.FragmentDeleteAccountB
                 if (viewModelClassicVisible != null) {
 
                     // The value is cast to Boolean, so any other type throws ClassCastException.
-                    viewModelClassicVisibleIGetViewModelClassicVisibleJavaLangBoolean = ((java.lang.Boolean) viewModelClassicVisible.i());
+                    viewModelClassicVisibleIGetViewModelClassicVisibleJavaLangBoolean = ((java.lang.Boolean) viewModelClassicVisible.get());
                 } else {
 
                     viewModelClassicVisibleIGetViewModelClassicVisibleJavaLangBoolean = null;
@@ -340,7 +340,7 @@ public class SettingsFormBinding2 extends app.databinding.FragmentDeleteAccountB
 
                 if (viewModelHeaderVisible != null) {
 
-                    viewModelHeaderVisibleIGetViewModelHeaderVisibleJavaLangBoolean = ((java.lang.Boolean) viewModelHeaderVisible.i());
+                    viewModelHeaderVisibleIGetViewModelHeaderVisibleJavaLangBoolean = ((java.lang.Boolean) viewModelHeaderVisible.get());
                 } else {
 
                     viewModelHeaderVisibleIGetViewModelHeaderVisibleJavaLangBoolean = null;
@@ -430,7 +430,7 @@ public class SettingsFormBinding2 extends app.databinding.FragmentDeleteAccountB
                 // If the field is null, the text stays null and errorText is cleared.
                 if (viewModelHeaderText != null) {
 
-                    viewModelHeaderTextGet = ((java.lang.String) viewModelHeaderText.i());
+                    viewModelHeaderTextGet = ((java.lang.String) viewModelHeaderText.get());
                 }
 
             }

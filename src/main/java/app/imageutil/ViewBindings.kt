@@ -23,6 +23,8 @@ fun setVisible(view: View, visible: Boolean?) {
     view.visibility = if (visible == true) View.VISIBLE else View.GONE
 }
 
+fun setVisibleIf(view: View, visible: Boolean?) = setVisible(view, visible)
+
 fun setVisibleOrGone(view: View, visible: Boolean?) {
     view.visibility = if (visible == true) View.VISIBLE else View.GONE
 }
