@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talsania.mooos.core.control.ValidatableTextField;
 
-import app.form.FieldViewModel;
+import viewmodel.FieldViewModel;
 
 /**
  * Wraps one validatable field. Subclasses bind FieldViewModel through setViewModel.

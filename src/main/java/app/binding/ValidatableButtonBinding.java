@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickHandler2;
-import app.form.FieldViewModel;
+import viewmodel.FieldViewModel;
 import app.ids.AppResources;
 import app.util.CommonKt;
 

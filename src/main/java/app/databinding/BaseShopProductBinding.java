@@ -25,7 +25,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
 import app.R;
-import app.base.BaseViewModel;
+import com.talsania.mooos.core.base.BaseViewModel;
 import app.callback.ClickListenerImpl;
 import app.coin.CoinBindingAdapters;
 import app.imageutil.ViewBindingsKt;

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
-import app.questionnaire.QuestionnaireListener;
+import app.form.QuestionnaireListener;
 
 /**
  * Base of QuestionnaireItemBinding: the views its layout binds and the variables it sets (the

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.LayoutIds;
-import app.timeline.TimelineItem;
+import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel.TimelineItem;
 
 import com.talsania.mooos.core.control.ExpandableTextView;
 import com.talsania.mooos.core.control.TextViewPrimary400;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.detail.DetailViewModel;
+import shopify.DetailViewModel;
 import app.preview.PreviewSettings;
 
 import com.talsania.mooos.core.control.TextViewSecondary500;

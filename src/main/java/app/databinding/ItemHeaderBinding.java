@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 
-import header.HeaderItem;
+import com.talsania.mooos.app_basic.view.setting.children.SettingsViewModel.SettingItem.HeaderItem;
 
 /**
  * Abstract base for a header row. Only item has an abstract setter here; mTitle and mSubtitle are

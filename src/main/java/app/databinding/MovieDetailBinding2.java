@@ -27,7 +27,7 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
-import app.base.BaseViewModel;
+import com.talsania.mooos.core.base.BaseViewModel;
 import app.databinding.listener.BindingListenerHolder;
 import app.databinding.listener.ClickListenerImpl;
 import app.detail.MovieDetailViewModel;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.imageutil.ViewBindingsKt;
 import app.callback.BindingListenerHolder;
-import app.timeline.TimelineItem;
+import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel.TimelineItem;
 
 import com.talsania.mooos.app_basic.entity.Photo;
 import com.talsania.mooos.core.control.TextViewSecondary700;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import callback.ClickListenerImpl;
 import app.imageutil.ViewBindingsKt;
-import app.questionnaire.QuestionnaireListener;
+import app.form.QuestionnaireListener;
 import app.resources.ResourceIds;
 
 import com.talsania.mooos.app_basic.entity.Questionnaire;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resources.AppResources;
 
-import com.talsania.mooos.app_basic.view.bbs.search.ArtistCommentItem;
+import com.talsania.mooos.app_basic.view.bbs.search.CommentDetailViewModel.ArtistCommentItem;
 
 /**
  * Holds the search row's four views and the ArtistCommentItem variable. The views are exposed as

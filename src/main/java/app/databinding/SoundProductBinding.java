@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.BaseViewModel;
+import com.talsania.mooos.core.base.BaseViewModel;
 import app.imageutil.ViewBindingsKt;
 import callback.BindingListenerHolder;
 import callback.ClickListenerImpl;

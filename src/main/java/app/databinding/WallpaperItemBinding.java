@@ -9,7 +9,7 @@ import adapter.ClickBindingAdapters;
 import callback.ClickHandler;
 import app.resources.ResourceIds;
 import util.BindingUtil;
-import viewmodel.BaseViewModel;
+import com.talsania.mooos.core.base.BaseViewModel;
 
 /**
  * Binds one shop wallpaper row from a WallpaperItem and a ShopWallpaperViewModel. Four dirty bits,

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.detail.DetailViewModel;
+import shopify.DetailViewModel;
 import app.resources.AppResources;
 import app.settings.PreviewSettings;
 
