@@ -106,7 +106,7 @@ class ProfileBottomSheet : BaseBottomSheetFragment() {
         if (AppDisplayConfig.instance.flagLowerV1) applyBackground(requireContext(), view as FrameLayout)
 
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.binding = viewModel
+        binding.setModel(viewModel)
         binding.rightIcon.setOnClickListener(this::onToggleButtonClick)
     }
 

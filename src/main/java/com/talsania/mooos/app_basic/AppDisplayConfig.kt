@@ -1442,6 +1442,12 @@ object AppDisplayConfig {
     /** Buying a gift shows in red the coins (paid, free, total) that the price goes beyond. */
     val isPaidCoinColorEnabled: Boolean = true
     val isOverCoinColorEnabled: Boolean = true
+    /** The live profile sheet: default sheet style and background; its result dialogs have one button and close on a tap outside. */
+    val flagLowerU1: Boolean = false
+    val flagLowerV1: Boolean = false
+    val flagR0: Boolean = false
+    val flagS0: Boolean = false
+    val flagU0: Boolean = true
 
     // Settings read by the binding adapters
     fun useImageBackground(): Boolean = false
