@@ -2,8 +2,8 @@ package app.bbs.thread
 
 import com.jakewharton.rxrelay3.PublishRelay
 import app.facade.BbsUseCase
-import app.rx.subscribeSafely
-import app.util.OptionalValue
+import io.reactivex.rxjava3.kotlin.subscribeBy as subscribeSafely
+import app.util.Optional as OptionalValue
 import app.util.acceptDefault
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseViewModel
@@ -37,18 +37,18 @@ open class PolicyViewModel : BaseViewModel() {
             BbsUseCase.fetchPolicyRules()
                 .setLoading()
                 .handleError()
-                .subscribeSafely { it: OptionalValue<Policy> ->
-                    policy = it.value
+                .subscribeSafely { it: OptionalValue ->
+                    policy = it.value as? Policy
                     // Updated on every fetch, including to null when the result is empty, so
                     // observers see cleared rules too.
-                    messageStore.value = it.value
+                    messageStore.value = policy
 
                     // Only ask for acceptance when the caller requested it and the rules are still unaccepted
                     if (checkMustAcceptRule) {
                         // An empty result never raises ruleRequiredSignal, even when
                         // checkMustAcceptRule is true.
                         policy?.let { policyRule ->
-                            if (!policyRule.isBbsRuleAccepted) {
+                            if (!policyRule.isBbsRuleAccepted()) {
                                 ruleRequiredSignal.accept(policyRule)
                             }
                         }

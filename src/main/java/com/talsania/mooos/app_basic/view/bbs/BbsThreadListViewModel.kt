@@ -7,14 +7,15 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import app.bbs.thread.PolicyViewModel
 import app.billing.DateFormatter
-import binding.ListItem
+import app.binding.list.BaseItemInfoBinding as ListItem
 import app.facade.BbsUseCase
-import util.acceptDefault
+import app.util.acceptDefault
 import com.talsania.mooos.app_basic.entity.BbsSearchArtistComment
 import com.talsania.mooos.app_basic.entity.BbsThreadItem
+import com.talsania.mooos.core.domain.entity.Policy
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
-import relay.ItemSelectCallback
-import rx.subscribeSafely
+import com.jakewharton.rxrelay3.PublishRelay as ItemSelectCallback
+import io.reactivex.rxjava3.kotlin.subscribeBy as subscribeSafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -70,14 +71,14 @@ class BbsThreadListViewModel : PolicyViewModel() {
 				.setLoading()
 				.handleError()
 				.subscribeSafely(
-					onNext = {
+					onSuccess = {
 						disableTopicCreationEvent.value = it.bbsThread?.isDisableTopicCreation ?: false
-						it.policyRules?.value?.let { rules ->
-							setPolicy(rules)
+						(it.policyRules?.value as? Policy)?.let { rules ->
+							policy = rules
 							messageStore.value = rules
 							// The rule prompt is signalled only while the rules are not yet
 							// accepted.
-							if (!rules.isBbsRuleAccepted) {
+							if (!rules.isBbsRuleAccepted()) {
 								ruleRequiredSignal.accept(rules)
 							}
 						}
@@ -119,7 +120,7 @@ class BbsThreadListViewModel : PolicyViewModel() {
 		disposedBySelf(BbsUseCase.followBbsThread(threadId)
 			.setLoading()
 			.handleError()
-			.subscribeSafely(onNext = {
+			.subscribeSafely(onSuccess = {
 				loadThreads()
 			}))
 	}
@@ -130,7 +131,7 @@ class BbsThreadListViewModel : PolicyViewModel() {
 				.setLoading()
 				.handleError()
 				.subscribeSafely(
-					onNext = {
+					onSuccess = {
 						selectedArtistComment.value = it
 					}
 				)
@@ -142,15 +143,15 @@ class BbsThreadListViewModel : PolicyViewModel() {
 			BbsUseCase.getRestriction()
 				.setLoading()
 				.handleError()
-				.subscribeSafely(onNext = {
+				.subscribeSafely(onSuccess = {
 					if (needTranslate){
 						// With translation, a null end_at or a failed format sends an empty
 						// string. Without translation, a null end_at raises restrictedEvent
 						// instead.
-						restrictionEndTranslatedRelay.accept(DateFormatter.instance.formatDateTime(it.end_at) ?: "")
+						restrictionEndTranslatedRelay.accept(DateFormatter.formatDateTime(it.end_at) ?: "")
 					}else{
 						if (it.end_at != null) {
-							restrictionEndRelay.accept(DateFormatter.instance.formatDateTime(it.end_at) ?: "")
+							restrictionEndRelay.accept(DateFormatter.formatDateTime(it.end_at) ?: "")
 						} else {
 							restrictedEvent.postValue(true)
 						}
@@ -169,7 +170,7 @@ class BbsThreadListViewModel : PolicyViewModel() {
 			BbsUseCase.searchBbsThread(searchQuery.get() ?: "", offset)
 				.setLoading()
 				.handleError()
-				.subscribeSafely(onNext = { it ->
+				.subscribeSafely(onSuccess = { it ->
 					if (!needReset) {
 						// The old rows are dropped only once the response arrives, so a failed
 						// request leaves the current list visible.
@@ -229,7 +230,7 @@ class BbsThreadListViewModel : PolicyViewModel() {
 		disposedBySelf(BbsUseCase.unfollowBbsThread(threadId)
 			.setLoading()
 			.handleError()
-			.subscribeSafely(onNext = {
+			.subscribeSafely(onSuccess = {
 				loadThreads()
 			}))
 	}
@@ -255,7 +256,7 @@ class BbsThreadListViewModel : PolicyViewModel() {
 				.setLoading()
 				.handleError { submitRelay.accept(false) }
 				.subscribeSafely(
-					onNext = {
+					onSuccess = {
 						submitRelay.accept(true)
 						selectedItemEvent.postValue(it)
 					}
@@ -272,7 +273,7 @@ class BbsThreadListViewModel : PolicyViewModel() {
 			BbsUseCase.fetchBbsThreads(offset)
 				.setLoading()
 				.handleError()
-				.subscribeSafely(onNext = { it ->
+				.subscribeSafely(onSuccess = { it ->
 					disableTopicCreationEvent.value = it.isDisableTopicCreation ?: false
 					if (!needReset) {
 						threadList.clear()
