@@ -17,7 +17,7 @@ open class ScratchDisabledViewModel : BaseRxViewModel() {
      */
     init {
         _isScratchDisabled.value =
-            RemoteConfigManager.getBoolean2("isScratchDisabled")
+            RemoteConfigManager.getBoolean("isScratchDisabled")
 
         viewModelScope.launch {
             val updated =
@@ -25,7 +25,7 @@ open class ScratchDisabledViewModel : BaseRxViewModel() {
             // Comparing to true also treats a null result as not updated.
             if (updated == true) {
                 _isScratchDisabled.value =
-                    RemoteConfigManager.getBoolean2("isScratchDisabled")
+                    RemoteConfigManager.getBoolean("isScratchDisabled")
             }
         }
     }
