@@ -153,6 +153,7 @@ abstract class BaseFragment : Fragment(), ErrorDialogHost {
     }
 
     /** The call form the screens use for the extension above. */
+    @JvmName("disposedBySelfOf")
     protected fun disposedBySelf(disposable: Disposable): Disposable = disposable.disposedBySelf()
 
     /**
