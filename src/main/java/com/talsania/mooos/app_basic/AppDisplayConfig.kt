@@ -1448,6 +1448,9 @@ object AppDisplayConfig {
     val flagR0: Boolean = false
     val flagS0: Boolean = false
     val flagU0: Boolean = true
+    /** The special-chat input: its price text stays anti-aliased, and every chat keeps the default hint colour. */
+    fun antiAliasEnabled(): Boolean = true
+    fun hintColorRes(): Int? = null
 
     // Settings read by the binding adapters
     fun useImageBackground(): Boolean = false

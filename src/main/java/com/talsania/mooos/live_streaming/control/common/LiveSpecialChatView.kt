@@ -1,8 +1,8 @@
 package com.talsania.mooos.live_streaming.control.common
 
-import P5.a
-import P5.f
-import adapter.loadImageOrPlaceholder
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.adapter.loadImageOrPlaceholder
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -15,19 +15,22 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.Lifecycle
-import billing.ImageLoader
+import com.bumptech.glide.Glide
 import app.billing.TextAutoSizer
 import com.talsania.mooos.core.control.TextViewSecondary700
 import com.talsania.mooos.live_streaming.entity.FIRLiveStreamCustomer
 import com.talsania.mooos.live_streaming.entity.FIRLiveStreamSpecialChat
 import com.talsania.mooos.live_streaming.entity.SpecialChat
 import app.livestream.data.LiveStreamDataSource
-import g1.c_2
-import h1.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.github.penfeizhou.animation.apng.APNGDrawable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import app.ids.ResourceIds
 import app.ids.ResourceIdsBlockA
 import java.util.concurrent.TimeUnit
-import z5.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 internal class LiveSpecialChatView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
     var state: Lifecycle.Event? = null
@@ -52,7 +55,7 @@ internal class LiveSpecialChatView(context: Context, attrs: AttributeSet) : Fram
     private val textViewNickName get() = findViewById<TextViewSecondary700>(ResourceIds.textViewNickName)
     private val textViewComment get() = findViewById<TextViewSecondary700>(ResourceIds.textViewComment)
     private val viewContainer get() = findViewById<FrameLayout>(ResourceIds.viewContainer)
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     init {
         LayoutInflater.from(context).inflate(ResourceIdsBlockA.viewLiveSpecialChat, this)
@@ -74,7 +77,7 @@ internal class LiveSpecialChatView(context: Context, attrs: AttributeSet) : Fram
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        disposables.e()
+        disposables.dispose()
     }
 
     private fun startObserving() {
@@ -85,7 +88,7 @@ internal class LiveSpecialChatView(context: Context, attrs: AttributeSet) : Fram
         if (specialChats == null || subscribed) return
         subscribed = true
         LiveStreamDataSource.observeSpecialChats(livestreamId)
-            .f {
+            .subscribeBy {
                 // Chats from blocked customers, or arriving while the state is not ON_RESUME, are
                 // dropped rather than queued.
                 if (!blockedCustomerIds.contains(it.customerId) && state == Lifecycle.Event.ON_RESUME) {
@@ -97,7 +100,7 @@ internal class LiveSpecialChatView(context: Context, attrs: AttributeSet) : Fram
                     }
                 }
             }
-            .a(disposables)
+            .addTo(disposables)
     }
 
     private fun playNext() {
@@ -107,14 +110,14 @@ internal class LiveSpecialChatView(context: Context, attrs: AttributeSet) : Fram
         pendingChats.firstOrNull()?.let {
             specialChats?.firstOrNull { chat -> chat.id == it.specialChatId }?.let { chat ->
                 setPlaying(true)
-                ImageLoader.with(context)
-                    .u(chat.animationUrl)
-                    .I0(object : c_2<Drawable>() {
-                        override fun h(placeholder: Drawable?) = Unit
-                        override fun a(resource: Drawable, transition: b_2<in Drawable>?) {
+                Glide.with(context)
+                    .load(chat.animationUrl)
+                    .into(object : CustomTarget<Drawable>() {
+                        override fun onLoadCleared(placeholder: Drawable?) = Unit
+                        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                             imageView.setImageDrawable(resource)
-                            (resource as? s1.a_2)?.run {
-                                l(0)
+                            (resource as? APNGDrawable)?.run {
+                                setLoopLimit(0)
                                 start()
                             }
                             imageViewAvatar.loadImageOrPlaceholder(customers[it.customerId]?.avatar)
@@ -125,11 +128,11 @@ internal class LiveSpecialChatView(context: Context, attrs: AttributeSet) : Fram
                             textViewNickName.setTextColor(color)
                             textViewComment.text = it.comment
                             textViewComment.setTextColor(color)
-                            y5.h_2
-                                .G(chat.duration, TimeUnit.SECONDS)
-                                .w(x5.b_2.c())
-                                .B {
-                                    (resource as? s1.a_2)?.stop()
+                            Observable
+                                .timer(chat.duration.toLong(), TimeUnit.SECONDS)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe {
+                                    (resource as? APNGDrawable)?.stop()
                                     // The head is the chat just shown, because new chats are only
                                     // appended.
                                     pendingChats.removeAt(0)
@@ -141,13 +144,13 @@ internal class LiveSpecialChatView(context: Context, attrs: AttributeSet) : Fram
 
                                     // Waits 500 ms between chats before showing the next queued
                                     // one.
-                                    y5.h_2
-                                        .G(500, TimeUnit.MILLISECONDS)
-                                        .w(x5.b_2.c())
-                                        .B { playNext() }
-                                        .a(disposables)
+                                    Observable
+                                        .timer(500, TimeUnit.MILLISECONDS)
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe { playNext() }
+                                        .addTo(disposables)
                                 }
-                                .a(disposables)
+                                .addTo(disposables)
                         }
                     })
                 // Returning skips the hide below while the image loads.

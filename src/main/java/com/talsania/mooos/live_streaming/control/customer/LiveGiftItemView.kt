@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.loadImagePlain
 import app.binding.LiveGiftBinding
 import app.binding.list.ItemListAdapter
-import app.binding.list.ViewTypedItem
+import app.binding.list.BaseItemInfoBinding as ViewTypedItem
 import app.ids.ResourceDrawables
 import app.ids.ResourceIds
 import app.ids.ResourceLayouts
@@ -205,15 +205,15 @@ class LiveGiftItemView(
             // whatever kind of change a submitList produced.
             it.registerAdapterDataObserver(
                 object : RecyclerView.AdapterDataObserver() {
-                    override fun a() {
-                        this@LiveGiftItemView.recyclerViewMini.o1(0)
+                    override fun onChanged() {
+                        this@LiveGiftItemView.recyclerViewMini.smoothScrollToPosition(0)
                     }
 
-                    override fun b(
+                    override fun onItemRangeChanged(
                         positionStart: Int,
                         itemCount: Int,
                     ) {
-                        this@LiveGiftItemView.recyclerViewMini.o1(0)
+                        this@LiveGiftItemView.recyclerViewMini.smoothScrollToPosition(0)
                     }
 
                     override fun onItemRangeChanged(
@@ -221,14 +221,14 @@ class LiveGiftItemView(
                         itemCount: Int,
                         payload: Any?,
                     ) {
-                        this@LiveGiftItemView.recyclerViewMini.o1(0)
+                        this@LiveGiftItemView.recyclerViewMini.smoothScrollToPosition(0)
                     }
 
-                    override fun d(
+                    override fun onItemRangeInserted(
                         positionStart: Int,
                         itemCount: Int,
                     ) {
-                        this@LiveGiftItemView.recyclerViewMini.o1(0)
+                        this@LiveGiftItemView.recyclerViewMini.smoothScrollToPosition(0)
                     }
 
                     override fun onItemRangeMoved(
@@ -236,14 +236,14 @@ class LiveGiftItemView(
                         toPosition: Int,
                         itemCount: Int,
                     ) {
-                        this@LiveGiftItemView.recyclerViewMini.o1(0)
+                        this@LiveGiftItemView.recyclerViewMini.smoothScrollToPosition(0)
                     }
 
-                    override fun f(
+                    override fun onItemRangeRemoved(
                         positionStart: Int,
                         itemCount: Int,
                     ) {
-                        this@LiveGiftItemView.recyclerViewMini.o1(0)
+                        this@LiveGiftItemView.recyclerViewMini.smoothScrollToPosition(0)
                     }
                 },
             )
@@ -266,15 +266,15 @@ class LiveGiftItemView(
             // Same handling as the mini list's observer, applied to recyclerViewPremium.
             it.registerAdapterDataObserver(
                 object : RecyclerView.AdapterDataObserver() {
-                    override fun a() {
-                        this@LiveGiftItemView.recyclerViewPremium.o1(0)
+                    override fun onChanged() {
+                        this@LiveGiftItemView.recyclerViewPremium.smoothScrollToPosition(0)
                     }
 
-                    override fun b(
+                    override fun onItemRangeChanged(
                         positionStart: Int,
                         itemCount: Int,
                     ) {
-                        this@LiveGiftItemView.recyclerViewPremium.o1(0)
+                        this@LiveGiftItemView.recyclerViewPremium.smoothScrollToPosition(0)
                     }
 
                     override fun onItemRangeChanged(
@@ -282,14 +282,14 @@ class LiveGiftItemView(
                         itemCount: Int,
                         payload: Any?,
                     ) {
-                        this@LiveGiftItemView.recyclerViewPremium.o1(0)
+                        this@LiveGiftItemView.recyclerViewPremium.smoothScrollToPosition(0)
                     }
 
-                    override fun d(
+                    override fun onItemRangeInserted(
                         positionStart: Int,
                         itemCount: Int,
                     ) {
-                        this@LiveGiftItemView.recyclerViewPremium.o1(0)
+                        this@LiveGiftItemView.recyclerViewPremium.smoothScrollToPosition(0)
                     }
 
                     override fun onItemRangeMoved(
@@ -297,14 +297,14 @@ class LiveGiftItemView(
                         toPosition: Int,
                         itemCount: Int,
                     ) {
-                        this@LiveGiftItemView.recyclerViewPremium.o1(0)
+                        this@LiveGiftItemView.recyclerViewPremium.smoothScrollToPosition(0)
                     }
 
-                    override fun f(
+                    override fun onItemRangeRemoved(
                         positionStart: Int,
                         itemCount: Int,
                     ) {
-                        this@LiveGiftItemView.recyclerViewPremium.o1(0)
+                        this@LiveGiftItemView.recyclerViewPremium.smoothScrollToPosition(0)
                     }
                 },
             )
@@ -409,7 +409,7 @@ class LiveGiftItemView(
         if (this.viewLifecycleOwner == null) return
         this.recyclerViewMini.also { recyclerView ->
             recyclerView.setHasFixedSize(true)
-            recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.getContext()).also { it.W2(0) })
+            recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.getContext()).also { it.setOrientation(0) })
             recyclerView.setAdapter(this.miniAdapter)
             // Mini starts visible and premium hidden, matching the default giftCategory of MINI.
             recyclerView.setVisibility(View.VISIBLE)
@@ -418,7 +418,7 @@ class LiveGiftItemView(
 
         this.recyclerViewPremium.also { recyclerView ->
             recyclerView.setHasFixedSize(true)
-            recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.getContext()).also { it.W2(0) })
+            recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.getContext()).also { it.setOrientation(0) })
             recyclerView.adapter = this.premiumAdapter
             recyclerView.setVisibility(View.GONE)
             recyclerView.itemAnimator = null
@@ -477,8 +477,9 @@ class LiveGiftItemView(
     data class ListItem(
         val item: GiftItem,
         val onClickHandler: () -> Unit,
-        override val viewType: ListItemViewType = ListItemViewType.Cell,
     ) : ViewTypedItem {
+        override val viewType: ListItemViewType = ListItemViewType.Cell
+
         enum class ListItemViewType {
             Cell,
         }

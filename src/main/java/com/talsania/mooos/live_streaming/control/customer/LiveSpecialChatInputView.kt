@@ -1,7 +1,7 @@
 package com.talsania.mooos.live_streaming.control.customer
 
-import adapter.loadImagePlain
-import adapter.setTextColorByFlag
+import app.adapter.loadImagePlain
+import app.adapter.setTextColorByFlag
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
@@ -25,7 +25,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
 import app.billing.TextAutoSizer
 import app.binding.list.MaxLengthInputFilter
-import util.systemDpToPx
+import app.util.systemDpToPx
 import coin.SpecialChatListener
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.CoinBalance
@@ -150,7 +150,7 @@ class LiveSpecialChatInputView(context: Context, attrs: AttributeSet) : LinearLa
             textViewTotalCoinAmount().setTextColor(context.getColor(R.color.text_total_coin))
             textViewFree().visibility = View.GONE
             textViewName().text = it.name
-            textViewPrice().text = it.priceDisplayValue
+            textViewPrice().text = it.getPriceDisplayValue()
             // Resets the look each call, since the strike-through and alert set below persist on
             // the reused views.
             textViewPrice().paintFlags = Paint.ANTI_ALIAS_FLAG
