@@ -50,7 +50,7 @@ class BindingLayoutsTest {
 
     /** Layouts with included layouts, which mapBindings binds through DataBindingUtil and so the mapper. */
     private val withIncludes = setOf(
-        "fragment_new_mypage", "fragment_scratch_draw", "fragment_scratch_top_info", "fragment_shop",
+        "fragment_new_mypage", "fragment_scratch_draw", "fragment_scratch_top", "fragment_scratch_top_info", "fragment_shop",
         "item_bbs_self_message", "ui_bottom_sheet_dialog_other_profile"
     )
 
