@@ -1,6 +1,6 @@
 package com.talsania.mooos.live_streaming.control.customer
 
-import anim.AnimatedIconDrawable
+import com.github.penfeizhou.animation.apng.APNGDrawable as AnimatedIconDrawable
 import android.content.Context
 import android.graphics.Color
 import android.text.Editable
@@ -21,7 +21,7 @@ import com.talsania.mooos.core.control.EditText
 import com.talsania.mooos.live_streaming.entity.FIRLiveStream
 import com.talsania.mooos.live_streaming.entity.FIRLiveStreamStatus
 import com.talsania.mooos.live_streaming.entity.SpecialChat
-import icon.IconDrawable
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader as IconDrawable
 import ids.ColorIds
 import ids.LayoutIds
 import ids.RawIds
@@ -143,20 +143,20 @@ class LiveCommentInputView : LinearLayoutCompat {
             })
         }
         btnSpecialChat.setOnClickListener {
-            listener.onSpecialChatClicked()
+            listener.showSpecialChatInput()
         }
         cardViewSpecialChat.apply {
             isVisible = false
         }
         btnGift.setOnClickListener {
-            listener.onGiftClicked()
+            listener.showGiftItemView()
         }
         btnMenu.setOnClickListener {
-            listener.onMenuClicked()
+            listener.showMenu()
         }
         btnSend.setOnClickListener {
             // Send can only be tapped with non-blank text. The text is passed untrimmed.
-            listener.onSendClicked(editTextComment.text!!.toString())
+            listener.sendComment(editTextComment.text!!.toString())
         }
         // The watcher fires only on changes, so the empty starting field needs the disabled state
         // set here.
