@@ -1,9 +1,9 @@
 package viewmodel
 
-import android.os.Looper
 import app.account.ChangePasswordViewModel
 import app.account.LoginViewModel as ChangeEmailViewModel
 import com.talsania.mooos.TestApi
+import com.talsania.mooos.until
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import app.account.DeliveryInfoViewModel
 import app.drawer.DeleteAccountConfirmFragmentArgs
@@ -19,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The account jobs' view-model chains against the API stand-in, as their screens call them:
@@ -36,14 +35,6 @@ class AccountChainsTest {
         AuthRepository.forceLogout()
     }
 
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     private fun serverMessage(error: Throwable?) = (error as? ApiError)?.errors?.firstOrNull()?.message
 

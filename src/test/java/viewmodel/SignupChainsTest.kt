@@ -1,12 +1,12 @@
 package viewmodel
 
 import android.net.Uri
-import android.os.Looper
 import app.customer2.CustomerConfirmViewModel
 import app.resetpassword.ResetPasswordViewModel
 import app.facade.AccountFacade
 import app.verification.EmailVerificationViewModel
 import com.talsania.mooos.TestApi
+import com.talsania.mooos.until
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +14,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The mailed-link jobs' view-model chains against the API stand-in: J03 sign up, J05 forgot and
@@ -30,14 +29,6 @@ class SignupChainsTest {
         AuthRepository.forceLogout()
     }
 
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     private fun mailedToken(to: String, name: String): String {
         val mail = api.store.outbox.last { it["to"] == to }

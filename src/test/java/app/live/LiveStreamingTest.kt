@@ -1,11 +1,11 @@
 package app.live
 
-import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import app.livestream.data.LiveStreamDataSource
 import com.talsania.mooos.TestApi
+import com.talsania.mooos.until
 import com.talsania.mooos.app_basic.MOOOSApplication
 import app.facade.AuthUseCase
 import com.talsania.mooos.app_basic.repository.AuthRepository
@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.Raw
 import server.rec
 import com.talsania.mooos.core.domain.entity.Policy
@@ -43,14 +42,6 @@ class LiveStreamingTest {
         until("sign-in") { login.values().isNotEmpty() }
     }
 
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     @Test
     fun rulesAreAcceptedFirstThenTheCurrentLiveOpens() {

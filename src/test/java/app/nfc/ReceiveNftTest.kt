@@ -4,6 +4,7 @@ import android.os.Looper
 import app.facade.BlockchainUseCase
 import app.facade.CustomerUseCase
 import com.talsania.mooos.TestApi
+import com.talsania.mooos.until
 import com.talsania.mooos.app_basic.entity.NfcEventInfo
 import com.talsania.mooos.app_basic.entity.NftReceiveStatus
 import com.talsania.mooos.app_basic.repository.AuthRepository
@@ -28,14 +29,6 @@ class ReceiveNftTest {
         AuthRepository.login("fan@example.com", "password1").blockingGet()
     }
 
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     @Test
     fun nftIsReceivedOnceTheWalletExistsAndTheRequestIsPolledToDone() {

@@ -1,5 +1,7 @@
 package com.talsania.mooos
 
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 
 /**
@@ -13,4 +15,14 @@ object TestApi {
             System.setProperty("mooos.api.base_url", it.baseUrl)
         }
     }
+}
+
+/** Idles the main looper until [done] holds; the API stand-in and the realtime database answer on other threads. */
+fun until(what: String, done: () -> Boolean) {
+    repeat(500) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(10)
+    }
+    throw AssertionError("timed out waiting for $what")
 }

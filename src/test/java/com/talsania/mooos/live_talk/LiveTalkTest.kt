@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.talsania.mooos.TestApi
+import com.talsania.mooos.until
 import app.facade.AuthUseCase
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.live_talk.Constants.MeetWaitingStatus
@@ -37,14 +38,6 @@ class LiveTalkTest {
         until("sign-in") { login.values().isNotEmpty() }
     }
 
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     @Test
     fun ticketIsShownTheCallOpensWhenTheBlockStartsAndTheQueueMoves() {
