@@ -12,6 +12,9 @@ public abstract class ActionButtonsBindingBase extends ViewDataBinding {
     public final android.widget.ImageView iconView;
     public final android.widget.LinearLayout contentLayout;
     public final com.talsania.mooos.core.control.TextViewSecondary400 messageText;
+    protected app.bbs.ItemModel item;
+    protected String caption;
+    protected String label;
 
     protected ActionButtonsBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatButton actionButton
@@ -25,4 +28,6 @@ public abstract class ActionButtonsBindingBase extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.messageText = messageText;
     }
+
+    public abstract void setItem(app.bbs.ItemModel item);
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.ids.AppResources;
 
 import com.talsania.mooos.app_basic.entity.Attribute;
 import com.talsania.mooos.core.control.TextViewSecondary400;

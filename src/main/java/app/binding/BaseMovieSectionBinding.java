@@ -42,8 +42,8 @@ public abstract class BaseMovieSectionBinding extends ViewDataBinding {
      * priceSection and statusSection are nested bindings of their own types, not plain views, so
      * their views are reached through them.
      */
-    public final CoinCardBinding priceSection;
-    public final MyPageTabsBinding statusSection;
+    public final ItemBindingBase priceSection;
+    public final TextFieldsBinding statusSection;
     public final ConstraintLayout contentLayout;
     public final LinearLayoutCompat footerRow;
     public final FrameLayout frameContainer;
@@ -71,8 +71,8 @@ public abstract class BaseMovieSectionBinding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatImageView iconPlay
         , androidx.appcompat.widget.AppCompatImageView iconBadge
         , LinearLayoutCompat actionRow
-        , CoinCardBinding priceSection
-        , MyPageTabsBinding statusSection
+        , ItemBindingBase priceSection
+        , TextFieldsBinding statusSection
         , ConstraintLayout contentLayout
         , LinearLayoutCompat footerRow
         , FrameLayout frameContainer

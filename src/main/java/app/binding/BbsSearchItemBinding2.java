@@ -79,7 +79,7 @@ public class BbsSearchItemBinding2 extends BbsSearchItemBinding implements app.l
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (53 == variableId) {
-            setItem((com.talsania.mooos.app_basic.view.bbs.search.adapter.BbsSearchItemInterface) variable);
+            setItem((com.talsania.mooos.app_basic.view.bbs.search.BbsSearchViewModel.KeyWorkItem) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class BbsSearchItemBinding2 extends BbsSearchItemBinding implements app.l
             return variableSet;
     }
 
-    public void setItem(@Nullable com.talsania.mooos.app_basic.view.bbs.search.adapter.BbsSearchItemInterface Item) {
+    public void setItem(@Nullable com.talsania.mooos.app_basic.view.bbs.search.BbsSearchViewModel.KeyWorkItem Item) {
         this.viewModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class BbsSearchItemBinding2 extends BbsSearchItemBinding implements app.l
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.talsania.mooos.app_basic.view.bbs.search.adapter.BbsSearchItemInterface Item = viewModel;
+        com.talsania.mooos.app_basic.view.bbs.search.BbsSearchViewModel.KeyWorkItem Item = viewModel;
 
 
 
@@ -148,7 +148,7 @@ public class BbsSearchItemBinding2 extends BbsSearchItemBinding implements app.l
         }
         com.talsania.mooos.app_basic.repository.BbsRepository.KeyWorkBbs KeyWorkBbsViewModelKeyWorkBbs = null;
         java.lang.String KeyWorkBbsViewModelKeyWorkBbsKeyWork = null;
-        com.talsania.mooos.app_basic.view.bbs.search.adapter.BbsSearchItemInterface Item = this.viewModel;
+        com.talsania.mooos.app_basic.view.bbs.search.BbsSearchViewModel.KeyWorkItem Item = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

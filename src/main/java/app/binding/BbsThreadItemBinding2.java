@@ -48,14 +48,14 @@ public class BbsThreadItemBinding2 extends ThreadItemBindingBase implements Clic
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         );
         // Tags are cleared once the views are mapped into the bindings array.
-        this.avatarView.setTag(null);
+        this.image.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.commentCountView.setTag(null);
-        this.updatedAtView.setTag(null);
-        this.titleView.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new ClickHandler2(this, 1);
@@ -102,7 +102,7 @@ public class BbsThreadItemBinding2 extends ThreadItemBindingBase implements Clic
      * With a null item, every thread value read stays null and topic creation counts as enabled.
      */
     public void setItem(@Nullable com.talsania.mooos.app_basic.view.bbs.search.BbsSearchViewModel.ThreadItem Item) {
-        this.threadItem = Item;
+        this.thread = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class BbsThreadItemBinding2 extends ThreadItemBindingBase implements Clic
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.talsania.mooos.app_basic.view.bbs.search.BbsSearchViewModel.ThreadItem threadItem = this.threadItem;
+        com.talsania.mooos.app_basic.view.bbs.search.BbsSearchViewModel.ThreadItem threadItem = this.thread;
         boolean threadItemJavaLangObjectNull = false;
 
         // A click while no item is bound does nothing.
@@ -152,7 +152,7 @@ public class BbsThreadItemBinding2 extends ThreadItemBindingBase implements Clic
         BbsThreadItem threadItemThread = null;
         java.lang.String androidStringCommentCountAndCount = null;
         boolean isArtist = false;
-        com.talsania.mooos.app_basic.view.bbs.search.BbsSearchViewModel.ThreadItem threadItem = this.threadItem;
+        com.talsania.mooos.app_basic.view.bbs.search.BbsSearchViewModel.ThreadItem threadItem = this.thread;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // read threadItem.getThread()
@@ -169,7 +169,7 @@ public class BbsThreadItemBinding2 extends ThreadItemBindingBase implements Clic
 
             // A null flag unboxes to false, so a missing value means topic creation is enabled.
             threadItemThreadisDisableTopicCreation1 = androidx.databinding.ViewDataBinding.safeUnbox(threadItemThreadisDisableTopicCreation);
-            androidStringCommentCountAndCount = this.commentCountView.getResources().getString(app.ids.ResourceIdTable.commentsCountFormat, threadItemThreadgetCommentsCount);
+            androidStringCommentCountAndCount = this.firstText.getResources().getString(app.ids.ResourceIdTable.commentsCountFormat, threadItemThreadgetCommentsCount);
             topicCreationEnabled = !(threadItemThreadisDisableTopicCreation1);
             if ((dirtyFlags & 0x3L) != 0) {
                 if (topicCreationEnabled) {
@@ -210,11 +210,11 @@ public class BbsThreadItemBinding2 extends ThreadItemBindingBase implements Clic
             rootLayoutBackgroundColor = androidx.databinding.ViewDataBinding.getColorFromResource(rootLayout, isArtist ? app.ids.ColorRes.artistColor : android.R.color.transparent);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.adapter.ViewExtensionsKt.loadImageOrPlaceholder(this.avatarView, threadItemThreadgetAvatarUrl);
+            app.adapter.ViewExtensionsKt.loadImageOrPlaceholder(this.image, threadItemThreadgetAvatarUrl);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(rootLayoutBackgroundColor));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentCountView, androidStringCommentCountAndCount);
-            app.adapter.ViewExtensionsKt.setRelativeDate(this.updatedAtView, threadItemThreadgetUpdatedAt, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, threadItemThreadgetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, androidStringCommentCountAndCount);
+            app.adapter.ViewExtensionsKt.setRelativeDate(this.secondText, threadItemThreadgetUpdatedAt, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, threadItemThreadgetTitle);
         }
         // The listener is attached only on a full rebind (0x2), because it never changes; setItem
         // alone does not reattach it.

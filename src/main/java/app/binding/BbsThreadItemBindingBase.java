@@ -17,6 +17,7 @@ public abstract class BbsThreadItemBindingBase extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView nameText;
     public final androidx.appcompat.widget.AppCompatTextView timeText;
     public final androidx.appcompat.widget.AppCompatTextView bodyText;
+    protected com.talsania.mooos.app_basic.view.bbs.BbsThreadListViewModel.BbsThreadItemCell callbacks;
 
     protected BbsThreadItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout actionFrame

@@ -176,7 +176,7 @@ public class ButtonTextBinding2 extends TermsBinding implements ClickHandler2.Cl
         // With no model the click does nothing.
         if (viewModelJavaLangObjectNull) {
 
-            CommonKt.dispatch(viewModel.getAction());
+            CommonKt.acceptDefault(viewModel.getAction());
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import app.adapter.ViewExtensionsKt;
 import app.ids.ColorRes;
 import app.ids.ResourceIds;
-import app.price.Price;
+import kotlin.Pair;
 
 import com.talsania.mooos.app_basic.entity.CoinBalance;
 import com.talsania.mooos.app_basic.view.buycoin.BuyCoinViewModel;
@@ -182,7 +182,7 @@ public class BuyCoinBalanceBindingImpl extends BuyCoinBalanceBinding {
         int paidCoinsTextColor;
         String freeCoinsValue;
         int paidLabelColor;
-        Price selectedPrice;
+        Pair selectedPrice;
         String paidCoinsValue;
         // 55 = 0x20|0x10|0x4|0x2|0x1, covering every view-model-related change. A balance-only
         // change (0x8) skips this block.

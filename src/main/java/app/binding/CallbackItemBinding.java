@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapter.ViewExtensionsKt;
 import click.ClickHandler2;
 import app.ids.ResourceIdTable;
-import app.viewmodel.ItemAdapter.ItemCell;
+import app.viewmodel.ShopViewModel.ItemCell;
 
 import com.talsania.mooos.app_basic.entity.ItemInfo;
 import com.talsania.mooos.core.control.TextViewSecondary700;

@@ -11,7 +11,7 @@ import app.adapter.ViewExtensionsKt;
 import callback.ClickHandler;
 import app.ids.ResourceIds;
 import app.util.CommonKt;
-import viewmodel.ShopViewModel;
+import app.viewmodel.ShopViewModel;
 
 import com.talsania.mooos.app_basic.entity.CoinBalance;
 import com.talsania.mooos.app_basic.entity.MyPage;

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.adapter.ViewExtensionsKt;
 import app.callback.ClickHandler;
 import app.callback.CommentLongClickHandler;
-import app.compat.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.res.Colors;
 import app.res.Drawables;
 import app.res.Ids;
@@ -27,7 +27,7 @@ import app.res.Strings;
 
 import com.talsania.mooos.app_basic.entity.BbsCommentItem;
 import com.talsania.mooos.app_basic.entity.BbsCommentItemReply;
-import com.talsania.mooos.app_basic.view.bbs.message.BbsMessageAdapter.Row.SelfCommentItem;
+import com.talsania.mooos.app_basic.view.bbs.message.BbsMessageViewModel.CommentListItem.Self;
 
 import java.util.Date;
 import java.util.List;
@@ -80,17 +80,17 @@ public class CommentItemBinding2 extends MessageItemBinding
             , (View) bindings[6]
         );
 
-        this.closeButton.setTag(null);
-        this.avatarImage.setTag(null);
+        this.action.setTag(null);
+        this.icon.setTag(null);
         this.contentLayout.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.nameText.setTag(null);
+        this.messageText.setTag(null);
         this.timeText.setTag(null);
 
         // Registering the included binding routes its changes to onFieldChange.
-        setContainedBinding(this.emptyState);
+        setContainedBinding(this.layout);
         this.divider.setTag(null);
         setRootTag(root);
 
@@ -119,7 +119,7 @@ public class CommentItemBinding2 extends MessageItemBinding
             mDirtyFlags = 4;
         }
         // Forces the included layout to rebind fully along with this one.
-        this.emptyState.invalidateAll();
+        this.layout.invalidateAll();
         requestRebind();
     }
 
@@ -133,21 +133,21 @@ public class CommentItemBinding2 extends MessageItemBinding
     public void setLifecycleOwner(@Nullable final LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // Forwarded so the included binding observes the same lifecycle.
-        this.emptyState.setLifecycleOwner(owner);
+        this.layout.setLifecycleOwner(owner);
     }
 
     @Override
     public boolean setVariable(final int vari, @Nullable final Object val) {
         if (53 == vari) {
-            this.setItem((SelfCommentItem) val);
+            this.setItem((Self) val);
         } else {
             return false;
         }
         return true;
     }
 
-    public void setItem(@Nullable final SelfCommentItem vm) {
-        this.mItem = vm;
+    public void setItem(@Nullable final Self vm) {
+        this.messageViewModel = vm;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -160,8 +160,8 @@ public class CommentItemBinding2 extends MessageItemBinding
      */
     @Override
     public final boolean onLongClickInternal(final int vari, final View view) {
-        if (this.mItem != null) {
-            return this.mItem.onLongClick(view);
+        if (this.messageViewModel != null) {
+            return this.messageViewModel.onLongClick(view);
         } else {
             return false;
         }
@@ -170,9 +170,9 @@ public class CommentItemBinding2 extends MessageItemBinding
     @Override
     public final void onClickInternal(final int vari, final View view) {
         if (1 == vari) {
-            if (this.mItem != null) this.mItem.onItemClick();
+            if (this.messageViewModel != null) this.messageViewModel.onItemClick();
         } else if (2 == vari) {
-            if (this.mItem != null) this.mItem.onReply();
+            if (this.messageViewModel != null) this.messageViewModel.onReply();
         }
     }
 
@@ -183,7 +183,7 @@ public class CommentItemBinding2 extends MessageItemBinding
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final SelfCommentItem vm = this.mItem;
+        final Self vm = this.messageViewModel;
         // Bits 1, 2 and 4 mark dirty inputs; the higher bits record which branch each value took.
         final long cond0 = 6 & flags;
         Date date = null;
@@ -269,11 +269,11 @@ public class CommentItemBinding2 extends MessageItemBinding
 
 
             if (cond5 != 0) {
-                likeIcon = DrawableUtils
-                        .getDrawable(this.closeButton.getContext(), Drawables.likedIcon);
+                likeIcon = AppCompatResources
+                        .getDrawable(this.action.getContext(), Drawables.likedIcon);
             } else {
-                likeIcon = DrawableUtils
-                        .getDrawable(this.closeButton.getContext(), Drawables.unlikedIcon);
+                likeIcon = AppCompatResources
+                        .getDrawable(this.action.getContext(), Drawables.unlikedIcon);
             }
 
         }
@@ -315,33 +315,33 @@ public class CommentItemBinding2 extends MessageItemBinding
             cond7 = cond2 ? 0 : 8;
 
             cond8 = cond2
-                    ? getColorFromResource(this.titleText, Colors.commentText)
-                    : getColorFromResource(this.titleText, Colors.commentTextDeleted);
+                    ? getColorFromResource(this.nameText, Colors.commentText)
+                    : getColorFromResource(this.nameText, Colors.commentTextDeleted);
 
-            avatarImage = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(),
+            avatarImage = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(),
                     cond2 ? Drawables.avatarIcon : Drawables.avatarIconDeleted);
         }
         // Views change only when the item changed or on a full invalidation.
         final long orig = 6 & flags;
         if (orig != 0) {
-            this.closeButton.setVisibility(cond7);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.closeButton, likeIcon);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.avatarImage, avatarImage);
+            this.action.setVisibility(cond7);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.action, likeIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, avatarImage);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.contentLayout, contentLayout);
 
-            this.titleText.setTextColor(cond8);
-            ViewExtensionsKt.highlightSearchText(this.titleText, key, text);
-            ViewExtensionsKt.setRelativeDate(this.subtitleText, date, null);
+            this.nameText.setTextColor(cond8);
+            ViewExtensionsKt.highlightSearchText(this.nameText, key, text);
+            ViewExtensionsKt.setRelativeDate(this.messageText, date, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, likesText);
 
             this.timeText.setVisibility(cond6);
 
-            this.emptyState.setDeletedBy(delBy);
-            this.emptyState.setReplies(replyTo);
+            this.layout.setDeletedBy(delBy);
+            this.layout.setReplies(replyTo);
 
-            this.emptyState.setIdUser(replyID);
-            this.emptyState.setTranslate(translate);
-            this.emptyState.setOfBlockedCustomer(blocked);
+            this.layout.setIdUser(replyID);
+            this.layout.setTranslate(translate);
+            this.layout.setOfBlockedCustomer(blocked);
 
             ViewExtensionsKt.setVisibleIfReplies(this.divider, replyTo, delBy, blocked);
         }
@@ -349,13 +349,13 @@ public class CommentItemBinding2 extends MessageItemBinding
         // Listeners attach once on full invalidation. They read mItem at click time, so a new item
         // needs no re-attach.
         if ((flags & 4) != 0) {
-            this.closeButton.setOnClickListener(this.mClickListener);
+            this.action.setOnClickListener(this.mClickListener);
             this.contentLayout.setOnLongClickListener(this.mLongClickListener);
             this.contentLayout.setOnClickListener(this.mReplyClickListener);
         }
         // Runs after the included binding's variables are set above, so it binds this pass's
         // values.
-        executeBindingsOn(this.emptyState);
+        executeBindingsOn(this.layout);
     }
 
     @Override
@@ -364,7 +364,7 @@ public class CommentItemBinding2 extends MessageItemBinding
             if (mDirtyFlags != 0) return true;
         }
         // Pending work in the included layout also counts as pending here.
-        if (this.emptyState.hasPendingBindings()) {
+        if (this.layout.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -98,7 +98,7 @@ public class CommentItemBinding4 extends FrameItemBinding2 implements ViewClickH
     }
 
     public void setViewModel(@androidx.annotation.Nullable CommentItem ViewModel) {
-        this.viewModel = ViewModel;
+        this.commentItem = ViewModel;
         synchronized(this) {
             // Bit 0x1 reruns only the image and text block. The click listener set under 0x2 stays
             // attached.
@@ -117,7 +117,7 @@ public class CommentItemBinding4 extends FrameItemBinding2 implements ViewClickH
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        CommentItem viewModel = this.viewModel;
+        CommentItem viewModel = this.commentItem;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -144,7 +144,7 @@ public class CommentItemBinding4 extends FrameItemBinding2 implements ViewClickH
         }
         java.lang.String viewModelKeyWord = null;
         com.talsania.mooos.app_basic.entity.CommentArtist viewModelArtist = null;
-        CommentItem viewModel = this.viewModel;
+        CommentItem viewModel = this.commentItem;
         java.lang.String viewModelArtistBody = null;
         com.talsania.mooos.app_basic.entity.BbsCommentItemCommenter viewModelArtistCommenter = null;
         java.lang.String viewModelArtistCommenterAvatarUrl = null;

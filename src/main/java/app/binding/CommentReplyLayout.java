@@ -29,4 +29,15 @@ public abstract class CommentReplyLayout extends ViewDataBinding {
     public abstract void setEntries(List entries);
 
     public abstract void setHighlighted(java.lang.Boolean highlighted);
+
+    // The comment rows set the reply block under their own names (the same five variables).
+    public void setDeletedBy(java.lang.String deletedBy) { setTitle(deletedBy); }
+
+    public void setReplies(List replies) { setEntries(replies); }
+
+    public void setIdUser(java.lang.String idUser) { setSubtitle(idUser); }
+
+    public void setOfBlockedCustomer(java.lang.Boolean ofBlockedCustomer) { setCompact(ofBlockedCustomer); }
+
+    public void setTranslate(java.lang.Boolean translate) { setHighlighted(translate); }
 }

@@ -200,7 +200,7 @@ public class CustomerInfoBinding extends ButtonTextSpinnerBinding implements Cli
         // refreshed.
         if ((dirtyFlags & 0x31L) != 0) {
             // read viewModel.emailObservable
-            LiveData elementTypeEmailObservable = viewModel != null ? viewModel.getEmailObservable() : null;
+            LiveData elementTypeEmailObservable = viewModel != null ? viewModel.getDeviceName() : null;
             updateLiveDataRegistration(0, elementTypeEmailObservable);
             // read viewModel.emailObservable.value
             String elementTypeEmailObservableValue = elementTypeEmailObservable != null ? (String) elementTypeEmailObservable.getValue() : null;
@@ -210,7 +210,7 @@ public class CustomerInfoBinding extends ButtonTextSpinnerBinding implements Cli
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // read viewModel.nameObservable
-            LiveData elementTypeNameObservable = viewModel != null ? viewModel.getNameObservable() : null;
+            LiveData elementTypeNameObservable = viewModel != null ? viewModel.getOsVersion() : null;
             updateLiveDataRegistration(1, elementTypeNameObservable);
             // read viewModel.nameObservable.value
             String elementTypeNameObservableValue = elementTypeNameObservable != null ? (String) elementTypeNameObservable.getValue() : null;
@@ -218,7 +218,7 @@ public class CustomerInfoBinding extends ButtonTextSpinnerBinding implements Cli
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // read viewModel.statusObservable
-            LiveData elementTypeStatusObservable = viewModel != null ? viewModel.getStatusObservable() : null;
+            LiveData elementTypeStatusObservable = viewModel != null ? viewModel.getAppVersion() : null;
             updateLiveDataRegistration(2, elementTypeStatusObservable);
             // read viewModel.statusObservable.value
             String elementTypeStatusObservableValue = elementTypeStatusObservable != null ? (String) elementTypeStatusObservable.getValue() : null;
@@ -226,7 +226,7 @@ public class CustomerInfoBinding extends ButtonTextSpinnerBinding implements Cli
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // read viewModel.profileObservable
-            LiveData elementTypeProfileObservable = viewModel != null ? viewModel.getProfileObservable() : null;
+            LiveData elementTypeProfileObservable = viewModel != null ? viewModel.getCustomer() : null;
             updateLiveDataRegistration(3, elementTypeProfileObservable);
             // read viewModel.profileObservable.value
             CustomerSelf elementTypeProfileObservableValue = elementTypeProfileObservable != null ? (CustomerSelf) elementTypeProfileObservable.getValue() : null;

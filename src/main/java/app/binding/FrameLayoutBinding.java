@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import viewmodel.ListViewModel;
+import app.viewmodel.ListViewModel;
 
 /**
  * Binds a ListViewModel to a single FrameLayout root.
@@ -64,7 +64,7 @@ public class FrameLayoutBinding extends ViewModelBaseBinding {
      * reads item, so changing it has no visible effect.
      */
     public void setItem(ListViewModel Item) {
-        this.item = Item;
+        this.viewModel = Item;
     }
 
     @Override

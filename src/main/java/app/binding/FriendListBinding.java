@@ -222,7 +222,7 @@ public class FriendListBinding extends ItemBindingBase {
                 LiveData viewModelFriendsLive = null;
                 if (viewModel != null) {
                     // read viewModel.friends
-                    viewModelFriendsLive = viewModel.getFriends();
+                    viewModelFriendsLive = viewModel.getFriendsObservable();
                 }
                 // Registering after each read moves observation to the current LiveData. A null
                 // view model registers null and stops observing the old one.

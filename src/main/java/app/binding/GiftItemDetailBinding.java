@@ -145,7 +145,7 @@ public class GiftItemDetailBinding extends GiftItemBinding implements ClickHandl
 
             // Null item: the click is a no-op.
             if (item != null) {
-                item.onClick(item.getGift());
+                item.onClick(item.getItem());
             }
         }
     }
@@ -173,7 +173,7 @@ public class GiftItemDetailBinding extends GiftItemBinding implements ClickHandl
                 ShopProduct.Gift itemGift;
                 if (item != null) {
                     // read item.gift
-                    itemGift = item.getGift();
+                    itemGift = item.getItem();
                 } else {
                     itemGift = null;
                 }

@@ -109,7 +109,7 @@ public class GiftListBinding2 extends GiftListBinding {
 
     @Override
     public void setViewModel(@Nullable GiftListViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel8 = viewModel;
         synchronized(this) {
             // Setting a view model marks 0x2L, which falls inside the 0x7L mask, so the list is
             // re-read.
@@ -129,7 +129,7 @@ public class GiftListBinding2 extends GiftListBinding {
         java.util.List viewModelItemsGetValue = null;
         androidx.lifecycle.LiveData viewModelItems = null;
 
-        GiftListViewModel viewModel = mViewModel;
+        GiftListViewModel viewModel = viewModel8;
 
         // 0x7L covers a list change, a new view model and a full rebind. Any one of them re-reads
         // the list.

@@ -52,13 +52,13 @@ public class ItemDetailBindingImpl extends AbstractItemInfoBinding  {
             , (TextViewSecondary700) bindings[3]
             , (TextViewPrimary700) bindings[4]
             );
-        this.favoriteView.setTag(null);
-        this.image.setTag(null);
+        this.favoriteIcon.setTag(null);
+        this.likeIcon.setTag(null);
         this.button0 = (FrameLayout) bindings[0];
         this.button0.setTag(null);
-        this.infoDescriptionView.setTag(null);
-        this.infoItemtypeView.setTag(null);
-        this.infoNameView.setTag(null);
+        this.smallText.setTag(null);
+        this.mediumText.setTag(null);
+        this.largeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,7 +110,7 @@ public class ItemDetailBindingImpl extends AbstractItemInfoBinding  {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.titleText = Title;
     }
 
     @Override
@@ -125,12 +125,12 @@ public class ItemDetailBindingImpl extends AbstractItemInfoBinding  {
 
     @Override
     public void setFavorite(@Nullable Boolean Favorite) {
-        this.mFavorite = Favorite;
+        this.favoriteFlag = Favorite;
     }
 
     @Override
     public void setLiked(@Nullable Boolean Liked) {
-        this.mLiked = Liked;
+        this.likedFlag = Liked;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -140,7 +140,7 @@ public class ItemDetailBindingImpl extends AbstractItemInfoBinding  {
 
     @Override
     public void setCaption(@Nullable String Caption) {
-        this.mCaption = Caption;
+        this.captionText = Caption;
     }
 
     @Override
@@ -159,7 +159,7 @@ public class ItemDetailBindingImpl extends AbstractItemInfoBinding  {
         // itemInfo.category
         String itemInfoCategory = null;
         // liked
-        Boolean liked = mLiked;
+        Boolean liked = likedFlag;
         // itemInfo.title
         String itemInfoTitle = null;
         // !liked
@@ -199,19 +199,19 @@ public class ItemDetailBindingImpl extends AbstractItemInfoBinding  {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ViewExtensionsKt.setVisibleIf(this.favoriteView, likedNot);
+            ViewExtensionsKt.setVisibleIf(this.favoriteIcon, likedNot);
         }
         // On a full rebind favoriteView is updated twice, this block after setVisibleIf. A change
         // to liked alone runs only setVisibleIf.
         if ((dirtyFlags & 0x22L) != 0) {
 
-            ViewExtensionsKt.setGiftBadgeVisibility(this.favoriteView, itemInfoCategory);
-            ViewExtensionsKt.setImageFromUrl(this.image, itemInfoThumbnailUrl);
-            ViewExtensionsKt.setIconSizeByProduct(this.image, itemInfoCategory);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoDescriptionView, itemInfoDescription_1);
+            ViewExtensionsKt.setGiftBadgeVisibility(this.favoriteIcon, itemInfoCategory);
+            ViewExtensionsKt.setImageFromUrl(this.likeIcon, itemInfoThumbnailUrl);
+            ViewExtensionsKt.setIconSizeByProduct(this.likeIcon, itemInfoCategory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.smallText, itemInfoDescription_1);
             // Receives the whole itemInfo, which may be null, not just its category.
-            ViewExtensionsKt.setItemCategory(this.infoItemtypeView, itemInfo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoNameView, itemInfoTitle);
+            ViewExtensionsKt.setItemCategory(this.mediumText, itemInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.largeText, itemInfoTitle);
         }
     }
     // dirty flag

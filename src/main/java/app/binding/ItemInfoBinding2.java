@@ -37,11 +37,11 @@ public class ItemInfoBinding2 extends ImageTextBinding2 implements ClickHandler2
                 , (TextViewSecondary700) objs[3]
                 , (TextViewSecondary700) objs[2]);
         dirtyFlags = -1L;
-        this.iconImage.setTag(null);
+        this.icon.setTag(null);
         this.rootView = (ConstraintLayout) objs[0];
         this.rootView.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
         setRootTag(view);
         this.clickListener = new ClickHandler2(this, 1);
         invalidateAll();
@@ -130,7 +130,7 @@ public class ItemInfoBinding2 extends ImageTextBinding2 implements ClickHandler2
                 imageUrl = null;
             }
             // titleText shows the formatted amount and subtitleText shows the item title.
-            amountText = this.titleText.getResources().getString(ResourceIdTable.itemAmount, amount);
+            amountText = this.title.getResources().getString(ResourceIdTable.itemAmount, amount);
             // The amount line is shown only when the item carries a non-null amount.
             if (amount != null) {
                 amountVisible = true;
@@ -140,10 +140,10 @@ public class ItemInfoBinding2 extends ImageTextBinding2 implements ClickHandler2
             amountText = null;
         }
         if ((j & 3L) != 0) {
-            ViewExtensionsKt.loadImagePlain(this.iconImage, imageUrl);
-            ViewExtensionsKt.setVisibleIf(this.titleText, amountVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, amountText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, title);
+            ViewExtensionsKt.loadImagePlain(this.icon, imageUrl);
+            ViewExtensionsKt.setVisibleIf(this.title, amountVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, amountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, title);
         }
         if ((j & 2) != 0) {
             // Attached once on the first pass. The handler reads the cell at click time.

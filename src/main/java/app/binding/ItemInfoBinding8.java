@@ -45,7 +45,7 @@ public class ItemInfoBinding8 extends ItemDetailBinding4 {
             );
         this.shareIcon.setTag(null);
         this.favoriteIcon.setTag(null);
-        this.contentLayout.setTag(null);
+        this.infoLayout.setTag(null);
         this.nameText.setTag(null);
         this.priceText.setTag(null);
         setRootTag(root);

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import app.item.ItemClickHandler;
+import nftdetail.ItemClickHandler;
 import com.loopeer.shadow.ShadowView;
 import com.talsania.mooos.core.control.TextViewLibreBaskerville600Black;
 import com.talsania.mooos.core.control.TextViewPrimary700White;
@@ -28,6 +28,7 @@ public abstract class ItemInfoBindingBase extends ViewDataBinding {
     public final TextViewSecondary400 comparisonView;
     public final TextViewPrimary700White titleText;
     public final TextViewLibreBaskerville600Black attributesView;
+    protected ItemClickHandler mViewModel;
 
     protected ItemInfoBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView arrowLeft

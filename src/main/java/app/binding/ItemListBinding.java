@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewExtensionsKt;
 import app.binding.list.RecyclerViewExtensionsKt;
-import app.viewmodel.GoodsViewModel;
+import app.viewmodel.ShopViewModel;
 
 /**
  * Goods list binding. Dirty bits: 0x1 goods LiveData changed, 0x2 view model replaced, 0x4 full
@@ -73,7 +73,7 @@ public class ItemListBinding extends RecyclerListBinding {
         boolean variableSet = true;
         // Only id 95 is accepted; other ids return false.
         if (95 == variableId) {
-            setViewModel((GoodsViewModel) variable);
+            setViewModel((ShopViewModel) variable);
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class ItemListBinding extends RecyclerListBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable GoodsViewModel ViewModel) {
+    public void setViewModel(@Nullable ShopViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -119,7 +119,7 @@ public class ItemListBinding extends RecyclerListBinding {
         }
         androidx.lifecycle.LiveData<?> viewModelGoods = null;
         java.util.List viewModelGoodsGetValue = null;
-        GoodsViewModel viewModel = this.viewModel;
+        ShopViewModel viewModel = this.viewModel;
         boolean viewModelGoodsValueIsEmpty = false;
 
         if ((dirtyFlags & 0x7L) != 0) {

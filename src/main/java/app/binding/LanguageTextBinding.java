@@ -100,8 +100,8 @@ public class LanguageTextBinding extends PanelBindingBase {
 
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        // The title is kept in mText, which is the field o reads.
-        this.mText = Title;
+        // The title is kept in mTitle, which is the field o reads.
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,9 +118,9 @@ public class LanguageTextBinding extends PanelBindingBase {
         }
         java.lang.String titleViewTitle = null;
 
-        // mText is read on every pass but applied only when the title or all-bindings bit is set:
+        // mTitle is read on every pass but applied only when the title or all-bindings bit is set:
         // 0x3 = 0x1 | 0x2.
-        titleViewTitle = mText;
+        titleViewTitle = mTitle;
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, titleViewTitle);

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.list.RecyclerViewExtensionsKt;
 import app.ids.ResourceIds;
 import resources.ResourceStrings;
-import viewmodel.FriendListViewModel;
 
 import com.talsania.mooos.app_basic.view.mypage.newmypage.friend.FriendsViewModel;
 import com.talsania.mooos.core.control.TextViewLibreBaskerville600Black;
@@ -121,7 +120,7 @@ public class ListEditBinding extends FriendSearchBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FriendListViewModel viewModel = mViewModel;
+        FriendsViewModel viewModel = mViewModel;
         java.lang.String viewModelFriendsCountText = null;
         java.lang.Integer viewModelFriendsCount = null;
         List viewModelItems = null;

@@ -70,4 +70,9 @@ public abstract class LiveTalkBinding extends ViewDataBinding {
     public LiveTalkViewModel getViewModel() {
         return viewModel;
     }
+
+    /** The view model's fields are LiveData: observed as the runtime's updateLiveDataRegistration does. */
+    protected boolean updateRegistration(int localFieldId, androidx.lifecycle.LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
 }

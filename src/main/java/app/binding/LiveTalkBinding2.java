@@ -286,7 +286,7 @@ implements ClickHandler2.ClickHandler {
         // The field is written outside the lock, and readers copy it into a local before use. Bit
         // 0x200 is in every mask except the listener one, so a new view model refreshes every
         // observed value and re-registers all nine observers.
-        this.ViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -304,7 +304,7 @@ implements ClickHandler2.ClickHandler {
             case 2: {
                 // localize variables for thread safety
                 // ViewModel
-                LiveTalkViewModel ViewModel = LiveTalkBinding2.this.ViewModel;
+                LiveTalkViewModel ViewModel = LiveTalkBinding2.this.viewModel;
                 // ViewModel != null
                 boolean ViewModelJavaLangObjectNull = false;
 
@@ -323,7 +323,7 @@ implements ClickHandler2.ClickHandler {
             case 3: {
                 // localize variables for thread safety
                 // ViewModel
-                LiveTalkViewModel ViewModel = LiveTalkBinding2.this.ViewModel;
+                LiveTalkViewModel ViewModel = LiveTalkBinding2.this.viewModel;
                 // ViewModel != null
                 boolean ViewModelJavaLangObjectNull = false;
 
@@ -342,7 +342,7 @@ implements ClickHandler2.ClickHandler {
             case 1: {
                 // localize variables for thread safety
                 // ViewModel
-                LiveTalkViewModel ViewModel = LiveTalkBinding2.this.ViewModel;
+                LiveTalkViewModel ViewModel = LiveTalkBinding2.this.viewModel;
                 // ViewModel != null
                 boolean ViewModelJavaLangObjectNull = false;
 
@@ -373,7 +373,7 @@ implements ClickHandler2.ClickHandler {
             mDirtyFlags = 0;
         }
         // field ViewModel
-        LiveTalkViewModel ViewModel = LiveTalkBinding2.this.ViewModel;
+        LiveTalkViewModel ViewModel = LiveTalkBinding2.this.viewModel;
         Drawable ViewModelIsPermissionCameraGrantCameraOnIconCameraOffIcon;
         boolean ViewModelIsPermissionCameraGrant;
         boolean cameraNotGranted;

@@ -49,7 +49,7 @@ public class MessageEditBinding extends MessageInputBinding implements ClickHand
     private androidx.databinding.InverseBindingListener textAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(messageInput);
             BbsMessageViewModel messageHandler = mMessageHandler;
             boolean messageHandlerJavaLangObjectNull = false;
 
@@ -90,11 +90,11 @@ public class MessageEditBinding extends MessageInputBinding implements ClickHand
             );
         // The tags were needed only to find these views in mapBindings. Clearing them leaves
         // getTag() free for other uses.
-        attachButton.setTag(null);
-        sendButton.setTag(null);
-        cancelButton.setTag(null);
+        imageButton.setTag(null);
+        leftImage.setTag(null);
+        rightImage.setTag(null);
         actionButton.setTag(null);
-        editText.setTag(null);
+        messageInput.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         messageList.setTag(null);
@@ -351,15 +351,15 @@ public class MessageEditBinding extends MessageInputBinding implements ClickHand
                 if (numCoinFlags != 0) {
                     dirtyFlags |= editTextEnabled ? 0x1100L : 0x880L;
                 }
-                editTextHint = editText.getResources().getString(editTextEnabled ? Strings.hint_input_enabled : Strings.hint_input_disabled);
+                editTextHint = messageInput.getResources().getString(editTextEnabled ? Strings.hint_input_enabled : Strings.hint_input_disabled);
                 editTextFocusable = safeUnbox(editTextEnabled);
                 Context editTextContext;
                 int editTextBackgroundId;
                 if (editTextEnabled) {
-                    editTextContext = editText.getContext();
+                    editTextContext = messageInput.getContext();
                     editTextBackgroundId = Drawables.bg_input_enabled;
                 } else {
-                    editTextContext = editText.getContext();
+                    editTextContext = messageInput.getContext();
                     editTextBackgroundId = Drawables.bg_input_disabled;
                 }
                 editTextBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(editTextContext, editTextBackgroundId);
@@ -398,26 +398,26 @@ public class MessageEditBinding extends MessageInputBinding implements ClickHand
         // Listeners and the text watcher are attached only on a full rebind. Changing the handler
         // alone does not attach them again.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.attachButton.setOnClickListener(attachClickListener);
-            this.sendButton.setOnClickListener(sendClickListener);
-            this.cancelButton.setOnClickListener(cancelClickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, textAttrChanged);
+            this.imageButton.setOnClickListener(attachClickListener);
+            this.leftImage.setOnClickListener(sendClickListener);
+            this.rightImage.setOnClickListener(cancelClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, textAttrChanged);
         }
         if ((dirtyFlags & 0x62L) != 0) {
                 // Send and cancel share one visibility value, taken from sendEnabled.
-                ViewExtensionsKt.setVisibleIf(this.sendButton, messageHandlerSendEnabledValue);
-                ViewExtensionsKt.setVisibleIf(this.cancelButton, messageHandlerSendEnabledValue);
+                ViewExtensionsKt.setVisibleIf(this.leftImage, messageHandlerSendEnabledValue);
+                ViewExtensionsKt.setVisibleIf(this.rightImage, messageHandlerSendEnabledValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.actionButton, actionButtonDrawable);
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.actionButton, editorActionListener, messageHandlerTempContentNotEmpty);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, messageHandlerTempContentValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, messageHandlerTempContentValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.editText, editTextBackground);
-                this.editText.setHint(editTextHint);
-                this.editText.setFocusable(editTextFocusable);
-                this.editText.setFocusableInTouchMode(editTextFocusable);
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.messageInput, editTextBackground);
+                this.messageInput.setHint(editTextHint);
+                this.messageInput.setFocusable(editTextFocusable);
+                this.messageInput.setFocusableInTouchMode(editTextFocusable);
         }
         if ((dirtyFlags & 0x68L) != 0) {
                 RecyclerViewExtensionsKt.submitItems(this.messageList, messageHandlerItemsValue);

@@ -70,7 +70,7 @@ public class MessageFormBinding extends ProfileFormBinding implements ClickHandl
                 boolean viewModelIntroStateJavaLangObjectNull = false;
                 viewModelIntroStateJavaLangObjectNull = (introState != null);
                 if (viewModelIntroStateJavaLangObjectNull) {
-                    introState.updateValue(callbackArg_0);
+                    introState.setValue(callbackArg_0);
                 }
             }
         }
@@ -86,7 +86,7 @@ public class MessageFormBinding extends ProfileFormBinding implements ClickHandl
             if (viewModel != null) {
                 SingleLiveData introState = viewModel.getInstagramIdState();
                 if (introState != null) {
-                    introState.updateValue(callbackArg);
+                    introState.setValue(callbackArg);
                 }
             }
         }
@@ -101,7 +101,7 @@ public class MessageFormBinding extends ProfileFormBinding implements ClickHandl
             if (viewModel != null) {
                 SingleLiveData introState = viewModel.getXIdState();
                 if (introState != null) {
-                    introState.updateValue(callbackArg);
+                    introState.setValue(callbackArg);
                 }
             }
         }

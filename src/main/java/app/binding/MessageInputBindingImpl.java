@@ -54,7 +54,7 @@ public class MessageInputBindingImpl extends AbstractMessageBinding implements C
             , (TextViewSecondary700Alert) bindings[3]
             , (TextViewSecondary500) bindings[6]
             );
-        this.backButton.setTag(null);
+        this.sendButton.setTag(null);
         this.messageEdit.setTag(null);
         this.button0 = (FrameLayout) bindings[0];
         this.button0.setTag(null);
@@ -106,7 +106,7 @@ public class MessageInputBindingImpl extends AbstractMessageBinding implements C
 
     @Override
     public void setAccount(@Nullable MessageInputViewModel Account) {
-        this.mAccount = Account;
+        this.accountItem = Account;
         synchronized(this) {
             // The account bit triggers no view update. Account is read only inside the click
             // handlers, at click time.
@@ -127,7 +127,7 @@ public class MessageInputBindingImpl extends AbstractMessageBinding implements C
     }
 
     public void setMessage(@Nullable BbsMessageViewModel Message) {
-        this.mMessage = Message;
+        this.messageItem = Message;
     }
 
     @Override
@@ -136,14 +136,14 @@ public class MessageInputBindingImpl extends AbstractMessageBinding implements C
     }
     @Override
     public final void _internalCallbackClick(int sourceId , android.view.View callbackArg_0) {
-        // Source 1 is the listener on backButton and source 2 the one on warningText, as wired in
+        // Source 1 is the listener on sendButton and source 2 the one on warningText, as wired in
         // executeBindings.
         switch(sourceId) {
             case 2: {
                 // account != null
                 boolean accountJavaLangObjectNull = false;
                 // account
-                MessageInputViewModel account = mAccount;
+                MessageInputViewModel account = accountItem;
 
 
                 accountJavaLangObjectNull = (account) != (null);
@@ -160,7 +160,7 @@ public class MessageInputBindingImpl extends AbstractMessageBinding implements C
                 // errorText
                 String errorText = mErrorText;
                 // account
-                MessageInputViewModel account_1 = mAccount;
+                MessageInputViewModel account_1 = accountItem;
 
 
                 accountJavaLangObjectNull_1 = (account_1) != (null);
@@ -187,11 +187,11 @@ public class MessageInputBindingImpl extends AbstractMessageBinding implements C
         String errorText = mErrorText;
 
 
-        // Listeners are set only on a full rebind. Because they look up mAccount when clicked,
+        // Listeners are set only on a full rebind. Because they look up accountItem when clicked,
         // replacing the account needs no reattachment.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.backButton.setOnClickListener(mCallback1);
+            this.sendButton.setOnClickListener(mCallback1);
             this.warningText.setOnClickListener(mCallback2);
         }
         // Mask 0x9 combines an errorText change (0x1) and a full rebind (0x8). An account change

@@ -20,7 +20,7 @@ import com.talsania.mooos.app_basic.view.bbs.message.BbsMessageViewModel;
 public abstract class MessageItemBinding extends ViewDataBinding {
 
   // variables
-  protected BbsMessageViewModel.CommentListItem.SelfCommentItem messageViewModel;
+  protected BbsMessageViewModel.CommentListItem.Self messageViewModel;
 
   // views
   public final androidx.appcompat.widget.AppCompatImageButton action;

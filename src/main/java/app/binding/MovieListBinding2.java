@@ -150,7 +150,7 @@ public class MovieListBinding2 extends MovieListBinding {
         if ((dirtyFlags & 0xdL) != 0) {
                 if (movieViewModel != null) {
                     // read movieViewModel.freeMoviesLiveData()
-                    movieViewModelFreeMoviesLiveData = movieViewModel.getFreeMoviesLiveData();
+                    movieViewModelFreeMoviesLiveData = movieViewModel.getFreeMovies();
                 }
             // Points LiveData slot 0 at the current source; passing null removes the previous
             // observer.
@@ -180,7 +180,7 @@ public class MovieListBinding2 extends MovieListBinding {
 
                 if (movieViewModel != null) {
                     // read movieViewModel.movieGroupsLive()
-                    movieViewModelMovieGroupsLive = movieViewModel.getMovieGroupsLive();
+                    movieViewModelMovieGroupsLive = movieViewModel.getMovieGroups();
                 }
             updateLiveDataRegistration(1, movieViewModelMovieGroupsLive);
 

@@ -48,9 +48,9 @@ public class MyPageBinding extends MyPageBindingBase {
         // slots: coin 3, friend 4, tabs 5.
         super(bindingComponent, root, 8
                 , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[2]
-                , (FriendCardBinding) bindings[4]
-                , (CoinCardBinding) bindings[3]
-                , (MyPageTabsBinding) bindings[5]
+                , (ItemBindingBase) bindings[4]
+                , (TextFieldsBinding) bindings[3]
+                , (ShopTabsBinding) bindings[5]
                 , (com.google.android.material.tabs.TabLayout) bindings[6]
                 , (androidx.viewpager2.widget.ViewPager2) bindings[7]
         );
@@ -118,7 +118,7 @@ public class MyPageBinding extends MyPageBindingBase {
 
     @Override
     public void setPageViewModel(@Nullable ShopViewModel PageViewModel) {
-        this.pageViewModel = PageViewModel;
+        this.viewModel = PageViewModel;
         synchronized (this) {
             // 0x100 is in every read mask below, so a new view model rereads all its LiveData and
             // moves the observer registrations to it.
@@ -132,7 +132,7 @@ public class MyPageBinding extends MyPageBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFriendCard((FriendCardBinding) object, fieldId);
+                return onChangeFriendCard((ItemBindingBase) object, fieldId);
             case 1:
                 return onChangeInstagramSnsId((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
@@ -142,11 +142,11 @@ public class MyPageBinding extends MyPageBindingBase {
             case 4:
                 return onChangeQrEventActiveFlow((androidx.lifecycle.LiveData) object, fieldId);
             case 5:
-                return onChangeCoinCard((CoinCardBinding) object, fieldId);
+                return onChangeCoinCard((TextFieldsBinding) object, fieldId);
             case 6:
                 return onChangeXSnsIdFlow((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
-                return onChangeMyPageTabs((MyPageTabsBinding) object, fieldId);
+                return onChangeMyPageTabs((ShopTabsBinding) object, fieldId);
         }
         return false;
     }
@@ -154,7 +154,7 @@ public class MyPageBinding extends MyPageBindingBase {
     /**
      * Only field id 0 marks this binding dirty. Other field ids return false and cause no rebind.
      */
-    private boolean onChangeFriendCard(FriendCardBinding FriendCard, int fieldId) {
+    private boolean onChangeFriendCard(ItemBindingBase FriendCard, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -204,7 +204,7 @@ public class MyPageBinding extends MyPageBindingBase {
         return false;
     }
 
-    private boolean onChangeCoinCard(CoinCardBinding CoinCard, int fieldId) {
+    private boolean onChangeCoinCard(TextFieldsBinding CoinCard, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -224,7 +224,7 @@ public class MyPageBinding extends MyPageBindingBase {
         return false;
     }
 
-    private boolean onChangeMyPageTabs(MyPageTabsBinding MyPageTabs, int fieldId) {
+    private boolean onChangeMyPageTabs(ShopTabsBinding MyPageTabs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -250,7 +250,7 @@ public class MyPageBinding extends MyPageBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShopViewModel pageViewModel = this.pageViewModel;
+        ShopViewModel pageViewModel = this.viewModel;
         java.lang.String xSnsIdValue = null;
         boolean qrCodeStateValue = false;
         java.lang.String instagramSnsIdValue = null;

@@ -19,17 +19,17 @@ import app.viewmodel.ShopViewModel;
 public abstract class MyPageBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final FloatingActionButton floatingButton;
+    public final FloatingActionButton fab;
     /**
      * These three are bindings of included layouts, not plain views; their views are reached
      * through them.
      */
     @NonNull
-    public final ItemBindingBase itemLayout;
+    public final ItemBindingBase friendCard;
     @NonNull
-    public final MyPageTabsBinding myPageTabs;
+    public final TextFieldsBinding coinCard;
     @NonNull
-    public final ShopTabsBinding shopTabs;
+    public final ShopTabsBinding myPageTabs;
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
@@ -39,12 +39,12 @@ public abstract class MyPageBindingBase extends ViewDataBinding {
     protected ShopViewModel viewModel;
 
 
-    protected MyPageBindingBase(Object _bindingComponent, View _root, int _localFieldCount, FloatingActionButton floatingButton, ItemBindingBase itemLayout, MyPageTabsBinding myPageTabs, ShopTabsBinding shopTabs, TabLayout tabLayout, ViewPager2 viewPager) {
+    protected MyPageBindingBase(Object _bindingComponent, View _root, int _localFieldCount, FloatingActionButton fab, ItemBindingBase friendCard, TextFieldsBinding coinCard, ShopTabsBinding myPageTabs, TabLayout tabLayout, ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.floatingButton = floatingButton;
-        this.itemLayout = itemLayout;
+        this.fab = fab;
+        this.friendCard = friendCard;
+        this.coinCard = coinCard;
         this.myPageTabs = myPageTabs;
-        this.shopTabs = shopTabs;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }

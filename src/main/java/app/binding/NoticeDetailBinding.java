@@ -168,7 +168,7 @@ public class NoticeDetailBinding extends NoticeBindingBase {
         if ((dirtyFlags & 0xfL) != 0L) {
             if ((dirtyFlags & 0xdL) != 0L) {
                 // read viewModel.getNotice()
-                LiveData viewModelNoticeLiveData = viewModel != null ? viewModel.getNotice() : null;
+                LiveData viewModelNoticeLiveData = viewModel != null ? viewModel.getNoticeLiveData() : null;
                 updateLiveDataRegistration(0, viewModelNoticeLiveData);
                 Notice viewModelNoticeValue = viewModelNoticeLiveData != null ? (Notice) viewModelNoticeLiveData.getValue() : null;
                 if (viewModelNoticeValue != null) {
@@ -185,7 +185,7 @@ public class NoticeDetailBinding extends NoticeBindingBase {
             long highlightFlags = dirtyFlags & 0xeL;
             if (highlightFlags != 0L) {
                 // read viewModel.getHighlighted()
-                LiveData viewModelHighlighted = viewModel != null ? viewModel.getHighlighted() : null;
+                LiveData viewModelHighlighted = viewModel != null ? viewModel.getBirthdayLiveData() : null;
                 updateLiveDataRegistration(1, viewModelHighlighted);
                 // A null or unset highlight value unboxes to false.
                 boolean noticeIsActionCheck = ViewDataBinding.safeUnbox(viewModelHighlighted != null ? (Boolean) viewModelHighlighted.getValue() : null);

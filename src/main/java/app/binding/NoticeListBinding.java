@@ -44,7 +44,7 @@ public class NoticeListBinding extends NoticeListBinding2
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mList.setTag(null);
-        this.mRefreshLayout.setTag(null);
+        this.mRefresh.setTag(null);
         setRootTag(root);
         // Created before invalidateAll so that the first full pass (0x8) has a listener to attach.
         // The 1 is passed back as callbackArg_0.
@@ -156,10 +156,10 @@ public class NoticeListBinding extends NoticeListBinding2
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The callback instance never changes, so it is attached only on a full invalidation.
-            this.mRefreshLayout.setOnRefreshListener(mCallback5);
+            this.mRefresh.setOnRefreshListener(mCallback5);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.mRefreshLayout.setRefreshing(viewModelRefreshingValue);
+            this.mRefresh.setRefreshing(viewModelRefreshingValue);
         }
     }
 

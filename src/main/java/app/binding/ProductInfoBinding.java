@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.ProductInfoViewModel;
+import app.viewmodel.ShopViewModel;
 import com.talsania.mooos.core.control.TextViewSecondary400Alert;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700Black;
 
 public abstract class ProductInfoBinding extends ViewDataBinding {
-    protected ProductInfoViewModel mViewModel;
+    protected ShopViewModel mViewModel;
     public final TextViewSecondary400Alert mTitle;
     public final AppCompatImageView mIconLeft;
     public final AppCompatImageView mIconRight;
@@ -39,5 +39,5 @@ public abstract class ProductInfoBinding extends ViewDataBinding {
     }
 
 
-    public abstract void setViewModel(ProductInfoViewModel item);
+    public abstract void setViewModel(ShopViewModel item);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.list.ListViewModel;
+import app.viewmodel.ListViewModel;
 
 /**
  * viewModel starts null and has no setter here, so subclasses must assign it.

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * here): it hands each event to its binding with the source id the binding gave it. The binding
  * overrides the one method it handles; the others do nothing.
  */
-public final class ClickCallback implements View.OnClickListener {
+public final class ClickCallback implements View.OnClickListener, kotlin.jvm.functions.Function0<Unit> {
     private final ClickHandler mClickHandler;
     private final Listener mListener;
     private final int mSourceId;
@@ -34,6 +34,12 @@ public final class ClickCallback implements View.OnClickListener {
         if (mListener != null) {
             mListener.onClick(mSourceId, view);
         }
+    }
+
+    /** As a Function0 (an action the binding hands a view), it asks the listener with its source id. */
+    @Override
+    public Unit invoke() {
+        return mListener != null ? mListener.onCreateTarget(mSourceId) : Unit.INSTANCE;
     }
 
     public interface ClickHandler {

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import app.attributes.ItemHandler;
+import nftdetail.ItemClickHandler;
 import com.loopeer.shadow.ShadowView;
 import com.talsania.mooos.core.control.TextViewLibreBaskerville600Black;
 import com.talsania.mooos.core.control.TextViewPrimary700White;
@@ -31,7 +31,7 @@ public abstract class BaseItemInfoBinding extends ViewDataBinding {
     public final TextViewPrimary700White textTitle;
     public final TextViewLibreBaskerville600Black attributesTitle;
     public final View viewDivider;
-    protected ItemHandler item;
+    protected ItemClickHandler item;
 
     protected BaseItemInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayoutCompat layoutInfo
@@ -64,5 +64,5 @@ public abstract class BaseItemInfoBinding extends ViewDataBinding {
         this.viewDivider = viewDivider;
     }
 
-    public abstract void setItem(ItemHandler item);
+    public abstract void setItem(ItemClickHandler item);
 }

@@ -2,14 +2,14 @@ package app.databinding;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
-import app.livestream.LiveStreamChatViewModel;
+import app.live.LiveStreamViewModel;
 
 /**
  * Base of LiveCommentBinding: the views its layout binds and the variables it sets (the
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
  */
 public abstract class BaseLiveCommentBinding extends ViewDataBinding {
-    protected LiveStreamChatViewModel viewModel;
+    protected LiveStreamViewModel viewModel;
 
     protected BaseLiveCommentBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {

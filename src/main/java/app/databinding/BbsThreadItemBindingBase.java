@@ -21,7 +21,7 @@ public abstract class BbsThreadItemBindingBase extends ViewDataBinding {
     public final AppCompatImageView avatarImage;
     public final AppCompatImageView pinIcon;
     public final AppCompatImageView backgroundView;
-    public final RelativeLayout backgroundView;
+    public final RelativeLayout backgroundLayout;
     public final SwipeRevealLayout swipeLayout;
     public final LinearLayoutCompat swipeView;
     public final TextViewSecondary400 lastCommentText;
@@ -35,7 +35,7 @@ public abstract class BbsThreadItemBindingBase extends ViewDataBinding {
         , AppCompatImageView avatarImage
         , AppCompatImageView pinIcon
         , AppCompatImageView backgroundView
-        , RelativeLayout backgroundView
+        , RelativeLayout backgroundLayout
         , SwipeRevealLayout swipeLayout
         , LinearLayoutCompat swipeView
         , TextViewSecondary400 lastCommentText
@@ -48,7 +48,7 @@ public abstract class BbsThreadItemBindingBase extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.pinIcon = pinIcon;
         this.backgroundView = backgroundView;
-        this.backgroundView = backgroundView;
+        this.backgroundLayout = backgroundLayout;
         this.swipeLayout = swipeLayout;
         this.swipeView = swipeView;
         this.lastCommentText = lastCommentText;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import shopify.DetailViewModel;
-import app.preview.PreviewSettings;
+import preview.PreviewSettings;
 
 import com.talsania.mooos.core.control.TextViewSecondary500;
 

@@ -105,7 +105,7 @@ public class ItemDetailBinding4 extends ProfileHeaderBinding  {
     public void setTitle(@Nullable java.lang.String Title) {
         // The title is stored in subtitleInput, which executeBindings writes to primaryText under
         // bit 0x10.
-        this.subtitleInput = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -114,7 +114,7 @@ public class ItemDetailBinding4 extends ProfileHeaderBinding  {
     }
     @Override
     public void setShowBadge(@Nullable java.lang.Boolean ShowBadge) {
-        this.badgeInput = ShowBadge;
+        this.mShowBadge = ShowBadge;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class ItemDetailBinding4 extends ProfileHeaderBinding  {
     }
     @Override
     public void setShowDivider(@Nullable java.lang.Boolean ShowDivider) {
-        this.dividerInput = ShowDivider;
+        this.mShowDivider = ShowDivider;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -134,7 +134,7 @@ public class ItemDetailBinding4 extends ProfileHeaderBinding  {
     public void setSubtitle(@Nullable java.lang.String Subtitle) {
         // The subtitle is stored in descriptionInput, which drives secondaryText and its
         // visibility under bit 0x2.
-        this.descriptionInput = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -145,7 +145,7 @@ public class ItemDetailBinding4 extends ProfileHeaderBinding  {
     public void setDescription(@Nullable java.lang.String Description) {
         // The description is stored in titleInput, which drives actionText and the visibility of
         // actionText and divider under bit 0x4.
-        this.titleInput = Description;
+        this.mDescription = Description;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -182,11 +182,11 @@ public class ItemDetailBinding4 extends ProfileHeaderBinding  {
 
         // All five fields are read on every pass; only the masked blocks below decide which views
         // are written.
-        descriptionInput_ = this.descriptionInput;
-        titleInput_ = this.titleInput;
-        badgeInput = this.badgeInput;
-        dividerInput = this.dividerInput;
-        subtitleInput = this.subtitleInput;
+        descriptionInput_ = this.mSubtitle;
+        titleInput_ = this.mDescription;
+        badgeInput = this.mShowBadge;
+        dividerInput = this.mShowDivider;
+        subtitleInput = this.mTitle;
 
         // 0x21 is the badge bit 0x1 or the invalidate bit 0x20. safeUnbox turns a null badge into
         // false.
@@ -205,7 +205,7 @@ public class ItemDetailBinding4 extends ProfileHeaderBinding  {
 
                 // For example, badge true selects R.color.background_color, while false or null
                 // selects R.color.background_transparent.
-                badgeInputContainerAndroidGetContextGetDrawableColorBackgroundColorBackgroundTransparentColorBackground = compat.DrawableResources.getDrawable(container.getContext(), badgeInputJavaLangObjectNull ? R.color.background_color : R.color.background_transparent);
+                badgeInputContainerAndroidGetContextGetDrawableColorBackgroundColorBackgroundTransparentColorBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(container.getContext(), badgeInputJavaLangObjectNull ? R.color.background_color : R.color.background_transparent);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
@@ -229,21 +229,21 @@ public class ItemDetailBinding4 extends ProfileHeaderBinding  {
         }
         // 0x28 is the divider bit 0x8 or the invalidate bit 0x20.
         if ((dirtyFlags & 0x28L) != 0) {
-            extensions.ViewExtensions.setVisibleIf(this.divider2, dividerInput);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.divider2, dividerInput);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, subtitleInput);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, descriptionInput_);
-            extensions.ViewExtensions.setVisibleIf(this.secondaryText, descriptionInputVisible);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.secondaryText, descriptionInputVisible);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, titleInput_);
-            extensions.ViewExtensions.setVisibleIf(this.actionText, titleInputNotNull);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.actionText, titleInputNotNull);
             // divider follows the same null test as actionText, so the two always show and hide
             // together.
-            extensions.ViewExtensions.setVisibleIf(this.divider, titleInputNotNull);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.divider, titleInputNotNull);
         }
     }
     // dirty flag: 0x1 showBadge, 0x2 subtitle, 0x4 description, 0x8 showDivider, 0x10 title, 0x20 invalidate all

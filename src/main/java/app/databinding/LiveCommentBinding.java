@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.livestream.LiveStreamChatViewModel;
+import app.live.LiveStreamViewModel;
 
 import com.talsania.mooos.core.control.TextViewPrimary400;
 import com.talsania.mooos.live_streaming.control.common.LiveCommentsView;
@@ -83,7 +83,7 @@ public class LiveCommentBinding extends BaseLiveCommentBinding {
             androidx.appcompat.app.w_2.a(variable);
             setListener(null);
         } else if (106 == variableId) {
-            setViewModel((LiveStreamChatViewModel) variable);
+            setViewModel((LiveStreamViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -102,7 +102,7 @@ public class LiveCommentBinding extends BaseLiveCommentBinding {
      * Only stores the model. No dirty bit is set and no rebind is requested, so the text updates
      * only when another change triggers a pass.
      */
-    public void setViewModel(@Nullable LiveStreamChatViewModel ViewModel) {
+    public void setViewModel(@Nullable LiveStreamViewModel ViewModel) {
         this.viewModel = ViewModel;
     }
 

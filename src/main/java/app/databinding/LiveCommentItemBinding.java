@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickListenerImpl;
-import app.livestream.LiveStreamChatViewModel;
+import app.live.LiveStreamViewModel;
 import app.imageutil.ViewBindingsKt;
 import app.resources.AppResources;
 
@@ -91,10 +91,10 @@ public class LiveCommentItemBinding extends LiveCommentsBinding implements Click
         boolean variableSet = true;
         // 62 is the item and 106 is the handler; any other id returns false.
         if (62 == variableId) {
-            setItem((LiveCommentsView.ChatItem.CommentListener) variable);
+            setItem((LiveCommentsView.ListItem.Comment) variable);
         }
         else if (106 == variableId) {
-            setHandler((LiveStreamChatViewModel) variable);
+            setHandler((LiveStreamViewModel) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class LiveCommentItemBinding extends LiveCommentsBinding implements Click
             return variableSet;
     }
 
-    public void setItem(@Nullable LiveCommentsView.ChatItem.CommentListener Item) {
+    public void setItem(@Nullable LiveCommentsView.ListItem.Comment Item) {
         this.commentListener = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class LiveCommentItemBinding extends LiveCommentsBinding implements Click
         notifyPropertyChanged(62);
         super.requestRebind();
     }
-    public void setHandler(@Nullable LiveStreamChatViewModel Handler) {
+    public void setHandler(@Nullable LiveStreamViewModel Handler) {
         this.viewModel = Handler;
     }
 
@@ -128,7 +128,7 @@ public class LiveCommentItemBinding extends LiveCommentsBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveCommentsView.ChatItem.CommentListener commentListener = this.commentListener;
+        LiveCommentsView.ListItem.Comment commentListener = this.commentListener;
         boolean commentListenerHidden = false;
         int nicknameVisibility = 0;
         String commentListenerCustomerNickname = null;
@@ -205,7 +205,7 @@ public class LiveCommentItemBinding extends LiveCommentsBinding implements Click
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        LiveCommentsView.ChatItem.CommentListener commentListener = this.commentListener;
+        LiveCommentsView.ListItem.Comment commentListener = this.commentListener;
         // With no listener, the click is ignored. sourceId is not checked because this row has a
         // single callback.
         if (commentListener != null) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.livestream.LiveStreamChatViewModel;
+import app.live.LiveStreamViewModel;
 
 /**
  * Shows the thankful message of a special chat item in a card. Nothing is observed, so a change
@@ -73,7 +73,7 @@ public class LiveCommentThankfulBinding extends LiveCommentsFragmentBinding  {
             setMessageModel((com.talsania.mooos.live_streaming.control.common.LiveCommentsView.ChatItem.SpecialChatItem) variable);
         }
         else if (106 == variableId) {
-            setListener((LiveStreamChatViewModel) variable);
+            setListener((LiveStreamViewModel) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class LiveCommentThankfulBinding extends LiveCommentsFragmentBinding  {
         super.requestRebind();
     }
 
-    public void setListener(@Nullable LiveStreamChatViewModel Listener) {
+    public void setListener(@Nullable LiveStreamViewModel Listener) {
         // Only stores the value: no flag, notification or rebind follows, and executeBindings does
         // not read it.
         this.mViewModel = Listener;

@@ -9,18 +9,18 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsania.mooos.live_streaming.control.common.LiveCommentsView.ChatItem;
+import com.talsania.mooos.live_streaming.control.common.LiveCommentsView;
 
 import app.R;
-import app.livestream.LiveStreamChatViewModel;
+import app.live.LiveStreamViewModel;
 
 /**
  * Base binding for the live_comments layout. It holds the comment listener and the chat view model
  * for the generated subclass to bind.
  */
 public abstract class LiveCommentsBinding extends ViewDataBinding {
-    protected ChatItem.CommentListener commentListener;
-    protected LiveStreamChatViewModel viewModel;
+    protected LiveCommentsView.ListItem.Comment commentListener;
+    protected LiveStreamViewModel viewModel;
 
     protected LiveCommentsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talsania.mooos.live_streaming.control.common.LiveCommentsView;
 
-import app.livestream.LiveStreamChatViewModel;
+import app.live.LiveStreamViewModel;
 import app.resources.R;
 
 /**
@@ -18,7 +18,7 @@ import app.resources.R;
  */
 public abstract class LiveCommentsFragmentBinding extends ViewDataBinding {
     protected LiveCommentsView.ChatItem.SpecialChatItem mComments;
-    protected LiveStreamChatViewModel mViewModel;
+    protected LiveStreamViewModel mViewModel;
 
     protected LiveCommentsFragmentBinding(Object localFieldCount, View root, int dartyFlag) {
         super(localFieldCount, root, dartyFlag);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
-import app.livestream.LiveStreamChatViewModel;
+import app.live.LiveStreamViewModel;
 
 import com.talsania.mooos.live_streaming.control.common.AvatarFrameView;
 import com.talsania.mooos.live_streaming.control.common.LiveCommentsView;
@@ -66,7 +66,7 @@ public abstract class LiveStreamingBinding extends androidx.databinding.ViewData
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat rightPanel;
     @Bindable
-    protected LiveStreamChatViewModel mViewModel;
+    protected LiveStreamViewModel mViewModel;
 
     /**
      * Parameter order differs from field order, so a subclass must pass the views in this order or
@@ -120,9 +120,9 @@ public abstract class LiveStreamingBinding extends androidx.databinding.ViewData
     /**
      * The subclass decides which flag bit and property id a new model marks.
      */
-    public abstract void setViewModel(@Nullable LiveStreamChatViewModel viewModel);
+    public abstract void setViewModel(@Nullable LiveStreamViewModel viewModel);
     @Nullable
-    public LiveStreamChatViewModel getViewModel() {
+    public LiveStreamViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -72,7 +72,7 @@ public class ProductInfoBinding extends ItemSummaryBinding {
     this.thumbnailView.setTag(null);
     this.titleView = (TextViewSecondary500) bindings[4];
     this.titleView.setTag(null);
-    this.titleLabel.setTag(null);
+    this.caption.setTag(null);
     setRootTag(view);
     invalidateAll();
   }
@@ -173,7 +173,7 @@ public class ProductInfoBinding extends ItemSummaryBinding {
         app.adapter.ViewExtensionsKt.setVisibleIf(titleView, visible);
       }
       if (titleDirty != 0L) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(titleLabel, title);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(caption, title);
       }
 
     }

@@ -387,6 +387,12 @@ public final class AppResources {
         public static final int view_image = com.talsania.mooos.R.layout.view_image;
         public static final int view_image_text = com.talsania.mooos.R.layout.layout_tab_main_mypage;
         public static final int view_indicator_pager = com.talsania.mooos.R.layout.view_indicator_pager;
+        public static final int attributeItemLayout = com.talsania.mooos.R.layout.item_stauts_nft;
+        public static final int messageListLayout = com.talsania.mooos.R.layout.item_bbs_comment_header;
+    }
+
+    public static final class ResourceStrings {
+        public static final int blockedCommentText = com.talsania.mooos.R.string.blockedCommentText;
     }
 
     public static abstract class ResourceIdsBlockB extends app.ids.ResourceIdsBlockB {
