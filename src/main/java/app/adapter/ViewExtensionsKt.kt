@@ -1929,3 +1929,69 @@ fun View.setTopMargin(condition: Boolean) {
     params.topMargin = size
     layoutParams = params
 }
+
+// Binding adapters the binding classes call under these names: each hands on to the adapter above
+// that does the same work for the same arguments.
+fun setVisible(view: View, visible: Boolean?) = view.setVisibleIf(visible)
+
+fun setPinned(view: View, pinned: Boolean?) = view.setVisibleIf(pinned)
+
+fun setClickListener(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
+
+fun bindClickListener(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
+
+fun loadImage(view: ImageView, url: String?) = view.setImageFromUrl(url)
+
+fun loadAvatarUrl(view: ImageView, url: String?) = view.loadAvatar(url)
+
+fun loadAvatarUri(view: ImageView, uri: Uri?) = view.loadUriImage(uri)
+
+fun setSourcePlain(view: ImageView, uri: Uri?) = view.loadUriPlain(uri)
+
+fun setCategoryBackground(view: View, type: String?) = view.setProductTypeBackground(type)
+
+fun setInfoBackground(view: View, type: String?) = view.setProductTypeBackground(type)
+
+fun applyProductType(view: View, type: String?) = view.setProductTypeBackground(type)
+
+fun setProductType(view: View, type: String?) = view.setProductTypeBackground(type)
+
+fun setProductTypeStyle(view: View, type: String?) = view.setProductTypeBackground(type)
+
+fun setText(view: TextView, count: Int?) = view.setCountText(count)
+
+fun setTextValue(view: TextView, gift: ShopProduct.Gift?, quantity: Int?) = setGiftPriceText(view, gift, quantity)
+
+fun setRelativeTime(view: AppCompatTextView, date: Date?, isToKhmerNumber: Boolean?) =
+    view.setRelativeDate(date, isToKhmerNumber)
+
+fun setReplyText(
+    view: AppCompatTextView,
+    replies: List<BbsCommentItemReply>?,
+    deletedBy: String?,
+    status: Boolean?,
+    loggedInUserId: String?,
+    isLatestUseAutoTranslate: Boolean?
+) = view.setLatestReplyText(replies, deletedBy, status, loggedInUserId, isLatestUseAutoTranslate)
+
+fun setReplyIndicator(view: View, replies: List<*>?, deletedBy: String?, isLatestUseAutoTranslate: Boolean?) =
+    view.setVisibleIfReplies(replies, deletedBy, isLatestUseAutoTranslate)
+
+fun loadPostImage(view: AppCompatImageView, image: Timeline.TimelinePost.TimelinePostImage?, isAdultOnly: Boolean?) =
+    view.setThumbnailHeightRatio(image, isAdultOnly)
+
+fun setPostText(view: TextView, post: Timeline.TimelinePost?) {
+    view.text = post?.content ?: ""
+}
+
+fun bindAnketOption(view: QuestionnaireOptionView, anket: Timeline.TimelinePost.Anket?, index: Int) =
+    view.bindAnswerOption(anket, index)
+
+fun setSliderThumbnail(view: ImageSlider, image: Timeline.TimelinePost.TimelinePostImage?) = view.setSliderRatio(image)
+
+fun setPostLabel(view: TextView, post: Timeline.TimelinePost?) = view.setAnswerStatusText(post)
+
+/** The time since publishing where elapsed time is asked for, else the publishing date. */
+fun setPublicTime(view: AppCompatTextView, date: Date?, displayElapsed: Boolean?) {
+    if (displayElapsed == true) view.setRelativeDate(date, null) else view.setLongDate(date)
+}

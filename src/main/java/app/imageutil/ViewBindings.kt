@@ -10,7 +10,60 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import android.graphics.drawable.ColorDrawable
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.UnderlineSpan
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import app.adapter.highlightMatchForeground
+import app.adapter.setCoinBalanceColor
+import app.adapter.setCountText
+import app.adapter.setCountdownText
+import app.adapter.setDeadlineColor
+import app.adapter.setElapsedMinutes
+import app.adapter.setGiftBadgeVisibility
+import app.adapter.setIconSizeByProduct
+import app.adapter.setItemCategory
+import app.adapter.setLikeCountText
+import app.adapter.setLongDate
+import app.adapter.setMediumDate
+import app.adapter.setPercentFormatted
+import app.adapter.setProductStatusLabel
+import app.adapter.setProductTypeBackground
+import app.adapter.setProductTypeLabel
+import app.adapter.setPurchasableState
+import app.adapter.setPurchaseButtonVisibility
+import app.adapter.setPurchaseVisibility
+import app.adapter.setRelativeDate
+import app.adapter.setRemainingCountText
+import app.adapter.setShortDate
+import app.adapter.setSliderImages
+import app.adapter.setSliderRatio
+import app.adapter.setSoundPurchaseState
+import app.adapter.setSplitTitle
+import app.adapter.setStatusBackground
+import app.adapter.setTextColorByFlag
+import app.adapter.setThumbnailHeightRatio
+import app.adapter.setToggleImage
+import app.adapter.setTotalCountText
+import app.adapter.setVisibilityByAccess
+import app.adapter.setVisibleIf
+import app.adapter.setWeekdayDate
+import app.util.formatThousands
+import app.util.getServerTimeMillis
 import com.bumptech.glide.Glide
+import com.talsania.mooos.R
+import com.talsania.mooos.app_basic.entity.CoinBalance
+import com.talsania.mooos.app_basic.entity.ItemInfo
+import com.talsania.mooos.app_basic.entity.ShipInfo
+import com.talsania.mooos.app_basic.entity.ShopProduct
+import com.talsania.mooos.app_basic.entity.Timeline
+import com.talsania.mooos.core.control.EditText
+import com.talsania.mooos.core.control.RoundedLayout
+import com.talsania.mooos.core.control.imageslider.ImageSlider
+import java.util.Date
 
 /*
  * Binding adapters the binding classes call as ViewBindingsKt: visibility, clicks, pull to
@@ -140,3 +193,185 @@ fun loadHtmlContent(view: WebView, html: String?, textColor: Int, fontFamily: St
         "body{margin:0;color:$color;font-size:${textSize}px;$font}</style></head><body>${html ?: ""}</body></html>"
     view.loadDataWithBaseURL(baseUrl, page, "text/html", "utf-8", null)
 }
+
+// Adapters for the shop, timeline, scratch and date views; most hand on to the app.adapter adapter
+// that does the same work for the same arguments.
+
+fun setPaidVisibility(view: View, customerType: String?, isExpired: Boolean, canViewFree: Boolean?, status: String?, isProduct: Boolean?) =
+    view.setPurchaseButtonVisibility(customerType, isExpired, canViewFree, status, isProduct)
+
+fun setPlanVisibility(view: View, customerType: String?, isExpired: Boolean, canViewFree: Boolean?, status: String?, isProduct: Boolean?) =
+    view.setPurchaseButtonVisibility(customerType, isExpired, canViewFree, status, isProduct)
+
+fun bindPurchaseVisibility(view: View, customerType: String?, isExpired: Boolean, canViewFree: Boolean?, status: String?) =
+    view.setVisibilityByAccess(customerType, isExpired, canViewFree, status)
+
+fun setImageClickable(view: View, image: ShopProduct.Image?, selectedPart: Int?) = view.setPurchasableState(image, selectedPart)
+
+fun setCheckIcon(view: AppCompatImageView, checked: Boolean?) = view.setToggleImage(checked == true)
+
+fun setDate(view: AppCompatTextView, date: Date?) = view.setShortDate(date)
+
+fun setDateFormatF(view: AppCompatTextView, date: Date?) = view.setMediumDate(date)
+
+fun setDateFormatG(view: AppCompatTextView, date: Date?) = view.setWeekdayDate(date)
+
+fun setDateFormatL(view: AppCompatTextView, date: Date?) = view.setLongDate(date)
+
+fun setDateText(view: TextView, dateGroup: String?, fallback: String?) {
+    view.text = dateGroup ?: fallback ?: ""
+}
+
+/** The "a/b" title as the split-title format; the view is hidden only when told it has nothing. */
+fun setSplitText(view: AppCompatTextView, title: String?, visible: Boolean?) {
+    view.setSplitTitle(title)
+    view.visibility = if (visible == false) View.GONE else View.VISIBLE
+}
+
+fun setStandbyTime(view: TextView, standbyAt: Date?, startAt: Date?) = view.setElapsedMinutes(standbyAt, startAt)
+
+fun setCoinCount(view: TextView, count: Int?, fallback: String?) {
+    if (count == null) view.text = fallback ?: "" else view.setCountText(count)
+}
+
+fun setCompactCount(view: TextView, count: Int?) = view.setCountText(count)
+
+fun setQuantityText(view: AppCompatTextView, quantity: Int?) = view.setTotalCountText(1, quantity)
+
+fun setPercentFormat(view: TextView, ratio: Float?) = view.setPercentFormatted(ratio)
+
+fun setRemainingTimeColor(view: TextView, endAt: Date?) = view.setDeadlineColor(endAt)
+
+fun setDeadlineText(view: AppCompatTextView, deadline: Date?) {
+    view.setLongDate(deadline)
+    view.setDeadlineColor(deadline)
+}
+
+fun setStatusLabel(view: AppCompatTextView, status: String?, isFree: Boolean?) = view.setProductStatusLabel(status)
+
+/** The product's status label on a chip with the given corner radius (px). */
+fun setStatusChip(view: AppCompatTextView, status: String?, cornerRadius: Float, isFree: Boolean?) {
+    view.setProductStatusLabel(status)
+    val color = (view.background as? ColorDrawable)?.color ?: return
+    view.background = GradientDrawable().apply {
+        setColor(color)
+        this.cornerRadius = cornerRadius
+    }
+}
+
+fun bindStatus(view: AppCompatTextView, status: String?) = view.setStatusBackground(status)
+
+fun bindProductTypeLabel(view: AppCompatTextView, type: String?) = view.setProductTypeLabel(type)
+
+fun bindProductTypeBackground(view: View, type: String?) = view.setProductTypeBackground(type)
+
+fun bindNewBadge(view: View, isNew: Boolean?) = view.setVisibleIf(isNew)
+
+fun bindSound(view: View, sound: ShopProduct.Sound?) = view.setPurchaseVisibility(sound)
+
+fun bindCoinBalance(view: TextView, useNumberSpacing: Boolean?, requiredAmount: Int?, balance: CoinBalance?) =
+    view.setCoinBalanceColor(useNumberSpacing, requiredAmount, balance)
+
+fun bindPurchaseButton(view: AppCompatTextView, sound: ShopProduct.Sound?, availableCoins: Int?, price: Int?) =
+    view.setSoundPurchaseState(sound, availableCoins, price)
+
+/** The buy (or rent) button takes clicks only while the movie can be bought (rented) with the coins held. */
+fun setPurchaseState(view: View, movie: ShopProduct.Movie?, isRent: Boolean, availableCoins: Int?, price: Int?) {
+    val allowed = if (isRent) movie?.canRent else movie?.canPurchase
+    val canBuy = movie != null && movie.status != ShopProduct.Status.COMING_SOON.value &&
+        allowed == true && (availableCoins ?: 0) >= (price ?: 0)
+    view.isEnabled = canBuy
+    view.isClickable = canBuy
+}
+
+/** The time left on the customer's rental, counted down on each tick the binding passes in. */
+fun updateRentCountdown(view: AppCompatTextView, movie: ShopProduct.Movie?, isRenting: Boolean?, tick: Long?, statusView: View?, fallback: String?) {
+    val remaining = movie?.customerRentEndAt?.let { it.time - getServerTimeMillis() }
+    view.setCountdownText(remaining, movie?.status)
+}
+
+fun setCommentHint(view: TextView, movie: ShopProduct.Movie?) {
+    view.text = movie?.description ?: ""
+}
+
+/** The rank of a prize: the special prize's label, or the label of ranks one to four. */
+fun setRankLabel(view: TextView, order: Int?, isSpecial: Boolean, fallback: String?) {
+    val labels = listOf(R.string.rankLabel1, R.string.rankLabel2, R.string.rankLabel3, R.string.rankLabel4)
+    view.text = when {
+        isSpecial -> view.context.getString(R.string.special_scratch_type)
+        order != null && order in 1..labels.size -> view.context.getString(labels[order - 1])
+        else -> fallback ?: order?.toString() ?: ""
+    }
+}
+
+/** The selected mode's tab shows as selected. */
+fun setBadge(view: AppCompatTextView, position: Int, selectedPosition: Int?) {
+    view.isSelected = position == selectedPosition
+    view.setTextColorByFlag(view.isSelected)
+}
+
+fun setPriceText(view: TextView, price: Int?, count: Int, isMultiple: Boolean?) {
+    view.text = view.context.getString(R.string.draw_price_format, count, (price ?: 0).formatThousands())
+}
+
+fun setDecrementCount(view: AppCompatTextView, currentBox: Int?, index: Int) = view.setRemainingCountText(currentBox, index)
+
+fun setShipmentStatus(view: TextView, status: String?) {
+    view.text = view.context.getString(
+        if (status == ShipInfo.ShipmentStatus.SHIPPED.value) R.string.shipment_shipped else R.string.shipment_unshipped
+    )
+}
+
+fun setStatusText(view: View, withinClaimPeriod: Boolean?) = view.setVisibleIf(withinClaimPeriod)
+
+fun highlightForeground(view: AppCompatTextView, keyword: String?, text: String?) = view.highlightMatchForeground(keyword, text)
+
+/** The text followed by the link text, underlined. */
+fun setLinkText(view: TextView, text: String?, link: String?) {
+    val body = text ?: ""
+    val full = if (link.isNullOrEmpty()) body else "$body $link"
+    view.text = SpannableString(full).apply {
+        if (!link.isNullOrEmpty()) setSpan(UnderlineSpan(), full.length - link.length, full.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+}
+
+/** Rounds the top corners when asked, and the bottom ones when asked, to the given radius (px). */
+fun setRoundedCorners(view: RoundedLayout, radius: Float, roundTop: Boolean?, roundBottom: Boolean?) {
+    val top = if (roundTop == true) radius else 0f
+    val bottom = if (roundBottom == true) radius else 0f
+    view.setCornerRadii(top, top, bottom, bottom)
+}
+
+fun setGiftIconVisibility(view: AppCompatImageView, type: String?) = view.setGiftBadgeVisibility(type)
+
+fun setGiftIconSize(view: AppCompatImageView, type: String?) = view.setIconSizeByProduct(type)
+
+fun setItemCategoryLabel(view: AppCompatTextView, item: ItemInfo?) = view.setItemCategory(item)
+
+fun setPostImage(view: AppCompatImageView, image: Timeline.TimelinePost.TimelinePostImage?, isAdultOnly: Boolean?) =
+    view.setThumbnailHeightRatio(image, isAdultOnly)
+
+fun setSliderImages(view: ImageSlider, images: List<Timeline.TimelinePost.TimelinePostImage>?, isBlurEnabled: Boolean, limitedText: String?) =
+    view.setSliderImages(images, isBlurEnabled)
+
+fun setSliderThumbnail(view: ImageSlider, image: Timeline.TimelinePost.TimelinePostImage?) = view.setSliderRatio(image)
+
+/** A free customer sees the limited-content notice in place of a post shown only to members. */
+fun setLimitedContent(view: TextView, post: Timeline.TimelinePost?) {
+    view.text = if (post?.isDisplayForFreeCustomer == true) {
+        view.context.getString(R.string.limited_text_contents_for_free_member)
+    } else {
+        post?.content ?: ""
+    }
+}
+
+/** The time since publishing where elapsed time is asked for, else the publishing date. */
+fun setPublicTime(view: AppCompatTextView, date: Date?, displayElapsed: Boolean?) {
+    if (displayElapsed == true) view.setRelativeDate(date, null) else view.setLongDate(date)
+}
+
+fun setHasError(view: EditText, hasError: Boolean?) {
+    view.hasError = hasError == true
+}
+
+fun setPostInfo(view: TextView, post: Timeline.TimelinePost?) = view.setLikeCountText(post?.likesCount)
