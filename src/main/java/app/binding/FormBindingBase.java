@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a form with one text input and three radio buttons in a single group. Subclasses
- * implement the setters for mKeyword and mChecked.
+ * implement the setters for mText and mButtonChecked.
  */
 public abstract class FormBindingBase extends app.databinding.RadioFormBinding {
 
@@ -30,7 +30,7 @@ public abstract class FormBindingBase extends app.databinding.RadioFormBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatRadioButton radioTwo;
     @Bindable
-    protected String mKeyword;
+    protected String mText;
     @NonNull
     public final com.talsania.mooos.core.control.TextViewSecondary400Gray06 captionView;
     /**
@@ -38,7 +38,7 @@ public abstract class FormBindingBase extends app.databinding.RadioFormBinding {
      * the subclass.
      */
     @Bindable
-    protected Boolean mChecked;
+    protected Boolean mButtonChecked;
     @NonNull
     public final com.talsania.mooos.core.control.TextViewAlert alertView;
 

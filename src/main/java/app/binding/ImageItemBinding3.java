@@ -16,7 +16,7 @@ import app.viewmodel.ShopViewModel;
  */
 public abstract class ImageItemBinding3 extends ViewDataBinding {
 
-    protected ShopViewModel.ItemCell model;
+    protected ShopViewModel.ItemCell viewModel;
 
     public final AppCompatImageView image;
 

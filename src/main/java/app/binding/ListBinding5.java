@@ -13,7 +13,7 @@ import app.viewmodel.ShopViewModel;
  */
 public abstract class ListBinding5 extends ViewDataBinding {
 
-    protected ShopViewModel model;
+    protected ShopViewModel viewModel;
 
     public final RecyclerView recyclerView;
 
@@ -23,7 +23,7 @@ public abstract class ListBinding5 extends ViewDataBinding {
     }
 
     public ShopViewModel getModel() {
-        return this.model;
+        return this.viewModel;
     }
 
     public abstract void setModel(ShopViewModel shopViewModel);

@@ -34,7 +34,7 @@ public abstract class PostDetailBinding extends ViewDataBinding {
     public final AppCompatTextView countText;
     public final AppCompatTextView loadingText;
     public final View divider;
-    protected PostDetailViewModel viewModel7;
+    protected PostDetailViewModel mViewModel;
 
     /**
      * Views arrive in this fixed parameter order. Swapping two of the same type, such as titleText
@@ -58,10 +58,10 @@ public abstract class PostDetailBinding extends ViewDataBinding {
     }
 
     /**
-     * Returns viewModel7 as it stands. It starts as null until an implementation assigns it.
+     * Returns mViewModel as it stands. It starts as null until an implementation assigns it.
      */
     public PostDetailViewModel getViewModel() {
-        return viewModel7;
+        return mViewModel;
     }
 
     public abstract void setViewModel(PostDetailViewModel viewModel);

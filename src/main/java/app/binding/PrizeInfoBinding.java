@@ -29,6 +29,12 @@ public abstract class PrizeInfoBinding extends androidx.databinding.ViewDataBind
     public final android.view.View dividerTop;
     public final android.view.View dividerMiddle;
     public final android.view.View dividerBottom;
+    // The plan texts the subscription-plan binding sets, under its names for the same views.
+    public final com.talsania.mooos.core.control.TextViewSecondary500 displayNameText;
+    public final com.talsania.mooos.core.control.TextViewSecondary400Gray04 applicablePeriodText;
+    public final com.talsania.mooos.core.control.TextViewSecondary400Gray04 nextPurchaseDateText;
+    public final com.talsania.mooos.core.control.TextViewSecondary500Alert alertLabelText;
+    public final com.talsania.mooos.core.control.TextViewSecondary500Alert alertMessageText;
     // variables
     protected app.account.SubscriptionProductsViewModel viewModel;
 
@@ -76,6 +82,11 @@ public abstract class PrizeInfoBinding extends androidx.databinding.ViewDataBind
         this.dividerTop = dividerTop;
         this.dividerMiddle = dividerMiddle;
         this.dividerBottom = dividerBottom;
+        this.displayNameText = priceNote;
+        this.applicablePeriodText = priceLabel;
+        this.nextPurchaseDateText = couponLabel;
+        this.alertLabelText = priceAlert;
+        this.alertMessageText = couponAlert;
     }
     public abstract void setViewModel(app.account.SubscriptionProductsViewModel ViewModel);
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapter.ViewExtensionsKt;
 import app.callback.ClickHandler2;
-import app.image.ImageBindingAdapter;
+import app.imageutil.ViewBindingsKt;
 import app.viewmodel.ShopViewModel;
 import com.talsania.mooos.app_basic.entity.ItemInfo;
 import com.talsania.mooos.core.control.TextView500ProductType;
@@ -150,7 +150,7 @@ public class ProductItemBinding extends ScreenBinding implements ClickHandler2.C
             ViewExtensionsKt.setStatusBackground(this.productTypeText, handlerItemStatus);
             ViewExtensionsKt.loadThumbnail(this.productImage, handlerItemThumbnailUrl);
             ViewExtensionsKt.setCategoryBackground(this.statusContainer, handlerItemCategory);
-            ImageBindingAdapter.setCategoryIcon(this.badgeImage, handlerItemCategory);
+            ViewBindingsKt.setCategoryIcon(this.badgeImage, handlerItemCategory);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, handlerItemTitle);
         }
     }

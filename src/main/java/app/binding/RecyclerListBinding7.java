@@ -19,9 +19,9 @@ public abstract class RecyclerListBinding7 extends ViewDataBinding {
 
     // bindable
     @Nullable
-    protected QuestionnaireAdapter mSecondaryModel;
+    protected QuestionnaireAdapter adapterModel;
     @Nullable
-    protected QuestionnaireListViewModel mPrimaryModel;
+    protected QuestionnaireListViewModel item;
     // views
     @NonNull
     public final RecyclerView recyclerView;

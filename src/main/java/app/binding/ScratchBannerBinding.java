@@ -36,7 +36,7 @@ public class ScratchBannerBinding extends ScratchTopBinding implements ViewClick
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.photoView.setTag(null);
+        this.imageView.setTag(null);
 
         setRootTag(root);
         mCallback16 = new ViewClickHandler(this, 1);
@@ -126,7 +126,7 @@ public class ScratchBannerBinding extends ScratchTopBinding implements ViewClick
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewExtensionsKt.loadUriPlain(this.photoView, itemItemScratchBannerUri);
+            ViewExtensionsKt.loadUriPlain(this.imageView, itemItemScratchBannerUri);
             ViewExtensionsKt.setScratchAspectRatio(this.mboundView1, itemItemScratchBanner);
         }
         if ((dirtyFlags & 0x2L) != 0) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 abstract public class ScratchPrizeBindingBase extends ViewDataBinding {
     @NonNull
-    public final android.view.View rootView;
+    public final android.view.View dividerView;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView imageView;
     @NonNull
@@ -26,14 +26,14 @@ abstract public class ScratchPrizeBindingBase extends ViewDataBinding {
      * set up by ViewDataBinding.
      */
     protected ScratchPrizeBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View rootView
+        , android.view.View dividerView
         , androidx.appcompat.widget.AppCompatImageView imageView
         , com.talsania.mooos.core.control.TextViewSecondary400 primaryText
         , com.talsania.mooos.core.control.TextViewSecondary400 secondaryText
         , com.talsania.mooos.core.control.TextViewSecondary400 tertiaryText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootView = rootView;
+        this.dividerView = dividerView;
         this.imageView = imageView;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

@@ -18,7 +18,7 @@ import app.viewmodel.ShopViewModel;
 public abstract class ScreenBinding extends ViewDataBinding {
 
   @Nullable
-  protected ShopViewModel.ItemCell mPresenter;
+  protected ShopViewModel.ItemCell handler;
 
   protected ScreenBinding(@NonNull Object component, @NonNull View view, int id$$) {
     super(component, view, id$$);

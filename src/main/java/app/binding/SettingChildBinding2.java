@@ -15,13 +15,13 @@ import com.talsania.mooos.app_basic.view.setting.children.SettingsViewModel;
 
 /**
  * Abstract binding for the settings header layout. It exposes the HeaderItem variable
- * settingChild.
+ * item.
  */
 public abstract class SettingChildBinding2 extends ViewDataBinding {
 
     // variables
     @Nullable
-    protected SettingsViewModel.SettingItem.HeaderItem settingChild;
+    protected SettingsViewModel.SettingItem.HeaderItem item;
 
     protected SettingChildBinding2(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

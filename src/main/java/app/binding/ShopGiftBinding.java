@@ -24,7 +24,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  * Binds a ShopProduct.Gift and a quantity to the gift layout. Dirty bits: 0x1 gift, 0x4 listener,
  * 0x8 quantity and 0x10 a full invalidation.
  */
-public class ShopGiftBinding extends ShopProductBinding implements ClickCallback.ClickHandler {
+public class ShopGiftBinding extends ShopProductBinding3 implements ClickCallback.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

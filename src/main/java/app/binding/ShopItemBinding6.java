@@ -9,16 +9,16 @@ import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 
 /**
- * Holds the image and text views of a movie item; viewModel is left for subclasses to bind.
+ * Holds the image and text views of a movie item; movieItem is left for subclasses to bind.
  */
 public abstract class ShopItemBinding6 extends ViewDataBinding {
     public final AppCompatImageView image;
-    public final TextViewSecondary500 text;
-    protected ShopViewModel.ShopItem.MovieItem viewModel;
+    public final TextViewSecondary500 productTypeText;
+    protected ShopViewModel.Item.MovieItem movieItem;
 
     protected ShopItemBinding6(Object obj, View view, int i, AppCompatImageView appCompatImageView, TextViewSecondary500 textViewSecondary500) {
         super(obj, view, i);
         this.image = appCompatImageView;
-        this.text = textViewSecondary500;
+        this.productTypeText = textViewSecondary500;
     }
 }

@@ -10,11 +10,11 @@ import com.talsania.mooos.app_basic.view.setting.children.SettingsViewModel;
 
 /**
  * Base binding for a list inside a SwipeRefreshLayout. The SettingsViewModel is held in the
- * adapter field.
+ * presenter field.
  */
 public abstract class SwipeListBinding extends ViewDataBinding {
 
-    protected SettingsViewModel adapter;
+    protected SettingsViewModel presenter;
     public final RecyclerView recycler;
     public final SwipeRefreshLayout refreshLayout;
 
@@ -28,7 +28,7 @@ public abstract class SwipeListBinding extends ViewDataBinding {
      * Returns the stored view model, which is null until a subclass stores one.
      */
     public SettingsViewModel getAdapter() {
-        return this.adapter;
+        return this.presenter;
     }
 
     public abstract void setAdapter(SettingsViewModel settingsViewModel);

@@ -14,7 +14,7 @@ import click.ClickHandler2;
 import com.talsania.mooos.app_basic.entity.ItemInfo;
 
 /**
- * Binds a ShopViewModel.ViewModel's item thumbnail into image. Clicks on image and on the root go
+ * Binds a ShopViewModel.ItemCell's item thumbnail into image. Clicks on image and on the root go
  * to the model's invokeClick. Dirty bits: 0x1 is the view model was set, and 0x2 is a full
  * invalidate.
  */
@@ -81,14 +81,14 @@ public class ThumbnailItemBinding extends ImageItemBinding3 implements ClickHand
         boolean result = true;
         // 53 is the variable id of the item view model
         if (53 == variableId) {
-            setThumbnailHandler((ShopViewModel.ViewModel) variable);
+            setThumbnailHandler((ShopViewModel.ItemCell) variable);
         } else {
             result = false;
         }
         return result;
     }
 
-    public void setThumbnailHandler(ShopViewModel.ViewModel viewModel) {
+    public void setThumbnailHandler(ShopViewModel.ItemCell viewModel) {
         this.viewModel = viewModel;
 
         synchronized (this) {
@@ -110,13 +110,13 @@ public class ThumbnailItemBinding extends ImageItemBinding3 implements ClickHand
             case 1:
                 // The field is read once into a local, so the null check and the call see the same
                 // model. A null model makes the click do nothing.
-                final ShopViewModel.ViewModel thumbnailModel = viewModel;
+                final ShopViewModel.ItemCell thumbnailModel = viewModel;
                 if (thumbnailModel != null) {
                     thumbnailModel.invokeClick();
                 }
                 break;
             case 2:
-                final ShopViewModel.ViewModel localModel = viewModel;
+                final ShopViewModel.ItemCell localModel = viewModel;
                 if (localModel != null) {
                     localModel.invokeClick();
                 }
@@ -133,7 +133,7 @@ public class ThumbnailItemBinding extends ImageItemBinding3 implements ClickHand
             mDirtyFlags = 0;
         }
 
-        final ShopViewModel.ViewModel thumbnailModel = viewModel;
+        final ShopViewModel.ItemCell thumbnailModel = viewModel;
         ItemInfo itemInfo = null;
         String thumbnailUrl = null;
 

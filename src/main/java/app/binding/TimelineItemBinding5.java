@@ -83,14 +83,14 @@ public abstract class TimelineItemBinding5 extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView textAppCompatLast;
 
     /**
-     * This class never assigns rootBinding or timelineItem, so both stay null unless a subclass
+     * This class never assigns mPostState or mClickHandler, so both stay null unless a subclass
      * sets them.
      */
     @androidx.annotation.Nullable
-    protected ViewDataBinding rootBinding;
+    protected ViewDataBinding mPostState;
 
     @androidx.annotation.Nullable
-    protected TimelineViewModel.TimelineItem.QuestionSelectionCellItem timelineItem;
+    protected TimelineViewModel.TimelineItem.QuestionSelectionCellItem mClickHandler;
 
     /**
      * Views are matched to fields only by argument position. Several parameters share a type: four

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.ids.ResourceIds;
 
-import web.WebViewModel;
+import app.web.WebViewModel;
 
 /**
  * Wraps a WebView inside a root FrameLayout. The callback is stored, but no view property is bound

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickListenerImpl;
-import app.image.ImageBindingAdapters;
+import app.imageutil.ViewBindingsKt;
 import app.mypage.ShopViewModel;
 
 import com.talsania.mooos.app_basic.entity.ItemInfo;
@@ -160,7 +160,7 @@ public class ProductItemBinding2 extends SimpleItemBinding2 implements ClickList
             app.adapter.ViewExtensionsKt.setProductStatusLabel(this.textStatus, status);
             app.imageutil.ImageViewExtensionsKt.loadImage(this.imageThumbnail, thumbnailUrl);
             app.adapter.ViewExtensionsKt.setProductTypeBackground(this.layoutCategory, category);
-            ImageBindingAdapters.setCategoryIcon(this.imageCategory, category);
+            ViewBindingsKt.setCategoryIcon(this.imageCategory, category);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, title);
         }
     }

@@ -24,6 +24,7 @@ import app.adapter.setCountdownText
 import app.adapter.setDeadlineColor
 import app.adapter.setElapsedMinutes
 import app.adapter.setGiftBadgeVisibility
+import app.adapter.setGiftImageResource
 import app.adapter.setIconSizeByProduct
 import app.adapter.setItemCategory
 import app.adapter.setLikeCountText
@@ -375,3 +376,5 @@ fun setHasError(view: EditText, hasError: Boolean?) {
 }
 
 fun setPostInfo(view: TextView, post: Timeline.TimelinePost?) = view.setLikeCountText(post?.likesCount)
+
+fun setCategoryIcon(view: ImageView, category: String?) = view.setGiftImageResource(category)
