@@ -7,7 +7,7 @@ package app.binding;
 public abstract class CoinPackageBinding extends androidx.databinding.ViewDataBinding {
 
     // variables
-    protected coin.CoinPackageViewModel viewModel;
+    protected app.sociallinks.SocialLinkViewModel viewModel;
     // views
     public final androidx.appcompat.widget.AppCompatButton submitButton;
     public final com.talsania.mooos.core.control.TextView500Black valueText5;
@@ -40,6 +40,6 @@ public abstract class CoinPackageBinding extends androidx.databinding.ViewDataBi
 
     }
 
-    public abstract void setViewModel(coin.CoinPackageViewModel ViewModel);
+    public abstract void setViewModel(app.sociallinks.SocialLinkViewModel ViewModel);
 
 }

@@ -130,7 +130,7 @@ public class PhotoItemBinding extends TimelineItemBinding2 implements ClickHandl
         final PhotoItem localModel = item;
 
         if (localModel != null) {
-            localModel.invokeClick();
+            localModel.onClick();
         }
 
         // Always returns null, whatever the sourceId. A null item makes the click do nothing.

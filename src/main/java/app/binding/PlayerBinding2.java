@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.player.PlayerItem;
+import soundplayer.PlaySoundViewModel;
 import player.PlayerModel;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -22,7 +22,7 @@ public abstract class PlayerBinding2 extends ViewDataBinding {
     protected PlayerModel mPlayer;
 
     /** The player item PlayerItemBinding binds. */
-    protected PlayerItem data;
+    protected PlaySoundViewModel data;
 
     public final AppCompatImageView thumbnail;
     public final ConstraintLayout container;

@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ids.AppResources;
-import app.player.PlayerItem;
+import soundplayer.PlaySoundViewModel;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
- * Keeps a PlayerItem but binds nothing from it. executeBindings only clears the flags.
+ * Keeps a PlaySoundViewModel but binds nothing from it. executeBindings only clears the flags.
  */
 public class PlayerItemBinding extends PlayerBinding2 {
 
@@ -73,7 +73,7 @@ public class PlayerItemBinding extends PlayerBinding2 {
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
         if (95 == variableId) {
-            setData((PlayerItem) variable);
+            setData((PlaySoundViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -84,7 +84,7 @@ public class PlayerItemBinding extends PlayerBinding2 {
      * Stores the item without touching dirtyFlags or requesting a rebind. executeBindings reads no
      * variable, so a rebind would change nothing.
      */
-    public void setData(@Nullable final PlayerItem data) {
+    public void setData(@Nullable final PlaySoundViewModel data) {
         this.data = data;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.submit.SubmitCallback;
+import user.UserModel;
 
 /**
  * Base for a layout with a check box and a web view. Subclasses bind body, title, liked, pinned
- * and a SubmitCallback user, and each of these may be null.
+ * and a UserModel user, and each of these may be null.
  */
 public abstract class PostWebBaseBinding extends ViewDataBinding {
 
@@ -25,7 +25,7 @@ public abstract class PostWebBaseBinding extends ViewDataBinding {
     @androidx.annotation.Nullable
     protected java.lang.Boolean mIsPinned;
     @androidx.annotation.Nullable
-    protected SubmitCallback mUser;
+    protected UserModel mUser;
 
     protected PostWebBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatCheckBox checkBox
@@ -43,7 +43,7 @@ public abstract class PostWebBaseBinding extends ViewDataBinding {
 
     public abstract void setIsPinned(@androidx.annotation.Nullable java.lang.Boolean IsPinned);
 
-    public abstract void setUser(@androidx.annotation.Nullable SubmitCallback User);
+    public abstract void setUser(@androidx.annotation.Nullable UserModel User);
 
     public abstract void setTitle(@androidx.annotation.Nullable java.lang.String Title);
 }

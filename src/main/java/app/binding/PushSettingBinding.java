@@ -112,13 +112,13 @@ public class PushSettingBinding extends SettingsFormBinding2 implements ClickHan
         // returns false, and a value of the wrong type throws ClassCastException.
         if (79 == variableId) {
             Boolean value = (Boolean) variable;
-            setAlarmEnabled(value);
+            setIsInputError(value);
         } else if (57 == variableId) {
             ActionHandler value = (ActionHandler) variable;
             setActionHandler(value);
         } else if (78 == variableId) {
             Boolean value = (Boolean) variable;
-            setVibrateEnabled(value);
+            setIsOtherReason(value);
         } else {
             variableSet = false;
         }
@@ -139,7 +139,7 @@ public class PushSettingBinding extends SettingsFormBinding2 implements ClickHan
     }
 
     @Override
-    public void setVibrateEnabled(@Nullable Boolean enabled) {
+    public void setIsOtherReason(@Nullable Boolean enabled) {
         this.enabled = enabled;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -149,7 +149,7 @@ public class PushSettingBinding extends SettingsFormBinding2 implements ClickHan
     }
 
     @Override
-    public void setAlarmEnabled(@Nullable Boolean selected) {
+    public void setIsInputError(@Nullable Boolean selected) {
         this.selected = selected;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -11,7 +11,7 @@ public abstract class RecyclerItemBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView icon;
     public final androidx.constraintlayout.widget.ConstraintLayout sectionHeader;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    protected app.list.ListViewModel listViewModel;
+    protected viewmodel.ListViewModel listViewModel;
 
     protected RecyclerItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView icon
@@ -24,5 +24,5 @@ public abstract class RecyclerItemBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setListViewModel(app.list.ListViewModel listViewModel);
+    public abstract void setListViewModel(viewmodel.ListViewModel listViewModel);
 }

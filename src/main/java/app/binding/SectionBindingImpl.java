@@ -90,7 +90,7 @@ public class SectionBindingImpl extends RecyclerItemBinding implements app.gener
         boolean variableSet = true;
             // Variable id 95 is the only id accepted.
             if (95 == variableId) {
-                setListViewModel((app.list.ListViewModel) variable);
+                setListViewModel((viewmodel.ListViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -99,7 +99,7 @@ public class SectionBindingImpl extends RecyclerItemBinding implements app.gener
     }
 
     @Override
-    public void setListViewModel(@Nullable app.list.ListViewModel ListViewModel) {
+    public void setListViewModel(@Nullable viewmodel.ListViewModel ListViewModel) {
         this.listViewModel = ListViewModel;
         synchronized(this) {
             // Bit 0x4 makes both the list and the count be read again.
@@ -226,14 +226,14 @@ public class SectionBindingImpl extends RecyclerItemBinding implements app.gener
         // A null model at click time means the click is ignored.
         switch(sourceId) {
             case 1: {
-                app.list.ListViewModel listViewModel = this.listViewModel;
+                viewmodel.ListViewModel listViewModel = this.listViewModel;
                 if (listViewModel != null) {
                     app.util.CommonKt.acceptDefault(listViewModel.getLeadingIconClick());
                 }
                 break;
             }
             case 2: {
-                app.list.ListViewModel listViewModel = this.listViewModel;
+                viewmodel.ListViewModel listViewModel = this.listViewModel;
                 if (listViewModel != null) {
                     app.util.CommonKt.acceptDefault(listViewModel.getTrailingIconClick());
                 }

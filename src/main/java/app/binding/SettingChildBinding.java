@@ -122,7 +122,7 @@ public class SettingChildBinding extends SettingItemBinding3
       if (itemFlags != 0L) {
          Customer customer;
          if (item != null) {
-            customer = item.getCustomer();
+            customer = item.getBlockedCustomer();
          } else {
             customer = null;
          }

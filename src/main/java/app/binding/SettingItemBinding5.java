@@ -107,7 +107,7 @@ public class SettingItemBinding5 extends SettingItemBinding4 implements callback
         // The item is read at click time, so a click reaches whichever item is bound then. With no
         // item bound, the click does nothing.
         if (item != null) {
-            item.onClick();
+            item.invokeClick();
         }
     }
 

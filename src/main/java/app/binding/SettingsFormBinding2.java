@@ -57,9 +57,9 @@ public abstract class SettingsFormBinding2 extends androidx.databinding.ViewData
      * Setters are abstract, so each subclass decides which dirty flags they set. Only enabled has
      * a getter here.
      */
-    public abstract void setEnabled(java.lang.Boolean enabled);
+    public abstract void setIsOtherReason(java.lang.Boolean enabled);
     public java.lang.Boolean getEnabled() { return this.enabled; }
-    public abstract void setSelectedOption(ActionHandler selectedOption);
-    public abstract void setSelected(java.lang.Boolean selected);
+    public abstract void setActionHandler(ActionHandler selectedOption);
+    public abstract void setIsInputError(java.lang.Boolean selected);
 
 }

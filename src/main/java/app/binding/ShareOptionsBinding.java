@@ -7,12 +7,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import app.callback.ClickHandler2;
 import com.jakewharton.rxrelay3.PublishRelay;
 import app.ids.ResourceIds;
-import app.payment.CoinPackageViewModel;
+import app.sociallinks.SocialLinkViewModel;
 import app.util.CommonKt;
 import com.talsania.mooos.core.control.TextView500Black;
 
 /**
- * Binds the share options layout to a CoinPackageViewModel. Every tappable view goes through the
+ * Binds the share options layout to a SocialLinkViewModel. Every tappable view goes through the
  * single onClick below, keyed by the id its ClickHandler2 was built with.
  */
 public class ShareOptionsBinding extends CoinPackageBinding implements ClickHandler2.ClickHandler {
@@ -134,14 +134,14 @@ public class ShareOptionsBinding extends CoinPackageBinding implements ClickHand
         // 95 is the viewModel variable id. Any other id returns false, telling the caller this
         // layout does not hold that variable.
         if (95 == variableId) {
-            setViewModel((CoinPackageViewModel) variable);
+            setViewModel((SocialLinkViewModel) variable);
             variableSet = true;
         }
         return variableSet;
     }
 
     @Override
-    public void setViewModel(CoinPackageViewModel ViewModel) {
+    public void setViewModel(SocialLinkViewModel ViewModel) {
         // onClick reads this field at click time, so a new model takes effect without reattaching
         // listeners.
         this.viewModel = ViewModel;
@@ -195,118 +195,118 @@ public class ShareOptionsBinding extends CoinPackageBinding implements ClickHand
         // callback.
         switch (sourceId) {
             case 1: {
-                CoinPackageViewModel viewModel = this.viewModel;
+                SocialLinkViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     PublishRelay callback = viewModel.getItemSelectCallback();
                     if (callback != null) {
-                        callback.accept(CoinPackageViewModel.LinkType.WEB);
+                        callback.accept(SocialLinkViewModel.LinkType.WEB);
                     }
                 }
                 break;
             }
             case 2: {
-                CoinPackageViewModel viewModel = this.viewModel;
+                SocialLinkViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     CommonKt.copyLink(viewModel.getLink());
                 }
                 break;
             }
             case 3: {
-                CoinPackageViewModel viewModel = this.viewModel;
+                SocialLinkViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     PublishRelay callback = viewModel.getItemSelectCallback();
                     if (callback != null) {
-                        callback.accept(CoinPackageViewModel.LinkType.INSTAGRAM);
+                        callback.accept(SocialLinkViewModel.LinkType.INSTAGRAM);
                     }
                 }
                 break;
             }
             case 4: {
-                CoinPackageViewModel viewModel = this.viewModel;
+                SocialLinkViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     PublishRelay callback = viewModel.getItemSelectCallback();
                     if (callback != null) {
-                        callback.accept(CoinPackageViewModel.LinkType.INSTAGRAM_OTHER);
+                        callback.accept(SocialLinkViewModel.LinkType.INSTAGRAM_OTHER);
                     }
                 }
                 break;
             }
             case 5: {
-                CoinPackageViewModel viewModel = this.viewModel;
+                SocialLinkViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     PublishRelay callback = viewModel.getItemSelectCallback();
                     if (callback != null) {
-                        callback.accept(CoinPackageViewModel.LinkType.X);
+                        callback.accept(SocialLinkViewModel.LinkType.X);
                     }
                 }
                 break;
             }
             case 6: {
-                CoinPackageViewModel viewModel = this.viewModel;
+                SocialLinkViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     PublishRelay callback = viewModel.getItemSelectCallback();
                     if (callback != null) {
-                        callback.accept(CoinPackageViewModel.LinkType.LINE);
+                        callback.accept(SocialLinkViewModel.LinkType.LINE);
                     }
                 }
                 break;
             }
             case 7: {
-                CoinPackageViewModel viewModel = this.viewModel;
+                SocialLinkViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     PublishRelay callback = viewModel.getItemSelectCallback();
                     if (callback != null) {
-                        callback.accept(CoinPackageViewModel.LinkType.YOUTUBE);
+                        callback.accept(SocialLinkViewModel.LinkType.YOUTUBE);
                     }
                 }
                 break;
             }
             case 8: {
-                CoinPackageViewModel viewModel = this.viewModel;
+                SocialLinkViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     PublishRelay callback = viewModel.getItemSelectCallback();
                     if (callback != null) {
-                        callback.accept(CoinPackageViewModel.LinkType.FACEBOOK);
+                        callback.accept(SocialLinkViewModel.LinkType.FACEBOOK);
                     }
                 }
                 break;
             }
             case 9: {
-                CoinPackageViewModel viewModel = this.viewModel;
+                SocialLinkViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     PublishRelay callback = viewModel.getItemSelectCallback();
                     if (callback != null) {
-                        callback.accept(CoinPackageViewModel.LinkType.WEIBO);
+                        callback.accept(SocialLinkViewModel.LinkType.WEIBO);
                     }
                 }
                 break;
             }
             case 10: {
-                CoinPackageViewModel viewModel = this.viewModel;
+                SocialLinkViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     PublishRelay callback = viewModel.getItemSelectCallback();
                     if (callback != null) {
-                        callback.accept(CoinPackageViewModel.LinkType.FACEBOOK);
+                        callback.accept(SocialLinkViewModel.LinkType.FACEBOOK);
                     }
                 }
                 break;
             }
             case 11: {
-                CoinPackageViewModel viewModel = this.viewModel;
+                SocialLinkViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     PublishRelay callback = viewModel.getItemSelectCallback();
                     if (callback != null) {
-                        callback.accept(CoinPackageViewModel.LinkType.BILI);
+                        callback.accept(SocialLinkViewModel.LinkType.BILI);
                     }
                 }
                 break;
             }
             case 12: {
-                CoinPackageViewModel viewModel = this.viewModel;
+                SocialLinkViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     PublishRelay callback = viewModel.getItemSelectCallback();
                     if (callback != null) {
-                        callback.accept(CoinPackageViewModel.LinkType.RED);
+                        callback.accept(SocialLinkViewModel.LinkType.RED);
                     }
                 }
                 break;

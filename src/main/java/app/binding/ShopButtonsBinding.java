@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bbs.ProductViewModel;
+import app.ids.AppResources;
 import callback.ClickHandler2;
 
 import com.talsania.mooos.core.control.TextViewSecondary400;
@@ -55,8 +56,8 @@ public class ShopButtonsBinding extends ProductDialogBinding implements ClickHan
                 , ((TextViewSecondary400) bindings[4])
         );
 
-        this.mLabel2.setTag(null);
-        this.mIcon.setTag(null);
+        this.confirmButton.setTag(null);
+        this.iconImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
 
@@ -162,8 +163,8 @@ public class ShopButtonsBinding extends ProductDialogBinding implements ClickHan
         // the field.
         if ((localDirtyFlags & 0x8L) != 0) {
 
-            this.mLabel2.setOnClickListener(mCallback70);
-            this.mIcon.setOnClickListener(mCallback71);
+            this.confirmButton.setOnClickListener(mCallback70);
+            this.iconImage.setOnClickListener(mCallback71);
         }
     }
 

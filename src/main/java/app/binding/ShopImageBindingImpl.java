@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.list.RecyclerViewExtensionsKt;
+import app.ids.AppResources;
 
 import com.talsania.mooos.app_basic.view.shop.image.ProductImageViewModels;
 import com.talsania.mooos.core.control.TextViewSecondary700;

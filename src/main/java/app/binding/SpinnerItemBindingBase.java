@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SpinnerItemBindingBase extends ViewDataBinding {
     public final com.talsania.mooos.core.control.TextViewPrimary400Gray83 hintText;
+    protected com.talsania.mooos.app_basic.entity.SpinnerModel spinnerModel;
 
     protected SpinnerItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , com.talsania.mooos.core.control.TextViewPrimary400Gray83 hintText
@@ -16,4 +17,6 @@ public abstract class SpinnerItemBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.hintText = hintText;
     }
+
+    public abstract void setSpinnerModel(com.talsania.mooos.app_basic.entity.SpinnerModel spinnerModel);
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapter.ViewExtensionsKt;
 import app.callback.ViewClickHandler;
 import app.ids.AppResources;
-import app.item.SubmitCallback;
+import user.UserModel;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
 /**
@@ -96,7 +96,7 @@ public class SubmitFormBinding2 extends PostWebBaseBinding implements ViewClickH
                 setTitle((java.lang.String) value);
                 break;
             case 57 :
-                setUser((SubmitCallback) value);
+                setUser((UserModel) value);
                 break;
             case 30 :
                 setIsLiked((java.lang.Boolean) value);
@@ -138,7 +138,7 @@ public class SubmitFormBinding2 extends PostWebBaseBinding implements ViewClickH
     }
 
     @Override
-    public void setUser(@Nullable SubmitCallback User) {
+    public void setUser(@Nullable UserModel User) {
         this.mUser = User;
         synchronized (this) {
             // No mask in executeBindings includes 0x8. The user is read only when the image is
@@ -216,7 +216,7 @@ public class SubmitFormBinding2 extends PostWebBaseBinding implements ViewClickH
 
     @Override
     public final void onViewClick(int id, View view) {
-        SubmitCallback user = this.mUser;
+        UserModel user = this.mUser;
         if (user != null) {
             user.onSubmitClicked();
         }

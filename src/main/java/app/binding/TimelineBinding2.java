@@ -110,6 +110,12 @@ public class TimelineBinding2 extends TimelineBinding implements ListenerBinder.
         super.requestRebind();
     }
 
+    /** The base's name for the same variable. */
+    @Override
+    public void setItem(TimelineViewModel item) {
+        setViewModel(item);
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

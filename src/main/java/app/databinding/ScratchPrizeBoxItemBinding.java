@@ -13,7 +13,7 @@ import app.R;
 
 public abstract class ScratchPrizeBoxItemBinding extends ViewDataBinding {
 
-    protected ScratchDetailViewModel.PrizeBoxItem prizeBoxItem;
+    protected ScratchDetailViewModel.PrizeBoxItem item;
 
     protected ScratchPrizeBoxItemBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -619,6 +619,7 @@ public abstract class ResourceIds {
     public static final int commentGuideline = com.talsania.mooos.R.id.commentGuideline;
     public static final int commentRelativeLayout = com.talsania.mooos.R.id.commentRelativeLayout;
     public static final int constraint_content = com.talsania.mooos.R.id.constraint_content;
+    public static final int constraintLayoutId = com.talsania.mooos.R.id.constraintLayoutId;
     public static final int containerId = com.talsania.mooos.R.id.containerId;
     public static final int contentFrame = com.talsania.mooos.R.id.contentFrame;
     public static final int contentLayout = com.talsania.mooos.R.id.contentLayout;
@@ -711,6 +712,7 @@ public abstract class ResourceIds {
     public static final int layout_scratch_info = com.talsania.mooos.R.id.layout_scratch_info;
     public static final int layout_scratch_prizes = com.talsania.mooos.R.id.layout_scratch_prizes;
     public static final int levelRow = com.talsania.mooos.R.id.levelRow;
+    public static final int linearLayoutId = com.talsania.mooos.R.id.linearLayoutId;
     public static final int lineView = com.talsania.mooos.R.id.lineView;
     public static final int linearLayoutBuyGift = com.talsania.mooos.R.id.linearLayoutBuyGift;
     public static final int linearLayoutGiftList = com.talsania.mooos.R.id.linearLayoutGiftList;
@@ -814,6 +816,7 @@ public abstract class ResourceIds {
     public static final int shopHeaderLayout = com.talsania.mooos.R.id.shopHeaderLayout;
     public static final int shopInfoLayout = com.talsania.mooos.R.id.shopInfoLayout;
     public static final int shopScrollView = com.talsania.mooos.R.id.shopScrollView;
+    public static final int spinnerId = com.talsania.mooos.R.id.spinnerId;
     public static final int statusLabel = com.talsania.mooos.R.id.statusLabel;
     public static final int statusLayout = com.talsania.mooos.R.id.statusLayout;
     public static final int submitButton = com.talsania.mooos.R.id.submitButton;
@@ -832,6 +835,8 @@ public abstract class ResourceIds {
     public static final int text_regular = com.talsania.mooos.R.id.text_regular;
     public static final int text_scratch_description = com.talsania.mooos.R.id.text_scratch_description;
     public static final int text_scratch_title = com.talsania.mooos.R.id.text_scratch_title;
+    public static final int textViewSecondary400Id = com.talsania.mooos.R.id.textViewSecondary400Id;
+    public static final int textViewSecondary700Id = com.talsania.mooos.R.id.textViewSecondary700Id;
     public static final int thirdGuideline = com.talsania.mooos.R.id.thirdGuideline;
     public static final int thirdRadioButton = com.talsania.mooos.R.id.thirdRadioButton;
     public static final int thirdRowIcon = com.talsania.mooos.R.id.thirdRowIcon;

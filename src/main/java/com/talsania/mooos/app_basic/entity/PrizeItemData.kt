@@ -65,4 +65,6 @@ data class PrizeItemData(
      */
     val thumbnailUri: Uri?
         get() = thumbnail?.let { Uri.parse(it) }
+
+    fun isImageType(): Boolean = prizeItemType == PrizeItemType.IMAGE
 }
