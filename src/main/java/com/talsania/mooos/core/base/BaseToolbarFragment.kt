@@ -55,7 +55,7 @@ abstract class BaseToolbarFragment : BaseFragment() {
     /**
      * Register a handler to be invoked before back press is handled
      */
-    fun handleBeforeBackPress(listener: ToolbarHost.OnBeforeBackPressListener) {
+    fun handleBeforeBackPress(listener: ToolbarHost.OnBeforeBackPressListener?) {
         // Without a host the listener is never registered, so it will not run on back press.
         getToolbarHost()?.handleBeforeBackPress(listener)
     }

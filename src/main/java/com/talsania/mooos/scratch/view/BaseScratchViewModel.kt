@@ -23,6 +23,7 @@ import com.talsania.mooos.app_basic.entity.CoinProduct
 import com.talsania.mooos.app_basic.entity.CustomerPool
 import com.talsania.mooos.app_basic.entity.MyPage
 import com.talsania.mooos.app_basic.entity.Pool
+import com.talsania.mooos.app_basic.entity.PrizeItemData
 import com.talsania.mooos.app_basic.entity.PrizeDataChange
 import com.talsania.mooos.app_basic.entity.ScratchEvent
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
@@ -56,7 +57,7 @@ open class BaseScratchViewModel : BaseViewModel() {
     private val _myPage = MutableLiveData<MyPage>()
     val myPage: LiveData<MyPage> get() = _myPage
 
-    val onItemPrizeDataClickRelay = PublishRelay.create<ScratchDetailViewModel.PrizeItem>()
+    val onItemPrizeDataClickRelay = PublishRelay.create<PrizeItemData>()
 
     private val _prizesItem: MutableLiveData<List<ScratchDetailViewModel.PrizeItem>> =
         MutableLiveData(emptyList())

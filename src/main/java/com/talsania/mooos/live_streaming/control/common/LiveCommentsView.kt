@@ -136,20 +136,24 @@ class LiveCommentsView(
     }
 
     sealed class ListItem(override val viewType: ViewType) : BaseItemInfoBinding {
-        data class Comment(
+        data class CommentItem(
             val item: FIRLiveStreamComment,
             val customer: FIRLiveStreamCustomer,
             private val selfId: String?,
             val isBlocked: Boolean,
             private val click: () -> Unit
         ) : ListItem(ViewType.Comment) {
-            fun onClick() {
+            val comment: FIRLiveStreamComment get() = item
+
+            fun performClick() {
                 click()
             }
         }
 
-        data class SpecialChatThankfulMessage(val item: FIRLiveSpecialChatThankfulMessage) :
-            ListItem(ViewType.SpecialChatThankfulMessage)
+        data class SpecialChatItem(val item: FIRLiveSpecialChatThankfulMessage) :
+            ListItem(ViewType.SpecialChatThankfulMessage) {
+            val message2: FIRLiveSpecialChatThankfulMessage get() = item
+        }
 
         sealed class GiftThankfulItem : ListItem(ViewType.GiftThankfulMessage)
 
@@ -159,9 +163,9 @@ class LiveCommentsView(
                     override fun areItemsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
                         // Comments match by id and special messages by text. Any other pair of
                         // types never counts as the same item.
-                        return if (oldItem is Comment && newItem is Comment) {
+                        return if (oldItem is CommentItem && newItem is CommentItem) {
                             oldItem.item.id == newItem.item.id
-                        } else if (oldItem is SpecialChatThankfulMessage && newItem is SpecialChatThankfulMessage) {
+                        } else if (oldItem is SpecialChatItem && newItem is SpecialChatItem) {
                             oldItem.item.message == newItem.item.message
                         } else {
                             false
@@ -180,11 +184,11 @@ class LiveCommentsView(
 
         fun isSameItemAs(other: ListItem): Boolean =
             when (this) {
-                is Comment -> {
-                    if (other !is Comment) false else item.id == other.item.id
+                is CommentItem -> {
+                    if (other !is CommentItem) false else item.id == other.item.id
                 }
-                is SpecialChatThankfulMessage -> {
-                    if (other !is SpecialChatThankfulMessage) false
+                is SpecialChatItem -> {
+                    if (other !is SpecialChatItem) false
                     else item.sentAt == other.item.sentAt
                 }
                 else -> {
@@ -305,7 +309,7 @@ class LiveCommentsView(
                     val isBlocked = blockedCustomerIds.any { it == comment.customerId }
                     val click = BlockCustomerAction(isBlocked, this, comment)
                     synchronized(lock) {
-                        messageBuffer += ListItem.Comment(comment, customer, customerSelf?.id, isBlocked, click)
+                        messageBuffer += ListItem.CommentItem(comment, customer, customerSelf?.id, isBlocked, click)
                     }
                 },
                 ErrorLogger::logError
@@ -319,7 +323,7 @@ class LiveCommentsView(
                     // Thankful messages skip the buffer and the auto-scroll and are inserted at
                     // the top at once on the main thread.
                     synchronized(lock) {
-                        items.add(0, ListItem.SpecialChatThankfulMessage(message))
+                        items.add(0, ListItem.SpecialChatItem(message))
 
                         adapter?.notifyItemInserted(0)
                         lastUpdated = Date()
@@ -341,15 +345,15 @@ class LiveCommentsView(
             currentBuffer = ArrayList(messageBuffer)
             messageBuffer.clear()
         }
-        val myComments = currentBuffer.filterIsInstance<ListItem.Comment>()
+        val myComments = currentBuffer.filterIsInstance<ListItem.CommentItem>()
             .filter { it.item.customerId == customerSelf?.id }
             .sortedByDescending { it.item.sentAt }
         // Subtraction relies on data class equality, so each own comment is removed from the other
         // comments by value.
         val otherComments = (currentBuffer - myComments.toSet()).sortedByDescending {
             when (it) {
-                is ListItem.Comment -> it.item.sentAt
-                is ListItem.SpecialChatThankfulMessage -> it.item.sentAt
+                is ListItem.CommentItem -> it.item.sentAt
+                is ListItem.SpecialChatItem -> it.item.sentAt
             }
         }
         val newItems = mutableListOf<ListItem>()

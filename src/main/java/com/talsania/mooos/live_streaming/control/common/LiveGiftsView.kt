@@ -11,29 +11,29 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.Lifecycle
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
-import animation.FrameAnimationDrawable
-import bodies.BodyKind
-import bodies.BodySettings
-import bodies.FixtureSettings
+import com.github.penfeizhou.animation.FrameAnimationDrawable
+import org.jbox2d.dynamics.BodyType as BodyKind
+import org.jbox2d.dynamics.BodyDef as BodySettings
+import org.jbox2d.dynamics.FixtureDef as FixtureSettings
 import com.jawnnypoo.physicslayout.PhysicsFrameLayout
 import com.talsania.mooos.app_basic.entity.GiftItem
 import com.talsania.mooos.core.control.FadingImageView
 import app.livestream.data.LiveStreamDataSource
-import disposables.DisposableBag
-import functions.Consumer
-import geometry.Vector2
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.rxjava3.functions.Consumer
+import org.jbox2d.common.Vec2 as Vector2
 import app.ids.ResourceIds
 import app.ids.ResourceIdsBlockA
-import imaging.ImageRequests
-import physics.BodyShape
-import physics.PhysicsBinding
-import physics.PhysicsSetup
-import reactive.EventStream
-import rxutil.addTo
-import schedulers.UiSchedulers
-import targets.LoadTarget
-import transitions.ImageTransition
-import util.systemDpToPx
+import com.bumptech.glide.Glide as ImageRequests
+import com.jawnnypoo.physicslayout.Shape as BodyShape
+import com.jawnnypoo.physicslayout.Physics as PhysicsBinding
+import com.jawnnypoo.physicslayout.PhysicsConfig as PhysicsSetup
+import io.reactivex.rxjava3.core.Observable as EventStream
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
+import com.bumptech.glide.request.target.CustomTarget as LoadTarget
+import com.bumptech.glide.request.transition.Transition as ImageTransition
+import app.ui.dpToPxUsingSystem as systemDpToPx
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
@@ -143,7 +143,7 @@ class LiveGiftsView(context: Context, attrs: AttributeSet) : FrameLayout(context
                 bodySettings.linearDamping = 0.0F
                 bodySettings.fixedRotation = !giftItem.isRotation
                 bodySettings.bullet = false
-                bodySettings.kind = BodyKind.DYNAMIC
+                bodySettings.type = BodyKind.DYNAMIC
                 bodySettings.gravityScale = 1.0F
                 val fixtureSettings = FixtureSettings()
                 fixtureSettings.friction = 0.8F
@@ -152,11 +152,11 @@ class LiveGiftsView(context: Context, attrs: AttributeSet) : FrameLayout(context
                 // A sensor fixture does not collide, so gifts without isCollision pass through
                 // each other.
                 fixtureSettings.isSensor = !giftItem.isCollision
-                PhysicsBinding.configure(imageView, PhysicsSetup(shape, fixtureSettings, bodySettings))
+                PhysicsBinding.setPhysicsConfig(imageView, PhysicsSetup(shape, fixtureSettings, bodySettings))
 
                 // Each mini gift is removed after 8 s, which frees its slot under the cap of 50.
                 EventStream.timer(8000L, TimeUnit.MILLISECONDS)
-                    .observeOn(UiSchedulers.main())
+                    .observeOn(UiSchedulers.mainThread())
                     .subscribe(MiniGiftRemover(imageView, container, liveGiftsView)).addTo(liveGiftsView.disposables)
             } else {
                 val width = resource.intrinsicWidth.systemDpToPx() / 2
@@ -165,7 +165,7 @@ class LiveGiftsView(context: Context, attrs: AttributeSet) : FrameLayout(context
                 params.gravity = Gravity.CENTER
                 container.addView(imageView, params)
 
-                val animatedDrawable = resource as? FrameAnimationDrawable
+                val animatedDrawable = resource as? FrameAnimationDrawable<*>
                 if (animatedDrawable != null) {
                     // Stopped first so start() begins a new run whose end the callback sees.
                     if (animatedDrawable.isRunning) animatedDrawable.stop()
@@ -181,7 +181,7 @@ class LiveGiftsView(context: Context, attrs: AttributeSet) : FrameLayout(context
                 } else {
                     // A non-animated premier gift stays on screen for 1 s.
                     EventStream.timer(1000L, TimeUnit.MILLISECONDS)
-                        .observeOn(UiSchedulers.main())
+                        .observeOn(UiSchedulers.mainThread())
                         .subscribe(PremierGiftRemover(liveGiftsView, imageView, container))
                         .addTo(liveGiftsView.disposables)
                 }
@@ -240,9 +240,9 @@ class LiveGiftsView(context: Context, attrs: AttributeSet) : FrameLayout(context
         private val liveGiftsView: LiveGiftsView,
         private val imageView: AppCompatImageView,
         private val container: FrameLayout,
-        private val animatedDrawable: FrameAnimationDrawable
+        private val animatedDrawable: FrameAnimationDrawable<*>
     ) : Animatable2Compat.AnimationCallback() {
-        override fun onAnimationEnd(drawable: Drawable?) {
+        override fun onAnimationEnd(drawable: Drawable) {
             super.onAnimationEnd(drawable)
             liveGiftsView.premierCount -= 1
             imageView.setImageDrawable(null)
@@ -284,7 +284,7 @@ class LiveGiftsView(context: Context, attrs: AttributeSet) : FrameLayout(context
 
         val onResource = GiftDrawableCallback(imageView, gift, container, this)
         val onError = GiftCountDecrement(gift, this)
-        ImageRequests.forView(imageView).load(gift.attachmentUrl)
+        ImageRequests.with(imageView).load(gift.attachmentUrl)
             .onlyRetrieveFromCache(true)
             .into(GiftImageTarget(onResource, onError))
     }

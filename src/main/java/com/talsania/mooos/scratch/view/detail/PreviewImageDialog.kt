@@ -1,13 +1,13 @@
 package com.talsania.mooos.scratch.view.detail
 
-import adapter.loadAnimatedImage
+import app.adapter.loadAnimatedImage
 import android.content.Context
 import android.view.ViewGroup
 import app.R
 import com.talsania.mooos.core.base.BaseDialog
 import app.binding.TouchImageBinding
 
-class PreviewImageDialog : BaseDialog<TouchImageBinding> {
+class PreviewImageDialog : BaseDialog {
 
     constructor(context: Context) : super(context)
 
@@ -18,11 +18,11 @@ class PreviewImageDialog : BaseDialog<TouchImageBinding> {
 
     override fun initView() {
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        binding.zoomHint.setOnClickListener {
+        (binding as TouchImageBinding).zoomHint.setOnClickListener {
             dismiss()
         }
         urlImagePreview?.let {
-            val touchImage = binding.imageView
+            val touchImage = (binding as TouchImageBinding).touchImage
             touchImage.loadAnimatedImage(it)
         }
     }

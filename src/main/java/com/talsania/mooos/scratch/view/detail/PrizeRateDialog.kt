@@ -32,7 +32,7 @@ class PrizeRateDialog : BaseDialog {
             dismiss()
         }
         binding.rvListScratch.adapter = prizeRateAdapter
-        prizeRateAdapter.setData(listPrizeRate)
+        prizeRateAdapter.setData(listPrizeRate.toMutableList())
     }
 
     /**

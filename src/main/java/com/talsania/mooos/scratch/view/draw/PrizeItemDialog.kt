@@ -61,16 +61,16 @@ class PrizeItemDialog : BaseDialog {
             prizeResult?.items?.forEachIndexed { index, prizeItemData ->
                 prizesList.add(
                     PrizeItem(
-                        item = prizeItemData,
-                        itemName = prizeItemData.itemName ?: "",
-                        itemDescription = prizeItemData.itemDescription ?: "",
-                        amount = prizeResult?.amount ?: 0,
-                        showDescription = index != prizeResult?.items?.size!! - 1,
-                        onClick = { }
+                        prizeItemData = prizeItemData,
+                        prizeTitle = prizeItemData.itemName ?: "",
+                        prizeDescription = prizeItemData.itemDescription ?: "",
+                        prizeAmount = prizeResult?.amount ?: 0,
+                        isShowDivider = index != prizeResult?.items?.size!! - 1,
+                        click = { }
                     )
                 )
             }
-            prizesAdapter?.submitList(prizesList)
+            prizesAdapter?.submitList(prizesList.toList())
             // Queued on the main thread so the reset runs after the submitted list is in place and
             // the scroll view starts at the top.
             recyclerView.post {

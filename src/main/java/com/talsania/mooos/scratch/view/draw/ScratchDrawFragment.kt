@@ -1,6 +1,6 @@
 package com.talsania.mooos.scratch.view.draw
 
-import adapter.setVisibleIf
+import app.adapter.setVisibleIf
 import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -36,6 +36,7 @@ import app.ids.ResourceIdTable
 import app.ids.ResourceIdsBlockA
 import app.ids.ResourceIdsBlockB
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import app.binding.list.ItemListAdapter
 import kotlin.math.ceil
 
@@ -275,7 +276,7 @@ class ScratchDrawFragment :
             }
             override fun onFinish() {
                 // Shows 0 for 100 ms before leaving the screen.
-                lifecycleScope.c {
+                lifecycleScope.launch {
                     updateTimeCountDown(0)
                     delay(100)
                     findNavController().popBackStack()
@@ -293,7 +294,7 @@ class ScratchDrawFragment :
             showToolBar()
             viewModel.setVisibleLayoutEffect(false)
             handler.postDelayed({
-                binding.scrollView.P(0, 0)
+                binding.scrollView.scrollTo(0, 0)
             }, DELAY_TIME_START_VIDEO_EFFECT)
         } else {
             hideToolBar()

@@ -1,7 +1,7 @@
 package com.talsania.mooos.scratch.view.draw
 
 import app.billing.ScratchStorage
-import binding.BaseItemInfoBinding
+import app.binding.list.BaseItemInfoBinding
 import app.util.acceptDefault
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -92,10 +92,10 @@ class ScratchDrawViewModel : BaseScratchViewModel() {
                 // Case-sensitive substring match on prizeType; each prize lands in exactly one of
                 // the two lists.
                 _prizesItemMultipleSpecial.value = it.prizes.filter { prize ->
-                    prize.prizeType.contains("special")
+                    prize.prizeType.orEmpty().contains("special")
                 }
                 _prizesItemMultiple.value = it.prizes.filterNot { prize ->
-                    prize.prizeType.contains("special")
+                    prize.prizeType.orEmpty().contains("special")
                 }
             }
         } else {
@@ -137,7 +137,7 @@ class ScratchDrawViewModel : BaseScratchViewModel() {
     ) : BaseItemInfoBinding {
         fun onClick(prizeItemData: PrizeItemData) = click(prizeItemData)
 
-        override fun getViewType() = ViewType.Cell
+        override val viewType = ViewType.Cell
 
         enum class ViewType {
             Cell

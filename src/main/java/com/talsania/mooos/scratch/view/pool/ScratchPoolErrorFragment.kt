@@ -9,13 +9,13 @@ import androidx.navigation.fragment.findNavController
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import app.binding.ScratchPoolBinding as FragmentScratchPoolErrorBinding
-import g0.t_2
+import androidx.navigation.NavDirections as t_2
 import androidx.appcompat.content.res.AppCompatResources
 import app.ids.DrawableRes
 import res.ImageIds
 import res.LayoutIds
 import app.util.setOnSingleClickListener
-import viewbinding.bind
+import viewbinding.viewBinding as bind
 
 class ScratchPoolErrorFragment : BaseToolbarFragment() {
 
@@ -65,7 +65,7 @@ class ScratchPoolErrorFragment : BaseToolbarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.btnScratchGoTop.setOnSingleClickListener {
-            findNavController().a0()
+            findNavController().popBackStack()
         }
     }
 
@@ -76,7 +76,7 @@ class ScratchPoolErrorFragment : BaseToolbarFragment() {
             setRightToolbarButton(
                     it,
                     context?.let { context -> AppDisplayConfig.instance.getBackgroundColor(context) }
-            ) { findNavController().V(directions) }
+            ) { findNavController().navigate(directions) }
         }
     }
 }

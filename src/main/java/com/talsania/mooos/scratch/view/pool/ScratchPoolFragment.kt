@@ -171,7 +171,7 @@ class ScratchPoolFragment :
         val currentItem = args.scratchItem
         setScratchEventItem(currentItem)
         viewModel.updateScratchData(currentItem)
-        viewModel.poolSizeResult = args.currentSize
+        viewModel.setPoolSizeResult(args.currentSize)
         // The user arrives already joined, so back press asks for confirmation instead of leaving
         // silently.
         viewModel.isUserJoinedPool = true
@@ -231,8 +231,8 @@ class ScratchPoolFragment :
     override fun handleScratchSingleResult(scratchSingleResult: ScratchSingleResult) {
         findNavController().navigate(
             ScratchPoolFragmentDirections.actionScratchPoolToScratchDraw(
-                scratchType = viewModel.scratchItem.value,
-                isSingleType = false,
+                scratchItem = viewModel.scratchItem.value,
+                isMultipleDraw = false,
                 scratchSingleResult = scratchSingleResult
             )
         )
@@ -241,8 +241,8 @@ class ScratchPoolFragment :
     override fun handleScratchMultipleResult(scratchMultipleResult: ScratchMultipleResult) {
         findNavController().navigate(
             ScratchPoolFragmentDirections.actionScratchPoolToScratchDraw(
-                scratchType = viewModel.scratchItem.value,
-                isSingleType = true,
+                scratchItem = viewModel.scratchItem.value,
+                isMultipleDraw = true,
                 scratchMultipleResult = scratchMultipleResult
             )
         )
