@@ -93,6 +93,7 @@ class BbsMessageViewModel : PolicyViewModel() {
     var likingComment: BbsCommentItem? = null
     var firstCommentId: Int? = null
     var isTranslate = false
+    var isEditContent = false
     private var started = false
     private fun setStarted(value: Boolean) { started = value }
 
@@ -794,6 +795,16 @@ class BbsMessageViewModel : PolicyViewModel() {
 
 
     sealed class ListItem {
+        data class Comment(val item: BbsCommentItem) : ListItem() {
+            fun isItemsTheSame(newItem: Comment): Boolean = item.id == newItem.item.id
+            fun isContentsTheSame(newItem: Comment): Boolean = item == newItem.item
+        }
+
+        data class Reply(val item: BbsCommentItem) : ListItem() {
+            fun isItemsTheSame(newItem: Reply): Boolean = item.id == newItem.item.id
+            fun isContentsTheSame(newItem: Reply): Boolean = item == newItem.item
+        }
+
         companion object {
             // Only two items of the same subtype are compared; any other pair is treated as different.
             val diffCallback = object : DiffUtil.ItemCallback<ListItem>() {
@@ -831,13 +842,13 @@ class BbsMessageViewModel : PolicyViewModel() {
                 response.ofBlockedCustomerText = outer.ofBlockedCustomerText
                 // With no current thread, the edit result is emitted directly and the list is not
                 // touched.
-                outer.currentThread?.let {
+                outer.threadId?.let {
                     // Patch every loaded item with the edited comment before emitting it.
-                    outer.commentsLiveData.value?.forEachIndexed { index, item ->
-                        outer.updateItemAt(index, item, position, response)
+                    outer.items.value?.forEachIndexed { index, item ->
+                        outer.updateDeletedComment(index, item, position, response)
                         // Each index goes through both the comment update and the replies update,
                         // since the edited item may be either.
-                        outer.updateRepliesAt(index, item, position, response)
+                        outer.updateDeletedReply(index, item, position, response)
                     }
                     // With a thread present, the edit result is emitted only when isEditContent is
                     // set.

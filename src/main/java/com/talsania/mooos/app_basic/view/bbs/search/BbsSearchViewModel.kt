@@ -7,10 +7,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
-import util.acceptDefault
+import app.util.acceptDefault
 import app.facade.BbsUseCase
-import adapter.ListItem
-import P5.g
+import app.binding.list.BaseItemInfoBinding as ListItem
 import android.util.Log as LogInstrumentation
 import com.talsania.mooos.app_basic.entity.BbsSearchArtistComment
 import com.talsania.mooos.app_basic.entity.BbsThreadItem
@@ -76,10 +75,10 @@ class BbsSearchViewModel : BaseViewModel() {
         pinnedsLoaded = false
         pinnedHasMore = false
         threadHasMore = false
-        threadList.n(threadItems)
-        pinnedThreadList.n(pinnedItems)
-        pinnedSearchEmpty.n(false)
-        threadSearchEmpty.n(false)
+        threadList.setValue(threadItems)
+        pinnedThreadList.setValue(pinnedItems)
+        pinnedSearchEmpty.setValue(false)
+        threadSearchEmpty.setValue(false)
     }
 
     private fun buildCommentList() {
@@ -96,19 +95,19 @@ class BbsSearchViewModel : BaseViewModel() {
                 })
             }
 
-            commentNoNickname.n(item.artistNickname == null)
+            commentNoNickname.setValue(item.artistNickname == null)
             // The "more" flag needs at least 6 comments while the preview shows at most 5. For
             // example, 7 comments give a flag of true and 5 rows, 6 comments give true and 5 rows,
             // and 5 comments give false and 5 rows.
-            commentHasMore.n(commentItems.size >= 6)
-            commentPreview.n(commentItems.take(commentItems.size.coerceAtMost(5)))
+            commentHasMore.setValue(commentItems.size >= 6)
+            commentPreview.setValue(commentItems.take(commentItems.size.coerceAtMost(5)))
         } ?: run {
-            commentNoNickname.n(true)
+            commentNoNickname.setValue(true)
         }
     }
 
     private fun loadKeyWorkItems() {
-        val items = BbsUseCase.keyWorkBbsList
+        val items = BbsUseCase.getKeyWorkBbsList()
         if (items.isNotEmpty()) {
             val keyWorkItems = mutableListOf<KeyWorkItem>()
             // Only entries of the signed-in user are listed. An empty stored list gives an empty
@@ -116,9 +115,9 @@ class BbsSearchViewModel : BaseViewModel() {
             items.filter { it.userId == AuthRepository.userId }.forEach {
                 keyWorkItems += KeyWorkItem(it, { keyWorkClick.accept(it) }, { removeKeyWork(it) })
             }
-            this.keyWorkItems.l(keyWorkItems)
+            this.keyWorkItems.postValue(keyWorkItems)
         } else {
-            keyWorkItems.l(emptyList())
+            keyWorkItems.postValue(emptyList())
         }
     }
 
@@ -134,7 +133,7 @@ class BbsSearchViewModel : BaseViewModel() {
 
         fun isItemSame(newItem: ThreadItem) = bbsItem == newItem.bbsItem
 
-        override fun getViewType() = ViewType.Cell
+        override val viewType get() = ViewType.Cell
 
         fun onClick() {
             click()
@@ -170,7 +169,7 @@ class BbsSearchViewModel : BaseViewModel() {
                 bbsItem.lastCommentContent == newItem.bbsItem.lastCommentContent
 
         fun isItemSame(newItem: ThreadSummaryItem) = bbsItem == newItem.bbsItem
-        override fun getViewType() = ViewType.Cell
+        override val viewType get() = ViewType.Cell
 
         fun onClick() {
             click()
@@ -203,7 +202,7 @@ class BbsSearchViewModel : BaseViewModel() {
 
         fun isItemSame(newItem: KeyWorkItem) = item == newItem.item
 
-        override fun getViewType() = ViewType.Cell
+        override val viewType get() = ViewType.Cell
         fun onClick() {
             click()
         }
@@ -240,7 +239,7 @@ class BbsSearchViewModel : BaseViewModel() {
                 (bbsItem.createdAt == null) == (newItem.bbsItem.createdAt == null)
 
         fun isItemSame(newItem: CommentItem) = bbsItem == newItem.bbsItem
-        override fun getViewType() = ViewType.Cell
+        override val viewType get() = ViewType.Cell
 
         fun onClick() {
             click()
@@ -403,11 +402,11 @@ class BbsSearchViewModel : BaseViewModel() {
         clearData()
 
         if (keyword == null || keyword.isBlank()) {
-            status.l(StatusSearch.EMPTY)
+            status.postValue(StatusSearch.EMPTY)
             return
         }
 
-        status.l(StatusSearch.DOING)
+        status.postValue(StatusSearch.DOING)
         setSearchKeyWord(keyword)
         // Both searches use the same keyword and append to separate lists, pinnedItems and
         // threadItems.
@@ -421,8 +420,8 @@ class BbsSearchViewModel : BaseViewModel() {
     fun removeKeyWork(keyWorkBbs: BbsRepository.KeyWorkBbs) {
         // Every stored entry equal to the given one is removed, whatever its user. The visible
         // list is rebuilt from the stored list afterwards.
-        val items = BbsUseCase.keyWorkBbsList.filter { it != keyWorkBbs }
-        BbsUseCase.keyWorkBbsList = items
+        val items = BbsUseCase.getKeyWorkBbsList().filter { it != keyWorkBbs }
+        BbsUseCase.setKeyWorkBbsList(items)
         loadKeyWorkItems()
     }
 
@@ -434,7 +433,7 @@ class BbsSearchViewModel : BaseViewModel() {
         if (keyWork != null) {
             val newItem = BbsRepository.KeyWorkBbs(AuthRepository.userId, keyWork.trim())
             // The stored list holds keywords of every user.
-            val items = BbsUseCase.keyWorkBbsList
+            val items = BbsUseCase.getKeyWorkBbsList()
             // Only the current user's entries are reordered. Entries of other users are kept
             // unchanged and placed ahead of this user's entries in the stored list.
             val current = items.filter { it.userId == AuthRepository.userId }
@@ -460,7 +459,7 @@ class BbsSearchViewModel : BaseViewModel() {
                 }
             // The new list replaces the stored one as a whole.
             val allItems = items.filter { it.userId != AuthRepository.userId } + updates
-            BbsUseCase.keyWorkBbsList = allItems
+            BbsUseCase.setKeyWorkBbsList(allItems)
 
             synchronized(keyWork) {
                 loadKeyWorkItems()
@@ -526,8 +525,8 @@ class BbsSearchViewModel : BaseViewModel() {
     fun searchThreads(keyword: String?) {
         // Results are complete and already cached: show all of them again
         if (threadsLoaded && threadItems.size > 5 && !threadHasMore) {
-            threadList.n(threadItems)
-            threadHasMoreState.n(false)
+            threadList.setValue(threadItems)
+            threadHasMoreState.setValue(false)
             threadLoaded.acceptDefault()
             return
         }
@@ -536,7 +535,7 @@ class BbsSearchViewModel : BaseViewModel() {
             threadSearchDisposable?.dispose()
         }
 
-        threadSearchDisposable = disposedBySelf(BbsUseCase.instance
+        threadSearchDisposable = disposedBySelf(BbsUseCase
             .fetchBbsThreadsV2((keyword ?: "").trim(), threadPage)
             .setLoading().handleError().g { ret ->
                 val items = mutableListOf<BbsThreadItem>()
@@ -564,24 +563,24 @@ class BbsSearchViewModel : BaseViewModel() {
 
                     // Only a preview of 5 items until the first page has been loaded
                     val item = if (isThreadsLoaded()) threadItems.size else 5
-                    threadList.n(threadItems.take(item))
-                    getThreadHasMore().n(true)
+                    threadList.setValue(threadItems.take(item))
+                    getThreadHasMore().setValue(true)
                     setThreadHasMore(true)
                     setThreadsLoaded(true)
                 } else {
                     val item = if (!isThreadsLoaded()) 5 else threadItems.size
-                    threadList.n(threadItems.take(item))
+                    threadList.setValue(threadItems.take(item))
                     // On the first response, the flag is true only when the preview hides rows.
                     // For example, 12 items with no further pages show 5 rows and the flag is
                     // true. That call leaves threadsLoaded true and threadHasMore false, so the
                     // next searchThreads call takes the cached branch and shows all 12 without a
                     // request.
-                    getThreadHasMore().n(if (!isThreadsLoaded()) threadItems.size > 5 else false)
+                    getThreadHasMore().setValue(if (!isThreadsLoaded()) threadItems.size > 5 else false)
                     setThreadHasMore(false)
                     setThreadsLoaded(true)
                 }
 
-                getThreadTotal().n(ret.total ?: 0)
+                getThreadTotal().setValue(ret.total ?: 0)
 
                 getThreadLoaded().acceptDefault()
 
@@ -590,7 +589,7 @@ class BbsSearchViewModel : BaseViewModel() {
                 // loaded signal above. It is true only for a total of exactly 0, so a null total
                 // shows 0 as the total but does not raise the empty flag.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    getThreadSearchEmpty().n(ret.total == 0)
+                    getThreadSearchEmpty().setValue(ret.total == 0)
                 }, 500)
                 // Clearing the reference makes isThreadSearchDone report true, since a null
                 // reference counts as done.
@@ -601,8 +600,8 @@ class BbsSearchViewModel : BaseViewModel() {
     fun searchPinned(keyword: String?) {
         // Results are complete and already cached: show all of them again
         if (pinnedsLoaded && pinnedItems.size > 5 && !pinnedHasMore) {
-            pinnedThreadList.n(pinnedItems)
-            pinnedHasMoreState.n(false)
+            pinnedThreadList.setValue(pinnedItems)
+            pinnedHasMoreState.setValue(false)
             pinnedLoaded.acceptDefault()
             return
         }
@@ -613,7 +612,7 @@ class BbsSearchViewModel : BaseViewModel() {
 
         val searchKeyword = (keyword ?: "").trim()
         pinnedSearchDisposable = disposedBySelf(
-            BbsUseCase.searchBbsThread(searchKeyword, pinnedPage).setLoading().handleError().g { ret ->
+            BbsUseCase.fetchSearchByComment(searchKeyword, pinnedPage).setLoading().handleError().g { ret ->
             val items = mutableListOf<BbsThreadItem>().apply {
                 ret.threads?.let { addAll(it) }
             }
@@ -631,27 +630,27 @@ class BbsSearchViewModel : BaseViewModel() {
 
             if (ret.hasMoreItems == true) {
                 setPinnedPage(getPinnedPage() + 100)
-                pinnedThreadList.n(
+                pinnedThreadList.setValue(
                     pinnedItems.take(
                         if (!isPinnedLoaded()) pinnedItems.size.coerceAtMost(5) else pinnedItems.size
                     )
                 )
-                getPinnedHasMore().n(true)
+                getPinnedHasMore().setValue(true)
                 setPinnedHasMore(true)
                 setPinnedLoaded(true)
             } else {
-                pinnedThreadList.n(
+                pinnedThreadList.setValue(
                     pinnedItems.take(
                         if (!isPinnedLoaded()) pinnedItems.size.coerceAtMost(5) else pinnedItems.size
                     )
                 )
                 // As with threads, 12 pinned items on the first response show 5 rows with the flag
                 // true, and the next searchPinned call shows all 12 from the cache.
-                getPinnedHasMore().n(if (!isPinnedLoaded()) pinnedItems.size > 5 else false)
+                getPinnedHasMore().setValue(if (!isPinnedLoaded()) pinnedItems.size > 5 else false)
                 setPinnedHasMore(false)
                 setPinnedLoaded(true)
             }
-            getPinnedTotal().n(ret.total ?: 0)
+            getPinnedTotal().setValue(ret.total ?: 0)
 
             getPinnedLoaded().acceptDefault()
 
@@ -659,7 +658,7 @@ class BbsSearchViewModel : BaseViewModel() {
             // This posts 500 ms after the pinned list, total and loaded signal. A null total does
             // not count as empty here, although the total shows 0.
             Handler(Looper.getMainLooper()).postDelayed({
-                getPinnedSearchEmpty().n(ret.total == 0)
+                getPinnedSearchEmpty().setValue(ret.total == 0)
             }, 500)
             // Clearing the reference makes isPinnedSearchDone report true.
             pinnedSearchDisposable = null

@@ -25,6 +25,10 @@ class BbsSearchMessageViewModel : BaseViewModel() {
     var thread: BbsThreadItem? = null
     var cursorId: Int? = null
     var hasMoreItems: Boolean? = null
+    // The names the search-message bindings read.
+    val threadItem: BbsThreadItem? get() = thread
+    val resultCount: LiveData<Int> get() = totalCount
+    val results: LiveData<List<CommentItem>> get() = commentsLiveData
     override fun onFirstStart() {
         super.onFirstStart()
         loadComments()
@@ -60,10 +64,10 @@ class BbsSearchMessageViewModel : BaseViewModel() {
                 comments.addAll(list.map { artist -> CommentItem(artist, threadItem.keyWork) {clickSubject.accept(artist)} })
 
                 hasMoreItems = ret.hasMoreItems
-                commentsData.n(comments)
+                commentsData.value = comments
                 // A missing total is shown as 0.
-                totalCount.n(ret.total ?: 0)
-                isRefreshing.n(false)
+                totalCount.value = ret.total ?: 0
+                isRefreshing.value = false
                 loadedSubject.acceptDefault()
                 // The cursor only moves while more pages exist. A page with no comments but
                 // hasMoreItems true sets cursorId to null, so the next paging load asks for the
@@ -82,6 +86,8 @@ class BbsSearchMessageViewModel : BaseViewModel() {
             Cell
         }
 
+        val artist: CommentArtist get() = bbsItem
+
         fun isSameId(newItem: CommentItem): Boolean {
             return bbsItem.id == newItem.bbsItem.id
         }
@@ -90,7 +96,7 @@ class BbsSearchMessageViewModel : BaseViewModel() {
             return bbsItem == newItem.bbsItem
         }
 
-        override fun getViewType(): CommentViewType = CommentViewType.Cell
+        override val viewType: CommentViewType get() = CommentViewType.Cell
         fun performClick() = click()
 
         companion object CommentItemFactory {

@@ -1,16 +1,15 @@
 package com.talsania.mooos.app_basic.view.bbs.search.msg_artist
 
 import io.reactivex.rxjava3.kotlin.subscribeBy as g
-import P5.g
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import com.talsania.mooos.app_basic.entity.CommentArtist
 import com.talsania.mooos.core.base.BaseViewModel
-import listitem.BaseItemInfoBinding
+import app.binding.list.BaseItemInfoBinding
 import com.jakewharton.rxrelay3.PublishRelay
 import app.facade.BbsUseCase
-import util.acceptDefault
+import app.util.acceptDefault
 
 class SearchArtistCommentViewModel : BaseViewModel() {
 
@@ -63,8 +62,8 @@ class SearchArtistCommentViewModel : BaseViewModel() {
                 val comments = ArrayList<CommentArtist>()
                 ret.comments?.forEach { comments.add(it) }
                 commentItems.addAll(comments.map { comment -> CommentArtistItem(comment) { clickRelay.accept(comment) } })
-                items.n(commentItems)
-                refreshing.n(false)
+                items.value = commentItems
+                refreshing.value = false
                 completionRelay.acceptDefault()
                 hasMoreItems = ret.hasMoreItems
                 if (hasMoreItems == true) {
@@ -84,7 +83,7 @@ class SearchArtistCommentViewModel : BaseViewModel() {
         val comment: CommentArtist,
         private val click: () -> Unit
     ) : BaseItemInfoBinding {
-        override fun getViewType(): ViewType {
+        override val viewType: ViewType get() {
             return ViewType.Cell
         }
 
