@@ -68,6 +68,11 @@ class BbsMessageViewModel : PolicyViewModel() {
     val commentUpdated: PublishRelay<BbsCommentItem> = PublishRelay.create()
     val blockedComments: PublishRelay<List<BbsCommentItem>> = PublishRelay.create()
     val isRestricted = SingleLiveData<Boolean>()
+    // The names the message-input binding reads: the typed text, the send/cancel buttons' visibility
+    // and the restriction that disables the input.
+    val tempContent: SingleLiveData<String> get() = inputText
+    val isSendEnabled = MutableLiveData(false)
+    val isNumCoin: LiveData<Boolean> get() = isRestricted
 
     var isLoadingMore = false
     var loadingAfterId: Int = 0

@@ -132,6 +132,7 @@ class BbsSearchViewModel : BaseViewModel() {
                 bbsItem.isPinned == newItem.bbsItem.isPinned
 
         fun isItemSame(newItem: ThreadItem) = bbsItem == newItem.bbsItem
+        val thread: BbsThreadItem get() = bbsItem
 
         override val viewType get() = ViewType.Cell
 
@@ -169,6 +170,7 @@ class BbsSearchViewModel : BaseViewModel() {
                 bbsItem.lastCommentContent == newItem.bbsItem.lastCommentContent
 
         fun isItemSame(newItem: ThreadSummaryItem) = bbsItem == newItem.bbsItem
+        val thread: BbsThreadItem get() = bbsItem
         override val viewType get() = ViewType.Cell
 
         fun onClick() {
@@ -239,6 +241,7 @@ class BbsSearchViewModel : BaseViewModel() {
                 (bbsItem.createdAt == null) == (newItem.bbsItem.createdAt == null)
 
         fun isItemSame(newItem: CommentItem) = bbsItem == newItem.bbsItem
+        val comment: CommentArtist get() = bbsItem
         override val viewType get() = ViewType.Cell
 
         fun onClick() {
