@@ -11,10 +11,10 @@ class ImageCollectionFragment : CollectionListFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Shares the view model of the grandparent fragment, or of the parent when there is none.
-        setViewModel(
+        viewModel = (
             ViewModelProvider(
                 parentFragment?.parentFragment ?: requireParentFragment(),
-            )[ProfileViewModel::class.java],
+            )[ProfileViewModel::class.java]
         )
     }
 

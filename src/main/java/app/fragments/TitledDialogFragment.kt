@@ -31,10 +31,10 @@ class TitledDialogFragment : CollectionTabFragment() {
         super.onCreate(savedInstanceState)
         // Unlike the sibling fragments, this uses only the direct parent's view model and never
         // the grandparent's.
-        setViewModel(
+        viewModel = (
             ViewModelProvider(
                 requireParentFragment(),
-            )[ProfileViewModel::class.java],
+            )[ProfileViewModel::class.java]
         )
     }
 

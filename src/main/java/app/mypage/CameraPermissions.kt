@@ -15,7 +15,7 @@ fun NewMyPageFragment.requestCameraPermission() {
             *CAMERA_PERMISSIONS
         )
     ) {
-        onQrScanRequested()
+        startCodeScan()
     } else {
         // request code 5: camera permission for the scan
         requestPermissions(
@@ -36,16 +36,16 @@ fun NewMyPageFragment.handlePermissionResult(
     when (requestCode) {
         5 -> {
             if (PermissionUtils.verifyPermissions(*grantResults)) {
-                onQrScanRequested()
+                startCodeScan()
             } else {
-                showPermissionDeniedDialog()
+                showNfcSettingsDialog()
             }
         }
         6 -> {
             if (PermissionUtils.verifyPermissions(*grantResults)) {
-                onEmptyHook()
+                onCameraPermissionDenied()
             } else {
-                showPermissionDeniedDialog()
+                showNfcSettingsDialog()
             }
         }
     }

@@ -10,7 +10,7 @@ import app.collection.CollectionPagerAdapter
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.core.base.BaseFragment
-import app.binding.MovieTabsBinding as FragmentCollectionTabBinding
+import app.databinding.PagerBinding as FragmentCollectionTabBinding
 
 abstract class CollectionTabFragment : BaseFragment() {
 

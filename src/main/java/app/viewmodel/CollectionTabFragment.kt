@@ -49,7 +49,7 @@ abstract class CollectionTabFragment : BaseFragment() {
 
         binding.apply {
             viewModel = this@CollectionTabFragment.viewModel
-            pager.apply {
+            viewPager.apply {
                 // The second argument is true only when a non-empty search keyword is set.
                 adapter = CollectionPagerAdapter(
                     this@CollectionTabFragment,
@@ -67,7 +67,7 @@ abstract class CollectionTabFragment : BaseFragment() {
     }
 
     private fun scrollToTab(position: Int?) {
-        with(binding.pager) {
+        with(binding.viewPager) {
             // Posting waits until the pager has been laid out, and a null position is ignored.
             post { position?.run(::setCurrentItem) }
         }

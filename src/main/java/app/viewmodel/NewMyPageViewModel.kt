@@ -9,18 +9,20 @@ import com.talsania.mooos.app_basic.entity.Friend
 import com.talsania.mooos.app_basic.view.mypage.newmypage.friend.FriendsViewModel
 import com.talsania.mooos.core.base.BaseViewModel
 import com.jakewharton.rxrelay3.PublishRelay
-import P5.subscribeNext
+import io.reactivex.rxjava3.kotlin.subscribeBy as subscribeNext
 
 open class NewMyPageViewModel : BaseViewModel() {
     var friends: List<FriendsViewModel.FriendItem>? = null
     var selectedTab = 0
     var searchKeyword: String? = null
 
-    private val friendsLive = MutableLiveData<List<FriendsViewModel.FriendItem>>(emptyList())
+    val friendsLive = MutableLiveData<List<FriendsViewModel.FriendItem>>(emptyList())
     val friendsObservable: LiveData<List<FriendsViewModel.FriendItem>>
         get() = friendsLive
 
     val friendCountLive = MutableLiveData(0)
+    val friendCount: LiveData<Int>
+        get() = friendCountLive
     val overflowCountLive = MutableLiveData(0)
 
     // Tab
@@ -57,7 +59,7 @@ open class NewMyPageViewModel : BaseViewModel() {
         // When the friend list is disabled, nothing is loaded and the counts keep their previous
         // values.
         if (!AppDisplayConfig.isFriendListEnabled()) return
-        CustomerSelfUseCase.instance
+        CustomerSelfUseCase
             .getFriends(searchKeyword)
             .setLoading()
             .handleError()

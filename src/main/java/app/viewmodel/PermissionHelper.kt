@@ -1,16 +1,24 @@
 package app.viewmodel
 
-import D8.PermissionUtils
+import permissions.dispatcher.PermissionUtils
 import com.talsania.mooos.app_basic.view.mypage.newmypage.NewMyPageFragment
 
 private val cameraPermissions = arrayOf("android.permission.CAMERA")
 private val cameraPermissionsAlt = arrayOf("android.permission.CAMERA")
 
+/** The form NewMyPageFragment calls these in: PermissionHelper.requestCameraPermission(this). */
+object PermissionHelper {
+    fun requestCameraPermission(fragment: NewMyPageFragment) = fragment.requestCameraPermission()
+
+    fun onCameraPermissionResult(fragment: NewMyPageFragment, requestCode: Int, grantResults: IntArray) =
+        fragment.onCameraPermissionResult(requestCode, grantResults)
+}
+
 fun NewMyPageFragment.requestCameraPermission() {
     val perms = cameraPermissions
     val hasPerms = PermissionUtils.hasSelfPermissions(requireActivity(), *perms)
     if (hasPerms) {
-        openCamera()
+        startCodeScan()
     } else {
         // Request code 7 sends the result to openCamera in onCameraPermissionResult.
         requestPermissions(perms, 7)
@@ -23,17 +31,17 @@ fun NewMyPageFragment.onCameraPermissionResult(requestCode: Int, grantResults: I
     when (requestCode) {
         7 -> {
             if (PermissionUtils.verifyPermissions(*grantResults)) {
-                openCamera()
+                startCodeScan()
             } else {
-                showPermissionDenied()
+                showNfcSettingsDialog()
             }
         }
-        // Code 8 leads to captureImage instead of openCamera. Nothing in this file requests it.
+        // Code 8 leads to the empty hook instead of the scan. Nothing in this file requests it.
         8 -> {
             if (PermissionUtils.verifyPermissions(*grantResults)) {
-                captureImage()
+                onCameraPermissionDenied()
             } else {
-                showPermissionDenied()
+                showNfcSettingsDialog()
             }
         }
     }

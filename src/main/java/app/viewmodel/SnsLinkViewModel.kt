@@ -1,16 +1,14 @@
 package app.viewmodel
 
-import E7.StringUtil
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import Q3.CustomerSelfUseCase
-import Y5.CollectionUtils
+import app.facade.CustomerSelfUseCase
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.AuthenticateX
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.app_basic.repository.CustomerRepository
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseViewModel
-import app.util.emit
+import app.util.acceptDefault as emit
 import com.jakewharton.rxrelay3.PublishRelay
 import java.io.File
 import java.util.ArrayList
@@ -43,7 +41,7 @@ class SnsLinkViewModel : BaseViewModel() {
      */
     fun updateProfile(nickName: String) {
         val self: CustomerSelf? = selfState.value as CustomerSelf?
-        val sns = self?.sns ?: CollectionUtils.emptyList()
+        val sns = self?.sns ?: emptyList()
 
         var snsIdX: String? = null
         var snsIdInstagram: String? = null
@@ -60,7 +58,7 @@ class SnsLinkViewModel : BaseViewModel() {
         // The X entry is sent only while flag V1 is on, but the Instagram entry is always sent.
         if (AppDisplayConfig.instance.flagV1) {
             var xNew: String? = xIdState.value as String?
-            xNew = if (xNew != null) StringUtil.removePrefix(xNew, "@") else null
+            xNew = if (xNew != null) xNew.removePrefix("@") else null
             request.add(
                 CustomerSelf.Sns(
                     snsIdX,
@@ -111,12 +109,12 @@ class SnsLinkViewModel : BaseViewModel() {
             handleError(setLoading(CustomerSelfUseCase.fetchProfile()))
                 .subscribeBy { self ->
                     val xSns = self.sns?.firstOrNull { sns ->
-                        sns.snsType?.lowercase(Locale.ROOT) == CustomerSelf.SnsType.X.getType()
+                        sns.snsType?.lowercase(Locale.ROOT) == CustomerSelf.SnsType.X.type
                     }
                     // The displayed id gets exactly one "@": "abc" becomes "@abc", "@abc" stays as
                     // is. A missing or empty snsId gives "".
                     val xId = if (!xSns?.snsId.isNullOrEmpty()) {
-                        if (xSns?.snsId?.let { StringUtil.startsWith(it, "@") } == true) xSns?.snsId else "@${xSns?.snsId}"
+                        if (xSns?.snsId?.let { it.startsWith("@") } == true) xSns?.snsId else "@${xSns?.snsId}"
                     } else ""
                     // The X id is set before selfState, so an observer of selfState already finds
                     // the new X id.
@@ -137,7 +135,7 @@ class SnsLinkViewModel : BaseViewModel() {
                         xIdState.value = ""
                         val currentSelf: CustomerSelf? = selfState.value as CustomerSelf?
                         val xSns = currentSelf?.sns?.firstOrNull { sns ->
-                            sns.snsType?.lowercase(Locale.ROOT) == CustomerSelf.SnsType.X.getType()
+                            sns.snsType?.lowercase(Locale.ROOT) == CustomerSelf.SnsType.X.type
                         }
                         // This blanks the cached X entry, so the next updateProfile sends "" as
                         // the X id. The field change does not set selfState again.

@@ -1,13 +1,13 @@
 package app.mypage.fragment
 
-import app.facade.CoinFacade
+import com.talsania.mooos.app_basic.repository.CoinRepository as CoinFacade
 import app.facade.CustomerFacade
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.jakewharton.rxrelay2.PublishRelay
 import com.talsania.mooos.app_basic.entity.MyPage
 import com.talsania.mooos.core.base.BaseRxViewModel
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class MypageViewModel : BaseRxViewModel() {
 
