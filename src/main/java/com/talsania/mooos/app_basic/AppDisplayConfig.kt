@@ -1428,6 +1428,8 @@ object AppDisplayConfig {
     fun shouldSkipBoxScratchDetail() = false
     fun shouldTintInfoIcon() = false
     fun useToolbarIconTint() = false
+    /** Whether my page's collection tabs start with the video tab (FilteredPagerAdapter's hasVideo). */
+    val pages = false
 
     // Settings read by the live screens
     /** The live pages' toolbar icons are drawn white over their header image. */

@@ -85,7 +85,7 @@ class NewMyPageEditFragment : BaseToolbarFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (parentActivity as MainActivity?)?.setBottomNavVisible(true)
+        (parentActivity as MainActivity?)?.setBottomNavigationVisible(true)
     }
 
     override fun onResume() {
@@ -97,7 +97,7 @@ class NewMyPageEditFragment : BaseToolbarFragment() {
     override fun onStart() {
         super.onStart()
         showToolBar()
-        (parentActivity as MainActivity?)?.setBottomNavVisible(false)
+        (parentActivity as MainActivity?)?.setBottomNavigationVisible(false)
 
         viewModel.xLoginSignal.subscribe { launchCropper() }.disposedBySelf()
 
@@ -115,7 +115,7 @@ class NewMyPageEditFragment : BaseToolbarFragment() {
             // requires.
             ThreadUtils.runOnMain {
                 // Flags the profile update in the back stack entry's saved state before leaving
-                findNavController().popBackStack()
+                findNavController().previousBackStackEntry
                     ?.savedStateHandle
                     ?.set("update_profile", true)
                 findNavController().popBackStack()
@@ -144,7 +144,7 @@ class NewMyPageEditFragment : BaseToolbarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         val args by navArgs<NewMyPageEditFragmentArgs>()
         val customerSelf = args.customerSelf

@@ -26,6 +26,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.CustomerSelf
+import com.talsania.mooos.app_basic.entity.EventQr
 import com.talsania.mooos.app_basic.entity.SubscriptionPlan
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.scan.CodeScanActivity
@@ -36,22 +37,22 @@ import app.dialog.ConfirmDialog2
 import app.util.setOnSingleClickListener
 import app.binding.ImageTextBinding
 import databinding.ShopTabItemBinding
-import app.binding.TabbedPagerBinding
+import app.binding.MyPageBindingBase as TabbedPagerBinding
 import viewbinding.viewBinding
 import app.dialog2.AddFriendDialog
 import app.dialog2.ConfirmActionDialog
 import app.dialog2.ImagePreviewDialog
 import app.dialog2.BottomSheetDialog as NfcBottomSheet
-import event.DismissEvent
-import event.GenerateQrEvent
+import events.CloseDialogEvent as DismissEvent
+import app.event.QrCodeUpdatedEvent as GenerateQrEvent
 import event.UpdateCoinEvent
 import app.viewmodel.PermissionHelper
 import app.viewmodel.ShopViewModel
 import app.nfc.NfcEventViewModel
-import pager.FriendsPagerAdapter
-import pager.MyPageTabAdapter
-import permission.PermissionUtils
-import resources.DrawableUtils
+import app.pager.MainPagerAdapter as FriendsPagerAdapter
+import app.pager.FilteredPagerAdapter as MyPageTabAdapter
+import permissions.dispatcher.PermissionUtils
+import androidx.appcompat.content.res.AppCompatResources as DrawableUtils
 import faq.CardType
 import faq.ListingType
 import faq.MediaType
@@ -88,7 +89,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View = inflater.inflate(R.layout.tabbed_pager, container, false)
+    ): View = inflater.inflate(R.layout.fragment_new_mypage, container, false)
 
     override fun onDestroyView() {
         tabMediator?.detach()
@@ -216,15 +217,15 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
             openInstagramProfile(viewModel.instagramSnsId.value ?: "")
         }
         binding.socialIcons.imgIconX.setOnSingleClickListener {
-            openXProfile(viewModel.xSnsId.value ?: "")
+            openXProfile(viewModel.xSnsIdFlow.value ?: "")
         }
-        binding.fabQr.setOnSingleClickListener {
+        binding.floatingButton.setOnSingleClickListener {
             requestCameraPermission()
         }
         binding.socialIcons.btnProfile.setOnSingleClickListener {
             val customer: CustomerSelf? = binding.viewModel!!.myPageFlow.value?.customer
             findNavController().navigate(
-                MypageToNewMypageEditDirections.actionToEdit(customer)
+                MypageDirections.newMypageEditAction(customer)
             )
         }
 
@@ -234,7 +235,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
 
         val activity = parentActivity as MainActivity?
         activity?.setNfcResultHandler {
-            viewModel.searchItems(activity.nfcId, activity.nfcCode)
+            viewModel.search(activity.nfcId, activity.nfcCode)
             if (activity.isNfcRefreshPending()) {
                 showNfcCodeDialog()
                 activity.setNfcRefreshPending(false)
@@ -242,7 +243,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
         }
     }
 
-    override fun navigateToSettings(type: NfcBottomSheet.AccessMode) {
+    override fun onRequestNfc(type: NfcBottomSheet.AccessMode) {
         bottomSheet.mode = type
         showFragment(
             bottomSheet, activity?.supportFragmentManager, NfcBottomSheet::class.java.name
@@ -252,7 +253,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
     /**
      * The sheet is closed and DismissEvent is posted before the notice dialog is shown.
      */
-    override fun onSelectLogout() {
+    override fun onWriteFailure() {
         bottomSheet.dismiss()
         EventBus.getDefault().post(DismissEvent(true))
         val dialogNotify = ConfirmDialog2(requireContext(), R.style.DialogTheme)
@@ -272,7 +273,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
     /**
      * Same order as logout: close the sheet, post DismissEvent, then show the notice.
      */
-    override fun onSelectPermissionSettings() {
+    override fun onUnknownTag() {
         bottomSheet.dismiss()
         EventBus.getDefault().post(DismissEvent(true))
         val dialogNotify = ConfirmDialog2(requireContext(), R.style.DialogTheme)
@@ -289,17 +290,17 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
         dialogNotify.show()
     }
 
-    override fun onNfcRefresh() {
+    override fun onWriteSuccess() {
         showLoadingThenDismiss()
         hideNfcDialogs()
     }
 
-    override fun onNfcReset() {
+    override fun onReadComplete() {
         showLoadingThenDismiss()
         hideNfcDialogs()
     }
 
-    override fun onNfcNotSupported() {
+    override fun onNfcUnavailable() {
         dismissNfcCodeDialog()
         dialogErrorNfc.setData(
             error = AddFriendDialog.ErrorType.NOT_SUPPORTED
@@ -307,7 +308,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
         dialogErrorNfc.show()
     }
 
-    override fun onNfcUnsupportedAction() {
+    override fun onNfcDisabled() {
         dismissNfcCodeDialog()
         dialogErrorNfc.setData(
             error = AddFriendDialog.ErrorType.NOT_ENABLED
@@ -350,8 +351,8 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
         // position, the icon, label, color and background are all left null.
         val isSelected = viewModel.pageIndex == position
         val type = CardType.fromPosition(position)
-        binding.tabIcon.setImageDrawable(if (isSelected) type?.icon else type?.inactiveIcon)
-        binding.tabIcon.setVisibleIf(AppDisplayConfig.instance.isTabIconVisible())
+        binding.icon.setImageDrawable(if (isSelected) type?.icon else type?.inactiveIcon)
+        binding.icon.setVisibleIf(AppDisplayConfig.instance.isTabIconVisible())
         binding.label.text = type?.label
         binding.label.setTextColor(
             if (isSelected) type?.backgroundTint else type?.textTint
@@ -385,7 +386,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
                 val type = bundle.getString("key_decode_type").orEmpty()
                 when (type) {
                     "qr_scanner_events" -> {
-                        viewModel.searchItems(decodeId, decodeCode)
+                        viewModel.search(decodeId, decodeCode)
                     }
 
                     "receive-nft" -> {
@@ -399,7 +400,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_CANCELED) {
-                if (PermissionUtils.hasPermissions(requireActivity(), *cameraPermissions)) {
+                if (PermissionUtils.hasSelfPermissions(requireActivity(), *cameraPermissions)) {
                     launchCodeScan()
                 }
             }
@@ -494,7 +495,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
         savedStateHandle.getLiveData<Boolean>("fetchFriends").observe(viewLifecycleOwner) { fetch ->
             savedStateHandle.remove<Boolean>("fetchFriends")
             if (fetch) {
-                viewModel.fetchFriends()
+                viewModel.loadFriends()
             }
         }
         savedStateHandle.getLiveData<Boolean>("KEY_COIN_BALANCES").observe(viewLifecycleOwner) { updated ->
@@ -554,7 +555,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
 
     private fun setupNfcToolbarButton() {
         // The NFC toolbar button is set up only when NFC is enabled in the display config.
-        if (AppDisplayConfig.instance.isNfcEnabled()) {
+        if (AppDisplayConfig.instance.isNfcEnabled) {
             setBtnNfcToolbarButton {
                 showNfcCodeDialog()
             }
@@ -586,7 +587,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
                 tab?.let {
                     val position = it.position
                     // The page is recorded before the icon is redrawn.
-                    viewModel.setCurrentPage(position)
+                    viewModel.currentPage = position
                     it.customView?.findViewById<View>(R.id.tab_icon_image)?.let { view ->
                         (view as? ImageView)?.setImageDrawable(tabDrawable(position))
                     }
@@ -596,7 +597,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab?.let {
                     val position = it.position
-                    viewModel.setCurrentPage(-1)
+                    viewModel.currentPage = -1
                     it.customView?.findViewById<View>(R.id.tab_icon_image)?.let { view ->
                         (view as? ImageView)?.setImageDrawable(tabDrawable(position))
                     }
@@ -613,8 +614,8 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
         viewModel.myPageFlow.observe(viewLifecycleOwner) { myPage ->
             if (!AppDisplayConfig.instance.isCustomerCheckEnabled()) return@observe
             (activity as? MainActivity)?.apply {
-                updateCustomer(myPage?.customer)
-                setWalletStatus(viewModel.getStatusWallet(myPage?.customer?.walletCreationStatus))
+                customer = myPage?.customer
+                walletRequestStatus = (viewModel.getStatusWallet(myPage?.customer?.walletCreationStatus))
             }
         }
 
@@ -624,7 +625,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
 
         viewModel.searchResultSubject.subscribe { resultId ->
             val mainActivity = parentActivity as MainActivity?
-            mainActivity?.setTitleText(
+            mainActivity?.setTitle(
                 ""
             )
             // Only one preview is open at a time. A new search result is dropped while a preview
@@ -636,7 +637,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
             imagePreviewDialog?.let { dialog ->
                 if (dialog.isShowing) return@subscribe
                 dialog.setImages(
-                    set = resultId
+                    set = resultId.filterIsInstance<EventQr>()
                 )
                 dialog.show()
                 // Closing the preview releases the reference so the next result can open a new
@@ -645,7 +646,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
                     imagePreviewDialog = null
                     viewModel.loadMyPage()
                     viewModel.loadItems()
-                    viewModel.fetchFriends()
+                    viewModel.loadFriends()
                 }
             }
         }.disposedBySelf()
