@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.BindingAdapter
 import viewbinding.viewBinding
@@ -74,7 +75,8 @@ abstract class CollectionGalleryFragment: BaseFragment() {
         val viewHolderFactory = { parent: ViewGroup, viewType: Int ->
             createItemBinding(parent, viewType)
         }
-        val itemCallback = ShopViewModel.ItemCell.diffCallback
+        @Suppress("UNCHECKED_CAST")
+        val itemCallback = ShopViewModel.ItemCell.createDiffCallback() as DiffUtil.ItemCallback<Any>
         // Rows are diffed with the shop item callback, so the bound items must be
         // `ShopViewModel.ItemCell`.
         recyclerView.adapter = BindingAdapter(viewModel as BaseViewModel, viewLifecycleOwner, viewHolderFactory, itemCallback)

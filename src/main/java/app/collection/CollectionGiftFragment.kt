@@ -62,7 +62,7 @@ class CollectionGiftFragment : BaseFragment() {
     }
 
     private fun setupRecyclerView(recyclerView: RecyclerView) {
-        val diffCallback = ShopViewModel.ItemCell.Companion.itemDiffCallback()
+        val diffCallback = ShopViewModel.ItemCell.createDiffCallback()
         // The view type is ignored, so every cell in both gift lists inflates the same
         // IconTextBinding layout.
         recyclerView.adapter = ItemListAdapter(

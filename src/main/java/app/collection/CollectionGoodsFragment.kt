@@ -12,6 +12,7 @@ import viewbinding.ViewBindings
 import app.binding.list.ItemListAdapter
 import app.ids.AppResources
 import app.viewmodel.ShopViewModel
+import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.core.base.BaseFragment
 
 class CollectionGoodsFragment : BaseFragment() {
@@ -50,7 +51,7 @@ class CollectionGoodsFragment : BaseFragment() {
                 }
 
                 // Set data and displays dialog
-                setItem(item)
+                setItem(item as ItemInfo)
                 show()
             }
         }
@@ -68,7 +69,7 @@ class CollectionGoodsFragment : BaseFragment() {
     }
 
     private fun setupRecyclerView(recyclerView: RecyclerView) {
-        val diffCallback = ShopViewModel.ItemCell.Companion.itemDiffCallback()
+        val diffCallback = ShopViewModel.ItemCell.createDiffCallback()
         // The view type is ignored; every cell inflates ImageTextBinding3 and is diffed by the
         // shared item callback.
         recyclerView.adapter = ItemListAdapter(

@@ -64,7 +64,7 @@ class CollectionImageFragment : BaseFragment() {
     }
 
     private fun setupRecyclerView(recyclerView: RecyclerView) {
-        val diffCallback = ShopViewModel.ItemCell.Companion.itemDiffCallback()
+        val diffCallback = ShopViewModel.ItemCell.createDiffCallback()
         // The view type is ignored; every cell in both lists inflates ImageItemBinding3.
         recyclerView.adapter = ItemListAdapter(
             viewModel, viewLifecycleOwner, { parent: ViewGroup, _: Int ->

@@ -44,7 +44,7 @@ abstract class CollectionListFragment: BaseFragment() {
 
     private fun createAdapterListener(): ImageCollectionListener {
         return object : ImageCollectionListener {
-            override fun onCollectionSelected(item: ImageCollection) {
+            override fun onCollectionClick(item: ImageCollection) {
                 navigateToDetail(item)
             }
         }
@@ -73,7 +73,7 @@ abstract class CollectionListFragment: BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.nestedRecycler.adapter = collectionAdapter
+        binding.recyclerView.adapter = collectionAdapter
 
     }
 
@@ -82,7 +82,8 @@ abstract class CollectionListFragment: BaseFragment() {
         // Each emission replaces the whole list. Observation stops with the view, not with the
         // fragment.
         viewModel.loadingData.observe(viewLifecycleOwner) {
-            collectionAdapter.submitList(it)
+            @Suppress("UNCHECKED_CAST")
+            collectionAdapter.submitList(it as List<ImageCollection>?)
         }
     }
 

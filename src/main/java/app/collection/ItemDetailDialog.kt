@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.core.base.BaseDialog
-import com.talsania.mooos.databinding.ItemInfoDialogBinding
+import app.binding.ItemInfoBaseBinding as ItemInfoDialogBinding
 
 class ItemDetailDialog(context: Context, themeResId: Int) : BaseDialog(context, themeResId) {
     private var item : ItemInfo? = null
 
     override val layoutId: Int get() {
-        return R.layout.item_info_dialog
+        return R.layout.ui_dialog_good
     }
 
     override fun initView() {
@@ -22,7 +22,7 @@ class ItemDetailDialog(context: Context, themeResId: Int) : BaseDialog(context, 
         binding.imageIcon.setOnClickListener(this::onCloseClick)
         // item is copied into the binding only here. A value passed to setItem after initView has
         // run does not reach the view.
-        binding.item = item
+        binding.setItem(item)
     }
 
     private fun onCloseClick(view: View) {

@@ -13,7 +13,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.base.BaseViewModel
 import app.binding.ListBinding4 as FragmentCollectionMeetTicketBinding
-import com.talsania.mooos.databinding.ItemListBinding
+import app.binding.ItemListBinding2 as ItemListBinding
 
 class MeetTicketCollectionFragment : BaseFragment() {
     private val binding by ViewBindings.viewBinding<FragmentCollectionMeetTicketBinding>(this)
@@ -41,7 +41,7 @@ class MeetTicketCollectionFragment : BaseFragment() {
         super.onStart()
         // This subscription is made in onStart, so it is registered again each time the fragment
         // is started.
-        viewModel.meetTicketClicks.B {
+        viewModel.meetTicketClicks.subscribe {
             val dialog = ItemInfoDialog(requireContext(), R.style.MoosDialog)
             if (dialog.isShowing) dialog.dismiss()
             dialog.setItemInfo(it, true)
@@ -60,7 +60,7 @@ class MeetTicketCollectionFragment : BaseFragment() {
             // diffed with the shared item-info callback.
             recyclerView.adapter = ItemListAdapter(this.viewModel as BaseViewModel, viewLifecycleOwner, { parent, _ ->
                 ItemListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            }, ShopViewModel.DiffCallbacks.itemInfo())
+            }, ShopViewModel.ItemCell.createDiffCallback())
         }
     }
 }

@@ -14,7 +14,7 @@ import com.talsania.mooos.app_basic.view.shop.movie.detail.MovieDetailFragment
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.base.BaseViewModel
 import app.binding.RecyclerListBinding4 as FragmentCollectionSoundBinding
-import com.talsania.mooos.databinding.ScreenBinding
+import app.binding.ScreenBinding
 
 class SoundCollectionFragment : BaseFragment() {
     private val binding by ViewBindings.viewBinding<FragmentCollectionSoundBinding>(this)
@@ -40,7 +40,7 @@ class SoundCollectionFragment : BaseFragment() {
         super.onStart()
         // Each audio click opens PlaySoundActivity with the clicked item's attachment URL, title
         // and product id. It also passes the COLLECTION place value of MovieDetailFragment.
-        viewModel.audioClicks.B {
+        viewModel.audioClicks.subscribe {
             PlaySoundActivity.start(requireContext(), it.attachmentUrl, it.title, it.shopProductId,
                 MovieDetailFragment.Companion.Place.COLLECTION.place)
 
@@ -58,7 +58,7 @@ class SoundCollectionFragment : BaseFragment() {
             // collection pages.
             recyclerView.adapter = ItemListAdapter(listViewModel as BaseViewModel, viewLifecycleOwner, { parent, _ ->
                 ScreenBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            }, ShopViewModel.DiffCallbacks.itemInfo())
+            }, ShopViewModel.ItemCell.createDiffCallback())
         }
     }
 }

@@ -71,7 +71,7 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
      * Leaves a 45dp strip above the sheet. For example, 2340px screen height at density 3 gives
      * 2340 - 135 = 2205px.
      */
-    override val customHeight: Int get() = Resources.getSystem().displayMetrics.heightPixels - 45.systemDpToPx()
+    override val customHeight: Int get() = Resources.getSystem().displayMetrics.heightPixels - systemDpToPx(45)
 
     override fun setupToolbar() {
     }
@@ -97,7 +97,7 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
         val mainActivity = activity as? MainActivity
         // Without a MainActivity the left side is null and never equals the id string, so the
         // profile is treated as someone else's. A missing argument compares as "".
-        viewModel.setOwnProfile(mainActivity?.customer?.id == (arguments?.getString(customerIdKey, "") ?: ""))
+        viewModel.flag = mainActivity?.customer?.id == (arguments?.getString(customerIdKey, "") ?: "")
 
         this.viewModel = viewModel
     }
@@ -120,9 +120,9 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
     override fun onStart() {
         super.onStart()
 
-        viewModel.disposedBySelf(viewModel.dismissEvent.subscribe { dismiss() })
+        viewModel.disposedBySelf(viewModel.dismissSignal.subscribe { dismiss() })
 
-        viewModel.disposedBySelf(viewModel.reportCompletedEvent.subscribe {
+        viewModel.disposedBySelf(viewModel.reportResultSignal.subscribe {
             // The dialog is created anew on each event, so resultBlockDialog always refers to the
             // latest one shown.
             resultBlockDialog = ConfirmDialog2(requireContext(), ResourceIdSubset.dialogTheme)
@@ -134,7 +134,7 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
         })
 
         // Block and unblock results notify the listener, the host activity and other profile screens
-        viewModel.disposedBySelf(viewModel.blockCompletedEvent.subscribe {
+        viewModel.disposedBySelf(viewModel.blockSignal.subscribe {
             resultBlockDialog = ConfirmDialog2(requireContext(), ResourceIdSubset.dialogTheme)
             resultBlockDialog.configure(
                 getString(ResourceIdTable.blockCompletedMessage),
@@ -154,7 +154,7 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
             EventBus.getDefault().post(EventProfile(updateProfileAction))
         })
 
-        viewModel.disposedBySelf(viewModel.unblockCompletedEvent.subscribe {
+        viewModel.disposedBySelf(viewModel.unblockSignal.subscribe {
             resultBlockDialog = ConfirmDialog2(requireContext(), ResourceIdSubset.dialogTheme)
             resultBlockDialog.configure(
                 getString(ResourceIdTable.unblockCompletedMessage),
@@ -172,7 +172,7 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
             EventBus.getDefault().post(EventProfile(updateProfileAction))
         })
 
-        viewModel.disposedBySelf(viewModel.activityEvent.subscribe {
+        viewModel.disposedBySelf(viewModel.reloadSignal.subscribe {
             (activity as? MainActivity)?.activityEventCallback?.invoke()
         })
 
@@ -214,12 +214,12 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
 
         binding.statusSection.imgIconInstagram.setOnSingleClickListener {
             // A null name becomes "", which still builds a URL with an empty user segment.
-            openInstagramProfile((viewModel.instagramName.value as String?) ?: "")
+            openInstagramProfile((viewModel.instagramLiveData.value as String?) ?: "")
         }
         binding.statusSection.imgIconX.setOnSingleClickListener {
-            openXProfile((viewModel.xName.value as String?) ?: "")
+            openXProfile((viewModel.xAccountLiveData.value as String?) ?: "")
         }
-        binding.statusSection.textTranslate.setOnSingleClickListener { viewModel.translate() }
+        binding.statusSection.textTranslate.setOnSingleClickListener { viewModel.toggleBioEditing() }
     }
 
     private fun openInstagramProfile(username: String) {
@@ -251,7 +251,7 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
         dialog.setupOptions(
             null,
             firstOption = getString(ResourceIdTable.reportLabel),
-            secondOption = if (viewModel.isBlocked.value == true) getString(ResourceIdTable.unblockLabel) else getString(ResourceIdTable.blockLabel),
+            secondOption = if (viewModel.blockedFlag.value == true) getString(ResourceIdTable.unblockLabel) else getString(ResourceIdTable.blockLabel),
             listener = object : ChoiceDialog.ChoiceDialogCallback {
                 override fun onCancel() {
                     openReportDialog()
@@ -261,7 +261,7 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
                 override fun onConfirm() {
                     // Unblocking happens at once; blocking first asks for confirmation in
                     // openBlockDialog.
-                    if (viewModel.isBlocked.value == true) viewModel.toggleBlock()
+                    if (viewModel.blockedFlag.value == true) viewModel.toggleBlock()
                     else openBlockDialog()
                     dialog.dismiss()
                 }

@@ -156,12 +156,12 @@ class ProfileBottomSheet : BaseBottomSheetFragment() {
         toggleDialog = ChoiceDialog(requireContext(), AppResources.ResourceIdSubset.resIdSubsetA).apply {
             setup(
                 null, null, getString(AppResources.ResourceIdTable.resIdLowerN6),
-                if (viewModel.blockedFlag.f() == true) getString(AppResources.ResourceIdTable.resIdR6)
+                if (viewModel.blockedFlag.value == true) getString(AppResources.ResourceIdTable.resIdR6)
                 else getString(AppResources.ResourceIdTable.resIdU4), object : ChoiceDialog.ChoiceDialogCallback {
                     override fun onConfirm() {
                         // Unblocking happens at once, while blocking needs a second confirmation
                         // in showBlockConfirmDialog.
-                        if (viewModel.blockedFlag.f() == true) viewModel.toggleBlock()
+                        if (viewModel.blockedFlag.value == true) viewModel.toggleBlock()
                         else showBlockConfirmDialog()
                         dismiss()
                     }

@@ -1,7 +1,8 @@
 package app.liveprofile
 
-import P5.g
-import androidx.lifecycle.E_2
+import io.reactivex.rxjava3.kotlin.subscribeBy as g
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData as E_2
 import app.dialog.FeedbackCategory
 import app.facade.CustomerUseCase
 import app.facade.OtherCustomerUseCase
@@ -12,7 +13,8 @@ import app.viewmodel.ShopViewModel
 import com.talsania.mooos.app_basic.entity.Customer
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.app_basic.entity.Field
-import n3.a_2
+import com.jakewharton.rxrelay3.PublishRelay as a_2
+import com.talsania.mooos.app_basic.view.mypage.newmypage.friend.FriendsViewModel
 
 class ProfileViewModel : NewMyPageViewModel() {
     private var bioEditing = false
@@ -28,14 +30,21 @@ class ProfileViewModel : NewMyPageViewModel() {
     val instagramLiveData: E_2<String> = E_2("")
     var flag: Boolean? = false
     val bioButtonText = E_2(getString(AppResources.ResourceIdTable.resIdP6))
+    val blockedLiveData: LiveData<Boolean?> get() = blockedFlag
+    val friendList: LiveData<List<FriendsViewModel.FriendItem>> get() = friendsObservable
+    private var customerId: String? = null
+
+    fun setCustomerId(id: String) { customerId = id }
+
+    fun getCustomerId(): String? = customerId
 
     /**
      * Does nothing until a profile is loaded. A null blockedFlag counts as not blocked, so the
      * customer gets blocked.
      */
     fun toggleBlock() {
-        customerData.f()?.let { customer ->
-            if (blockedFlag.f() == true) OtherCustomerUseCase.instance.unblockCustomer(customer.id)
+        customerData.value?.let { customer ->
+            if (blockedFlag.value == true) OtherCustomerUseCase.unblockCustomer(customer.id)
                 .setLoading()
                 .handleError()
                 .g {
@@ -44,7 +53,7 @@ class ProfileViewModel : NewMyPageViewModel() {
                     // the other action.
                     loadProfile(customer.id)
                 }
-            else OtherCustomerUseCase.instance.blockCustomer(customer.id)
+            else OtherCustomerUseCase.blockCustomer(customer.id)
                 .setLoading()
                 .handleError()
                 .g {
@@ -58,12 +67,12 @@ class ProfileViewModel : NewMyPageViewModel() {
      * Does nothing if no profile is loaded.
      */
     fun reportCustomer(reason: String, text: String?) {
-        customerData.f()?.let { customer ->
-            OtherCustomerUseCase.instance.reportCustomer(
-                customerId = customer.id,
-                option = reason,
+        customerData.value?.let { customer ->
+            OtherCustomerUseCase.reportCustomer(
+                id = customer.id,
+                reason = reason,
                 // free text is only sent for the "other" reason
-                reason = text.takeIf { reason == FeedbackCategory.OTHER.valueString }
+                comment = text.takeIf { reason == FeedbackCategory.OTHER.value }
             )
                 .setLoading()
                 .handleError()
@@ -79,17 +88,17 @@ class ProfileViewModel : NewMyPageViewModel() {
      */
     fun toggleBioEditing() {
         if (bioEditing) {
-            customerData.l(customer)
-            bioButtonText.n(getString(AppResources.ResourceIdTable.resIdP6))
+            customerData.postValue(customer)
+            bioButtonText.value = getString(AppResources.ResourceIdTable.resIdP6)
             bioEditing = false
         } else {
             bioEditing = true
-            bioButtonText.n(getString(AppResources.ResourceIdTable.resIdT6))
-            customerData.f()?.let { customer ->
+            bioButtonText.value = getString(AppResources.ResourceIdTable.resIdT6)
+            customerData.value?.let { customer ->
                 disposedBySelf(
-                    CustomerUseCase.instance.translateCustomer(
-                        customerId = customer.id,
-                        entityName = "Customer",
+                    CustomerUseCase.translateCustomer(
+                        id = customer.id,
+                        type = "Customer",
                         field = Field.Bio.value
                     ).setLoading()
                         .handleError()
@@ -97,7 +106,7 @@ class ProfileViewModel : NewMyPageViewModel() {
                             this.customer?.let {
                                 // The translated copy is built from the stored profile, so only
                                 // the message differs from it.
-                                customerData.l(it.copy(message = response.data.message))
+                                customerData.postValue(it.copy(comment = response.data.message))
                             }
                         }
                 )
@@ -107,14 +116,14 @@ class ProfileViewModel : NewMyPageViewModel() {
 
     fun loadProfile(customerId: String) {
         disposedBySelf(
-            OtherCustomerUseCase.instance.customerProfileWithBlockStatus(customerId)
+            OtherCustomerUseCase.customerProfileWithBlockStatus(customerId)
                 .setLoading()
                 .handleError()
                 .g { profile ->
                     customer = profile.customer
-                    customerData.l(profile.customer)
+                    customerData.postValue(profile.customer)
                     // Blocked means the viewed id appears in the returned blocked list.
-                    blockedFlag.n(profile.blockedCustomers.any { it.id == customerId })
+                    blockedFlag.value = profile.blockedCustomers.any { it.id == customerId }
 
                     // Only X and Instagram handles are published, with a missing snsId becoming an
                     // empty string. A handle from an earlier load stays if the new profile has
@@ -122,17 +131,17 @@ class ProfileViewModel : NewMyPageViewModel() {
                     profile.customer.sns?.forEach { sns ->
                         when (CustomerSelf.SnsType.getSnsTypeByString(sns.snsType)) {
                             CustomerSelf.SnsType.X -> {
-                                xAccountLiveData.n(sns.snsId ?: "")
+                                xAccountLiveData.value = sns.snsId ?: ""
                             }
                             CustomerSelf.SnsType.INSTAGRAM -> {
-                                instagramLiveData.n(sns.snsId ?: "")
+                                instagramLiveData.value = sns.snsId ?: ""
                             }
                             else -> {}
                         }
                     }
 
                     // Null collections are sent as an empty list.
-                    loadingLive.n(profile.customer.nfts ?: emptyList())
+                    itemsLive.value = profile.customer.nfts ?: emptyList()
 
                     // Items are tagged in place with their collection name. Collections of 2 and 3
                     // items, for example, give 5 items; a null item list adds none.
@@ -140,9 +149,9 @@ class ProfileViewModel : NewMyPageViewModel() {
                         (collection.items ?: emptyList()).map { item -> item.apply { item.titleCollection = collection.name } }
                     }
 
-                    // Stays null when the profile has no collections. Tapping a cell pushes its
+                    // Empty when the profile has no collections. Tapping a cell pushes its
                     // item to loadMoreSubject.
-                    errorLive.n(nftList?.map { item -> ShopViewModel.ItemCell(item) { loadMoreSubject.accept(item) } })
+                    subItemsLive.value = nftList?.map { item -> ShopViewModel.ItemCell(item) { loadMoreSubject.accept(item) } } ?: emptyList()
                 }
         )
     }

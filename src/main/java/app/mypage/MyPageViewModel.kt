@@ -60,7 +60,7 @@ open class MyPageViewModel : BaseViewModel() {
         REFRESH
     =======================================================*/
 
-    val refreshSubject = PublishRelay.create<Unit>()
+    val refreshSubject = PublishRelay.create<com.talsania.mooos.app_basic.entity.ItemInfo>()
 
     /*=======================================================
         loadingData

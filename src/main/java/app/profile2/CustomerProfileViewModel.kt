@@ -1,5 +1,6 @@
 package app.profile2
 
+import android.net.Uri
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.facade.AuthService2
@@ -73,6 +74,7 @@ class CustomerProfileViewModel : BaseRxViewModel() {
     private var imageFile: File? = null
 
     val loading = MutableLiveData<Boolean>()
+    val avatarUri = MutableLiveData<Uri>()
     val customerSelf = MutableLiveData<CustomerSelf>()
 
     val errorSignal = PublishRelay.create<Unit>()
@@ -130,7 +132,7 @@ class CustomerProfileViewModel : BaseRxViewModel() {
         (birthYearIndex.value ?: 0) > 0 && (birthMonth.value ?: 0) > 0 && (birthDay.value ?: 0) > 0
 
     private fun getSelectedLanguage(): String? {
-        val options = MOOOSApplication.getContext().getLocalizedStringArray(
+        val options = MOOOSApplication.appContext.getLocalizedStringArray(
             Language.Japanese.value, LayoutIds.languages
         )
         // Index 0 is the empty choice. An index outside the list yields null instead of throwing.

@@ -29,7 +29,7 @@ open class NewMyPageViewModel : BaseViewModel() {
     // Callbacks
     val selectedFriendSubject = PublishRelay.create<Friend>()
     val tabSubject = PublishRelay.create<Int>()
-    val loadMoreSubject = PublishRelay.create<Unit>()
+    val loadMoreSubject = PublishRelay.create<com.talsania.mooos.app_basic.entity.ItemInfo>()
 
     protected val itemsLive = MutableLiveData<List<Any>>(emptyList())
     val items: LiveData<List<Any>>

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.facade.ShopFacade
 import app.subscription.SubscriptionViewModel
+import com.talsania.mooos.app_basic.entity.CoinBalance
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -16,13 +17,15 @@ class WelneRiaViewModel : SubscriptionViewModel() {
     private val favoriteRelay = PublishRelay.create<Any>()
     private val selectedSoundRelay = PublishRelay.create<Any>()
 
-    private val soundLiveData = MutableLiveData<ShopProduct.Sound>()
+    val soundLiveData = MutableLiveData<ShopProduct.Sound>()
     val liveData: LiveData<ShopProduct.Sound>
         get() = soundLiveData
+    val balanceLive: LiveData<CoinBalance>
+        get() = balanceViewState
 
     fun loadSound(id: Int) {
         // onError is left to its default
-        ShopFacade.getSoundProductDetail(id).setLoading().handleError().subscribeBy(
+        ShopFacade.getShopWelneRia(id).setLoading().handleError().subscribeBy(
                 onSuccess = { soundLiveData.postValue(it) }
         ).disposedBySelf()
     }

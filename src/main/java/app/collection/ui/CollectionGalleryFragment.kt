@@ -72,12 +72,12 @@ abstract class CollectionGalleryFragment : BaseFragment() {
 
     private fun RecyclerView.setupAdapter() {
         this.adapter = ItemListAdapter(
-            listModel = viewModel,
+            viewModel = viewModel,
             lifecycleOwner = viewLifecycleOwner,
-            bindingFactory = { parent, _ ->
+            binding = { parent, _ ->
                 ShapeImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             },
-            diffCallback = ShopViewModel.ItemCell.diffCallback()
+            diffCallback = ShopViewModel.ItemCell.createDiffCallback()
         )
     }
 }

@@ -11,6 +11,7 @@ import app.viewmodel.NewMyPageViewModel
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.ItemInfo
+import com.talsania.mooos.app_basic.entity.NftCollection
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.mypage.newmypage.tabs.collection.nft.DetailNftActivity
 import com.talsania.mooos.core.base.BaseFragment
@@ -59,8 +60,8 @@ abstract class CollectionListFragment : BaseFragment() {
         super.onStart()
         // Tied to the view lifecycle, so updates stop when the view is destroyed; each onStart
         // registers another observer.
-        viewModel.loadingObservable.observe(viewLifecycleOwner) {
-            adapter.setCollections(it)
+        viewModel.items.observe(viewLifecycleOwner) {
+            adapter.setCollections(it.filterIsInstance<NftCollection>())
         }
     }
 

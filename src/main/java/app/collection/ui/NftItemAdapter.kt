@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.talsania.mooos.app_basic.entity.ItemInfo
-import app.binding.ItemInfoBinding3
+import androidx.databinding.DataBindingUtil
+import com.talsania.mooos.R
 
 /**
  * A null items list is shown as zero rows.
@@ -16,7 +17,7 @@ class NftItemAdapter(
 ) : RecyclerView.Adapter<NftItemAdapter.ItemViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ItemInfoBinding3.inflate(inflater, parent, false)
+        val binding: ViewDataBinding = DataBindingUtil.inflate(inflater, R.layout.item_nft_collection_list, parent, false)
         return ItemViewHolder(binding)
     }
 

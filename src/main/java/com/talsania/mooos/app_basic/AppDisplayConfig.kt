@@ -1452,6 +1452,14 @@ object AppDisplayConfig {
     fun antiAliasEnabled(): Boolean = true
     fun hintColorRes(): Int? = null
 
+    // Settings read by the collection and profile screens
+    /** Another customer's profile sheet: default sheet style and background, one-button result dialogs, no collection pages under it. */
+    val useCustomSheetStyle: Boolean = false
+    val applySheetBackground: Boolean = false
+    val useAltDialogStyle: Boolean = false
+    val resultDialogOption: Boolean = false
+    val isChildSectionEnabled: Boolean = false
+
     // Settings read by the binding adapters
     fun useImageBackground(): Boolean = false
     fun fontRes(): Int = fontStyle

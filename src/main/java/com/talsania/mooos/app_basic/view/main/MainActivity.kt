@@ -116,6 +116,8 @@ class MainActivity : BaseErrorActivity() {
     var onRetryNfc: () -> Unit = {}
     var onDialogClosed: () -> Unit = {}
     var onNfcTagCallback: (Boolean, String) -> Unit = { _, _ -> }
+    var reloadCallback: (() -> Unit)? = null
+    var activityEventCallback: (() -> Unit)? = null
     private var onCustomerScanned: (String?) -> Unit = {}
     private val nfcReadDialog by lazy { NfcReadFragment() }
     var onCallback: () -> Unit = {}
