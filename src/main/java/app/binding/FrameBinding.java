@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewmodel.ShopViewModel;
+import app.collection.FrameViewModel;
 
 /**
  * The root FrameLayout is the only view. sViewsWithIds is null, so mapping needs just one slot.
@@ -62,7 +62,7 @@ public class FrameBinding extends PageBinding  {
             // Variable id 95 is the only one accepted. Any other id returns false, so the caller
             // knows nothing was set.
             case 95 :
-                setFrameViewModel((ShopViewModel) variable);
+                setFrameViewModel((FrameViewModel) variable);
                 variableSet = true;
                 break;
             default:
@@ -80,7 +80,7 @@ public class FrameBinding extends PageBinding  {
         return false;
     }
 
-    public void setFrameViewModel(@Nullable ShopViewModel viewModel) {
+    public void setFrameViewModel(@Nullable FrameViewModel viewModel) {
          this.mViewModel = viewModel;
     }
 

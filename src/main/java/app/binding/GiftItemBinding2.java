@@ -93,11 +93,11 @@ public class GiftItemBinding2 extends ShopItemBinding7 implements ClickHandler2.
         if (53 != variableId) {
             return false;
         }
-        setGift((ShopViewModel.ShopItem.Gift) variable);
+        setGift((ShopViewModel.ShopItem.GiftItem) variable);
         return true;
     }
 
-    public void setGift(ShopViewModel.ShopItem.Gift giftItem) {
+    public void setGift(ShopViewModel.ShopItem.GiftItem giftItem) {
         this.mGift = giftItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -108,7 +108,7 @@ public class GiftItemBinding2 extends ShopItemBinding7 implements ClickHandler2.
 
     @Override
     public final void onClick(int i, View view) {
-        ShopViewModel.ShopItem.Gift giftItem = this.mGift;
+        ShopViewModel.ShopItem.GiftItem giftItem = this.mGift;
         if (giftItem != null) {
             // The gift is read at click time. With no gift set, the click does nothing.
             giftItem.invokeClick(giftItem.getItem());
@@ -127,7 +127,7 @@ public class GiftItemBinding2 extends ShopItemBinding7 implements ClickHandler2.
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ShopViewModel.ShopItem.Gift giftItem2 = this.mGift;
+        ShopViewModel.ShopItem.GiftItem giftItem2 = this.mGift;
         if ((dirtyFlags & 3) != 0) {
             ShopProduct.Gift giftItem;
             if (giftItem2 != null) {

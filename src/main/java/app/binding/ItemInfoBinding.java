@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
 import app.adapter.ViewExtensionsKt;
-import nftdetail.ItemClickHandler;
+import app.item.ItemClickHandler;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.loopeer.shadow.ShadowView;

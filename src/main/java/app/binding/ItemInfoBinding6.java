@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ViewExtensionsKt;
-import nftdetail.ItemClickHandler;
+import app.item.ItemClickHandler;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.loopeer.shadow.ShadowView;
 import com.talsania.mooos.app_basic.entity.Attribute;

@@ -17,7 +17,7 @@ import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
  */
 public abstract class ShopItemBinding7 extends ViewDataBinding {
     public final FrameLayout mLayout;
-    protected ShopViewModel.ShopItem.Gift mGift;
+    protected ShopViewModel.ShopItem.GiftItem mGift;
 
     protected ShopItemBinding7(Object component, View root, int localFieldCount, FrameLayout layout) {
         super(component, root, localFieldCount);

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import nftdetail.ItemClickHandler;
+import app.item.ItemClickHandler;
 import com.loopeer.shadow.ShadowView;
 import com.talsania.mooos.core.control.TextViewLibreBaskerville600Black;
 import com.talsania.mooos.core.control.TextViewPrimary700White;

@@ -90,7 +90,7 @@ public class LiveCommentBinding extends BaseLiveCommentBinding {
         return variableSet;
     }
 
-    public void setListener(@Nullable LiveCommentsView.ChatItem.PlaceholderItem Listener) {
+    public void setListener(@Nullable LiveCommentsView.ListItem.GiftThankfulItem Listener) {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

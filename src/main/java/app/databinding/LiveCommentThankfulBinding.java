@@ -70,7 +70,7 @@ public class LiveCommentThankfulBinding extends LiveCommentsFragmentBinding  {
         boolean variableSet = true;
         // Id 62 matches notifyPropertyChanged in setMessageModel. Unknown ids return false.
         if (62 == variableId) {
-            setMessageModel((com.talsania.mooos.live_streaming.control.common.LiveCommentsView.ChatItem.SpecialChatItem) variable);
+            setMessageModel((com.talsania.mooos.live_streaming.control.common.LiveCommentsView.ListItem.SpecialChatItem) variable);
         }
         else if (106 == variableId) {
             setListener((LiveStreamViewModel) variable);
@@ -81,7 +81,7 @@ public class LiveCommentThankfulBinding extends LiveCommentsFragmentBinding  {
             return variableSet;
     }
 
-    public void setMessageModel(@Nullable com.talsania.mooos.live_streaming.control.common.LiveCommentsView.ChatItem.SpecialChatItem MessageModel) {
+    public void setMessageModel(@Nullable com.talsania.mooos.live_streaming.control.common.LiveCommentsView.ListItem.SpecialChatItem MessageModel) {
         this.mComments = MessageModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class LiveCommentThankfulBinding extends LiveCommentsFragmentBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.talsania.mooos.live_streaming.control.common.LiveCommentsView.ChatItem.SpecialChatItem MessageModel = this.mComments;
+        com.talsania.mooos.live_streaming.control.common.LiveCommentsView.ListItem.SpecialChatItem MessageModel = this.mComments;
         java.lang.String messageModelMessage = null;
         com.talsania.mooos.live_streaming.entity.FIRLiveSpecialChatThankfulMessage mCommentsThankfulMessage = null;
 

@@ -17,7 +17,7 @@ import app.resources.R;
  * model.
  */
 public abstract class LiveCommentsFragmentBinding extends ViewDataBinding {
-    protected LiveCommentsView.ChatItem.SpecialChatItem mComments;
+    protected LiveCommentsView.ListItem.SpecialChatItem mComments;
     protected LiveStreamViewModel mViewModel;
 
     protected LiveCommentsFragmentBinding(Object localFieldCount, View root, int dartyFlag) {
