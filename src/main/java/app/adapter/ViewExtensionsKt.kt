@@ -1934,6 +1934,8 @@ fun View.setTopMargin(condition: Boolean) {
 // that does the same work for the same arguments.
 fun setVisible(view: View, visible: Boolean?) = view.setVisibleIf(visible)
 
+fun visibleIf(view: View, visible: Boolean?) = view.setVisibleIf(visible)
+
 fun setPinned(view: View, pinned: Boolean?) = view.setVisibleIf(pinned)
 
 fun setClickListener(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
@@ -1995,3 +1997,18 @@ fun setPostLabel(view: TextView, post: Timeline.TimelinePost?) = view.setAnswerS
 fun setPublicTime(view: AppCompatTextView, date: Date?, displayElapsed: Boolean?) {
     if (displayElapsed == true) view.setRelativeDate(date, null) else view.setLongDate(date)
 }
+
+fun setPoolOffScratch(view: View, poolOff: Boolean?) = view.setTopMargin(poolOff == true)
+
+/** A scroll view that is not scrollable swallows the touches that would scroll it. */
+fun setScrollable(view: View, scrollable: Boolean?) {
+    view.setOnTouchListener(if (scrollable == true) null else View.OnTouchListener { _, _ -> true })
+}
+
+/** The free-customer note shows while the scratch can't be drawn and the pool is still on. */
+fun setScratchState(view: View, disabled: Boolean?, poolOff: Boolean?) =
+    view.setVisibleIf(disabled == true && poolOff != true)
+
+fun setRank(view: TextView, order: Int?, isSpecial: Boolean) = app.imageutil.setRankLabel(view, order, isSpecial, null)
+
+fun setProductTypeText(view: AppCompatTextView, type: String?) = view.setProductTypeLabel(type)

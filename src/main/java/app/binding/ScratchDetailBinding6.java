@@ -35,6 +35,33 @@ public abstract class ScratchDetailBinding6 extends androidx.databinding.ViewDat
     public final com.talsania.mooos.core.control.TextViewSecondary700 subtitleText;
     public final com.talsania.mooos.core.control.TextViewSecondary500 noteText;
     public final com.talsania.mooos.core.control.TextViewSecondary700Color2nd colorHighlight;
+    // The same views under the names the draw-result binding sets them by.
+    public final androidx.core.widget.NestedScrollView layoutEffectHidden;
+    public final androidx.appcompat.widget.LinearLayoutCompat layoutMultipleSpecial;
+    public final androidx.appcompat.widget.AppCompatImageView imageMultiBackground;
+    public final androidx.appcompat.widget.AppCompatImageView imageEffect;
+    public final ScratchBindingBase multiDrawResultInclude;
+    public final android.widget.RelativeLayout viewTopMargin;
+    public final androidx.appcompat.widget.LinearLayoutCompat layoutSinglePrize;
+    public final androidx.appcompat.widget.LinearLayoutCompat layoutPrizeSpecial;
+    public final androidx.recyclerview.widget.RecyclerView recyclerPrizeDraw;
+    public final com.talsania.mooos.core.control.TextViewSecondary500ScratchCoin textRemainCoin;
+    public final com.talsania.mooos.core.control.TextViewSecondary700ScratchCoin textPrizeSpecial;
+    public final com.talsania.mooos.core.control.TextViewSecondary400 textFreeCustomer;
+    public final com.talsania.mooos.core.control.TextViewSecondary700 textRank;
+    public final com.talsania.mooos.core.control.TextViewSecondary500 textPrizeTitle;
+    // The same views under the names the draw screen reaches them by.
+    public final android.widget.FrameLayout viewBackground;
+    public final androidx.appcompat.widget.AppCompatImageView btnBack;
+    public final androidx.appcompat.widget.AppCompatImageView imvTouch;
+    public final androidx.appcompat.widget.AppCompatImageView btnSkip;
+    public final com.google.android.exoplayer2.ui.PlayerView playerView;
+    public final androidx.recyclerview.widget.RecyclerView rvPrizeGroup;
+    public final androidx.recyclerview.widget.RecyclerView rvPrizeGroupSpecial;
+    public final androidx.recyclerview.widget.RecyclerView rvPrizes;
+    public final androidx.appcompat.widget.LinearLayoutCompat layoutCountDownBack;
+    public final com.talsania.mooos.core.control.TextViewSecondary500 tvTimeCountdown;
+    public final com.talsania.mooos.core.control.TextViewSecondary700Color2nd tvCountDownMessage;
     // variables
     protected com.talsania.mooos.scratch.view.draw.ScratchDrawViewModel viewModel;
     protected com.talsania.mooos.scratch.view.detail.ScratchDetailListener listener;
@@ -93,5 +120,30 @@ public abstract class ScratchDetailBinding6 extends androidx.databinding.ViewDat
         this.subtitleText = subtitleText;
         this.noteText = noteText;
         this.colorHighlight = colorHighlight;
+        this.layoutEffectHidden = scrollView;
+        this.layoutMultipleSpecial = topLayout;
+        this.imageMultiBackground = shareButton;
+        this.imageEffect = moreButton;
+        this.multiDrawResultInclude = scratchBar;
+        this.viewTopMargin = headerLayout;
+        this.layoutSinglePrize = contentLayout;
+        this.layoutPrizeSpecial = bottomLayout;
+        this.recyclerPrizeDraw = winnerList;
+        this.textRemainCoin = coinAmount;
+        this.textPrizeSpecial = coinTotal;
+        this.textFreeCustomer = descriptionText;
+        this.textRank = subtitleText;
+        this.textPrizeTitle = noteText;
+        this.viewBackground = overlayFrame;
+        this.btnBack = backButton;
+        this.imvTouch = shareButton;
+        this.btnSkip = moreButton;
+        this.playerView = videoPlayer;
+        this.rvPrizeGroup = prizeList;
+        this.rvPrizeGroupSpecial = winnerList;
+        this.rvPrizes = rankingList;
+        this.layoutCountDownBack = footerLayout;
+        this.tvTimeCountdown = titleText;
+        this.tvCountDownMessage = colorHighlight;
     }
 }

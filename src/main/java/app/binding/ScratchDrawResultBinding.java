@@ -756,8 +756,8 @@ public class ScratchDrawResultBinding extends ScratchDetailBinding6 {
             this.multiDrawResultInclude.setListener(listener);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
-            this.multiDrawResultInclude.setScratchItems(event);
-            this.multiDrawResultInclude.setModel(model);
+            this.multiDrawResultInclude.setEvent(event);
+            this.multiDrawResultInclude.setViewModel(model);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
             ViewExtensionsKt.setPoolOffScratch(this.viewTopMargin, poolOffScratch);

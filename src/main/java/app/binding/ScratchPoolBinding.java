@@ -18,6 +18,9 @@ public abstract class ScratchPoolBinding extends ViewDataBinding {
 
   public final TextViewSecondary500White whiteTitle;
 
+  /** The white title, the button the error screen takes back to the scratch top. */
+  public final TextViewSecondary500White btnScratchGoTop;
+
   protected ScratchPoolViewModel poolViewModel;
 
   protected ScratchPoolBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -25,5 +28,6 @@ public abstract class ScratchPoolBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.overlayFrame = overlayFrame;
     this.whiteTitle = whiteTitle;
+    this.btnScratchGoTop = whiteTitle;
   }
 }

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ScratchPoolItemBinding extends ViewDataBinding {
     public final com.talsania.mooos.core.control.TextViewSecondary500 poolCaption;
+    /** The bottom caption, the button the pool screen takes back to the scratch top. */
+    public final com.talsania.mooos.core.control.TextViewSecondary500 btnScratchGoTop;
     public final android.widget.FrameLayout container;
     public final android.widget.ProgressBar progressBar;
     public final com.talsania.mooos.core.control.TextViewSecondary400 poolTickFirst;
@@ -36,6 +38,7 @@ public abstract class ScratchPoolItemBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.poolCaption = poolCaption;
+        this.btnScratchGoTop = poolCaption;
         this.container = container;
         this.progressBar = progressBar;
         this.poolTickFirst = poolTickFirst;

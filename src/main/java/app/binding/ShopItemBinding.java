@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import resources.ResourceLayouts;
 
-import com.talsania.mooos.app_basic.view.shop.ShopContent;
+import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
 
 /**
  * Has no views of its own; a concrete subclass supplies them and binds shopItem.
  */
 public abstract class ShopItemBinding extends ViewDataBinding {
 
-    protected ShopContent.ShopItem.ImageItem shopItem;
+    protected ShopViewModel.ShopItem.ImageItem shopItem;
 
     protected ShopItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

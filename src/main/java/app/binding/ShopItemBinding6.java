@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
+import com.talsania.mooos.app_basic.view.shop.movie.MovieListViewModel;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 
 /**
@@ -14,7 +14,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
 public abstract class ShopItemBinding6 extends ViewDataBinding {
     public final AppCompatImageView image;
     public final TextViewSecondary500 productTypeText;
-    protected ShopViewModel.Item.MovieItem movieItem;
+    protected MovieListViewModel.MovieItem movieItem;
 
     protected ShopItemBinding6(Object obj, View view, int i, AppCompatImageView appCompatImageView, TextViewSecondary500 textViewSecondary500) {
         super(obj, view, i);

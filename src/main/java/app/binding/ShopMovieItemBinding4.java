@@ -17,7 +17,7 @@ import app.binding.handlers.ClickHandler2;
 
 import com.talsania.mooos.app_basic.custom_views.MLinearLayoutMovie;
 import com.talsania.mooos.app_basic.entity.ShopProduct;
-import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
+import com.talsania.mooos.app_basic.view.shop.movie.MovieListViewModel;
 import com.talsania.mooos.core.control.TextViewPrimary500;
 import com.talsania.mooos.core.control.TextViewPrimary500Gray43;
 import com.talsania.mooos.core.control.TextViewSecondary500;
@@ -116,7 +116,7 @@ public class ShopMovieItemBinding4 extends ShopItemBinding6 implements ClickHand
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (53 == variableId) {
-      ShopViewModel.Item.MovieItem value = (ShopViewModel.Item.MovieItem) variable;
+      MovieListViewModel.MovieItem value = (MovieListViewModel.MovieItem) variable;
       setMovieItem(value);
     } else {
       variableSet = false;
@@ -125,7 +125,7 @@ public class ShopMovieItemBinding4 extends ShopItemBinding6 implements ClickHand
   }
   // Getters/Setters
 
-  public void setMovieItem(@Nullable ShopViewModel.Item.MovieItem movieItem) {
+  public void setMovieItem(@Nullable MovieListViewModel.MovieItem movieItem) {
     this.movieItem = movieItem;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -138,9 +138,9 @@ public class ShopMovieItemBinding4 extends ShopItemBinding6 implements ClickHand
   public final void onClick(int code, View view) {
     // The item is copied once so the check and both calls see the same item. The code and view are
     // unused because there is a single listener.
-    ShopViewModel.Item.MovieItem _movieItem = movieItem;
+    MovieListViewModel.MovieItem _movieItem = movieItem;
     if (_movieItem != null) {
-      _movieItem.onItemClick(_movieItem.getMovie());
+      _movieItem.dispatchClick(_movieItem.getMovie());
     }
   }
 
@@ -153,7 +153,7 @@ public class ShopMovieItemBinding4 extends ShopItemBinding6 implements ClickHand
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ShopViewModel.Item.MovieItem movieItem = this.movieItem;
+    MovieListViewModel.MovieItem movieItem = this.movieItem;
 
     int newVisibility = 0;
     int paidMemberVisibility = 0;

@@ -422,7 +422,7 @@ public class ScratchDetailBinding6 extends ScratchDetailBinding5 implements Clic
             // through.
             app.adapter.ViewExtensionsKt.setScratchEventImage(this.headerIcon, scratchEvent);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.header.getRoot(), boxAllOrIndividual);
-            this.footer.setEvent(scratchEvent);
+            this.footer.setScratchEvent(scratchEvent);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.footer.getRoot(), showFooter);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.mboundView4, isSpecialScratchType);
             WebView webView = this.mboundView8;
@@ -439,13 +439,13 @@ public class ScratchDetailBinding6 extends ScratchDetailBinding5 implements Clic
         }
         if ((dirtyFlags & 0x140L) != 0) {
 
-                this.footer.setListener(listener);
+                this.footer.setDetailListener(listener);
         }
         // These settings are fixed and applied once per full rebind: the footer is always multi,
         // plus the click handlers and the underline.
         if ((dirtyFlags & 0x100L) != 0) {
 
-                this.footer.setIsMulti(Boolean.TRUE);
+                this.footer.setAvailable(Boolean.TRUE);
                 this.mboundView4.setOnClickListener(mCallback2);
                 // underlinedWords
                 BindingAdapters.underlinedWords(this.mboundView4, true);

@@ -801,6 +801,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // The collection gift dialog (app.dialog2.GiftDialog).
   private static final int LAYOUT_DIALOGGIFT = 259;
 
+  // The scratch prize-rate dialog (PrizeRateDialog).
+  private static final int LAYOUT_LISTSCRATCH = 260;
+
   /**
    * Sized for exactly the 254 puts below, so filling it needs no regrowth. Keys are layout
    * resource ids from LayoutIds; values are the internal ids declared above. A put with a key
@@ -1075,6 +1078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.q1, LAYOUT_Q1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.dialog_item_info, LAYOUT_DIALOGITEMINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.dialog_gift, LAYOUT_DIALOGGIFT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.list_scratch, LAYOUT_LISTSCRATCH);
   }
 
   /**
@@ -2722,8 +2726,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_gift is invalid. Received: " + tag);
       }
+      case  LAYOUT_LISTSCRATCH: {
+        if ("layout/list_scratch_0".equals(tag)) {
+          return new databinding.ListScratchBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_scratch is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an id with no case here. Each id in 251..259 has one, so calls from
+    // Reached only for an id with no case here. Each id in 251..260 has one, so calls from
     // getDataBinder do not end here.
     return null;
   }
@@ -3132,6 +3142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/q1_0", com.talsania.mooos.R.layout.q1);
       sKeys.put("layout/dialog_item_info_0", com.talsania.mooos.R.layout.dialog_item_info);
       sKeys.put("layout/dialog_gift_0", com.talsania.mooos.R.layout.dialog_gift);
+      sKeys.put("layout/list_scratch_0", com.talsania.mooos.R.layout.list_scratch);
     }
   }
 }

@@ -19,7 +19,8 @@ data class Scratch(
     @Json(name = "scratch_banner") val scratchBanner: ImageUrlScratch?,
     @Json(name = "main_visual") val mainVisual: ImageUrlScratch?,
     @Json(name = "sold_out_main_visual") val soldOutMainVisual: ImageUrlScratch?,
-    @Json(name = "pool") var pool: Pool?
+    @Json(name = "pool") var pool: Pool?,
+    @Json(name = "total_box") val totalBox: Int? = null
 ) : Serializable {
     fun isBoxAll() = scratchType == "box_all"
     /**
@@ -41,4 +42,12 @@ data class Scratch(
      */
     fun formatSingleDrawPrice() = singleDrawPrice?.formatThousands()
     fun formatMultipleDrawPrice() = multipleDrawPrice?.formatThousands()
+    /**
+     * The box scratches count down what is left in the current box.
+     */
+    fun showRemainingCount() = isBoxAllOrIndividual()
+    /**
+     * A box-all scratch tells of the next box while boxes are left after the current one.
+     */
+    fun showNextBoxText() = isBoxAll() && (currentBox ?: 0) < (totalBox ?: 0)
 }
