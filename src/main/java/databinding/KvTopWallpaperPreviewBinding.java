@@ -1,6 +1,7 @@
 package databinding;
 
 import android.net.Uri;
+import app.databinding.BaseBinding;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;

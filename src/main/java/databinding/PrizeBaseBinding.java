@@ -3,7 +3,7 @@ package databinding;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import com.talsania.mooos.app_basic.entity.PrizeItemData;
-import com.talsania.mooos.app_basic.view.bbs.message.temp_base.ItemClickListener;
+import com.talsania.mooos.app_basic.view.bbs.message.temp_base.MessageTemplate;
 
 /**
  * Base of PrizeItemBinding: the views its layout binds and the variables it sets (the
@@ -16,7 +16,7 @@ public abstract class PrizeBaseBinding extends ViewDataBinding {
     public final com.talsania.mooos.core.control.TextViewSecondary400 descriptionText;
     public final com.talsania.mooos.core.control.TextViewSecondary400 nameText;
     protected PrizeItemData mPrizeItem;
-    protected ItemClickListener mListener;
+    protected MessageTemplate mListener;
 
     protected PrizeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView prizeImage

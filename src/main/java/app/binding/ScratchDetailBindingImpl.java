@@ -453,7 +453,7 @@ public class ScratchDetailBindingImpl extends ScratchDetailBinding implements Cl
             ViewExtensionsKt.setVisibleIf(this.footerLayout.getRoot(), multiButtonVisible);
             ViewExtensionsKt.setVisibleIf(this.prizeRateText, prizeRateTypeMatches);
             ViewExtensionsKt.loadHtmlIfNotEmpty(this.descriptionWebView, scratchItemScratchDescription);
-            app.text.TextBindingAdapters.setEventTimeText(this.subtitleText, scratchItemEventTime);
+            bindingadapter.TextBindingAdapters.setEventTimeText(this.subtitleText, scratchItemEventTime);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             this.headerLayout.setViewModel(viewModel);

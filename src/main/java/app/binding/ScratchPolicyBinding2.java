@@ -218,7 +218,7 @@ public class ScratchPolicyBinding2 extends ScratchPolicyBinding implements Click
         if ((dirtyFlagsLocal & 0x11L) != 0) {
 
                 androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.submitIcon, submitDrawable);
-                BindingAdapters.ViewBindingAdapters.setClickEnabled(this.submitIcon, this.clickListener, AgreedBoolean);
+                androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.submitIcon, this.clickListener, AgreedBoolean);
         }
         // 0x12 = body 0x2 | full 0x10, so the HTML is reloaded only when the body changes or on a
         // full rebind.

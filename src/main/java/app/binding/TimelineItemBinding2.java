@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ids.ResourceIdsBlockA;
 
-import com.talsania.mooos.app_basic.view.timeline.TimelineItems;
+import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel;
 
 /**
  * Binding for a timeline photo item with no view fields. The PhotoItem variable has no setter in
@@ -17,7 +17,7 @@ import com.talsania.mooos.app_basic.view.timeline.TimelineItems;
  */
 public abstract class TimelineItemBinding2 extends ViewDataBinding {
 
-    protected TimelineItems.PhotoItem item;
+    protected TimelineViewModel.PhotoItem item;
 
     protected TimelineItemBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -27,7 +27,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
 import app.R;
 import com.talsania.mooos.core.base.BaseViewModel;
 import app.callback.ClickListenerImpl;
-import app.coin.CoinBindingAdapters;
+import coin.CoinBindingAdapters;
 import app.imageutil.ViewBindingsKt;
 import app.shop.detail.ImageListViewModel;
 import app.ui.ViewExtensionsKt;

@@ -26,7 +26,7 @@ import java.util.Date;
 import java.util.List;
 
 import bbs.CommentHandler;
-import app.comment.CoinBindingAdapters;
+import coin.CoinBindingAdapters;
 import app.databinding.callback.ClickListenerImpl;
 import app.databinding.callback.LongClickListener;
 import app.imageutil.ViewBindingsKt;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
 import app.attributes.ItemHandler;
-import app.common.CommonBindingAdapters;
+import common.CommonBindingAdapters;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.loopeer.shadow.ShadowView;

@@ -10,10 +10,10 @@ import resources.StringIds;
 import util.BindingUtil;
 
 import com.talsania.mooos.app_basic.entity.PrizeItemData;
-import com.talsania.mooos.app_basic.view.bbs.message.temp_base.ItemClickListener;
+import com.talsania.mooos.app_basic.view.bbs.message.temp_base.MessageTemplate;
 
 /**
- * Binds one prize row from a PrizeItemData and forwards thumbnail clicks to an ItemClickListener.
+ * Binds one prize row from a PrizeItemData and forwards thumbnail clicks to a MessageTemplate.
  * No LiveData is observed.
  */
 public class PrizeItemBinding extends databinding.PrizeBaseBinding implements ClickHandler.ClickListenerOwner {
@@ -89,7 +89,7 @@ public class PrizeItemBinding extends databinding.PrizeBaseBinding implements Cl
             setPrizeItem((PrizeItemData) variable);
         }
         else if (67 == variableId) {
-            setListener((ItemClickListener) variable);
+            setListener((MessageTemplate) variable);
         }
         else {
             variableSet = false;
@@ -106,7 +106,7 @@ public class PrizeItemBinding extends databinding.PrizeBaseBinding implements Cl
         notifyPropertyChanged(62);
         super.requestRebind();
     }
-    public void setListener(@Nullable ItemClickListener Listener) {
+    public void setListener(@Nullable MessageTemplate Listener) {
         this.mListener = Listener;
         synchronized(this) {
             // No mask tests 0x2. The listener is read at click time, so this pass only clears
@@ -128,7 +128,7 @@ public class PrizeItemBinding extends databinding.PrizeBaseBinding implements Cl
         // prizeItem
         com.talsania.mooos.app_basic.entity.PrizeItemData prizeItem = mPrizeItem;
         // listener
-        com.talsania.mooos.app_basic.view.bbs.message.temp_base.ItemClickListener listener = mListener;
+        com.talsania.mooos.app_basic.view.bbs.message.temp_base.MessageTemplate listener = mListener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 

@@ -24,7 +24,7 @@ import io.github.obtarex.android.swipereveallayout.SwipeRevealLayout;
 
 import java.util.Date;
 
-import adapters.ClickBindingAdapters;
+import bindingadapters.ClickBindingAdapters;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ColorIds;
 import app.resources.DrawableIds;

@@ -26,7 +26,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
 import com.talsania.mooos.core.control.imageslider.ImageSlider;
 
 import app.R;
-import app.binding.AppBindingAdapters;
+import appadapters.AppBindingAdapters;
 import app.callback.ClickHandler;
 import app.timeline.TimelineViewModel;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapter.ClickBindingAdapters;
+import bindingadapters.ClickBindingAdapters;
 import callback.ClickHandler;
 import app.resources.ResourceIds;
 import util.BindingUtil;
