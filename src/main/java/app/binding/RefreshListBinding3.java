@@ -12,7 +12,7 @@ import app.form.QuestionnaireListViewModel;
 import listener.ListenerBinder;
 
 /**
- * Binds a QuestionnaireListViewModel. The refresh spinner follows item.state, listLayout
+ * Binds a QuestionnaireListViewModel. The refresh spinner follows item.loading, listLayout
  * visibility follows item.emptyState, and recyclerView gets the adapter. A pull-to-refresh calls
  * item.onRefresh().
  */
@@ -158,7 +158,7 @@ public class RefreshListBinding3 extends RecyclerListBinding7 implements Listene
             if ((dirtyFlags & 0x19L) != 0) {
                     androidx.lifecycle.LiveData itemState;
                     if (item != null) {
-                        itemState = item.getState();
+                        itemState = item.getLoading();
                     } else {
                         itemState = null;
                     }

@@ -57,4 +57,9 @@ public abstract class ShopListBinding extends ViewDataBinding {
     public void setType(ShopViewModel.ShopItem.ShopItemType type) {
         setListViewModel(type);
     }
+
+    /** ShopBinding's name for the shop view model each tab lists from. */
+    public void setViewModel(ShopViewModel viewModel) {
+        setShop(viewModel);
+    }
 }
