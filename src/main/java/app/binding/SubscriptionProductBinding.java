@@ -22,6 +22,10 @@ public class SubscriptionProductBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    public static SubscriptionProductBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talsania.mooos.R.layout.item_subscription_product, root, attachToRoot);
+    }
+
     @Override
     public void invalidateAll() {
         requestRebind();

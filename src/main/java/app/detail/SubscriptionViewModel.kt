@@ -9,7 +9,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.SubscriptionProduct
 import com.talsania.mooos.app_basic.entity.SubscriptionProducts
 import com.talsania.mooos.core.base.BaseRxViewModel
-import s6.g
+import io.reactivex.rxjava3.kotlin.subscribeBy as g
 
 class SubscriptionViewModel : BaseRxViewModel() {
     private val _productItems = MutableLiveData<List<ProductItem>>(emptyList())
@@ -25,7 +25,7 @@ class SubscriptionViewModel : BaseRxViewModel() {
     init { loadProducts() }
 
     private fun loadProducts() {
-        SettingFacade.instance
+        SettingFacade
             .fetchProducts()
             .handleError()
             // subscribe with the result callback only

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.facade.ShopFacade
 import app.subscription.SubscriptionViewModel
 import com.talsania.mooos.app_basic.entity.ShopProduct
-import com.talsania.mooos.app_basic.view.shop.image.ProductImageViewModels.ProductImageViewModel
+import com.talsania.mooos.app_basic.view.shop.image.ShopImageViewModel.ShopImageItem as ProductImageViewModel
 import com.jakewharton.rxrelay3.PublishRelay
 
 class ImageListViewModel : SubscriptionViewModel() {
@@ -102,12 +102,12 @@ class ImageListViewModel : SubscriptionViewModel() {
         items.forEach {
             if (it.image.id == image.id) {
                 if (purchase) {
-                    image.selected = true
-                    it.updateImage(image)
+                    image.isSelected = true
+                    it.image = image
                 } else
-                    it.image.selected = it.image.id == image.id
+                    it.image.isSelected = it.image.id == image.id
             } else
-                it.image.selected = it.image.id == image.id
+                it.image.isSelected = it.image.id == image.id
         }
         itemsState.postValue(items)
     }

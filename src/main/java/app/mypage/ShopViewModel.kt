@@ -8,8 +8,9 @@ import androidx.recyclerview.widget.DiffUtil
 import app.animation.ListItem
 import app.billing.RemoteConfigManager
 import app.facade.CustomerFacade
-import app.facade.ShipRepository
-import app.facade.ShopProductRepository
+import com.talsania.mooos.app_basic.repository.ShipRepository
+import com.talsania.mooos.app_basic.repository.CoinRepository as ShopProductRepository
+import com.talsania.mooos.app_basic.entity.CoinProduct
 import app.model.FunctionName
 import com.jakewharton.rxrelay3.PublishRelay
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
@@ -23,7 +24,7 @@ import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.app_basic.repository.CustomerRepository
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import kotlinx.coroutines.launch
-import s6.g
+import io.reactivex.rxjava3.kotlin.subscribeBy as g
 
 open class ShopViewModel : MyPageViewModel() {
     var pageIndex2 = 0
@@ -33,8 +34,8 @@ open class ShopViewModel : MyPageViewModel() {
     val instagramSnsId = MutableLiveData<String>()
     private val _myPage = MutableLiveData<MyPage>()
     val myPage: LiveData<MyPage> get() = _myPage
-    private val coinProducts = MutableLiveData<List<ShopProduct>>(listOf())
-    val listCoin: LiveData<List<ShopProduct>> get() = coinProducts
+    private val coinProducts = MutableLiveData<List<CoinProduct>>(listOf())
+    val listCoin: LiveData<List<CoinProduct>> get() = coinProducts
     val refreshSubject2 = PublishRelay.create<Unit>()
     private val _qrEventEnabled = MutableLiveData<Boolean>()
     val qrEventEnabled: LiveData<Boolean> get() = _qrEventEnabled
@@ -137,7 +138,7 @@ open class ShopViewModel : MyPageViewModel() {
      * API
      */
     fun loadPlaybackUrl(collectionId: Int, mediaId: String) {
-        CustomerFacade.instance.getCollectionMoviePlaybackUrl(collectionId, mediaId)
+        CustomerFacade.getCollectionMoviePlaybackUrl(collectionId, mediaId)
             .handleError()
             .g { playbackUrlSubject.accept(it) }
             .disposedBySelf()
@@ -151,7 +152,7 @@ open class ShopViewModel : MyPageViewModel() {
     }
 
     fun loadItems() {
-        CustomerFacade.instance.fetchItems()
+        CustomerFacade.fetchItems()
             .setLoading()
             .handleError()
             .g { setupItems(it) }
@@ -159,7 +160,7 @@ open class ShopViewModel : MyPageViewModel() {
     }
 
     fun loadMyPage() {
-        CustomerFacade.instance.fetchMyPage()
+        CustomerFacade.fetchMyPage()
             .setLoading()
             .handleError()
             .g { binding(it) }
@@ -170,7 +171,7 @@ open class ShopViewModel : MyPageViewModel() {
     fun loadCoinProductsIfLoggedIn() {
         // loggedIn is nullable, so null counts as logged out here.
         if (AppConfig.instance.isShipListEnabled() && loggedIn == true) {
-            ShipRepository.instance.fetchShips()
+            ShipRepository.fetchShips()
                 .handleError()
                 .g { emitShipResult(it) }
                 .disposedBySelf()
@@ -178,7 +179,7 @@ open class ShopViewModel : MyPageViewModel() {
     }
 
     private fun loadFunctionSettings() {
-        CustomerFacade.instance.fetchFunctionSettings()
+        CustomerFacade.fetchFunctionSettings()
             .handleError()
             .g { emitFunctionSettingResult(it) }
             .disposedBySelf()
@@ -190,7 +191,7 @@ open class ShopViewModel : MyPageViewModel() {
     }
 
     private fun fetchCoinProducts() {
-        ShopProductRepository.instance.fetchProducts()
+        ShopProductRepository.fetchCoinProducts()
             .setLoading()
             .handleError()
             .g { setupCoinProducts(it) }
@@ -200,7 +201,7 @@ open class ShopViewModel : MyPageViewModel() {
     /**
      * Binding
      */
-    private fun setupCoinProducts(result: List<ShopProduct>) {
+    private fun setupCoinProducts(result: List<CoinProduct>) {
         coinProducts.value = result
     }
 
@@ -335,7 +336,7 @@ open class ShopViewModel : MyPageViewModel() {
     }
 
     private fun submitCode(couponCode: String?, justiceBirth: String?, parentBirth: String?) {
-        CustomerFacade.instance.submitCode(couponCode, justiceBirth, parentBirth)
+        CustomerFacade.submitCode(couponCode, justiceBirth, parentBirth)
             .setLoading()
             .handleErrorCustomSomeErrorMessage(
                 listOf(
@@ -386,7 +387,7 @@ open class ShopViewModel : MyPageViewModel() {
     }
 
     private fun checkQrCode() {
-        val stringBytes = CustomerRepository.getQrBytes()
+        val stringBytes = CustomerRepository.qrBytes
         // hasQrCode is true only when the stored QR bytes are neither null nor empty.
         hasQrCode.setValue(!stringBytes.isNullOrEmpty())
     }
@@ -406,6 +407,8 @@ open class ShopViewModel : MyPageViewModel() {
 
         companion object {
             fun createDiffCallback(): DiffUtil.ItemCallback<ItemCell> = ItemDiffCallback()
+            fun diffCallback() = createDiffCallback()
+            val diffCallback get() = createDiffCallback()
 
         }
 

@@ -53,7 +53,7 @@ class GoodTabFragment : BaseFragment() {
             viewModel = viewModel,
             lifecycleOwner = viewLifecycleOwner,
             viewBindingFactory = ::createItemBinding,
-            diffCallback = ShopViewModel.ItemCell.diffCallbacks.create()
+            diffCallback = ShopViewModel.ItemCell.diffCallback()
         ))
     }
 

@@ -28,7 +28,7 @@ class ImageTabFragment : BaseFragment() {
             viewModel = viewModel,
             lifecycleOwner = viewLifecycleOwner,
             viewBindingFactory = ::createItemBinding,
-            diffCallback = ShopViewModel.ItemCell.diffCallbacks.create()
+            diffCallback = ShopViewModel.ItemCell.diffCallback()
         ))
     }
 

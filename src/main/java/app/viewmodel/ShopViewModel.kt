@@ -4,13 +4,14 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
-import app.binding.list.BindingListItem
-import app.facade.CoinProductUseCase
+import app.binding.list.BaseItemInfoBinding as BindingListItem
+import com.talsania.mooos.app_basic.repository.CoinRepository as CoinProductUseCase
 import app.facade.CustomerSelfUseCase
-import app.setting.FunctionName
+import app.model.FunctionName
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.app_basic.entity.MyPage
+import com.talsania.mooos.app_basic.entity.NftCollection
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.app_basic.repository.CustomerRepository
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
@@ -42,6 +43,9 @@ class ShopViewModel : NewMyPageViewModel() {
         }
 
         companion object {
+            fun diffCallback() = createDiffCallback()
+            val diffCallback get() = createDiffCallback()
+
             fun createDiffCallback(): DiffUtil.ItemCallback<ItemCell> {
                 return object : DiffUtil.ItemCallback<ItemCell>() {
                     // Contents are compared by item name only
@@ -84,7 +88,7 @@ class ShopViewModel : NewMyPageViewModel() {
     /**
      * Starts at false so observers see a value before updateQrCodeState runs.
      */
-    private val qrCodeAvailable = SingleLiveData<Boolean>().apply { n(false) }
+    private val qrCodeAvailable = SingleLiveData<Boolean>().apply { setValue(false) }
     val qrCodeState: SingleLiveData<Boolean> = qrCodeAvailable
 
     private val premierGifts = MutableLiveData<List<ItemCell>?>(emptyList())
@@ -123,6 +127,11 @@ class ShopViewModel : NewMyPageViewModel() {
 
     val meetTicketClicks = PublishRelay.create<ItemInfo>()
 
+    // NFT collections of the loaded items, and one cell per NFT item
+    val loadingLive = MutableLiveData<List<NftCollection>>()
+    val nftItems = MutableLiveData<List<ItemCell>?>()
+    val nftItemClicks = PublishRelay.create<ItemInfo>()
+
     var currentPage = -1
 
     val playbackUrlSubject = PublishRelay.create<ShopProduct.Movie.PlaybackUrl>()
@@ -137,7 +146,7 @@ class ShopViewModel : NewMyPageViewModel() {
     private fun observeQrEventSetting() {
         // The QR event is inactive when no setting is named QR_EVENT or its isActive yields null.
         disposedBySelf(
-            CustomerSelfUseCase.instance.fetchFunctionSettings().handleError()
+            CustomerSelfUseCase.fetchFunctionSettings().handleError()
                 .subscribeBy { settings ->
                     qrEventActive.setValue(
                         settings.find { it.name == FunctionName.QR_EVENT.value }?.isActive ?: false
@@ -148,14 +157,14 @@ class ShopViewModel : NewMyPageViewModel() {
 
     private fun fetchCoinProducts() {
         disposedBySelf(
-            CoinProductUseCase.instance.fetchCoinProducts().setLoading().handleError()
+            CoinProductUseCase.fetchCoinProducts().setLoading().handleError()
             .subscribeBy { coinProducts.setValue(it) }
         )
     }
 
     private fun searchItems(keyword: String, category: String?) {
         disposedBySelf(
-            CustomerSelfUseCase.instance.receiveQrEvent(keyword, category).setLoading().handleError().subscribeBy { result ->
+            CustomerSelfUseCase.receiveQrEvent(keyword, category).setLoading().handleError().subscribeBy { result ->
                 searchResultSubject.accept(result)
             }
         )
@@ -168,7 +177,7 @@ class ShopViewModel : NewMyPageViewModel() {
         // that list, while the filtered gift and image lists fall back to an empty list. Observers
         // must handle both.
         disposedBySelf(
-            CustomerSelfUseCase.instance.fetchItems().setLoading().handleError().subscribeBy { items ->
+            CustomerSelfUseCase.fetchItems().setLoading().handleError().subscribeBy { items ->
                 movies.setValue(items.movies?.map { itemInfo ->
                     ItemCell(item = itemInfo) { movieClicks.accept(itemInfo) }
                 })
@@ -215,7 +224,7 @@ class ShopViewModel : NewMyPageViewModel() {
 
                 // loadingLive receives the NFT collections themselves, or an empty list when there
                 // are none.
-                loadingLive.n(items.nfts ?: emptyList())
+                loadingLive.setValue(items.nfts ?: emptyList())
 
                 // Flatten the items of all NFT collections, tagging each with its collection name
                 val nftItemList = items.nfts?.flatMap { nft ->
@@ -225,7 +234,7 @@ class ShopViewModel : NewMyPageViewModel() {
                 }
                 // The cells wrap the same ItemInfo objects, with titleCollection already set in
                 // place. For example, collections of 2 and 3 items give 5 cells.
-                nftItems.n(nftItemList?.map { itemInfo ->
+                nftItems.setValue(nftItemList?.map { itemInfo ->
                     ItemCell(item = itemInfo) { nftItemClicks.accept(itemInfo) }
                 })
             }
@@ -234,7 +243,7 @@ class ShopViewModel : NewMyPageViewModel() {
 
     fun loadMyPage() {
         disposedBySelf(
-            CustomerSelfUseCase.instance.fetchMyPage().setLoading().handleError().subscribeBy { data ->
+            CustomerSelfUseCase.fetchMyPage().setLoading().handleError().subscribeBy { data ->
                 myPage.setValue(data)
                 // A null SNS list is treated as empty. Each X or Instagram entry is posted in list
                 // order, and any other type is ignored.
@@ -260,7 +269,7 @@ class ShopViewModel : NewMyPageViewModel() {
      */
     fun loadPlaybackUrl(movieId: Int, type: String?) {
         disposedBySelf(
-            CustomerSelfUseCase.instance.getMoviePlaybackUrl(movieId, type).handleError().subscribeBy { info ->
+            CustomerSelfUseCase.getMoviePlaybackUrl(movieId, type).handleError().subscribeBy { info ->
                 playbackUrlSubject.accept(info)
             }
         )

@@ -127,7 +127,7 @@ class ShopViewModel : BaseViewModel() {
               // invokeClick forwards this row's product whatever is passed in.
               productData.movies?.items?.forEach { movieItem ->
                 add(
-                  ShopItem.Movie(movieItem) { _itemClicks.accept(movieItem) }
+                  ShopItem.MovieItem(movieItem) { _itemClicks.accept(movieItem) }
                 )
                 // A null status and an NA status both leave the flag untouched. Any other status
                 // on any movie, even one cut by the truncation, sets it.
@@ -150,7 +150,7 @@ class ShopViewModel : BaseViewModel() {
             ArrayList<ShopItem>().apply {
               productData.gifts?.items?.forEach { giftItem ->
                 add(
-                  ShopItem.Gift(giftItem) { _itemClicks.accept(giftItem) }
+                  ShopItem.GiftItem(giftItem) { _itemClicks.accept(giftItem) }
                 )
               }
             }.let {
@@ -165,7 +165,7 @@ class ShopViewModel : BaseViewModel() {
             ArrayList<ShopItem>().apply {
               productData.sounds?.items?.forEach { soundItem ->
                 add(
-                  ShopItem.Sound(soundItem) { _itemClicks.accept(soundItem) }
+                  ShopItem.SoundItem(soundItem) { _itemClicks.accept(soundItem) }
                 )
               }
             }.let {
@@ -180,7 +180,7 @@ class ShopViewModel : BaseViewModel() {
             ArrayList<ShopItem>().apply {
               productData.images?.items?.forEach { imageItem ->
                 add(
-                  ShopItem.Image(imageItem) { _itemClicks.accept(imageItem) }
+                  ShopItem.ImageItem(imageItem) { _itemClicks.accept(imageItem) }
                 )
                 // The same status rule as for movies is applied to images. Gifts and sounds have
                 // no status flag.
@@ -208,9 +208,9 @@ class ShopViewModel : BaseViewModel() {
      * Two Movie rows from different fetches are therefore never equal as data classes, so the diff
      * compares item fields instead.
      */
-    data class Movie(val item: ShopProduct.Movie, private val click: (item: ShopProduct.Movie) -> Unit) : ShopItem(
+    data class MovieItem(val item: ShopProduct.Movie, private val click: (item: ShopProduct.Movie) -> Unit) : ShopItem(
       ShopItemType.MOVIE) {
-      fun isSameItem(newItem: Movie): Boolean {
+      fun isSameItem(newItem: MovieItem): Boolean {
         // Identity is the id together with publicStartAt and status. A change to any of these
         // makes the row count as a different one.
         return item.id == newItem.item.id
@@ -218,7 +218,7 @@ class ShopViewModel : BaseViewModel() {
           && item.status == newItem.item.status
       }
 
-      fun hasSameContent(newItem: Movie): Boolean {
+      fun hasSameContent(newItem: MovieItem): Boolean {
         // This relies on ShopProduct.Movie's own equals.
         return item == newItem.item
       }
@@ -226,46 +226,46 @@ class ShopViewModel : BaseViewModel() {
       fun invokeClick(item: ShopProduct.Movie) = click.invoke(item)
     }
 
-    data class Gift(val item: ShopProduct.Gift, private val click: (item: ShopProduct.Gift) -> Unit) : ShopItem(
+    data class GiftItem(val item: ShopProduct.Gift, private val click: (item: ShopProduct.Gift) -> Unit) : ShopItem(
       ShopItemType.GIFT) {
       /**
        * Unlike Movie and Sound, publicStartAt is not compared here.
        */
-      fun isSameItem(newItem: Gift): Boolean {
+      fun isSameItem(newItem: GiftItem): Boolean {
         return item.id == newItem.item.id
           && item.status == newItem.item.status
       }
 
-      fun hasSameContent(newItem: Gift): Boolean {
+      fun hasSameContent(newItem: GiftItem): Boolean {
         return item == newItem.item
       }
 
       fun invokeClick(item: ShopProduct.Gift) = click.invoke(item)
     }
 
-    data class Sound(val item: ShopProduct.Sound, private val click: (item: ShopProduct.Sound) -> Unit) : ShopItem(
+    data class SoundItem(val item: ShopProduct.Sound, private val click: (item: ShopProduct.Sound) -> Unit) : ShopItem(
       ShopItemType.SOUND) {
-      fun isSameItem(newItem: Sound): Boolean {
+      fun isSameItem(newItem: SoundItem): Boolean {
         return item.id == newItem.item.id
           && item.publicStartAt == newItem.item.publicStartAt
           && item.status == newItem.item.status
       }
 
-      fun hasSameContent(newItem: Sound): Boolean {
+      fun hasSameContent(newItem: SoundItem): Boolean {
         return item == newItem.item
       }
 
       fun invokeClick(item: ShopProduct.Sound) = click.invoke(item)
     }
 
-    data class Image(val item: ShopProduct.Image, private val click: (item: ShopProduct.Image) -> Unit) : ShopItem(
+    data class ImageItem(val item: ShopProduct.Image, private val click: (item: ShopProduct.Image) -> Unit) : ShopItem(
       ShopItemType.IMAGE) {
-      fun isSameItem(newItem: Image): Boolean {
+      fun isSameItem(newItem: ImageItem): Boolean {
         return item.id == newItem.item.id
           && item.status == newItem.item.status
       }
 
-      fun hasSameContent(newItem: Image): Boolean {
+      fun hasSameContent(newItem: ImageItem): Boolean {
         return item == newItem.item
       }
 
@@ -287,20 +287,20 @@ class ShopViewModel : BaseViewModel() {
       class ShopItemDiffCallback : DiffUtil.ItemCallback<ShopItem>() {
         override fun areItemsTheSame(oldItem: ShopItem, newItem: ShopItem): Boolean {
           return when {
-            oldItem is Movie && newItem is Movie -> oldItem.hasSameContent(newItem)
-            oldItem is Gift && newItem is Gift -> oldItem.hasSameContent(newItem)
-            oldItem is Sound && newItem is Sound -> oldItem.hasSameContent(newItem)
-            oldItem is Image && newItem is Image -> oldItem.hasSameContent(newItem)
+            oldItem is MovieItem && newItem is MovieItem -> oldItem.hasSameContent(newItem)
+            oldItem is GiftItem && newItem is GiftItem -> oldItem.hasSameContent(newItem)
+            oldItem is SoundItem && newItem is SoundItem -> oldItem.hasSameContent(newItem)
+            oldItem is ImageItem && newItem is ImageItem -> oldItem.hasSameContent(newItem)
             else -> false
           }
         }
 
         override fun areContentsTheSame(oldItem: ShopItem, newItem: ShopItem): Boolean {
           return when {
-            oldItem is Movie && newItem is Movie -> oldItem.isSameItem(newItem)
-            oldItem is Gift && newItem is Gift -> oldItem.isSameItem(newItem)
-            oldItem is Sound && newItem is Sound -> oldItem.isSameItem(newItem)
-            oldItem is Image && newItem is Image -> oldItem.isSameItem(newItem)
+            oldItem is MovieItem && newItem is MovieItem -> oldItem.isSameItem(newItem)
+            oldItem is GiftItem && newItem is GiftItem -> oldItem.isSameItem(newItem)
+            oldItem is SoundItem && newItem is SoundItem -> oldItem.isSameItem(newItem)
+            oldItem is ImageItem && newItem is ImageItem -> oldItem.isSameItem(newItem)
             else -> false
           }
         }

@@ -22,6 +22,7 @@ class ProductImageViewModels : BaseViewModel() {
     private val mutableItems = MutableLiveData(listOf<ProductImageViewModel>())
     val items: LiveData<List<ProductImageViewModel>>
         get() = mutableItems
+    val imageList: LiveData<List<ProductImageViewModel>> get() = mutableItems
 
     val imageClicks = PublishRelay.create<ShopProduct.Image>()
     val imageAccepts = PublishRelay.create<Unit>()

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.core.base.BaseRxViewModel
-import s6.g
+import io.reactivex.rxjava3.kotlin.subscribeBy as g
 
 class ShopImageViewModel : BaseRxViewModel() {
 

@@ -1,6 +1,6 @@
 package com.talsania.mooos.app_basic.view.shop.image
 
-import CompatHelpers.DrawableUtils
+import androidx.appcompat.content.res.AppCompatResources as DrawableUtils
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -55,7 +55,7 @@ class ShopImagesFragment : BaseToolbarFragment() {
             { parent, _ ->
                 ShopImageBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             },
-            ProductImageViewModels.ProductImageViewModel.createDiffCallback()
+            ProductImageViewModels.ProductImageViewModel.diffCallback()
         )
     }
 
@@ -78,12 +78,12 @@ class ShopImagesFragment : BaseToolbarFragment() {
         super.onStart()
         showToolBar()
         setupInfoButton(ShopImagesFragmentDirections.actionInfo())
-        viewModel.clickSubject.subscribe {
+        viewModel.imageClicks.subscribe {
             findNavController().navigate(ShopImagesFragmentDirections.actionImageDetail(it))
         }.disposedBySelf()
         // After a fresh load, reset endless scrolling so paging starts over, then rebind the
         // visible rows after a delay.
-        viewModel.loadMoreSubject.subscribe {
+        viewModel.imageAccepts.subscribe {
             loadMoreListener.reset()
             scheduleAdapterRefresh()
         }.disposedBySelf()
@@ -93,17 +93,17 @@ class ShopImagesFragment : BaseToolbarFragment() {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@ShopImagesFragment.viewModel
+            setImageAdapter(this@ShopImagesFragment.viewModel)
             setupSpinner()
             with(mList) {
                 adapter = productAdapter
                 // setup load more list
                 (layoutManager as? GridLayoutManager)?.let { manager ->
                     loadMoreListener = EndlessScrollListener(manager) { _, _, _ ->
-                        if (this@ShopImagesFragment.viewModel.hasMoreItems) {
+                        if (this@ShopImagesFragment.viewModel.hasMore) {
                             // Further pages are requested only while the last response reported
                             // more items.
-                            this@ShopImagesFragment.viewModel.loadProducts(true)
+                            this@ShopImagesFragment.viewModel.fetchProducts(true)
                         }
                     }
                     addOnScrollListener(loadMoreListener)
@@ -186,19 +186,19 @@ class ShopImagesFragment : BaseToolbarFragment() {
                         // label that matches none leaves categoryType unchanged.
                         when (item?.label) {
                             getString(R.string.shop_image_all) -> {
-                                viewModel.categoryType = null
+                                viewModel.searchText = null
                             }
                             getString(R.string.shop_image_photo) -> {
-                                viewModel.categoryType = "photo"
+                                viewModel.searchText = "photo"
                             }
                             getString(R.string.shop_image_picture) -> {
-                                viewModel.categoryType = "picture"
+                                viewModel.searchText = "picture"
                             }
                         }
                         // The callback runs before the list is replaced, so scrolling to the top
                         // is posted 50 ms later. The LinearLayoutManager cast also matches a
                         // GridLayoutManager.
-                        viewModel.loadProducts(false) {
+                        viewModel.fetchProducts(false) {
                             // Scroll to top sau 50ms
                             Handler(Looper.getMainLooper()).postDelayed({
                                 (binding.mList.layoutManager as? LinearLayoutManager)?.scrollToPosition(0)

@@ -54,7 +54,7 @@ class MovieFragment : BaseToolbarFragment() {
             { parent: ViewGroup, _: Int ->
                 MovieItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             },
-            MovieListViewModel.MovieItem.diffCallback()
+            MovieListViewModel.MovieItem.createDiffCallback()
         )
     }
 
@@ -62,7 +62,7 @@ class MovieFragment : BaseToolbarFragment() {
         MovieListAdapter(
             viewModel,
             viewLifecycleOwner,
-            MovieListViewModel.MovieGroupItem.diffCallback(),
+            MovieListViewModel.MovieGroupItem.createDiffCallback(),
             layoutInflater,
             object : MovieClickHandler {
                 override fun onMovieClick(model: ShopProduct.Movie) {
@@ -142,7 +142,7 @@ class MovieFragment : BaseToolbarFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupSpinner()
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.movieViewModel = viewModel
+        binding.setMovieViewModel(viewModel)
         binding.genreList.adapter = footerAdapter
 
         binding.movieList.run {
@@ -193,11 +193,11 @@ class MovieFragment : BaseToolbarFragment() {
             typeFilter1,
             typeFilter2,
             typeFilter3,
-            SpinnerModel(priceFilterTitle, selected = true, enabled = false),
-            SpinnerModel(getString(R.string.movie_filter_paid), enabled = false, suffix = " - "),
-            SpinnerModel(getString(R.string.movie_filter_free), suffix = " - "),
+            SpinnerModel(priceFilterTitle, showParent = true, showBottomLine = false),
+            SpinnerModel(getString(R.string.movie_filter_paid), showBottomLine = false, bulletPoint = " - "),
+            SpinnerModel(getString(R.string.movie_filter_free), bulletPoint = " - "),
             SpinnerModel(getString(R.string.movie_filter_purchased)),
-            SpinnerModel(getString(R.string.movie_filter_renting), enabled = false)
+            SpinnerModel(getString(R.string.movie_filter_renting), showBottomLine = false)
         )
 
         spinnerAdapter?.replaceItems(items)
@@ -281,8 +281,8 @@ class MovieFragment : BaseToolbarFragment() {
                     // only arms this flag, so the initial "all" selection does not start a second
                     // load. Every later selection clears the free list and reloads from the start.
                     if (pendingReload) {
-                        viewModel.freeMovies.clear()
-                        viewModel.loadMovies(reset = true)
+                        viewModel.freeMovieGroups.clear()
+                        viewModel.loadMovies(loadMore = false)
                     } else {
                         pendingReload = true
                     }
@@ -295,7 +295,7 @@ class MovieFragment : BaseToolbarFragment() {
     }
 
     private fun navigateToDetail(movie: ShopProduct.Movie) {
-        val actions = MovieFragmentDirections.actionToMovieDetail(movie)
+        val actions = MovieFragmentDirections.actionMovieToMovieDetail(movie)
         findNavController().navigate(actions)
     }
 

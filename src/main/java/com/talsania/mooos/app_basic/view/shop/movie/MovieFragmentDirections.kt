@@ -37,5 +37,7 @@ abstract class MovieFragmentDirections private constructor() {
     fun actionMovieToMovieDetail(movieItem: Movie?): NavDirections = ActionMovieToMovieDetail(movieItem)
 
     fun actionToMovieList(): NavDirections = ActionOnlyNavDirections(ResourceIds.action_to_movie_list)
+
+    fun actionToMovieInfo(): NavDirections = ActionOnlyNavDirections(com.talsania.mooos.R.id.shopInfoFragment)
   }
 }

@@ -21,11 +21,12 @@ class MovieListViewModel : BaseViewModel() {
     private val movieGroupsLiveData = MutableLiveData<List<MovieListViewModel.MovieGroupItem>>(
         emptyList()
     )
-    private val freeMoviesLiveData = MutableLiveData<List<MovieListViewModel.MovieItem>>(
+    val freeMoviesLiveData = MutableLiveData<List<MovieListViewModel.MovieItem>>(
         emptyList()
     )
     val movieGroups: LiveData<List<MovieGroupItem>> get() = movieGroupsLiveData
     val freeMovies: LiveData<List<MovieItem>> get() = freeMoviesLiveData
+    val movieGroupsLive: LiveData<List<MovieGroupItem>> get() = movieGroupsLiveData
 
     val movieSelections = PublishRelay.create<Movie>()
     /**
@@ -39,10 +40,10 @@ class MovieListViewModel : BaseViewModel() {
      */
     val freeMovieGroups = mutableListOf<MovieItem>()
 
-    private var hasMoreItems: Boolean = false
-    private var keyword: String? = null
-    private var freeOnly: Boolean? = null
-    private var genre: String? = null
+    @set:JvmName("assignHasMoreItems") @get:JvmName("readHasMoreItems") var hasMoreItems: Boolean = false
+    @set:JvmName("assignKeyword") var keyword: String? = null
+    @set:JvmName("assignFreeOnly") var freeOnly: Boolean? = null
+    @set:JvmName("assignGenre") var genre: String? = null
 
     override fun onFirstStart() {
         // The first page loads before the base start logic runs.
