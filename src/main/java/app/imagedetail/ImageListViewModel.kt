@@ -21,17 +21,18 @@ class ImageListViewModel : SubscriptionViewModel() {
         private set
     var totalPages: Int = 0
     var hasMore: Boolean = false
-    val pageRequests = PublishRelay.create<Int>()
-    val retryRequests = PublishRelay.create<Unit>()
+    @get:JvmName("onNextClick") val pageRequests = PublishRelay.create<Unit>()
+    @get:JvmName("onPreviousClick") val retryRequests = PublishRelay.create<Unit>()
+    @get:JvmName("onTitleClick") val titleClicks = PublishRelay.create<Unit>()
 
     private val selectedImageState = MutableLiveData<ShopProduct.Image?>()
-    val selectedImage: LiveData<ShopProduct.Image?>
+    val image: LiveData<ShopProduct.Image?>
         get() = selectedImageState
     private val hasNextPage = MutableLiveData(false)
-    val nextPageEnabled: LiveData<Boolean>
+    val nextEnabled: LiveData<Boolean>
         get() = hasNextPage
     private val hasPreviousPage = MutableLiveData(false)
-    val previousPageEnabled: LiveData<Boolean>
+    val previousEnabled: LiveData<Boolean>
         get() = hasPreviousPage
     val imageClicks = PublishRelay.create<ShopProduct.Image>()
 

@@ -24,7 +24,7 @@ import app.binding.list.BaseItemInfoBinding as ListItem
 abstract class SubscriptionViewModel : BaseViewModel() {
 
     val productSubject = PublishSubject.create<Unit>()
-    val userSubject = PublishSubject.create<Unit>()
+    val userSubject = PublishRelay.create<Unit>()
     val balanceSubject = PublishRelay.create<Boolean>()
 
     val balanceViewState = SingleLiveData<CoinBalance>()
@@ -33,6 +33,7 @@ abstract class SubscriptionViewModel : BaseViewModel() {
      * balanceViewState.
      */
     protected val coinBalanceState: SingleLiveData<CoinBalance> get() = balanceViewState
+    val coinBalance: LiveData<CoinBalance> get() = balanceViewState
     /**
      * Starts as an empty list, so observers get an empty list, never null, until the coin products
      * arrive.

@@ -21,8 +21,8 @@ import java.util.TimerTask
 class MovieDetailViewModel : SubscriptionViewModel() {
   private var countdownTimer: Timer? = null
   val detailSubject = PublishRelay.create<Any>()
-  val bookmarkSubject = PublishRelay.create<Any>()
-  val likeSubject = PublishRelay.create<Any>()
+  val bookmarkSubject = PublishRelay.create<Unit>()
+  val likeSubject = PublishRelay.create<Unit>()
   val playbackSubject = PublishRelay.create<Any>()
   val playUrlSubject = PublishRelay.create<Any>()
   val rentSubject = PublishRelay.create<Any>()

@@ -82,6 +82,8 @@ class ProductImageViewModels : BaseViewModel() {
         var item: ShopProduct.Image,
         private val onClick: (ShopProduct.Image) -> Unit
     ) : ListItem {
+        val image: ShopProduct.Image get() = item
+        fun onImageClick(imageItem: ShopProduct.Image) = onItemClick(imageItem)
         override val viewType: ViewType
             get() = ViewType.Cell
 
