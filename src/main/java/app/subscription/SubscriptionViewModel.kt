@@ -23,7 +23,7 @@ import app.binding.list.BaseItemInfoBinding as ListItem
  */
 abstract class SubscriptionViewModel : BaseViewModel() {
 
-    val productSubject = PublishSubject.create<Unit>()
+    val productSubject = PublishRelay.create<Unit>()
     val userSubject = PublishRelay.create<Unit>()
     val balanceSubject = PublishRelay.create<Boolean>()
 
