@@ -11,7 +11,7 @@ import com.talsania.mooos.app_basic.entity.ShopSoundGroupByDate
 import com.talsania.mooos.core.base.BaseViewModel
 import app.binding.SoundListBinding
 import app.adapter.SoundViewModel
-import common.setOnClickAction
+import app.adapter.setOnClickAction
 import product.ShopAdapter
 import app.util.setHeightCollapsed
 import app.util.toggleRecyclerView
@@ -21,7 +21,7 @@ class SoundGroupAdapter(
     private val lifecycleOwner: LifecycleOwner,
     diffCallback: DiffUtil.ItemCallback<Any>,
     private val layoutInflater: LayoutInflater,
-    private val baseListener: SoundViewModel,
+    private val baseListener: SoundViewModel<ShopProduct.Sound>,
     private val viewPool : RecyclerView.RecycledViewPool = RecyclerView.RecycledViewPool(),
     ) : ItemListAdapter<SoundListBinding>(viewModel, lifecycleOwner, CreateViewHolder, diffCallback) {
     private val items: MutableList<Any> = mutableListOf()
