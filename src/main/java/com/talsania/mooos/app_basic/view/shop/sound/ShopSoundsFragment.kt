@@ -111,7 +111,7 @@ class ShopSoundsFragment : BaseToolbarFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupSpinner()
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.soundItem = viewModel
+        binding.setSoundItem(viewModel)
         binding.soundList.adapter = soundsAdapter
         (binding.soundList.layoutManager as? LinearLayoutManager)?.let { layoutManager ->
             loadMoreListener = EndlessScrollListener(layoutManager) { _, _, _ ->
@@ -138,7 +138,7 @@ class ShopSoundsFragment : BaseToolbarFragment() {
             )
         )
 
-        spinnerAdapter?.items(list)
+        spinnerAdapter?.replaceItems(list)
         binding.soundSpinner.adapter = spinnerAdapter
         binding.soundSpinner.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {

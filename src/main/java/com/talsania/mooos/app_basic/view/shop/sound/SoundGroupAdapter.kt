@@ -12,18 +12,18 @@ import com.talsania.mooos.core.base.BaseViewModel
 import app.binding.SoundListBinding
 import app.adapter.SoundViewModel
 import app.adapter.setOnClickAction
-import product.ShopAdapter
+import shop.ShopAdapter
 import app.util.setHeightCollapsed
 import app.util.toggleRecyclerView
 
 class SoundGroupAdapter(
     private val viewModel: BaseViewModel,
     private val lifecycleOwner: LifecycleOwner,
-    diffCallback: DiffUtil.ItemCallback<Any>,
+    diffCallback: DiffUtil.ItemCallback<*>,
     private val layoutInflater: LayoutInflater,
     private val baseListener: SoundViewModel<ShopProduct.Sound>,
     private val viewPool : RecyclerView.RecycledViewPool = RecyclerView.RecycledViewPool(),
-    ) : ItemListAdapter<SoundListBinding>(viewModel, lifecycleOwner, CreateViewHolder, diffCallback) {
+    ) : ItemListAdapter(viewModel, lifecycleOwner, CreateViewHolder, diffCallback) {
     private val items: MutableList<Any> = mutableListOf()
 
     object CreateViewHolder : Function2<ViewGroup, Int, SoundListBinding> {
@@ -33,15 +33,15 @@ class SoundGroupAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        super.onBindViewHolder(holder, position)
+    override fun bindItem(holder: BindingViewHolder, position: Int) {
+        super.bindItem(holder, position)
         val binding = holder.binding as SoundListBinding
         // The nested lists of all groups share one view pool, so item views made for one group can
         // be reused by another.
-        binding.recyclerViewMovies.setRecycledViewPool(viewPool)
+        binding.soundList.setRecycledViewPool(viewPool)
         // The item at every position must be a SoundDateGroupItem with a non-null item. Any other
         // item type throws here, and a null group throws at the `!!` below.
-        val item = getItem(position) as SoundListItem.SoundDateGroupItem?
+        val item = getItem(position) as ShopSoundsViewModel.SoundDateGroupItem?
         val groupItem : ShopSoundGroupByDate? = item?.item
         val itemList : MutableList<ShopProduct.Sound> = mutableListOf()
         groupItem?.items?.let {listShopSound ->
@@ -50,18 +50,18 @@ class SoundGroupAdapter(
         val productAdapter =
             ShopAdapter(layoutInflater, baseListener)
         // The adapter gets a copy of the list, so it never shares the group's own list.
-        productAdapter.setData(itemList.toMutableList())
+        productAdapter.setData(itemList.toMutableList<Any?>())
         // 1 is the id of the layout variable that takes the adapter
         binding.setVariable(1, productAdapter)
 
         // The height comes from the stored collapsed flag, so a reused row shows this group's
         // state and not the previous group's.
-        setHeightCollapsed(binding.recyclerViewMovies,groupItem!!.collapsed)
-        binding.layoutDateMovies.setOnClickAction {
+        binding.soundList.setHeightCollapsed(groupItem!!.collapsed)
+        binding.contentLayout.setOnClickAction {
             groupItem!!.collapsed = !groupItem!!.collapsed
             // The header image is flipped vertically: 1 when collapsed, -1 when expanded.
             binding.headerImage.scaleY = if(groupItem!!.collapsed) 1f else -1f
-            binding.recyclerViewMovies.toggleRecyclerView(groupItem!!.collapsed){
+            binding.soundList.toggleRecyclerView(groupItem!!.collapsed){
                 notifyItemChanged(position)
             }
         }
