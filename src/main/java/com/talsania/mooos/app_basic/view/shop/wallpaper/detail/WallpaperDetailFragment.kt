@@ -29,7 +29,7 @@ import app.resources.ColorIds
 import resources.NavIds
 import app.resources.ResourceIds
 import app.resources.StringIds2
-import ui.observeSavedState
+import app.ui.observeSavedState
 import app.wallpaper.WallpaperDetailArgs
 import app.wallpaper.WallpaperDetailViewModel
 
@@ -80,7 +80,7 @@ class WallpaperDetailFragment : ToolbarFragment() {
         hideRightToolbarButton()
 
         (activity as? MainActivity)?.apply {
-            setBottomNavVisible(false)
+            setBottomNavigationVisible(false)
         }
 
         // The completion event starts a save to public storage only when the selected wallpaper
@@ -143,7 +143,7 @@ class WallpaperDetailFragment : ToolbarFragment() {
         val wallpaper = viewModel.selectedWallpaper.value ?: return
         val url = wallpaper.attachmentUrl ?: return
         // Both download callbacks set loading back to false.
-        viewModel.isLoadingRelay().accept(true)
+        viewModel.isLoadingRelay.accept(true)
         // Both modes cap the longer side at 4096 px and retry twice; only the storage target
         // differs.
         val downloadOptions = if (isDownloadPreview) {
@@ -235,7 +235,7 @@ class WallpaperDetailFragment : ToolbarFragment() {
     }
 
     private fun onDownloadSuccess(isDownloadPreview: Boolean, url: String, result: DownloadResult) {
-        viewModel.isLoadingRelay().accept(false)
+        viewModel.isLoadingRelay.accept(false)
         val imageUri = result.absolutePath
 
         // Public saves report through a dialog; a preview navigates with the local path, source
@@ -257,7 +257,7 @@ class WallpaperDetailFragment : ToolbarFragment() {
     }
 
     private fun onDownloadError(isDownloadPreview: Boolean, error: Throwable) {
-        viewModel.isLoadingRelay().accept(false)
+        viewModel.isLoadingRelay.accept(false)
         // A failed preview only clears loading and shows no dialog.
         if (!isDownloadPreview) {
             showResultDialog(isSuccess = false)
