@@ -58,7 +58,7 @@ class ShopWallpapersFragment : ToolbarFragment() {
         // This view model is scoped to the fragment and created in onCreate. That is before
         // onViewCreated and onStart, which both read it.
         viewModel = ViewModelProvider(this).get(ShopWallpaperViewModel::class.java).apply {
-            lifecycle.a(this)
+            lifecycle.addObserver(this)
         }
     }
 
@@ -114,7 +114,7 @@ class ShopWallpapersFragment : ToolbarFragment() {
         }.disposedBySelf()
 
         // Reload the coin balance when the coin purchase screen reports a result
-        findNavController().C()?.savedStateHandle
+        findNavController().currentBackStackEntry?.savedStateHandle
             ?.getLiveData<Boolean>("KEY_COIN_BALANCES")?.observe(viewLifecycleOwner) { reloadCoinBalances(it) }
         // Both observers watch the same "KEY_COIN_BALANCES" entry. One true result reloads the
         // balance and also the coin products.
@@ -137,15 +137,15 @@ class ShopWallpapersFragment : ToolbarFragment() {
             loadMoreListener = EndlessScrollListener(binding.recyclerView.layoutManager as GridLayoutManager) { page, totalItemsCount, view ->
                 onLoadMoreScrolled(page, totalItemsCount, view)
             }
-            binding.recyclerView.m(loadMoreListener)
+            binding.recyclerView.addOnScrollListener(loadMoreListener)
         }
 
         // Add spacing between the items of the 2 column grid.
-        binding.recyclerView.i(
+        binding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
-                spanCount = 2,
-                spacing = 50,
-                includeEdge = false
+                mColumnCount = 2,
+                mSpacing = 50,
+                mIncludeEdge = false
             )
         )
 
@@ -176,7 +176,7 @@ class ShopWallpapersFragment : ToolbarFragment() {
     }
 
     private fun fetchCoinsAfterCharge() {
-        findNavController().C()
+        findNavController().currentBackStackEntry
             ?.savedStateHandle
             ?.getLiveData<Boolean>("KEY_COIN_BALANCES")?.observe(viewLifecycleOwner) { fetchProductsOnCharge(it) }
     }
