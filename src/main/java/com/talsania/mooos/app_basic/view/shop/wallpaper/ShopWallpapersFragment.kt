@@ -74,7 +74,7 @@ class ShopWallpapersFragment : ToolbarFragment() {
         setupInfoButton(WallpaperDirections.actionBack())
 
         // Handle clicks on a wallpaper item
-        viewModel.wallpaperClicks.subscribe {
+        viewModel.getWallpaperSelections().subscribe {
             // A purchased wallpaper with a null id does nothing on click.
             if(it.isPurchased) {
                 // Go to detail screen
@@ -96,20 +96,20 @@ class ShopWallpapersFragment : ToolbarFragment() {
             }
         }.disposedBySelf()
 
-        viewModel.purchaseSuccess.subscribe {
+        viewModel.getUpdates().subscribe {
             showPurchaseMessage(it)
             // Every row is redrawn so the newly bought item shows its purchased state.
             adapter.notifyDataSetChanged()
         }.disposedBySelf()
 
         // Reload list wallpaper
-        viewModel.resets.subscribe {
+        viewModel.getResets().subscribe {
             loadMoreListener.reset()
             adapter.notifyDataSetChanged()
         }.disposedBySelf()
 
         // Go to coin purchase page
-        viewModel.errors.subscribe {
+        viewModel.getErrors().subscribe {
             navigateToCoinPurchase()
         }.disposedBySelf()
 
@@ -193,10 +193,10 @@ class ShopWallpapersFragment : ToolbarFragment() {
     // Callback scroll load more
     private fun onLoadMoreScrolled(page: Int, totalItemsCount: Int, view: RecyclerView?) {
         // Load next page
-        if (viewModel.hasMoreItems) {
+        if (viewModel.getHasMoreItems()) {
             // loadMore = true asks for the next page. The page number from the listener is not
             // passed on.
-            viewModel.loadWallpapers(loadMore = true)
+            viewModel.loadWallpapers(reset = true)
         }
     }
 
@@ -223,10 +223,10 @@ class ShopWallpapersFragment : ToolbarFragment() {
         swipeRefresh.setOnRefreshListener {
             // After the data is loaded, scroll to the top of the list
             viewModel.loadWallpapers(
-                loadMore = false,
-                onPerformed = {
+                reset = false,
+                onLoaded = {
                     swipeRefresh.setRefreshing(false)
-                    (binding.recyclerView.layoutManager as? LinearLayoutManager)?.G1(0)
+                    (binding.recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPosition(0)
                 }
             )
         }
