@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import A1.IconDrawable
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader as IconDrawable
 import M3.ResourceIds
 import M3.ResourceIdsBlockA
 import M3.ResourceIdsBlockD
@@ -11,8 +11,8 @@ import androidx.navigation.fragment.findNavController
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.MyPage
 import app.binding.ProductInfoBinding
-import r1.ImageDrawable
-import s1.ScaledImageDrawable
+import com.github.penfeizhou.animation.FrameAnimationDrawable as ImageDrawable
+import com.github.penfeizhou.animation.apng.APNGDrawable as ScaledImageDrawable
 
 class CoinPurchaseFragment : BindingFragment<ProductInfoBinding?>() {
 
@@ -44,10 +44,10 @@ class CoinPurchaseFragment : BindingFragment<ProductInfoBinding?>() {
         binding.setViewModel(viewModel)
         // The animated coin icon replaces the left icon only when flag Q1 is on.
         if (AppDisplayConfig.instance.isFlagQ1()) {
-            val scaledIcon: ImageDrawable = ScaledImageDrawable(
+            val scaledIcon: ImageDrawable<*> = ScaledImageDrawable(
                 IconDrawable(context, ResourceIdsBlockD.coinAnimation)
             )
-            scaledIcon.setShowOver(0)
+            scaledIcon.setLoopLimit(0)
             binding.mIconLeft.setImageDrawable(scaledIcon)
         }
     }

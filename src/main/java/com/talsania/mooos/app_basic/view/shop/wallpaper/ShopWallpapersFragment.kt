@@ -76,7 +76,7 @@ class ShopWallpapersFragment : ToolbarFragment() {
         // Handle clicks on a wallpaper item
         viewModel.getWallpaperSelections().subscribe {
             // A purchased wallpaper with a null id does nothing on click.
-            if(it.isPurchased) {
+            if(it.isPurchased()) {
                 // Go to detail screen
                 it.id?.let { id ->
                     findNavController().navigate(WallpaperDirections.actionToWallpaperDetail(id.toString()))
