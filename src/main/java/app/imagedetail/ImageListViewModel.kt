@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.facade.ShopFacade
 import app.subscription.SubscriptionViewModel
 import com.talsania.mooos.app_basic.entity.ShopProduct
-import com.talsania.mooos.app_basic.view.shop.image.ProductImageViewModels.ProductImageViewModel
+import com.talsania.mooos.app_basic.view.shop.image.ShopImageViewModel.ShopImageItem as ProductImageViewModel
 import com.jakewharton.rxrelay3.PublishRelay
 
 class ImageListViewModel : SubscriptionViewModel() {
@@ -21,17 +21,18 @@ class ImageListViewModel : SubscriptionViewModel() {
         private set
     var totalPages: Int = 0
     var hasMore: Boolean = false
-    val pageRequests = PublishRelay.create<Int>()
-    val retryRequests = PublishRelay.create<Unit>()
+    @get:JvmName("onNextClick") val pageRequests = PublishRelay.create<Unit>()
+    @get:JvmName("onPreviousClick") val retryRequests = PublishRelay.create<Unit>()
+    @get:JvmName("onTitleClick") val titleClicks = PublishRelay.create<Unit>()
 
     private val selectedImageState = MutableLiveData<ShopProduct.Image?>()
-    val selectedImage: LiveData<ShopProduct.Image?>
+    val image: LiveData<ShopProduct.Image?>
         get() = selectedImageState
     private val hasNextPage = MutableLiveData(false)
-    val nextPageEnabled: LiveData<Boolean>
+    val nextEnabled: LiveData<Boolean>
         get() = hasNextPage
     private val hasPreviousPage = MutableLiveData(false)
-    val previousPageEnabled: LiveData<Boolean>
+    val previousEnabled: LiveData<Boolean>
         get() = hasPreviousPage
     val imageClicks = PublishRelay.create<ShopProduct.Image>()
 
@@ -102,12 +103,12 @@ class ImageListViewModel : SubscriptionViewModel() {
         items.forEach {
             if (it.image.id == image.id) {
                 if (purchase) {
-                    image.selected = true
-                    it.updateImage(image)
+                    image.isSelected = true
+                    it.image = image
                 } else
-                    it.image.selected = it.image.id == image.id
+                    it.image.isSelected = it.image.id == image.id
             } else
-                it.image.selected = it.image.id == image.id
+                it.image.isSelected = it.image.id == image.id
         }
         itemsState.postValue(items)
     }
