@@ -1,0 +1,11 @@
+package app.ui.giftdetail
+
+/**
+ * The gift confirmation's two buttons: GiftDetailFragment answers them, the dialog's binding
+ * (ShopGiftBinding) calls them.
+ */
+interface ShopGiftListener {
+    fun onCloseClicked()
+
+    fun onSubmitClicked()
+}
