@@ -43,12 +43,12 @@ abstract class BaseScratchFragment<ViewBinding : ViewDataBinding, ViewModel : Ba
 
     open val isNeedBackToTop = false
 
-    /** The scratch event this screen shows, as the screen last received it. */
-    private lateinit var scratchEvent: ScratchEvent
+    /** Sets scratchEventItem, the event the draw buttons act on (JVM names apart from its accessors). */
+    @JvmName("showScratchEvent")
+    protected fun setScratchEventItem(item: ScratchEvent) { scratchEventItem = item }
 
-    protected fun setScratchEventItem(item: ScratchEvent) { scratchEvent = item }
-
-    protected fun getScratchEventItem() = scratchEvent
+    @JvmName("shownScratchEvent")
+    protected fun getScratchEventItem() = scratchEventItem
 
     override fun onClickDraw(typeDraw: String) {
         viewModel.handleDraw(scratchEventItem, typeDraw) {
