@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.talsania.mooos.app_basic.entity.BbsThreadItem
 import com.talsania.mooos.core.base.BaseViewModel
-import databinding.SearchItemBinding
+import app.binding.SearchItemBinding2 as SearchItemBinding
 import io.github.obtarex.android.swipereveallayout.ViewBinderHelper
 import app.binding.list.ItemListAdapter
 
@@ -15,7 +15,7 @@ class BbsSearchAdapter(
         private val viewModel: BaseViewModel,
         private val lifecycleOwner: LifecycleOwner,
         private val binding: (ViewGroup, Int) -> ViewDataBinding,
-        diffCallback: DiffUtil.ItemCallback<Any>,
+        diffCallback: DiffUtil.ItemCallback<*>,
         private val onItemPinClicked: (bbsThread: BbsThreadItem?, position: Int) -> Unit
 ) : ItemListAdapter(viewModel, lifecycleOwner, binding, diffCallback) {
     private val viewBinderHelper = ViewBinderHelper()

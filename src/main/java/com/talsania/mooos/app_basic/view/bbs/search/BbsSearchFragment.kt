@@ -19,9 +19,9 @@ import app.binding.BbsSearchItemBinding
 import app.binding.BbsSearchBinding as FragmentBbsSearchBinding
 import app.binding.SearchItemBinding
 import app.binding.SearchItemBinding2
-import app.binding.SearchResultBinding
+import app.binding.ThreadItemBindingBase as SearchResultBinding
 import bbs.search.BbsSearchFragmentArgs
-import utils.runOnMain
+import app.billing.ThreadUtils.runOnMain
 import viewbinding.viewBinding
 
 class BbsSearchFragment : BaseToolbarFragment() {
@@ -41,7 +41,7 @@ class BbsSearchFragment : BaseToolbarFragment() {
 
     private val threadAdapter by lazy {
         // this is suggest
-        ItemListAdapter(viewModel, viewLifecycleOwner, ThreadItemBindingFactory, BbsSearchViewModel.KeyWorkItem.diffCallback())
+        ItemListAdapter(viewModel, viewLifecycleOwner, ThreadItemBindingFactory, BbsSearchViewModel.KeyWorkItem.createDiffCallback())
     }
 
     private val pinnableThreadAdapter by lazy {
@@ -49,18 +49,18 @@ class BbsSearchFragment : BaseToolbarFragment() {
             viewModel,
             viewLifecycleOwner,
             PinnableThreadBindingFactory,
-            BbsSearchViewModel.ThreadSummaryItem.diffCallback(),
+            BbsSearchViewModel.ThreadSummaryItem.createDiffCallback(),
             ::onItemPinClicked,
         )
     }
 
     private val artistCommentAdapter by lazy {
         // this is result
-        ItemListAdapter(viewModel, viewLifecycleOwner, SearchItemBindingFactory, BbsSearchViewModel.ThreadItem.diffCallback())
+        ItemListAdapter(viewModel, viewLifecycleOwner, SearchItemBindingFactory, BbsSearchViewModel.ThreadItem.createDiffCallback())
     }
 
     private val searchAdapter by lazy {
-        ItemListAdapter(viewModel, viewLifecycleOwner, ArtistCommentBindingFactory, BbsSearchViewModel.CommentItem.diffCallback())
+        ItemListAdapter(viewModel, viewLifecycleOwner, ArtistCommentBindingFactory, BbsSearchViewModel.CommentItem.createDiffCallback())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,7 +72,7 @@ class BbsSearchFragment : BaseToolbarFragment() {
         }
         // This is assigned before the lazy adapters and the binding first read viewModel in
         // onViewCreated, which always runs after onCreate.
-        viewModel.artistComment = args.bbsThreadArtist
+        viewModel.setArtistComment(args.bbsThreadArtist)
         this.viewModel = viewModel
     }
 
@@ -101,47 +101,47 @@ class BbsSearchFragment : BaseToolbarFragment() {
             }
         })
 
-        viewModel.keyWorkClick.subscribe {
+        viewModel.getKeyWorkClick().subscribe {
             setTextSearchBbs(it.keyWork.orEmpty())
         }.disposedBySelf()
 
-        viewModel.commentClick.subscribe {
+        viewModel.getCommentClick().subscribe {
             navigateToArtistComment(it)
         }.disposedBySelf()
 
-        viewModel.threadLoaded.subscribe {
+        viewModel.getThreadLoaded().subscribe {
             pinnableThreadAdapter.notifyDataSetChanged()
         }.disposedBySelf()
 
-        viewModel.refreshSubject.subscribe {
+        viewModel.getRefreshSubject().subscribe {
             // The suggest list scrolls only while the status is EMPTY. runOnMain is used because
             // the binding's views must be touched on the main thread.
-            if (viewModel.status.value == StatusSearch.EMPTY) {
+            if (viewModel.getStatus().value == StatusSearch.EMPTY) {
                 runOnMain {
-                    binding.listSuggest.o1(0)
+                    binding.listSuggest.smoothScrollToPosition(0)
                 }
             }
         }.disposedBySelf()
 
-        viewModel.pinnedLoaded.subscribe {
+        viewModel.getPinnedLoaded().subscribe {
             artistCommentAdapter.notifyDataSetChanged()
         }.disposedBySelf()
 
-        viewModel.threadNavigation.subscribe {
+        viewModel.getPinnedThreadClick().subscribe {
             navigateToThread(it)
         }
 
-        viewModel.threadClick.subscribe {
+        viewModel.getThreadClick().subscribe {
             // The keyword is trimmed, with null treated as empty, before it is passed on as a
             // navigation argument.
             it.keyWork = it.keyWork.orEmpty().trim()
 
             findNavController().navigate(
-                BbsSearchFragmentDirections.createActionBbsToBbsMsg(it, viewModel.pinnedTotal.value.toString()),
+                BbsSearchDirections.actionBbsToBbsMsg(it, viewModel.getPinnedTotal().value.toString()),
             )
         }
 
-        viewModel.pageSelect.subscribe {
+        viewModel.getPageSelect().subscribe {
             pinnableThreadAdapter.notifyItemChanged(it)
         }
 
@@ -170,7 +170,7 @@ class BbsSearchFragment : BaseToolbarFragment() {
         // destroyed, even if the fragment lives on.
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            searchModel = this@BbsSearchFragment.viewModel
+            setViewModel(this@BbsSearchFragment.viewModel)
             listSuggest.adapter = threadAdapter
             listResults.adapter = artistCommentAdapter
             listPopular.adapter = pinnableThreadAdapter
@@ -189,9 +189,9 @@ class BbsSearchFragment : BaseToolbarFragment() {
     private fun onItemPinClicked(item: BbsThreadItem?, position: Int) {
         item?.id?.let { threadId ->
             if (item.isPinned) {
-                viewModel.unpinThread(threadId.toInt(), position)
+                viewModel.loadPinnedPage(threadId.toInt(), position)
             } else {
-                viewModel.pinThread(threadId.toInt(), position)
+                viewModel.loadThreadPage(threadId.toInt(), position)
             }
         }
     }
@@ -201,11 +201,11 @@ class BbsSearchFragment : BaseToolbarFragment() {
         item.id?.let { threadId ->
             findNavController()
                 .navigate(
-                    BbsSearchFragmentDirections.createActionBbsToBbsMessage(
-                        threadId = threadId.toInt(),
-                        artistId = item.creator?.id,
-                        title = item.title,
-                        isPin = true,
+                    BbsSearchDirections.actionBbsToBbsMessage(
+                        bbsThreadId = threadId.toInt(),
+                        createId = item.creator?.id,
+                        bbsTitle = item.title,
+                        isSearchBbs = true,
                     ),
                 )
         }
@@ -216,12 +216,12 @@ class BbsSearchFragment : BaseToolbarFragment() {
         item.threadId?.let { threadId ->
             findNavController()
                 .navigate(
-                    BbsSearchFragmentDirections.createActionBbsToBbsMessage(
-                        threadId = threadId.toInt(),
-                        title = item.threadTitle,
-                        commentId = item.id.toString(),
+                    BbsSearchDirections.actionBbsToBbsMessage(
+                        bbsThreadId = threadId.toInt(),
+                        bbsTitle = item.threadTitle,
+                        targetId = item.id.toString(),
                         onYourThread = item.onYourThread == true,
-                        isPin = true,
+                        isSearchBbs = true,
                     ),
                 )
         }
@@ -232,10 +232,10 @@ class BbsSearchFragment : BaseToolbarFragment() {
      */
     private fun onArtistLinkClick(view: View) {
         findNavController().navigate(
-            BbsSearchFragmentDirections.createActionBbsToBbsMsgArtist(
+            BbsSearchDirections.actionBbsToBbsMsgArtist(
                 resources.getString(
                     R.string.artist_comment_title,
-                    viewModel.artistComment?.artistNickname.orEmpty(),
+                    viewModel.getArtistComment()?.artistNickname.orEmpty(),
                 ),
             ),
         )
@@ -244,11 +244,11 @@ class BbsSearchFragment : BaseToolbarFragment() {
     private fun onSearchBbsClick(view: View) {
         // A null keyword becomes an empty string, and surrounding spaces are removed before
         // searching.
-        viewModel.searchBbs(viewModel.searchKeyWord.orEmpty().trim())
+        viewModel.searchThreads(viewModel.getSearchKeyWord().orEmpty().trim())
     }
 
     private fun onSearchCommentClick(view: View) {
-        viewModel.searchPinned(viewModel.searchKeyWord.orEmpty().trim())
+        viewModel.searchPinned(viewModel.getSearchKeyWord().orEmpty().trim())
     }
 
     companion object {

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import databinding.FrameItemBinding
+import app.binding.FrameItemBinding2 as FrameItemBinding
 import app.binding.SearchMessageBinding
-import delegate.bind
+import viewbinding.binding as bind
 import app.binding.list.ItemListAdapter
 import navargs.ThreadArgs
 import res.Drawables
@@ -35,7 +35,7 @@ class BbsSearchMsgFragment : BaseToolbarFragment() {
             viewModel,
             viewLifecycleOwner,
             { parent, _ -> FrameItemBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
-            BbsSearchMessageViewModel.CommentItem.diffCallback,
+            BbsSearchMessageViewModel.CommentItem.getDiffCallback(),
         )
     }
     override val headerImageResource: Int?
@@ -104,7 +104,7 @@ class BbsSearchMsgFragment : BaseToolbarFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.recyclerView.adapter = adapter
     }
@@ -116,7 +116,7 @@ class BbsSearchMsgFragment : BaseToolbarFragment() {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = binding.recyclerView.layoutManager
                 val lastVisibleItemPosition: Int? =
-                    (layoutManager as? LinearLayoutManager)?.v2()
+                    (layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition()
                 // This is the last index. For example, 20 items give 19.
                 val totalItemCount = adapter.itemCount - 1
                 // For an empty list, totalItemCount is -1, the same value as NO_POSITION, so the

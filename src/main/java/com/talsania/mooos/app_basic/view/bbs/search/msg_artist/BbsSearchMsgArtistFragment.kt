@@ -32,7 +32,7 @@ class BbsSearchMsgArtistFragment : BaseToolbarFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this).get(SearchArtistCommentViewModel::class.java)
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
     }
 
     override fun onCreateView(
@@ -50,7 +50,7 @@ class BbsSearchMsgArtistFragment : BaseToolbarFragment() {
         (activity as? MainActivity)?.setBottomNavigationVisible(false)
         customShowToolBar()
         setupPagination()
-        disposedBySelf(viewModel.clickSubject.subscribe {
+        disposedBySelf(viewModel.clickRelay.subscribe {
             navigateToThread(it)
         })
         // Any completion redraws the whole list instead of applying item diffs.
@@ -69,7 +69,7 @@ class BbsSearchMsgArtistFragment : BaseToolbarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setAdapter(viewModel)
         binding.recyclerView.setAdapter(adapter)
     }
 
@@ -96,7 +96,7 @@ class BbsSearchMsgArtistFragment : BaseToolbarFragment() {
             viewModel,
             viewLifecycleOwner,
             MessageViewHolderFactory,
-            SearchArtistCommentViewModel.CommentArtistItem.getDiffCallback()
+            SearchArtistCommentViewModel.CommentArtistItem.diffCallback()
         )
     }
 
@@ -112,11 +112,11 @@ class BbsSearchMsgArtistFragment : BaseToolbarFragment() {
 
     // Loads the next page once the last item is reached and more items are available.
     private fun setupPagination() {
-        binding.recyclerView.k(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val lastVisible =
-                    (binding.recyclerView.layoutManager as? LinearLayoutManager)?.v2()
+                    (binding.recyclerView.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition()
                 val lastItem = adapter.itemCount - 1
                 // With an empty adapter, lastItem is -1, which equals NO_POSITION. This check
                 // stops an empty list from counting as scrolled to the end.
@@ -124,7 +124,7 @@ class BbsSearchMsgArtistFragment : BaseToolbarFragment() {
                     if (viewModel.hasMoreItems == true) {
                         // true keeps the loaded items and continues from cursorId instead of
                         // starting over.
-                        viewModel.loadComments(true)
+                        viewModel.fetchComments(true)
                     }
                 }
             }

@@ -24,7 +24,7 @@ class SearchArtistCommentViewModel : BaseViewModel() {
     val itemsLiveData: LiveData<List<CommentArtistItem>>
         get() = items
 
-    val clickRelay = PublishRelay.create<CommentArtist?>()
+    val clickRelay = PublishRelay.create<CommentArtist>()
     val completionRelay = PublishRelay.create<Unit?>()
     private val refreshing = MutableLiveData(false)
     override fun onFirstStart() {
