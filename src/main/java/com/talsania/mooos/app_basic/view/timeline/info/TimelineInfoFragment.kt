@@ -56,7 +56,7 @@ class TimelineInfoFragment : BaseToolbarFragment() {
 
         // Set up the toolbar without a logo when opened from SettingActivity
         if (activity is SettingActivity) {
-            setupToolbar(showLogo = false)
+            setupToolbar(showDismissBtn = false)
         }
     }
 
