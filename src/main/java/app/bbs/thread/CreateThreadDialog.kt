@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import app.R
 import app.binding.ShopFormBinding
 import app.util.hideFragmentKeyboard
+import com.talsania.mooos.app_basic.entity.BbsThreadItem
 import com.talsania.mooos.app_basic.view.bbs.BbsThreadListViewModel
 import com.talsania.mooos.core.base.BaseDialogFragment
 
@@ -19,6 +20,7 @@ class CreateThreadDialog : BaseDialogFragment() {
     private val viewModelDelegate by viewModels<BbsThreadListViewModel>()
     override val viewModel get() = viewModelDelegate
 
+    var onItemSelected: (BbsThreadItem) -> Unit = {}
     var onNameChanged: (String) -> Unit = {}
     var onDismissed: () -> Unit = {}
 
@@ -94,7 +96,7 @@ class CreateThreadDialog : BaseDialogFragment() {
         dismiss()
     }
 
-    override fun handleRestrictBbs() {
+    fun handleRestrictBbs() {
         viewModel.loadRestriction(true)
     }
 }

@@ -1,5 +1,7 @@
 package com.talsania.mooos.app_basic.view.bbs
 
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -17,8 +19,8 @@ import io.github.obtarex.android.swipereveallayout.ViewBinderHelper
 class BbsThreadAdapter(
     viewModel: BaseViewModel,
     lifecycleOwner: LifecycleOwner,
-    binding: (BbsThreadItem, Int) -> Int,
-    diffCallback: DiffUtil.ItemCallback<BbsThreadItem>,
+    binding: (ViewGroup, Int) -> ViewDataBinding,
+    diffCallback: DiffUtil.ItemCallback<BbsThreadListViewModel.BbsThreadItemCell>,
     private val onItemPinClicked: (BbsThreadItem?) -> Unit,
 ) : ItemListAdapter(
     viewModel,
@@ -61,6 +63,6 @@ class BbsThreadAdapter(
         super.bindItem(holder, position)
     }
 
-    fun getItemAt(position: Int): BaseItemInfoBinding = getItem(position) as BaseItemInfoBinding
+    fun getItemAt(position: Int): BbsThreadListViewModel.BbsThreadItemCell? = getItem(position) as? BbsThreadListViewModel.BbsThreadItemCell
 
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseFragment
+import com.talsania.mooos.core.base.BaseToolbarFragment as BaseFragment
 import app.bbs.RestrictDialog
 import app.bbs.thread.CreateThreadDialog
 import app.bbs.thread.PostViewModel
@@ -24,7 +24,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.BbsThreadItem
 import com.talsania.mooos.app_basic.entity.NotificationType
 import com.talsania.mooos.app_basic.view.main.MainActivity
-import app.databinding.BbsThreadBinding as FragmentBbsThreadBinding
+import app.binding.BbsBinding as FragmentBbsThreadBinding
 import app.binding.SwipeItemBinding
 
 /**
@@ -39,7 +39,7 @@ class BbsThreadFragment :
     /**
      * This is a getter, so it reads viewModel when called, after onCreate has assigned it.
      */
-    override val baseViewModel get() = viewModel
+    val baseViewModel get() = viewModel
     override val customBackgroundImage: Int? = R.mipmap.bg_bbs
     override val headerImageResource: Int? = R.mipmap.header_bbs
 
@@ -57,8 +57,8 @@ class BbsThreadFragment :
             { parent, _ ->
                 SwipeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             },
-            itemCallback = BbsThreadListViewModel.BbsThreadItemCell.itemCallback(),
-            onPinItem = ::onItemPinClicked,
+            diffCallback = BbsThreadListViewModel.BbsThreadItemCell.createDiffCallback(),
+            onItemPinClicked = ::onItemPinClicked,
         )
     }
 
@@ -91,9 +91,9 @@ class BbsThreadFragment :
                 arguments.remove("target_id")
                 findNavController().navigate(
                     BbsActions.createBbsToBbsMessage(
-                        threadId = threadId,
+                        bbsThreadId = threadId,
                         notificationType = notificationType,
-                        commentId = commentId,
+                        targetId = commentId,
                     ),
                 )
             }
@@ -201,8 +201,8 @@ class BbsThreadFragment :
 
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            bbsViewModel = viewModel
-            post = this@BbsThreadFragment
+            setBbsViewModel(viewModel)
+            setPost(this@BbsThreadFragment)
             mList.adapter = bbsThreadAdapter
         }
 
@@ -260,11 +260,11 @@ class BbsThreadFragment :
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The keyboard hides on the search action even when the trimmed query is blank
                     // and no search runs.
-                    val searchText = viewModel.searchQuery.value?.trim()
+                    val searchText = viewModel.searchQuery.get()?.trim()
                     if (!searchText.isNullOrBlank()) {
                         searchThreads()
                     }
-                    hideEditTextKeyboard(this)
+                    hideEditTextKeyboard()
                 }
                 // Focus is cleared after every editor action. Returning false leaves the action to
                 // default handling.
@@ -286,15 +286,14 @@ class BbsThreadFragment :
         }
     }
 
-    override fun subscribeToViewModel() {
-        super.subscribeToViewModel()
+    fun subscribeToViewModel() {
         // 項目タップ時にメッセージ一覧へ遷移
         disposedBySelf(viewModel.itemClickRelay.subscribe { entity ->
             entity.id?.toInt()?.let { id ->
                 val action = BbsActions.createBbsToBbsMessage(
-                    threadId = id,
-                    userId = entity.creator?.id,
-                    threadTitle = entity.title,
+                    bbsThreadId = id,
+                    createId = entity.creator?.id,
+                    bbsTitle = entity.title,
                 )
                 findNavController().navigate(action)
             }
@@ -321,7 +320,7 @@ class BbsThreadFragment :
                     dialog.showDialog(
                         activity?.supportFragmentManager,
                         CreateThreadDialog::class.java.name,
-                    ) { _ ->
+                    ) {
                         dialog.dialog?.setCanceledOnTouchOutside(false)
                         dialog.onItemSelected = { thread ->
                             openThreadMessage(thread)
@@ -332,7 +331,7 @@ class BbsThreadFragment :
                         }
                         // The marker and the dismiss hook, which clears the marker and
                         // createBbsDialog, are set only when the dialog has a message list.
-                        dialog.dialogMessageList?.let { messageList ->
+                        dialogMessageList?.let { messageList ->
                             messageList.add("showDialogCreateBbs")
                             dialog.onDismissed = {
                                 messageList.remove("showDialogCreateBbs")
@@ -355,9 +354,9 @@ class BbsThreadFragment :
         val id = item.id?.toInt() ?: return
         findNavController().navigate(
             BbsActions.createBbsToBbsMessage(
-                threadId = id,
-                userId = item.creator?.id,
-                threadTitle = item.title,
+                bbsThreadId = id,
+                createId = item.creator?.id,
+                bbsTitle = item.title,
             ),
         )
     }
@@ -395,7 +394,7 @@ class BbsThreadFragment :
     }
 
     override fun refreshThreads() {
-        viewModel.refresh()
+        viewModel.onRefresh()
     }
 
     /**
@@ -430,13 +429,13 @@ class BbsThreadFragment :
                         // Get the last item
                         val lastItem = bbsThreadAdapter.getItemAt(lastVisibleItemPosition)
                         val searchId = lastItem?.item?.id
-                        val searchText = viewModel.searchQuery.value
+                        val searchText = viewModel.searchQuery.get()
                         // The current query picks the pager: with a non-blank query the next page
                         // comes from search, otherwise from the plain thread list.
                         if (searchText.isNullOrBlank().not()) {
                             searchThreads(true)
                         } else {
-                            viewModel.loadThreads(loadMore = true)
+                            viewModel.loadThreads(needReset = true)
                         }
                     }
                 }
