@@ -1,0 +1,77 @@
+package com.talsania.mooos.app_basic.view.bbs
+
+import com.talsania.mooos.app_basic.entity.BbsThreadItem
+import com.talsania.mooos.app_basic.entity.StatusSearch
+import com.talsania.mooos.app_basic.view.bbs.message.BbsMessageViewModel
+import com.talsania.mooos.app_basic.view.bbs.search.BbsSearchViewModel
+import com.talsania.mooos.app_basic.view.bbs.search.message.BbsSearchMessageViewModel
+import com.talsania.mooos.app_basic.view.bbs.search.msg_artist.SearchArtistCommentViewModel
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.signIn
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.started
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The BBS jobs through the view models their screens start, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BbsJobsTest {
+
+    /** J15: the thread's comments load; a post is refused until the rules are accepted, then it lands on top. */
+    @Test
+    fun commentsLoadAndAPostNeedsTheRulesFirst() {
+        signIn()
+        val thread = started(BbsMessageViewModel().apply { threadId = 2 })
+        waitUntil("the comments") { thread.items.value?.size == 2 }
+
+        val errors = thread.onErrorMessageRelay.test()
+        thread.inputText.value = "Song C too"
+        thread.postComment()
+        waitUntil("the refusal") { errors.values().isNotEmpty() }
+        assertEquals(3, api.store.list("bbs_comments").size)
+
+        thread.fetchPolicy()
+        waitUntil("the rules") { thread.policy != null }
+        thread.acceptPolicy(thread.policy!!)
+        waitUntil("the acceptance") { api.store.customerByEmail("fan@example.com")!!.acceptedPolicies.isNotEmpty() }
+        thread.inputText.value = "Song C too"
+        thread.postComment()
+        waitUntil("the posted comment") { thread.items.value?.size == 3 }
+        val top = thread.items.value!!.first() as BbsMessageViewModel.CommentListItem.Self
+        assertEquals("Song C too", top.item.body)
+        assertEquals("Song C too", api.store.list("bbs_comments").last()["body"])
+    }
+
+    /** J16: a keyword searches titles and comment bodies; a blank one sends nothing and shows the empty state. */
+    @Test
+    fun searchByTitleAndByCommentBody() {
+        signIn()
+        val search = started(BbsSearchViewModel())
+        search.search("   ")
+        waitUntil("the empty state") { search.getStatus().value == StatusSearch.EMPTY }
+
+        search.search("thanks")
+        waitUntil("both searches") { search.getThreadTotal().value != null && search.getPinnedTotal().value != null }
+        assertEquals(0, search.getThreadTotal().value)
+        val byBody = search.getPinnedList().value!!.map { (it as BbsSearchViewModel.ThreadSummaryItem).thread.title }
+        assertEquals(listOf("Announcements"), byBody)
+    }
+
+    /** J16: hits inside a thread and the artist's comments. */
+    @Test
+    fun hitsInsideAThreadAndArtistComments() {
+        signIn()
+        val hits = BbsSearchMessageViewModel().apply {
+            thread = BbsThreadItem(id = 2, creator = null, title = "Favourite songs", keyWork = "song")
+        }
+        started(hits)
+        waitUntil("the hits") { hits.resultCount.value != null }
+        assertEquals(2, hits.resultCount.value)
+
+        val artist = started(SearchArtistCommentViewModel())
+        waitUntil("the artist comments") { !artist.itemsLiveData.value.isNullOrEmpty() }
+        assertEquals(listOf("Song B for me", "Thanks for joining!"), artist.itemsLiveData.value!!.map { it.comment.body })
+    }
+}
