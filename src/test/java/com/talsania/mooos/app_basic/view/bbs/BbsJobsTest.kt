@@ -19,6 +19,32 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BbsJobsTest {
 
+    /** J14: the list comes with the rules; a blank title is refused, a new thread opens, following pins, the owner deletes it. */
+    @Test
+    fun threadsCreateFollowAndDelete() {
+        signIn()
+        val threads = started(BbsThreadListViewModel())
+        waitUntil("the threads and rules") { threads.items.value?.size == 2 && threads.policy != null }
+        threads.acceptPolicy(threads.policy!!)
+        waitUntil("the acceptance") { api.store.customerByEmail("fan@example.com")!!.acceptedPolicies.isNotEmpty() }
+
+        val submits = threads.submitRelay.test()
+        threads.postThread(" ", "Opening song?")
+        waitUntil("the refusal") { submits.values().isNotEmpty() }
+        assertEquals(listOf(false), submits.values())
+        threads.postThread("My setlist", "Opening song?")
+        waitUntil("the new thread") { threads.selectedItemEvent.value != null }
+        val created = threads.selectedItemEvent.value!!
+        assertEquals("My setlist", api.store.list("bbs_threads").last()["title"])
+
+        threads.loadItem(2)
+        waitUntil("the followed thread") { threads.items.value?.any { it.item.id == 2 && it.item.isPinned } == true }
+
+        val thread = started(BbsMessageViewModel().apply { threadId = created.id })
+        thread.deleteThread()
+        waitUntil("the deletion") { api.store.list("bbs_threads").last()["deleted"] == true }
+    }
+
     /** J15: the thread's comments load; a post is refused until the rules are accepted, then it lands on top. */
     @Test
     fun commentsLoadAndAPostNeedsTheRulesFirst() {
