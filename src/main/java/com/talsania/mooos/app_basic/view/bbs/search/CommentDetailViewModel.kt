@@ -21,8 +21,8 @@ import com.talsania.mooos.core.base.BaseRxViewModel
 import app.facade.BbsService
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import ui.acceptUnit
-import ui.removeLastOrNull
+import app.ui.acceptUnit
+import app.ui.removeLastOrNull
 
 class CommentDetailViewModel : BaseRxViewModel() {
 
@@ -324,7 +324,7 @@ class CommentDetailViewModel : BaseRxViewModel() {
         }
         // The page argument is the number of threads received so far. It is null on the first call
         // after clearData, so each call fetches the next slice.
-        threadSearchDisposable = BbsService.fetchBbsThreadsV2(keyword = keyWord.orEmpty().trim(), page = threadSearchCount)
+        threadSearchDisposable = BbsService.fetchBbsThreadsV2(title = keyWord.orEmpty().trim(), page = threadSearchCount)
             .setLoading()
             .handleError()
             .subscribeBy(onSuccess = {
@@ -523,7 +523,7 @@ class CommentDetailViewModel : BaseRxViewModel() {
         }
 
         keyWordSearchDisposable =
-            BbsService.fetchSearchByComment(keyword = item.orEmpty().trim(), page = keyWordSearchCount)
+            BbsService.fetchSearchByComment(body = item.orEmpty().trim(), page = keyWordSearchCount)
                 .setLoading()
                 .handleError()
                 .subscribeBy(onSuccess = { result ->
