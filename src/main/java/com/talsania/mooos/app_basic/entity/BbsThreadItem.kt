@@ -17,6 +17,7 @@ data class BbsThreadItem(
     var keyWork: String? = null,
     @Json(name = "translated_title") val translatedTitle: String? = null,
     var isTranslate: Boolean = false,
+    var isSelected: Boolean = false,
     var isDisableTopicCreation: Boolean? = false
 ) : Serializable {
 

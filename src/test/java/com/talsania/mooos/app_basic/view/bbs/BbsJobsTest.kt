@@ -3,6 +3,7 @@ package com.talsania.mooos.app_basic.view.bbs
 import com.talsania.mooos.app_basic.entity.BbsThreadItem
 import com.talsania.mooos.app_basic.entity.StatusSearch
 import com.talsania.mooos.app_basic.view.bbs.message.BbsMessageViewModel
+import com.talsania.mooos.app_basic.view.bbs.read.ThreadListViewModel
 import com.talsania.mooos.app_basic.view.bbs.search.BbsSearchViewModel
 import com.talsania.mooos.app_basic.view.bbs.search.message.BbsSearchMessageViewModel
 import com.talsania.mooos.app_basic.view.bbs.search.msg_artist.SearchArtistCommentViewModel
@@ -43,6 +44,18 @@ class BbsJobsTest {
         val thread = started(BbsMessageViewModel().apply { threadId = created.id })
         thread.deleteThread()
         waitUntil("the deletion") { api.store.list("bbs_threads").last()["deleted"] == true }
+    }
+
+    /** J14: on the mark-as-read list a picked thread is marked read and leaves the list. */
+    @Test
+    fun markAPickedThreadRead() {
+        val fan = signIn()
+        val read = started(ThreadListViewModel())
+        waitUntil("the threads") { read.items.value?.size == 2 }
+        read.items.value!!.first { it.bbsItem.id == 2 }.onClick()
+        read.applySelectionAction()
+        waitUntil("the marked thread") { read.items.value?.size == 1 }
+        assertEquals(setOf(2), fan.readThreads.keys)
     }
 
     /** J15: the thread's comments load; a post is refused until the rules are accepted, then it lands on top. */

@@ -95,7 +95,7 @@ class ThreadListViewModel : BaseRxViewModel() {
             initialized = true
             emptyText.value = when {
                 rowItems.isEmpty() -> ""
-                else -> MOOOSApplication.instance().getString(R.string.bbs_read_select_threads)
+                else -> MOOOSApplication.getAppInstance().getString(R.string.bbs_read_select_threads)
             }
         }
         // Emit a fresh copy so observers never hold the mutable rowItems.
@@ -140,9 +140,9 @@ class ThreadListViewModel : BaseRxViewModel() {
         itemsData.value = ArrayList(newList)
         // Counted from the rows, so ids in selectedIds that are not shown are not included.
         selectedCount = rowItems.count { it.bbsItem.isSelected }
-        emptyText.value = if (selectedCount <= 0) MOOOSApplication.instance()
+        emptyText.value = if (selectedCount <= 0) MOOOSApplication.getAppInstance()
             .getString(R.string.bbs_read_select_threads)
-        else MOOOSApplication.instance().getString(R.string.bbs_read_selected_count, selectedCount)
+        else MOOOSApplication.getAppInstance().getString(R.string.bbs_read_selected_count, selectedCount)
     }
 
     // endregion
@@ -163,7 +163,7 @@ class ThreadListViewModel : BaseRxViewModel() {
         rowItems.clear()
         selectedCount = 0
         itemsData.value = ArrayList(rowItems)
-        tempMessages.clearValue()
+        tempMessages.value = null
     }
 
     private fun hideSelected() {
@@ -184,7 +184,7 @@ class ThreadListViewModel : BaseRxViewModel() {
         if (rowItems.removeAll { selectedIds.contains(it.bbsItem.id) }) {
             selectedIds.clear()
             selectedCount = 0
-            emptyText.value = MOOOSApplication.instance().getString(R.string.bbs_read_select_threads)
+            emptyText.value = MOOOSApplication.getAppInstance().getString(R.string.bbs_read_select_threads)
         }
         itemsData.value = ArrayList(rowItems)
     }
