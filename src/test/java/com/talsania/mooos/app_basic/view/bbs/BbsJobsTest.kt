@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BbsJobsTest {
 
-    /** J14: the list comes with the rules; a blank title is refused, a new thread opens, following pins, the owner deletes it. */
+    /** J14: the list comes with the rules; a blank title is refused, a new thread opens, following pins, the owner renames and deletes it. */
     @Test
     fun threadsCreateFollowAndDelete() {
         signIn()
@@ -42,6 +42,9 @@ class BbsJobsTest {
         waitUntil("the followed thread") { threads.items.value?.any { it.item.id == 2 && it.item.isPinned } == true }
 
         val thread = started(BbsMessageViewModel().apply { threadId = created.id })
+        thread.updateKeyword("Our setlist")
+        waitUntil("the new title") { thread.keyword == "Our setlist" }
+        assertEquals("Our setlist", api.store.list("bbs_threads").last()["title"])
         thread.deleteThread()
         waitUntil("the deletion") { api.store.list("bbs_threads").last()["deleted"] == true }
     }
