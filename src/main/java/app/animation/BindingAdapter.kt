@@ -13,10 +13,10 @@ open class BindingAdapter (
     private val viewModel: HostViewModel,
     private val lifecycleOwner: LifecycleOwner,
     private val binding: (ViewGroup, Int) -> ViewDataBinding,
-    diffCallback: DiffUtil.ItemCallback<Any>
+    diffCallback: DiffUtil.ItemCallback<*>
 ) : ListAdapter<
     Any, BindingAdapter.BindingViewHolder
->(diffCallback) {
+>(@Suppress("UNCHECKED_CAST") (diffCallback as DiffUtil.ItemCallback<Any>)) {
 
     inner class BindingViewHolder(val binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root)

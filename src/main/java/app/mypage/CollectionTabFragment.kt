@@ -59,7 +59,7 @@ abstract class CollectionTabFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            item = viewModel
+            setItem(viewModel)
             pager.apply {
                 // The adapter gets true only for a non-empty keyword; a null keyword counts as
                 // false.

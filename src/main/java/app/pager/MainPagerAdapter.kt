@@ -12,7 +12,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
  * reports it.
  */
 class MainPagerAdapter(fragment: Fragment) : BaseFragmentAdapter(fragment) {
-    private val mBindingFragment: List<BindingFragment>
+    private val mBindingFragment: List<BindingFragment<*>>
     init {
         if (AppConfig.Fonts.hasCoinShop()) { // Show item Coin Shop
             mBindingFragment = listOf(TransparentBindingFragment(), CoinShopFragment())

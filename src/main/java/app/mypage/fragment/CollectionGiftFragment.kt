@@ -11,7 +11,7 @@ import app.animation.BindingAdapter
 import app.binding.ListPairBinding as FragmentCollectionGiftBinding
 import app.databinding.SecondaryTextImageBinding
 import app.dialog2.GiftDialog
-import app.mypage.ShopViewModel
+import app.viewmodel.ShopViewModel
 import viewbinding.viewBinding
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.ItemInfo
@@ -55,7 +55,7 @@ class CollectionGiftFragment : BaseFragment() {
 
         // Registered in onStart and handed to disposedBySelf. Each item emitted by
         // giftSelectSubject opens a gift dialog.
-        disposedBySelf(viewModel.giftSelectSubject.subscribe { showGiftDialog(it) })
+        disposedBySelf(viewModel.giftClicks.subscribe { showGiftDialog(it) })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,11 +64,11 @@ class CollectionGiftFragment : BaseFragment() {
         // Needs a lifecycle owner so that LiveData bound in the layout updates only while the view
         // exists.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Both lists get the same adapter setup and diff callback, and only the target
         // RecyclerView differs.
-        setupRecyclerView(binding.recyclerViewPremiereGift)
-        setupRecyclerView(binding.recyclerViewMiniGift)
+        setupRecyclerView(binding.firstList)
+        setupRecyclerView(binding.secondList)
     }
 
     private fun setupRecyclerView(recyclerView: RecyclerView) {
@@ -77,7 +77,7 @@ class CollectionGiftFragment : BaseFragment() {
                 viewModel,
                 viewLifecycleOwner,
                 ::createItemView,
-                ShopViewModel.ItemCell.diffCallback
+                ShopViewModel.ItemCell.createDiffCallback()
             )
     }
 

@@ -11,7 +11,7 @@ import app.R
 import app.animation.BindingAdapter
 import app.binding.ListBinding2 as FragmentCollectionGoodsBinding
 import app.databinding.TitleRowBinding
-import app.mypage.ShopViewModel
+import app.viewmodel.ShopViewModel
 import viewbinding.viewBinding
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.ItemInfo
@@ -56,7 +56,7 @@ class CollectionGoodsFragment : BaseFragment() {
         // Tied to viewLifecycleOwner, so updates stop once the view is destroyed. LiveData
         // delivers the latest value to a newly added observer, so a selection that is still held
         // shows its dialog again.
-        viewModel.selectedGood.observe(viewLifecycleOwner, Observer<ItemInfo>(::showGoodsDialog))
+        viewModel.goodsSelectedSubject.observe(viewLifecycleOwner, Observer<Any> { showGoodsDialog(it as ItemInfo) })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,8 +65,8 @@ class CollectionGoodsFragment : BaseFragment() {
         // Needs a lifecycle owner so that LiveData bound in the layout updates only while the view
         // exists.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
-        setupRecyclerView(binding.recyclerViewGood)
+        binding.setViewModel(viewModel)
+        setupRecyclerView(binding.recyclerView)
     }
 
     private fun setupRecyclerView(recyclerView: RecyclerView) {
@@ -75,7 +75,7 @@ class CollectionGoodsFragment : BaseFragment() {
                 viewModel,
                 viewLifecycleOwner,
                 ::createItemView,
-                ShopViewModel.ItemCell.diffCallback
+                ShopViewModel.ItemCell.createDiffCallback()
             )
     }
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.animation.BindingAdapter
 import app.databinding.BaseImageBinding
 import app.binding.ListPairBinding2 as FragmentCollectionImageBinding
-import app.mypage.ShopViewModel
+import app.viewmodel.ShopViewModel
 import app.resources.R
-import app.util.fragmentBinding
+import viewbinding.viewBinding as fragmentBinding
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.view.previewimage.PreviewImageActivity
 import com.talsania.mooos.core.base.BaseFragment
@@ -48,8 +48,8 @@ class CollectionImageFragment : BaseFragment() {
         super.onStart()
         // A new subscription is made on every start. Each picture emitted opens the collection
         // preview, and requireContext() throws if the fragment is detached when an item arrives.
-        disposedBySelf(viewModel.pictureSelectSubject.subscribe { item ->
-            PreviewImageActivity.startWithCollection(requireContext(), item)
+        disposedBySelf(viewModel.photoClicks.subscribe { item ->
+            PreviewImageActivity.startWithItem(requireContext(), item)
         })
     }
 
@@ -58,7 +58,7 @@ class CollectionImageFragment : BaseFragment() {
         // The view lifecycle, not the fragment's, so LiveData bindings stop when the view is
         // destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Each list gets its own fresh pool, so the photo and picture lists never swap recycled
         // holders.
         binding.recyclerViewPhoto.setRecycledViewPool(RecyclerView.RecycledViewPool())
@@ -72,7 +72,7 @@ class CollectionImageFragment : BaseFragment() {
             viewModel,
             viewLifecycleOwner,
             { parent, _ -> createItemBinding(parent) },
-            ShopViewModel.ItemCell.diffCallback()
+            ShopViewModel.ItemCell.createDiffCallback()
         )
         recyclerView.apply {
             this.adapter = adapter

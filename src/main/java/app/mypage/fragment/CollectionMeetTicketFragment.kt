@@ -9,9 +9,9 @@ import app.animation.BindingAdapter
 import app.binding.ListBinding4 as FragmentCollectionMeetTicketBinding
 import app.databinding.InflatedListItemBinding
 import app.dialog.ItemInfoDialog
-import app.mypage.ShopViewModel
+import app.viewmodel.ShopViewModel
 import app.resources.R
-import app.util.fragmentBinding
+import viewbinding.viewBinding as fragmentBinding
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.core.base.BaseFragment
 
@@ -44,7 +44,7 @@ class CollectionMeetTicketFragment : BaseFragment() {
         super.onStart()
         // A new dialog is built for every emitted meet ticket. requireContext() throws if the
         // fragment is detached when one arrives.
-        disposedBySelf(viewModel.meetTicketSelectSubject.subscribe { item ->
+        disposedBySelf(viewModel.meetTicketClicks.subscribe { item ->
             ItemInfoDialog(requireContext(), R.style.AppTheme).apply {
                 if (isShowing) {
                     dismiss()
@@ -60,12 +60,12 @@ class CollectionMeetTicketFragment : BaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         // Must be set before the adapter below, which reads binding.viewModel and would otherwise
         // receive null.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.recyclerView.adapter = BindingAdapter(
-            binding.viewModel,
+            viewModel,
             viewLifecycleOwner,
             { parent, _ -> createItemBinding(parent) },
-            ShopViewModel.ItemCell.diffCallback()
+            ShopViewModel.ItemCell.createDiffCallback()
         )
     }
 

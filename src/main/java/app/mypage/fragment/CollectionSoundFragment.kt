@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.animation.BindingAdapter
 import app.binding.RecyclerListBinding4 as FragmentCollectionSoundBinding
 import app.databinding.SimpleItemBinding2
-import app.mypage.ShopViewModel
+import app.viewmodel.ShopViewModel
 import app.resources.R
-import app.util.fragmentBinding
+import viewbinding.viewBinding as fragmentBinding
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.view.playsound.PlaySoundActivity
 import com.talsania.mooos.app_basic.view.shop.movie.detail.MovieDetailFragment
@@ -46,13 +46,13 @@ class CollectionSoundFragment : BaseFragment() {
         super.onStart()
         // Each selected audio item starts the player with its url, title and product id, plus the
         // COLLECTION source value.
-        disposedBySelf(viewModel.audioSelectSubject.subscribe { item ->
+        disposedBySelf(viewModel.audioClicks.subscribe { item ->
             PlaySoundActivity.start(
                 requireContext(),
                 item.attachmentUrl,
                 item.title,
                 item.shopProductId,
-                MovieDetailFragment.Companion.MovieDetailSource.COLLECTION.value
+                MovieDetailFragment.Companion.Place.COLLECTION.place
             )
         })
     }
@@ -61,12 +61,12 @@ class CollectionSoundFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
         // Must precede the adapter below, which reads binding.viewModel.
-        binding.viewModel = viewModel
+        binding.setListViewModel(viewModel)
         binding.recyclerView.adapter = BindingAdapter(
-            binding.viewModel,
+            viewModel,
             viewLifecycleOwner,
             { parent, _ -> createItemBinding(parent) },
-            ShopViewModel.ItemCell.diffCallback()
+            ShopViewModel.ItemCell.createDiffCallback()
         )
         // A fresh pool, so this list shares no recycled holders with other lists.
         binding.recyclerView.setRecycledViewPool(RecyclerView.RecycledViewPool())

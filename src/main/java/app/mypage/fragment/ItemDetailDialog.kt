@@ -21,7 +21,7 @@ class ItemDetailDialog(context: Context, theme: Int) : BaseDialog(context, theme
         with(binding as ItemInfoBinding8) {
             // Tapping the first image closes the dialog.
             firstImage.setOnClickListener(this@ItemDetailDialog::onCloseClick)
-            itemInfo = item
+            setItemInfo(item)
         }
     }
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.animation.BindingAdapter
 import app.databinding.FragmentWallpaperTabBinding
 import app.databinding.ImageItemBinding
-import app.mypage.ShopViewModel
+import app.viewmodel.ShopViewModel
 import app.resources.R
-import app.util.fragmentBinding
+import viewbinding.viewBinding as fragmentBinding
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.control.GridSpacingItemDecoration
@@ -59,7 +59,7 @@ class WallpaperTabFragment : BaseFragment() {
             viewModel,
             viewLifecycleOwner,
             { parent, _ -> createItemBinding(parent) },
-            ShopViewModel.ItemCell.diffCallback()
+            ShopViewModel.ItemCell.createDiffCallback()
         )
         recyclerView.adapter = adapter
     }

@@ -27,7 +27,7 @@ class CollectionMovieFragment : BaseFragment() {
     override lateinit var viewModel: ShopViewModel
 
     // バインディング
-    private val bindingDelegate = ViewBindings.dataBinding(this)
+    private val bindingDelegate = ViewBindings.dataBinding<ListBinding5>(this)
     private val binding: ListBinding5 by bindingDelegate
 
     override val headerImageResource: Int?
@@ -59,10 +59,10 @@ class CollectionMovieFragment : BaseFragment() {
                     // context.
                     val context = requireContext()
                     PlayVideoActivity.start(
-                        context = context,
-                        uri = it.dash,
-                        productId = viewModel.currentPage,
-                        place = MovieDetailFragment.Companion.Place.COLLECTION.place
+                        activity = context,
+                        videoUrlString = it.dash,
+                        checkingVideoId = viewModel.currentPage,
+                        placeCounter = MovieDetailFragment.Companion.Place.COLLECTION.place
                     )
                 })
         )
@@ -77,7 +77,7 @@ class CollectionMovieFragment : BaseFragment() {
             binding.model as BaseViewModel,
             viewLifecycleOwner,
             ViewHolderFactory,
-            ShopViewModel.ItemCell.diffCallback()
+            ShopViewModel.ItemCell.createDiffCallback()
         )
     }
 

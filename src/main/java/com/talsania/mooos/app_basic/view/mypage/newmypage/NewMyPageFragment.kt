@@ -234,11 +234,12 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
         observeNavigationResults()
 
         val activity = parentActivity as MainActivity?
-        activity?.setNfcResultHandler {
-            viewModel.search(activity.nfcId, activity.nfcCode)
-            if (activity.isNfcRefreshPending()) {
+        // MainActivity runs this once it has switched to my page for an intent's QR event id and code
+        activity?.onGoToMain = {
+            viewModel.search(activity.intentId, activity.intentCode)
+            if (activity.isMembershipIntent) {
                 showNfcCodeDialog()
-                activity.setNfcRefreshPending(false)
+                activity.isMembershipIntent = false
             }
         }
     }

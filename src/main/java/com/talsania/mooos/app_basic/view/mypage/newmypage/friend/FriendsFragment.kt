@@ -60,11 +60,11 @@ class FriendsFragment : BaseToolbarFragment() {
         // A new subscription is made on every onStart; each emitted friend opens its own profile
         // sheet as a child fragment.
         val disposable = viewModel.selectedFriendSubject.subscribe { friend ->
-            val args = Bundle().apply { putString(OtherProfileSheet.argumentKey(), friend.id) }
+            val args = Bundle().apply { putString(OtherProfileSheet.customerIdKey, friend.id) }
             OtherProfileSheet().apply {
                 // Profile updates are ignored here; the list reloads only through the activity's
                 // refresh listener.
-                setDismissListener(object : OtherProfileSheet.DismissListener {
+                dismissListener = (object : OtherProfileSheet.DismissListener {
                     override fun onResult(hasUpdated: Boolean) {}
                     override fun onDismiss() {}
                 })
@@ -75,11 +75,10 @@ class FriendsFragment : BaseToolbarFragment() {
         (parentActivity as MainActivity?)?.let {
             // Only this fragment's child fragment manager is affected, so sheets opened by other
             // fragments stay open.
-            it.setOnDismissSheetsListener {
+            // An error dialog from a friend exchange closes the sheets open here; the list itself
+            // reloads on every start (NewMyPageViewModel.onStart).
+            it.onNfcErrorDismiss = {
                 childFragmentManager.dismissBottomSheets()
-            }
-            it.setOnRefreshListener {
-                viewModel.loadFriends()
             }
         }
     }
@@ -96,8 +95,8 @@ class FriendsFragment : BaseToolbarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.vm = viewModel
-        binding.rcvFriend
+        binding.setViewModel(viewModel)
+        binding.mList
             .setupFriendList()
         binding.mInput
             .addTextChangedListener(object : TextWatcher {
