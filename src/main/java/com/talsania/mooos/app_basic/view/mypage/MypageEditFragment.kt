@@ -9,7 +9,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseToolbarFragment
@@ -97,7 +98,7 @@ class MypageEditFragment : BaseToolbarFragment() {
     }
 
     private fun launchCropImage() {
-        cropImageLauncher.launch(options { guidelines = CropImageView.Guidelines.ON })
+        cropImageLauncher.launch(CropImageContractOptions(null, CropImageOptions().apply { guidelines = CropImageView.Guidelines.ON }))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseBottomSheetFragment
 
-import viewmodel.ListViewModel
+import app.list.ListViewModel
 
 import app.ui.grid.GridSpacingItemDecoration
 
@@ -49,7 +49,7 @@ class FriendCustomerBottomSheet : BaseBottomSheetFragment() {
         viewModel = ViewModelProvider(this).get(ListViewModel::class.java).apply {
             this@FriendCustomerBottomSheet.lifecycle.addObserver(this)
             // A missing argument gives an empty target id, not null.
-            setTargetId(arguments?.getString(OtherProfileSheet.argumentKey(), "") ?: "")
+            setTargetId(arguments?.getString(OtherProfileSheet.customerIdKey, "") ?: "")
         }
     }
 
@@ -63,9 +63,9 @@ class FriendCustomerBottomSheet : BaseBottomSheetFragment() {
         viewModel.apply {
             // These subscriptions are made on every onStart, not once per sheet.
             itemClicks.subscribe { friend ->
-                val args = Bundle().apply { putString(OtherProfileSheet.argumentKey(), friend.id) }
+                val args = Bundle().apply { putString(OtherProfileSheet.customerIdKey, friend.id) }
                 OtherProfileSheet().apply {
-                    setDismissListener(object : OtherProfileSheet.DismissListener {
+                    dismissListener = (object : OtherProfileSheet.DismissListener {
                         override fun onResult(hasUpdated: Boolean) {
                             if (hasUpdated) {
                                 // After a profile edit, this list reloads and "fetchFriends" is
@@ -82,7 +82,7 @@ class FriendCustomerBottomSheet : BaseBottomSheetFragment() {
                 }.apply { arguments = args }.show(childFragmentManager, null)
             }.disposedBySelf()
             navigateRequests.subscribe {
-                (activity as? MainActivity)?.navigateCallback?.invoke()
+                (activity as? MainActivity)?.onCallback?.invoke()
             }.disposedBySelf()
             dismissRequests.subscribe { dismiss() }.disposedBySelf()
         }
@@ -98,8 +98,8 @@ class FriendCustomerBottomSheet : BaseBottomSheetFragment() {
             applyBackground(requireContext(), view as FrameLayout)
         }
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.listViewModel = viewModel
-        binding.rcvFriend.setupFriendList()
+        binding.setListViewModel(viewModel)
+        binding.recyclerView.setupFriendList()
     }
 
     private fun RecyclerView.setupFriendList() {
