@@ -6,16 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.mypage.ShopViewModel
+import app.viewmodel.ShopViewModel
 import app.mypage.fragment.ItemDetailDialog
-import app.util.adapter.ViewModelAdapter
+import app.binding.list.ItemListAdapter as ViewModelAdapter
 import viewbinding.viewBinding
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.core.base.BaseFragment
 import app.binding.RecyclerListBinding as FragmentGoodTabBinding
-import app.databinding.ItemGoodBinding
+import app.databinding.TitleRowBinding as ItemGoodBinding
 
 class GoodTabFragment : BaseFragment() {
     private val binding: FragmentGoodTabBinding by viewBinding()
@@ -52,8 +52,8 @@ class GoodTabFragment : BaseFragment() {
         recyclerView.setAdapter(ViewModelAdapter(
             viewModel = viewModel,
             lifecycleOwner = viewLifecycleOwner,
-            viewBindingFactory = ::createItemBinding,
-            diffCallback = ShopViewModel.ItemCell.diffCallbacks.create()
+            binding = ::createItemBinding,
+            diffCallback = ShopViewModel.ItemCell.createDiffCallback()
         ))
     }
 
@@ -83,13 +83,13 @@ class GoodTabFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.also {
             it.lifecycleOwner = viewLifecycleOwner
-            it.viewModel = viewModel
-            setupRecyclerView(it.recyclerViewGood)
+            it.setViewModel(viewModel)
+            setupRecyclerView(it.recyclerView)
         }
         // Observing on the view lifecycle drops the observer when the view is destroyed; the title
         // check in showItemDialog stops a second dialog for the same item.
-        viewModel.selectedGood.observe(viewLifecycleOwner) { selectedGood ->
-            showItemDialog(selectedGood)
+        viewModel.goodsSelectedSubject.observe(viewLifecycleOwner) { selectedGood ->
+            showItemDialog(selectedGood as ItemInfo)
         }
     }
 }

@@ -6,15 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.mypage.ShopViewModel
-import app.util.adapter.ViewModelAdapter
+import app.viewmodel.ShopViewModel
+import app.binding.list.ItemListAdapter as ViewModelAdapter
 import viewbinding.viewBinding
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.view.previewimage.PreviewImageActivity
 import com.talsania.mooos.core.base.BaseFragment
 import app.binding.TimelineEmptyBinding as FragmentImageTabBinding
-import app.databinding.ItemImageBinding
+import app.databinding.BaseImageBinding as ItemImageBinding
 
 class ImageTabFragment : BaseFragment() {
     private val binding: FragmentImageTabBinding by viewBinding()
@@ -27,8 +27,8 @@ class ImageTabFragment : BaseFragment() {
         recyclerView.setAdapter(ViewModelAdapter(
             viewModel = viewModel,
             lifecycleOwner = viewLifecycleOwner,
-            viewBindingFactory = ::createItemBinding,
-            diffCallback = ShopViewModel.ItemCell.diffCallbacks.create()
+            binding = ::createItemBinding,
+            diffCallback = ShopViewModel.ItemCell.createDiffCallback()
         ))
     }
 
@@ -58,8 +58,8 @@ class ImageTabFragment : BaseFragment() {
         super.onStart()
         // This subscribes again on every onStart, and requireContext() throws if an event arrives
         // while the fragment is detached.
-        disposedBySelf(viewModel.getPictureSelectSubject().subscribe {
-            PreviewImageActivity.startWithCollection(requireContext(), it)
+        disposedBySelf(viewModel.photoClicks.subscribe {
+            PreviewImageActivity.startWithItem(requireContext(), it)
         })
     }
 
@@ -68,7 +68,7 @@ class ImageTabFragment : BaseFragment() {
         binding.also {
             // Binding expressions update only while this owner is active.
             it.lifecycleOwner = viewLifecycleOwner
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
             setupRecyclerView(it.recyclerViewPhoto)
         }
     }
