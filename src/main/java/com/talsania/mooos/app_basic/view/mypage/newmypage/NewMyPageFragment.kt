@@ -219,7 +219,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
         binding.socialIcons.imgIconX.setOnSingleClickListener {
             openXProfile(viewModel.xSnsIdFlow.value ?: "")
         }
-        binding.floatingButton.setOnSingleClickListener {
+        binding.fab.setOnSingleClickListener {
             requestCameraPermission()
         }
         binding.socialIcons.btnProfile.setOnSingleClickListener {
@@ -564,7 +564,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
     }
 
     private fun setupTabs() {
-        binding.shopTabs.viewPager.apply {
+        binding.myPageTabs.viewPager.apply {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             adapter = MyPageTabAdapter(
                 this@NewMyPageFragment, AppDisplayConfig.instance.pages
@@ -575,7 +575,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
         }
 
         TabLayoutMediator(
-            binding.shopTabs.tabLayout, binding.shopTabs.viewPager
+            binding.myPageTabs.tabLayout, binding.myPageTabs.viewPager
         ) { tab, position ->
             val tabView = ShopTabItemBinding.inflate(LayoutInflater.from(context))
             tabView.tabIcon.setImageDrawable(tabDrawable(position))
@@ -583,7 +583,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
         }.attach()
         // TabLayout reports the old tab as unselected before it reports the new one as selected,
         // so the -1 written on unselect is then replaced by the new position.
-        binding.shopTabs.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.myPageTabs.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
                     val position = it.position
