@@ -432,6 +432,9 @@ class MainActivity : BaseErrorActivity() {
         navigatedToDestination = value
     }
 
+    /** Screens shown over this activity (FaqFragment) hide its subscription text; this layout has none to hide. */
+    fun setSubscriptionForTextVisible(visible: Boolean) = Unit
+
     fun setBottomNavVisibleFlag(value: Boolean) {
         isSuppressed = value
         val dialog = nfcReadDialog
