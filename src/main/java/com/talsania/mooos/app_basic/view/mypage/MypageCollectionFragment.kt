@@ -49,7 +49,7 @@ class MypageCollectionFragment : BaseToolbarFragment() {
     override val showBackgroundImage = false
 
     // バインディング
-    private val bindingDelegate = ViewBindings.dataBinding(this)
+    private val bindingDelegate = ViewBindings.dataBinding<TabPagerBinding>(this)
     private val binding: TabPagerBinding by bindingDelegate
 
     // 選択中タブ

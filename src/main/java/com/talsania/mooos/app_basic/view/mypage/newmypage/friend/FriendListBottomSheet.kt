@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.fragments.CollectionViewModel
+import app.list.ListViewModel
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseBottomSheetFragment
 import app.databinding.FriendItemBinding
 import app.binding.SectionBindingImpl as UiBottomSheetFriendCustomerBinding
-import decoration.SpacingItemDecoration
+import app.ui.grid.GridSpacingItemDecoration as SpacingItemDecoration
 import app.profile.OtherProfileBottomSheet
 import res.R
 import app.util.dpToPx
@@ -36,12 +36,12 @@ class FriendListBottomSheet : BaseBottomSheetFragment() {
    */
   override val peekHeight: Int? get() {
     val rect = requireActivity().run {
-      getWindowHeight().minus(45.dpToPxUsingSystem)
+      getWindowHeight().minus(45.dpToPxUsingSystem())
     }
     return rect
   }
 
-  override lateinit var viewModel: CollectionViewModel
+  override lateinit var viewModel: ListViewModel
 
   private val binding: UiBottomSheetFriendCustomerBinding by viewBinding()
 
@@ -49,12 +49,12 @@ class FriendListBottomSheet : BaseBottomSheetFragment() {
     super.onCreate(savedInstanceState)
     setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
 
-    viewModel = ViewModelProvider(this).get(CollectionViewModel::class.java).apply {
+    viewModel = ViewModelProvider(this).get(ListViewModel::class.java).apply {
       lifecycle.addObserver(this)
       // A missing argument becomes an empty string. The customer id passed under customerIdKey
       // becomes the view model keyword.
-      val keyword = arguments?.getString(OtherProfileBottomSheet.customerIdKey, "") ?: ""
-      setKeyword(keyword)
+      val keyword = arguments?.getString(OtherProfileBottomSheet.getCustomerIdKey(), "") ?: ""
+      setTargetId(keyword)
     }
   }
 
@@ -70,21 +70,21 @@ class FriendListBottomSheet : BaseBottomSheetFragment() {
   override fun onStart() {
     super.onStart()
     viewModel.apply {
-      friendSelectedSubject.subscribe { id ->
+      itemClicks.subscribe { id ->
         val bundle = Bundle()
-        bundle.putString(OtherProfileBottomSheet.customerIdKey, id.id)
+        bundle.putString(OtherProfileBottomSheet.getCustomerIdKey(), id.id)
         OtherProfileBottomSheet().apply {
           // Unlike the plain friends screen, this listener reloads friends after a follow.
           setListener(FetchFriendsListener(this@FriendListBottomSheet.viewModel, this))
           arguments = bundle
         }.show(childFragmentManager, null)
       }.disposedBySelf()
-      // A result asks MainActivity to run its skip action, if one is set.
-      resultSubject.subscribe {
-        (activity as? MainActivity)?.skipAction?.invoke()
+      // The header's leading icon hands back to MainActivity's callback (the home tab).
+      navigateRequests.subscribe {
+        (activity as? MainActivity)?.onCallback?.invoke()
       }.disposedBySelf()
-      // Any selection closes this sheet.
-      selectionSubject.subscribe {
+      // The header's trailing icon closes this sheet.
+      dismissRequests.subscribe {
         dismiss()
       }.disposedBySelf()
     }
@@ -96,8 +96,8 @@ class FriendListBottomSheet : BaseBottomSheetFragment() {
     // Touches outside the sheet do not cancel it.
     dialog?.setCanceledOnTouchOutside(false)
     binding.lifecycleOwner = viewLifecycleOwner
-    binding.viewModel = viewModel
-    setupRecyclerView(binding.rcvFriend)
+    binding.setListViewModel(viewModel)
+    setupRecyclerView(binding.recyclerView)
   }
 
   private fun setupRecyclerView(recyclerView: RecyclerView) {
@@ -109,14 +109,14 @@ class FriendListBottomSheet : BaseBottomSheetFragment() {
     )
 
     // The 6 dp gap is converted to pixels for this context.
-    val itemSpace = 6.dpToPx(requireContext())
+    val itemSpace = dpToPx(6, requireContext())
     recyclerView.addItemDecoration(
       SpacingItemDecoration(3, itemSpace, false)
     )
   }
 
   class FetchFriendsListener(
-    private val vm: CollectionViewModel, private val sheet: OtherProfileBottomSheet) :
+    private val vm: ListViewModel, private val sheet: OtherProfileBottomSheet) :
       OtherProfileBottomSheet.ResultListener {
     override fun onFollowingChanged(follow: Boolean) {
       if (follow) {
