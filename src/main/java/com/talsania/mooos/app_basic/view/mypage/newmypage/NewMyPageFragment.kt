@@ -206,23 +206,23 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
         binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setViewModel(viewModel)
 
-        binding.headerBinding.editButton.setOnClickListener {
+        binding.friendCard.container.setOnClickListener {
             findNavController().navigate(R.id.friends_screen)
         }
-        binding.headerBinding.friendsButton.setOnClickListener {
+        binding.friendCard.labelView.setOnClickListener {
             findNavController().navigate(R.id.friends_screen)
         }
-        binding.socialIcons.imgIconInstagram.setOnSingleClickListener {
+        binding.coinCard.primaryText.setOnSingleClickListener {
             // A missing SNS id is passed on as an empty string.
             openInstagramProfile(viewModel.instagramSnsId.value ?: "")
         }
-        binding.socialIcons.imgIconX.setOnSingleClickListener {
+        binding.coinCard.secondaryText.setOnSingleClickListener {
             openXProfile(viewModel.xSnsIdFlow.value ?: "")
         }
         binding.fab.setOnSingleClickListener {
             requestCameraPermission()
         }
-        binding.socialIcons.btnProfile.setOnSingleClickListener {
+        binding.coinCard.root.setOnSingleClickListener {
             val customer: CustomerSelf? = binding.viewModel!!.myPageFlow.value?.customer
             findNavController().navigate(
                 MypageDirections.newMypageEditAction(customer)
