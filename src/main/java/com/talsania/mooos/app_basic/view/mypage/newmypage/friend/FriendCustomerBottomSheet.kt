@@ -26,7 +26,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseBottomSheetFragment
 
-import app.list.ListViewModel
+import viewmodel.ListViewModel
 
 import app.ui.grid.GridSpacingItemDecoration
 

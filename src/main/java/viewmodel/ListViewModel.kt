@@ -1,4 +1,4 @@
-package app.list
+package viewmodel
 
 import app.viewmodel.NewMyPageViewModel
 import com.jakewharton.rxrelay3.PublishRelay
