@@ -26,7 +26,7 @@ fun NewMyPageFragment.requestCameraPermission() {
 }
 
 /**
- * Code 5 starts the scan and code 6 calls onEmptyHook when b_2.e accepts the results; otherwise
+ * Code 5 starts the scan and code 6 calls onCameraPermissionDenied when b_2.e accepts the results; otherwise
  * the denied dialog shows. Any other request code is ignored.
  */
 fun NewMyPageFragment.handlePermissionResult(
