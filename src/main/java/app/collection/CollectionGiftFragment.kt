@@ -55,9 +55,9 @@ class CollectionGiftFragment : BaseFragment() {
             // The binding needs a lifecycle owner to observe LiveData; the view lifecycle stops
             // updates once the view is destroyed.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@CollectionGiftFragment.viewModel
-            setupRecyclerView(recyclerViewPremiereGift)
-            setupRecyclerView(recyclerViewMiniGift)
+            setViewModel(this@CollectionGiftFragment.viewModel)
+            setupRecyclerView(firstList)
+            setupRecyclerView(secondList)
         }
     }
 

@@ -63,8 +63,8 @@ class CollectionGoodsFragment : BaseFragment() {
         binding.run {
             // The binding needs a lifecycle owner to observe LiveData from the shared ViewModel.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@CollectionGoodsFragment.viewModel
-            setupRecyclerView(recyclerViewGood)
+            setViewModel(this@CollectionGoodsFragment.viewModel)
+            setupRecyclerView(recyclerView)
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.talsania.mooos.app_basic.entity.ItemInfo
-import com.talsania.mooos.databinding.ItemInfoBinding
+import app.databinding.ItemInfoBinding3 as ItemInfoBinding
 
 /**
  * A null `items` list shows zero rows, so `onBindViewHolder` is never reached with null.

@@ -27,15 +27,15 @@ fun MypageFragment.handlePermissionResult(requestCode: Int, grantResults: IntArr
         -> if (PermissionUtils.verifyPermissions(* grantResults)) {
             startCodeScanPublic()
         } else {
-            onDetachPlaceholder()
+            onCameraPermissionDenied()
         }
         // Code 6 is requested outside these functions. Denial under either code calls
-        // onDetachPlaceholder.
+        // onCameraPermissionDenied.
         6
         -> if (PermissionUtils.verifyPermissions(* grantResults)) {
             onAttachPlaceholder()
         } else {
-            onDetachPlaceholder()
+            onCameraPermissionDenied()
         }
     }
 }

@@ -8,13 +8,13 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.talsania.mooos.app_basic.view.main.MainViewModel
-import com.talsania.mooos.core.base.BaseFragment
+import com.talsania.mooos.core.base.BaseDialogFragment
 import app.databinding.ButtonGroupBinding
 import resources.LayoutIds
 import resources.StringIds
 import app.sociallinks.SocialLinkViewModel.LinkType
 
-class SocialLinkDialog : BaseFragment<ButtonGroupBinding, SocialLinkViewModel>() {
+class SocialLinkDialog : BaseDialogFragment() {
 
     private val socialViewModel: SocialLinkViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
@@ -26,8 +26,8 @@ class SocialLinkDialog : BaseFragment<ButtonGroupBinding, SocialLinkViewModel>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding) {
-            viewModel = socialViewModel
+        with(binding<ButtonGroupBinding>()) {
+            setViewModel(socialViewModel)
             // Unlike dismissEvents, this path closes without calling checkSubscription.
             submitButton.setOnClickListener {
                 dismiss()
@@ -35,12 +35,12 @@ class SocialLinkDialog : BaseFragment<ButtonGroupBinding, SocialLinkViewModel>()
         }
 
         viewModel.run {
-            disposedBySelf(linkClicks.B {
+            disposedBySelf(linkClicks.subscribe {
                 openSocialLink(it)
             })
             // checkSubscription runs on the activity-scoped MainViewModel, which outlives this
             // dialog, so it is called before dismiss.
-            disposedBySelf(dismissEvents.B {
+            disposedBySelf(dismissEvents.subscribe {
                 mainViewModel.checkSubscription()
                 dismiss()
             })

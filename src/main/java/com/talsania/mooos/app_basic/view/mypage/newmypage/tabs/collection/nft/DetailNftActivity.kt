@@ -5,9 +5,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.core.base.BaseActivity
-import app.binding.ItemCardBinding2
-import nftdetail.BaseItemInfoBinding
-import nftdetail.ItemClickHandler
+import app.binding.BaseItemInfoBinding as ItemCardBinding2
+import app.attributes.AttributeAdapter as BaseItemInfoBinding
+import app.item.ItemClickHandler
 import res.R
 
 class DetailNftActivity : BaseActivity() {
@@ -18,7 +18,7 @@ class DetailNftActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.v_item_card)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_detail_nft)
         // The view model is scoped to this activity and survives recreation, but its itemInfo is
         // overwritten from the intent on every onCreate.
         viewModel = ViewModelProvider(this)[ItemClickHandler::class.java]
@@ -29,10 +29,10 @@ class DetailNftActivity : BaseActivity() {
         viewModel.itemInfo = intent?.extras?.getSerializable("nft_info") as? ItemInfo
 
         binding.apply {
-            shadowInfo = viewModel
-            item = viewModel.itemInfo
-            likeIcon.setOnClickListener { finish() }
-            attributes.adapter = attributesAdapter
+            setShadowInfo(viewModel)
+            setItem(viewModel.itemInfo)
+            iconImage.setOnClickListener { finish() }
+            itemList.adapter = attributesAdapter
             attributesAdapter.setItems(viewModel.itemInfo?.attributes)
         }
     }

@@ -4,17 +4,17 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.attributes.AttributeAdapter
-import app.attributes.ItemHandler
+import app.item.ItemClickHandler as ItemHandler
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.core.base.BaseActivity
-import app.databinding.ItemInfoBinding6
+import app.binding.BaseItemInfoBinding as ItemInfoBinding6
 
 class ImageCollectionDetailActivity : BaseActivity() {
     private lateinit var binding: ItemInfoBinding6
     private lateinit var viewModel: ItemHandler
 
-    override val statusBarBackgroundColor: Int = R.color.status_bar_background
+    val statusBarBackgroundColor: Int = R.color.status_bar_background
 
     private val viewModelLazy = lazy { createViewModel() }
     private fun createViewModel() = AttributeAdapter()
@@ -24,25 +24,25 @@ class ImageCollectionDetailActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_image_collection_detail)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_detail_nft)
         val viewModel = ViewModelProvider(this).get(ItemHandler::class.java)
         lifecycle.addObserver(viewModel)
         // Same key the collection fragment writes. A missing or non-ItemInfo extra becomes null
         // through the safe cast.
-        viewModel.setItemInfo(intent?.extras?.getSerializable("image_collection_info") as? ItemInfo)
+        viewModel.itemInfo = intent?.extras?.getSerializable("image_collection_info") as? ItemInfo
         this.viewModel = viewModel
-        binding.profile = this.viewModel
+        binding.setShadowInfo(this.viewModel)
 
         val profile = this.viewModel.itemInfo
 
-        binding.itemInfo = profile
+        binding.setItem(profile)
         // Tapping the image closes this screen.
-        binding.imageView.setOnClickListener {
+        binding.iconImage.setOnClickListener {
             finish()
         }
 
         // First access here creates the AttributeAdapter lazily.
-        binding.recyclerView.adapter = detailAdapter
+        binding.itemList.adapter = detailAdapter
         // Null itemInfo or attributes passes null, which the adapter is given as is.
         detailAdapter.setItems(this.viewModel.itemInfo?.attributes)
     }
