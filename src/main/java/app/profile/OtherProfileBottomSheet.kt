@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import app.liveprofile.ProfileViewModel
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.EventProfile
 import com.talsania.mooos.app_basic.view.main.MainActivity
@@ -20,7 +21,7 @@ import app.billing.MainThreadDispatcher
 import app.dialog2.ImageDialog
 import app.dialog2.MessageDialog
 import app.dialog2.ReportDialog
-import app.fragments.TitledDialogFragment
+import app.section.FragmentFactory
 import app.resources.AppStyles
 import app.resources.ColorIds
 import app.resources.ImageIds
@@ -53,10 +54,10 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
     private fun showBlockDialog() {
         blockDialog = ImageDialog(requireContext(), AppStyles.dialog).also {
             it.update(
-                title = getString(if (viewModel.getBlockedState().value == true) StringIds.unblock_confirm_title else StringIds.block_confirm_title),
+                title = getString(if (viewModel.blockedFlag.value == true) StringIds.unblock_confirm_title else StringIds.block_confirm_title),
                 closeVisible = AppConfig.isDialogImageEnabled(),
                 primaryText = getString(StringIds.cancel),
-                secondaryText = getString(if (viewModel.getBlockedState().value == true) StringIds.unblock else StringIds.block),
+                secondaryText = getString(if (viewModel.blockedFlag.value == true) StringIds.unblock else StringIds.block),
                 listener = BlockDialogListener(it, this)
             )
             it.show()
@@ -123,8 +124,8 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             loadProfile(getCustomerId().orEmpty())
             val id = (this@OtherProfileBottomSheet.activity as? MainActivity)?.customer?.id
             // A null id (no MainActivity or no customer) never equals the argument string, so
-            // classic mode stays off in that case; a missing argument compares as "".
-            this.setClassicEnabled(id == (this@OtherProfileBottomSheet.arguments?.getString(CUSTOMER_ID_KEY, "") ?: ""))
+            // the profile counts as another customer's; a missing argument compares as "".
+            this.flag = (id == (this@OtherProfileBottomSheet.arguments?.getString(CUSTOMER_ID_KEY, "") ?: ""))
         }
     }
 
@@ -136,9 +137,9 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
         super.onStart()
 
         // These subscriptions are made in onStart, so each start of the sheet subscribes again.
-        viewModel.disposedBySelf(viewModel.getBlockedSignal().subscribe { dismiss() })
+        viewModel.disposedBySelf(viewModel.dismissSignal.subscribe { dismiss() })
 
-        viewModel.disposedBySelf(viewModel.getReportSignal().subscribe {
+        viewModel.disposedBySelf(viewModel.reportResultSignal.subscribe {
             // Only the latest result dialog is kept; each signal replaces the previous reference.
             resultBlockDialog = MessageDialog(this.requireContext(), AppStyles.dialog).apply {
                 update(
@@ -150,7 +151,7 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             }
         })
 
-        viewModel.disposedBySelf(viewModel.getBlockSignal().subscribe {
+        viewModel.disposedBySelf(viewModel.blockSignal.subscribe {
             resultBlockDialog = MessageDialog(this.requireContext(), AppStyles.dialog).apply {
                 update(
                     title = getString(StringIds.block_completed),
@@ -164,7 +165,7 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             // A block tells the listener, the activity refresh action and the permission callback,
             // using the viewed customer's id or "".
             listener?.onFollowingChanged(true)
-            (this.activity as? MainActivity)?.getRefreshAction()?.invoke()
+            (this.activity as? MainActivity)?.reloadCallback?.invoke()
             (getActivity() as? MainActivity)?.onNfcTagCallback?.invoke(true, viewModel.getCustomerId().orEmpty())
             // following ends up true after a block and false after an unblock, matching the value
             // sent to onFollowingChanged.
@@ -173,7 +174,7 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             EventBus.getDefault().post(EventProfile(UPDATE_PROFILE_ACTION))
         })
 
-        viewModel.disposedBySelf(viewModel.getUnblockSignal().subscribe {
+        viewModel.disposedBySelf(viewModel.unblockSignal.subscribe {
             resultBlockDialog = MessageDialog(this.requireContext(), AppStyles.dialog).apply {
                 update(
                     title = getString(StringIds.unblock_completed),
@@ -187,14 +188,14 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             // An unblock sends false to the same listener and callbacks that a block notifies with
             // true.
             listener?.onFollowingChanged(false)
-            (this.activity as? MainActivity)?.getRefreshAction()?.invoke()
+            (this.activity as? MainActivity)?.reloadCallback?.invoke()
             (this.activity as? MainActivity)?.onNfcTagCallback?.invoke(false, viewModel.getCustomerId().orEmpty())
             following = false
             EventBus.getDefault().post(EventProfile(UPDATE_PROFILE_ACTION))
         })
 
-        viewModel.disposedBySelf(viewModel.getCloseSignal().subscribe {
-            (this.activity as? MainActivity)?.getSkipAction()?.invoke()
+        viewModel.disposedBySelf(viewModel.reloadSignal.subscribe {
+            (this.activity as? MainActivity)?.activityEventCallback?.invoke()
         })
     }
 
@@ -209,7 +210,7 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             setViewModel(this@OtherProfileBottomSheet.viewModel)
 
             // Only these two parents get a container id; any other parent passes null to
-            // TitledDialogFragment.
+            // FragmentFactory.
             containerId = when (parentFragment) {
                 is PostDetailFragment -> ImageIds.post_detail
                 is FriendsFragment -> ColorIds.friends
@@ -220,43 +221,43 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             if (AppConfig.isTitledDialogEnabled()) {
                 childFragmentManager.run {
                     beginTransaction().replace(
-                        ViewIds.fragment_container, TitledDialogFragment.newInstance(containerId)
+                        ViewIds.fragment_container, FragmentFactory.newInstance(containerId)
                     ).commit()
                 }
             }
 
             // Tapping the image opens a menu dialog: the primary button leads to reporting, and
             // the secondary to block or unblock per the current state.
-            image.setOnClickListener {
+            imageCover.setOnClickListener {
                 confirmDialog = ImageDialog(requireContext(), AppStyles.dialog).also { v ->
                     v.update(
                         title = null,
                         primaryText = getString(StringIds.report),
-                        secondaryText = if (this@OtherProfileBottomSheet.viewModel.getBlockedState().value == true) getString(StringIds.unblock) else getString(StringIds.block),
+                        secondaryText = if (this@OtherProfileBottomSheet.viewModel.blockedFlag.value == true) getString(StringIds.unblock) else getString(StringIds.block),
                         listener = ReportDialogListener(this@OtherProfileBottomSheet, v)
                     )
                     v.show()
                 }
             }
 
-            headerSection.btnFriends.setOnSingleClickListener {
+            priceSection.btnFriends.setOnSingleClickListener {
                 showFriendsList()
             }
 
-            headerSection.imgSeeMore.setOnSingleClickListener {
+            priceSection.imgSeeMore.setOnSingleClickListener {
                 showFriendsList()
             }
 
-            footerSection.imgIconInstagram.setOnSingleClickListener {
-                openInstagramProfile(this@OtherProfileBottomSheet.viewModel.getInstagramSnsId().value.orEmpty())
+            statusSection.imgIconInstagram.setOnSingleClickListener {
+                openInstagramProfile(this@OtherProfileBottomSheet.viewModel.instagramLiveData.value.orEmpty())
             }
 
-            footerSection.imgIconX.setOnSingleClickListener {
-                openXProfile(this@OtherProfileBottomSheet.viewModel.getXSnsId().value ?: "")
+            statusSection.imgIconX.setOnSingleClickListener {
+                openXProfile(this@OtherProfileBottomSheet.viewModel.xAccountLiveData.value ?: "")
             }
 
-            footerSection.textTranslate.setOnSingleClickListener {
-                this@OtherProfileBottomSheet.viewModel.toggleBioEdit()
+            statusSection.textTranslate.setOnSingleClickListener {
+                this@OtherProfileBottomSheet.viewModel.toggleBioEditing()
             }
         }
     }
@@ -300,7 +301,7 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
      * Peek height is the window height minus 45dp. For example, a 2000px window at density 3 gives
      * 2000 - 135 = 1865px.
      */
-    override val peekHeight: Int? get() = (getWindowHeight(requireActivity()) - dpToPxUsingSystem(45))
+    override val peekHeight: Int? get() = (requireActivity().getWindowHeight() - 45.dpToPxUsingSystem())
 
     class BlockDialogListener(private val dialog: ImageDialog, private val owner: OtherProfileBottomSheet) : ImageDialog.ImageDialogListener {
 

@@ -25,7 +25,7 @@ class WelneRiaViewModel : SubscriptionViewModel() {
 
     fun loadSound(id: Int) {
         // onError is left to its default
-        ShopFacade.getShopWelneRia(id).setLoading().handleError().subscribeBy(
+        ShopFacade.getSoundProductDetail(id).setLoading().handleError().subscribeBy(
                 onSuccess = { soundLiveData.postValue(it) }
         ).disposedBySelf()
     }
