@@ -2,7 +2,7 @@ package app.profile
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.facade.CustomerService
+import app.facade.CustomerUseCase
 import app.facade.OtherCustomerService
 import app.mypage.MyPageViewModel
 import app.mypage.ShopViewModel
@@ -109,7 +109,7 @@ class ProfileViewModel :
     fun loadProfile(customerId: String) {
         customerId
             .let {
-                OtherCustomerService.fetchOtherProfileWithBlocked(the_customer_id = it)
+                OtherCustomerService.fetchOtherProfileWithBlocked(id = it)
             }
             .setLoading()
             .handleError()
@@ -146,7 +146,7 @@ class ProfileViewModel :
             editingBio = true
             titleText.value = getString(R.string.bio_show_original)
             val customer = customerLiveData.value ?: return
-            CustomerService
+            CustomerUseCase
                 .translateCustomer(customer.id, "Customer", Field.Bio.value)
                 .setLoading()
                 .handleError()
@@ -215,7 +215,7 @@ class ProfileViewModel :
             if (showLimit) profile.customer.imageCollections else emptyList()
 
         loadingState.value =
-            collections ?: emptyList()
+            collections ?: emptyList<Any>()
 
         // Null only when imageCollections itself is null.
         errorState.value =
@@ -237,7 +237,7 @@ class ProfileViewModel :
         // The translation is applied to a copy of the snapshot, so the original bio stays
         // available. Nothing is posted if no profile has loaded.
         customerSnapshot?.copy(
-            bio = result.data.message
+            comment = result.data.message
         )?.let {
             customerLiveData.postValue(it)
         }

@@ -18,7 +18,10 @@ data class Customer(
     @Json(name = "membership_days_count")val membershipDaysCount: Int?,
     val sns: List<CustomerSelf.Sns>?,
     @Json(name = "level_info")val levelInfo: CustomerSelf.LevelInfoData?,
-    val nfts: List<NftCollection>?
+    val nfts: List<NftCollection>?,
+    @Json(name = "image_collections")val imageCollections: List<ImageCollection>? = null,
+    @Json(name = "is_classic_paid")val isClassicPaid: Boolean = false,
+    @Json(name = "is_kk_member_paid")val isKkMemberPaid: Boolean = false
 ) : Serializable {
 
     /**
