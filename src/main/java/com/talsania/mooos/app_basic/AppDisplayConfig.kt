@@ -1428,6 +1428,8 @@ object AppDisplayConfig {
     fun shouldSkipBoxScratchDetail() = false
     fun shouldTintInfoIcon() = false
     fun useToolbarIconTint() = false
+    /** Whether my page's collection tabs start with the video tab (FilteredPagerAdapter's hasVideo). */
+    val pages = false
 
     // Settings read by the live screens
     /** The live pages' toolbar icons are drawn white over their header image. */
@@ -1451,6 +1453,14 @@ object AppDisplayConfig {
     /** The special-chat input: its price text stays anti-aliased, and every chat keeps the default hint colour. */
     fun antiAliasEnabled(): Boolean = true
     fun hintColorRes(): Int? = null
+
+    // Settings read by the collection and profile screens
+    /** Another customer's profile sheet: default sheet style and background, one-button result dialogs, no collection pages under it. */
+    val useCustomSheetStyle: Boolean = false
+    val applySheetBackground: Boolean = false
+    val useAltDialogStyle: Boolean = false
+    val resultDialogOption: Boolean = false
+    val isChildSectionEnabled: Boolean = false
 
     // Settings read by the binding adapters
     fun useImageBackground(): Boolean = false
