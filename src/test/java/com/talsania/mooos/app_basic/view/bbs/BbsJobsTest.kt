@@ -61,10 +61,10 @@ class BbsJobsTest {
         assertEquals(setOf(2), fan.readThreads.keys)
     }
 
-    /** J15: the thread's comments load; a post is refused until the rules are accepted, then it lands on top. */
+    /** J15: the thread's comments load; a post is refused until the rules are accepted, then it lands on top; a like and the deletion of one's own comment reach the server. */
     @Test
     fun commentsLoadAndAPostNeedsTheRulesFirst() {
-        signIn()
+        val fan = signIn()
         val thread = started(BbsMessageViewModel().apply { threadId = 2 })
         waitUntil("the comments") { thread.items.value?.size == 2 }
 
@@ -83,7 +83,13 @@ class BbsJobsTest {
         waitUntil("the posted comment") { thread.items.value?.size == 3 }
         val top = thread.items.value!!.first() as BbsMessageViewModel.CommentListItem.Self
         assertEquals("Song C too", top.item.body)
-        assertEquals("Song C too", api.store.list("bbs_comments").last()["body"])
+        val mine = api.store.list("bbs_comments").last()
+        assertEquals("Song C too", mine["body"])
+
+        thread.likeComment(43)
+        waitUntil("the like") { fan.id in (api.store.list("bbs_comments").first { (it["id"] as Number).toInt() == 43 }["liked_by"] as? List<*>).orEmpty() }
+        thread.deleteComment((mine["id"] as Number).toInt())
+        waitUntil("the deletion") { mine["deleted_by"] != null }
     }
 
     /** J16: a keyword searches titles and comment bodies; a blank one sends nothing and shows the empty state. */
