@@ -155,7 +155,7 @@ public class BbsSearchItemBinding2 extends BbsSearchItemBinding implements app.l
 
                 if (Item != null) {
                     // read item.keyWorkBbs
-                    KeyWorkBbsViewModelKeyWorkBbs = Item.getKeyWorkBbs();
+                    KeyWorkBbsViewModelKeyWorkBbs = Item.getItem();
                 }
                 // The keyword stays null when either the item or its keyWorkBbs is null, and null
                 // is then passed to setText.

@@ -104,14 +104,14 @@ public class BbsThreadItemBinding2 extends SearchItemBinding2 implements ClickLi
     public boolean setVariable(int variableId, Object variable) {
         if (62 == variableId) {
             setThread
-                    ((BbsSearchViewModel.KeyWordThreadItem) variable);
+                    ((BbsSearchViewModel.KeyWorkItem) variable);
         } else {
             return false;
         }
         return true;
     }
 
-    public void setThread(BbsSearchViewModel.KeyWordThreadItem item) {
+    public void setThread(BbsSearchViewModel.KeyWorkItem item) {
         mListener = item;
         synchronized(this) {
             // Only the item bit is set; the click listener stays attached.
@@ -133,7 +133,7 @@ public class BbsThreadItemBinding2 extends SearchItemBinding2 implements ClickLi
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
 
         // Inlined OnClickListener execution
-        BbsSearchViewModel.KeyWordThreadItem listener2 = mListener;
+        BbsSearchViewModel.KeyWorkItem listener2 = mListener;
 
         // A click with no thread set does nothing.
         if (listener2 != null) {
@@ -150,7 +150,7 @@ public class BbsThreadItemBinding2 extends SearchItemBinding2 implements ClickLi
             this.dirtyFlags = 0;
         }
 
-        BbsSearchViewModel.KeyWordThreadItem thread = mListener;
+        BbsSearchViewModel.KeyWorkItem thread = mListener;
         int backgroundColor = 0;
         BbsThreadItem item;
         Boolean itemIsLimitedLitePlan;

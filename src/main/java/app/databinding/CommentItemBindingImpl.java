@@ -16,7 +16,7 @@ import app.resources.ViewIds;
 
 import com.talsania.mooos.app_basic.entity.BbsCommentItemCommenter;
 import com.talsania.mooos.app_basic.entity.CommentArtist;
-import com.talsania.mooos.app_basic.view.bbs.search.message.BbsSearchMessageViewModel.BbsMessageItem;
+import com.talsania.mooos.app_basic.view.bbs.search.message.BbsSearchMessageViewModel.CommentItem;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 
 import java.util.Date;
@@ -91,14 +91,14 @@ public class CommentItemBindingImpl extends SearchMessageBinding implements Clic
     public boolean setVariable(int variableId, Object variable) {
         // Only the comment variable is accepted. Any other id returns false.
         if (62 == variableId) {
-            setComment((BbsMessageItem) variable);
+            setComment((CommentItem) variable);
             return true;
         } else {
             return false;
         }
     }
 
-    public void setComment(BbsMessageItem comment) {
+    public void setComment(CommentItem comment) {
         this.viewModel = comment;
         synchronized(this) {
             dirtyFlags |= 0b1L;
@@ -111,7 +111,7 @@ public class CommentItemBindingImpl extends SearchMessageBinding implements Clic
     public final void onClick(int var, View view) {
         // The click id is ignored. The comment is read at click time, so a new comment needs no
         // new listener, and a null comment drops the click.
-        BbsMessageItem comment = this.viewModel;
+        CommentItem comment = this.viewModel;
         if (comment != null) {
             comment.onItemClick();
         }
@@ -130,7 +130,7 @@ public class CommentItemBindingImpl extends SearchMessageBinding implements Clic
         String keyword = null;
         String userNickname = null;
 
-        BbsMessageItem comment = this.viewModel;
+        CommentItem comment = this.viewModel;
 
         if ((dirtyFlags & 0b11L) != 0) {
 

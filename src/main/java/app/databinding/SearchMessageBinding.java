@@ -29,7 +29,7 @@ public abstract class SearchMessageBinding extends androidx.databinding.ViewData
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView timeText;
     @Bindable
-    protected BbsSearchMessageViewModel.BbsMessageItem viewModel;
+    protected BbsSearchMessageViewModel.CommentItem viewModel;
 
     /**
      * Parameter order differs from field order, so a subclass must pass the views in this order.
