@@ -9,7 +9,7 @@ import com.talsania.mooos.app_basic.entity.SubscriptionProduct
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseViewModel
 import app.facade.AccountFacade
-import facade.CoinProductFacade
+import com.talsania.mooos.app_basic.repository.CoinRepository as CoinProductFacade
 import app.facade.CustomerSelfUseCase
 import app.facade.ShopFacade
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -23,8 +23,8 @@ import app.binding.list.BaseItemInfoBinding as ListItem
  */
 abstract class SubscriptionViewModel : BaseViewModel() {
 
-    val productSubject = PublishSubject.create<Unit>()
-    val userSubject = PublishSubject.create<Unit>()
+    val productSubject = PublishRelay.create<Unit>()
+    val userSubject = PublishRelay.create<Unit>()
     val balanceSubject = PublishRelay.create<Boolean>()
 
     val balanceViewState = SingleLiveData<CoinBalance>()
@@ -33,6 +33,7 @@ abstract class SubscriptionViewModel : BaseViewModel() {
      * balanceViewState.
      */
     protected val coinBalanceState: SingleLiveData<CoinBalance> get() = balanceViewState
+    val coinBalance: LiveData<CoinBalance> get() = balanceViewState
     /**
      * Starts as an empty list, so observers get an empty list, never null, until the coin products
      * arrive.
@@ -126,7 +127,7 @@ abstract class SubscriptionViewModel : BaseViewModel() {
     }
 
     fun fetchCoinProducts() {
-        CoinProductFacade.getCoinProducts()
+        CoinProductFacade.fetchCoinProducts()
             .setLoading()
             .handleError()
             .subscribeBy(onSuccess = {
