@@ -10,6 +10,7 @@ import app.live.LiveStreamViewModel;
  */
 public abstract class LiveCommentsBinding2 extends ViewDataBinding {
     protected LiveStreamViewModel viewModel;
+    protected com.talsania.mooos.live_streaming.control.common.LiveCommentsView.ListItem.SpecialChatItem commentItem;
 
     protected LiveCommentsBinding2(Object _bindingComponent, View _root, int _localFieldCount
         ) {
