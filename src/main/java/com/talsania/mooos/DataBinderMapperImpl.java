@@ -804,6 +804,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // The scratch prize-rate dialog (PrizeRateDialog).
   private static final int LAYOUT_LISTSCRATCH = 260;
 
+  // The scratch prize preview (PreviewImageDialog).
+  private static final int LAYOUT_LAYOUTTOUCHIMAGE = 261;
+
+  // My page's empty first pager page (TransparentBindingFragment).
+  private static final int LAYOUT_TRANSPARENT = 262;
+
   /**
    * Sized for exactly the 254 puts below, so filling it needs no regrowth. Keys are layout
    * resource ids from LayoutIds; values are the internal ids declared above. A put with a key
@@ -1079,6 +1085,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.dialog_item_info, LAYOUT_DIALOGITEMINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.dialog_gift, LAYOUT_DIALOGGIFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.list_scratch, LAYOUT_LISTSCRATCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.layout_touch_image, LAYOUT_LAYOUTTOUCHIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.transparent, LAYOUT_TRANSPARENT);
   }
 
   /**
@@ -2732,8 +2740,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for list_scratch is invalid. Received: " + tag);
       }
+      case  LAYOUT_LAYOUTTOUCHIMAGE: {
+        if ("layout/layout_touch_image_0".equals(tag)) {
+          return new app.binding.TouchImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_touch_image is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TRANSPARENT: {
+        if ("layout/transparent_0".equals(tag)) {
+          return new app.databinding.TransparentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for transparent is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an id with no case here. Each id in 251..260 has one, so calls from
+    // Reached only for an id with no case here. Each id in 251..262 has one, so calls from
     // getDataBinder do not end here.
     return null;
   }
@@ -3143,6 +3163,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_item_info_0", com.talsania.mooos.R.layout.dialog_item_info);
       sKeys.put("layout/dialog_gift_0", com.talsania.mooos.R.layout.dialog_gift);
       sKeys.put("layout/list_scratch_0", com.talsania.mooos.R.layout.list_scratch);
+      sKeys.put("layout/layout_touch_image_0", com.talsania.mooos.R.layout.layout_touch_image);
+      sKeys.put("layout/transparent_0", com.talsania.mooos.R.layout.transparent);
     }
   }
 }
