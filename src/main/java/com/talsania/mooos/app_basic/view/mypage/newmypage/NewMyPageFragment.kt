@@ -206,23 +206,23 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
         binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setViewModel(viewModel)
 
-        binding.headerBinding.editButton.setOnClickListener {
+        binding.friendCard.container.setOnClickListener {
             findNavController().navigate(R.id.friends_screen)
         }
-        binding.headerBinding.friendsButton.setOnClickListener {
+        binding.friendCard.labelView.setOnClickListener {
             findNavController().navigate(R.id.friends_screen)
         }
-        binding.socialIcons.imgIconInstagram.setOnSingleClickListener {
+        binding.coinCard.primaryText.setOnSingleClickListener {
             // A missing SNS id is passed on as an empty string.
             openInstagramProfile(viewModel.instagramSnsId.value ?: "")
         }
-        binding.socialIcons.imgIconX.setOnSingleClickListener {
+        binding.coinCard.secondaryText.setOnSingleClickListener {
             openXProfile(viewModel.xSnsIdFlow.value ?: "")
         }
-        binding.floatingButton.setOnSingleClickListener {
+        binding.fab.setOnSingleClickListener {
             requestCameraPermission()
         }
-        binding.socialIcons.btnProfile.setOnSingleClickListener {
+        binding.coinCard.root.setOnSingleClickListener {
             val customer: CustomerSelf? = binding.viewModel!!.myPageFlow.value?.customer
             findNavController().navigate(
                 MypageDirections.newMypageEditAction(customer)
@@ -234,11 +234,12 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
         observeNavigationResults()
 
         val activity = parentActivity as MainActivity?
-        activity?.setNfcResultHandler {
-            viewModel.search(activity.nfcId, activity.nfcCode)
-            if (activity.isNfcRefreshPending()) {
+        // MainActivity runs this once it has switched to my page for an intent's QR event id and code
+        activity?.onGoToMain = {
+            viewModel.search(activity.intentId, activity.intentCode)
+            if (activity.isMembershipIntent) {
                 showNfcCodeDialog()
-                activity.setNfcRefreshPending(false)
+                activity.isMembershipIntent = false
             }
         }
     }
@@ -563,7 +564,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
     }
 
     private fun setupTabs() {
-        binding.shopTabs.viewPager.apply {
+        binding.myPageTabs.viewPager.apply {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             adapter = MyPageTabAdapter(
                 this@NewMyPageFragment, AppDisplayConfig.instance.pages
@@ -574,7 +575,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
         }
 
         TabLayoutMediator(
-            binding.shopTabs.tabLayout, binding.shopTabs.viewPager
+            binding.myPageTabs.tabLayout, binding.myPageTabs.viewPager
         ) { tab, position ->
             val tabView = ShopTabItemBinding.inflate(LayoutInflater.from(context))
             tabView.tabIcon.setImageDrawable(tabDrawable(position))
@@ -582,7 +583,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
         }.attach()
         // TabLayout reports the old tab as unselected before it reports the new one as selected,
         // so the -1 written on unselect is then replaced by the new position.
-        binding.shopTabs.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.myPageTabs.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
                     val position = it.position
