@@ -127,6 +127,15 @@ class HomeViewModel : BaseViewModel() {
         get() = _liveStreamTimeText
     private val isLiveStreaming = MutableLiveData(false)
     enum class MessageState { DEFAULT, PREVIEW, SENDING, SENT, ERROR }
+    // The home binding (fragment_home) and the message binding (ui_dialog_send_msg_artist) read
+    // these values under their own names.
+    fun getTitleState(): LiveData<Boolean> = isLiveStreaming
+    fun getRefreshState(): LiveData<Boolean?> = homeEventsEnabled
+    fun getNotifyState(): LiveData<String> = scratchTimeText
+    fun getCoinsState(): LiveData<Boolean> = hasNewTimeline
+    fun getLoadingState(): LiveData<String> = liveStreamTimeText
+    fun getTitle(): SingleLiveData<String?> = previewText
+    fun getSendEnable(): SingleLiveData<Boolean> = sendEnabled
 
     override fun onFirstStart() {
         super.onFirstStart()

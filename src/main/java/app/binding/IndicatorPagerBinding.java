@@ -40,13 +40,13 @@ public final class IndicatorPagerBinding {
         // the error names it.
         missingId: {
             id = app.ids.AppResources.ResourceIds.indicator;
-            me.relex.circleindicator.CircleIndicator indicator = (me.relex.circleindicator.CircleIndicator) app.views.ViewLookup.findChildViewById(rootView, id);
+            me.relex.circleindicator.CircleIndicator indicator = (me.relex.circleindicator.CircleIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
 
             id = app.ids.AppResources.ResourceIds.pager;
-            com.talsania.mooos.core.control.WrapContentAdjustingViewPager pager = (com.talsania.mooos.core.control.WrapContentAdjustingViewPager) app.views.ViewLookup.findChildViewById(rootView, id);
+            com.talsania.mooos.core.control.WrapContentAdjustingViewPager pager = (com.talsania.mooos.core.control.WrapContentAdjustingViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }

@@ -211,6 +211,6 @@ private fun Context.colorPair(dark: Boolean?): Pair<Int, Int> {
     return getColor(darkColor) to Color.WHITE
 }
 
-fun PublishRelay<Unit>.acceptDefault() {
+fun PublishRelay<in Unit>.acceptDefault() {
     accept(Unit)
 }

@@ -908,6 +908,13 @@ class MainActivity : BaseErrorActivity() {
 
     fun noop() {}
 
+    // Each screen draws its own toolbar, back button, plan label and shop chrome
+    // (BaseToolbarFragment); the activity has none to show or hide.
+    fun showBaseToolbar(visible: Boolean) {}
+    fun setSubscriptionForTextVisible(visible: Boolean) {}
+    fun setBackButtonVisible(visible: Boolean) {}
+    fun setShopMode(enabled: Boolean) {}
+
     fun showHomeTab() {
         bottomNavigationView.selectedItemId = R.id.navigation_mypage
         showTab(tabs[R.id.navigation_mypage])

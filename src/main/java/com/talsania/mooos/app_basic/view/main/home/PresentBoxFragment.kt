@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.animation.BindingAdapter
 import app.billing.MainThreadDispatcher
 import app.binding.ActionButtonBinding as FragmentPresentBoxBinding
-import app.databinding.HomeBinding
+import app.binding.HomeItemBinding as HomeBinding
 import dialog.ConfirmDialog
 import app.dialog2.MessageDialog
 import event.NftReceiveEvent

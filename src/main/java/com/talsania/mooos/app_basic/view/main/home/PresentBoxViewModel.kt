@@ -81,6 +81,9 @@ class PresentBoxViewModel : BaseViewModel() {
     val hasItems: LiveData<Boolean> get() = _hasItems
     private val _hasNonNftItems = MutableLiveData<Boolean>(false)
     val hasNonNftItems: LiveData<Boolean> get() = _hasNonNftItems
+    // The list binding (fragment_present_box) reads these two under its own names.
+    val visibleObservable: LiveData<Boolean> get() = hasItems
+    val enabledObservable: LiveData<Boolean> get() = hasNonNftItems
 
     private var retryCount = 1
 
