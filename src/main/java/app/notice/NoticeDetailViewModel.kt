@@ -23,9 +23,6 @@ class NoticeDetailViewModel : BaseRxViewModel() {
         get() = noticeData
     val readStateLiveData = SingleLiveData<Boolean>()
     val birthdayLiveData = SingleLiveData<Boolean>()
-    // The detail binding (fragment_notice_detail) reads the notice and its highlight under these names.
-    fun getNotice(): LiveData<Notice> = noticeLiveData
-    fun getHighlighted(): LiveData<Boolean> = birthdayLiveData
 
     override fun onFirstStart() {
         super.onFirstStart()
