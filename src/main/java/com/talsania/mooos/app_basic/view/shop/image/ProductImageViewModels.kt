@@ -22,6 +22,7 @@ class ProductImageViewModels : BaseViewModel() {
     private val mutableItems = MutableLiveData(listOf<ProductImageViewModel>())
     val items: LiveData<List<ProductImageViewModel>>
         get() = mutableItems
+    val imageList: LiveData<List<ProductImageViewModel>> get() = mutableItems
 
     val imageClicks = PublishRelay.create<ShopProduct.Image>()
     val imageAccepts = PublishRelay.create<Unit>()
@@ -81,6 +82,8 @@ class ProductImageViewModels : BaseViewModel() {
         var item: ShopProduct.Image,
         private val onClick: (ShopProduct.Image) -> Unit
     ) : ListItem {
+        val image: ShopProduct.Image get() = item
+        fun onImageClick(imageItem: ShopProduct.Image) = onItemClick(imageItem)
         override val viewType: ViewType
             get() = ViewType.Cell
 

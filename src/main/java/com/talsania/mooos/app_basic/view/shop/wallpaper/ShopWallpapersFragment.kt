@@ -58,7 +58,7 @@ class ShopWallpapersFragment : ToolbarFragment() {
         // This view model is scoped to the fragment and created in onCreate. That is before
         // onViewCreated and onStart, which both read it.
         viewModel = ViewModelProvider(this).get(ShopWallpaperViewModel::class.java).apply {
-            lifecycle.a(this)
+            lifecycle.addObserver(this)
         }
     }
 
@@ -74,9 +74,9 @@ class ShopWallpapersFragment : ToolbarFragment() {
         setupInfoButton(WallpaperDirections.actionBack())
 
         // Handle clicks on a wallpaper item
-        viewModel.wallpaperClicks.subscribe {
+        viewModel.getWallpaperSelections().subscribe {
             // A purchased wallpaper with a null id does nothing on click.
-            if(it.isPurchased) {
+            if(it.isPurchased()) {
                 // Go to detail screen
                 it.id?.let { id ->
                     findNavController().navigate(WallpaperDirections.actionToWallpaperDetail(id.toString()))
@@ -96,25 +96,25 @@ class ShopWallpapersFragment : ToolbarFragment() {
             }
         }.disposedBySelf()
 
-        viewModel.purchaseSuccess.subscribe {
+        viewModel.getUpdates().subscribe {
             showPurchaseMessage(it)
             // Every row is redrawn so the newly bought item shows its purchased state.
             adapter.notifyDataSetChanged()
         }.disposedBySelf()
 
         // Reload list wallpaper
-        viewModel.resets.subscribe {
+        viewModel.getResets().subscribe {
             loadMoreListener.reset()
             adapter.notifyDataSetChanged()
         }.disposedBySelf()
 
         // Go to coin purchase page
-        viewModel.errors.subscribe {
+        viewModel.getErrors().subscribe {
             navigateToCoinPurchase()
         }.disposedBySelf()
 
         // Reload the coin balance when the coin purchase screen reports a result
-        findNavController().C()?.savedStateHandle
+        findNavController().currentBackStackEntry?.savedStateHandle
             ?.getLiveData<Boolean>("KEY_COIN_BALANCES")?.observe(viewLifecycleOwner) { reloadCoinBalances(it) }
         // Both observers watch the same "KEY_COIN_BALANCES" entry. One true result reloads the
         // balance and also the coin products.
@@ -137,15 +137,15 @@ class ShopWallpapersFragment : ToolbarFragment() {
             loadMoreListener = EndlessScrollListener(binding.recyclerView.layoutManager as GridLayoutManager) { page, totalItemsCount, view ->
                 onLoadMoreScrolled(page, totalItemsCount, view)
             }
-            binding.recyclerView.m(loadMoreListener)
+            binding.recyclerView.addOnScrollListener(loadMoreListener)
         }
 
         // Add spacing between the items of the 2 column grid.
-        binding.recyclerView.i(
+        binding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
-                spanCount = 2,
-                spacing = 50,
-                includeEdge = false
+                mColumnCount = 2,
+                mSpacing = 50,
+                mIncludeEdge = false
             )
         )
 
@@ -176,7 +176,7 @@ class ShopWallpapersFragment : ToolbarFragment() {
     }
 
     private fun fetchCoinsAfterCharge() {
-        findNavController().C()
+        findNavController().currentBackStackEntry
             ?.savedStateHandle
             ?.getLiveData<Boolean>("KEY_COIN_BALANCES")?.observe(viewLifecycleOwner) { fetchProductsOnCharge(it) }
     }
@@ -193,10 +193,10 @@ class ShopWallpapersFragment : ToolbarFragment() {
     // Callback scroll load more
     private fun onLoadMoreScrolled(page: Int, totalItemsCount: Int, view: RecyclerView?) {
         // Load next page
-        if (viewModel.hasMoreItems) {
+        if (viewModel.getHasMoreItems()) {
             // loadMore = true asks for the next page. The page number from the listener is not
             // passed on.
-            viewModel.loadWallpapers(loadMore = true)
+            viewModel.loadWallpapers(reset = true)
         }
     }
 
@@ -223,10 +223,10 @@ class ShopWallpapersFragment : ToolbarFragment() {
         swipeRefresh.setOnRefreshListener {
             // After the data is loaded, scroll to the top of the list
             viewModel.loadWallpapers(
-                loadMore = false,
-                onPerformed = {
+                reset = false,
+                onLoaded = {
                     swipeRefresh.setRefreshing(false)
-                    (binding.recyclerView.layoutManager as? LinearLayoutManager)?.G1(0)
+                    (binding.recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPosition(0)
                 }
             )
         }
