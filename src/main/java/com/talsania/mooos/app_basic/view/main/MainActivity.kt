@@ -434,8 +434,6 @@ class MainActivity : BaseErrorActivity() {
         navigatedToDestination = value
     }
 
-    /** Screens shown over this activity (FaqFragment) hide its subscription text; this layout has none to hide. */
-    fun setSubscriptionForTextVisible(visible: Boolean) = Unit
 
     fun setBottomNavVisibleFlag(value: Boolean) {
         isSuppressed = value
