@@ -99,7 +99,7 @@ public class LiveCommentItemBinding extends LiveCommentsBinding implements Click
         boolean variableSet = true;
         if (53 == variableId) {
             // Variable 53 is the comment item and 95 the view model.
-            setCallback((LiveCommentsView.ListItem.CommentItem) variable);
+            setCallback((LiveCommentsView.ListItem.Comment) variable);
         } else if (95 == variableId) {
             setViewModel((LiveStreamViewModel) variable);
         } else {
@@ -108,7 +108,7 @@ public class LiveCommentItemBinding extends LiveCommentsBinding implements Click
         return variableSet;
     }
 
-    public void setCallback(@Nullable LiveCommentsView.ListItem.CommentItem Callback) {
+    public void setCallback(@Nullable LiveCommentsView.ListItem.Comment Callback) {
         this.mPresenter = Callback;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -127,7 +127,7 @@ public class LiveCommentItemBinding extends LiveCommentsBinding implements Click
     @UiThread
     public final void onClick(int sourceId, View v) {
         // The item is read at click time. Without one, the click does nothing.
-        LiveCommentsView.ListItem.CommentItem presenter = this.mPresenter;
+        LiveCommentsView.ListItem.Comment presenter = this.mPresenter;
         if (presenter != null) {
             presenter.performClick();
         }
@@ -141,7 +141,7 @@ public class LiveCommentItemBinding extends LiveCommentsBinding implements Click
             mDirtyFlags = 0;
         }
 
-        LiveCommentsView.ListItem.CommentItem presenter = mPresenter;
+        LiveCommentsView.ListItem.Comment presenter = mPresenter;
         // 0x5 covers a new comment item (0x1) or a full rebind (0x4). All row content depends on
         // it.
         long presenterDirtyFlags = localDirtyFlags & 0x5L;

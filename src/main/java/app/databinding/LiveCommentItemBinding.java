@@ -91,7 +91,7 @@ public class LiveCommentItemBinding extends LiveCommentsBinding implements Click
         boolean variableSet = true;
         // 62 is the item and 106 is the handler; any other id returns false.
         if (62 == variableId) {
-            setItem((LiveCommentsView.ListItem.CommentItem) variable);
+            setItem((LiveCommentsView.ListItem.Comment) variable);
         }
         else if (106 == variableId) {
             setHandler((LiveStreamViewModel) variable);
@@ -102,7 +102,7 @@ public class LiveCommentItemBinding extends LiveCommentsBinding implements Click
             return variableSet;
     }
 
-    public void setItem(@Nullable LiveCommentsView.ListItem.CommentItem Item) {
+    public void setItem(@Nullable LiveCommentsView.ListItem.Comment Item) {
         this.commentListener = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public class LiveCommentItemBinding extends LiveCommentsBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveCommentsView.ListItem.CommentItem commentListener = this.commentListener;
+        LiveCommentsView.ListItem.Comment commentListener = this.commentListener;
         boolean commentListenerHidden = false;
         int nicknameVisibility = 0;
         String commentListenerCustomerNickname = null;
@@ -205,7 +205,7 @@ public class LiveCommentItemBinding extends LiveCommentsBinding implements Click
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        LiveCommentsView.ListItem.CommentItem commentListener = this.commentListener;
+        LiveCommentsView.ListItem.Comment commentListener = this.commentListener;
         // With no listener, the click is ignored. sourceId is not checked because this row has a
         // single callback.
         if (commentListener != null) {

@@ -19,7 +19,7 @@ import app.live.LiveStreamViewModel;
  * for the generated subclass to bind.
  */
 public abstract class LiveCommentsBinding extends ViewDataBinding {
-    protected LiveCommentsView.ListItem.CommentItem commentListener;
+    protected LiveCommentsView.ListItem.Comment commentListener;
     protected LiveStreamViewModel viewModel;
 
     protected LiveCommentsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
