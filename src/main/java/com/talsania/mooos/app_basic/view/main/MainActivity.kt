@@ -913,10 +913,9 @@ class MainActivity : BaseErrorActivity() {
 
     fun noop() {}
 
-    // Each screen draws its own toolbar, back button, plan label and shop chrome
+    // Each screen draws its own toolbar, back button and shop chrome
     // (BaseToolbarFragment); the activity has none to show or hide.
     fun showBaseToolbar(visible: Boolean) {}
-    fun setSubscriptionForTextVisible(visible: Boolean) {}
     fun setBackButtonVisible(visible: Boolean) {}
     fun setShopMode(enabled: Boolean) {}
 
