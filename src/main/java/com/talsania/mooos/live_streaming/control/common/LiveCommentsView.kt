@@ -136,7 +136,7 @@ class LiveCommentsView(
     }
 
     sealed class ListItem(override val viewType: ViewType) : BaseItemInfoBinding {
-        data class CommentItem(
+        data class Comment(
             val item: FIRLiveStreamComment,
             val customer: FIRLiveStreamCustomer,
             private val selfId: String?,
@@ -166,7 +166,7 @@ class LiveCommentsView(
                     override fun areItemsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
                         // Comments match by id and special messages by text. Any other pair of
                         // types never counts as the same item.
-                        return if (oldItem is CommentItem && newItem is CommentItem) {
+                        return if (oldItem is Comment && newItem is Comment) {
                             oldItem.item.id == newItem.item.id
                         } else if (oldItem is SpecialChatItem && newItem is SpecialChatItem) {
                             oldItem.item.message == newItem.item.message
@@ -187,8 +187,8 @@ class LiveCommentsView(
 
         fun isSameItemAs(other: ListItem): Boolean =
             when (this) {
-                is CommentItem -> {
-                    if (other !is CommentItem) false else item.id == other.item.id
+                is Comment -> {
+                    if (other !is Comment) false else item.id == other.item.id
                 }
                 is SpecialChatItem -> {
                     if (other !is SpecialChatItem) false
@@ -312,7 +312,7 @@ class LiveCommentsView(
                     val isBlocked = blockedCustomerIds.any { it == comment.customerId }
                     val click = BlockCustomerAction(isBlocked, this, comment)
                     synchronized(lock) {
-                        messageBuffer += ListItem.CommentItem(comment, customer, customerSelf?.id, isBlocked, click)
+                        messageBuffer += ListItem.Comment(comment, customer, customerSelf?.id, isBlocked, click)
                     }
                 },
                 ErrorLogger::logError
@@ -348,14 +348,14 @@ class LiveCommentsView(
             currentBuffer = ArrayList(messageBuffer)
             messageBuffer.clear()
         }
-        val myComments = currentBuffer.filterIsInstance<ListItem.CommentItem>()
+        val myComments = currentBuffer.filterIsInstance<ListItem.Comment>()
             .filter { it.item.customerId == customerSelf?.id }
             .sortedByDescending { it.item.sentAt }
         // Subtraction relies on data class equality, so each own comment is removed from the other
         // comments by value.
         val otherComments = (currentBuffer - myComments.toSet()).sortedByDescending {
             when (it) {
-                is ListItem.CommentItem -> it.item.sentAt
+                is ListItem.Comment -> it.item.sentAt
                 is ListItem.SpecialChatItem -> it.item.sentAt
             }
         }

@@ -26,7 +26,7 @@ class PrizeRateDialog : BaseDialog {
         // Touches outside do not close the dialog; ivExit does.
         setCanceledOnTouchOutside(false)
 
-        val binding = binding
+        val binding = binding as ListScratchBinding
 
         binding.ivExit.setOnClickListener {
             dismiss()

@@ -53,7 +53,7 @@ class LiveCommentsViewTest {
         val view = commentsOf(7)
         someoneSays(7, "k1", "Hello!")
         until("the comment") { view.items.isNotEmpty() }
-        val row = view.items.single() as LiveCommentsView.ListItem.CommentItem
+        val row = view.items.single() as LiveCommentsView.ListItem.Comment
         assertEquals("Hello!", row.comment.content)
         assertEquals("Rin", row.customer.nickname)
         assertFalse(row.isBlocked)
@@ -61,6 +61,6 @@ class LiveCommentsViewTest {
         someoneSays(7, "k0", "Earlier", sentAt = Date().time / 1000.0 - 60)
         Thread.sleep(700)
         until("the flush") { true }
-        assertEquals(listOf("Hello!"), view.items.map { (it as LiveCommentsView.ListItem.CommentItem).comment.content })
+        assertEquals(listOf("Hello!"), view.items.map { (it as LiveCommentsView.ListItem.Comment).comment.content })
     }
 }
