@@ -14,7 +14,7 @@ public abstract class LiveCommentsBinding extends androidx.databinding.ViewDataB
     }
     // variables
     @androidx.annotation.Nullable
-    protected com.talsania.mooos.live_streaming.control.common.LiveCommentsView.ListItem.CommentItem mPresenter;
+    protected com.talsania.mooos.live_streaming.control.common.LiveCommentsView.ListItem.Comment mPresenter;
     @androidx.annotation.Nullable
     protected app.live.LiveStreamViewModel mViewModel;
 

@@ -914,6 +914,7 @@ class MainActivity : BaseErrorActivity() {
     // Each screen draws its own toolbar, back button and shop chrome
     // (BaseToolbarFragment); the activity has none to show or hide.
     fun showBaseToolbar(visible: Boolean) {}
+    fun setSubscriptionForTextVisible(visible: Boolean) {}
     fun setBackButtonVisible(visible: Boolean) {}
     fun setShopMode(enabled: Boolean) {}
 
