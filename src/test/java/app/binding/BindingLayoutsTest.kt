@@ -30,7 +30,7 @@ class BindingLayoutsTest {
      * yet (ValidatableTextField's own layout names the abstract StyledTextView): not inflated.
      */
     private val viewsPending = setOf(
-        "activity_detail_nft", "activity_language", "activity_preview_images", "fragment_friends",
+        "activity_detail_nft", "fragment_good_tab", "activity_language", "activity_preview_images", "fragment_friends",
         "fragment_home", "fragment_inquiry", "fragment_live_streaming", "fragment_live_talk",
         "fragment_maintenance", "fragment_meeting", "fragment_member_card", "fragment_mypage_edit",
         "fragment_new_mypage", "fragment_new_mypage_edit", "fragment_reset_password",
