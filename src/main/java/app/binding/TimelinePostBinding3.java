@@ -24,7 +24,7 @@ import app.adapter.ViewExtensionsKt;
 import app.callback.ClickHandler2;
 import app.ids.AppResources;
 import com.talsania.mooos.app_basic.entity.Timeline;
-import com.talsania.mooos.app_basic.view.timeline.QuestionSelectionCellItem;
+import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel.TimelineItem.QuestionSelectionCellItem;
 import com.talsania.mooos.app_basic.view.timeline.custom.QuestionnaireOptionView;
 import com.talsania.mooos.core.control.ExpandableTextView;
 import com.talsania.mooos.core.control.TextViewPrimary400;

@@ -26,7 +26,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
 import com.talsania.mooos.core.control.imageslider.ImageSlider;
 
 import app.resources.LayoutIds;
-import app.timeline.TimelineViewModel;
+import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel;
 
 /**
  * Base for the product detail layout; it holds the views and the editable and productModel

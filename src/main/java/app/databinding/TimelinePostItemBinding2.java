@@ -37,7 +37,7 @@ import java.util.List;
 import app.R;
 import app.callback.ClickListenerImpl;
 import app.imageutil.ViewBindingsKt;
-import app.timeline.TimelineViewModel;
+import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel;
 
 /**
  * Binds one free-answer question cell of the timeline to its views. The cell is driven by a
@@ -146,15 +146,15 @@ public class TimelinePostItemBinding2 extends ProductDetailBinding implements Cl
         );
         // Clears the binding tags that the layout used for mapping, so the views are not mapped
         // again.
-        sendAnketButton.setTag(null);
-        imageCard.setTag(null);
+        subtitleText.setTag(null);
+        cardView.setTag(null);
         commentInput.setTag(null);
-        commentIcon.setTag(null);
-        likeIcon.setTag(null);
-        singleImage.setTag(null);
-        videoIcon.setTag(null);
-        artistLayout.setTag(null);
-        anketInputLayout.setTag(null);
+        coverImage.setTag(null);
+        thumbnailImage.setTag(null);
+        favoriteIcon.setTag(null);
+        closeIcon.setTag(null);
+        detailsLayout.setTag(null);
+        priceLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.imageLimitText = (TextViewSecondary700) bindings[12];
@@ -166,16 +166,16 @@ public class TimelinePostItemBinding2 extends ProductDetailBinding implements Cl
         this.nicknameText = (TextViewSecondary500) bindings[4];
         this.nicknameText.setTag(null);
         imageSlider.setTag(null);
-        anketEndedAtText.setTag(null);
-        commentCountText.setTag(null);
-        limitedContentText.setTag(null);
-        publicAtText.setTag(null);
-        limitedAnketText.setTag(null);
-        likeCountView.setTag(null);
-        pinnedText.setTag(null);
-        contentText.setTag(null);
-        titleText.setTag(null);
-        commentLabelText.setTag(null);
+        countText.setTag(null);
+        nameText.setTag(null);
+        priceText.setTag(null);
+        categoryText.setTag(null);
+        descriptionText.setTag(null);
+        sellerText.setTag(null);
+        statusText.setTag(null);
+        expandableDescription.setTag(null);
+        dateText.setTag(null);
+        shippingText.setTag(null);
         setRootTag(root_);
         // listeners
         onClickFirst = new ClickListenerImpl(this, 2);
@@ -275,7 +275,7 @@ public class TimelinePostItemBinding2 extends ProductDetailBinding implements Cl
     }
 
     public void setEdittable(@Nullable Boolean value) {
-        this.edittable = value;
+        this.editable = value;
 
     }
 
@@ -509,8 +509,8 @@ public class TimelinePostItemBinding2 extends ProductDetailBinding implements Cl
             // The anket input layout is shown exactly when the send button and comment input are
             // hidden. This includes the case where the anket is null.
             showAnketLayout = !showBtnSendAnketFree;
-            anketEndedAtString = anketEndedAtText.getResources().getString(R.string.anket_ended_at, anketEndedAtStr);
-            likeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(likeIcon.getContext(),
+            anketEndedAtString = countText.getResources().getString(R.string.anket_ended_at, anketEndedAtStr);
+            likeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(thumbnailImage.getContext(),
                     isLiked ? R.drawable.ic_heart_active : R.drawable.ic_heart);
             // 4 is View.INVISIBLE. A hidden comment count keeps its space, while a hidden like
             // count (8, GONE) does not.
@@ -640,7 +640,7 @@ public class TimelinePostItemBinding2 extends ProductDetailBinding implements Cl
         String commentLabel;
         if ((dirtyFlags & 0x800L) != 0L) {
             // Formats the comment count into the label. Used only when comments are allowed.
-            commentLabel = commentLabelText.getResources().getString(R.string.comment_count, commentsCount);
+            commentLabel = shippingText.getResources().getString(R.string.comment_count, commentsCount);
         } else {
             commentLabel = null;
         }
@@ -658,21 +658,21 @@ public class TimelinePostItemBinding2 extends ProductDetailBinding implements Cl
         // Every view value is written in one block, so a partial product change still rewrites all
         // of them.
         if (bindFlags != 0L) {
-            sendAnketButton.setEnabled(sendEnabled);
-            ViewBindingsKt.setAnketButtonState(sendAnketButton, state);
-            ViewBindingsKt.setVisibleOrGone(sendAnketButton, showBtnSendAnketFree);
-            imageCard.setVisibility(cardVisibility);
+            subtitleText.setEnabled(sendEnabled);
+            ViewBindingsKt.setAnketButtonState(subtitleText, state);
+            ViewBindingsKt.setVisibleOrGone(subtitleText, showBtnSendAnketFree);
+            cardView.setVisibility(cardVisibility);
             commentInput.setEnabled(enabledEditAnket);
             ViewBindingsKt.setHasError(commentInput, hasError);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(commentInput, commentText);
             ViewBindingsKt.setVisibleOrGone(commentInput, showBtnSendAnketFree1);
-            commentIcon.setClickable(usable);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(likeIcon, likeDrawable);
-            singleImage.setVisibility(singleImageVisibility);
-            ViewBindingsKt.setPostThumbnail(singleImage, image, postLimitForFreeOrLimitPlan);
-            videoIcon.setVisibility(videoIconVisibility);
-            ViewBindingsKt.setVisibleOrGone(artistLayout, hasArtist);
-            ViewBindingsKt.setVisibleOrGone(anketInputLayout, showAnketLayout);
+            coverImage.setClickable(usable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(thumbnailImage, likeDrawable);
+            favoriteIcon.setVisibility(singleImageVisibility);
+            ViewBindingsKt.setPostThumbnail(favoriteIcon, image, postLimitForFreeOrLimitPlan);
+            closeIcon.setVisibility(videoIconVisibility);
+            ViewBindingsKt.setVisibleOrGone(detailsLayout, hasArtist);
+            ViewBindingsKt.setVisibleOrGone(priceLayout, showAnketLayout);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(imageLimitText, limitedTextImagesForFreeOrLimitPlan);
             ViewBindingsKt.setVisibleOrGone(imageLimitText, showImageLimitText);
             ViewBindingsKt.setPostInfo(likesCountText, post);
@@ -681,34 +681,34 @@ public class TimelinePostItemBinding2 extends ProductDetailBinding implements Cl
             ViewBindingsKt.setSliderThumbnail(imageSlider, image);
             ViewBindingsKt.setSliderImages(imageSlider, listImage, postLimitForFreeOrLimitPlan,
                     limitedTextImagesForFreeOrLimitPlan);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(anketEndedAtText, anketEndedAtString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(commentCountText, commentsCountString);
-            commentCountText.setVisibility(commentCountVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(limitedContentText, limitedTextContentsForFreeOrLimitPlan);
-            ViewBindingsKt.bindLimitedContent(limitedContentText, post);
-            ViewBindingsKt.setPublicTime(publicAtText, publicAt, displayElapsedPublicTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(limitedAnketText, limitedTextAnketForFreeOrLimitPlan);
-            ViewBindingsKt.setVisibleOrGone(limitedAnketText, postLimitForFreeOrLimitPlan);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(likeCountView, likesCountString);
-            likeCountView.setVisibility(likeCountVisibility);
-            ViewBindingsKt.setVisibleOrGone(pinnedText, pinned);
-            contentText.setOriginalText(content);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
-            titleText.setVisibility(titleVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(commentLabelText, commentLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(countText, anketEndedAtString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, commentsCountString);
+            nameText.setVisibility(commentCountVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, limitedTextContentsForFreeOrLimitPlan);
+            ViewBindingsKt.bindLimitedContent(priceText, post);
+            ViewBindingsKt.setPublicTime(categoryText, publicAt, displayElapsedPublicTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionText, limitedTextAnketForFreeOrLimitPlan);
+            ViewBindingsKt.setVisibleOrGone(descriptionText, postLimitForFreeOrLimitPlan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(sellerText, likesCountString);
+            sellerText.setVisibility(likeCountVisibility);
+            ViewBindingsKt.setVisibleOrGone(statusText, pinned);
+            expandableDescription.setOriginalText(content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, title);
+            dateText.setVisibility(titleVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(shippingText, commentLabel);
         }
         // Listeners and the text watcher are attached only on a full invalidate (0x8), not when
         // the product changes.
         if ((dirtyFlags & 8L) != 0L) {
-            ViewBindingsKt.setOnClick(sendAnketButton, onClickThird);
+            ViewBindingsKt.setOnClick(subtitleText, onClickThird);
             // Routes edits of commentInput back to the product through contentChangeListener.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(commentInput, null, null, null, contentChangeListener);
-            ViewBindingsKt.setOnClick(commentIcon, onClickSecond);
-            likeIcon.setOnClickListener(onClickSixth);
-            singleImage.setOnClickListener(onClickFifth);
-            videoIcon.setOnClickListener(onClickFirst);
-            ViewBindingsKt.setOnClick(commentCountText, onClickFourth);
-            ViewBindingsKt.setOnClick(commentLabelText, onClickSeventh);
+            ViewBindingsKt.setOnClick(coverImage, onClickSecond);
+            thumbnailImage.setOnClickListener(onClickSixth);
+            favoriteIcon.setOnClickListener(onClickFifth);
+            closeIcon.setOnClickListener(onClickFirst);
+            ViewBindingsKt.setOnClick(nameText, onClickFourth);
+            ViewBindingsKt.setOnClick(shippingText, onClickSeventh);
         }
     }
 

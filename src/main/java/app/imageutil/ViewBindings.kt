@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.adapter.highlightMatchForeground
+import com.talsania.mooos.app_basic.entity.AnketButtonState
 import app.adapter.setCoinBalanceColor
 import app.adapter.setCountText
 import app.adapter.setCountdownText
@@ -351,6 +352,19 @@ fun setItemCategoryLabel(view: AppCompatTextView, item: ItemInfo?) = view.setIte
 
 fun setPostImage(view: AppCompatImageView, image: Timeline.TimelinePost.TimelinePostImage?, isAdultOnly: Boolean?) =
     view.setThumbnailHeightRatio(image, isAdultOnly)
+
+fun setPostThumbnail(view: AppCompatImageView, image: Timeline.TimelinePost.TimelinePostImage?, isLimited: Boolean) =
+    view.setThumbnailHeightRatio(image, isLimited)
+
+/** The free-answer send button: selected once an answer is sent (a tap edits it again), off when disabled. */
+fun setAnketButtonState(view: View, state: AnketButtonState?) {
+    view.isSelected = state == AnketButtonState.SUBMITTED
+    if (state == AnketButtonState.DISABLED) view.isEnabled = false
+}
+
+/** The limited-content notice shows only on a post limited for the member's plan. */
+fun bindLimitedContent(view: TextView, post: Timeline.TimelinePost?) =
+    setVisibleOrGone(view, post?.isPostLimitForFreeOrLimitPlan())
 
 fun setSliderImages(view: ImageSlider, images: List<Timeline.TimelinePost.TimelinePostImage>?, isBlurEnabled: Boolean, limitedText: String?) =
     view.setSliderImages(images, isBlurEnabled)

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.talsania.mooos.app_basic.MOOOSApplication
 import com.talsania.mooos.app_basic.R
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import app.util.formatDateLocalized
 import app.util.formatDecimal
@@ -69,14 +70,15 @@ data class Timeline(
         @Json(name = "thumbnail_height")
         val thumbnailHeight: Int?,
         @Json(name = "is_display_for_free_customer")
-        var isDisplayForFreeCustomer: Boolean?,
+        override var isDisplayForFreeCustomer: Boolean?,
         @Transient
         var isDisplayCommentsCount: Boolean = true,
         @Transient
         var isDisplayLikesCount: Boolean = true,
         @Transient
         var isDisplayElapsedPublicTime: Boolean = false,
-    ) : Parcelable {
+        val artist: User? = null,
+    ) : BasePostTimeLine(), Parcelable {
 
         @Parcelize
         data class TimelinePostImage(
@@ -173,6 +175,11 @@ data class Timeline(
 
             fun isShowBtnSendAnketFree() = isScheduleEnded == false
 
+            // What this device holds of a free answer not yet accepted (its error mark).
+            @IgnoredOnParcel
+            @Transient
+            var localState: AnketLocalState? = null
+
             enum class AnswerType(val value: String) {
                 SELECTION("selection"),
                 FREE_ANSWER("free_answer")
@@ -201,6 +208,13 @@ data class Timeline(
 
         // Needs an anket that is not in free-edit mode, and the free-customer flag must be exactly
         // true; null counts as false.
+        // The free-answer button: off once the anket has ended, "edit" after an answer was sent.
+        fun freeAnswerButtonState(): AnketButtonState = when {
+            anket == null || anket.isScheduleEnded == true -> AnketButtonState.DISABLED
+            anket.isBtnEdtFree -> AnketButtonState.SUBMITTED
+            else -> AnketButtonState.EDITING
+        }
+
         fun enabledEditAnket(): Boolean {
             val isShowEditText = anket != null && !anket.isBtnEdtFree
             return isDisplayForFreeCustomer == true && isShowEditText

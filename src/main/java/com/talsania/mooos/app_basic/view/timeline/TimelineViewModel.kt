@@ -61,6 +61,7 @@ class TimelineViewModel : BaseViewModel() {
 
     val movieLoadingLiveData = MutableLiveData(false)
     val photoLoadingLiveData = MutableLiveData(false)
+    private val progressVisible = SingleLiveData<Boolean>()
 
     val scrollPositionMovie: PublishRelay<Int> = PublishRelay.create()
     val scrollPositionPhoto: PublishRelay<Int> = PublishRelay.create()
@@ -115,6 +116,13 @@ class TimelineViewModel : BaseViewModel() {
     fun getMovies(): LiveData<List<MovieItem>> = movies
 
     fun getPhotos(): LiveData<List<PhotoItem>> = photos
+
+    // Read by the photo page's binding (fragment_photo_time_line).
+    fun getRefreshing(): LiveData<Boolean> = isRefreshing
+
+    fun getProgressVisible(): SingleLiveData<Boolean> = progressVisible
+
+    fun getLoadingVisible(): LiveData<Boolean> = photoLoadingLiveData
 
     fun refreshAllLists() {
         // Each list is copied, so observers get new instances separate from the mutable backing
@@ -245,7 +253,7 @@ class TimelineViewModel : BaseViewModel() {
                     if (p.getTimelinePostType() == Timeline.TimelinePost.PostType.QUESTION_POST) {
                         when (p.anket?.getAnketAnswerType()) {
                             Timeline.TimelinePost.Anket.AnswerType.SELECTION -> {
-                                TimelineItem.QuestionSelectionCell(
+                                TimelineItem.QuestionSelectionCellItem(
                                     timelinePost = p,
                                     clickToDetail = { openDetailSubject.accept(p) },
                                     clickLikePost = { binding -> toggleLikeOnPost(p.id, binding) },
@@ -258,7 +266,7 @@ class TimelineViewModel : BaseViewModel() {
                                 // The free-answer button state starts from isAnswered.
                                 // updateAnketButton flips it after each successful free answer.
                                 p.anket?.isBtnEdtFree = p.anket?.isAnswered == true
-                                TimelineItem.QuestionFreeCell(
+                                TimelineItem.QuestionFreeCellItem(
                                     timelinePost = p,
                                     clickToDetail = { openDetailSubject.accept(p) },
                                     clickLikePost = { binding -> toggleLikeOnPost(p.id, binding) },
@@ -276,7 +284,7 @@ class TimelineViewModel : BaseViewModel() {
                             }
                         }
                     } else {
-                        TimelineItem.NormalCell(
+                        TimelineItem.NormalCellItem(
                             timelinePost = p,
                             clickToDetail = { openDetailSubject.accept(p) },
                             clickLikePost = { binding -> toggleLikeOnPost(p.id, binding) },
@@ -617,6 +625,12 @@ class TimelineViewModel : BaseViewModel() {
 
         abstract var timelinePost: Timeline.TimelinePost
 
+        // The post the cell bindings show: the current one, which a like or an answer replaces.
+        fun getPost(): Timeline.TimelinePost = timelinePost
+
+        // The free-answer cell binds its image tap here.
+        open fun updateCommentsCount() {}
+
         enum class TimelineViewType { NormalCell, QuestionSelectionCell, QuestionFreeCell }
 
         companion object {
@@ -628,11 +642,11 @@ class TimelineViewModel : BaseViewModel() {
                         oldItem: TimelineItem,
                         newItem: TimelineItem
                     ): Boolean = when {
-                        oldItem is NormalCell && newItem is NormalCell ->
+                        oldItem is NormalCellItem && newItem is NormalCellItem ->
                             oldItem.areItemsTheSame(newItem)
-                        oldItem is QuestionFreeCell && newItem is QuestionFreeCell ->
+                        oldItem is QuestionFreeCellItem && newItem is QuestionFreeCellItem ->
                             oldItem.areItemsTheSame(newItem)
-                        oldItem is QuestionSelectionCell && newItem is QuestionSelectionCell ->
+                        oldItem is QuestionSelectionCellItem && newItem is QuestionSelectionCellItem ->
                             oldItem.areItemsTheSame(newItem)
                         else -> false
                     }
@@ -641,18 +655,18 @@ class TimelineViewModel : BaseViewModel() {
                         oldItem: TimelineItem,
                         newItem: TimelineItem
                     ): Boolean = when {
-                        oldItem is NormalCell && newItem is NormalCell ->
+                        oldItem is NormalCellItem && newItem is NormalCellItem ->
                             oldItem.areContentsTheSame(newItem)
-                        oldItem is QuestionFreeCell && newItem is QuestionFreeCell ->
+                        oldItem is QuestionFreeCellItem && newItem is QuestionFreeCellItem ->
                             oldItem.areContentsTheSame(newItem)
-                        oldItem is QuestionSelectionCell && newItem is QuestionSelectionCell ->
+                        oldItem is QuestionSelectionCellItem && newItem is QuestionSelectionCellItem ->
                             oldItem.areContentsTheSame(newItem)
                         else -> false
                     }
                 }
         }
 
-        data class NormalCell(
+        data class NormalCellItem(
             override var timelinePost: Timeline.TimelinePost,
             private val clickToDetail: () -> Unit,
             private val clickLikePost: (ViewDataBinding) -> Unit,
@@ -664,7 +678,7 @@ class TimelineViewModel : BaseViewModel() {
              * liked and likesCount are part of identity here. A like change therefore makes
              * DiffUtil treat the post as a different item, not as a changed one.
              */
-            fun areItemsTheSame(newItem: NormalCell): Boolean =
+            fun areItemsTheSame(newItem: NormalCellItem): Boolean =
                 timelinePost.id == newItem.timelinePost.id &&
                     timelinePost.liked == newItem.timelinePost.liked &&
                     timelinePost.likesCount == newItem.timelinePost.likesCount
@@ -672,7 +686,7 @@ class TimelineViewModel : BaseViewModel() {
             /**
              * This relies on the equals of Timeline.TimelinePost.
              */
-            fun areContentsTheSame(newItem: NormalCell): Boolean = timelinePost == newItem.timelinePost
+            fun areContentsTheSame(newItem: NormalCellItem): Boolean = timelinePost == newItem.timelinePost
 
             fun openDetail() = clickToDetail()
 
@@ -681,9 +695,18 @@ class TimelineViewModel : BaseViewModel() {
             fun openPreview() = clickOpenPreview()
 
             fun playVideo() = clickPlayPostVideo()
+
+            // The names fragment_timeline_recycler_view_item_cell binds its taps to.
+            fun onImageClicked() = openPreview()
+
+            fun onVideoClicked() = playVideo()
+
+            fun onLikeClicked(binding: ViewDataBinding) = like(binding)
+
+            fun onCommentClicked() = openDetail()
         }
 
-        data class QuestionFreeCell(
+        data class QuestionFreeCellItem(
             override var timelinePost: Timeline.TimelinePost,
             private val clickToDetail: () -> Unit,
             private val clickLikePost: (ViewDataBinding) -> Unit,
@@ -698,12 +721,12 @@ class TimelineViewModel : BaseViewModel() {
              */
             var freeText: String = timelinePost.anket?.freeAnswerContent ?: ""
 
-            fun areItemsTheSame(newItem: QuestionFreeCell): Boolean =
+            fun areItemsTheSame(newItem: QuestionFreeCellItem): Boolean =
                 timelinePost.id == newItem.timelinePost.id &&
                     timelinePost.liked == newItem.timelinePost.liked &&
                     timelinePost.likesCount == newItem.timelinePost.likesCount
 
-            fun areContentsTheSame(newItem: QuestionFreeCell): Boolean = timelinePost == newItem.timelinePost
+            fun areContentsTheSame(newItem: QuestionFreeCellItem): Boolean = timelinePost == newItem.timelinePost
 
             fun openDetail() {
                 clickToDetail()
@@ -720,9 +743,26 @@ class TimelineViewModel : BaseViewModel() {
             fun sendFreeText() {
                 clickSendFreeText(freeText)
             }
+
+            // The names fragment_timeline_recycler_view_item_question_free_cell binds to.
+            fun getCommentText(): String = freeText
+
+            fun updateComment(text: String?) {
+                freeText = text ?: ""
+            }
+
+            override fun updateCommentsCount() = openPreview()
+
+            fun onLikeClick() = playVideo()
+
+            fun onCommentClick() = sendFreeText()
+
+            fun onPhotoClick(binding: ViewDataBinding) = like(binding)
+
+            fun onMoreClick() = openDetail()
         }
 
-        data class QuestionSelectionCell(
+        data class QuestionSelectionCellItem(
             override var timelinePost: Timeline.TimelinePost,
             private val clickToDetail: () -> Unit,
             private val clickLikePost: (ViewDataBinding) -> Unit,
@@ -731,12 +771,12 @@ class TimelineViewModel : BaseViewModel() {
             private val clickOpenPreview: () -> Unit
         ) : TimelineItem(TimelineViewType.QuestionSelectionCell, timelinePost) {
 
-            fun areItemsTheSame(newItem: QuestionSelectionCell): Boolean =
+            fun areItemsTheSame(newItem: QuestionSelectionCellItem): Boolean =
                 timelinePost.id == newItem.timelinePost.id &&
                     timelinePost.liked == newItem.timelinePost.liked &&
                     timelinePost.likesCount == newItem.timelinePost.likesCount
 
-            fun areContentsTheSame(newItem: QuestionSelectionCell): Boolean = timelinePost == newItem.timelinePost
+            fun areContentsTheSame(newItem: QuestionSelectionCellItem): Boolean = timelinePost == newItem.timelinePost
 
             fun openDetail() {
                 clickToDetail()
@@ -753,6 +793,20 @@ class TimelineViewModel : BaseViewModel() {
             fun vote(id: Int) {
                 clickVoteQuestionOption(id)
             }
+
+            // The names fragment_timeline_recycler_view_item_question_select_cell binds to; an
+            // option is tapped by its place in the list of answers.
+            fun onOptionClick(index: Int) {
+                timelinePost.anket?.answers?.getOrNull(index)?.let { vote(it.id) }
+            }
+
+            fun onMenuClick() = openPreview()
+
+            fun onLikeClick() = playVideo()
+
+            fun onReplyClick(binding: ViewDataBinding) = like(binding)
+
+            fun onViewClick() = openDetail()
         }
     }
 

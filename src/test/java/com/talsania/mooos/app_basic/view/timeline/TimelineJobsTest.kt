@@ -30,7 +30,7 @@ class TimelineJobsTest {
         val timeline = started(TimelineViewModel())
         timeline.loadTimelinePosts()
         waitUntil("the posts") { !timeline.getItems().value.isNullOrEmpty() }
-        val survey = timeline.getItems().value!!.first { it.timelinePost.id == 2 } as TimelineViewModel.TimelineItem.QuestionSelectionCell
+        val survey = timeline.getItems().value!!.first { it.timelinePost.id == 2 } as TimelineViewModel.TimelineItem.QuestionSelectionCellItem
         survey.vote(212)
         waitUntil("the stored answer") { api.store.list("anket_answers").isNotEmpty() }
         assertEquals(212L, api.store.list("anket_answers").single()["answer_id"])
