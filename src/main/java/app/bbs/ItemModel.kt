@@ -6,4 +6,7 @@ package app.bbs
 interface ItemModel {
     fun onCancel()
     fun onReport()
+    // The comment-delete dialog's buttons (ActionButtonsBinding); no dialog of this app sets them.
+    fun onActionButtonClick() {}
+    fun onIconClick() {}
 }

@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.callback.LongClickHandler;
-import app.comment.ItemModel;
+import app.thread.ItemModel;
 import app.ids.DrawableRes;
 import app.ids.ResourceIds;
 
 import com.talsania.mooos.app_basic.entity.Comments;
-import com.talsania.mooos.app_basic.view.timeline.post.postdetail.CommentAdapter;
+import com.talsania.mooos.app_basic.view.timeline.post.postdetail.PostDetailViewModel;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Binding for one comment row. It shows text, avatar, likes, pin, translation and nickname from a
- * CommentAdapter.CommentItem. Taps go to the item, and long presses go to the ItemModel.
+ * PostDetailViewModel.CommentItem. Taps go to the item, and long presses go to the ItemModel.
  */
 public class CommentItemBinding extends PostDetailBinding3 implements ClickCallback.Listener, ClickHandler.Listener,
     LongClickHandler.Listener {
@@ -122,7 +122,7 @@ public class CommentItemBinding extends PostDetailBinding3 implements ClickCallb
     if (53 == variableId) {
       isHandled = true;
 
-      setPostDetail((CommentAdapter.CommentItem) variable);
+      setPostDetail((PostDetailViewModel.CommentItem) variable);
     }
     else if (26 == variableId) {
       isHandled = true;
@@ -141,7 +141,7 @@ public class CommentItemBinding extends PostDetailBinding3 implements ClickCallb
     this.mPosition = likesCount;
   }
 
-  public void setPostDetail(CommentAdapter.CommentItem postDetail) {
+  public void setPostDetail(PostDetailViewModel.CommentItem postDetail) {
     mPostDetail = postDetail;
     synchronized (this) {
       // Bit 0x1 belongs to mask 9, which drives every view block in executeBindings.
@@ -169,7 +169,7 @@ public class CommentItemBinding extends PostDetailBinding3 implements ClickCallb
       mDirtyFlags = 0;
     }
 
-    CommentAdapter.CommentItem postDetail = mPostDetail;
+    PostDetailViewModel.CommentItem postDetail = mPostDetail;
     // Mask 9 is post detail (0x1) or invalidate all (0x8).
     long postDetailDirtyFlags = dirtyFlagsLocal & 9L;
     // Starts true. It is cleared below unless the comment is visible and has at least one like.
@@ -395,7 +395,7 @@ public class CommentItemBinding extends PostDetailBinding3 implements ClickCallb
    * nothing.
    */
   @Override public final Unit onCreateTarget(int clickNo) {
-    final CommentAdapter.CommentItem postDetail = mPostDetail;
+    final PostDetailViewModel.CommentItem postDetail = mPostDetail;
     if (postDetail != null) {
       postDetail.onDetailClick();
     }
@@ -408,7 +408,7 @@ public class CommentItemBinding extends PostDetailBinding3 implements ClickCallb
    */
   @Override public final boolean onLongClick(int clickNo, View view) {
     ItemModel commentActions = mThread;
-    CommentAdapter.CommentItem postDetail = mPostDetail;
+    PostDetailViewModel.CommentItem postDetail = mPostDetail;
     boolean canConsumeCallbackLocal = false;
     if (commentActions != null) {
       if (postDetail != null) {
@@ -426,21 +426,21 @@ public class CommentItemBinding extends PostDetailBinding3 implements ClickCallb
   @Override public final void onClick(int clickNo, View view) {
     switch (clickNo) {
       case 3: {
-        CommentAdapter.CommentItem postDetail = mPostDetail;
+        PostDetailViewModel.CommentItem postDetail = mPostDetail;
         if (postDetail != null) {
           postDetail.onLikeClick();
         }
         break;
       }
       case 4: {
-        CommentAdapter.CommentItem postDetail = mPostDetail;
+        PostDetailViewModel.CommentItem postDetail = mPostDetail;
         if (postDetail != null) {
           postDetail.onReplyClick();
         }
         break;
       }
       case 5: {
-        CommentAdapter.CommentItem postDetail = mPostDetail;
+        PostDetailViewModel.CommentItem postDetail = mPostDetail;
         if (postDetail != null) {
           postDetail.onTranslateClick();
         }

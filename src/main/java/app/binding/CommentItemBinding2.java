@@ -170,9 +170,9 @@ public class CommentItemBinding2 extends MessageItemBinding
     @Override
     public final void onClickInternal(final int vari, final View view) {
         if (1 == vari) {
-            if (this.messageViewModel != null) this.messageViewModel.onItemClick();
+            if (this.messageViewModel != null) this.messageViewModel.onReactionClick();
         } else if (2 == vari) {
-            if (this.messageViewModel != null) this.messageViewModel.onReply();
+            if (this.messageViewModel != null) this.messageViewModel.onClick();
         }
     }
 
@@ -214,7 +214,7 @@ public class CommentItemBinding2 extends MessageItemBinding
         if (cond0 != 0) {
             // A null item, or an item without a comment, leaves every value null or false. It is
             // then shown as not deleted, not liked, with the likes text hidden.
-            BbsCommentItem item = vm != null ? vm.getCommentItem() : null;
+            BbsCommentItem item = vm != null ? vm.getItem() : null;
             if (item != null) {
                 date = item.getCreatedAt();
                 text = item.getCommentContent();

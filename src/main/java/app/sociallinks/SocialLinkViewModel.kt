@@ -27,6 +27,10 @@ class SocialLinkViewModel : BaseRxViewModel() {
 
     val dismissEvents: PublishRelay<Unit>
 
+    // The share-options binding's names for the link relay and the link it copies.
+    val itemSelectCallback: PublishRelay<LinkType> get() = linkClicks
+    var link: String? = null
+
     init {
         linkClicks = PublishRelay.create()
         dismissEvents = PublishRelay.create()

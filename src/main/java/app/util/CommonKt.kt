@@ -3,6 +3,8 @@
 package app.util
 
 import android.animation.ObjectAnimator
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -211,6 +213,15 @@ private fun Context.colorPair(dark: Boolean?): Pair<Int, Int> {
     return getColor(darkColor) to Color.WHITE
 }
 
-fun PublishRelay<in Unit>.acceptDefault() {
+// Bindings call this on any relay; it always emits Unit, so the relay's observers must take Unit or Any.
+@Suppress("UNCHECKED_CAST")
+fun PublishRelay<*>.acceptDefault() {
+    this as PublishRelay<Any>
     accept(Unit)
+}
+
+// The share dialog's copy button: the link goes to the clipboard.
+fun copyLink(link: String?) {
+    val clipboard = com.talsania.mooos.app_basic.MOOOSApplication.applicationContext.getSystemService(ClipboardManager::class.java)
+    clipboard.setPrimaryClip(ClipData.newPlainText("link", link))
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import app.animation.ListItem
@@ -112,7 +113,9 @@ class PostDetailViewModel : BaseViewModel() {
 
     private val emptyState = MutableLiveData(false)
 
-    val loadingLiveData: LiveData<Boolean> = emptyState
+    val inputActive: LiveData<Boolean> = emptyState
+
+    val showLikeCount: LiveData<Boolean> = postLiveData.map { it?.isShowLikeCount() == true }
 
     fun setEmptyState(value: Boolean) {
         emptyState.value = value
@@ -241,6 +244,8 @@ class PostDetailViewModel : BaseViewModel() {
         selectedCommenterIds.value = null
         setEmptyState(false)
     }
+
+    fun onSendClick() = sendComment()
 
     fun sendComment() {
         val postId = postLiveData.value?.id ?: return
