@@ -58,4 +58,8 @@ public abstract class PostDetailBinding4 extends ViewDataBinding {
     }
 
     public abstract void setPostDetail(PostDetailViewModel postDetail);
+
+    public PostDetailViewModel getPostDetail() {
+        return postDetail;
+    }
 }

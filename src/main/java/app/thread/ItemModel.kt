@@ -4,8 +4,13 @@ import android.view.View
 import com.talsania.mooos.app_basic.entity.Comments
 
 /**
- * Receives the long press on a timeline comment row (PostDetailBinding3's actions variable).
+ * The comment sheet's row actions. The row binding (PostDetailBinding3, variable 57) calls
+ * onCommentLongClick; the sheet implements the others as well.
  */
 interface ItemModel {
     fun onCommentLongClick(view: View, item: Comments.Comment): Boolean
+    fun onCommentClick(item: Comments.Comment)
+    fun onReplyRequested(item: Comments.Comment)
+    fun onCommentDelete(item: Comments.Comment)
+    fun onCommentEdit(item: Comments.Comment)
 }

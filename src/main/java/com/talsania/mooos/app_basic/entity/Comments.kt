@@ -75,7 +75,7 @@ data class Comments(
          * ofBlockedCustomerText, and only then the body or its translation. An empty deletedBy
          * counts as not deleted.
          */
-        fun getCommentContent() = deletedBy.takeIf { !it.isNullOrEmpty() }?.run {
+        val commentContent get() = deletedBy.takeIf { !it.isNullOrEmpty() }?.run {
             deletedCommentText
         } ?: ofBlockedCustomer.takeIf {
             it == true

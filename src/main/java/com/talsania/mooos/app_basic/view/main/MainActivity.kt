@@ -739,7 +739,13 @@ class MainActivity : BaseErrorActivity() {
      * The isInitialized checks are needed because each lateinit dialog exists only after its event
      * fired. failReceiveNftDialog and guideDialog are not closed here.
      */
+    // A screen holding bottom sheets registers here, and dismissDialogs closes them too.
+    fun setDismissDialogsCallback(callback: () -> Unit) {
+        onDialogClosed = callback
+    }
+
     private fun dismissDialogs() {
+        onDialogClosed()
         if (::infoNftReceiveDialog.isInitialized && infoNftReceiveDialog.isShowing) {
             infoNftReceiveDialog.dismiss()
         }

@@ -1,8 +1,8 @@
 package com.talsania.mooos.app_basic.view.timeline.post.postdetail
 
-import S1.f_2
+import com.google.android.material.R as f_2
 import adapter.CommentAdapter
-import adapter.ItemModel
+import app.thread.ItemModel
 import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -49,7 +49,6 @@ import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseBottomSheetFragment
 import com.talsania.mooos.core.base.BaseViewModel
 import app.binding.PostDetailBinding3
-import app.binding.PostDetailHeaderBinding
 import app.binding.PostDetailBinding5 as UiBottomSheetCommentTimelineBinding
 
 class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
@@ -80,9 +79,9 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, AppResources.Styles.bottomSheetDialog)
         val vm = ViewModelProvider(this)[PostDetailViewModel::class.java]
-        lifecycle.a(vm)
+        lifecycle.addObserver(vm)
         @Suppress("DEPRECATION")
-        vm.postLiveData.n(arguments?.getParcelable<Timeline.TimelinePost>("comment"))
+        vm.postLiveData.value = arguments?.getParcelable<Timeline.TimelinePost>("comment")
         viewModel = vm
         // Runs after viewModel is assigned because readArguments calls its setters.
         readArguments()
@@ -109,10 +108,10 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
         super.onViewCreated(view, savedInstanceState)
 
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.postDetail = viewModel
+        binding.setPostDetail(viewModel)
 
         commentAdapter = CommentAdapter(
-            viewModel = binding.postDetail as BaseViewModel,
+            viewModel = binding.getPostDetail() as BaseViewModel,
             lifecycleOwner = viewLifecycleOwner,
             itemModel = this,
             bindingFactory = { parent, viewType ->
@@ -122,17 +121,17 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
                         inflater, parent, false
                     )
 
-                    PostDetailViewModel.CommentItem.ViewType.CHILD -> PostDetailHeaderBinding.inflate(
+                    PostDetailViewModel.CommentItem.ViewType.CHILD -> PostDetailBinding3.inflate(
                         inflater, parent, false
                     )
                 }
             },
-            itemCallback = PostDetailViewModel.CommentItem.diffCallback,
+            itemCallback = PostDetailViewModel.CommentItem.diffCallback(),
         )
 
         // Relies on onCreateDialog having run, because a null dialog or a missing view throws
         // here.
-        val bottomSheet = dialog?.findViewById<FrameLayout>(f_2.f)!!
+        val bottomSheet = dialog?.findViewById<FrameLayout>(f_2.id.design_bottom_sheet)!!
         // Must be assigned before setupListeners, which reads the lateinit behavior.
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
         setupBottomSheetInsets(bottomSheet)
@@ -143,12 +142,12 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
         }
 
         setupRecyclerView()
-        binding.likeButton.setOnClickListener {
+        binding.postButton.setOnClickListener {
             viewModel.resetSelection()
         }
         // While the list is dragging or settling, the touch is consumed and focus is dropped, so
         // the keyboard cannot open mid-scroll.
-        binding.edtInputMessage.setOnTouchListener { v, _ ->
+        binding.commentInput.setOnTouchListener { v, _ ->
             if (scrolling) {
                 v.clearFocus()
                 true
@@ -161,9 +160,9 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
     override fun onStart() {
         super.onStart()
         viewModel.disposedBySelf(viewModel.insertRequests.subscribe { index ->
-            hideFragmentKeyboard(this)
+            hideFragmentKeyboard()
             ThreadUtils.postDelayedOnMain(300L) {
-                binding.commentList.x1(index)
+                binding.commentList.smoothScrollToPosition(index)
             }
         })
 
@@ -178,18 +177,18 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
             resultDialog.configure(
                 title = getString(AppResources.Strings.reportSentTitle),
                 message = getString(AppResources.Strings.reportSentConfirm),
-                showCancelButton = AppDisplayConfig.instance.resultImage()
+                showCancelButton = AppDisplayConfig.isResultIconVisible()
             )
             resultDialog.show()
         })
         viewModel.disposedBySelf(viewModel.replyRequests.subscribe {
             val args = Bundle()
             args.putString(
-                OtherProfileSheet.USER_ID,
+                OtherProfileSheet.customerIdKey,
                 it.first.commenter.id
             )
             val otherProfileSheet = OtherProfileSheet()
-            otherProfileSheet.setDismissListener(object : OtherProfileSheet.DismissListener {
+            otherProfileSheet.dismissListener = object : OtherProfileSheet.DismissListener {
                 override fun onResult(result: Boolean) {
                 }
 
@@ -202,7 +201,7 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
                         it.second
                     )
                 }
-            })
+            }
             otherProfileSheet.arguments = args
             otherProfileSheet.show(childFragmentManager, null)
         })
@@ -215,8 +214,8 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
         viewModel.disposedBySelf(viewModel.removeRequests.subscribe { index ->
             scrollTo(index)
             // Clearing both ids lets a notification's scroll and reply targets apply only once.
-            viewModel.setScrollTargetId(null)
-            viewModel.setPendingReplyId(null)
+            viewModel.scrollTargetId = null
+            viewModel.pendingReplyId = null
         })
         viewModel.disposedBySelf(viewModel.blockRequests.subscribe { comment ->
             showReplyInput(comment.commenter.nickname, comment.commentContent)
@@ -225,7 +224,7 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
             viewModel.setEmptyState(false)
         })
         viewModel.disposedBySelf(viewModel.scrollRequests.subscribe { item ->
-            hideFragmentKeyboard(this)
+            hideFragmentKeyboard()
             scrollTo(item)
         })
     }
@@ -234,7 +233,7 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
         // Resets the keyboard shift so a sheet stopped with the keyboard open does not come back
         // offset.
         binding.rootLayout.translationY = 0f
-        hideFragmentKeyboard(this)
+        hideFragmentKeyboard()
         super.onStop()
     }
 
@@ -253,14 +252,14 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
     }
 
     override fun onCommentDelete(item: Comments.Comment) {
-        viewModel.removeComment(item)
+        viewModel.deleteComment(item)
     }
 
     override fun onCommentEdit(item: Comments.Comment) {
-        viewModel.editComment(item)
+        viewModel.editRequests.accept(item)
     }
 
-    override fun onItemLongClick(
+    override fun onCommentLongClick(
         view: View,
         item: Comments.Comment
     ): Boolean {
@@ -285,10 +284,10 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
         if (type == NotificationType.LIKED_TIMELINE_POST_COMMENT ||
             type == NotificationType.REPLIED_ON_TIMELINE_COMMENT
         ) {
-            viewModel.setScrollTargetId(arguments.getString("target_id")?.toIntOrNull())
-            viewModel.setPendingReplyId(arguments.getString("parent_comment_id")?.toIntOrNull())
+            viewModel.scrollTargetId = arguments.getString("target_id")?.toIntOrNull()
+            viewModel.pendingReplyId = arguments.getString("parent_comment_id")?.toIntOrNull()
             // The same flag is reported to listener when the fragment is destroyed.
-            viewModel.setLoadingMore(true)
+            viewModel.isLoadingMore = true
         }
     }
 
@@ -342,7 +341,7 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
                         viewModel.reportComment(
                             commentId = it.id,
                             reason = category,
-                            description = description
+                            message = description
                         )
                     }
                 }
@@ -351,11 +350,11 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
     }
 
     private fun showReplyInput(nickname: String?, content: String?) {
-        binding.postDetail?.setEmptyState(true)
+        binding.getPostDetail()?.setEmptyState(true)
         // A null nickname is shown as an empty name in the reply label.
-        binding.timeText.text = getString(AppResources.Strings.replyingTo, nickname ?: "")
-        binding.edtInputMessage.requestFocus()
-        showKeyboard(binding.edtInputMessage)
+        binding.postText.text = getString(AppResources.Strings.replyingTo, nickname ?: "")
+        binding.commentInput.requestFocus()
+        binding.commentInput.showKeyboard()
     }
 
     private fun scrollTo(index: Int) {
@@ -398,13 +397,13 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
                 ): WindowInsetsCompat {
                     // Shift the content up by the part of the combined bottom inset
                     // that exceeds the base bottom inset
-                    val imeBase = insets.f(
-                        WindowInsetsCompat.Type.d()
-                    ).d
-                    val imeOffset = insets.f(
-                        WindowInsetsCompat.Type.a() or
-                                WindowInsetsCompat.Type.d()
-                    ).d
+                    val imeBase = insets.getInsets(
+                        WindowInsetsCompat.Type.systemBars()
+                    ).bottom
+                    val imeOffset = insets.getInsets(
+                        WindowInsetsCompat.Type.ime() or
+                                WindowInsetsCompat.Type.systemBars()
+                    ).bottom
                     // With a base bottom inset of 48 and a combined inset of 900, the content
                     // moves up by 852. The result is clamped at zero, so the content never moves
                     // down.
@@ -413,36 +412,36 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
                     return insets
                 }
 
-                override fun b(animation: WindowInsetsAnimationCompat) {
-                    val rootInsets = ViewCompat.getRootWindowInsets(binding.x())
-                    val imeVisible = rootInsets?.isVisible(WindowInsetsCompat.Type.a())
+                override fun onEnd(animation: WindowInsetsAnimationCompat) {
+                    val rootInsets = ViewCompat.getRootWindowInsets(binding.root)
+                    val imeVisible = rootInsets?.isVisible(WindowInsetsCompat.Type.ime())
                     // Clear any offset left over once the inset is no longer visible
                     if (imeVisible == null || !imeVisible) {
                         binding.rootLayout.translationY = 0f
                     }
                 }
             })
-        ViewCompat.l0(decorView)
+        ViewCompat.requestApplyInsets(decorView)
     }
 
     private fun setupListeners() {
         // Returns false so the RecyclerView still receives the touch and scrolls normally.
         binding.commentList.setOnTouchListener { _, _ ->
-            bottomSheetBehavior.C0(false)
+            bottomSheetBehavior.setDraggable(false)
             false
         }
         var initialY = 0f
         var isDragging = false
 
         // Dragging the handle down by more than 50px hides the sheet
-        binding.translateText.setOnTouchListener { _, event ->
+        binding.postImage.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     initialY = event.rawY
                     isDragging = false
                     // Returning true on ACTION_DOWN is what delivers the following MOVE and UP
                     // events to this listener.
-                    bottomSheetBehavior.C0(true)
+                    bottomSheetBehavior.setDraggable(true)
                     true
                 }
 
@@ -452,7 +451,7 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
                     // The distance is measured in raw screen pixels from the press point, so a
                     // 51px pull hides the sheet whatever the density.
                     if (deltaY > 50) {
-                        bottomSheetBehavior.P0(BottomSheetBehavior.STATE_HIDDEN)
+                        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
                         isDragging = true
                         return@setOnTouchListener true
                     }
@@ -463,7 +462,7 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
                     // If the gesture never hid the sheet, the flag passed on ACTION_DOWN is set
                     // back to false.
                     if (!isDragging) {
-                        bottomSheetBehavior.C0(false)
+                        bottomSheetBehavior.setDraggable(false)
                     }
                     return@setOnTouchListener false
                 }
@@ -471,7 +470,7 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
             return@setOnTouchListener false
         }
 
-        bottomSheetBehavior.Y(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // A hidden sheet is dismissed, so the drag-handle hide also closes the fragment.
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
@@ -485,7 +484,7 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
 
     private fun setupRecyclerView() {
         val commentList = binding.commentList
-        commentList.k(object : RecyclerView.OnScrollListener() {
+        commentList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 when (newState) {
@@ -497,7 +496,7 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
                     // keyboard.
                     RecyclerView.SCROLL_STATE_DRAGGING, RecyclerView.SCROLL_STATE_SETTLING -> {
                         scrolling = true
-                        hideFragmentKeyboard(this@CommentBottomSheet)
+                        this@CommentBottomSheet.hideFragmentKeyboard()
                     }
                 }
             }
@@ -509,15 +508,15 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
                 // Posted so the visibility check runs after the current layout pass. The guards
                 // skip empty lists, loads already in flight, and upward or zero scrolls.
                 recyclerView.post {
-                    val lastVisibleItem = layoutManager.v2()
-                    val items = viewModel.items.f()
+                    val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
+                    val items = viewModel.items.value
                     if (items.isNullOrEmpty()) return@post
-                    if (viewModel.isLoading()) return@post
+                    if (viewModel.isLoading) return@post
                     if (dy <= 0) return@post
 
                     // Load the next page when the last item becomes visible
                     if (lastVisibleItem == items.lastIndex && viewModel.hasMoreItems == true) {
-                        val latestItems = viewModel.items.f()
+                        val latestItems = viewModel.items.value
                         val lastId = if (latestItems != null) {
                             latestItems[latestItems.lastIndex].comment.idParent
                                 ?: latestItems[latestItems.lastIndex].comment.id

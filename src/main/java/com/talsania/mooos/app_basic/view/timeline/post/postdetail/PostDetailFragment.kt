@@ -15,24 +15,24 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.NotificationType
 import com.talsania.mooos.app_basic.view.main.MainActivity
-import com.talsania.mooos.core.base.BaseToolbarFragment
+import com.talsania.mooos.core.base.ToolbarFragment
 import com.talsania.mooos.core.base.BaseViewModel
 import app.binding.PostDetailBinding as FragmentPostDetailBinding
-import com.talsania.mooos.databinding.ItemCommentBinding
+import app.binding.PostDetailBinding3 as ItemCommentBinding
 import viewbinding.dataBinding
 import dialog.ConfirmDialog
 import app.dialog.ConfirmDialog2
 import app.dialog.ReportDialog
-import extension.hideFragmentKeyboard
+import app.util.hideFragmentKeyboard
 import navargs.PostDetailFragmentArgs
 import res.Drawables
 import res.Images
 import res.Layouts
 import res.Strings
 import res.Styles
-import util.postDelayedOnMain
+import app.billing.ThreadUtils
 
-class PostDetailFragment : BaseToolbarFragment<PostDetailViewModel>() {
+class PostDetailFragment : ToolbarFragment() {
     private val binding: FragmentPostDetailBinding by dataBinding()
 
     private val args by navArgs<PostDetailFragmentArgs>()
@@ -58,7 +58,7 @@ class PostDetailFragment : BaseToolbarFragment<PostDetailViewModel>() {
         lifecycle.addObserver(postDetailViewModel)
         // ViewModelProvider(this) returns the same view model while the fragment is retained, so
         // every creation re-seeds the post from the navigation arguments.
-        postDetailViewModel.postLiveDataInternal.value = args.post
+        postDetailViewModel.postLiveData.value = args.post
         viewModel = postDetailViewModel
         // This runs after viewModel is assigned because handleNotificationIntent uses it.
         handleNotificationIntent()
@@ -77,13 +77,13 @@ class PostDetailFragment : BaseToolbarFragment<PostDetailViewModel>() {
         customShowToolBar()
         val rightImage = AppCompatResources.getDrawable(requireContext(), Drawables.ic_toolbar_right)!!
 
-        setRightToolbarButton(rightImage = rightImage, rightColor = context?.let { AppDisplayConfig.toolbarButtonColor(it) }) {
+        setRightToolbarButton(drawable = rightImage, tintColor = context?.let { AppDisplayConfig.toolbarButtonColor(it) }) {
             onToolbarButtonClick(it)
         }
         viewModel.apply {
             insertRequests.subscribe { index ->
                 hideFragmentKeyboard()
-                binding.scrollView.q(View.FOCUS_UP)
+                binding.scrollView.fullScroll(View.FOCUS_UP)
             }.disposedBySelf()
 
             updateRequests.subscribe { index ->
@@ -144,7 +144,7 @@ class PostDetailFragment : BaseToolbarFragment<PostDetailViewModel>() {
                 }
             }.disposedBySelf()
 
-            (parentActivity as MainActivity?)?.setDialogDismissHandler {
+            (parentActivity as MainActivity?)?.setDismissDialogsCallback {
                 childFragmentManager.dismissBottomSheets()
             }
 
@@ -164,11 +164,11 @@ class PostDetailFragment : BaseToolbarFragment<PostDetailViewModel>() {
         binding.apply {
             // Without a lifecycle owner, LiveData-bound views in the layout do not update.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@PostDetailFragment.viewModel
+            setViewModel(this@PostDetailFragment.viewModel)
             // The adapter is built here. onStart runs after onViewCreated, so commentAdapter is
             // already set when updateRequests uses it.
             commentAdapter = ItemListAdapter(
-                viewModel as BaseViewModel,
+                getViewModel() as BaseViewModel,
                 viewLifecycleOwner,
                 { parent, _ -> ItemCommentBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
                 PostDetailViewModel.CommentItem.diffCallback()
@@ -199,8 +199,8 @@ class PostDetailFragment : BaseToolbarFragment<PostDetailViewModel>() {
             // null.
             val lastCommentID = viewModel.items.value?.let { it[it.lastIndex].comment.id } ?: -1
             viewModel.loadComments(
-                useMoreLimit = true,
-                lastCurrentCommentId = lastCommentID,
+                appendResults = true,
+                cursorId = lastCommentID,
             )
         }
     }
@@ -215,10 +215,10 @@ class PostDetailFragment : BaseToolbarFragment<PostDetailViewModel>() {
         args.notificationType?.let { notificationTypeString ->
             when (NotificationType.getNotificationTypeByString(notificationTypeString)) {
                 NotificationType.LIKED_TIMELINE_POST_COMMENT -> {
-                    viewModel.setScrollTargetCommentId(args.commentId?.toIntOrNull())
+                    viewModel.scrollTargetId = args.commentId?.toIntOrNull()
                     // Stores BACK_TIMELINE = true in the saved state handle returned by J(), when
                     // one exists.
-                    findNavController().J()?.savedStateHandle?.set(BACK_TIMELINE, true)
+                    findNavController().previousBackStackEntry?.savedStateHandle?.set(BACK_TIMELINE, true)
                 }
                 else -> Unit
             }
@@ -228,7 +228,7 @@ class PostDetailFragment : BaseToolbarFragment<PostDetailViewModel>() {
     private fun scrollRecyclerTo(index: Int) {
         // Runs on the main thread after 300 ms, so it reads the list's children after any pending
         // layout.
-        300L.postDelayedOnMain {
+        ThreadUtils.postDelayedOnMain(300L) {
             val itemCount = binding.recyclerView2.adapter?.itemCount ?: 0
             // An index outside the adapter's range does not scroll, but the scroll target is still
             // cleared below.
@@ -237,11 +237,11 @@ class PostDetailFragment : BaseToolbarFragment<PostDetailViewModel>() {
                 // child's top.
                 val scrollToY = binding.recyclerView2.getChildAt(index).top
 
-                binding.scrollView.P(0, scrollToY)
+                binding.scrollView.smoothScrollTo(0, scrollToY)
             }
             // Clearing the target in every case means each notification target is used at most
             // once.
-            viewModel.setScrollTargetCommentId(null)
+            viewModel.scrollTargetId = null
         }
     }
 

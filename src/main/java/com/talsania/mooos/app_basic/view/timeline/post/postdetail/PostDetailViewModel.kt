@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
-import app.animation.ListItem
+import app.binding.list.BaseItemInfoBinding as ListItem
 import app.dialog.FeedbackCategory
 import app.facade.CustomerUseCase
 import app.facade.TimelineService
@@ -43,7 +43,7 @@ class PostDetailViewModel : BaseViewModel() {
         /**
          * Rows with a parent id are replies. flattenReplies sets that id.
          */
-        override fun getViewType(): ViewType = if (comment.idParent != null) ViewType.CHILD else ViewType.Cell
+        override val viewType: ViewType get() = if (comment.idParent != null) ViewType.CHILD else ViewType.Cell
 
         fun isItemSame(newItem: CommentItem): Boolean = comment == newItem.comment
 
@@ -82,7 +82,7 @@ class PostDetailViewModel : BaseViewModel() {
                     oldItem.isContentSame(newItem)
             }
 
-            fun createDiffCallback(): DiffUtil.ItemCallback<CommentItem> = CommentDiffCallback()
+            fun diffCallback(): DiffUtil.ItemCallback<CommentItem> = CommentDiffCallback()
         }
     }
 
@@ -96,16 +96,16 @@ class PostDetailViewModel : BaseViewModel() {
         get() = _items
     val isRefreshing = MutableLiveData<Boolean>(false)
     val inputText = SingleLiveData<String>().apply { setValue("") }
-    val replySubject = PublishRelay.create<Pair<Comment, Int?>>()
-    val insertSubject = PublishRelay.create<Int>()
-    val likeSubject = PublishRelay.create<Int>()
-    val updateSubject = PublishRelay.create<Int>()
-    val editSubject = PublishRelay.create<Comment>()
-    val reportSubject = PublishRelay.create<Comment>()
-    val scrollSubject = PublishRelay.create<Unit>()
-    val removeSubject = PublishRelay.create<Int>()
-    val deleteSubject = PublishRelay.create<Comment>()
-    val blockSubject = PublishRelay.create<Unit>()
+    val replyRequests = PublishRelay.create<Pair<Comment, Int?>>()
+    val insertRequests = PublishRelay.create<Int>()
+    val scrollRequests = PublishRelay.create<Int>()
+    val updateRequests = PublishRelay.create<Int>()
+    val editRequests = PublishRelay.create<Comment>()
+    val reportRequests = PublishRelay.create<Comment>()
+    val likeRequests = PublishRelay.create<Unit>()
+    val removeRequests = PublishRelay.create<Int>()
+    val blockRequests = PublishRelay.create<Comment>()
+    val deleteRequests = PublishRelay.create<Unit>()
 
     val replyState = SingleLiveData<Boolean?>()
     val selectedCommentIds = SingleLiveData<Int?>().apply { value = null }
@@ -140,10 +140,10 @@ class PostDetailViewModel : BaseViewModel() {
             { toggleLike(comment) },
             {
                 if (comment.deletedBy.isNullOrEmpty()) {
-                    if (comment.isYourComment == true) editSubject.accept(comment) else reportSubject.accept(comment)
+                    if (comment.isYourComment == true) editRequests.accept(comment) else reportRequests.accept(comment)
                 }
             },
-            { deleteSubject.accept(comment); selectComment(comment) }
+            { blockRequests.accept(comment); selectComment(comment) }
         )
 
     /**
@@ -177,7 +177,7 @@ class PostDetailViewModel : BaseViewModel() {
                 if (item.comment.isTranslate) {
                     item.textTranslate = getString(ResourceIdTable.translateLabel)
                     item.comment.isTranslate = false
-                    updateSubject.accept(index)
+                    updateRequests.accept(index)
                     return
                 } else {
                     // The flag is set before the translation arrives.
@@ -189,7 +189,7 @@ class PostDetailViewModel : BaseViewModel() {
                     ).setLoading().handleError().subscribeBy {
                         item.textTranslate = getString(ResourceIdTable.translatedLabel)
                         item.comment.textTranslate = it.data.message
-                        updateSubject.accept(index)
+                        updateRequests.accept(index)
                     }.disposedBySelf()
                 }
             }
@@ -209,7 +209,7 @@ class PostDetailViewModel : BaseViewModel() {
                             likesCount = it.likesCount,
                             liked = it.liked,
                         )
-                        updateSubject.accept(index)
+                        updateRequests.accept(index)
                     }
                 }
             }
@@ -221,7 +221,7 @@ class PostDetailViewModel : BaseViewModel() {
                             likesCount = it.likesCount,
                             liked = it.liked,
                         )
-                        updateSubject.accept(index)
+                        updateRequests.accept(index)
                     }
                 }
             }
@@ -232,7 +232,7 @@ class PostDetailViewModel : BaseViewModel() {
         val postId = postLiveData.value?.id ?: return
         TimelineService.reportComment(postId, commentId, reason,
             if (reason == FeedbackCategory.OTHER.value) message else null).setLoading().handleError().subscribeBy {
-            scrollSubject.acceptDefault()
+            likeRequests.acceptDefault()
         }
     }
 
@@ -277,7 +277,7 @@ class PostDetailViewModel : BaseViewModel() {
                     }
                     currentItems.add(addIndex, newItem)
                     _items.value = currentItems
-                    insertSubject.accept(addIndex)
+                    insertRequests.accept(addIndex)
                 } else {
                     items.value?.forEachIndexed { parentIndex, it ->
                         if (it.comment.id == selectedCommentIds.value) {
@@ -294,10 +294,10 @@ class PostDetailViewModel : BaseViewModel() {
                             val addIndex = parentIndex + relativeIndex
                             currentItems.add(addIndex, newItem)
                             _items.value = currentItems
-                            insertSubject.accept(addIndex)
+                            insertRequests.accept(addIndex)
                         }
                     }
-                    blockSubject.acceptDefault()
+                    deleteRequests.acceptDefault()
                 }
 
                 // The post is replaced with the server copy, which may carry updated counts,
@@ -325,14 +325,14 @@ class PostDetailViewModel : BaseViewModel() {
                         // removed at the end.
                         item.comment.replies = mutableListOf()
                         withContext(Dispatchers.Main) {
-                            updateSubject.accept(index)
+                            updateRequests.accept(index)
                         }
                     } else {
                         item.comment.replies?.forEach { reply ->
                             if (reply.commenter.id == commenterId) {
                                 reply.ofBlockedCustomer = true
                                 withContext(Dispatchers.Main) {
-                                    updateSubject.accept(index)
+                                    updateRequests.accept(index)
                                 }
                             }
                         }
@@ -389,12 +389,12 @@ class PostDetailViewModel : BaseViewModel() {
                 }
 
                 // While a target id is pending, pages keep loading until it appears. When found,
-                // its row index goes out on removeSubject. A null hasMoreItems is treated as more
+                // its row index goes out on removeRequests. A null hasMoreItems is treated as more
                 // pages.
                 if (scrollTargetId != null) {
                     val idx = items.value?.indexOfFirst { it.comment.id == scrollTargetId } ?: -1
                     if (idx != -1) {
-                        removeSubject.accept(idx)
+                        removeRequests.accept(idx)
                     } else if (response.hasMoreItems != false) {
                         // When the last row is a reply, its parent id is the cursor for the next
                         // page.
@@ -464,7 +464,7 @@ class PostDetailViewModel : BaseViewModel() {
                         item.comment.deletedBy = CommenterType.CUSTOMER.value
                         item.comment.replies = mutableListOf()
 
-                        updateSubject.accept(index)
+                        updateRequests.accept(index)
                     }
                 }
                 return@subscribeBy
@@ -492,7 +492,7 @@ class PostDetailViewModel : BaseViewModel() {
             comment.ofBlockedCustomer == false &&
             comment.commenter.isBanned != true
         ) {
-            replySubject.accept(Pair(comment, replyToId))
+            replyRequests.accept(Pair(comment, replyToId))
         }
     }
 
