@@ -6,7 +6,7 @@ import com.talsania.mooos.core.base.BaseViewModel
 class SettingsViewModel : BaseViewModel() {
 
     /**
-     * Carries a Boolean result to whoever observes this view model.
+     * Signals a result to whoever observes this view model.
      */
-    val resultSubject = PublishRelay.create<Boolean>()
+    val resultSubject = PublishRelay.create<Unit>()
 }

@@ -78,10 +78,8 @@ public class LiveCommentBinding extends BaseLiveCommentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (62 == variableId) {
-            // The value passes through w_2.a. setListener then gets null, so the listener argument
-            // is never kept.
-            androidx.appcompat.app.w_2.a(variable);
-            setListener(null);
+            // setListener only marks the binding dirty; the listener argument is never kept.
+            setListener((LiveCommentsView.ListItem.GiftThankfulItem) variable);
         } else if (106 == variableId) {
             setViewModel((LiveStreamViewModel) variable);
         } else {

@@ -18,8 +18,12 @@ data class BbsThreadItem(
     @Json(name = "translated_title") val translatedTitle: String? = null,
     var isTranslate: Boolean = false,
     var isSelected: Boolean = false,
-    var isDisableTopicCreation: Boolean? = false
+    var isDisableTopicCreation: Boolean? = false,
+    @Json(name = "is_limited_lite_plan") val isLimitedLitePlan: Boolean? = null,
+    @Json(name = "artist_unread_count") val artistUnReadCount: Int? = null
 ) : Serializable {
+
+    fun artistUnReadCountToString(): String = (artistUnReadCount ?: 0).toString()
 
     fun getAvatarUrl(): String? {
         // A null flag counts as false; either flag being true hides the avatar even when one is

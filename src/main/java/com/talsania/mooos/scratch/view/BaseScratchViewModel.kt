@@ -69,7 +69,7 @@ open class BaseScratchViewModel : BaseViewModel() {
     val listCoin: LiveData<List<CoinProduct>> get() = _listCoin
     val scratchMultipleResult = PublishRelay.create<ScratchMultipleResult>()
     var isPollOff: Boolean = false
-    val onItemPrizeRateClickRelay = PublishRelay.create<Any>()
+    val onItemPrizeRateClickRelay = PublishRelay.create<Unit>()
 
     val onErrorScratchNeedRetryPublishRelay = PublishRelay.create<Throwable>()
     val onErrorScratchNeedBackPublishRelay = PublishRelay.create<Throwable>()

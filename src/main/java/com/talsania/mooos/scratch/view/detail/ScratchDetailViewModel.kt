@@ -15,7 +15,7 @@ class ScratchDetailViewModel : BaseScratchViewModel() {
   var subscriptionProducts: MutableList<SubscriptionViewModel.SubscriptionItem>? = null
   var subscriptionProductSmallest: SubscriptionProduct? = null
 
-  val onClickSubscription = PublishRelay.create<Int>()
+  val onClickSubscription = PublishRelay.create<Unit>()
 
   override fun onFirstStart() {
     super.onFirstStart()
