@@ -71,7 +71,7 @@ public class ShopHeaderBinding extends SearchToolbarBinding  {
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         // Clears the tags that mapBindings used to find the bound views.
         this.rootLayout.setTag(null);
-        this.queryLabel.setTag(null);
+        this.hintView.setTag(null);
         setRootTag(root);
         // Sets the full-invalidate bit so the first executeBindings writes the label even if
         // setQuery is never called.
@@ -120,7 +120,7 @@ public class ShopHeaderBinding extends SearchToolbarBinding  {
 
     @Override
     public void setQuery(@Nullable java.lang.String Query) {
-        this.lastQuery = Query;
+        this.mQuery = Query;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -154,10 +154,10 @@ public class ShopHeaderBinding extends SearchToolbarBinding  {
         // Either the query bit 0x4 or the invalidate bit 0x8 rebinds the label; a null query is
         // passed on as is.
         if ((dirtyFlags & 0xcL) != 0) {
-                viewModelLastQuery = lastQuery;
+                viewModelLastQuery = mQuery;
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.queryLabel, viewModelLastQuery);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintView, viewModelLastQuery);
         }
     }
     // dirty flag: 0x4 query, 0x8 invalidate all

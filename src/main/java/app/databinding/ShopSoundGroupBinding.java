@@ -11,7 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.SoundListAdapter;
+import app.binding.SoundListBinding;
+import shop.ShopAdapter;
 import app.callback.ClickHandler;
 import app.imageutil.ViewBindingsKt;
 
@@ -22,7 +23,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
  * Binds a date group header with a list of sounds that hides while the group is collapsed; a
  * header click reports the group and its position.
  */
-public class ShopSoundGroupBinding extends ShopSoundBinding  implements ClickHandler.ClickListenerOwner {
+public class ShopSoundGroupBinding extends SoundListBinding  implements ClickHandler.ClickListenerOwner {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -50,13 +51,13 @@ public class ShopSoundGroupBinding extends ShopSoundBinding  implements ClickHan
             , (LinearLayout) bindings[1]
             , (RecyclerView) bindings[4]
             );
-        this.iconView.setTag(null);
-        this.listLayout.setTag(null);
+        this.headerImage.setTag(null);
+        this.contentLayout.setTag(null);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.dateGroupView = (TextViewSecondary500) bindings[2];
         this.dateGroupView.setTag(null);
-        this.recyclerView.setTag(null);
+        this.soundList.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new ClickHandler(this, 1);
@@ -87,13 +88,13 @@ public class ShopSoundGroupBinding extends ShopSoundBinding  implements ClickHan
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (62 == variableId) {
-            setGroup((com.talsania.mooos.app_basic.view.shop.sound.ShopSoundsViewModel.SoundGroupItem) variable);
+            setGroup((com.talsania.mooos.app_basic.view.shop.sound.ShopSoundsViewModel.SoundDateGroupItem) variable);
         }
         else if (78 == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else if (1 == variableId) {
-            setAdapter((SoundListAdapter) variable);
+            setAdapter((ShopAdapter) variable);
         }
         else {
             variableSet = false;
@@ -106,17 +107,17 @@ public class ShopSoundGroupBinding extends ShopSoundBinding  implements ClickHan
         return false;
     }
 
-    public void setAdapter(@Nullable SoundListAdapter Adapter) {
+    public void setAdapter(@Nullable ShopAdapter Adapter) {
         // The adapter is stored in the inherited field named viewModel.
-        this.viewModel = Adapter;
+        this.itemListener = Adapter;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
         super.requestRebind();
     }
-    public void setGroup(@Nullable com.talsania.mooos.app_basic.view.shop.sound.ShopSoundsViewModel.SoundGroupItem Group) {
-        this.soundItem = Group;
+    public void setGroup(@Nullable com.talsania.mooos.app_basic.view.shop.sound.ShopSoundsViewModel.SoundDateGroupItem Group) {
+        this.soundCategory = Group;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -128,7 +129,7 @@ public class ShopSoundGroupBinding extends ShopSoundBinding  implements ClickHan
      * clicked.
      */
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.position = Position;
+        this.selectedIndex = Position;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -143,8 +144,8 @@ public class ShopSoundGroupBinding extends ShopSoundBinding  implements ClickHan
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.talsania.mooos.app_basic.view.shop.sound.ShopSoundsViewModel.SoundGroupItem soundItem = this.soundItem;
-        SoundListAdapter viewModel = this.viewModel;
+        com.talsania.mooos.app_basic.view.shop.sound.ShopSoundsViewModel.SoundDateGroupItem soundItem = this.soundCategory;
+        ShopAdapter viewModel = this.itemListener;
 
         boolean soundItemGroupCollapsedNot = false;
         java.lang.String soundItemGroupDateGroup = null;
@@ -156,7 +157,7 @@ public class ShopSoundGroupBinding extends ShopSoundBinding  implements ClickHan
 
                 if (soundItem != null) {
                     // read soundItem.group
-                    soundItemGroup = soundItem.getGroup();
+                    soundItemGroup = soundItem.getItem();
                 }
 
                 if (soundItemGroup != null) {
@@ -182,33 +183,33 @@ public class ShopSoundGroupBinding extends ShopSoundBinding  implements ClickHan
         if ((dirtyFlags & 0x9L) != 0) {
                 // setScaleY needs API 11, so older builds skip the arrow flip.
                 if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                    this.iconView.setScaleY(soundItemGroupCollapsedScaleY);
+                    this.headerImage.setScaleY(soundItemGroupCollapsedScaleY);
                 }
                 ViewBindingsKt.setDateText(this.dateGroupView, soundItemGroupDateGroup, null);
                 // The list shows only while the group is not collapsed; with no group it shows and
                 // the arrow is flipped to -1.
-                app.adapter.ViewExtensionsKt.setVisibleIf(this.recyclerView, soundItemGroupCollapsedNot);
+                app.adapter.ViewExtensionsKt.setVisibleIf(this.soundList, soundItemGroupCollapsedNot);
         }
         // The listener reads its variables at click time, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-                this.listLayout.setOnClickListener(this.clickListener);
+                this.contentLayout.setOnClickListener(this.clickListener);
         }
         // 0xc is adapter (0x4) or full (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
-                this.recyclerView.setAdapter(viewModel);
+                this.soundList.setAdapter(viewModel);
         }
     }
     // Listener Stub Implementations
 
     @Override
     public final void onClick(int viewHook, android.view.View view) {
-            com.talsania.mooos.app_basic.view.shop.sound.ShopSoundsViewModel.SoundGroupItem soundItem = this.soundItem;
+            com.talsania.mooos.app_basic.view.shop.sound.ShopSoundsViewModel.SoundDateGroupItem soundItem = this.soundCategory;
             // position may be null and is passed on as it is; with no group the click is dropped.
-            java.lang.Integer position = this.position;
+            java.lang.Integer position = this.selectedIndex;
             // null checks
 
             if (soundItem != null) {
-                soundItem.notifyClick(soundItem, position);
+                soundItem.dispatchClick(soundItem, position);
             }
     }
 }

@@ -356,7 +356,7 @@ public abstract class ResourceIdsBlockA {
     public static final int otherProfileSheetLayout = com.talsania.mooos.R.layout.other_profile_sheet_layout;
     public static final int screenLayout = com.talsania.mooos.R.layout.screen_layout;
     public static final int settingHeaderLayout = com.talsania.mooos.R.layout.fragment_push_notification_setting_recycler_view_item_header;
-    public static final int soundListLayout = com.talsania.mooos.R.layout.sound_list_layout;
+    public static final int soundListLayout = com.talsania.mooos.R.layout.layout_date_shop_sound;
     public static final int text_action = com.talsania.mooos.R.layout.ui_dialog_add_friend;
     public static final int textview_layout_l = com.talsania.mooos.R.layout.ui_dialog_qr;
     public static final int viewLiveSpecialChat = com.talsania.mooos.R.layout.view_live_special_chat;

@@ -27,6 +27,9 @@ abstract class SubscriptionViewModel : BaseViewModel() {
     val userSubject = PublishRelay.create<Unit>()
     val balanceSubject = PublishRelay.create<Boolean>()
 
+    /** The purchase area's click. */
+    fun onPurchaseClick() = userSubject
+
     val balanceViewState = SingleLiveData<CoinBalance>()
     /**
      * This is the same object as balanceViewState, so values posted here reach observers of

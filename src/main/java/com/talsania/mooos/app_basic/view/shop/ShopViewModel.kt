@@ -150,7 +150,7 @@ class ShopViewModel : BaseViewModel() {
             ArrayList<ShopItem>().apply {
               productData.gifts?.items?.forEach { giftItem ->
                 add(
-                  ShopItem.Gift(giftItem) { _itemClicks.accept(giftItem) }
+                  ShopItem.GiftItem(giftItem) { _itemClicks.accept(giftItem) }
                 )
               }
             }.let {
@@ -226,17 +226,17 @@ class ShopViewModel : BaseViewModel() {
       fun invokeClick(item: ShopProduct.Movie) = click.invoke(item)
     }
 
-    data class Gift(val item: ShopProduct.Gift, private val click: (item: ShopProduct.Gift) -> Unit) : ShopItem(
+    data class GiftItem(val item: ShopProduct.Gift, private val click: (item: ShopProduct.Gift) -> Unit) : ShopItem(
       ShopItemType.GIFT) {
       /**
        * Unlike Movie and Sound, publicStartAt is not compared here.
        */
-      fun isSameItem(newItem: Gift): Boolean {
+      fun isSameItem(newItem: GiftItem): Boolean {
         return item.id == newItem.item.id
           && item.status == newItem.item.status
       }
 
-      fun hasSameContent(newItem: Gift): Boolean {
+      fun hasSameContent(newItem: GiftItem): Boolean {
         return item == newItem.item
       }
 
@@ -288,7 +288,7 @@ class ShopViewModel : BaseViewModel() {
         override fun areItemsTheSame(oldItem: ShopItem, newItem: ShopItem): Boolean {
           return when {
             oldItem is MovieItem && newItem is MovieItem -> oldItem.hasSameContent(newItem)
-            oldItem is Gift && newItem is Gift -> oldItem.hasSameContent(newItem)
+            oldItem is GiftItem && newItem is GiftItem -> oldItem.hasSameContent(newItem)
             oldItem is SoundItem && newItem is SoundItem -> oldItem.hasSameContent(newItem)
             oldItem is ImageItem && newItem is ImageItem -> oldItem.hasSameContent(newItem)
             else -> false
@@ -298,7 +298,7 @@ class ShopViewModel : BaseViewModel() {
         override fun areContentsTheSame(oldItem: ShopItem, newItem: ShopItem): Boolean {
           return when {
             oldItem is MovieItem && newItem is MovieItem -> oldItem.isSameItem(newItem)
-            oldItem is Gift && newItem is Gift -> oldItem.isSameItem(newItem)
+            oldItem is GiftItem && newItem is GiftItem -> oldItem.isSameItem(newItem)
             oldItem is SoundItem && newItem is SoundItem -> oldItem.isSameItem(newItem)
             oldItem is ImageItem && newItem is ImageItem -> oldItem.isSameItem(newItem)
             else -> false

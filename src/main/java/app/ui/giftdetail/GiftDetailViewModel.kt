@@ -1,14 +1,17 @@
-package gift
+package app.ui.giftdetail
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
+import app.subscription.SubscriptionViewModel
 import app.facade.ShopFacade
+import com.talsania.mooos.app_basic.entity.CoinBalance
 import com.talsania.mooos.app_basic.entity.ProductList
 import com.talsania.mooos.app_basic.entity.ShopProduct
-import com.talsania.mooos.app_basic.view.shop.gift.GiftsViewModel
+import com.talsania.mooos.app_basic.view.shop.gift.GiftListViewModel.GiftItem2
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
-class GiftListViewModel : BaseViewModel() {
+class GiftDetailViewModel : SubscriptionViewModel() {
 
     private var currentPage: Int = 0
     private var pageCount: Int = 0
@@ -17,66 +20,84 @@ class GiftListViewModel : BaseViewModel() {
      * First request is page 1; each later load pre-increments, so pages run 1, 2, 3.
      */
     private var nextPage = 1
-    private val firstLoadSubject = B3.a_2.K<Any>()
-    private val reloadSubject = B3.a_2.K<Any>()
-    private val pageSubject = B3.a_2.K<Any>()
-    private val refreshSubject = B3.a_2.K<Any>()
-    private val giftSelectSubject = B3.a_2.K<ShopProduct.Gift>()
-    private val giftDetailSubject = B3.a_2.K<Any>()
-    private val cartSubject = B3.a_2.K<Any>()
-    private val addToCartSubject = B3.a_2.K<ShopProduct.Gift>()
-    private val backSubject = B3.a_2.K<Any>()
+    private val firstLoadSubject = PublishRelay.create<Any>()
+    private val reloadSubject = PublishRelay.create<Any>()
+    private val pageSubject = PublishRelay.create<Any>()
+    private val refreshSubject = PublishRelay.create<Any>()
+    private val giftSelectSubject = PublishRelay.create<ShopProduct.Gift>()
+    private val giftDetailSubject = PublishRelay.create<Any>()
+    private val cartSubject = PublishRelay.create<Any>()
+    private val addToCartSubject = PublishRelay.create<ShopProduct.Gift>()
+    private val backSubject = PublishRelay.create<Any>()
 
-    fun getBackSubject() = backSubject
+    fun onRentClick() = backSubject
 
-    fun getGiftSelectSubject() = giftSelectSubject
+    fun giftSelections() = giftSelectSubject
 
-    fun getRefreshSubject() = refreshSubject
+    fun startRequests() = refreshSubject
 
-    fun getFirstLoadSubject() = firstLoadSubject
+    fun loadingRequests() = firstLoadSubject
 
-    fun getGiftDetailSubject() = giftDetailSubject
+    fun onThumbnailClick() = giftDetailSubject
 
-    fun getPageSubject() = pageSubject
+    fun onBuyClick() = pageSubject
 
-    fun getReloadSubject() = reloadSubject
+    fun loadingStops() = reloadSubject
 
-    fun getCartSubject() = cartSubject
+    fun onPurchaseTypeClick() = cartSubject
 
-    fun getAddToCartSubject() = addToCartSubject
+    fun imageUpdates() = addToCartSubject
+
+    private val decreaseSubject = PublishRelay.create<Unit>()
+    private val increaseSubject = PublishRelay.create<Unit>()
+
+    fun onDecreaseClick() = decreaseSubject
+
+    fun onIncreaseClick() = increaseSubject
+
+    // The purchase area, the coin charge link and a finished purchase use the relays of SubscriptionViewModel.
+    fun purchaseClicks() = userSubject
+
+    fun coinBalanceRequests() = productSubject
+
+    fun coinBalanceResults() = balanceSubject
 
     private val loadingState = MutableLiveData(false)
 
-    fun getLoadingState(): LiveData<Boolean> = loadingState
+    val newFlag: LiveData<Boolean> get() = loadingState
 
-    private val giftList = MutableLiveData<List<GiftsViewModel.GiftItem>>(emptyList())
+    private val giftList = MutableLiveData<List<GiftItem2>>(emptyList())
 
-    fun getGiftList(): LiveData<List<GiftsViewModel.GiftItem>> = giftList
+    fun giftProducts(): LiveData<List<GiftItem2>> = giftList
 
-    private val items = arrayListOf<GiftsViewModel.GiftItem>()
+    private val items = arrayListOf<GiftItem2>()
 
     private val selectedGift = MutableLiveData<ShopProduct.Gift>()
 
-    fun getSelectedGift(): LiveData<ShopProduct.Gift> = selectedGift
+    val gift: LiveData<ShopProduct.Gift> get() = selectedGift
 
     private val hasNext = MutableLiveData(false)
 
-    fun getHasNext(): LiveData<Boolean> = hasNext
+    val buyEnabled: LiveData<Boolean> get() = hasNext
 
     private val hasPrevious = MutableLiveData(false)
 
-    fun getHasPrevious(): LiveData<Boolean> = hasPrevious
+    val rentEnabled: LiveData<Boolean> get() = hasPrevious
 
     private val totalPrice = MutableLiveData(0)
 
-    fun getTotalPrice(): LiveData<Int> = totalPrice
+    val quantity: LiveData<Int> get() = totalPrice
 
-    fun incrementPage(completion: (() -> Unit)? = null) {
+    fun coinBalanceCount(): LiveData<Int> = totalPrice
+
+    fun currentPage() = currentPage
+
+    fun whenPageChanged(completion: (() -> Unit)? = null) {
         currentPage++
         completion?.invoke()
     }
 
-    fun decrementPage(completion: (() -> Unit)? = null) {
+    fun whenPageReset(completion: (() -> Unit)? = null) {
         currentPage--
         if (currentPage < 0) currentPage = 0
         completion?.invoke()
@@ -93,23 +114,18 @@ class GiftListViewModel : BaseViewModel() {
     }
 
     private fun loadPage(page: Int) {
-        s6.b_2.g(
-            ShopFacade.getGiftProducts(page)
+        ShopFacade.getGiftProducts(page)
                 .setLoading()
-                .handleError(),
-            null,
-            { productList -> applyProductList(productList as ProductList) },
-            1,
-            null,
-        )
+                .handleError()
+                .subscribeBy { productList -> applyProductList(productList) }
     }
 
-    private fun applyProductList(productList: ProductList) {
+    private fun applyProductList(productList: ProductList<ShopProduct.Gift>) {
         // A null flag counts as no more pages.
         hasMoreItems = productList.hasMoreItems ?: false
-        val newItems = arrayListOf<GiftsViewModel.GiftItem>()
+        val newItems = arrayListOf<GiftItem2>()
         productList.items?.onEach { gift ->
-            newItems.add(GiftsViewModel.GiftItem(gift, clicked = {
+            newItems.add(GiftItem2(gift, click = {
                 selectGift(gift, it)
             }))
         }
@@ -135,20 +151,15 @@ class GiftListViewModel : BaseViewModel() {
 
     fun loadGift(id: Int, completion: (() -> Unit)? = null) {
         disposedBySelf(
-            s6.b_2.g(
                 ShopFacade.getGiftProductDetail(id)
                     .setLoading()
-                    .handleError(),
-                null,
-                { gift -> applyGiftSelection(completion, gift as ShopProduct.Gift) },
-                1,
-                null,
-            ),
+                    .handleError()
+                    .subscribeBy { gift -> applyGiftSelection(completion, gift) }
         )
     }
 
     private fun applyGiftSelection(completion: (() -> Unit)?, gift: ShopProduct.Gift) {
-        selectedGift.m(gift)
+        selectedGift.value = gift
         // Total starts at one unit's price; a null price gives 0.
         totalPrice.postValue(gift.purchasePrice ?: 0)
         completion?.invoke()
@@ -157,27 +168,21 @@ class GiftListViewModel : BaseViewModel() {
     fun submitGift(gift: ShopProduct.Gift) {
         val quantity = calculateMaxQuantity()
         disposedBySelf(
-            s6.b_2.g(
                 ShopFacade.purchaseGift(gift, quantity, totalPrice.value ?: 0)
                     .setLoading()
-                    .handleError(),
-                null,
-                { result ->
-                    @Suppress("UNCHECKED_CAST")
-                    applyGiftDetail(result as A6.p_2<ShopProduct.Gift, *>)
-                },
-                1,
-                null,
-            ))
+                    .handleError()
+                    .subscribeBy { result ->
+                    applyGiftDetail(result)
+                })
     }
 
-    private fun applyGiftDetail(result: A6.p_2<ShopProduct.Gift, *>) {
-        selectedGift.m(result.c())
-        getPurchaseResult().m(result.d())
-        getPurchaseCompleted().accept(true)
-        addToCartSubject.accept(result.c())
+    private fun applyGiftDetail(result: Pair<ShopProduct.Gift, CoinBalance>) {
+        selectedGift.value = result.first
+        balanceViewState.value = result.second
+        balanceSubject.accept(true)
+        addToCartSubject.accept(result.first)
         // true swaps the matching entry's gift for the one returned.
-        updateSelection(result.c(), true)
+        updateSelection(result.first, true)
     }
 
     /**
@@ -194,11 +199,11 @@ class GiftListViewModel : BaseViewModel() {
         return 0
     }
 
-    fun setLoading2(isLoading: Boolean) {
+    fun setShowingGift(isLoading: Boolean) {
         loadingState.postValue(isLoading)
     }
 
-    fun setCurrentPage(x: Int) {
+    fun onPageSelected(x: Int) {
         this.currentPage = x
         // Paging flags update before a possible fetch of the next page.
         updatePagingState()
@@ -210,15 +215,15 @@ class GiftListViewModel : BaseViewModel() {
      */
     fun updateSelection(gift: ShopProduct.Gift, isBought: Boolean = false) {
         items.onEach {
-            if (it.gift.id == gift.id) {
+            if (it.item.id == gift.id) {
                 if (isBought) {
-                    gift.selected = true
-                    it.gift = gift
+                    gift.isSelected = true
+                    it.item = gift
                 } else {
-                    it.gift.selected = it.gift.id == gift.id
+                    it.item.isSelected = it.item.id == gift.id
                 }
             } else {
-                it.gift.selected = it.gift.id == gift.id
+                it.item.isSelected = it.item.id == gift.id
             }
         }
         giftList.postValue(items)
@@ -241,6 +246,11 @@ class GiftListViewModel : BaseViewModel() {
         hasPrevious.postValue(currentPage != 0)
         // Next stays on while loaded pages remain ahead or the server has more.
         hasNext.postValue(currentPage < pageCount - 1 || hasMoreItems)
+    }
+
+    init {
+        increaseSubject.subscribe { updateTotalPrice(true) }
+        decreaseSubject.subscribe { updateTotalPrice(false) }
     }
 
     override fun onFirstStart() {
