@@ -70,6 +70,11 @@ public class MemberCardBinding extends BaseMovieSectionBinding implements ClickH
     @NonNull
     private final LinearLayoutCompat levelLayout;
 
+    // The blocked label, the nickname and the days-attending text are the base's tagged views 10, 17 and 4.
+    private final TextViewSecondary700OWhite textTitle = textStatus;
+    private final TextViewLibreBaskerville600 textReservation = super.textName;
+    private final TextViewSecondary500 textSubTitle = titleText;
+
     // Click Listeners
 
     @Nullable
@@ -296,7 +301,7 @@ public class MemberCardBinding extends BaseMovieSectionBinding implements ClickH
             case 1: {
                 ProfileViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    CommonKt.postDefault(viewModel.getReloadSignal());
+                    CommonKt.acceptDefault(viewModel.getReloadSignal());
                 }
                 return;
             }
@@ -304,7 +309,7 @@ public class MemberCardBinding extends BaseMovieSectionBinding implements ClickH
             case 2: {
                 ProfileViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    CommonKt.postDefault(viewModel.getDismissSignal());
+                    CommonKt.acceptDefault(viewModel.getDismissSignal());
                 }
             }
         }

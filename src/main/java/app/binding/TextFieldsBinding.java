@@ -63,4 +63,31 @@ public abstract class TextFieldsBinding extends ViewDataBinding {
     public abstract void setHint(String hint);
 
     public abstract void setDescription(String description);
+
+    // The profile card's values under the names its including layouts bind: the comment shows as the title,
+    // the instagram and X ids as subtitle and description, the bio button's text as the hint (shown unless
+    // flag, the viewer's own profile, is set), and expanded shows the alert view.
+    public void setComment(String comment) {
+        setTitle(comment);
+    }
+
+    public void setFlag(Boolean flag) {
+        setEnabled(flag);
+    }
+
+    public void setExpanded(Boolean expanded) {
+        setVisible(expanded);
+    }
+
+    public void setInstagram(String instagram) {
+        setSubtitle(instagram);
+    }
+
+    public void setXAccount(String xAccount) {
+        setDescription(xAccount);
+    }
+
+    public void setBioButtonText(String bioButtonText) {
+        setHint(bioButtonText);
+    }
 }

@@ -82,7 +82,7 @@ class MypageViewModel : BaseViewModel() {
         return loadingMore
     }
 
-    fun notifyRefresh() {
+    fun invalidateSettings() {
         refreshSubject.acceptDefault()
     }
 

@@ -12,6 +12,8 @@ class ProfileEditViewModel : BaseViewModel() {
     var imageFile: File? = null
     val nicknameSubject = SingleLiveData<Any>()
     val imageSubject = SingleLiveData<Any>()
+    val primary get() = nicknameSubject
+    val secondary get() = imageSubject
     val saveResult = PublishRelay.create<Any>()
     val uploadResult = PublishRelay.create<Any>()
     val deleteResult = PublishRelay.create<Any>()

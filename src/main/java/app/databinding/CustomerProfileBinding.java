@@ -143,8 +143,7 @@ public class CustomerProfileBinding extends CustomerInfoBinding2 {
 
 	@Override
 	public void setEnabled(@Nullable Boolean enabled) {
-		// The enabled flag is stored in mOnline, which executeBindings reads back as enabled.
-		this.mOnline = enabled;
+		this.isEnabled = enabled;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -160,7 +159,7 @@ public class CustomerProfileBinding extends CustomerInfoBinding2 {
 			mDirtyFlags = 0;
 		}
 		CustomerSelf customerSelf = this.customerSelf;
-		java.lang.Boolean enabled = this.mOnline;
+		java.lang.Boolean enabled = this.isEnabled;
 		CustomerNfc customerNfc = this.customerNfc;
 		java.lang.String customerSelfNickname = null;
 		java.lang.String customerNfcNickname = null;

@@ -17,7 +17,7 @@ import com.talsania.mooos.core.control.TextViewPrimary700White;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary400White60;
 
-import app.attributes.ItemHandler;
+import app.item.ItemClickHandler;
 
 /**
  * Abstract base for the item info layout. A subclass supplies the setters and the binding logic.
@@ -61,7 +61,7 @@ public abstract class ItemInfoBinding6 extends ViewDataBinding {
     /**
      * Holds the handler passed to setProfile.
      */
-    protected ItemHandler profile;
+    protected ItemClickHandler profile;
 
     protected ItemInfo itemInfo;
 
@@ -96,7 +96,7 @@ public abstract class ItemInfoBinding6 extends ViewDataBinding {
     /**
      * Implementations store the value in mProfile and request a rebind.
      */
-    public abstract void setProfile(@Nullable ItemHandler profile);
+    public abstract void setProfile(@Nullable ItemClickHandler profile);
 
     /**
      * Implementations store the value in mItemInfo and request a rebind.

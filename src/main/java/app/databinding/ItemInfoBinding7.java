@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.attributes.ItemHandler;
+import app.item.ItemClickHandler;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ResourceIds;
 
@@ -41,6 +41,12 @@ public class ItemInfoBinding7 extends ItemInfoBinding6   {
 
     private final ConstraintLayout root;
     private final ShapeableImageView imageView3;
+    // The tagged text views 1 to 5, under the base's names.
+    private final TextViewSecondary400White60 collectionTitleText = productCategory;
+    private final TextViewPrimary700White titleText = nameProduct;
+    private final TextViewSecondary400 receivedTimeText = dateTime;
+    private final TextViewLibreBaskerville600Black attributesTitle = priceProduct;
+    private final TextViewSecondary400 descriptionText = productTitle;
     static {
         // Seven views are found by id only and get no setTag(null). The attribute list is among
         // them and is not filled here.
@@ -123,7 +129,7 @@ public class ItemInfoBinding7 extends ItemInfoBinding6   {
         }
         else if (106 == variableId) {
             setProfile
-                    ((ItemHandler) variable);
+                    ((ItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -141,7 +147,7 @@ public class ItemInfoBinding7 extends ItemInfoBinding6   {
         super.requestRebind();
     }
     @Override
-    public void setProfile(ItemHandler Profile) {
+    public void setProfile(ItemClickHandler Profile) {
         this.profile = Profile;
     }
 

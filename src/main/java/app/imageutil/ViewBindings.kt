@@ -215,6 +215,8 @@ fun setDate(view: AppCompatTextView, date: Date?) = view.setShortDate(date)
 
 fun setDateFormatF(view: AppCompatTextView, date: Date?) = view.setMediumDate(date)
 
+fun setDateFormatE(view: AppCompatTextView, date: Date?) = view.setMediumDate(date)
+
 fun setDateFormatG(view: AppCompatTextView, date: Date?) = view.setWeekdayDate(date)
 
 fun setDateFormatL(view: AppCompatTextView, date: Date?) = view.setLongDate(date)

@@ -31,4 +31,8 @@ class SocialLinkViewModel : BaseRxViewModel() {
         linkClicks = PublishRelay.create()
         dismissEvents = PublishRelay.create()
     }
+
+    fun getItemSelectCallback() = linkClicks
+
+    fun getLink() = dismissEvents
 }

@@ -24,8 +24,8 @@ class BelveTixListViewModel : BaseViewModel() {
 
   fun getRallyItemClicked(): PublishRelay<BelveTix> = rallyClickSubject
   fun getScrollToTopAction(): PublishRelay<Unit> = scrollToTopSubject
-  fun getLoadingState(): LiveData<Boolean> = loading
-  fun getItems(): LiveData<List<BelveTixItem>> = belveTixItems
+  fun getLoading(): LiveData<Boolean> = loading
+  fun getBelveTixItems(): LiveData<List<BelveTixItem>> = belveTixItems
 
   private fun reloadWithLoading() {
     // Sets the loading flag here and passes showLoading = false to the request, then scrolls to
