@@ -21,6 +21,11 @@ abstract public class ItemBindingBase extends ViewDataBinding {
     public final com.google.android.material.imageview.ShapeableImageView rightImage;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView labelView;
+    // the friends button and the see-more count, under the names the profile sheets give them
+    @NonNull
+    public final android.widget.FrameLayout btnFriends;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView imgSeeMore;
     // variables
     protected String title;
     protected app.viewmodel.NewMyPageViewModel viewModel;
@@ -41,6 +46,8 @@ abstract public class ItemBindingBase extends ViewDataBinding {
         this.leftImage = leftImage;
         this.rightImage = rightImage;
         this.labelView = labelView;
+        this.btnFriends = container;
+        this.imgSeeMore = labelView;
     }
     /**
      * Subclasses decide whether setting the model marks views dirty.

@@ -40,6 +40,15 @@ public abstract class TextFieldsBinding extends ViewDataBinding {
     protected Boolean visible;
 
     /**
+     * The instagram id, the X id and the bio button, under the names the profile sheets give them.
+     */
+    public final TextViewSecondary400 imgIconInstagram;
+
+    public final TextViewSecondary400 imgIconX;
+
+    public final TextViewSecondary700 textTranslate;
+
+    /**
      * Views arrive by position. primaryText, secondaryText and tertiaryText share one type, so
      * swapping them compiles but binds the wrong view.
      */
@@ -50,6 +59,9 @@ public abstract class TextFieldsBinding extends ViewDataBinding {
         this.secondaryText = secondaryText;
         this.tertiaryText = tertiaryText;
         this.headerText = headerText;
+        this.imgIconInstagram = primaryText;
+        this.imgIconX = secondaryText;
+        this.textTranslate = headerText;
     }
 
     public abstract void setTitle(String title);

@@ -29,10 +29,10 @@ class StampRallyTest {
         list.loadStampRallies()
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (list.getItems().value.orEmpty().isNotEmpty()) return@repeat
+            if (list.getBelveTixItems().value.orEmpty().isNotEmpty()) return@repeat
             Thread.sleep(10)
         }
-        val row = list.getItems().value!!.single()
+        val row = list.getBelveTixItems().value!!.single()
         assertEquals("Museum rally", row.item.name)
         row.onClick()
         assertEquals(1, taps.values().single().id?.toInt())
