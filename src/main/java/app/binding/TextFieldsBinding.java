@@ -40,6 +40,15 @@ public abstract class TextFieldsBinding extends ViewDataBinding {
     protected Boolean visible;
 
     /**
+     * The instagram id, the X id and the bio button, under the names the profile sheets give them.
+     */
+    public final TextViewSecondary400 imgIconInstagram;
+
+    public final TextViewSecondary400 imgIconX;
+
+    public final TextViewSecondary700 textTranslate;
+
+    /**
      * Views arrive by position. primaryText, secondaryText and tertiaryText share one type, so
      * swapping them compiles but binds the wrong view.
      */
@@ -50,6 +59,9 @@ public abstract class TextFieldsBinding extends ViewDataBinding {
         this.secondaryText = secondaryText;
         this.tertiaryText = tertiaryText;
         this.headerText = headerText;
+        this.imgIconInstagram = primaryText;
+        this.imgIconX = secondaryText;
+        this.textTranslate = headerText;
     }
 
     public abstract void setTitle(String title);
@@ -63,4 +75,31 @@ public abstract class TextFieldsBinding extends ViewDataBinding {
     public abstract void setHint(String hint);
 
     public abstract void setDescription(String description);
+
+    // The profile card's values under the names its including layouts bind: the comment shows as the title,
+    // the instagram and X ids as subtitle and description, the bio button's text as the hint (shown unless
+    // flag, the viewer's own profile, is set), and expanded shows the alert view.
+    public void setComment(String comment) {
+        setTitle(comment);
+    }
+
+    public void setFlag(Boolean flag) {
+        setEnabled(flag);
+    }
+
+    public void setExpanded(Boolean expanded) {
+        setVisible(expanded);
+    }
+
+    public void setInstagram(String instagram) {
+        setSubtitle(instagram);
+    }
+
+    public void setXAccount(String xAccount) {
+        setDescription(xAccount);
+    }
+
+    public void setBioButtonText(String bioButtonText) {
+        setHint(bioButtonText);
+    }
 }
