@@ -35,8 +35,4 @@ class SocialLinkViewModel : BaseRxViewModel() {
         linkClicks = PublishRelay.create()
         dismissEvents = PublishRelay.create()
     }
-
-    fun getItemSelectCallback() = linkClicks
-
-    fun getLink() = dismissEvents
 }
