@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.dialog2.ReportReason
-import app.facade.CustomerService
+import app.facade.CustomerUseCase
 import app.facade.ShopFacade
 import app.resources.R
 import app.ui.acceptUnit
@@ -23,7 +23,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import relay.PublishRelay
 
 class PostDetailCommentViewModel : BaseRxViewModel() {
 
@@ -133,7 +132,7 @@ class PostDetailCommentViewModel : BaseRxViewModel() {
                     commentItem.comment.apply {
                         deletedCommentText = this@PostDetailCommentViewModel.deletedCommentText
                         deletedBy  = CommenterType.CUSTOMER.value
-                        replies    = emptyList()
+                        replies    = mutableListOf()
                     }
                     itemChangedEvents.accept(index)
                 }
@@ -175,11 +174,11 @@ class PostDetailCommentViewModel : BaseRxViewModel() {
         comment: Comments.Comment,
     ): CommentDetailViewModel.CommentItem = CommentDetailViewModel.CommentItem(
         comment = comment,
-        translateLabel = getString(R.string.shop_movie_see_translate_comment),
-        translate = { toggleTranslate(comment) },
-        reply = { replyToComment(comment) },
-        like = { onLikeClicked(comment) },
-        report = {
+        textTranslate = getString(R.string.shop_movie_see_translate_comment),
+        handleTranslate = { toggleTranslate(comment) },
+        detailCustomer = { replyToComment(comment) },
+        likeComment = { onLikeClicked(comment) },
+        commentLongClick = {
             if (comment.deletedBy.isNullOrEmpty()) {
                 if (comment.isYourComment == true) {
                     deleteRequests.accept(comment)
@@ -188,7 +187,7 @@ class PostDetailCommentViewModel : BaseRxViewModel() {
                 }
             }
         },
-        blockRequest = {
+        replyComment = {
             blockEvents.accept(comment)
 
             // Khi nhấn block thì lưu luôn vào biến được khởi tạo trước đó ở đây.
@@ -217,7 +216,7 @@ class PostDetailCommentViewModel : BaseRxViewModel() {
                 emptyState.value = result.comments?.isEmpty()
 
                 _movie.value = _movie.value?.run { updateCommentCountPermission(result.commentCount, result.commentPermissionStatus) }
-                val comments = flattenReplies(result.comments.orEmpty())
+                val comments = flattenReplies(result.comments.orEmpty().filterNotNull())
                     .map { comment ->
                         comment.apply {
                             deletedCommentText = result.deletedCommentText.orEmpty()
@@ -284,14 +283,14 @@ class PostDetailCommentViewModel : BaseRxViewModel() {
                     // marks the comment first, but the label only changes once the response
                     // arrives.
                     if (this.comment.isTranslate) {
-                        translateLabel = getString(R.string.shop_movie_see_translate_comment)
+                        textTranslate = getString(R.string.shop_movie_see_translate_comment)
                         this.comment.isTranslate = false
                         itemChangedEvents.accept(index)
                         return
                     } else {
                         this.comment.isTranslate = true
 
-                        CustomerService.translateCustomer(
+                        CustomerUseCase.translateCustomer(
                             comment.id.toString(),
                             "ShopProductComment",
                             Field.Body.value,
@@ -314,7 +313,7 @@ class PostDetailCommentViewModel : BaseRxViewModel() {
         response: DefaultResponse
     ) {
         commentItem.apply {
-            translateLabel = getString(R.string.shop_movie_see_original_comment)
+            textTranslate = getString(R.string.shop_movie_see_original_comment)
             comment.textTranslate = response.data.message
         }
         itemChangedEvents.accept(index)
@@ -334,7 +333,7 @@ class PostDetailCommentViewModel : BaseRxViewModel() {
     private fun onCommentLikeUpdated(commentUpdated: Comments.Comment) {
         _items.value?.forEachIndexed { index, commentItem ->
             if (commentItem.comment.id == commentUpdated.id) {
-                commentItem.update(
+                commentItem.comment = (
                     commentItem.comment.copy(
                         likesCount = commentUpdated.likesCount,
                         liked = commentUpdated.liked
@@ -348,7 +347,7 @@ class PostDetailCommentViewModel : BaseRxViewModel() {
     private fun onReplyLikeUpdated(comment: Comments.Comment, commentUpdated: Comments.Comment) {
         _items.value?.forEachIndexed { index, commentItem ->
             if (commentItem.comment.id == comment.id) {
-                commentItem.update(
+                commentItem.comment = (
                     commentItem.comment.copy(
                         likesCount = commentUpdated.likesCount,
                         liked = commentUpdated.liked
@@ -467,7 +466,7 @@ class PostDetailCommentViewModel : BaseRxViewModel() {
                     currentList?.forEachIndexed { index, item ->
                         if (item.comment.commenter.id == comment.commenter.id) {
                             item.comment.ofBlockedCustomer = true
-                            item.comment.replies = emptyList()
+                            item.comment.replies = mutableListOf()
                             withContext(Dispatchers.Main) { itemChangedEvents.accept(index) }
                         } else {
                             item.comment.replies?.forEach { commentStatus ->

@@ -11,7 +11,9 @@ data class Comments(
     @Json(name = "deleted_comment_text") val deletedCommentText: String?,
     @Json(name = "of_blocked_customer_text") val ofBlockedCustomerText: String?,
     @Json(name = "has_more_items") val hasMoreItems: Boolean?,
-    val comments: List<Comment?>?
+    val comments: List<Comment?>?,
+    @Json(name = "comment_count") val commentCount: Int? = null,
+    @Json(name = "comment_permission_status") val commentPermissionStatus: String? = null
 ) {
     @Keep
     data class Comment(

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.talsania.mooos.app_basic.MOOOSApplication
 import ids.AppResources
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import app.util.formatDate
 import app.util.formatThousands
@@ -116,6 +117,21 @@ data class ShopProduct(
                     && status != Status.RENTING.value
                     && status != Status.PURCHASED.value
         }
+
+        // The comment sheet's counts and its newest comment, set from its comment list.
+        @IgnoredOnParcel
+        @Json(name = "comment_count")
+        var commentCount: Int? = null
+        @IgnoredOnParcel
+        @Json(name = "comment_permission_status")
+        var commentPermissionStatus: String? = null
+        @IgnoredOnParcel
+        @Json(name = "latest_comment")
+        var latestComment: Comments.Comment? = null
+
+        // A bought, rented or free-to-view movie plays in full.
+        fun canPlayVideo(): Boolean = status == Status.PURCHASED.value || status == Status.RENTING.value
+                || status == Status.IN_FREE_VIEW_PERIOD.value
     }
 
     @Parcelize
