@@ -1,33 +1,71 @@
 package com.talsania.mooos.app_basic.view.timeline.post.postdetail
 
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import app.binding.PostDetailBinding5
+import com.talsania.mooos.app_basic.entity.Timeline
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.signIn
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.started
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
 import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel
+import com.talsania.mooos.core.base.BaseActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** J13 on a post's comment sheet, through the view model the sheet starts, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PostDetailJobsTest {
 
-    /** The post the fan taps on the timeline, with its comments loaded as the sheet loads them. */
-    private fun openPost(title: String): PostDetailViewModel {
+    class HostActivity : BaseActivity()
+
+    /** The post the fan taps on the timeline. */
+    private fun timelinePost(title: String): Timeline.TimelinePost {
         signIn()
         val timeline = started(TimelineViewModel())
         timeline.loadTimelinePosts()
         waitUntil("the posts") { !timeline.getItems().value.isNullOrEmpty() }
-        val post = timeline.getItems().value!!.first { it.timelinePost.title == title }.timelinePost
-        val detail = started(PostDetailViewModel().apply { postLiveData.value = post })
+        return timeline.getItems().value!!.first { it.timelinePost.title == title }.timelinePost
+    }
+
+    /** The post's comments loaded by the view model the sheet starts. */
+    private fun openPost(title: String): PostDetailViewModel {
+        val detail = started(PostDetailViewModel().apply { postLiveData.value = timelinePost(title) })
         waitUntil("the comments") { !detail.items.value.isNullOrEmpty() }
         return detail
     }
 
     private fun comments() = api.store.list("timeline_comments")
+
+    /**
+     * J13 on the screen: the timeline opens the sheet with the post; a blank comment cannot be sent,
+     * a typed one is sent with the send button and shows in the list.
+     */
+    @Test
+    fun commentFromTheSheet() {
+        val post = timelinePost("Hello")
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val sheet = CommentBottomSheet().also { it.arguments = bundleOf("comment" to post) }
+        sheet.show(activity.supportFragmentManager, null)
+        waitUntil("the comments") { !sheet.viewModel.items.value.isNullOrEmpty() }
+        val binding = DataBindingUtil.getBinding<PostDetailBinding5>(sheet.requireView())!!
+        val shown = sheet.viewModel.items.value!!.size
+
+        binding.commentInput.setText("   ")
+        waitUntil("the blank input") { !binding.moreButton.isClickable }
+        binding.commentInput.setText("From the sheet")
+        waitUntil("the send button") { binding.moreButton.isClickable }
+        binding.moreButton.performClick()
+        waitUntil("the comment") { comments().any { it["body"] == "From the sheet" } }
+        waitUntil("the row") { binding.commentList.adapter!!.itemCount == shown + 1 }
+        assertEquals("From the sheet", sheet.viewModel.items.value!!.first().comment.body)
+        assertFalse(comments().any { it["body"].toString().isBlank() })
+    }
 
     /** J13: a comment is posted and listed, liked, and deleted again by its author. */
     @Test
