@@ -67,6 +67,29 @@ class PostDetailJobsTest {
         assertFalse(comments().any { it["body"].toString().isBlank() })
     }
 
+    /**
+     * J12 from a notification: the sheet opened for a liked comment loads until that comment is
+     * listed, scrolls to it once, and tells the timeline to reload when it closes.
+     */
+    @Test
+    fun notificationOpensTheSheetAtItsComment() {
+        val post = timelinePost("Hello")
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val sheet = CommentBottomSheet().also {
+            it.arguments = bundleOf("comment" to post, "notification_type" to "liked_timeline_post_comment", "target_id" to "31")
+        }
+        var reload: Boolean? = null
+        sheet.listener = object : CommentBottomSheet.CommentSheetListener {
+            override fun onResult(result: Boolean?) { reload = result }
+        }
+        sheet.show(activity.supportFragmentManager, null)
+        waitUntil("the target comment") { sheet.viewModel.items.value?.any { it.comment.id == 31 } == true }
+        waitUntil("the scroll to it") { sheet.viewModel.scrollTargetId == null }
+        sheet.dismiss()
+        waitUntil("the close") { reload != null }
+        assertEquals(true, reload)
+    }
+
     /** J13: a comment is posted and listed, liked, and deleted again by its author. */
     @Test
     fun commentLikeAndDeleteOwnComment() {
