@@ -24,8 +24,9 @@ class DeliveryInfoViewModel : BaseViewModel() {
     val buildingName = ObservableField("")
     val phone = ObservableField("")
 
-    val addressSubject = PublishRelay.create<Address>()
-    val loadingSubject = PublishRelay.create<Boolean>()
+    // Click signals from the delivery form's binding (acceptDefault emits Unit).
+    val addressSubject = PublishRelay.create<Unit>()
+    val loadingSubject = PublishRelay.create<Unit>()
     val completeSubject = PublishRelay.create<Unit>()
 
     val param = UpdateDeliveryParam("", "", "", "", "", "", "", "")
