@@ -214,3 +214,5 @@ private fun Context.colorPair(dark: Boolean?): Pair<Int, Int> {
 fun PublishRelay<in Unit>.acceptDefault() {
     accept(Unit)
 }
+
+fun runOnMainThreadWithDelay(delayMillis: Long, block: () -> Unit) = app.billing.ThreadUtils.postDelayedOnMain(delayMillis, block)

@@ -3,9 +3,9 @@ package app.timeline.fragment
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.binding.TimelineItemBinding4
+import app.binding.TimelineItemBinding
 import app.binding.TimelineItemBinding5
-import app.binding.TimelinePostBinding2
+import app.databinding.ProductDetailBinding
 import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel.TimelineItem.TimelineViewType
 
 object PostCellFactory :
@@ -20,13 +20,13 @@ object PostCellFactory :
         val postType = TimelineViewType.values()[viewType]
         return when (postType) {
             TimelineViewType.NormalCell -> {
-                TimelineItemBinding4.inflate(layoutInflater, parent, false)
+                TimelineItemBinding.inflate(layoutInflater, parent, false)
             }
             TimelineViewType.QuestionSelectionCell -> {
                 TimelineItemBinding5.inflate(layoutInflater, parent, false)
             }
             TimelineViewType.QuestionFreeCell -> {
-                TimelinePostBinding2.inflate(layoutInflater, parent, false)
+                ProductDetailBinding.inflate(layoutInflater, parent, false)
             }
         }
     }

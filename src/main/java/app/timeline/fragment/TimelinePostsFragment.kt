@@ -11,10 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.binding.TimelineBinding3
-import app.binding.TimelineItemBinding4
+import app.binding.TimelineItemBinding
 import app.binding.TimelineItemBinding5
-import app.binding.TimelinePostBinding2
+import app.databinding.ProductDetailBinding
 import app.binding.list.ItemListAdapter
+import app.binding.list.ItemListAdapter as TimelineAdapter
 import viewbinding.dataBinding
 import app.dialog.ChoiceDialog
 import app.dialog.ConfirmDialog2
@@ -101,18 +102,18 @@ class TimelinePostsFragment : BaseFragment() {
         viewModel.playVideoUrlEvent().subscribe {
             // An empty URL is ignored and opens no player.
             if (it!!.isNotEmpty())
-                PlayVideoActivity.start(requireActivity(), url = it, blurHash = null)
+                PlayVideoActivity.start(requireActivity(), videoUrlString = it, youtubeId = null)
         }.disposedBySelf()
         viewModel.playVideoBlurHashEvent().subscribe {
-            PlayVideoActivity.start(requireActivity(), url = null, blurHash = it)
+            PlayVideoActivity.start(requireActivity(), videoUrlString = null, youtubeId = it)
         }.disposedBySelf()
         viewModel.previewImagesEvent().subscribe {
             // The emitted list must be an ArrayList, or the cast throws. The preview always starts
             // at the first image.
             PreviewImageActivity.startWithList(
-                ctx = requireContext(),
-                imageList = it as ArrayList<Timeline.TimelinePost.TimelinePostImage>,
-                position = 0,
+                activity = requireContext(),
+                images = it as ArrayList<Timeline.TimelinePost.TimelinePostImage>,
+                currentPosition = 0,
             )
         }.disposedBySelf()
         viewModel.likeChangedEvent().subscribe {
@@ -120,20 +121,20 @@ class TimelinePostsFragment : BaseFragment() {
             // rebinding the row. Binding types other than these three are left untouched. A null
             // liked shows the unliked icon, and a null isShowLikeCount hides the count.
             when (val item = viewModel.selectedItemBinding()) {
-                is TimelineItemBinding4 -> {
-                    item.ivLike.setImageResource(if (it.liked == true) R.drawable.ic_liked else R.drawable.ic_unliked)
-                    item.tvLikeCount.text = it.likesCount.toString()
-                    item.tvLikeCount.visibility = if (it.isShowLikeCount == true) View.VISIBLE else View.GONE
+                is TimelineItemBinding -> {
+                    item.imageView2.setImageResource(if (it.liked == true) R.drawable.ic_liked else R.drawable.ic_unliked)
+                    item.subtitleText.text = it.likesCount.toString()
+                    item.subtitleText.visibility = if (it.isShowLikeCount()) View.VISIBLE else View.GONE
                 }
                 is TimelineItemBinding5 -> {
-                    item.ivLike.setImageResource(if (it.liked == true) R.drawable.ic_liked else R.drawable.ic_unliked)
-                    item.tvLikeCount.text = it.likesCount.toString()
-                    item.tvLikeCount.visibility = if (it.isShowLikeCount == true) View.VISIBLE else View.GONE
+                    item.imageSecond.setImageResource(if (it.liked == true) R.drawable.ic_liked else R.drawable.ic_unliked)
+                    item.textPrimarySecond.text = it.likesCount.toString()
+                    item.textPrimarySecond.visibility = if (it.isShowLikeCount()) View.VISIBLE else View.GONE
                 }
-                is TimelinePostBinding2 -> {
-                    item.ivLike.setImageResource(if (it.liked == true) R.drawable.ic_liked else R.drawable.ic_unliked)
-                    item.tvLikeCount.text = it.likesCount.toString()
-                    item.tvLikeCount.visibility = if (it.isShowLikeCount == true) View.VISIBLE else View.GONE
+                is ProductDetailBinding -> {
+                    item.thumbnailImage.setImageResource(if (it.liked == true) R.drawable.ic_liked else R.drawable.ic_unliked)
+                    item.sellerText.text = it.likesCount.toString()
+                    item.sellerText.visibility = if (it.isShowLikeCount()) View.VISIBLE else View.GONE
                 }
             }
         }.disposedBySelf()
@@ -142,8 +143,8 @@ class TimelinePostsFragment : BaseFragment() {
             // arrives.
             it?.let { position ->
                 runOnMainThreadWithDelay(200) {
-                    binding.recyclerView.o1(position)
-                    viewModel.scrollPositionLiveData().l(null)
+                    binding.recyclerView.scrollToPosition(position)
+                    viewModel.scrollPositionLiveData().value = null
                 }
             }
         }
@@ -202,7 +203,7 @@ class TimelinePostsFragment : BaseFragment() {
                         .observe(
                             viewLifecycleOwner
                         ) { isPostId ->
-                            savedStateHandle.i<Boolean>("back_timeLine")
+                            savedStateHandle.remove<Boolean>("back_timeLine")
                             // A null result throws.
                             if (isPostId!!) {
                                 // With no items there is nothing to refresh, so a full load runs
@@ -224,8 +225,8 @@ class TimelinePostsFragment : BaseFragment() {
         layoutManager: LinearLayoutManager,
         scrolledY: Int
     ) {
-        val lastVisibleItemPosition = layoutManager.x2()
-        val firstVisibleItemPosition = layoutManager.u2()
+        val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
         val items = viewModel.timelineItems()
         // Nothing loads while the list is empty or a load is running. A dy of 0 matches neither
         // branch.
@@ -288,7 +289,7 @@ class TimelinePostsFragment : BaseFragment() {
             )
         }
         dialogMessageList.add(dialogName)
-        commentSheet.setListener(object : CommentBottomSheet.CommentSheetListener {
+        commentSheet.listener = (object : CommentBottomSheet.CommentSheetListener {
             override fun onResult(isAnswered: Boolean?) {
                 dialogMessageList?.remove(dialogName)
                 // A null result counts as not answered and causes no reload.
@@ -335,7 +336,7 @@ class TimelinePostsFragment : BaseFragment() {
         runOnMainThreadWithDelay(300L) {
             val layoutManager =
                 binding.recyclerView.layoutManager as? LinearLayoutManager ?: return@runOnMainThreadWithDelay
-            layoutManager.V2(index, 0)
+            layoutManager.scrollToPositionWithOffset(index, 0)
         }
     }
 }

@@ -1386,6 +1386,7 @@ object AppDisplayConfig {
     val detailBackgroundEnabled: Boolean = true
     val toolbarEnabled: Boolean = true
     fun isBackgroundImageVisible(): Boolean = true
+    fun isShowBackgroundImage(): Boolean = isBackgroundImageVisible()
     fun isResultIconVisible(): Boolean = true
     fun toolbarButtonColor(context: Context): Int? = getBackgroundColor(context)
     val isMovieTabHidden: Boolean = false

@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class TimelineViewModel : BaseViewModel() {
@@ -123,6 +124,77 @@ class TimelineViewModel : BaseViewModel() {
     fun getProgressVisible(): SingleLiveData<Boolean> = progressVisible
 
     fun getLoadingVisible(): LiveData<Boolean> = photoLoadingLiveData
+
+    // The names the posts page (app.timeline.fragment.TimelinePostsFragment) calls.
+    fun initialPostId(): Int? = pendingPostId
+
+    fun defaultPostId(): Int? = anchorPostId
+
+    fun loadTimeline(psb: Int? = null, clientMinId: Int? = null, clientMaxId: Int? = null, loadType: LoadType = LoadType.NORMAL) =
+        loadTimelinePosts(anchor = psb, first = clientMinId, last = clientMaxId, type = loadType)
+
+    // After a post sheet changed something on an empty timeline the movie and photo pages load
+    // again too, as the timeline screen does.
+    fun reloadNewer(force: Boolean) = loadMovies(isReload = force)
+
+    fun reloadOlder(force: Boolean) = loadPhotos(isReload = force)
+
+    fun refreshItems() = refreshAllLists()
+
+    fun timelineItems(): List<TimelineItem> = timelineItems
+
+    fun canLoadNext(): Boolean = hasNextItems
+
+    fun canLoadPrevious(): Boolean = hasPreviousItems
+
+    // Kotlin callers use this name; the JVM one is the property's setter.
+    @JvmName("markTimelineLoading")
+    fun setTimelineLoading(isLoading: Boolean) {
+        isTimelineLoading = isLoading
+    }
+
+    fun setTargetPosition(postId: Int?) {
+        pendingPostId = postId
+    }
+
+    fun setAnchorPosition(postId: Int?) {
+        anchorPostId = postId
+    }
+
+    fun selectedItemBinding(): ViewDataBinding? = lastBinding
+
+    fun scrollPositionLiveData(): MutableLiveData<Int?> = scrollPositionLiveData
+
+    fun timelineDialogEvent(): Observable<Unit> = noticeSubject
+
+    fun openPostDetailEvent(): Observable<Timeline.TimelinePost> = openDetailSubject
+
+    // The position of a post whose answer changed: redrawn at once, and again once a republished
+    // list has been applied.
+    fun updateItemEvent(): Observable<Int> = scrollSubject
+
+    fun updateItemDelayedEvent(): Observable<Int> = scrollSubject
+
+    fun scrollToTopEvent(): Observable<Unit> = firstLoadSubject
+
+    fun targetPositionEvent(): Observable<Int> = pendingPostPositionSubject
+
+    fun anchorPositionEvent(): Observable<Int> = anchorPostPositionSubject
+
+    fun likeChangedEvent(): Observable<Timeline.TimelinePost> = postUpdateSubject
+
+    fun previewImagesEvent(): Observable<List<Timeline.TimelinePost.TimelinePostImage>> = openPreviewSubject.map { it.listImage }
+
+    // A post's own video plays from its URL, a linked one by its YouTube id.
+    fun playVideoUrlEvent(): Observable<String> = playVideoSubject.filter { !it.video.isNullOrBlank() }.map { it.video!! }
+
+    fun playVideoBlurHashEvent(): Observable<String> =
+        playVideoSubject.filter { it.video.isNullOrBlank() && !it.youtubeId.isNullOrBlank() }.map { it.youtubeId!! }
+
+    // Fans delete no posts: nothing asks for the confirmation.
+    fun deleteConfirmEvent(): Observable<Unit> = Observable.never()
+
+    fun deleteConfirmed() = Unit
 
     fun refreshAllLists() {
         // Each list is copied, so observers get new instances separate from the mutable backing
@@ -620,13 +692,13 @@ class TimelineViewModel : BaseViewModel() {
 
     sealed class TimelineItem(
         override val viewType: TimelineViewType,
-        private val post: Timeline.TimelinePost
+        post: Timeline.TimelinePost
     ) : ViewTypeItem {
 
         abstract var timelinePost: Timeline.TimelinePost
 
         // The post the cell bindings show: the current one, which a like or an answer replaces.
-        fun getPost(): Timeline.TimelinePost = timelinePost
+        val post: Timeline.TimelinePost get() = timelinePost
 
         // The free-answer cell binds its image tap here.
         open fun updateCommentsCount() {}
