@@ -21,6 +21,6 @@ class BbsMessageFragment : BaseFragment2() {
     private val processingEvent get() = binding as ProcessingEvent
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        processingEvent.setMessage(message)
+        processingEvent.setText(message)
     }
 }

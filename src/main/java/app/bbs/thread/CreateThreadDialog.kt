@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import app.R
+import ids.LayoutIds
 import app.binding.ShopFormBinding
 import app.util.hideFragmentKeyboard
 import com.talsania.mooos.app_basic.entity.BbsThreadItem
@@ -15,7 +15,7 @@ import com.talsania.mooos.app_basic.view.bbs.BbsThreadListViewModel
 import com.talsania.mooos.core.base.BaseDialogFragment
 
 class CreateThreadDialog : BaseDialogFragment() {
-    private val binding get() = getBinding() as ShopFormBinding
+    override val binding get() = super.binding as ShopFormBinding
 
     private val viewModelDelegate by viewModels<BbsThreadListViewModel>()
     override val viewModel get() = viewModelDelegate
@@ -24,26 +24,26 @@ class CreateThreadDialog : BaseDialogFragment() {
     var onNameChanged: (String) -> Unit = {}
     var onDismissed: () -> Unit = {}
 
-    override val layoutId: Int get() = R.layout.fragment_create_thread_f02
+    override val layoutId: Int get() = LayoutIds.ui_dialog_add_new_topic
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.edtFirstCommentInput.addTextChangedListener(object : TextWatcher {
+        binding.firstInput.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 // Whitespace-only input counts as empty, so the error stays visible until real
                 // text is typed.
-                binding.tvFirstCommentError.isVisible = s?.trim().toString()
+                binding.labelText.isVisible = s?.trim().toString()
                     .isEmpty()
             }
         })
-        binding.edtTopicNameInput.addTextChangedListener(object : TextWatcher {
+        binding.secondInput.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                binding.tvFirstNameError.isVisible = s?.trim().toString()
+                binding.alertText.isVisible = s?.trim().toString()
                     .isEmpty()
             }
         })
@@ -64,16 +64,16 @@ class CreateThreadDialog : BaseDialogFragment() {
         // Only the first field sets this flag. The second field's result goes through the if/else
         // below, so both error labels can show after one tap.
         var hasError = false
-        val name = binding.edtFirstCommentInput.text?.trim()
+        val name = binding.firstInput.text?.trim()
             .toString()
-        val comment = binding.edtTopicNameInput.text?.trim()
+        val comment = binding.secondInput.text?.trim()
             .toString()
         if (name.isEmpty()) {
-            binding.tvFirstCommentError.visibility = View.VISIBLE
+            binding.labelText.visibility = View.VISIBLE
             hasError = true
         }
         if (comment.isEmpty()) {
-            binding.tvFirstNameError.visibility = View.VISIBLE
+            binding.alertText.visibility = View.VISIBLE
         } else if (!hasError) {
             hideFragmentKeyboard()
             // Blocks repeated submits until the view model reports back

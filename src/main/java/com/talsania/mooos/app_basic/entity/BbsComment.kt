@@ -14,5 +14,7 @@ data class BbsComment(
     @Json(name = "has_more_items")
     val hasMoreItems: Boolean?,
     @Json(name = "thread")
-    val thread: BbsThreadItem?
+    val thread: BbsThreadItem?,
+    @Json(name = "first_unread_artist_comment_id")
+    val firstUnrRadArtistCommentId: Int? = null
 ) : Serializable

@@ -25,7 +25,8 @@ data class BbsCommentItem(
     @Json(name = "translated_body") val translatedBody: String?,
     var isMe: Boolean = false,
     var isTranslate: Boolean = false,
-    var idUser: String? = null
+    var idUser: String? = null,
+    var isMessageUnRead: Boolean = false
 ) : Serializable {
     /**
      * Determines if should show like's button and number of likes

@@ -23,7 +23,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     /**
      * Valid from onCreateView until onDestroyView.
      */
-    val binding: ViewDataBinding
+    open val binding: ViewDataBinding
         get() = checkNotNull(viewDataBinding) { "binding is read outside the view's lifetime" }
 
     @Suppress("UNCHECKED_CAST")

@@ -312,7 +312,7 @@ class ScratchDetailFragment : BaseScratchFragment<ScratchDetailBinding, ScratchD
     }
 
     private fun showSubscriptionPlanDialog() {
-        subscriptionPlanDialog.show(
+        subscriptionPlanDialog.showDialog(
             activity?.supportFragmentManager,
             SubscriptionFragment::class.java.name,
         ) {

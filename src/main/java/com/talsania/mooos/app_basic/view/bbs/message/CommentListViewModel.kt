@@ -17,15 +17,15 @@ import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseRxViewModel
 import com.talsania.mooos.core.domain.ApiError
 import com.talsania.mooos.core.domain.entity.Policy
-import common.CoroutineLauncher
+import app.billing.ThreadUtils
 import app.billing.DateFormatter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.currentDateTime
-import util.emit
+import java.util.Date
+import app.util.acceptDefault as emit
 
 class CommentListViewModel : BaseRxViewModel() {
     var threadId: Int? = null
@@ -60,8 +60,8 @@ class CommentListViewModel : BaseRxViewModel() {
         private set
     var threadTitle: String? = null
 
-    private val preferences: SharedPreferences = MOOOSApplication.instance()
-        .getSharedPreferences(MOOOSApplication.instance().packageName, Context.MODE_PRIVATE)
+    private val preferences: SharedPreferences = MOOOSApplication.appContext
+        .getSharedPreferences(MOOOSApplication.appContext.packageName, Context.MODE_PRIVATE)
     /**
      * Read once when the view model is created. A later login change is not seen here.
      */
@@ -133,9 +133,9 @@ class CommentListViewModel : BaseRxViewModel() {
     }
 
     private fun loadPolicy() {
-        disposedBySelf(handleError(setLoading(BbsService.getPolicy()))
+        disposedBySelf(handleError(setLoading(BbsService.fetchPolicyRules()))
             .subscribeBy(onSuccess = { optionalPolicy ->
-                updatePolicy(optionalPolicy.toNullable())
+                updatePolicy(optionalPolicy.value as? Policy)
             }))
     }
 
@@ -144,20 +144,20 @@ class CommentListViewModel : BaseRxViewModel() {
      * the server.
      */
     fun acceptPolicy(policy: Policy) {
-        disposedBySelf(handleError(setLoading(BbsService.acceptPolicy(policy)))
+        disposedBySelf(handleError(setLoading(BbsService.acceptPolicyRules(policy)))
             .subscribeBy(onSuccess = {
-                updatePolicy(policy.copy(acceptedAt = currentDateTime()))
+                updatePolicy(policy.copy(acceptedAt = Date()))
             }))
     }
 
     fun loadDataRestriction(showEndDate: Boolean = false) {
         // Restricted means the server returned an end date.
-        disposedBySelf(handleError(setLoading(BbsService.getDataRestriction()))
+        disposedBySelf(handleError(setLoading(BbsService.getRestriction()))
             .subscribeBy(onSuccess = { restriction ->
                 isRestricted.value = restriction.end_at != null
                 if (showEndDate) {
                     // An empty string is sent when the date cannot be formatted.
-                    restrictionEndEvent.accept(DateFormatter.format(restriction.end_at) ?: "")
+                    restrictionEndEvent.accept(DateFormatter.formatDateTime(restriction.end_at) ?: "")
                 }
             }))
     }
@@ -176,7 +176,7 @@ class CommentListViewModel : BaseRxViewModel() {
     fun likeComment(commentId: Int) {
         val threadId = this.threadId ?: -1
         // likesCount changes only after the server accepts. A null count stays null.
-        disposedBySelf(handleError(setLoading(BbsService.likeComment(threadId, commentId)))
+        disposedBySelf(handleError(setLoading(BbsService.likeBbsComment(threadId, commentId)))
             .subscribeBy(onSuccess = {
                 selectedItem?.liked = true
                 selectedItem?.let { it.likesCount = it.likesCount?.plus(1) }
@@ -209,7 +209,7 @@ class CommentListViewModel : BaseRxViewModel() {
 
     fun unlikeComment(commentId: Int) {
         val threadId = this.threadId ?: -1
-        disposedBySelf(handleError(setLoading(BbsService.unlikeComment(threadId, commentId)))
+        disposedBySelf(handleError(setLoading(BbsService.unlikeBbsComment(threadId, commentId)))
             .subscribeBy(onSuccess = {
                 selectedItem?.liked = false
                 selectedItem?.let { it.likesCount = it.likesCount?.minus(1) }
@@ -279,7 +279,7 @@ class CommentListViewModel : BaseRxViewModel() {
 
     fun deleteThread() {
         val threadId = this.threadId ?: -1
-        disposedBySelf(handleError(setLoading(BbsService.deleteThread(threadId)))
+        disposedBySelf(handleError(setLoading(BbsService.deleteBbsThread(threadId)))
             .subscribeBy(onSuccess = {
                 threadDeletedEvent.emit()
             }))
@@ -300,7 +300,7 @@ class CommentListViewModel : BaseRxViewModel() {
     }
 
     fun loadComments(threadId: Int, beforeId: Int? = null, afterId: Int? = null) {
-        disposedBySelf(handleError(setLoading(BbsService.getComments(threadId, beforeId, afterId)))
+        disposedBySelf(handleError(setLoading(BbsService.fetchBbsComment(threadId, afterId, beforeId)))
             .subscribeBy(onSuccess = { response ->
                 firstCommentId = response.firstCommentId
                 firstUnreadArtistCommentId = response.firstUnrRadArtistCommentId
@@ -378,11 +378,11 @@ class CommentListViewModel : BaseRxViewModel() {
      * If comments is null, both flags end up true and the list is left untouched.
      */
     fun loadCommentsAround(threadId: Int, commentId: Int) {
-        val single = BbsService.getCommentsAround(threadId, commentId).observeOn(AndroidSchedulers.mainThread())
+        val single = BbsService.fetchBbsCommentRelatives(threadId, commentId).observeOn(AndroidSchedulers.mainThread())
         // Responses with error code E9724100 skip the generic handler. For an ApiError,
         // targetCommentId is cleared and only its first error is forwarded, so an unreachable
         // target is reported once.
-        disposedBySelf(handleErrorCustomSomeErrorMessage(setLoading(single), listOf("E9724100"), { error: Throwable ->
+        disposedBySelf(setLoading(single).handleErrorCustomSomeErrorMessage(listOf("E9724100"), { error: Throwable ->
             if (error is ApiError) {
                 targetCommentId = null
                 error.errors.firstOrNull()?.let { errorEvent.accept(it) }
@@ -460,7 +460,7 @@ class CommentListViewModel : BaseRxViewModel() {
         isLoadingOlder = true
         // Stays -1 when no beforeId is given.
         olderAnchorId = beforeId ?: -1
-        disposedBySelf(handleError(setLoading(BbsService.getMoreComments(threadId, beforeId), showLoading))
+        disposedBySelf(handleError(BbsService.fetchBbsComment(threadId, size = beforeId).setLoading(showLoading))
             .subscribeBy(onSuccess = { response ->
                 val comments = response.comments
                 if (comments != null) {
@@ -537,7 +537,7 @@ class CommentListViewModel : BaseRxViewModel() {
     }
 
     fun loadMoreAfterScrollDown(threadId: Int, afterId: Int?) {
-        disposedBySelf(handleError(setLoading(BbsService.getMoreComments(threadId, afterId = afterId)))
+        disposedBySelf(handleError(setLoading(BbsService.fetchBbsComment(threadId, afterId)))
             .subscribeBy(onSuccess = { response ->
                 val comments = response.comments
                 if (comments != null) {
@@ -594,7 +594,7 @@ class CommentListViewModel : BaseRxViewModel() {
     fun refreshComment(commentId: Int, isUpdate: Boolean) {
         val threadId = this.threadId ?: -1
         // No setLoading here, so refreshing a single comment shows no loading state.
-        disposedBySelf(handleError(BbsService.getComment(threadId, commentId))
+        disposedBySelf(handleError(BbsService.getCommentInfo(threadId, commentId))
             .subscribeBy(onSuccess = { response ->
                 if (isUpdate) {
                     response.deletedCommentText = deletedCommentText
@@ -688,7 +688,7 @@ class CommentListViewModel : BaseRxViewModel() {
     fun updateThreadTitle(title: String?) {
         val threadId = this.threadId ?: -1
         // The title is stored even when null, but observers only hear about a non-null one.
-        disposedBySelf(handleError(setLoading(BbsService.updateThreadTitle(threadId, title)))
+        disposedBySelf(handleError(setLoading(BbsService.updateBbsThread(threadId, title)))
             .subscribeBy(onSuccess = {
                 threadTitle = title
                 if (title != null) {
@@ -728,7 +728,7 @@ class CommentListViewModel : BaseRxViewModel() {
     fun throttleInput() {
         throttled = true
         // Clears the flag after 1000 ms. Calling again while throttled starts another timer.
-        CoroutineLauncher.runDelayed(1000L) {
+        ThreadUtils.postDelayedOnMain(1000L) {
             throttled = false
         }
     }
@@ -746,7 +746,7 @@ class CommentListViewModel : BaseRxViewModel() {
         isPosting = true
         // A missing threadId is sent as -1, as in the other calls, rather than skipping the
         // request.
-        disposedBySelf(handleError(setLoading(BbsService.postComment(threadId, text, replyTarget?.id)))
+        disposedBySelf(handleError(setLoading(BbsService.postBbsComment(threadId, text, replyTarget?.id)))
             .subscribeBy(onSuccess = { response ->
                 lastCommentId = response.id
                 response.deletedCommentText = deletedCommentText
