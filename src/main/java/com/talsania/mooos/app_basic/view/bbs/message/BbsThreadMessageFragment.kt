@@ -4,7 +4,21 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.bbs.BbsAuthor
+import app.bbs.EditTopicBottomSheet
+import app.bbs.MessageInputViewModel
+import app.bbs.BbsThreadMessageFragmentArgs
+import app.bbs.ProductViewModel
+import app.binding.MessageEditBinding
+import app.binding.list.ItemListAdapter
+import com.talsania.mooos.core.base.BaseToolbarFragment
+import com.talsania.mooos.core.domain.entity.Policy
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -17,7 +31,7 @@ import bbs.ReportSheet
 import app.binding.ButtonSecondaryBinding
 import app.binding.MessageItemBinding
 import app.binding.MessageListBinding
-import app.binding.PostItemBinding
+import app.databinding.CommentItemBinding as PostItemBinding
 import app.binding.ProductDialogBinding
 import app.binding.SecondaryButtonBinding
 import app.binding.SettingsFormBinding2
@@ -28,7 +42,8 @@ import app.dialog.FeedbackCategory
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.Ref
 import app.ids.ResourceIds
-import util.hideFragmentKeyboard
+import ids.LayoutIds
+import app.util.hideFragmentKeyboard
 
 class ArgumentsAccessor(private val fragment: Fragment) : () -> Bundle {
     /**
@@ -68,7 +83,7 @@ class BindingViewHolderFactory : (ViewGroup, Int) -> ViewDataBinding {
         return when (viewType) {
             ViewType.Header -> MessageListBinding.inflate(inflater, parent, false)
             ViewType.Self   -> MessageItemBinding.inflate(inflater, parent, false)
-            ViewType.Other  -> PostItemBinding.inflate(inflater, parent, false)
+            ViewType.Other  -> DataBindingUtil.inflate<PostItemBinding>(inflater, LayoutIds.item_bbs_other_message, parent, false)
         }
     }
 }
@@ -86,9 +101,9 @@ class CommentMatchAction(
     override fun invoke() {
         // Elvis binds tighter than ==, so a null user id is replaced before comparing; a null
         // commenter id never matches, because the left side is never null.
-        if (fragment.viewModel.currentUserId() ?: "" == item.commenter?.id) {
+        if (fragment.viewModel.userId ?: "" == item.commenter?.id) {
             // Only the current user's own comment triggers o1(0).
-            BbsThreadMessageFragment.getBindingOf(fragment).recyclerView.o1(0)
+            BbsThreadMessageFragment.getBindingOf(fragment).messageList.smoothScrollToPosition(0)
         }
     }
 }
@@ -132,8 +147,7 @@ class ObserverWrapper(private val function: (Any?) -> Unit) : Observer<Any?>, Fu
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Any observer wrapping the same function counts as equal, so a fresh wrapper around the same
@@ -141,12 +155,12 @@ class ObserverWrapper(private val function: (Any?) -> Unit) : Observer<Any?>, Fu
      */
     override fun equals(other: Any?): Boolean = (other is Observer<*>)
         && (other is FunctionAdapter)
-        && functionDelegate == other.functionDelegate
+        && getFunctionDelegate() == other.getFunctionDelegate()
 
     /**
      * Hashes by the wrapped function so it stays consistent with equals.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }
 
 class ReportDialogSetup(
@@ -168,14 +182,14 @@ class ReportDialogSetup(
                         bd.setIsOtherReason(false)
                         bd.button.isClickable = true
                         bd.button.isActivated = true
-                        FeedbackCategory.SPAM_OR_PROMOTION.getValueString()
+                        FeedbackCategory.SPAM_OR_PROMOTION.value
                     }
                     ResourceIds.radioConfusion -> {
                         reportSheet.hideFragmentKeyboard()
                         bd.setIsOtherReason(false)
                         bd.button.isClickable = true
                         bd.button.isActivated = true
-                        FeedbackCategory.CONFUSION.getValueString()
+                        FeedbackCategory.CONFUSION.value
                     }
                     ResourceIds.radioOther -> {
                         reportSheet.hideFragmentKeyboard()
@@ -183,7 +197,7 @@ class ReportDialogSetup(
                         bd.setIsOtherReason(true)
                         bd.button.isClickable = true
                         bd.button.isActivated = true
-                        FeedbackCategory.OTHER.getValueString()
+                        FeedbackCategory.OTHER.value
                     }
                     else           -> null
                 }
@@ -249,7 +263,7 @@ class ReportActionListener(
     }
 
     override fun onReport() {
-        fragment.viewModel.apply {
+        fragment.apply {
             reportComment(item)
             // A comment without an id is still reported, with -1 in place of the id.
             sendReport(item.id ?: -1)
@@ -263,5 +277,179 @@ class ThreadReloadAction(private val fragment: BbsThreadMessageFragment) : () ->
     override fun invoke() {
         // Reload first asks for confirmation.
         BbsThreadMessageFragment.showConfirmDialogOf(fragment)
+    }
+}
+
+/**
+ * A thread's comments (J15) and its owner's title edit and deletion (J14): the list, the input
+ * bar, likes, replies, reports, and the rules to accept before posting.
+ */
+class BbsThreadMessageFragment : BaseToolbarFragment(), BbsAuthor, MessageInputViewModel {
+
+    override val headerImageResource: Int? = null
+    override lateinit var viewModel: BbsMessageViewModel
+    private lateinit var binding: MessageEditBinding
+    private val closableDialog by lazy { ReasonDialogFactory() }
+    private var reportDialog: BbsMessageFragment? = null
+    private var reportTarget: BbsCommentItem? = null
+    private var editTopicSheet: EditTopicBottomSheet? = null
+    private var creatorId: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val args = BbsThreadMessageFragmentArgs.fromBundle(requireArguments())
+        viewModel = ViewModelProvider(this)[BbsMessageViewModel::class.java]
+        viewModel.threadId = args.bbsThreadId
+        viewModel.keyword = args.bbsTitle
+        creatorId = args.createId
+        lifecycle.addObserver(viewModel)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_bbs_thread_message, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setViewModel(this)
+        binding.setMessageHandler(viewModel)
+        binding.messageList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, true)
+        binding.messageList.adapter = ItemListAdapter(viewModel, viewLifecycleOwner, BindingViewHolderFactory(),
+            BbsMessageViewModel.CommentListItem.diffCallback())
+        binding.titleText.text = viewModel.keyword
+        // The thread's creator renames it with a tap on the title, and deletes it with a long press.
+        binding.titleText.setOnClickListener { if (isOwnThread()) openEditTopic() }
+        binding.titleText.setOnLongClickListener { if (isOwnThread()) ThreadReloadAction(this).invoke(); isOwnThread() }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.inputText.observe(viewLifecycleOwner) { viewModel.isSendEnabled.value = !it.isNullOrBlank() }
+        disposedBySelf(viewModel.keywordUpdated.subscribe { binding.titleText.text = it })
+        disposedBySelf(viewModel.threadDeleted.subscribe { findNavController().popBackStack() })
+        disposedBySelf(viewModel.commentLongClick.subscribe { onCommentLongClick(null, it) })
+        disposedBySelf(viewModel.commentClick.subscribe { onCommentClick(it) })
+        disposedBySelf(viewModel.commentPosted.subscribe { CommentMatchAction(this, it).invoke() })
+        disposedBySelf(viewModel.reportCompleted.subscribe {
+            closableDialog.setup = { dialogBinding -> dialogBinding.setData(CloseClickListener(this)) }
+            closableDialog.showDialog(childFragmentManager, ReasonDialog::class.java.name)
+        })
+        disposedBySelf(viewModel.ruleRequiredSignal.subscribe { policy -> showRules(policy) })
+        viewModel.fetchPolicy(true)
+    }
+
+    private fun showRules(policy: Policy) {
+        ConfirmDialog(requireContext(), 0).apply {
+            setContent(policy.title, policy.body, listener = object : ConfirmDialog.ConfirmListener {
+                override fun onConfirm() {
+                    viewModel.acceptPolicy(policy)
+                    dismiss()
+                }
+            })
+        }.show()
+    }
+
+    private fun isOwnThread() = creatorId != null && creatorId == viewModel.userId
+
+    private fun openEditTopic() {
+        val sheet = EditTopicBottomSheet()
+        sheet.topic = viewModel.keyword.orEmpty()
+        sheet.listener = this
+        editTopicSheet = sheet
+        sheet.show(childFragmentManager, EditTopicBottomSheet::class.java.name)
+    }
+
+    override fun onClose() {
+        editTopicSheet?.dismiss()
+    }
+
+    /** Renames the thread; a blank title is not sent. */
+    override fun onTopicEdited(value: String?) {
+        val title = value?.trim().orEmpty()
+        if (title.isEmpty()) return
+        viewModel.updateKeyword(title)
+        editTopicSheet?.dismiss()
+    }
+
+    /** Asks first, then deletes the thread. */
+    fun confirmDeleteThread() {
+        val dialog = ReportDialogFactory()
+        dialog.setup = { dialogBinding ->
+            ItemOutsideCancelDisabler(dialog).invoke(dialogBinding)
+            dialogBinding.setViewModel(object : ProductViewModel {
+                override fun onButtonClick() {
+                    viewModel.deleteThread()
+                    dialog.dismiss()
+                }
+
+                override fun onIconClick() = dialog.dismiss()
+            })
+        }
+        dialog.showDialog(childFragmentManager, ReportDialog::class.java.name)
+    }
+
+    fun reportComment(item: BbsCommentItem) {
+        reportTarget = item
+    }
+
+    /** Opens the reason sheet for the comment; its button sends the report. */
+    fun sendReport(commentId: Int) {
+        val sheet = ReportSheetFactory()
+        val reportType = Ref.ObjectRef<String?>()
+        val reportText = Ref.ObjectRef<String?>()
+        sheet.setup = { form ->
+            ReportDialogSetup(sheet, reportType, reportText).invoke(form)
+            form.button.setOnClickListener {
+                val reason = reportType.element ?: return@setOnClickListener
+                viewModel.reportComment(commentId, reason, reportText.element ?: "")
+                sheet.dismiss()
+            }
+        }
+        sheet.showDialog(childFragmentManager, ReportSheet::class.java.name)
+    }
+
+    override fun onCommentClick(item: BbsCommentItem?) {
+        // Tapping a comment quotes it in the next post.
+        viewModel.quoteComment = item
+    }
+
+    override fun onCommentLongClick(view: View?, item: BbsCommentItem?): Boolean {
+        item ?: return false
+        if (item.commenter?.id == viewModel.userId) {
+            viewModel.deletingComment = item
+            viewModel.deleteComment(item.id ?: -1)
+        } else {
+            val dialog = ReplyDialogFactory()
+            dialog.fragment = ReportActionListener(this, item)
+            reportDialog = dialog
+            dialog.showDialog(childFragmentManager, BbsMessageFragment::class.java.name) {
+                dialog.dialog?.setCanceledOnTouchOutside(false)
+            }
+        }
+        return true
+    }
+
+    override fun onLikeClick(item: BbsCommentItem?) {
+        item ?: return
+        viewModel.likingComment = item
+        if (item.liked == true) viewModel.unlikeComment(item.id ?: -1) else viewModel.likeComment(item.id ?: -1)
+    }
+
+    override fun onAvatarClick(item: BbsCommentItem?) {}
+
+    override fun onCancelClick() {
+        viewModel.quoteComment = null
+        viewModel.inputText.value = ""
+    }
+
+    override fun onSendMessageClick() = viewModel.postComment()
+
+    override fun onEditorAction() = viewModel.postComment()
+
+    override fun onAttachClick() {}
+
+    companion object {
+        fun getClosableDialogOf(fragment: BbsThreadMessageFragment): ReasonDialog = fragment.closableDialog
+        fun getBindingOf(fragment: BbsThreadMessageFragment): MessageEditBinding = fragment.binding
+        fun getReportDialogOf(fragment: BbsThreadMessageFragment): BbsMessageFragment = fragment.reportDialog!!
+        fun showConfirmDialogOf(fragment: BbsThreadMessageFragment) = fragment.confirmDeleteThread()
     }
 }
