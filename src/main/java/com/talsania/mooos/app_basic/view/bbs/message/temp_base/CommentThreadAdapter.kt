@@ -7,7 +7,6 @@ import com.talsania.mooos.core.base.BaseViewModel
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.binding.list.ItemListAdapter
-import list.ListItem
 
 /**
  * Adapter for a comment thread whose Header row is also given the nested newCommentAdapter.
@@ -16,11 +15,11 @@ class CommentThreadAdapter(
     private val viewModel: BaseViewModel,
     private val lifecycleOwner: LifecycleOwner,
     private val binding: (ViewGroup, Int) -> ViewDataBinding,
-    diffCallback: DiffUtil.ItemCallback<ListItem>,
+    diffCallback: DiffUtil.ItemCallback<*>,
     private val newCommentAdapter: BbsCommentAdapter
 ) : ItemListAdapter(viewModel, lifecycleOwner, binding, diffCallback) {
 
-    override fun bindItem(holder: ItemListAdapter.ItemViewHolder, position: Int) {
+    override fun bindItem(holder: ItemListAdapter.BindingViewHolder, position: Int) {
         super.bindItem(holder, position)
         val binding = holder.binding
         (getItem(position) as? BbsMessageViewModel.CommentListItem)?.run {
@@ -40,8 +39,8 @@ class CommentThreadAdapter(
         var position: Int? = null
         currentList.forEachIndexed { index, listItem ->
             val item = listItem as? BbsMessageViewModel.CommentListItem
-            val otherCommentIndex = (item as? BbsMessageViewModel.CommentListItem.OtherCommentItem)?.item
-            val selfCommentIndex = (item as? BbsMessageViewModel.CommentListItem.SelfCommentItem)?.item
+            val otherCommentIndex = (item as? BbsMessageViewModel.CommentListItem.Other)?.item
+            val selfCommentIndex = (item as? BbsMessageViewModel.CommentListItem.Self)?.item
             // Items that are neither Other nor Self comments never match, because null is never
             // equal to an Int id.
             if (otherCommentIndex?.id == id || selfCommentIndex?.id == id) {
