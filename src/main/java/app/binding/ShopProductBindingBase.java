@@ -29,7 +29,7 @@ public abstract class ShopProductBindingBase extends ViewDataBinding {
     public final com.talsania.mooos.core.control.TextViewSecondary700 titleText;
     public final android.view.View rentLayout;
     public final android.view.View buyLayout;
-    public final androidx.viewpager.widget.ViewPager bodyVerticalLayoutReader;
+    public final androidx.viewpager.widget.ViewPager viewPager;
     protected GiftDetailViewModel mShopHandler;
 
     protected ShopProductBindingBase(Object _bindingComponent, View _root, int _localFieldCount
@@ -76,8 +76,12 @@ public abstract class ShopProductBindingBase extends ViewDataBinding {
         this.titleText = titleText;
         this.rentLayout = rentLayout;
         this.buyLayout = buyLayout;
-        this.bodyVerticalLayoutReader = bodyVerticalLayoutReader;
+        this.viewPager = bodyVerticalLayoutReader;
     }
 
     public abstract void setShopHandler(GiftDetailViewModel shopHandler);
+
+    public GiftDetailViewModel getShopHandler() {
+        return mShopHandler;
+    }
 }

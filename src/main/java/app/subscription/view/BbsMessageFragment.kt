@@ -3,12 +3,12 @@ package app.subscription.view
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.binding.FragmentBbsMessageBinding
-import app.ids.R
+import app.binding.SimpleTextBinding as FragmentBbsMessageBinding
+import ids.LayoutIds
 import com.talsania.mooos.app_basic.view.bbs.message.BbsMessageViewModel
 import com.talsania.mooos.core.base.BaseDialogFragment
 
-class BbsMessageFragment : BaseDialogFragment<BbsMessageViewModel>() {
+class BbsMessageFragment : BaseDialogFragment() {
     private var messageText = ""
 
     /**
@@ -19,7 +19,7 @@ class BbsMessageFragment : BaseDialogFragment<BbsMessageViewModel>() {
         messageText = text
     }
 
-    override val layoutId: Int get() = R.layout.fragment_bbs_message
+    override val layoutId: Int get() = LayoutIds.ui_dialog_result
     override val viewModel: BbsMessageViewModel by viewModels()
 
     override fun onViewCreated(

@@ -5,12 +5,12 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
-import app.binding.ImageFrameBinding
-import app.drawable.AnimatedFrameDrawable
-import app.glide.GlideApp
-import app.ids.AppResources
-import app.rx.EventStream
-import app.rx.android.MainThreadSchedulers
+import app.binding.PhotoFrameBinding as ImageFrameBinding
+import com.github.penfeizhou.animation.apng.APNGDrawable as AnimatedFrameDrawable
+import com.bumptech.glide.Glide as GlideApp
+import ids.LayoutIds
+import io.reactivex.rxjava3.core.Observable as EventStream
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.talsania.mooos.core.base.BaseDialogFragment
@@ -45,13 +45,13 @@ class GiftDetailDialog : BaseDialogFragment() {
     }
 
     override fun onDestroy() {
-        animatable?.release()
+        animatable?.clearAnimationCallbacks()
         // Clears the showing flag whenever the dialog is destroyed, including early dismissal.
         viewModel.setShowingGift(false)
         super.onDestroy()
     }
 
-    override val layoutId: Int get() = AppResources.layout.fragment_gift_detail_animation
+    override val layoutId: Int get() = LayoutIds.ui_gift_animation
 
     private fun imageFrameBinding(): ImageFrameBinding = binding as ImageFrameBinding
 
@@ -91,7 +91,7 @@ class GiftDetailDialog : BaseDialogFragment() {
                                 }
 
                                 registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
-                                    override fun onAnimationEnd(drawable: Drawable?) {
+                                    override fun onAnimationEnd(drawable: Drawable) {
                                         super.onAnimationEnd(drawable)
                                         // Unregistering makes the callback fire once and releases
                                         // its hold on the dialog.
@@ -103,7 +103,7 @@ class GiftDetailDialog : BaseDialogFragment() {
                                 start()
                             }
                         } else {
-                            disposedBySelf(EventStream
+                            viewModel.disposedBySelf(EventStream
                                 .timer(1000L, TimeUnit.MILLISECONDS)
                                 .observeOn(MainThreadSchedulers.mainThread())
                                 .subscribe( {

@@ -3,8 +3,8 @@ package app.ui.giftdetail
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.binding.ShopProductBinding
-import app.ids.AppResources
+import app.binding.ShopProductBinding3
+import ids.LayoutIds
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.app_basic.view.bbs.message.BbsMessageViewModel
 import com.talsania.mooos.core.base.BaseDialogFragment
@@ -21,7 +21,7 @@ class GiftDetailFragment : BaseDialogFragment() {
 
     override val viewModel by viewModels<BbsMessageViewModel>()
 
-    override val layoutId: Int get() = AppResources.layout.fragment_gift_detail
+    override val layoutId: Int get() = LayoutIds.ui_confirm_buy_shop_gift
 
     fun setGift(gift: ShopProduct.Gift?) {
         this.gift = gift
@@ -38,11 +38,11 @@ class GiftDetailFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding as ShopProductBinding).let {
-            it.viewModel = listener
-            it.gift = gift
+        (binding as ShopProductBinding3).let {
+            it.setViewModel(listener)
+            it.setGift(gift)
             // The position value is bound as the binding's quantity.
-            it.quantity = position
+            it.setQuantity(position)
         }
     }
 }

@@ -199,6 +199,8 @@ class GiftDetailViewModel : SubscriptionViewModel() {
         return 0
     }
 
+    fun setLoading(isLoading: Boolean) = isLoadingRelay.accept(isLoading)
+
     fun setShowingGift(isLoading: Boolean) {
         loadingState.postValue(isLoading)
     }

@@ -39,6 +39,9 @@ abstract class BaseDialogFragment : DialogFragment() {
         onShown()
     }
 
+    /** showDialog under the name the shop screens call. */
+    fun show(fragmentManager: FragmentManager?, tag: String?, onShown: () -> Unit) = showDialog(fragmentManager, tag, onShown)
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

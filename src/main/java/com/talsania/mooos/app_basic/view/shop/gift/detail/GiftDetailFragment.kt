@@ -31,7 +31,7 @@ import app.subscription.view.BbsMessageFragment
 import app.subscription.view.SubscriptionFragment
 import app.subscription.view.SubscriptionHandler
 import app.ui.giftdetail.BackPressListener
-import app.ui.giftdetail.GiftConfirmDialog
+import app.ui.giftdetail.GiftDetailFragment as GiftConfirmDialog
 import app.ui.giftdetail.GiftDetailDialog
 import app.ui.giftdetail.GiftDetailFragmentArgs
 import app.ui.giftdetail.GiftDetailViewModel
@@ -108,7 +108,7 @@ class GiftDetailFragment : BaseToolbarFragment() {
                     { parent: ViewGroup, _: Int ->
                         GiftItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     },
-                    GiftListViewModel.GiftItem.createItemCallback()
+                    GiftListViewModel.GiftItem2.createDiffCallback()
                 )
                 // The page end is clamped to the list size. With 13 products, page 2 covers
                 // indices 12 to 13 and holds one item.
@@ -209,12 +209,12 @@ class GiftDetailFragment : BaseToolbarFragment() {
 
         // Purchase gift
         viewModel.purchaseClicks().subscribe {
-            viewModel.selectedGift().value?.apply {
+            viewModel.gift.value?.apply {
                 showGiftDialog(this)
             }
         }.disposedBySelf()
         // Current page
-        viewModel.currentPageRequests().subscribe {
+        viewModel.onBuyClick().subscribe {
             // Taps that arrive inside the double-click window are dropped before the page changes.
             if (isPreventingDoubleClick()) return@subscribe
             viewModel.whenPageChanged {
@@ -222,7 +222,7 @@ class GiftDetailFragment : BaseToolbarFragment() {
             }
         }.disposedBySelf()
         // Reset page
-        viewModel.pageResetRequests().subscribe {
+        viewModel.onRentClick().subscribe {
             // The same double-click guard applies to page resets.
             if (isPreventingDoubleClick()) return@subscribe
             viewModel.whenPageReset {
@@ -241,17 +241,17 @@ class GiftDetailFragment : BaseToolbarFragment() {
             }
         }.disposedBySelf()
         // Info button clicks
-        viewModel.infoRequests().subscribe {
-            viewModel.setInfoRequested(true)
+        viewModel.onThumbnailClick().subscribe {
+            viewModel.setShowingGift(true)
             showInfoDialog()
         }.disposedBySelf()
         // Submit gift
         viewModel.giftSelections().subscribe {
             // Gifts without an id are ignored. Confirmation runs before the purchase.
             it.id?.let { id ->
-                viewModel.confirmGift(id.toInt()) {
+                viewModel.loadGift(id.toInt()) {
                     with(viewModel) {
-                        purchase(it)
+                        updateSelection(it)
                     }
                 }
             }
@@ -262,8 +262,8 @@ class GiftDetailFragment : BaseToolbarFragment() {
                 findNavController().navigate(
                     ResourceIds.actionToCoinCharge,
                     bundleOf(
-                        "BUNDLE_COIN_BALANCES" to viewModel.coinBalances().value,
-                        "BUNDLE_LIST_COIN_PRODUCT" to viewModel.getListCoin().value
+                        "BUNDLE_COIN_BALANCES" to viewModel.coinBalance.value,
+                        "BUNDLE_LIST_COIN_PRODUCT" to viewModel.listCoin.value
                     )
                 )
             }
@@ -272,7 +272,7 @@ class GiftDetailFragment : BaseToolbarFragment() {
             showResultDialog2()
         }.disposedBySelf()
         // Subscription events
-        viewModel.subscriptionRequests().subscribe {
+        viewModel.onPurchaseTypeClick().subscribe {
             showSubscriptionPlanDialog()
         }.disposedBySelf()
         viewModel.startRequests().subscribe {
@@ -297,7 +297,7 @@ class GiftDetailFragment : BaseToolbarFragment() {
             "KEY_COIN_BALANCES"
         )?.observe(viewLifecycleOwner, { isReload ->
             if (isReload) {
-                viewModel.fetchCoinBalances()
+                viewModel.loadCoinBalance()
             }
         })
         fetchCoinsAfterCharge()
@@ -336,11 +336,11 @@ class GiftDetailFragment : BaseToolbarFragment() {
             show(this@GiftDetailFragment.activity?.supportFragmentManager, GiftDetailDialog::class.java.name) {
                 infoDialog.dialog?.setCanceledOnTouchOutside(false)
             }
-            setListener(object : BackPressListener {
+            listener = object : BackPressListener {
                 override fun onBackPressClicked() {
                     navigateBack()
                 }
-            })
+            }
         }
     }
 
@@ -379,7 +379,7 @@ class GiftDetailFragment : BaseToolbarFragment() {
     private fun setupInfoButton() {
         AppCompatResources.getDrawable(requireContext(), DrawableRes.infoIcon)?.apply {
             setRightToolbarButton(this, ContextCompat.getColor(requireContext(), ColorRes.infoIconColor)) {
-                findNavController().navigate(ShopGiftDetailDirections.actionToInfo())
+                findNavController().navigate(ShopGiftDetailDirections.createDirections())
             }
         }
     }
@@ -395,8 +395,8 @@ class GiftDetailFragment : BaseToolbarFragment() {
                 }
             })
             // The plan list and the smallest product are set after show is called on the dialog.
-            setItems(this@GiftDetailFragment.viewModel.getSubscriptionProducts())
-            setProduct(this@GiftDetailFragment.viewModel.getSubscriptionProductSmallest())
+            setItems(this@GiftDetailFragment.viewModel.subscriptionProducts)
+            setProduct(this@GiftDetailFragment.viewModel.subscriptionProductSmallest)
         }
     }
 
