@@ -230,11 +230,8 @@ fun customerRoutes(api: ApiServer) = with(api.store) {
         item["playback_url"] ?: rec("id" to item["id"], "hls" to item["url"], "dash" to null)
     }
     api.route("POST", "v1/customer/qr_events/{id}") { c -> receiveEvent(c.me, c.need("id"), c.str("code")) }
-    api.route("POST", "v1/customer/qr_events/input_code") { c ->
-        val code = c.need("code")
-        val event = list("qr_events").firstOrNull { it["code"] == code } ?: invalid("Code is invalid", "E0100015")
-        receiveEvent(c.me, event.str("id")!!, code)
-    }
+    // BelveTixCodeViewModel.submitCode sends the stamp's event id as code and the typed code as description.
+    api.route("POST", "v1/customer/qr_events/input_code") { c -> receiveEvent(c.me, c.need("code"), c.str("description")) }
     api.route("GET", "v1/customer/stamp_rallies") { c -> list("stamp_rallies").map { stampRally(c.me, it, false) } }
     api.route("GET", "v1/customer/stamp_rallies/{id}") { c ->
         stampRally(c.me, list("stamp_rallies").firstOrNull { it.int("id") == c.int("id") } ?: notFound("stamp rally"), true)

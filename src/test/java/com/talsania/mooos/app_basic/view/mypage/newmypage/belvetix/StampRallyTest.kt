@@ -3,6 +3,8 @@ package com.talsania.mooos.app_basic.view.mypage.newmypage.belvetix
 import android.os.Looper
 import com.talsania.mooos.TestApi
 import com.talsania.mooos.app_basic.repository.AuthRepository
+import app.belvetix.BelveTixCodeViewModel
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -36,5 +38,30 @@ class StampRallyTest {
         assertEquals("Museum rally", row.item.name)
         row.onClick()
         assertEquals(1, taps.values().single().id?.toInt())
+    }
+
+    /** J31: the rally's stamps are collected by its QR and by its input code; a wrong code is refused. */
+    @Test
+    fun stampsAreCollectedByQrAndByInputCode() {
+        val detail = BelveTixDetailViewModel()
+        val stamped = detail.getQrLoadedSignal().test()
+        detail.loadDetail(1)
+        waitUntil("the rally") { detail.getDetail().value != null }
+        assertEquals(listOf("in_progress", "in_progress"), detail.getDetail().value!!.items.map { it.status })
+
+        detail.loadEventQr("20", "STAMP1", null)
+        waitUntil("the QR stamp") { stamped.values().isNotEmpty() }
+        assertEquals("Stamp 1", stamped.values().single().itemName)
+
+        val input = BelveTixCodeViewModel()
+        val received = input.inputSubject.test()
+        input.submitCode("21", "WRONG")
+        waitUntil("the refusal") { input.errorMessage.value != null }
+        assertEquals("Code is invalid", input.errorMessage.value)
+        input.submitCode("21", "STAMP2")
+        waitUntil("the code stamp") { received.values().isNotEmpty() }
+
+        detail.reload()
+        waitUntil("both stamps") { detail.getDetail().value!!.items.all { it.status == "obtained" } }
     }
 }
