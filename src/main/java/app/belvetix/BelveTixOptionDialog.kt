@@ -9,7 +9,7 @@ import app.resources.AppLayouts
 import app.resources.AppStyles
 import com.talsania.mooos.core.base.BaseDialogFragment
 
-class BelveTixOptionDialog : BaseDialogFragment<PanelBinding, BelveTixOptionViewModel>() {
+class BelveTixOptionDialog : BaseDialogFragment() {
     /**
      * Held only by this instance; with no listener set, the buttons just dismiss.
      */
@@ -37,7 +37,7 @@ class BelveTixOptionDialog : BaseDialogFragment<PanelBinding, BelveTixOptionView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = requireBinding()
+        val binding = binding<PanelBinding>()
         binding.imageView.setOnClickListener { onCloseClick() }
         // secondLayout is the positive choice and firstLayout the negative one.
         binding.secondLayout.setOnClickListener { onPositiveClick() }
@@ -55,11 +55,11 @@ class BelveTixOptionDialog : BaseDialogFragment<PanelBinding, BelveTixOptionView
     private fun onPositiveClick() {
         // The dialog is dismissed before the listener is notified.
         dismiss()
-        listener?.onPositive()
+        listener?.onScanSelected()
     }
 
     private fun onNegativeClick() {
         dismiss()
-        listener?.onNegative()
+        listener?.onCameraSelected()
     }
 }

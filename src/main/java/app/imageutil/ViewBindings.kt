@@ -155,6 +155,8 @@ fun loadDrawableImage(view: ImageView, url: String?) {
     Glide.with(view).load(url).into(view)
 }
 
+fun loadGif(view: ImageView, url: String?, allowEnlargement: Boolean) = view.loadGif(url, allowEnlargement)
+
 fun loadFitImage(view: ImageView, url: String?) {
     Glide.with(view).load(url).fitCenter().into(view)
 }

@@ -14,6 +14,10 @@ import app.resources.ColorIds
 import app.resources.CustomTextViewStyleable
 import resources.DrawableIds
 
+// The layout's text and image under the names this badge gives them.
+private val ItemLayoutBinding.tvStampNumber get() = title
+private val ItemLayoutBinding.ivStampEventImage get() = icon
+
 /**
  * Card badge for one stamp rally event. Its background, stamp image and number text all follow the
  * item's status.
