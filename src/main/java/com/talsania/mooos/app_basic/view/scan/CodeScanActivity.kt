@@ -172,7 +172,7 @@ class CodeScanActivity : BaseActivity() {
       activity: CodeScanActivity,
       result: ScanResult
     ) {
-      // The decoded text goes to the view model with a localized title and message.
+      // The decoded text goes to the view model with the event link prefix and the NFT link path it accepts.
       val kind = result.text
       val titleResId = R.string.scan_code_title
       activity.viewModel.handleScanResult(
