@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
-import app.mypage.MyPageViewModel;
+import app.viewmodel.ShopViewModel;
 import resources.LayoutIds;
 
 /**
@@ -18,7 +18,7 @@ public abstract class BaseImageBinding extends androidx.databinding.ViewDataBind
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView icon;
     @Bindable
-    protected MyPageViewModel.ItemCell mViewModel;
+    protected ShopViewModel.ItemCell mViewModel;
 
     protected BaseImageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView icon

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.mypage.ShopViewModel;
+import app.viewmodel.ShopViewModel;
 
 /**
  * Abstract binding for inflated_list_item that carries a ShopViewModel.ItemCell as its action

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
-import mypage.MyPageShopViewModel;
+import app.viewmodel.ShopViewModel;
 import resources.AppResources;
 
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
 /**
  * Binding base for item_secondary_text_image. It exposes the icon and title views and holds a
- * MyPageShopViewModel.ItemCell in clickListener.
+ * ShopViewModel.ItemCell in clickListener.
  */
 public abstract class SecondaryTextImageBinding extends ViewDataBinding {
 	
@@ -27,7 +27,7 @@ public abstract class SecondaryTextImageBinding extends ViewDataBinding {
 	@NonNull
 	public final TextViewSecondary700 titleView;
 	
-	protected MyPageShopViewModel.ItemCell clickListener;
+	protected ShopViewModel.ItemCell clickListener;
 	
 	protected SecondaryTextImageBinding(Object bindingComponent, View root,
 			int localFieldCount,

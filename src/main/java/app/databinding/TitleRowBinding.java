@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.mypage.ShopViewModel;
+import app.viewmodel.ShopViewModel;
 import app.resources.LayoutIds;
 
 import com.talsania.mooos.core.control.TextViewSecondary700;
