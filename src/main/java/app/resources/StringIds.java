@@ -231,12 +231,12 @@ public abstract class StringIds {
     
 
     // the symbolic names the code reads, each one resource of R
-    public static final int alert = com.talsania.mooos.R.string.alert;
+    public static final int alert = com.talsania.mooos.R.color.alert;
     public static final int artist_name_format = com.talsania.mooos.R.string.artist_name_format;
     public static final int artist_sub_name_format = com.talsania.mooos.R.string.artist_sub_name_format;
     public static final int backgroundOverlay = com.talsania.mooos.R.color.backgroundOverlay;
-    public static final int baskervilleBlack = com.talsania.mooos.R.string.baskervilleBlack;
-    public static final int black = com.talsania.mooos.R.string.black;
+    public static final int baskervilleBlack = com.talsania.mooos.R.color.baskervilleBlack;
+    public static final int black = com.talsania.mooos.R.color.black;
     public static final int block = com.talsania.mooos.R.string.block;
     public static final int block_completed = com.talsania.mooos.R.string.block_completed;
     public static final int block_confirm_title = com.talsania.mooos.R.string.block_confirm_title;
@@ -244,7 +244,7 @@ public abstract class StringIds {
     public static final int cardSelectedTextColor = com.talsania.mooos.R.color.cardSelectedTextColor;
     public static final int cardTextColor = com.talsania.mooos.R.color.cardTextColor;
     public static final int comments_count = com.talsania.mooos.R.string.comments_count;
-    public static final int countDownMeet = com.talsania.mooos.R.string.countDownMeet;
+    public static final int countDownMeet = com.talsania.mooos.R.color.countDownMeet;
     public static final int defaultBackground = com.talsania.mooos.R.color.defaultBackground;
     public static final int descriptionLabel = com.talsania.mooos.R.string.descriptionLabel;
     public static final int favoriteDescriptionLabel = com.talsania.mooos.R.string.favoriteDescriptionLabel;
@@ -255,13 +255,13 @@ public abstract class StringIds {
     public static final int keyword_search_total = com.talsania.mooos.R.string.keyword_search_total;
     public static final int likesCount = com.talsania.mooos.R.string.likesCount;
     public static final int loadingBackground = com.talsania.mooos.R.color.loadingBackground;
-    public static final int menuPrimary = com.talsania.mooos.R.string.menuPrimary;
-    public static final int menuSubtitle = com.talsania.mooos.R.string.menuSubtitle;
+    public static final int menuPrimary = com.talsania.mooos.R.color.menuPrimary;
+    public static final int menuSubtitle = com.talsania.mooos.R.color.menuSubtitle;
     public static final int noticeBodyText = com.talsania.mooos.R.color.noticeBodyText;
     public static final int open_event_status = com.talsania.mooos.R.string.open_event_status;
     public static final int priceTitle = com.talsania.mooos.R.string.priceTitle;
     public static final int priceTitleFlagged = com.talsania.mooos.R.string.priceTitleFlagged;
-    public static final int productType = com.talsania.mooos.R.string.productType;
+    public static final int productType = com.talsania.mooos.R.color.productType;
     public static final int progressIndicator = com.talsania.mooos.R.color.progressIndicator;
     public static final int purchase_price_format = com.talsania.mooos.R.string.purchase_price_format;
     public static final int rent_price_format = com.talsania.mooos.R.string.rent_price_format;
@@ -283,6 +283,6 @@ public abstract class StringIds {
     public static final int unblock_confirm_title = com.talsania.mooos.R.string.unblock_confirm_title;
     public static final int webContentPrimary = com.talsania.mooos.R.color.webContentPrimary;
     public static final int webContentSecondary = com.talsania.mooos.R.color.webContentSecondary;
-    public static final int white = com.talsania.mooos.R.string.white;
-    public static final int white70 = com.talsania.mooos.R.string.white70;
+    public static final int white = com.talsania.mooos.R.color.white;
+    public static final int white70 = com.talsania.mooos.R.color.white70;
 }
