@@ -4,8 +4,8 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.R
-import app.binding.ShopDetailBinding
+import ids.LayoutIds
+import app.binding.ShopDetailBinding2 as ShopDetailBinding
 import com.talsania.mooos.app_basic.entity.BaseShopModel
 import com.talsania.mooos.app_basic.view.bbs.message.BbsMessageViewModel
 import com.talsania.mooos.core.base.BaseDialogFragment
@@ -13,7 +13,7 @@ import com.talsania.mooos.core.base.BaseDialogFragment
 class MovieDetailDialogFragment : BaseDialogFragment() {
   private val viewModelDelegate by viewModels<BbsMessageViewModel>()
   override val viewModel: BbsMessageViewModel get() = viewModelDelegate
-  override val layoutId: Int get() = R.layout.shop_detail
+  override val layoutId: Int get() = LayoutIds.ui_confirm_buy_shop_product
 
   /**
    * These fields must be set before the view is created, because onViewCreated copies them into
@@ -29,14 +29,14 @@ class MovieDetailDialogFragment : BaseDialogFragment() {
   override fun onDismiss(dialog: DialogInterface) {
     super.onDismiss(dialog)
     // Reset scroll position
-    (getBinding() as ShopDetailBinding).scrollView.scrollTo(0, 0)
+    (binding as ShopDetailBinding).scrollView.scrollTo(0, 0)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // The cast holds only while getLayoutId returns shop_detail. Changing the layout alone throws
     // ClassCastException here and in onDismiss.
-    with(getBinding() as ShopDetailBinding) {
+    with(binding as ShopDetailBinding) {
       setState(listener)
       setShopModel(shop)
       setDescription(categoryName)

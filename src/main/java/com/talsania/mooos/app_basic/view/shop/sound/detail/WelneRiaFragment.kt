@@ -17,7 +17,7 @@ import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.playsound.PlaySoundActivity
 import com.talsania.mooos.app_basic.view.shop.movie.detail.MovieDetailFragment
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import com.talsania.mooos.databinding.FragmentWelneRiaBinding
+import app.binding.WelneRiaBinding as FragmentWelneRiaBinding
 import app.subscription.view.BbsMessageFragment
 import app.subscription.view.MovieDetailDialogFragment
 import app.subscription.view.ShopDetailHandler
@@ -27,7 +27,7 @@ import app.welneria.WelneRiaFragmentArgs
 import app.welneria.WelneRiaViewModel
 import app.dialog.ConfirmDialog2 as ConfirmDialog
 import viewbinding.ViewBindings
-import util.DrawableUtils
+import androidx.appcompat.content.res.AppCompatResources as DrawableUtils
 
 class WelneRiaFragment : BaseToolbarFragment() {
     companion object {
@@ -66,7 +66,7 @@ class WelneRiaFragment : BaseToolbarFragment() {
             rightIcon,
             ContextCompat.getColor(requireContext(), R.color.toolbar_button_tint)
         ) {
-            findNavController().navigate(WelneRiaNav.toInfo())
+            findNavController().navigate(WelneRiaDirections.buildAction())
         }
     }
 
@@ -91,8 +91,8 @@ class WelneRiaFragment : BaseToolbarFragment() {
         purchaseDialog.shop = sound
         // The dialog instance is reused across shows, so its selected flag is reset each time.
         purchaseDialog.selected = false
-        purchaseDialog.setCategoryName(sound.thumbnailUrl)
-        purchaseDialog.setListener(object : ShopDetailHandler {
+        purchaseDialog.categoryName = sound.thumbnailUrl
+        purchaseDialog.listener = object : ShopDetailHandler {
             override fun onCloseClicked() {
                 purchaseDialog.dismiss()
             }
@@ -102,7 +102,7 @@ class WelneRiaFragment : BaseToolbarFragment() {
                 onCloseClicked()
                 viewModel.selectSound(sound)
             }
-        })
+        }
     }
 
     private fun showExpiredDialog() {
@@ -134,7 +134,7 @@ class WelneRiaFragment : BaseToolbarFragment() {
             // later.
             Handler(Looper.getMainLooper()).postDelayed({ timedDialog.dismiss() }, 3000)
         }
-        timedDialog.messageText = getString(R.string.auto_dismiss_message)
+        timedDialog.setMessageText(getString(R.string.auto_dismiss_message))
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -157,7 +157,7 @@ class WelneRiaFragment : BaseToolbarFragment() {
         binding.apply {
             // Binds LiveData updates to the view's lifecycle rather than the fragment's.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@WelneRiaFragment.viewModel
+            setViewModel(this@WelneRiaFragment.viewModel)
         }
     }
 
@@ -167,37 +167,37 @@ class WelneRiaFragment : BaseToolbarFragment() {
         setupInfoButton()
         (activity as? MainActivity)?.setBottomNavigationVisible(false)
 
-        disposedBySelf(viewModel.purchaseRelay.subscribe {
+        disposedBySelf(viewModel.userSubject.subscribe {
             // Relay events are ignored while no sound is loaded.
             viewModel.soundLiveData.value?.let { showPurchaseDialog(it) }
         })
 
         // Subscribes only while the relay holds no value, so once a value exists, later starts
         // don't add this navigation subscription.
-        if (!viewModel.coinBalanceRelay.hasValue()) {
-            disposedBySelf(viewModel.coinBalanceRelay.subscribe {
+        if (!viewModel.productSubject.hasObservers()) {
+            disposedBySelf(viewModel.productSubject.subscribe {
                 // The coin screen gets whatever balances and product list the view model holds
                 // right now, which may still be null.
                 findNavController().navigate(
                     R.id.action_to_coins, bundleOf(
-                        "BUNDLE_COIN_BALANCES" to viewModel.coinBalances.value,
+                        "BUNDLE_COIN_BALANCES" to viewModel.balanceLive.value,
                         "BUNDLE_LIST_COIN_PRODUCT" to viewModel.listCoin.value
                     )
                 )
             })
         }
 
-        disposedBySelf(viewModel.timedRelay.subscribe {
+        disposedBySelf(viewModel.balanceSubject.subscribe {
             if (it) {
                 showTimedDialog()
             }
         })
 
-        disposedBySelf(viewModel.loadingRelay.subscribe {
+        disposedBySelf(viewModel.getLoadingRelay().subscribe {
             showSubscriptionPlanDialog()
         })
 
-        disposedBySelf(viewModel.playRelay.subscribe {
+        disposedBySelf(viewModel.getPlayRelay().subscribe {
             viewModel.soundLiveData.value?.let { shop ->
                 if (shop.checkPlayTimeExpired()) {
                     PlaySoundActivity.start(
@@ -213,7 +213,7 @@ class WelneRiaFragment : BaseToolbarFragment() {
             }
         })
 
-        disposedBySelf(viewModel.detailRelay.subscribe {
+        disposedBySelf(viewModel.getDetailRelay().subscribe {
             viewModel.soundLiveData.value?.run {
                 // Only an explicit true plays the sample; false or null does nothing.
                 if (samplePlayable == true) {
@@ -222,13 +222,13 @@ class WelneRiaFragment : BaseToolbarFragment() {
             }
         })
 
-        disposedBySelf(viewModel.favoriteRelay.subscribe {
+        disposedBySelf(viewModel.getFavoriteRelay().subscribe {
             viewModel.onStart(viewLifecycleOwner)
         })
 
         // Hands the selected sound to the screen below through its saved state; with no previous
         // entry nothing is written.
-        disposedBySelf(viewModel.selectedSoundRelay.subscribe { sound ->
+        disposedBySelf(viewModel.getSelectedSoundRelay().subscribe { sound ->
             findNavController().previousBackStackEntry?.savedStateHandle?.set(KEY_SOUND_ITEM_UPDATE, sound)
         })
 
@@ -238,7 +238,7 @@ class WelneRiaFragment : BaseToolbarFragment() {
             "KEY_COIN_BALANCES"
         )?.observe(viewLifecycleOwner) { b ->
             if (b) {
-                viewModel.loadCoinBalances()
+                viewModel.loadCoinBalance()
             }
         }
         fetchCoinsAfterCharge()
