@@ -220,6 +220,8 @@ fun PublishRelay<*>.acceptDefault() {
     accept(Unit)
 }
 
+fun runOnMainThreadWithDelay(delayMillis: Long, block: () -> Unit) = app.billing.ThreadUtils.postDelayedOnMain(delayMillis, block)
+
 // The share dialog's copy button: the link goes to the clipboard.
 fun copyLink(link: String?) {
     val clipboard = com.talsania.mooos.app_basic.MOOOSApplication.applicationContext.getSystemService(ClipboardManager::class.java)

@@ -23,7 +23,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     /**
      * Valid from onCreateView until onDestroyView.
      */
-    val binding: ViewDataBinding
+    open val binding: ViewDataBinding
         get() = checkNotNull(viewDataBinding) { "binding is read outside the view's lifetime" }
 
     @Suppress("UNCHECKED_CAST")
@@ -38,6 +38,9 @@ abstract class BaseDialogFragment : DialogFragment() {
         fragmentManager.executePendingTransactions()
         onShown()
     }
+
+    /** showDialog under the name the shop screens call. */
+    fun show(fragmentManager: FragmentManager?, tag: String?, onShown: () -> Unit) = showDialog(fragmentManager, tag, onShown)
 
     override fun onCreateView(
         inflater: LayoutInflater,
