@@ -17,6 +17,7 @@ import app.binding.MessageEditBinding
 import app.binding.list.ItemListAdapter
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import com.talsania.mooos.core.domain.entity.Policy
+import com.talsania.mooos.R
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -338,7 +339,8 @@ class BbsThreadMessageFragment : BaseToolbarFragment(), BbsAuthor, MessageInputV
 
     private fun showRules(policy: Policy) {
         ConfirmDialog(requireContext(), 0).apply {
-            setContent(policy.title, policy.body, listener = object : ConfirmDialog.ConfirmListener {
+            // The rules text under their title; the dialog's one button accepts them.
+            setContent(policy.title, getString(R.string.ok), policy.body, listener = object : ConfirmDialog.ConfirmListener {
                 override fun onConfirm() {
                     viewModel.acceptPolicy(policy)
                     dismiss()
