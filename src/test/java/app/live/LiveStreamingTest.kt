@@ -79,7 +79,8 @@ class LiveStreamingTest {
         val joined = vm.joinedListSubjectFlow.test()
         vm.onStart(owner)
         until("the live, the fan, the coins and the gifts") {
-            vm.liveStream.value != null && vm.customer.value != null && vm.coinBalance.value != null && vm.sentGifts.value.orEmpty().isNotEmpty()
+            vm.liveStream.value != null && vm.customer.value != null && vm.coinBalance.value != null && vm.sentGifts.value.orEmpty().isNotEmpty() &&
+                vm.popularGifts.value != null
         }
         assertEquals(listOf("badword"), vm.popularGifts.value!!.map { it.word })
 
