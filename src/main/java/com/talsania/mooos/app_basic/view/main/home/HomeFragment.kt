@@ -37,7 +37,7 @@ import com.talsania.mooos.live_streaming.entity.FIRAudienceType
 import com.talsania.mooos.live_streaming.entity.FIRLiveStream
 import com.talsania.mooos.live_streaming.entity.FIRLiveStreamStatus
 import com.talsania.mooos.live_talk.view.LiveTalkFragment
-import app.nfc.NfcEventViewModel
+import com.talsania.mooos.app_basic.view.main.MainViewModel
 import home.ComingSoonDialog
 import home.HomeViewModel
 import java.io.Serializable
@@ -57,7 +57,7 @@ class HomeFragment : BaseToolbarFragment() {
      * This view model is shared with the activity. Its processing state and event id hold back the
      * home pop-up.
      */
-    private val homeViewModel: NfcEventViewModel by activityViewModels()
+    private val homeViewModel: MainViewModel by activityViewModels()
 
     private val progressDialog: PromptDialog by lazy {
         PromptDialog(requireContext(), R.style.AppDialogStyle)
@@ -387,7 +387,7 @@ class HomeFragment : BaseToolbarFragment() {
                 // pendingSubscriptionCheck is anything but false (null also suppresses it). It
                 // also needs pendingDeepLink() to be an empty string; a null deep link suppresses
                 // it too.
-                if (homeViewModel.isProcessing || homeViewModel.eventId.isNotEmpty()) {
+                if (homeViewModel.awaitingNfc || homeViewModel.requestEventId.isNotEmpty()) {
                     return@subscribe
                 }
                 if ((activity as? MainActivity)?.isSuppressed == true) {

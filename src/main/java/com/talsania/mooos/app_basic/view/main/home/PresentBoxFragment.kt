@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DiffUtil
-import app.animation.BindingAdapter
+import app.binding.list.ItemListAdapter as BindingAdapter
 import app.billing.MainThreadDispatcher
 import app.binding.ActionButtonBinding as FragmentPresentBoxBinding
 import app.binding.HomeItemBinding as HomeBinding

@@ -85,7 +85,7 @@ class FormFragment : BaseToolbarFragment(), FormListener {
         binding.run {
             // isUserSubscription is read only once, when the adapter is built. Later changes reach
             // the adapter only if it is rebuilt.
-            adapterForm = QuestionnaireAdapter(R.layout.item_questionnaire, viewModel.isUserSubscription(), this@FormFragment)
+            adapterForm = QuestionnaireAdapter(R.layout.item_form, viewModel.isUserSubscription(), this@FormFragment)
             setSecondaryModel(adapterForm)
             setPrimaryModel(viewModel)
         }

@@ -1,0 +1,75 @@
+package app.dialog
+
+import android.app.Activity
+import android.view.View
+import app.binding.ConfirmDialogBinding
+import app.binding.ProfileInfoBinding
+import com.talsania.mooos.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The shared dialogs hand each button to the callback the screens rely on: the logout and block
+ * choices (ChoiceDialog over ImageDialog) and the one-button notices (ConfirmDialog2), which close
+ * themselves only when no listener takes the tap.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DialogButtonsTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private fun <T> binding(dialog: android.app.Dialog): T {
+        val field = com.talsania.mooos.core.base.BaseDialog::class.java.getDeclaredField("binding")
+        field.isAccessible = true
+        @Suppress("UNCHECKED_CAST")
+        return field.get(dialog) as T
+    }
+
+    @Test
+    fun choiceDialogLeftButtonCancelsAndRightButtonConfirms() {
+        val taps = mutableListOf<String>()
+        val dialog = ChoiceDialog(activity, R.style.DialogTheme)
+        dialog.configure(
+            content = "Log out?",
+            isLeftAction = false,
+            leftButton = "Cancel",
+            rightButton = "Log out",
+            buttonCallback = object : ChoiceDialog.ChoiceDialogCallback {
+                override fun onCancel() { taps += "cancel" }
+                override fun onConfirm() { taps += "confirm" }
+            }
+        )
+        dialog.show()
+        val views: ProfileInfoBinding = binding(dialog)
+        views.executePendingBindings()
+        assertEquals("Cancel", views.primaryText.text.toString())
+        assertEquals(View.GONE, views.avatarView.visibility)
+        views.primaryText.performClick()
+        views.secondaryText.performClick()
+        assertEquals(listOf("cancel", "confirm"), taps)
+        assertTrue(dialog.isShowing)
+    }
+
+    @Test
+    fun confirmDialog2ClosesOnlyWithoutAListener() {
+        var confirmed = 0
+        val withListener = ConfirmDialog2(activity, R.style.DialogTheme)
+        withListener.configure("Done", "OK", object : ConfirmDialog2.ConfirmListener {
+            override fun onConfirm() { confirmed++ }
+        })
+        withListener.show()
+        binding<ConfirmDialogBinding>(withListener).selectedMark.performClick()
+        assertEquals(1, confirmed)
+        assertTrue(withListener.isShowing)
+
+        val bare = ConfirmDialog2(activity, R.style.DialogTheme)
+        bare.configure("Done", "OK")
+        bare.show()
+        binding<ConfirmDialogBinding>(bare).selectedMark.performClick()
+        assertFalse(bare.isShowing)
+    }
+}
