@@ -21,4 +21,9 @@ public abstract class NoticeListBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(NoticeCategoriesViewModel item);
+
+    /** With the setter, the `viewModel` property that NoticeCategoriesFragment assigns. */
+    public NoticeCategoriesViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -39,9 +39,10 @@ open class ItemListAdapter(
 
 
     override fun getItemViewType(position: Int): Int {
-        // Every submitted item must be a BaseItemInfoBinding or this cast throws; the ordinal
-        // becomes the viewType passed to binding.
-        return (getItem(position) as BaseItemInfoBinding).viewType.ordinal
+        // Every submitted item must be a BaseItemInfoBinding or a ListItem (the present box's
+        // rows), or this cast throws; the ordinal becomes the viewType passed to binding.
+        val item = getItem(position)
+        return ((item as? BaseItemInfoBinding)?.viewType ?: (item as app.animation.ListItem).viewType).ordinal
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {

@@ -1,0 +1,94 @@
+package com.talsania.mooos.app_basic.view.main.home
+
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import androidx.appcompat.widget.AppCompatButton
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.FormBinding
+import app.binding.HomeItemBinding
+import app.binding.LiveHomeBinding
+import app.home.popup.ComposeDialog
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.openMain
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.shown
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.signIn
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.tap
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitFor
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.views
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
+import com.talsania.mooos.app_basic.view.main.home.form.FormFragment
+import home.HomeViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.int
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+    private val fan get() = api.store.customerByEmail("fan@example.com")!!
+
+    @Before
+    fun setUp() { signIn() }
+
+    private fun home(): Pair<HomeFragment, LiveHomeBinding> {
+        val home = waitFor<HomeFragment>(openMain())
+        waitUntil("the home data") {
+            home.viewModel.myPage.value != null && home.viewModel.listItems.value != null && home.viewModel.hasUnreadNotice.value != null
+        }
+        return home to DataBindingUtil.getBinding<LiveHomeBinding>(home.requireView())!!
+    }
+
+    /** J09: the dashboard shows the server's presents badge and unread notices; the questionnaire tile opens the forms. */
+    @Test
+    fun dashboardShowsServerStateAndATileOpensItsScreen() {
+        val (home, binding) = home()
+        assertEquals(fan.presents.size, home.viewModel.listItems.value!!.size)
+        assertEquals(true, home.viewModel.hasUnreadNotice.value)
+        assertEquals(true, home.viewModel.artistMessagesEnabled.value)
+
+        tap(binding.backButton)
+        waitFor<FormFragment>(home.requireActivity())
+    }
+
+    /** J10: an empty message is refused; a typed one is previewed, then reaches the server. */
+    @Test
+    fun messageToTheArtistIsRefusedWhenEmptyAndSentOtherwise() {
+        val (home, binding) = home()
+        tap(binding.btnArtistMsg)
+        val dialog = waitFor<ComposeDialog>(home.requireActivity())
+        val form = DataBindingUtil.getBinding<FormBinding>(dialog.requireView())!!
+
+        tap(form.buttonAdd)
+        assertEquals(HomeViewModel.MessageState.DEFAULT, dialog.viewModel.screenState.value)
+
+        (form.edtMsgInput as EditText).setText("  See you at the live!  ")
+        tap(form.buttonAdd)
+        assertEquals(HomeViewModel.MessageState.PREVIEW, dialog.viewModel.screenState.value)
+        tap(form.buttonPreview!!)
+        waitUntil("the sent message") { fan.messages.isNotEmpty() }
+        assertEquals("See you at the live!", fan.messages.single()["body"])
+    }
+
+    /** J11: the present box lists the server's presents; one is received, then all the rest. */
+    @Test
+    fun presentBoxReceivesOneThenAll() {
+        val (home, binding) = home()
+        val before = fan.presents.size
+        assertEquals(3, before)
+        tap(binding.shareButton)
+        val box = waitFor<PresentBoxFragment>(home.requireActivity())
+        waitUntil("the presents") { box.viewModel.items.value?.size == before }
+
+        val list = views<RecyclerView>(box.requireView()).single()
+        waitUntil("the cells") { list.findViewHolderForAdapterPosition(0) != null }
+        tap(DataBindingUtil.getBinding<HomeItemBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.actionButton)
+        waitUntil("one received") { fan.presents.size == before - 1 && box.viewModel.items.value?.size == before - 1 }
+        assertEquals(listOf(502, 503), fan.presents.map { it.int("id") })
+
+        tap(views<AppCompatButton>(box.requireView()).first { b -> generateSequence(b.parent) { it.parent }.none { it is RecyclerView } })
+        // the NFT present waits for its own flow
+        waitUntil("the rest received") { fan.presents.map { it.int("id") } == listOf(503) }
+    }
+}

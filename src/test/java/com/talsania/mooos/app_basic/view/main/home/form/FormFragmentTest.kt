@@ -1,0 +1,44 @@
+package com.talsania.mooos.app_basic.view.main.home.form
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.LiveHomeBinding
+import com.talsania.mooos.app_basic.view.main.home.HomeFragment
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.openMain
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.signIn
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.tap
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.views
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitFor
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FormFragmentTest {
+    private fun forms(email: String): FormFragment {
+        signIn(email)
+        val home = waitFor<HomeFragment>(openMain())
+        tap(DataBindingUtil.getBinding<LiveHomeBinding>(home.requireView())!!.backButton)
+        val forms = waitFor<FormFragment>(home.requireActivity())
+        waitUntil("the questionnaires") { !forms.viewModel.questionnaires.value.isNullOrEmpty() }
+        return forms
+    }
+
+    /** J33: members see the members' survey too, free fans only the open one; a survey opens its form page. */
+    @Test
+    fun questionnairesFollowThePaidGateAndOpenTheirForm() {
+        assertEquals(listOf("Setlist survey"), forms("free@example.com").viewModel.questionnaires.value!!.map { it.title })
+
+        val forms = forms("fan@example.com")
+        assertEquals(listOf("Setlist survey", "Members survey"), forms.viewModel.questionnaires.value!!.map { it.title })
+        val list = views<RecyclerView>(forms.requireView()).first()
+        waitUntil("the rows") { list.findViewHolderForAdapterPosition(0) != null }
+        tap(views<View>(list.findViewHolderForAdapterPosition(0)!!.itemView).first { it.hasOnClickListeners() })
+        val page = waitFor<FormDetailFragment>(forms.requireActivity())
+        assertTrue(page.viewModel.getUrlForm()!!.isNotEmpty())
+    }
+}

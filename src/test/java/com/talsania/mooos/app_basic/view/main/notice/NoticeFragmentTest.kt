@@ -1,0 +1,51 @@
+package com.talsania.mooos.app_basic.view.main.notice
+
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.talsania.mooos.R
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.fragments
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.idle
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.openMain
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.signIn
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.tap
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.views
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitFor
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NoticeFragmentTest {
+    /** J26: the notice tab shows the server's categories and unread notices; opening one reads it on the server and in the list. */
+    @Test
+    fun noticesShowUnreadAndOpeningOneMarksItRead() {
+        signIn()
+        val fan = api.store.customerByEmail("fan@example.com")!!
+        val main = openMain()
+        tap(views<BottomNavigationView>(main.window.decorView).single().findViewById(R.id.navigation_notice))
+        val notices = waitFor<NoticeFragment>(main)
+        waitUntil("the categories") { notices.viewModel.getCategoryList().value?.drop(1)?.map { it.name } == listOf("News", "Events") }
+
+        waitFor<NoticeCategoriesFragment>(main)
+        val page = fragments(main).filterIsInstance<NoticeCategoriesFragment>().first()
+        waitUntil("the first category's notices") { !page.viewModel.getItems().value.isNullOrEmpty() }
+        val first = page.viewModel.getItems().value!!.first() as NoticeViewModel.NoticeItem
+        assertNull(first.getNotice().readAt)
+
+        val list = views<RecyclerView>(page.requireView()).first()
+        waitUntil("the rows") { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        val detail = waitFor<NoticeDetailFragment>(main)
+        waitUntil("the notice body") { detail.viewModel.noticeLiveData.value != null }
+        assertEquals(first.getNotice().id, detail.viewModel.noticeLiveData.value!!.id)
+        assertEquals(true, fan.readNotices.containsKey(first.getNotice().id))
+        waitUntil("the read mark in the list") {
+            (page.viewModel.getItems().value!!.first() as NoticeViewModel.NoticeItem).getNotice().readAt != null
+        }
+    }
+}
