@@ -14,7 +14,7 @@ import app.R;
 import com.talsania.mooos.app_basic.view.setting.SettingViewModel;
 
 /**
- * Binding for R.layout.item_setting. It has no view fields, only two nullable variables.
+ * Binding for R.layout.fragment_setting_recycler_view_item_item. It has no view fields, only two nullable variables.
  */
 public abstract class SettingItemBinding2 extends ViewDataBinding {
 
@@ -38,9 +38,9 @@ public abstract class SettingItemBinding2 extends ViewDataBinding {
 
     @NonNull
     public static SettingItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast requires item_setting to inflate to a SettingItemBinding2 subclass. Otherwise
+        // The cast requires fragment_setting_recycler_view_item_item to inflate to a SettingItemBinding2 subclass. Otherwise
         // it throws ClassCastException.
-        return (SettingItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_setting, root, attachToRoot, component);
+        return (SettingItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_setting_recycler_view_item_item, root, attachToRoot, component);
     }
 
 }
