@@ -18,6 +18,9 @@ import com.talsania.mooos.app_basic.view.setting.children.WebViewSettingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import android.widget.Button
+import com.talsania.mooos.app_basic.view.setting.children.InquiryFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -87,5 +90,21 @@ class SettingScreensTest {
         waitUntil("the web page") { settings.screen() is WebViewSettingFragment }
         assertEquals(AppDisplayConfig.instance.privacyUrl, settings.screen().requireArguments().getString("url"))
         assertEquals(R.string.title_privacy_policy, settings.screen().requireArguments().getInt("title"))
+    }
+
+    /** J48: the contact row opens the inquiry form; sending composes a mail to the support address with the customer's email. */
+    @Test
+    fun inquiryComposesTheMailWithTheCustomersEmail() {
+        val fan = signIn()
+        val settings = open()
+        settings.tap(settings.getString(R.string.setting_contact))
+        waitUntil("the customer") { (settings.screen() as? InquiryFragment)?.viewModel?.customer?.value != null }
+        fun View.buttons(): List<View> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).buttons() }
+            else listOfNotNull(takeIf { it is Button && it.id == View.NO_ID })
+        settings.screen().requireView().buttons().single().performClick()
+        val chooser = shadowOf(settings).nextStartedActivity
+        val mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(listOf(AppDisplayConfig.inquiryEmail), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains(fan.email))
     }
 }
