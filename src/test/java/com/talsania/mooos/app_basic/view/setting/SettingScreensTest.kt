@@ -21,6 +21,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import android.widget.Button
 import com.talsania.mooos.app_basic.view.setting.children.InquiryFragment
+import com.talsania.mooos.app_basic.view.setting.children.PushNotificationSettingFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -106,5 +107,16 @@ class SettingScreensTest {
         val mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(listOf(AppDisplayConfig.inquiryEmail), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains(fan.email))
+    }
+
+    /** J39: the notification row opens the push settings, filled with the server's categories once the screen has entered. */
+    @Test
+    fun notificationRowOpensTheServersPushSettings() {
+        signIn()
+        val settings = open()
+        settings.tap(settings.getString(R.string.setting_notice))
+        waitUntil("the push settings") {
+            (settings.screen() as? PushNotificationSettingFragment)?.viewModel?.items?.value?.isNotEmpty() == true
+        }
     }
 }
