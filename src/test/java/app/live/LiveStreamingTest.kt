@@ -80,7 +80,7 @@ class LiveStreamingTest {
         vm.onStart(owner)
         until("the live, the fan, the coins and the gifts") {
             vm.liveStream.value != null && vm.customer.value != null && vm.coinBalance.value != null && vm.sentGifts.value.orEmpty().isNotEmpty() &&
-                vm.popularGifts.value != null
+                vm.popularGifts.value.orEmpty().isNotEmpty()
         }
         assertEquals(listOf("badword"), vm.popularGifts.value!!.map { it.word })
 
