@@ -46,7 +46,7 @@ class HomeFragmentTest {
         val (home, binding) = home()
         assertEquals(fan.presents.size, home.viewModel.listItems.value!!.size)
         assertEquals(true, home.viewModel.hasUnreadNotice.value)
-        assertEquals(true, home.viewModel.artistMessagesEnabled.value)
+        waitUntil("the function settings") { home.viewModel.artistMessagesEnabled.value == true }
 
         tap(binding.backButton)
         waitFor<FormFragment>(home.requireActivity())
