@@ -62,6 +62,10 @@ object CustomerFacade {
     fun receiveInputCode(code: String?, description: String?) =
         CustomerRepository.receiveInputCode(code, description)
 
+    /** A coupon code is entered as an input code; the events it grants come back. */
+    fun submitCode(couponCode: String?, justiceBirth: String?, parentBirth: String?) =
+        CustomerRepository.receiveInputCode(couponCode, justiceBirth ?: parentBirth)
+
     fun setUpHomeWallpaper(imageIndex: Int, scaleX: Float, scaleY: Float, rotation: Float) =
         CustomerRepository.setUpHomeWallpaper(imageIndex, scaleX, scaleY, rotation)
 

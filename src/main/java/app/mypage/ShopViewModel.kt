@@ -86,7 +86,7 @@ open class ShopViewModel : MyPageViewModel() {
 
     val playbackUrlSubject = PublishRelay.create<ShopProduct.Movie.PlaybackUrl>()
 
-    val coinListSubject = PublishRelay.create<List<ShopProduct>>()
+    val coinListSubject = PublishRelay.create<List<Any>>()
 
     // コイン購入ボタン：利用可否(true: 利用不可)
     private val _coinBuyDisabled = MutableLiveData<Boolean>(false)
@@ -262,7 +262,7 @@ open class ShopViewModel : MyPageViewModel() {
         val collections = if (AppConfig.instance.isImageCollectionEnabled()) result.imageCollections else listOf()
         // When image collections are disabled this is an empty list; when enabled but absent from
         // the result it also becomes empty.
-        loadingState.value = collections ?: emptyList()
+        loadingState.value = collections ?: emptyList<Any>()
         // Each collection's items are flattened into one list, and every item gets its
         // collection's name set on the ItemInfo object itself. For example, collections of 2 and 3
         // items give 5 cells, and a collection with null items adds none.
@@ -352,7 +352,7 @@ open class ShopViewModel : MyPageViewModel() {
         errorSubject.accept(Unit)
     }
 
-    private fun emitCouponList(result: List<ShopProduct>) {
+    private fun emitCouponList(result: List<Any>) {
         coinListSubject.accept(result)
     }
 

@@ -37,6 +37,8 @@ data class CustomerSelf(
     val walletCreationStatus: String?,
     @Json(name = "membership_days_count")
     val membershipDaysCount: Int?,
+    @Json(name = "is_classic_paid") val isClassicPaid: Boolean = false,
+    @Json(name = "is_kk_member_paid") val isKkMemberPaid: Boolean = false,
 ) : Parcelable {
 
     /**

@@ -15,5 +15,10 @@ data class Items(
     val audios: List<ItemInfo>?,
     val movies: List<ItemInfo>?,
     @Json(name = "meet_tickets") val meetTickets: List<ItemInfo>?,
-    val nfts: List<NftCollection>?
-) : Serializable
+    val nfts: List<NftCollection>?,
+    @Json(name = "has_stamp_rallies") val hasStampRallies: Boolean? = null,
+    @Json(name = "image_collections") val imageCollections: List<ImageCollection>? = null
+) : Serializable {
+    /** The wallpapers come under "decorations". */
+    val wallpapers: List<ItemInfo>? get() = decorations
+}

@@ -228,7 +228,8 @@ data class ShopProduct(
         GIFT_PREMIER("gift_premier"),
         GIFT_MINI("gift_mini"),
         PHOTO("photo"),
-        PICTURE("picture")
+        PICTURE("picture"),
+        WALLPAPER("wallpaper")
     }
 
     /**
