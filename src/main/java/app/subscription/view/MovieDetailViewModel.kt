@@ -23,10 +23,10 @@ class MovieDetailViewModel : SubscriptionViewModel() {
   val detailSubject = PublishRelay.create<Any>()
   val bookmarkSubject = PublishRelay.create<Unit>()
   val likeSubject = PublishRelay.create<Unit>()
-  val playbackSubject = PublishRelay.create<Any>()
-  val playUrlSubject = PublishRelay.create<Any>()
+  val playbackSubject = PublishRelay.create<ShopProduct.Movie.PlaybackUrl>()
+  val playUrlSubject = PublishRelay.create<ShopProduct.Movie.PlaybackUrl>()
   val rentSubject = PublishRelay.create<Any>()
-  val returnSubject = PublishRelay.create<Any>()
+  val returnSubject = PublishRelay.create<ShopProduct.Movie>()
   val trailerSubject = PublishRelay.create<Any>()
   private val _movieData = MutableLiveData<ShopProduct.Movie>()
   val movieData: LiveData<ShopProduct.Movie>
@@ -116,6 +116,9 @@ class MovieDetailViewModel : SubscriptionViewModel() {
   }
 
   fun updateRentState(isRent: Boolean, movie: ShopProduct.Movie) {
+    // Too few coins for the price opens the coin purchase (productSubject) instead of the purchase.
+    val coins = coinBalance.value?.totalCoins
+    if (coins != null && coins < ((if (isRent) movie.rentPrice else movie.purchasePrice) ?: 0)) return productSubject.accept(Unit)
     ShopFacade
       .purchaseMovie(movie, isRent)
       .setLoading()

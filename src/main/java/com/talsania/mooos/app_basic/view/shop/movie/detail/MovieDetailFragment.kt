@@ -69,13 +69,13 @@ class MovieDetailFragment : BaseToolbarFragment() {
                 dialog?.setCanceledOnTouchOutside(false)
             }
 
-            setListener(object : SubscriptionHandler {
+            setSelectedOption(object : SubscriptionHandler {
                 override fun onCloseClicked() {
                     getSubscriptionPlanDialog().dismiss()
                 }
             })
-            setSubscriptionProducts(this@MovieDetailFragment.viewModel.getSubscriptionProducts())
-            setSubscriptionProductSmallest(this@MovieDetailFragment.viewModel.getSubscriptionProductSmallest())
+            setItems(this@MovieDetailFragment.viewModel.subscriptionProducts)
+            setProduct(this@MovieDetailFragment.viewModel.subscriptionProductSmallest)
         }
     }
 
@@ -105,7 +105,7 @@ class MovieDetailFragment : BaseToolbarFragment() {
     override fun onStart() {
         super.onStart()
         showToolBar()
-        val directions = MovieDetailDirections.actionToInfo()
+        val directions = MovieDetailDirections.getMovieDetailAction()
         setupInfoButton(directions)
         // The bottom menu is hidden only when hosted by MainActivity.
         if (activity is MainActivity) {
@@ -113,9 +113,9 @@ class MovieDetailFragment : BaseToolbarFragment() {
         }
 
         with(viewModel) {
-            rentClickEvent()
+            detailSubject
                 .subscribe {
-                    getMovie().value?.let {
+                    movieData.value?.let {
                         showRentDialog(
                             true,
                             it
@@ -123,9 +123,9 @@ class MovieDetailFragment : BaseToolbarFragment() {
                     }
                 }
                 .disposedBySelf()
-            buyClickEvent()
+            onPurchaseClick()
                 .subscribe {
-                    getMovie().value?.let {
+                    movieData.value?.let {
                         showRentDialog(
                             false,
                             it
@@ -134,75 +134,75 @@ class MovieDetailFragment : BaseToolbarFragment() {
                 }
                 .disposedBySelf()
             // Subscribed only once and not disposed together with the other subscriptions
-            if (!chargeCoinEvent().hasObservers()) {
-                chargeCoinEvent().subscribe {
+            if (!productSubject.hasObservers()) {
+                productSubject.subscribe {
                     // Balances and the coin list are passed as currently held, and are null if not
                     // yet loaded.
                     findNavController().navigate(
                         resId = R.id.action_to_coin_charge,
                         args = bundleOf(
-                            "BUNDLE_COIN_BALANCES" to getCoinBalances().value,
-                            "BUNDLE_LIST_COIN_PRODUCT" to getListCoin().value
+                            "BUNDLE_COIN_BALANCES" to coinBalance.value,
+                            "BUNDLE_LIST_COIN_PRODUCT" to listCoin.value
                         )
                     )
                 }
             }
-            purchaseNoticeEvent()
+            balanceSubject
                 .subscribe {
                     showNoticeDialog(
                         it
                     )
                 }
                 .disposedBySelf()
-            subscriptionPlanEvent().subscribe {
+            bookmarkSubject.subscribe {
                 showSubscriptionPlanDialog()
             }.disposedBySelf()
-            playClickEvent()
+            likeSubject
                 .subscribe {
                     // Play is ignored until a movie with an id is loaded.
-                    getMovie().value?.id?.let {
-                        viewModel.fetchPlaybackUrl(it)
+                    movieData.value?.id?.let {
+                        viewModel.requestStreamUrl(it)
                     }
                 }
                 .disposedBySelf()
-            playbackUrlEvent()
+            playbackSubject
                 .subscribe {
                     // movieId can be null if no movie is held when the URL arrives. The place is
                     // always SHOP from this screen.
                     PlayVideoActivity.start(
                         requireContext(),
-                        dash = it.dash,
-                        movieId = getMovie().value?.id,
-                        place = Place.SHOP.place
+                        videoUrlString = it.dash,
+                        checkingVideoId = movieData.value?.id,
+                        placeCounter = Place.SHOP.place
                     )
                 }
                 .disposedBySelf()
             // Reload reruns the ViewModel's start logic with the view's lifecycle.
-            reloadEvent()
+            rentSubject
                 .subscribe { viewModel.onStart(viewLifecycleOwner) }
                 .disposedBySelf()
-            movieUpdatedEvent()
+            returnSubject
                 .subscribe {
                     // Hand the updated movie back to the previous screen
                     findNavController().previousBackStackEntry?.savedStateHandle
                         ?.set("com.talsania.mooos.app_basic.view.shop.movie.detail.KEY_MOVIE_ITEM_UPDATE", it)
                 }
                 .disposedBySelf()
-            samplePlaybackUrlEvent()
+            playUrlSubject
                 .subscribe {
                     PlayVideoActivity.start(requireContext(), it.dash)
                 }
                 .disposedBySelf()
-            playSampleClickEvent()
+            trailerSubject
                 .subscribe {
                     // A sample is fetched only when samplePlayable is exactly true. Null or false,
                     // or a movie without an id, ignores the click.
-                    getMovie().value?.let { movie ->
+                    movieData.value?.let { movie ->
                         (movie.samplePlayable)?.takeIf { it == true }
                             ?.run {
                                 movie.id?.let { movieId ->
                                     this@MovieDetailFragment.viewModel
-                                        .fetchSamplePlaybackUrl(movieId)
+                                        .requestPlaybackUrl(movieId)
                                 }
                             }
                     }
@@ -216,7 +216,7 @@ class MovieDetailFragment : BaseToolbarFragment() {
             ?.getLiveData<Boolean>("KEY_COIN_BALANCES")
             ?.observe(viewLifecycleOwner) {
                 if (it) {
-                    viewModel.fetchCoinBalances()
+                    viewModel.loadCoinBalance()
                 }
             }
         fetchCoinsAfterCharge()
@@ -233,7 +233,7 @@ class MovieDetailFragment : BaseToolbarFragment() {
         // nothing loads.
         val movieItem = navArgs.movieItem
         movieItem?.id?.let {
-            viewModel.fetchMovieDetail(it)
+            viewModel.requestMovie(it)
         }
 
         // Sets a flag on the previous entry so that screen can tell it was returned to from here.
@@ -257,12 +257,12 @@ class MovieDetailFragment : BaseToolbarFragment() {
                 dialog?.setCanceledOnTouchOutside(false)
             }
 
-            setIsRent(isRent)
-            setMovie(movie)
-            setThumbnailUrl(movie.thumbnailUrl)
-            setRentalTime(movie.rentalTime)
-            setRentPrice(movie.rentPrice)
-            setListener(object : ShopDetailHandler {
+            selected = isRent
+            shop = movie
+            categoryName = movie.thumbnailUrl
+            title = movie.rentalTime
+            position = movie.rentPrice
+            listener = (object : ShopDetailHandler {
                 override fun onCloseClicked() {
                     rentDialog.value.dismiss()
                 }
@@ -271,9 +271,9 @@ class MovieDetailFragment : BaseToolbarFragment() {
                     // The rent dialog is dismissed before the purchase is requested, so it is gone
                     // whatever the purchase result.
                     onCloseClicked()
-                    this@MovieDetailFragment.viewModel.purchaseMovie(
+                    this@MovieDetailFragment.viewModel.updateRentState(
                         isRent = isRent,
-                        item = movie
+                        movie = movie
                     )
                 }
             })
@@ -294,7 +294,7 @@ class MovieDetailFragment : BaseToolbarFragment() {
                 )
             }
 
-            setMessage(
+            setMessageText(
                 if (isRent)
                     this@MovieDetailFragment.getString(R.string.notice_rent_message)
                 else
