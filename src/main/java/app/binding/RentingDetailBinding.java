@@ -66,6 +66,11 @@ public abstract class RentingDetailBinding extends androidx.databinding.ViewData
         this.rentingText = rentingText;
     }
 
+    /** Read by the Kotlin property form, so the screen's viewModel = … reaches the setter. */
+    public MovieDetailViewModel getViewModel() {
+        return viewModel;
+    }
+
     /**
      * Implementations store the model in mViewModel and request a rebind.
      */

@@ -65,10 +65,6 @@ class MovieDetailFragment : BaseToolbarFragment() {
         with(getSubscriptionPlanDialog()) {
             // The activity's fragment manager may be null once detached. The class name is used as
             // the tag, and tapping outside does not close the dialog.
-            showDialog(this@MovieDetailFragment.activity?.supportFragmentManager, SubscriptionFragment::class.java.name) {
-                dialog?.setCanceledOnTouchOutside(false)
-            }
-
             setSelectedOption(object : SubscriptionHandler {
                 override fun onCloseClicked() {
                     getSubscriptionPlanDialog().dismiss()
@@ -76,6 +72,9 @@ class MovieDetailFragment : BaseToolbarFragment() {
             })
             setItems(this@MovieDetailFragment.viewModel.subscriptionProducts)
             setProduct(this@MovieDetailFragment.viewModel.subscriptionProductSmallest)
+            showDialog(this@MovieDetailFragment.activity?.supportFragmentManager, SubscriptionFragment::class.java.name) {
+                dialog?.setCanceledOnTouchOutside(false)
+            }
         }
     }
 
@@ -253,10 +252,6 @@ class MovieDetailFragment : BaseToolbarFragment() {
 
     private fun showRentDialog(isRent: Boolean, movie: ShopProduct.Movie) {
         with(rentDialog.value) {
-            showDialog(this@MovieDetailFragment.activity?.supportFragmentManager, MovieDetailDialogFragment::class.java.name) {
-                dialog?.setCanceledOnTouchOutside(false)
-            }
-
             selected = isRent
             shop = movie
             categoryName = movie.thumbnailUrl
@@ -277,11 +272,22 @@ class MovieDetailFragment : BaseToolbarFragment() {
                     )
                 }
             })
+            // Shown once its values are set: the dialog copies them into its view when created.
+            showDialog(this@MovieDetailFragment.activity?.supportFragmentManager, MovieDetailDialogFragment::class.java.name) {
+                dialog?.setCanceledOnTouchOutside(false)
+            }
         }
     }
 
     private fun showNoticeDialog(isRent: Boolean) {
         with(noticeDialog.value) {
+            setMessageText(
+                if (isRent)
+                    this@MovieDetailFragment.getString(R.string.notice_rent_message)
+                else
+                    this@MovieDetailFragment.getString(R.string.notice_buy_message)
+            )
+
             showDialog(this@MovieDetailFragment.activity?.supportFragmentManager, BbsMessageFragment::class.java.name) {
                 // Close the notice automatically after three seconds
                 Handler(Looper.getMainLooper()).postDelayed(
@@ -293,13 +299,6 @@ class MovieDetailFragment : BaseToolbarFragment() {
                     3000L
                 )
             }
-
-            setMessageText(
-                if (isRent)
-                    this@MovieDetailFragment.getString(R.string.notice_rent_message)
-                else
-                    this@MovieDetailFragment.getString(R.string.notice_buy_message)
-            )
         }
     }
 

@@ -1,0 +1,86 @@
+package com.talsania.mooos.app_basic.view.shop.movie
+
+import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.findNavController
+import app.binding.RentingDetailBinding
+import app.subscription.view.MovieDetailDialogFragment
+import com.talsania.mooos.app_basic.view.main.MainActivity
+import com.talsania.mooos.app_basic.view.main.home.HomeFragment
+import com.talsania.mooos.app_basic.view.main.home.HomeFragmentDirections
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.openMain
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.signIn
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.tap
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitFor
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.views
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
+import com.talsania.mooos.app_basic.view.playvideo.PlayVideoActivity
+import com.talsania.mooos.app_basic.view.shop.ShopFragment
+import com.talsania.mooos.app_basic.view.shop.ShopViewModel
+import com.talsania.mooos.app_basic.view.shop.movie.detail.MovieDetailFragment
+import com.talsania.mooos.core.control.TextViewSecondary500
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J17 from the home's shop action, as a fan goes: the shop's movie tile, the movie list, a movie's
+ * detail, the rent confirmation, then playback. The rent button's view is not in the detail
+ * layout, so its click relay (detailSubject) is fired as that button does.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MovieJobsTest {
+
+    private fun coins(email: String) = api.store.customerByEmail(email)!!.let { it.freeCoins + it.paidCoins }
+
+    private fun movieDetail(email: String, movieId: Int): Pair<MainActivity, MovieDetailFragment> {
+        signIn(email)
+        val main = openMain()
+        waitFor<HomeFragment>(main).findNavController().navigate(HomeFragmentDirections.toShop())
+        waitFor<ShopFragment>(main).viewModel.shopEvents.accept(ShopViewModel.ShopItem.ShopItemType.MOVIE)
+        val list = waitFor<MovieFragment>(main)
+        waitUntil("the movie list") { list.viewModel.movieSelections.hasObservers() && movie(list, movieId) != null }
+        list.viewModel.selectMovie(movie(list, movieId)!!)
+        val detail = waitFor<MovieDetailFragment>(main)
+        waitUntil("the movie and balance") { detail.viewModel.movieData.value?.id == movieId && detail.viewModel.coinBalance.value != null }
+        return main to detail
+    }
+
+    private fun movie(list: MovieFragment, id: Int) = list.viewModel.movieGroups.value.orEmpty()
+        .flatMap { it.getMovies().allMovies.orEmpty() }.firstOrNull { it.id == id }
+
+    /** Opens the rent confirmation and taps its submit button. */
+    private fun rent(main: MainActivity, detail: MovieDetailFragment) {
+        detail.viewModel.detailSubject.accept(Unit)
+        val confirm = waitFor<MovieDetailDialogFragment>(main)
+        // The submit label is the confirmation's one clickable text; the close button is an image.
+        tap(views<TextViewSecondary500>(confirm.requireView()).single { it.hasOnClickListeners() })
+    }
+
+    /** J17: a movie is rented with coins, shows as renting, and its play button opens the player on the server's stream. */
+    @Test
+    fun movieIsRentedWithCoinsAndPlayed() {
+        val (main, detail) = movieDetail("fan@example.com", 101)
+        val screen = DataBindingUtil.getBinding<RentingDetailBinding>(detail.requireView())!!
+        assertEquals("Studio session", screen.statusText.text.toString())
+
+        rent(main, detail)
+        waitUntil("the rental") { detail.viewModel.movieData.value?.status == "renting" }
+        assertEquals(1300 - 100, coins("fan@example.com"))
+        assertEquals(1300 - 100, detail.viewModel.coinBalance.value!!.totalCoins)
+
+        tap(screen.titleText)
+        // MainActivity asks for the notification permission first; the player is the next activity started.
+        var intent: Intent? = null
+        waitUntil("the player") {
+            intent = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == PlayVideoActivity::class.java.name }
+            intent != null
+        }
+        assertEquals("https://media.example/m101.mpd", intent!!.getStringExtra("videoUrl"))
+        assertEquals(101, intent!!.getIntExtra("EXTRA_CHECKING_VIDEO_ID", -1))
+        assertEquals(MovieDetailFragment.Companion.Place.SHOP.place, intent!!.getStringExtra("PLACE_COUNTER"))
+    }
+}
