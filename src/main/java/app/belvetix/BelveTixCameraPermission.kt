@@ -41,6 +41,14 @@ fun BelveTixDetailFragment.onRequestPermissionsResult(
     }
 }
 
+/** The forms the detail screen calls them in: requestCameraPermission(this), onRequestPermissionsResult(this, code, results). */
+@JvmName("requestCameraPermissionOf")
+fun requestCameraPermission(fragment: BelveTixDetailFragment) = fragment.requestCameraPermission()
+
+@JvmName("onRequestPermissionsResultOf")
+fun onRequestPermissionsResult(fragment: BelveTixDetailFragment, requestCode: Int, grantResults: IntArray) =
+    fragment.onRequestPermissionsResult(requestCode, grantResults)
+
 /**
  * The same constant links the permission request to its result.
  */

@@ -7,6 +7,9 @@ data class BelveTixDetailFragmentArgs(
     val id: Int,
     val checkEndedFromPopup: Boolean = false,
 ) : NavArgs {
+    /** The rally's id under the name BelveTixDetailFragment reads. */
+    val belveTixId: Int get() = id
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): BelveTixDetailFragmentArgs {

@@ -14,7 +14,7 @@ import app.callback.ClickListenerImpl;
 import app.imageutil.ViewBindingsKt;
 
 import com.talsania.mooos.app_basic.entity.BelveTixEventItem;
-import com.talsania.mooos.app_basic.view.mypage.newmypage.belvetix.BelveTixEventAdapter;
+import com.talsania.mooos.app_basic.view.mypage.newmypage.belvetix.BelveTixDetailViewModel;
 import com.talsania.mooos.app_basic.view.mypage.newmypage.belvetix.BelveTixEventBadgeView;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 
@@ -91,7 +91,7 @@ public class BelveTixBinding extends BelveTixBadgeBinding4 implements
   public boolean setVariable(int variableId, Object variable) {
     //noinspection PointlessBooleanExpression
     if (62 == variableId) {
-      setBadge((BelveTixEventAdapter.EventItemCell) variable);
+      setBadge((BelveTixDetailViewModel.EventItemCell) variable);
     } else {
       return false;
     }
@@ -101,7 +101,7 @@ public class BelveTixBinding extends BelveTixBadgeBinding4 implements
   /**
    * Stores the cell in eventViewModel and notifies id 62, the same id that setVariable accepts.
    */
-  public void setBadge(@Nullable BelveTixEventAdapter.EventItemCell eventViewModel) {
+  public void setBadge(@Nullable BelveTixDetailViewModel.EventItemCell eventViewModel) {
     this.eventViewModel = eventViewModel;
     synchronized (this) {
       dirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class BelveTixBinding extends BelveTixBadgeBinding4 implements
   public final void onClick(int which, View view) {
     // The cell is read at click time, so a new cell takes effect without a rebind. A null cell
     // means the click is ignored.
-    BelveTixEventAdapter.EventItemCell eventViewModel = this.eventViewModel;
+    BelveTixDetailViewModel.EventItemCell eventViewModel = this.eventViewModel;
 
     if (eventViewModel != null) {
       eventViewModel.performClick();
@@ -133,7 +133,7 @@ public class BelveTixBinding extends BelveTixBadgeBinding4 implements
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
       }
-      BelveTixEventAdapter.EventItemCell eventViewModel = this.eventViewModel;
+      BelveTixDetailViewModel.EventItemCell eventViewModel = this.eventViewModel;
 
     displayName = null;
     showShadowThumbnail = false;

@@ -61,6 +61,19 @@ public abstract class BelveTixBinding2 extends androidx.databinding.ViewDataBind
     this.actionText = actionText;
   }
 
+  /** The lists under the names BelveTixDetailFragment reads: the event strip and the focus list. */
+  public RecyclerView getRvBelveTixEvents() {
+    return firstList;
+  }
+
+  public RecyclerView getRvBelveTixFocus() {
+    return secondList;
+  }
+
+  public BelveTixDetailViewModel getBelveTix() {
+    return mBelveTix;
+  }
+
   /**
    * Each concrete binding decides how the view model reaches the views.
    */

@@ -71,17 +71,17 @@ public class BelveTixItemBinding2 extends BelveTixItemBinding implements ClickLi
                 (com.talsania.mooos.core.control.TextViewSecondary500) bindings[3],
                 (com.talsania.mooos.core.control.TextViewSecondary700) bindings[6]);
 
-        this.layout_bottom.setTag(null);
+        this.topLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.statusImage = (androidx.appcompat.widget.AppCompatImageView) bindings[5];
         this.statusImage.setTag(null);
-        this.statusText.setTag(null);
-        this.text_primary_value.setTag(null);
-        this.text_secondary_label.setTag(null);
-        this.text_secondary_value.setTag(null);
-        this.textValue.setTag(null);
-        this.title.setTag(null);
+        this.shadowView.setTag(null);
+        this.captionLabel.setTag(null);
+        this.primaryValue.setTag(null);
+        this.secondaryValue.setTag(null);
+        this.captionValue.setTag(null);
+        this.secondaryLabel.setTag(null);
 
         setRootTag(root);
         // Source id 1 comes back as sourceId in onCallbackClick. Only one view uses this listener.
@@ -193,18 +193,18 @@ public class BelveTixItemBinding2 extends BelveTixItemBinding implements ClickLi
 
         if ((updatePrevBit & 0x2L) != 0) {
             // The listener never changes, so it is attached only on a full invalidation.
-            this.layout_bottom.setOnClickListener(clickListener);
+            this.topLayout.setOnClickListener(clickListener);
         }
         if ((updatePrevBit & 0x3L) != 0) {
             // The status enum can be null here, and the adapters receive it as it is.
-            ViewBindingsKt.setBelveTixBackground(this.layout_bottom, handlerBelveTixItemItemStatusEnum);
+            ViewBindingsKt.setBelveTixBackground(this.topLayout, handlerBelveTixItemItemStatusEnum);
             ViewBindingsKt.loadCroppedImage(this.statusImage, handlerBelveTixItemItemImageUrl);
-            ViewBindingsKt.setBelveTixShadow(this.statusText, handlerBelveTixItemItemStatusEnum);
-            app.adapter.ViewExtensionsKt.setVisibleIf(this.text_primary_value, isVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text_secondary_label, stringValueOfHandlerBelveTixItemItemTotalObtained);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text_secondary_value, handlerBelveTixItemItemTotal);
-            ViewBindingsKt.setBelveTixStatusText(this.textValue, handlerBelveTixItemItemStatusEnum);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, handlerBelveTixItemItemName);
+            ViewBindingsKt.setBelveTixShadow(this.shadowView, handlerBelveTixItemItemStatusEnum);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.captionLabel, isVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryValue, stringValueOfHandlerBelveTixItemItemTotalObtained);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryValue, handlerBelveTixItemItemTotal);
+            ViewBindingsKt.setBelveTixStatusText(this.captionValue, handlerBelveTixItemItemStatusEnum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryLabel, handlerBelveTixItemItemName);
         }
     }
 }

@@ -40,4 +40,9 @@ public abstract class BelveTixItemBinding3 extends androidx.databinding.ViewData
   }
 
   public abstract void setBelveTix(BelveTixEventListViewModel belveTix);
+
+  /** setBelveTix under the name BelveTixEventListFragment calls. */
+  public void setViewModel(BelveTixEventListViewModel viewModel) {
+    setBelveTix(viewModel);
+  }
 }

@@ -222,6 +222,25 @@ fun setDateFormatE(view: AppCompatTextView, date: Date?) = view.setMediumDate(da
 
 fun setDateFormatG(view: AppCompatTextView, date: Date?) = view.setWeekdayDate(date)
 
+/** A stamp rally row: an ended rally is dimmed and shadowed; the status reads in words. */
+fun setBelveTixBackground(view: android.view.View, status: com.talsania.mooos.app_basic.entity.BelveTix.Status?) {
+    view.alpha = if (status == com.talsania.mooos.app_basic.entity.BelveTix.Status.ENDED) 0.5f else 1f
+}
+
+fun setBelveTixShadow(view: android.view.View, status: com.talsania.mooos.app_basic.entity.BelveTix.Status?) =
+    setVisible(view, status == com.talsania.mooos.app_basic.entity.BelveTix.Status.ENDED)
+
+fun setBelveTixStatusText(view: android.widget.TextView, status: com.talsania.mooos.app_basic.entity.BelveTix.Status?) {
+    view.text = when (status) {
+        com.talsania.mooos.app_basic.entity.BelveTix.Status.IN_PROGRESS -> view.context.getString(com.talsania.mooos.R.string.stamp_rally_in_progress)
+        com.talsania.mooos.app_basic.entity.BelveTix.Status.SCHEDULED -> view.context.getString(com.talsania.mooos.R.string.stamp_rally_scheduled)
+        com.talsania.mooos.app_basic.entity.BelveTix.Status.ENDED -> view.context.getString(com.talsania.mooos.R.string.stamp_rally_ended)
+        else -> ""
+    }
+}
+
+fun bindBadge(view: com.talsania.mooos.app_basic.view.mypage.newmypage.belvetix.BelveTixEventBadgeView, item: com.talsania.mooos.app_basic.entity.BelveTixEventItem?) = view.bind(item)
+
 fun setDateFormatL(view: AppCompatTextView, date: Date?) = view.setLongDate(date)
 
 fun setDateText(view: TextView, dateGroup: String?, fallback: String?) {

@@ -279,6 +279,13 @@ fun Context.getLocalizedStringArray(
  * On R and later, status and navigation bar heights are subtracted even while those bars are
  * hidden. Older versions use the display's heightPixels.
  */
+/** The forms the bottom sheets call them in: getWindowHeight(requireActivity()), dpToPxUsingSystem(sizeInDp = 100). */
+@JvmName("windowHeightOf")
+fun getWindowHeight(activity: Activity) = activity.getWindowHeight()
+
+@JvmName("dpToPxOf")
+fun dpToPxUsingSystem(sizeInDp: Int) = sizeInDp.dpToPxUsingSystem()
+
 fun Activity.getWindowHeight(): Int {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         val metrics = windowManager.currentWindowMetrics

@@ -795,6 +795,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // The stamp-rally list (BelveTixListFragment).
   private static final int LAYOUT_Q1 = 257;
 
+  // The stamp-rally detail (BelveTixDetailFragment), its event badges and the badge view's merge layout.
+  private static final int LAYOUT_FRAGMENTSTAMPRALLYDETAIL = 280;
+
+  private static final int LAYOUT_STAMPRALLYBADGE = 281;
+
+  private static final int LAYOUT_LAYOUTITEM = 282;
+
+  private static final int LAYOUT_STAMPRALLYITEM = 283;
+
+  // The stamp animation the stamp rally shows (app.animation.AnimationPreviewDialog).
+  private static final int LAYOUT_CONTENTWEB = 284;
+
   // The meet-ticket item dialog (app.dialog.ItemInfoDialog).
   private static final int LAYOUT_DIALOGITEMINFO = 258;
 
@@ -1082,6 +1094,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.dialog_add_friend, LAYOUT_DIALOGADDFRIEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.buy_coin_option, LAYOUT_BUYCOINOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.q1, LAYOUT_Q1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_stamp_rally_detail, LAYOUT_FRAGMENTSTAMPRALLYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.stamp_rally_badge, LAYOUT_STAMPRALLYBADGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.layout_item, LAYOUT_LAYOUTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.stamp_rally_item, LAYOUT_STAMPRALLYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.content_web, LAYOUT_CONTENTWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.dialog_item_info, LAYOUT_DIALOGITEMINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.dialog_gift, LAYOUT_DIALOGGIFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.list_scratch, LAYOUT_LISTSCRATCH);
@@ -2722,6 +2739,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for q1 is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTSTAMPRALLYDETAIL: {
+        if ("layout/fragment_stamp_rally_detail_0".equals(tag)) {
+          return new app.databinding.BelveTixBinding2Impl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_stamp_rally_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STAMPRALLYBADGE: {
+        if ("layout/stamp_rally_badge_0".equals(tag)) {
+          return new app.databinding.BelveTixBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stamp_rally_badge is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STAMPRALLYITEM: {
+        if ("layout/stamp_rally_item_0".equals(tag)) {
+          return new app.databinding.BelveTixItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stamp_rally_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CONTENTWEB: {
+        if ("layout/content_web_0".equals(tag)) {
+          return new app.databinding.WebViewBinding5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for content_web is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOGITEMINFO: {
         if ("layout/dialog_item_info_0".equals(tag)) {
           return new app.binding.ItemDetailBindingImpl2(component, view);
@@ -2849,6 +2890,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = views[0].getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      // The one merge layout: the stamp-rally badge view's icon and number.
+      if (localizedLayoutId == LAYOUT_LAYOUTITEM && "layout/layout_item_0".equals(tag)) {
+        return new app.databinding.HeaderLogoBinding(component, views);
       }
     }
     return null;
@@ -3160,6 +3205,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_add_friend_0", com.talsania.mooos.R.layout.dialog_add_friend);
       sKeys.put("layout/buy_coin_option_0", com.talsania.mooos.R.layout.buy_coin_option);
       sKeys.put("layout/q1_0", com.talsania.mooos.R.layout.q1);
+      sKeys.put("layout/fragment_stamp_rally_detail_0", com.talsania.mooos.R.layout.fragment_stamp_rally_detail);
+      sKeys.put("layout/stamp_rally_badge_0", com.talsania.mooos.R.layout.stamp_rally_badge);
+      sKeys.put("layout/layout_item_0", com.talsania.mooos.R.layout.layout_item);
+      sKeys.put("layout/stamp_rally_item_0", com.talsania.mooos.R.layout.stamp_rally_item);
+      sKeys.put("layout/content_web_0", com.talsania.mooos.R.layout.content_web);
       sKeys.put("layout/dialog_item_info_0", com.talsania.mooos.R.layout.dialog_item_info);
       sKeys.put("layout/dialog_gift_0", com.talsania.mooos.R.layout.dialog_gift);
       sKeys.put("layout/list_scratch_0", com.talsania.mooos.R.layout.list_scratch);

@@ -29,6 +29,10 @@ data class EventQr(
 
     val thumbnail: String?
 ) : Parcelable {
+    /** The stamp animation (APNG) the stamp rally shows once a stamp is granted; null when the event has none. */
+    @Json(name = "apng_url")
+    var apngUrl: String? = null
+
     @SuppressLint("UseCompatLoadingForDrawables")
     fun getIcon(): Drawable? {
         val context: Context = MOOOSApplication.applicationContext

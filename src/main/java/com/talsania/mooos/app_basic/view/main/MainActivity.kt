@@ -48,6 +48,7 @@ import app.dialog.AddFriendDialog
 import app.dialog2.AddFriendDialog as ErrorNfcDialog
 import app.dialog2.BottomSheetDialog
 import nfcread.NfcReadFragment
+import nfc.NfcScanCallback
 import nftdialog.NftInfoDialog
 import notice.NoticeFragment
 import org.greenrobot.eventbus.EventBus
@@ -118,6 +119,13 @@ class MainActivity : BaseErrorActivity() {
     var onNfcTagCallback: (Boolean, String) -> Unit = { _, _ -> }
     var reloadCallback: (() -> Unit)? = null
     var activityEventCallback: (() -> Unit)? = null
+    /** A screen's own NFC scan (the stamp rally detail) and the codes read for it; the QR scan stays off meanwhile. */
+    var nfcCallback: NfcScanCallback? = null
+        private set
+    var qrIdCode: String? = null
+    var nfcWriteText: String? = null
+    var qrScanType: String? = null
+    private var qrScanOff = false
     private var onCustomerScanned: (String?) -> Unit = {}
     private val nfcReadDialog by lazy { NfcReadFragment() }
     var onCallback: () -> Unit = {}
@@ -852,6 +860,17 @@ class MainActivity : BaseErrorActivity() {
     fun setNfcListener(listener: NfcResultListener?) {
         nfcListener = listener
     }
+
+    fun setNfcController(callback: NfcScanCallback?) {
+        nfcCallback = callback
+    }
+
+    fun setQrScanDisabled(disabled: Boolean) {
+        qrScanOff = disabled
+    }
+
+    /** Starts another NFC read, as the activity does on resume. */
+    fun nfcRetryAction() = onResumeAction()
 
     fun setNfcInProgress(boolean: Boolean) {
         isNfcInProgress = boolean

@@ -19,19 +19,19 @@ import app.animation.BindingAdapter
 import app.animation.DualRecyclerSync
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.EventQr
-import com.talsania.mooos.app_basic.entity.ScanType
+import com.talsania.mooos.app_basic.entity.BelveTixEventItem.ScanTypeBelveTix as ScanType
 import com.talsania.mooos.app_basic.entity.BelveTixDetail
 import com.talsania.mooos.app_basic.entity.BelveTixEventItem
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.mypage.newmypage.belvetix.BelveTixDetailViewModel.EventItemCell
 import com.talsania.mooos.app_basic.view.scan.CodeScanActivity
 import com.talsania.mooos.core.base.ToolbarFragment
-import com.talsania.mooos.databinding.FragmentBelveTixDetailBinding
+import app.databinding.BelveTixBinding2 as FragmentBelveTixDetailBinding
 import app.databinding.BelveTixBadgeBinding
 import app.databinding.BelveTixBadgeBinding4
 import viewbinding.viewBinding
-import app.detail.SubscriptionFragment
-import app.detail.SubscriptionPlanDialogListener
+import app.subscription.view.SubscriptionFragment
+import app.subscription.view.SubscriptionHandler as SubscriptionPlanDialogListener
 import app.dialog.AccessDialogFragment
 import app.dialog.AddFriendDialog
 import dialog.ConfirmDialog
@@ -41,13 +41,13 @@ import app.resources.AppStyles
 import app.resources.ColorIds
 import resources.LayoutIds
 import app.resources.StringIds2
-import app.belvetix.BelveTixDetailArgs
+import app.belvetix.BelveTixDetailFragmentArgs as BelveTixDetailArgs
 import belvetix.BelveTixItemInputDialog
 import app.belvetix.BelveTixOptionDialog
-import belvetix.BelveTixOptionListener
+import app.belvetix.BelveTixOptionListener
 import belvetix.BelveTixResultListener
-import belvetix.onRequestPermissionsResult
-import belvetix.requestCameraPermission
+import app.belvetix.onRequestPermissionsResult
+import app.belvetix.requestCameraPermission
 
 class BelveTixDetailFragment :
     ToolbarFragment(),
@@ -244,7 +244,7 @@ class BelveTixDetailFragment :
         viewModel.getLongEventItems().value?.getOrNull(index)?.performClick()
     }
 
-    private fun scrollFocusTo(sync: DualRecyclerSync, eventId: String) {
+    private fun scrollFocusTo(sync: DualRecyclerSync, eventId: String?) {
         val items = viewModel.getLongEventItems().value.orEmpty()
         // If the id is not in the current list, the position stays where it is.
         val target = items.indexOfFirst { it.item.id == eventId }
@@ -267,9 +267,9 @@ class BelveTixDetailFragment :
             show(
                 this@BelveTixDetailFragment.activity?.supportFragmentManager,
                 SubscriptionFragment::class.java.name,
-                doAfter = { dialog?.setCanceledOnTouchOutside(false) }
+                onShown = { dialog?.setCanceledOnTouchOutside(false) }
             )
-            setArgs(object : SubscriptionPlanDialogListener {
+            setSelectedOption(object : SubscriptionPlanDialogListener {
                 override fun onCloseClicked() {
                     subscriptionPlanDialog.dismiss()
                 }
@@ -280,7 +280,7 @@ class BelveTixDetailFragment :
         val vm = viewModel
         val dialog = BelveTixArgumentFragment.newInstance(detail?.apngUrl).apply {
             // Closing the QR dialog always reloads the detail.
-            setDismissCallback { vm.refresh() }
+            dismissCallback = { vm.reload() }
         }
         dialog.showDialog(childFragmentManager, BelveTixArgumentFragment::class.java.name)
     }
@@ -409,7 +409,7 @@ class BelveTixDetailFragment :
         // read fragment properties when it runs.
         val vm = viewModel
         val progress = progressDialogDelegate
-        progress.onSave()
+        progress.getOnSave()()
 
         // The dialog dismissal and the QR load run 2000 ms later on the main thread. The toolbar
         // is restored right away at the end of this method, before that block runs.

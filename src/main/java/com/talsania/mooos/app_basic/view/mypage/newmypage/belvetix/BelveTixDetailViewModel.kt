@@ -18,6 +18,7 @@ import facade.StampRallyFacade
 import io.reactivex.rxjava3.kotlin.subscribeBy as g
 
 internal val BelveTixEventItem.statusEnum get() = BelveTixEventItem.Status.from(status)
+internal val BelveTixEventItem.scanTypeEnum get() = getScanTypeEnum()
 
 class BelveTixDetailViewModel : BaseViewModel() {
 
@@ -38,6 +39,8 @@ class BelveTixDetailViewModel : BaseViewModel() {
         }
 
         override fun getViewType(): EventItemViewType = EventItemViewType.Cell
+
+        val isSelected: Boolean get() = selected
 
         fun performClick() {
             onClick(item)
@@ -64,6 +67,8 @@ class BelveTixDetailViewModel : BaseViewModel() {
 
             fun createDiffCallback(): DiffUtil.ItemCallback<EventItemCell> =
                 EventItemDiffCallback()
+
+            val itemCallback: DiffUtil.ItemCallback<EventItemCell> get() = createDiffCallback()
         }
     }
 

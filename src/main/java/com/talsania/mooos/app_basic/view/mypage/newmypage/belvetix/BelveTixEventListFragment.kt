@@ -14,8 +14,8 @@ import com.talsania.mooos.app_basic.entity.BelveTixEventItem
 import com.talsania.mooos.app_basic.view.mypage.newmypage.belvetix.BelveTixDetailViewModel.EventItemCell
 import com.talsania.mooos.core.base.BaseBottomSheetFragment
 import com.talsania.mooos.core.control.GridSpacingItemDecoration
-import databinding.BelveTixEventCellBinding
-import databinding.UiBottomSheetDialogBelveTixEventListBinding
+import app.databinding.BelveTixBadgeBinding3 as BelveTixEventCellBinding
+import app.databinding.BelveTixItemBinding3 as UiBottomSheetDialogBelveTixEventListBinding
 import viewbinding.viewBinding
 import app.ui.dpToPxUsingSystem
 import app.ui.getWindowHeight

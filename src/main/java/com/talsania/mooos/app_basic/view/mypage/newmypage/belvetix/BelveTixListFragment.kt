@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.talsania.mooos.core.base.ToolbarFragment
-import app.binding.list.ItemListAdapter as BindingAdapter
+import app.animation.BindingAdapter
 import app.databinding.BelveTixListBinding as FragmentBelveTixListBinding
 import app.databinding.BelveTixItemBinding
 import resources.DrawableIds

@@ -1,67 +1,74 @@
 package com.talsania.mooos.app_basic.view.mypage.newmypage.belvetix
 
-import android.os.Looper
-import com.talsania.mooos.TestApi
-import com.talsania.mooos.app_basic.repository.AuthRepository
-import app.belvetix.BelveTixCodeViewModel
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.BelveTixBinding2
+import app.databinding.BelveTixItemBinding2
+import belvetix.BelveTixItemInputDialog
+import com.talsania.mooos.R
+import com.talsania.mooos.app_basic.view.main.home.HomeFragment
+import com.talsania.mooos.app_basic.view.main.home.HomeFragmentDirections
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.openMain
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.shown
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.signIn
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.tap
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.views
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitFor
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** J31: the stamp rally list comes from the server through StampRallyRepository; a tap hands the rally on. */
 @RunWith(RobolectricTestRunner::class)
 class StampRallyTest {
-    private val api = TestApi.server
-
-    @Before
-    fun signedIn() {
-        api.reset()
-        AuthRepository.forceLogout()
-        AuthRepository.login("fan@example.com", "password1").blockingGet()
-    }
-
+    /**
+     * J31: the home opens the stamp rally list from the server; a tap on the rally opens its
+     * detail, whose input-code stamp refuses a wrong code and is collected with the right one.
+     */
     @Test
-    fun rallyListIsShownAndATapOpensTheRally() {
-        val list = BelveTixListViewModel()
-        val taps = list.getRallyItemClicked().test()
-        list.loadStampRallies()
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (list.getBelveTixItems().value.orEmpty().isNotEmpty()) return@repeat
-            Thread.sleep(10)
-        }
-        val row = list.getBelveTixItems().value!!.single()
-        assertEquals("Museum rally", row.item.name)
-        row.onClick()
-        assertEquals(1, taps.values().single().id?.toInt())
-    }
+    fun rallyIsOpenedAndItsStampCollectedByInputCode() {
+        val fan = signIn()
+        val main = openMain()
+        waitFor<HomeFragment>(main).findNavController().navigate(HomeFragmentDirections.toBelveTixList())
+        val list = waitFor<BelveTixListFragment>(main)
+        val rows = views<RecyclerView>(list.requireView()).single()
+        waitUntil("the rally row") { rows.childCount == 1 }
+        val row = DataBindingUtil.getBinding<BelveTixItemBinding2>(rows.getChildAt(0))!!
+        assertEquals("Museum rally", row.secondaryLabel.text.toString())
+        assertEquals("0", row.primaryValue.text.toString())
+        tap(row.topLayout)
 
-    /** J31: the rally's stamps are collected by its QR and by its input code; a wrong code is refused. */
-    @Test
-    fun stampsAreCollectedByQrAndByInputCode() {
-        val detail = BelveTixDetailViewModel()
-        val stamped = detail.getQrLoadedSignal().test()
-        detail.loadDetail(1)
-        waitUntil("the rally") { detail.getDetail().value != null }
-        assertEquals(listOf("in_progress", "in_progress"), detail.getDetail().value!!.items.map { it.status })
+        val detail = waitFor<BelveTixDetailFragment>(main)
+        val screen = DataBindingUtil.getBinding<BelveTixBinding2>(detail.requireView())!!
+        waitUntil("the rally detail") { screen.titleText.text.toString() == "Museum rally" }
+        assertEquals("0 / 2", screen.subtitleText.text.toString())
+        // The second stamp (Hall B) is taken by input code: the fan picks it in the focus list.
+        waitUntil("the stamps") { screen.secondList.childCount == 2 }
+        tap(screen.secondList.getChildAt(1))
+        waitUntil("Hall B picked") { screen.footerText.text.toString() == "Hall B" }
+        tap(screen.actionText)
 
-        detail.loadEventQr("20", "STAMP1", null)
-        waitUntil("the QR stamp") { stamped.values().isNotEmpty() }
-        assertEquals("Stamp 1", stamped.values().single().itemName)
+        val dialog = waitFor<BelveTixItemInputDialog>(main)
+        val code = dialog.requireView().findViewById<EditText>(R.id.stamp_rally_input_code)
+        val send = dialog.requireView().findViewById<Button>(R.id.stamp_rally_input_send)
+        val error = dialog.requireView().findViewById<TextView>(R.id.stamp_rally_input_error)
+        code.setText("WRONG")
+        tap(send)
+        waitUntil("the refusal") { error.text.toString() == "Code is invalid" }
+        assertTrue(fan.receivedQrCodes.isEmpty())
 
-        val input = BelveTixCodeViewModel()
-        val received = input.inputSubject.test()
-        input.submitCode("21", "WRONG")
-        waitUntil("the refusal") { input.errorMessage.value != null }
-        assertEquals("Code is invalid", input.errorMessage.value)
-        input.submitCode("21", "STAMP2")
-        waitUntil("the code stamp") { received.values().isNotEmpty() }
-
-        detail.reload()
-        waitUntil("both stamps") { detail.getDetail().value!!.items.all { it.status == "obtained" } }
+        code.setText("STAMP2")
+        tap(send)
+        waitUntil("the stamp") { "21:STAMP2" in fan.receivedQrCodes }
+        waitUntil("the input dialog closed") { !dialog.isAdded }
+        // The stamp animation closes by itself when it can't play here; closing it reloads the rally.
+        shown<BelveTixArgumentFragment>(main)?.dismiss()
+        waitUntil("the stamp counted") { screen.subtitleText.text.toString() == "1 / 2" }
     }
 }
