@@ -65,4 +65,8 @@ public abstract class CheckboxFormBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(SubscriptionViewModel viewModel);
+
+  public SubscriptionViewModel getViewModel() {
+      return viewModel;
+  }
 }

@@ -26,4 +26,9 @@ public abstract class SingleFieldBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable FieldViewModel viewModel);
 
+    @Nullable
+    public FieldViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

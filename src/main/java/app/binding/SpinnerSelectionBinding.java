@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Binds a selectable spinner row: icon, label and divider. It reads a SpinnerModel and a position.
  */
-public class SpinnerSelectionBinding extends SpinnerSelectionBindingBase {
+public class SpinnerSelectionBinding extends SpinnerIndexBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

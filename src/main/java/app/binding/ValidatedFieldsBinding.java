@@ -40,4 +40,9 @@ public abstract class ValidatedFieldsBinding extends ViewDataBinding {
     }
     //setters
     public abstract void setViewModel(@Nullable ChangePasswordViewModel viewModel);
+
+    @Nullable
+    public ChangePasswordViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -26,4 +26,14 @@ public abstract class SpinnerBinding extends androidx.databinding.ViewDataBindin
     public abstract void setPosition(@Nullable Integer position);
     public abstract void setModel(@Nullable SpinnerModel model);
 
+    @Nullable
+    public Integer getPosition() {
+        return position;
+    }
+
+    @Nullable
+    public SpinnerModel getModel() {
+        return model;
+    }
+
 }

@@ -1,6 +1,7 @@
 package app.drawer
 
 import androidx.lifecycle.LifecycleOwner
+import com.talsania.mooos.app_basic.entity.Address
 import com.talsania.mooos.app_basic.repository.CustomerRepository
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseRxViewModel
@@ -10,7 +11,7 @@ import rx.subscribeOnSuccess
 internal class DeliveryAddressViewModel : BaseRxViewModel() {
 
     val addressSubject = EventRelay.create<Unit>()
-    val addressLiveData = SingleLiveData()
+    val addressLiveData = SingleLiveData<Address>()
 
     private fun bindAddress() {
         // Runs on every onStart, so the address is fetched again each time the screen starts.

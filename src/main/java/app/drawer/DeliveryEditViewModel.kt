@@ -67,7 +67,7 @@ internal class DeliveryEditViewModel : BaseRxViewModel() {
         // A null value returns -1 without reading any language array.
         value ?: return -1
         // With no accept language stored, Japanese is taken as the current one.
-        val language = AuthRepository.getAcceptLanguage() ?: Language.Japanese.value
+        val language = AuthRepository.acceptLanguage ?: Language.Japanese.value
         val languages = mutableListOf(
             Language.Japanese.value,
             Language.English.value,
@@ -81,9 +81,9 @@ internal class DeliveryEditViewModel : BaseRxViewModel() {
             languages.size >= 2 -> {
                 // The second language is searched only when the first has no entry containing
                 // value. The result is -1 when neither has one.
-                getLocalizedStringArray(MOOOSApplication.applicationContext(), languages[0], R.array.languages)
+                MOOOSApplication.applicationContext.getLocalizedStringArray(languages[0], R.array.languages)
                     .indexOfFirst { it.contains(value) }.takeIf { it != -1 }
-                    ?: getLocalizedStringArray(MOOOSApplication.applicationContext(), languages[1], R.array.languages)
+                    ?: MOOOSApplication.applicationContext.getLocalizedStringArray(languages[1], R.array.languages)
                         .indexOfFirst { it.contains(value) }
             }
             else -> -1

@@ -59,6 +59,6 @@ class SettingsViewModel : BaseRxViewModel() {
 
     private fun applySetting(setting: Setting) {
         val model = Build.MODEL
-        customerName.setValue(setting.customer)
+        customerName.setValue(setting.customer.nickname)
     }
 }

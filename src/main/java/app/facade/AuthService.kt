@@ -41,6 +41,9 @@ object AuthService {
     fun resetPassword(token: String, password: String, passwordConfirmation: String) =
         AuthRepository.resetPassword(token, password, passwordConfirmation)
 
+    fun signup(email: String) =
+        AuthRepository.signup(email)
+
     fun logout(token: String) =
         // verifyResetPasswordToken(token) is chained after logout, so the token passed here is
         // checked as a reset-password token.

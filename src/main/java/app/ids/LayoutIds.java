@@ -25,7 +25,7 @@ public final class LayoutIds {
     public static final int screen = com.talsania.mooos.R.layout.item_collection_movie;
     public static final int search_item = com.talsania.mooos.R.layout.item_search_topic;
     public static final int shop_image_base = com.talsania.mooos.R.layout.item_list_image_grid;
-    public static final int spinnerItem = com.talsania.mooos.R.layout.spinner_item;
+    public static final int spinnerItem = com.talsania.mooos.R.layout.item_spinner_prefecture;
     public static final int timelinePostLayout = com.talsania.mooos.R.layout.timeline_post_layout;
     public static final int view_image = com.talsania.mooos.R.layout.layout_tab_collection;
 }

@@ -473,6 +473,11 @@ fun String.maskText(): String {
 
 fun PublishRelay<Unit>.acceptUnit() = accept(Unit)
 
+fun PublishRelay<Unit>.emit() = accept(Unit)
+
+@JvmName("acceptUnitToAny")
+fun PublishRelay<Any>.acceptUnit() = accept(Unit)
+
 /**
  * Example: 0x80FF0000 gives "rgba(255,0,0,0.5019607843137255)". Alpha is written as a 0–1
  * fraction.

@@ -16,12 +16,37 @@ import com.talsania.mooos.app_basic.view.login.LoginActivity
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
 import com.talsania.mooos.app_basic.view.setting.children.WebViewSettingFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import android.widget.Button
 import com.talsania.mooos.app_basic.view.setting.children.InquiryFragment
 import com.talsania.mooos.app_basic.view.setting.children.PushNotificationSettingFragment
+import androidx.appcompat.widget.AppCompatButton
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.views
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.tap
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.idle
+import com.talsania.mooos.app_basic.view.setting.children.DeliveryAddressFragment
+import com.talsania.mooos.app_basic.view.setting.children.UpdateDeliveryFragment
+import com.talsania.mooos.app_basic.view.setting.children.SubscriptionPlanFragment
+import com.talsania.mooos.app_basic.view.setting.children.UpdateEmailFragment
+import com.talsania.mooos.app_basic.view.setting.children.UpdatePasswordCompletedFragment
+import com.talsania.mooos.app_basic.view.setting.children.UpdatePasswordFragment
+import com.talsania.mooos.core.control.TextViewSecondary500
+import com.talsania.mooos.core.control.TextViewSecondary400Gray06
+import com.talsania.mooos.app_basic.view.setting.children.DeleteAccountFragment
+import com.talsania.mooos.core.control.ValidatableTextField
+import android.widget.ExpandableListView
+import androidx.recyclerview.widget.RecyclerView
+import com.talsania.mooos.app_basic.view.main.MainActivity
+import com.talsania.mooos.app_basic.view.setting.children.BlockListFragment
+import com.talsania.mooos.app_basic.view.setting.children.FaqFragment
+import com.talsania.mooos.app_basic.view.setting.children.FaqWebViewFragment
+import com.talsania.mooos.app_basic.view.setting.children.language.SettingLanguageFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -118,5 +143,180 @@ class SettingScreensTest {
         waitUntil("the push settings") {
             (settings.screen() as? PushNotificationSettingFragment)?.viewModel?.items?.value?.isNotEmpty() == true
         }
+    }
+    private fun dialogShows(text: String) =
+        ShadowDialog.getShownDialogs().any { it.isShowing && it.window?.decorView?.withText(text) != null }
+
+    private fun SettingActivity.field(id: Int) = screen().requireView().findViewById<ValidatableTextField>(id)
+
+    /** J40: the address row shows the stored address; its button opens the edit form, which sends a changed field only. */
+    @Test
+    fun deliveryAddressIsShownAndAChangedFieldIsSaved() {
+        val fan = signIn()
+        val settings = open()
+        settings.tap(settings.getString(R.string.setting_address))
+        waitUntil("the address") { (settings.screen() as? DeliveryAddressFragment)?.viewModel?.addressHolder?.value != null }
+        tap(views<AppCompatButton>(settings.screen().requireView()).single())
+        waitUntil("the edit form") { (settings.screen() as? UpdateDeliveryFragment)?.viewModel?.deliveryPrefecture?.get() == "Tokyo" }
+        val submit = views<AppCompatButton>(settings.screen().requireView()).single()
+        assertFalse("an unchanged form is not sent", submit.isEnabled)
+        settings.field(R.id.sixthTextField).setText("Room 505")
+        assertTrue(submit.isEnabled)
+        tap(submit)
+        waitUntil("the saved address") { fan.address["building_name"] == "Room 505" }
+        assertEquals("Tokyo", fan.address["delivery_prefecture"])
+    }
+
+    /** J41: the email row opens the change form; a wrong password shows the server's refusal, the right one mails the new address. */
+    @Test
+    fun changingTheEmailNeedsThePasswordAndMailsTheNewAddress() {
+        val fan = signIn()
+        val settings = open()
+        settings.tap(settings.getString(R.string.setting_email))
+        waitUntil("the current email") { (settings.screen() as? UpdateEmailFragment)?.viewModel?.messageLiveData?.value == fan.email }
+        val send = views<TextView>(settings.screen().requireView()).single { it.javaClass == TextViewSecondary500::class.java }
+        settings.field(R.id.inputField).setText("new-fan@example.com")
+        settings.field(R.id.secondInputField).setText("wrong1234")
+        send.performClick()
+        waitUntil("the refusal") { dialogShows("Password is incorrect") }
+        settings.field(R.id.secondInputField).setText("password1")
+        send.performClick()
+        waitUntil("the confirmation notice") { dialogShows(settings.getString(R.string.updateEmailDialogMessage)) }
+        assertEquals("new-fan@example.com", api.store.outbox.last()["to"])
+    }
+
+    /** J42: the password row opens the change form; a confirmation that differs is caught on screen, a matching one changes it. */
+    @Test
+    fun changingThePasswordChecksTheConfirmationThenSavesIt() {
+        val fan = signIn()
+        val settings = open()
+        settings.tap(settings.getString(R.string.setting_password))
+        waitUntil("the password form") { settings.screen() is UpdatePasswordFragment }
+        settings.field(R.id.passwordFirstField).setText("password1")
+        settings.field(R.id.passwordSecondField).setText("newpass123")
+        settings.field(R.id.passwordThirdField).setText("newpass124")
+        val submit = views<AppCompatButton>(settings.screen().requireView()).single()
+        tap(submit)
+        assertTrue(settings.field(R.id.passwordThirdField).hasError)
+        settings.field(R.id.passwordThirdField).setText("newpass123")
+        tap(submit)
+        waitUntil("the completed screen") { settings.screen() is UpdatePasswordCompletedFragment }
+        assertTrue(fan.checkPassword("newpass123"))
+    }
+
+    /** J07: an expired access token is refreshed under the screen, which loads as usual; a revoked one asks to log in again and opens Login. */
+    @Test
+    fun expiredTokenIsRefreshedAndARevokedOneEndsTheSession() {
+        val fan = signIn()
+        api.store.accessTokenSeconds = -1
+        api.store.issueTokens(fan).let {
+            AuthRepository.accessToken = it["access_token"] as String
+            AuthRepository.refreshToken = it["refresh_token"] as String
+        }
+        api.store.accessTokenSeconds = 3600
+        val expired = AuthRepository.accessToken
+        val settings = open()
+        waitUntil("the email row") { settings.window.decorView.withText(fan.email) != null }
+        assertNotEquals(expired, AuthRepository.accessToken)
+
+        AuthRepository.accessToken = "revoked"
+        val again = open()
+        var question: AlertDialog? = null
+        waitUntil("the logout question") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }.also { question = it } != null }
+        question!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(LoginActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+        assertNull(AuthRepository.refreshToken)
+    }
+
+    /** J43: a paid member's plan row opens the plan screen with the server's products; a free member's row opens nothing. */
+    @Test
+    fun planRowOpensThePlanInfoForAPaidMemberOnly() {
+        signIn("free@example.com")
+        val free = open()
+        free.tap(free.getString(R.string.setting_plan))
+        idle()
+        assertTrue(free.screen() is SettingFragment)
+        signIn()
+        val paid = open()
+        paid.tap(paid.getString(R.string.setting_plan))
+        waitUntil("the products") { (paid.screen() as? SubscriptionPlanFragment)?.viewModel?.subscriptionProducts?.value != null }
+    }
+
+    /** J38: the language screen sends nothing until another language is picked; picking English saves it, tells the server and restarts Main. */
+    @Test
+    fun choosingAnotherLanguageSavesItAndRestartsMain() {
+        val fan = signIn()
+        AuthRepository.saveAcceptLanguage("ja")
+        val settings = open()
+        settings.navigate(R.id.settingLanguageFragment)
+        waitUntil("the language screen") { settings.screen() is SettingLanguageFragment }
+        val save = views<AppCompatButton>(settings.screen().requireView()).single()
+        tap(save)
+        assertNull(shadowOf(settings).nextStartedActivity)
+        settings.screen().requireView().findViewById<View>(R.id.secondRadioButton).performClick()
+        tap(save)
+        var next: Intent? = null
+        waitUntil("the restarted main screen") { shadowOf(settings).nextStartedActivity?.also { next = it } != null }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertEquals("en", AuthRepository.acceptLanguage)
+        assertEquals("en", fan.language)
+    }
+
+    /** J46: the block list shows the customers the fan blocked; unblocking one asks first, then the server forgets the block. */
+    @Test
+    fun blockListUnblocksACustomerAfterAsking() {
+        val fan = signIn()
+        fan.blocked += "c3"
+        val settings = open()
+        settings.navigate(R.id.blockListFragment)
+        waitUntil("the blocked customer") { (settings.screen() as? BlockListFragment)?.viewModel?.items?.value?.size == 1 }
+        var unblock: View? = null
+        waitUntil("the unblock button") { settings.screen().requireView().let { views<RecyclerView>(it).single().getChildAt(0) }?.let { row -> views<Button>(row).firstOrNull() }.also { unblock = it } != null }
+        tap(unblock!!)
+        var accept: View? = null
+        waitUntil("the question") { ShadowDialog.getLatestDialog()?.window?.decorView?.withText(settings.getString(R.string.unblock_accept)).also { accept = it } != null }
+        tap(accept!!)
+        waitUntil("the emptied list") { (settings.screen() as BlockListFragment).viewModel.items.value!!.isEmpty() }
+        assertTrue(fan.blocked.isEmpty())
+    }
+
+    /** J47: the FAQ lists its questions; tapping one opens its answer page. */
+    @Test
+    fun faqQuestionOpensItsAnswerPage() {
+        signIn()
+        val settings = open()
+        settings.navigate(R.id.faqFragment)
+        waitUntil("the FAQ") { settings.screen() is FaqFragment }
+        val list = views<ExpandableListView>(settings.screen().requireView()).single()
+        list.expandGroup(0)
+        idle()
+        list.performItemClick(null, 1, 0)
+        waitUntil("the answer page") { settings.screen() is FaqWebViewFragment }
+    }
+
+    /** J44: deleting the account needs a reason (sending stays off without one); the confirm screen sends it, the server forgets the customer, and Login opens. */
+    @Test
+    fun deletingTheAccountNeedsAReasonThenEndsAtLogin() {
+        signIn("free@example.com")
+        val settings = open()
+        settings.navigate(R.id.deleteAccountFragment)
+        waitUntil("the reasons") { settings.screen() is DeleteAccountFragment }
+        val root = settings.screen().requireView()
+        val send = views<TextView>(root).single { it.javaClass == TextViewSecondary500::class.java }
+        assertFalse(send.isEnabled)
+        root.findViewById<View>(R.id.check_box_first).performClick()
+        assertTrue(send.isEnabled)
+        tap(send)
+        waitUntil("the confirm screen") { settings.screen().javaClass.simpleName == "DeleteAccountConfirmFragment" }
+        tap(views<TextViewSecondary400Gray06>(settings.screen().requireView()).single())
+        var ok: View? = null
+        waitUntil("the deleted notice") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.window!!.decorView.withText(settings.getString(R.string.account_deleted_message)) != null }
+                ?.let { d -> views<TextView>(d.window!!.decorView).firstOrNull { it.hasOnClickListeners() } }.also { ok = it } != null
+        }
+        assertNull(api.store.customerByEmail("free@example.com"))
+        tap(ok!!)
+        assertEquals(LoginActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
     }
 }

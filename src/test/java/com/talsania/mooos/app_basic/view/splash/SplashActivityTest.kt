@@ -7,6 +7,9 @@ import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.app_basic.view.language.LanguageActivity
 import com.talsania.mooos.app_basic.view.login.LoginActivity
 import com.talsania.mooos.app_basic.view.main.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs
+import com.talsania.mooos.app_basic.view.main.notice.NoticeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -62,12 +65,18 @@ class SplashActivityTest {
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
 
+    /** A notice's tap opens Main at once, which shows the tab the notification's type names. */
     @Test
-    fun aNotificationGoesStraightToMain() {
+    fun aNotificationGoesStraightToMainOnItsTab() {
+        HomeJobs.signIn()
+        AuthRepository.saveAcceptLanguage("ja")
         val tap = launcher().putExtra("notification_type", "app_notice").putExtra("target_id", "5")
         val activity = Robolectric.buildActivity(SplashActivity::class.java, tap).create().get()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals("5", next.getStringExtra("target_id"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        HomeJobs.waitFor<NoticeFragment>(main)
+        assertEquals(R.id.navigation_notice, HomeJobs.views<BottomNavigationView>(main.window.decorView).single().selectedItemId)
     }
 }

@@ -1,6 +1,6 @@
 package com.talsania.mooos.app_basic.view.setting.children
 
-import app.animation.BindingAdapter
+import app.binding.list.ItemListAdapter as BindingAdapter
 import viewbinding.viewBinding
 import app.dialog2.ImageDialog
 import app.dialog2.MessageDialog
