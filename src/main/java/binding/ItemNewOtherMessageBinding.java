@@ -3,13 +3,12 @@ package binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of item_new_other_message, made by the mapper for the root tag "layout/item_new_other_message_0": its root view, and
  * no variables.
  */
-public class ItemNewOtherMessageBinding extends ViewDataBinding {
+public class ItemNewOtherMessageBinding extends app.binding.ViewsOnlyBinding {
 
     public ItemNewOtherMessageBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
@@ -20,29 +19,5 @@ public class ItemNewOtherMessageBinding extends ViewDataBinding {
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

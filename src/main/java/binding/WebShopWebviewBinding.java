@@ -3,13 +3,12 @@ package binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of fragment_web_shop_webview, made by the mapper for the root tag "layout/fragment_web_shop_webview_0": its views wvShop, and
  * no variables.
  */
-public class WebShopWebviewBinding extends ViewDataBinding {
+public class WebShopWebviewBinding extends app.binding.ViewsOnlyBinding {
     public final android.webkit.WebView wvShop;
 
     public WebShopWebviewBinding(DataBindingComponent bindingComponent, View root) {
@@ -23,29 +22,5 @@ public class WebShopWebviewBinding extends ViewDataBinding {
         this.wvShop.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

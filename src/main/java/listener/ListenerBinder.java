@@ -1,30 +1,13 @@
 package listener;
 
-import android.view.View;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 /**
- * A data-binding listener (the data-binding compiler generates these in a Gradle build; written
- * here): it hands each event to its binding with the source id the binding gave it. The binding
- * overrides the one method it handles; the others do nothing.
+ * The data-binding listener app.callback.ListenerBinder under the package the bindings here import it from: the
+ * base class hands each event on with the binding's source id.
  */
-public final class ListenerBinder implements SwipeRefreshLayout.OnRefreshListener {
-    private final RefreshListener mRefreshListener;
-    private final int mSourceId;
-
+public final class ListenerBinder extends app.callback.ListenerBinder {
     public ListenerBinder(RefreshListener listener, int sourceId) {
-        mRefreshListener = listener;
-        mSourceId = sourceId;
+        super(listener, sourceId);
     }
 
-    @Override
-    public void onRefresh() {
-        if (mRefreshListener != null) {
-            mRefreshListener.onRefresh(mSourceId);
-        }
-    }
-
-    public interface RefreshListener {
-        default void onRefresh(int arg0) { }
-    }
+    public interface RefreshListener extends app.callback.ListenerBinder.RefreshListener { }
 }

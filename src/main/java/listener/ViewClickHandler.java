@@ -1,29 +1,13 @@
 package listener;
 
-import android.view.View;
-
 /**
- * A data-binding listener (the data-binding compiler generates these in a Gradle build; written
- * here): it hands each event to its binding with the source id the binding gave it. The binding
- * overrides the one method it handles; the others do nothing.
+ * The data-binding listener app.binding.callback.ViewClickHandler under the package the bindings here import it from: the
+ * base class hands each event on with the binding's source id.
  */
-public final class ViewClickHandler implements View.OnClickListener {
-    private final ViewClickListener mViewClickListener;
-    private final int mSourceId;
-
+public final class ViewClickHandler extends app.binding.callback.ViewClickHandler {
     public ViewClickHandler(ViewClickListener listener, int sourceId) {
-        mViewClickListener = listener;
-        mSourceId = sourceId;
+        super(listener, sourceId);
     }
 
-    @Override
-    public void onClick(View view) {
-        if (mViewClickListener != null) {
-            mViewClickListener.onClick(mSourceId, view);
-        }
-    }
-
-    public interface ViewClickListener {
-        default void onClick(int arg0, View arg1) { }
-    }
+    public interface ViewClickListener extends app.binding.callback.ViewClickHandler.ViewClickListener { }
 }

@@ -1,29 +1,13 @@
 package listeners;
 
-import android.view.View;
-
 /**
- * A data-binding listener (the data-binding compiler generates these in a Gradle build; written
- * here): it hands each event to its binding with the source id the binding gave it. The binding
- * overrides the one method it handles; the others do nothing.
+ * The data-binding listener callbacks.ClickListenerImpl under the package the bindings here import it from: the
+ * base class hands each event on with the binding's source id.
  */
-public final class ClickListenerImpl implements View.OnClickListener {
-    private final ClickHandler mClickHandler;
-    private final int mSourceId;
-
+public final class ClickListenerImpl extends callbacks.ClickListenerImpl {
     public ClickListenerImpl(ClickHandler listener, int sourceId) {
-        mClickHandler = listener;
-        mSourceId = sourceId;
+        super(listener, sourceId);
     }
 
-    @Override
-    public void onClick(View view) {
-        if (mClickHandler != null) {
-            mClickHandler.onClick(mSourceId, view);
-        }
-    }
-
-    public interface ClickHandler {
-        default void onClick(int arg0, View arg1) { }
-    }
+    public interface ClickHandler extends callbacks.ClickListenerImpl.ClickHandler { }
 }

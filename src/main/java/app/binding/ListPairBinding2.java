@@ -3,13 +3,12 @@ package app.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of fragment_collection_image, made by the mapper for the root tag "layout/fragment_collection_image_0": its views recyclerViewPhoto, recyclerViewPicture, and
  * the variables viewModel, which the screen sets and no view reads.
  */
-public class ListPairBinding2 extends ViewDataBinding {
+public class ListPairBinding2 extends ViewsOnlyBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerViewPhoto;
     public final androidx.recyclerview.widget.RecyclerView recyclerViewPicture;
     private Object viewModel;
@@ -27,30 +26,6 @@ public class ListPairBinding2 extends ViewDataBinding {
         this.recyclerViewPicture.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 
     public void setViewModel(Object viewModel) {

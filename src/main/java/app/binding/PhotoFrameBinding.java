@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of ui_gift_animation, made by the mapper for the root tag "layout/ui_gift_animation_0": its root view and the image view
  * that shows the gift's animation, and no variables.
  */
-public class PhotoFrameBinding extends ViewDataBinding {
+public class PhotoFrameBinding extends ViewsOnlyBinding {
 
     public final ImageView imageView;
 
@@ -25,29 +24,5 @@ public class PhotoFrameBinding extends ViewDataBinding {
         imageView.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

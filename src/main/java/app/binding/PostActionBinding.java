@@ -3,13 +3,12 @@ package app.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of fragment_signup_completed, made by the mapper for the root tag "layout/fragment_signup_completed_0": its root view, and
  * the variables viewModel, which the screen sets and no view reads.
  */
-public class PostActionBinding extends ViewDataBinding {
+public class PostActionBinding extends ViewsOnlyBinding {
     private Object viewModel;
 
     public PostActionBinding(DataBindingComponent bindingComponent, View root) {
@@ -21,30 +20,6 @@ public class PostActionBinding extends ViewDataBinding {
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 
     public void setViewModel(Object viewModel) {

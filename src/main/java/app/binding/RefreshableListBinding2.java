@@ -3,13 +3,12 @@ package app.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of fragment_posts_time_line, made by the mapper for the root tag "layout/fragment_posts_time_line_0": its views layoutCategoryTabs, tabLayout, titleText, viewPager, and
  * the variables adapterModel, which the screen sets and no view reads.
  */
-public class RefreshableListBinding2 extends ViewDataBinding {
+public class RefreshableListBinding2 extends ViewsOnlyBinding {
     public final android.widget.LinearLayout layoutCategoryTabs;
     public final com.google.android.material.tabs.TabLayout tabLayout;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
@@ -33,30 +32,6 @@ public class RefreshableListBinding2 extends ViewDataBinding {
         this.viewPager.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 
     public void setAdapterModel(Object adapterModel) {

@@ -3,13 +3,12 @@ package app.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of ui_confirm_buy_shop_image, made by the mapper for the root tag "layout/ui_confirm_buy_shop_image_0": its root view, and
  * no variables.
  */
-public class ShopProductBinding4 extends ViewDataBinding {
+public class ShopProductBinding4 extends ViewsOnlyBinding {
 
     public ShopProductBinding4(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
@@ -20,29 +19,5 @@ public class ShopProductBinding4 extends ViewDataBinding {
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

@@ -3,13 +3,12 @@ package app.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of fragment_image_tab, made by the mapper for the root tag "layout/fragment_image_tab_0": its views recyclerViewPhoto, and
  * the variables commentList, viewModel, which the screen sets and no view reads.
  */
-public class TimelineEmptyBinding extends ViewDataBinding {
+public class TimelineEmptyBinding extends ViewsOnlyBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerViewPhoto;
     private Object commentList;
     private Object viewModel;
@@ -25,30 +24,6 @@ public class TimelineEmptyBinding extends ViewDataBinding {
         this.recyclerViewPhoto.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 
     public void setCommentList(Object commentList) {

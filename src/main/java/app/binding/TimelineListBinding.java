@@ -3,13 +3,12 @@ package app.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of fragment_collection_gallery, made by the mapper for the root tag "layout/fragment_collection_gallery_0": its views recycleItem, and
  * the variables listModel, items, which the screen sets and no view reads.
  */
-public class TimelineListBinding extends ViewDataBinding {
+public class TimelineListBinding extends ViewsOnlyBinding {
     public final androidx.recyclerview.widget.RecyclerView recycleItem;
     private Object listModel;
     private Object items;
@@ -25,30 +24,6 @@ public class TimelineListBinding extends ViewDataBinding {
         this.recycleItem.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 
     public void setListModel(Object listModel) {

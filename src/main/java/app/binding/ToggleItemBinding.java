@@ -3,13 +3,12 @@ package app.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of fragment_create_wallet, made by the mapper for the root tag "layout/fragment_create_wallet_0": its views iconOne, iconThree, iconTwo, layoutOne, layoutThree, layoutTwo, and
  * the variables oldMember, which the screen sets and no view reads.
  */
-public class ToggleItemBinding extends ViewDataBinding {
+public class ToggleItemBinding extends ViewsOnlyBinding {
     public final androidx.appcompat.widget.AppCompatImageView iconOne;
     public final androidx.appcompat.widget.AppCompatImageView iconThree;
     public final androidx.appcompat.widget.AppCompatImageView iconTwo;
@@ -39,30 +38,6 @@ public class ToggleItemBinding extends ViewDataBinding {
         this.layoutTwo.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 
     public void setOldMember(Object oldMember) {

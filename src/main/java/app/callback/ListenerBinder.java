@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * here): it hands each event to its binding with the source id the binding gave it. The binding
  * overrides the one method it handles; the others do nothing.
  */
-public final class ListenerBinder implements SwipeRefreshLayout.OnRefreshListener {
+public class ListenerBinder implements SwipeRefreshLayout.OnRefreshListener {
     private final RefreshListener mRefreshListener;
     private final int mSourceId;
 

@@ -7,7 +7,7 @@ import android.view.View;
  * here): it hands each event to its binding with the source id the binding gave it. The binding
  * overrides the one method it handles; the others do nothing.
  */
-public final class ClickHandler2 implements View.OnClickListener {
+public class ClickHandler2 implements View.OnClickListener {
     private final ClickHandler mClickHandler;
     private final int mSourceId;
 

@@ -7,7 +7,7 @@ import android.view.View;
  * here): it hands each event to its binding with the source id the binding gave it. The binding
  * overrides the one method it handles; the others do nothing.
  */
-public final class ViewClickHandler implements View.OnClickListener {
+public class ViewClickHandler implements View.OnClickListener {
     private final ViewClickListener mViewClickListener;
     private final int mSourceId;
 

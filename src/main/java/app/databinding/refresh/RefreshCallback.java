@@ -1,30 +1,13 @@
 package app.databinding.refresh;
 
-import android.view.View;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 /**
- * A data-binding listener (the data-binding compiler generates these in a Gradle build; written
- * here): it hands each event to its binding with the source id the binding gave it. The binding
- * overrides the one method it handles; the others do nothing.
+ * The data-binding listener app.callback.RefreshCallback under the package the bindings here import it from: the
+ * base class hands each event on with the binding's source id.
  */
-public final class RefreshCallback implements SwipeRefreshLayout.OnRefreshListener {
-    private final RefreshHandler mRefreshHandler;
-    private final int mSourceId;
-
+public final class RefreshCallback extends app.callback.RefreshCallback {
     public RefreshCallback(RefreshHandler listener, int sourceId) {
-        mRefreshHandler = listener;
-        mSourceId = sourceId;
+        super(listener, sourceId);
     }
 
-    @Override
-    public void onRefresh() {
-        if (mRefreshHandler != null) {
-            mRefreshHandler.onRefresh(mSourceId);
-        }
-    }
-
-    public interface RefreshHandler {
-        default void onRefresh(int arg0) { }
-    }
+    public interface RefreshHandler extends app.callback.RefreshCallback.RefreshHandler { }
 }
