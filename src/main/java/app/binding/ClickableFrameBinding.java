@@ -4,7 +4,7 @@ import app.ids.ResourceIds;
 import app.util.CommonKt;
 
 import callback.ClickHandler2;
-import content.ContentModel;
+import app.content.ContentModel;
 
 /**
  * A frame holding a content slot and a label. Tapping the label passes the model's content to

@@ -21,7 +21,7 @@ public abstract class ItemCardBinding2 extends androidx.databinding.ViewDataBind
     public final com.talsania.mooos.core.control.TextViewLibreBaskerville600Black nameText;
     // variables
     protected com.talsania.mooos.app_basic.entity.ItemInfo mItem;
-    protected app.mypage.ItemClickHandler mShadowInfo;
+    protected app.item.ItemClickHandler mShadowInfo;
 
     /**
      * Views arrive already resolved and are stored once; the final fields never change after
@@ -53,5 +53,5 @@ public abstract class ItemCardBinding2 extends androidx.databinding.ViewDataBind
         this.nameText = nameText;
     }
     public abstract void setItem(com.talsania.mooos.app_basic.entity.ItemInfo Item);
-    public abstract void setShadowInfo(app.mypage.ItemClickHandler ShadowInfo);
+    public abstract void setShadowInfo(app.item.ItemClickHandler ShadowInfo);
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.webkit.WebView;
 
-import app.term.TermModel;
+import com.talsania.mooos.scratch.view.policy.ScratchPolicyListener;
 
 /**
  * Base class holding the check box and web view of an article layout, plus the model, title,
@@ -13,7 +13,7 @@ public abstract class ArticleBinding extends androidx.databinding.ViewDataBindin
 
     public final androidx.appcompat.widget.AppCompatCheckBox mCheckBox;
     public final WebView webView;
-    protected TermModel mModel;
+    protected ScratchPolicyListener mModel;
     protected String mTitle;
     protected Boolean mChecked;
     protected String mUrl;
@@ -28,7 +28,7 @@ public abstract class ArticleBinding extends androidx.databinding.ViewDataBindin
 
     public abstract void setChecked(Boolean checked);
 
-    public abstract void setModel(TermModel model);
+    public abstract void setModel(ScratchPolicyListener model);
 
     public abstract void setUrl(String url);
 }

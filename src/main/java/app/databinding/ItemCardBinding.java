@@ -98,7 +98,7 @@ public class ItemCardBinding extends ItemInfoCardBinding {
 
     public void setItem(com.talsania.mooos.app_basic.entity.ItemInfo item) {
 
-        this.itemInfo = item;
+        this.mItem = item;
 
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class ItemCardBinding extends ItemInfoCardBinding {
             updatePrevBit = dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.talsania.mooos.app_basic.entity.ItemInfo item = this.itemInfo;
+        com.talsania.mooos.app_basic.entity.ItemInfo item = this.mItem;
 
         // A null item leaves the name and image null. They are still passed to the views, so a
         // reused card does not keep the previous item's values through this path.

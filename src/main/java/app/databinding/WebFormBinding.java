@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickListenerImpl;
-import app.form.FormSubmitListener;
+import com.talsania.mooos.scratch.view.policy.ScratchPolicyListener;
 import app.imageutil.ViewBindingsKt;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary500White;
@@ -100,7 +100,7 @@ public class WebFormBinding extends ArticleBinding implements ClickListenerImpl.
         // Ids are 67 model, 8 url, 13 checked, 97 title. Any other id returns false.
         if (67 == variableId) {
 
-            setModel((FormSubmitListener) variable);
+            setModel((ScratchPolicyListener) variable);
         } else if (8 == variableId) {
 
             setUrl((String) variable);
@@ -144,7 +144,7 @@ public class WebFormBinding extends ArticleBinding implements ClickListenerImpl.
     }
 
     @Override
-    public void setModel(FormSubmitListener model) {
+    public void setModel(ScratchPolicyListener model) {
         this.mModel = model;
 
         synchronized (this) {
@@ -173,7 +173,7 @@ public class WebFormBinding extends ArticleBinding implements ClickListenerImpl.
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
 
-        FormSubmitListener model = mModel;
+        ScratchPolicyListener model = mModel;
 
         if (model != null) {
             model.onSubmitClicked();

@@ -1,0 +1,4 @@
+package app.viewmodel
+
+/** The action handler ContentBindingBase holds for its subclasses; no binding reads its members. */
+interface ViewModelHolder
