@@ -2,6 +2,7 @@ package app.binding
 
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -38,7 +39,8 @@ class BindingLayoutsTest {
         )
         val inflater = LayoutInflater.from(context)
         val layouts = mapperLayouts()
-        assertEquals(262, layouts.toSet().size)
+        // Every layout constant of the mapper is matched by its root tag.
+        assertEquals(Regex("private static final int LAYOUT_\\w+").findAll(mapperSource).count(), layouts.toSet().size)
         val failures = mutableListOf<String>()
         for (name in layouts - viewsPending) {
             val id = context.resources.getIdentifier(name, "layout", context.packageName)
@@ -47,7 +49,10 @@ class BindingLayoutsTest {
                 continue
             }
             try {
-                val binding: ViewDataBinding = DataBindingUtil.inflate(inflater, id, null, false)
+                // A <merge> layout binds the views it adds to a parent.
+                val merge = File("src/main/res/layout/$name.xml").readText().contains("<merge")
+                val binding: ViewDataBinding =
+                    DataBindingUtil.inflate(inflater, id, if (merge) FrameLayout(context) else null, merge)
                 val unbound = binding.javaClass.fields.filter {
                     !Modifier.isStatic(it.modifiers) && View::class.java.isAssignableFrom(it.type) &&
                         it.get(binding) == null
