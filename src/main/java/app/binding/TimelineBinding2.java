@@ -217,7 +217,7 @@ public class TimelineBinding2 extends TimelineBinding implements ListenerBinder.
                 loadingVisible = loadingVisibleData != null ? (Boolean) loadingVisibleData.getValue() : null;
             }
             if ((dirtyFlags & 0x38) != 0) {
-                LiveData<?> itemsData = vm != null ? vm.getItems() : null;
+                LiveData<?> itemsData = vm != null ? vm.getPhotos() : null;
                 updateLiveDataRegistration(3, itemsData);
                 items = itemsData != null ? (List) itemsData.getValue() : null;
             }

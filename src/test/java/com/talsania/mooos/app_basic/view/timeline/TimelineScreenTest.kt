@@ -1,0 +1,119 @@
+package com.talsania.mooos.app_basic.view.timeline
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.binding.PostDetailBinding5
+import app.binding.TimelineBinding3
+import app.binding.TimelineItemBinding
+import app.home.popup.HomePopUpDialog
+import app.timeline.fragment.TimelinePostsFragment
+import com.talsania.mooos.app_basic.repository.AuthRepository
+import com.talsania.mooos.app_basic.view.main.MainActivity
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.openMain
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.signIn
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.tap
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.views
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitFor
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
+import com.talsania.mooos.app_basic.view.timeline.post.postdetail.CommentBottomSheet
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.iso
+import server.rec
+import java.time.Duration
+
+/** The timeline screen as the app opens it from home, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TimelineScreenTest {
+
+    /** Twelve posts newer than the seeded ones (ids 10 to 21), so that the posts page has a second page. */
+    private fun publishPosts() = (10..21).forEach {
+        api.store.list("timeline_posts") += rec("id" to it, "title" to "Post $it", "content" to "Text $it", "pinned" to false,
+            "public_at" to iso(System.currentTimeMillis() - 3_600_000L), "post_type" to "normal", "audiences_can_view" to "all")
+    }
+
+    private fun postsList(posts: TimelinePostsFragment) = DataBindingUtil.getBinding<TimelineBinding3>(posts.requireView())!!.recyclerView
+
+    private fun titles(list: RecyclerView) = (list.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList
+        .map { (it as TimelineViewModel.TimelineItem).timelinePost.title }
+
+    /**
+     * J12 and J13 from home: the home pop-up's timeline button opens the timeline; its posts page
+     * lists the server's newest posts, loads the next page at the end of the list, and a post's
+     * comment line opens its comments, where a blank comment can't be sent and a typed one is.
+     */
+    @Test
+    fun homeOpensTheTimelineWhichPagesAndOpensAPost() {
+        signIn()
+        publishPosts()
+        api.store.list("home_popups").single()["package"] = "timeline"
+        val main = openMain()
+        waitUntil("the home pop-up") { ShadowDialog.getLatestDialog() is HomePopUpDialog }
+        tap(views<TextView>(ShadowDialog.getLatestDialog().window!!.decorView).single { it.text == "Play" })
+
+        val posts = waitFor<TimelinePostsFragment>(main)
+        val list = postsList(posts)
+        waitUntil("the first page") { list.adapter?.itemCount == 10 }
+        assertEquals((21 downTo 12).map { "Post $it" }, titles(list))
+
+        // the list first goes back to its top (scrollToTopEvent, 300 ms after the load); the fan scrolls after that
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        list.scrollBy(0, 100_000)
+        waitUntil("the next page") { list.adapter?.itemCount == 15 }
+        assertEquals(listOf("Post 11", "Post 10", "Members only", "Which song?", "Hello"), titles(list).drop(10))
+
+        list.scrollToPosition(14)
+        waitUntil("the last row") { list.findViewHolderForAdapterPosition(14) != null }
+        tap(DataBindingUtil.getBinding<TimelineItemBinding>(list.findViewHolderForAdapterPosition(14)!!.itemView)!!.labelText)
+        val sheet = waitFor<CommentBottomSheet>(main)
+        waitUntil("the post's comments") { sheet.viewModel.items.value?.any { it.comment.body == "Great!" } == true }
+        assertEquals(1, sheet.viewModel.postLiveData.value!!.id)
+
+        val form = DataBindingUtil.getBinding<PostDetailBinding5>(sheet.requireView())!!
+        form.commentInput.setText("  ")
+        waitUntil("the blank input") { !form.moreButton.isClickable }
+        form.moreButton.performClick()
+        form.commentInput.setText("Love it")
+        waitUntil("the send button") { form.moreButton.isClickable }
+        form.moreButton.performClick()
+        waitUntil("the comment in the sheet") { sheet.viewModel.items.value!!.first().comment.body == "Love it" }
+        assertFalse(api.store.list("timeline_comments").any { it["body"].toString().isBlank() })
+    }
+
+    private fun openLink(postId: String): MainActivity {
+        AuthRepository.saveAcceptLanguage("ja")
+        val link = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("timeline-post", postId)
+        return Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+    }
+
+    /**
+     * J12 from a timeline-post link (the splash hands its id on): the timeline opens on the posts
+     * around that post, scrolled to it; a link to a post that isn't there opens the newest posts.
+     */
+    @Test
+    fun timelinePostLinkOpensThePostsAroundIt() {
+        signIn()
+        publishPosts()
+        val posts = waitFor<TimelinePostsFragment>(openLink("2"))
+        val list = postsList(posts)
+        waitUntil("the posts around the linked one") { list.adapter?.itemCount == 6 }
+        assertEquals(listOf("Post 12", "Post 11", "Post 10", "Members only", "Which song?", "Hello"), titles(list))
+        waitUntil("the scroll to it") { (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 4 }
+
+        val newest = postsList(waitFor<TimelinePostsFragment>(openLink("999")))
+        waitUntil("the newest posts") { newest.adapter?.itemCount == 10 }
+        assertEquals("Post 21", titles(newest).first())
+    }
+}
