@@ -28,6 +28,10 @@ object PostCellFactory :
             TimelineViewType.QuestionFreeCell -> {
                 ProductDetailBinding.inflate(layoutInflater, parent, false)
             }
+        }.also {
+            // Each cell hands its own binding (variable 94) to the like click, whose answer
+            // updates that cell (TimelinePostsFragment.likeChangedEvent).
+            it.setVariable(94, it)
         }
     }
 }

@@ -7,7 +7,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.appcompat.widget.AppCompatImageView
 import app.binding.PostDetailBinding5
+import app.binding.TimelineBinding
+import app.binding.TimelineTabBinding
+import app.timeline2.MovieTimelineFragment
+import timeline.photo.PhotoTimelineFragment
 import app.binding.TimelineBinding3
 import app.binding.TimelineItemBinding
 import app.home.popup.HomePopUpDialog
@@ -90,6 +95,53 @@ class TimelineScreenTest {
         form.moreButton.performClick()
         waitUntil("the comment in the sheet") { sheet.viewModel.items.value!!.first().comment.body == "Love it" }
         assertFalse(api.store.list("timeline_comments").any { it["body"].toString().isBlank() })
+    }
+
+    /**
+     * J12, the other two pages: the photos tab lists the posts with photos and the movies tab those
+     * with a video, as the server gives them; a tapped photo shows its post on the posts page.
+     */
+    @Test
+    fun photoAndMovieTabsListTheirPostsAndAPhotoLeadsToItsPost() {
+        signIn()
+        publishPosts()
+        val main = openLink("21")
+        val timeline = waitFor<TimeLineFragment>(main)
+        val tabs = DataBindingUtil.getBinding<TimelineTabBinding>(timeline.requireView())!!
+        val postsList = postsList(waitFor<TimelinePostsFragment>(main))
+        waitUntil("the posts") { postsList.adapter?.itemCount == 10 }
+
+        tabs.tabLayout.getTabAt(2)!!.select()
+        waitUntil("the movies page") { tabs.viewPager.currentItem == 2 }
+        val movies = DataBindingUtil.getBinding<TimelineBinding>(waitFor<MovieTimelineFragment>(main).requireView())!!.recyclerView
+        waitUntil("the movies") { movies.adapter?.itemCount == 1 }
+        assertEquals(3, (movies.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList.map { (it as TimelineViewModel.MovieItem).movie.id }.single())
+
+        tabs.tabLayout.getTabAt(1)!!.select()
+        val photos = DataBindingUtil.getBinding<TimelineBinding>(waitFor<PhotoTimelineFragment>(main).requireView())!!.recyclerView
+        waitUntil("the photo tile") { photos.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(1, photos.adapter!!.itemCount)
+        tap(views<AppCompatImageView>(photos.findViewHolderForAdapterPosition(0)!!.itemView).first())
+        waitUntil("the posts page") { tabs.viewPager.currentItem == 0 }
+        waitUntil("the photo's post") { titles(postsList).contains("Hello") }
+    }
+
+    /** J13 on the list: the heart likes the post on the server and shows the new count; a second tap takes the like back. */
+    @Test
+    fun heartLikesAndUnlikesAPost() {
+        val fan = signIn()
+        publishPosts()
+        val list = postsList(waitFor<TimelinePostsFragment>(openLink("21")))
+        waitUntil("the first row") { list.findViewHolderForAdapterPosition(0) != null }
+        val row = DataBindingUtil.getBinding<TimelineItemBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        val post = api.store.list("timeline_posts").single { it["id"] == 21 }
+
+        tap(row.imageView2)
+        waitUntil("the like") { row.subtitleText.text.toString() == "1" }
+        assertEquals(listOf(fan.id), post["liked_by"])
+        tap(row.imageView2)
+        waitUntil("the unlike") { row.subtitleText.text.toString() == "0" }
+        assertEquals(emptyList<String>(), post["liked_by"])
     }
 
     private fun openLink(postId: String): MainActivity {
