@@ -29,7 +29,7 @@ class BannerAdapter(private val context: Context, private val viewPager: ViewPag
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = BannerHolder(
         ImageView(context).apply {
-            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             adjustViewBounds = true
         })
 

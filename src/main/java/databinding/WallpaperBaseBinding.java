@@ -27,4 +27,8 @@ public abstract class WallpaperBaseBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.paidMemberBadge = paidMemberBadge;
     }
+
+    public static WallpaperBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (WallpaperBaseBinding) ViewDataBinding.inflateInternal(inflater, com.talsania.mooos.R.layout.item_wallpaper, root, attachToRoot, null);
+    }
 }

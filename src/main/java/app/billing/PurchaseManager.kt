@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import billing.PurchaseCallback
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
@@ -218,7 +219,8 @@ class PurchaseManager(private val callback: PurchaseCallback) {
      * Verify the provided purchase and consume it if valid.
      */
     private fun verifyPurchase(purchase: Purchase, shouldTestPurchase: Boolean) {
-        CoinRepository.verifyPurchaseCoin(purchase.originalJson, "\u00a5").subscribeBy(
+        // The server answers on a network thread; the callbacks touch the screen, so they run on the main thread.
+        CoinRepository.verifyPurchaseCoin(purchase.originalJson, "\u00a5").observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             { notifyCallback() },
             {
                 // Only a 200 response consumes the purchase and credits coins; other codes leave

@@ -50,6 +50,21 @@ public abstract class ShopProductImageBinding extends ViewDataBinding {
   @Nullable
   protected ShopPresenter presenter;
 
+  /** The names the implementation uses: the close button, the new badge, the thumbnail and the title. */
+  public final AppCompatImageView closeButton;
+  public final ImageView newBadge;
+  public final ImageView thumbnail;
+  public final TextViewSecondary700 titleText;
+
+  @Nullable
+  protected ShopProduct.Image image;
+
+  @Nullable
+  protected ShopPresenter handler;
+
+  @Nullable
+  protected Boolean isNew;
+
   /**
    * Parameter order differs from field order. productImage and selectedImage are both ImageView,
    * and productLayout and selectedLayout are both ConstraintLayout, so a swap compiles but binds
@@ -67,6 +82,10 @@ public abstract class ShopProductImageBinding extends ViewDataBinding {
     this.selectedImage = selectedImage;
     this.selectedLayout = selectedLayout;
     this.unitText = unitText;
+    this.closeButton = checkImage;
+    this.newBadge = selectedImage;
+    this.thumbnail = productImage;
+    this.titleText = unitText;
   }
 
   public abstract void setImage(@Nullable ShopProduct.Image image);

@@ -248,7 +248,7 @@ public class WallpaperItemBinding extends databinding.WallpaperBaseBinding imple
         java.lang.String wallpaperItemWallpaperTitle = null;
         java.lang.String wallpaperItemWallpaperPublicDateStartAt = null;
         boolean myPageCustomerUserFree = false;
-        BaseViewModel wallpaperViewModel = mWallpaperViewModel;
+        com.talsania.mooos.app_basic.view.shop.wallpaper.ShopWallpaperViewModel wallpaperViewModel = mWallpaperViewModel;
         com.talsania.mooos.app_basic.entity.ShopProduct.WallPaper wallpaperItemWallpaper = null;
         java.lang.String wallpaperItemWallpaperPublicDateStartEnd = null;
         java.lang.Boolean wallpaperItemWallpaperIsFree = null;

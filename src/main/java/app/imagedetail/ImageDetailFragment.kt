@@ -19,7 +19,7 @@ class ImageDetailFragment : BaseDialogFragment() {
     var adapter: ShopPresenter? = null
 
     override val layoutId: Int get() {
-        return R.layout.fragment_image_detail
+        return R.layout.ui_confirm_buy_shop_image
     }
 
     override val viewModel: BbsMessageViewModel by viewModels()

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.facade.ShopFacade
 import app.subscription.SubscriptionViewModel
 import com.talsania.mooos.app_basic.entity.ShopProduct
-import com.talsania.mooos.app_basic.view.shop.image.ShopImageViewModel.ShopImageItem as ProductImageViewModel
+import com.talsania.mooos.app_basic.view.shop.image.ProductImageViewModels.ProductImageViewModel
 import com.jakewharton.rxrelay3.PublishRelay
 
 class ImageListViewModel : SubscriptionViewModel() {
@@ -104,7 +104,7 @@ class ImageListViewModel : SubscriptionViewModel() {
             if (it.image.id == image.id) {
                 if (purchase) {
                     image.isSelected = true
-                    it.image = image
+                    it.item = image
                 } else
                     it.image.isSelected = it.image.id == image.id
             } else

@@ -14,7 +14,7 @@ import app.binding.ProductInfoBinding
 import com.github.penfeizhou.animation.FrameAnimationDrawable as ImageDrawable
 import com.github.penfeizhou.animation.apng.APNGDrawable as ScaledImageDrawable
 
-class CoinPurchaseFragment : BindingFragment<ProductInfoBinding?>() {
+class CoinPurchaseFragment : BindingFragment<ProductInfoBinding>() {
 
     override val layoutId: Int get() {
         return ResourceIdsBlockA.fragmentCoinPurchase
@@ -40,7 +40,7 @@ class CoinPurchaseFragment : BindingFragment<ProductInfoBinding?>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = getBinding() as ProductInfoBinding
+        val binding = binding as ProductInfoBinding
         binding.setViewModel(viewModel)
         // The animated coin icon replaces the left icon only when flag Q1 is on.
         if (AppDisplayConfig.instance.isFlagQ1()) {

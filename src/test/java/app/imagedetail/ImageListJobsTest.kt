@@ -20,7 +20,7 @@ class ImageListJobsTest {
         val viewModel = started(ImageListViewModel())
         waitUntil("the images") { viewModel.itemsState.value!!.isNotEmpty() }
         viewModel.imageClicks.subscribe { viewModel.loadImageById(it.id!!) }
-        viewModel.itemsState.value!!.first { it.image.id == 301 }.let { it.notifyClick(it.image) }
+        viewModel.itemsState.value!!.first { it.image.id == 301 }.let { it.onItemClick(it.image) }
         waitUntil("the image") { viewModel.image.value?.id == 301 }
 
         viewModel.loadImageDetail(viewModel.image.value!!)

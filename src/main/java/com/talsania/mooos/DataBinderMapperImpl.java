@@ -810,6 +810,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // My page's empty first pager page (TransparentBindingFragment).
   private static final int LAYOUT_TRANSPARENT = 262;
 
+  // The shop's wallpaper list and its cells (ShopWallpapersFragment).
+  private static final int LAYOUT_FRAGMENTSHOPWALLPAPERS = 263;
+
+  private static final int LAYOUT_ITEMWALLPAPER = 264;
+
+  // The shop's result message (app.detail.BbsMessageFragment).
+  private static final int LAYOUT_BBSMOVIEAPPFORREPLY = 265;
+
   /**
    * Sized for exactly the 254 puts below, so filling it needs no regrowth. Keys are layout
    * resource ids from LayoutIds; values are the internal ids declared above. A put with a key
@@ -1087,6 +1095,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.list_scratch, LAYOUT_LISTSCRATCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.layout_touch_image, LAYOUT_LAYOUTTOUCHIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.transparent, LAYOUT_TRANSPARENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_shop_wallpapers, LAYOUT_FRAGMENTSHOPWALLPAPERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.item_wallpaper, LAYOUT_ITEMWALLPAPER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.bbs_movie_app_for_reply, LAYOUT_BBSMOVIEAPPFORREPLY);
   }
 
   /**
@@ -2425,7 +2436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_UICONFIRMBUYSHOPIMAGE: {
         if ("layout/ui_confirm_buy_shop_image_0".equals(tag)) {
-          return new ShopProductBinding4(component, view);
+          return new app.binding.ShopProductImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ui_confirm_buy_shop_image is invalid. Received: " + tag);
       }
@@ -2751,6 +2762,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding.TransparentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for transparent is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSHOPWALLPAPERS: {
+        if ("layout/fragment_shop_wallpapers_0".equals(tag)) {
+          return new app.databinding.WalletBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shop_wallpapers is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMWALLPAPER: {
+        if ("layout/item_wallpaper_0".equals(tag)) {
+          return new app.databinding.WallpaperItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_wallpaper is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BBSMOVIEAPPFORREPLY: {
+        if ("layout/bbs_movie_app_for_reply_0".equals(tag)) {
+          return new app.databinding.TitleTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bbs_movie_app_for_reply is invalid. Received: " + tag);
       }
     }
     // Reached only for an id with no case here. Each id in 251..262 has one, so calls from
@@ -3165,6 +3194,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/list_scratch_0", com.talsania.mooos.R.layout.list_scratch);
       sKeys.put("layout/layout_touch_image_0", com.talsania.mooos.R.layout.layout_touch_image);
       sKeys.put("layout/transparent_0", com.talsania.mooos.R.layout.transparent);
+      sKeys.put("layout/fragment_shop_wallpapers_0", com.talsania.mooos.R.layout.fragment_shop_wallpapers);
+      sKeys.put("layout/item_wallpaper_0", com.talsania.mooos.R.layout.item_wallpaper);
+      sKeys.put("layout/bbs_movie_app_for_reply_0", com.talsania.mooos.R.layout.bbs_movie_app_for_reply);
     }
   }
 }

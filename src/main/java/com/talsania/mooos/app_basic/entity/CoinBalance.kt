@@ -57,6 +57,9 @@ data class CoinBalance(
 
     fun totalCoinsString(): String = totalCoins.formatThousands()
 
+    /** The total as the wallpaper list's balance shows it. */
+    fun totalCoinStringMaxDisplay(): String = totalCoinsString()
+
     /**
      * The adjustment is applied before formatting. For example, freeCoins 1200 with coin -200
      * formats 1000. The stored balance never changes.

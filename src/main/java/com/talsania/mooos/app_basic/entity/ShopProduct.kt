@@ -218,6 +218,12 @@ data class ShopProduct(
         init {
             this.id = id
         }
+
+        /** The names the wallpaper cell binds: the home-wallpaper mark, the thumbnail and the sale dates. */
+        val pinned: Boolean? get() = setAsTopKv
+        val thumbnailUrl: String? get() = imgThumbUrl
+        val publicDateStartAt: String get() = getPurchaseStartAtTime()
+        val publicDateStartEnd: String get() = getPurchaseEndAtTime()
     }
 
     enum class ProductType(val value: String) {

@@ -31,12 +31,23 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     fun dataBinding(): ViewDataBinding = binding
 
-    /** Shows this dialog under tag at once, then runs onShown (the screens set up the shown dialog there). */
+    private var onShown: (() -> Unit)? = null
+
+    /**
+     * Shows this dialog under tag and runs onShown once it is shown (the screens set up the shown
+     * dialog there). The view is made on the next main-loop pass, so the values the screens set
+     * right after this call reach onViewCreated.
+     */
     fun showDialog(fragmentManager: FragmentManager?, tag: String?, onShown: () -> Unit = {}) {
         fragmentManager ?: return
+        this.onShown = onShown
         show(fragmentManager, tag)
-        fragmentManager.executePendingTransactions()
-        onShown()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        onShown?.invoke()
+        onShown = null
     }
 
     /** showDialog under the name the shop screens call. */

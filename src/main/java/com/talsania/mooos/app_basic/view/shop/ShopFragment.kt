@@ -215,7 +215,7 @@ class ShopFragment : BaseToolbarFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@ShopFragment.viewModel
+            setViewModel(this@ShopFragment.viewModel)
             tabThree.recyclerView.adapter = topAdapter
             tabOne.recyclerView.adapter = secondAdapter
             tabFour.recyclerView.adapter = thirdAdapter

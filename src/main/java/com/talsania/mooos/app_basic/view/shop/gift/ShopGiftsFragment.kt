@@ -80,7 +80,7 @@ class ShopGiftsFragment : BaseToolbarFragment() {
 
         binding.run {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@ShopGiftsFragment.viewModel
+            setViewModel(this@ShopGiftsFragment.viewModel)
         }
         setupSpinner()
         binding.recyclerView.run {

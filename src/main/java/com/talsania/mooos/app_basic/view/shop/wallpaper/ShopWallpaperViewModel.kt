@@ -4,16 +4,16 @@ import com.jakewharton.rxrelay3.PublishRelay
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
-import app.binding.list.BaseItemInfoBinding as ListItem
+import app.animation.ListItem
 import app.facade.ShopFacade
 import app.util.acceptDefault
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.app_basic.entity.ShopWallpapers
-import com.talsania.mooos.core.base.BaseViewModel
+import app.subscription.SubscriptionViewModel
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 @Suppress("unused", "MemberVisibilityCanBePrivate")
-class ShopWallpaperViewModel : BaseViewModel() {
+class ShopWallpaperViewModel : SubscriptionViewModel() {
 
     /**
      * Offset passed to getWallpapers, where null asks for the first page. It advances only while
@@ -29,7 +29,7 @@ class ShopWallpaperViewModel : BaseViewModel() {
     private val wallpaperSelections: PublishRelay<ShopProduct.WallPaper> =
         PublishRelay.create()
 
-    private val errors: PublishRelay<Throwable> = PublishRelay.create()
+    private val errors: PublishRelay<Unit> = PublishRelay.create()
 
     private val updates: PublishRelay<ShopProduct.WallPaper> = PublishRelay.create()
 
@@ -38,7 +38,9 @@ class ShopWallpaperViewModel : BaseViewModel() {
 
     fun getHasMoreItems(): Boolean = hasMoreItems
 
-    fun getErrors(): PublishRelay<Throwable> = errors
+    fun getErrors(): PublishRelay<Unit> = errors
+
+    fun getBalance() = coinBalance
 
     fun getResets(): PublishRelay<Unit> = resets
 
@@ -166,8 +168,7 @@ class ShopWallpaperViewModel : BaseViewModel() {
         val wallpaper: ShopProduct.WallPaper,
         private val clickHandler: (ShopProduct.WallPaper) -> Unit
     ) : ListItem {
-        override val viewType: ItemViewType
-            get() = ItemViewType.Cell
+        override fun getViewType(): ItemViewType = ItemViewType.Cell
 
         fun click(wallPaper: ShopProduct.WallPaper) {
             clickHandler(wallPaper)

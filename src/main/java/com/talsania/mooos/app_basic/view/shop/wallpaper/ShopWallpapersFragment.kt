@@ -17,14 +17,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.animation.BindingAdapter
 import app.animation.EndlessScrollListener
 import com.talsania.mooos.R
-import com.talsania.mooos.databinding.FragmentShopWallpapersBinding
+import app.databinding.WallpaperListBinding as FragmentShopWallpapersBinding
 import app.databinding.ProcessingEvent
-import com.talsania.mooos.databinding.WallpaperBaseBinding
+import databinding.WallpaperBaseBinding
 import app.detail.BbsMessageFragment
 import viewbinding.ViewBindingDelegates
 import androidx.appcompat.content.res.AppCompatResources
-import purchase.PurchaseDialog
-import purchase.PurchaseDialogListener
+import app.subscription.view.MovieDetailDialogFragment as PurchaseDialog
+import app.subscription.view.ShopDetailHandler as PurchaseDialogListener
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.core.base.ToolbarFragment
@@ -158,8 +158,8 @@ class ShopWallpapersFragment : ToolbarFragment() {
 
         icon?.apply {
              setRightToolbarButton(
-                resource = this,
-                color = context?.let { AppConfig.toolbarIconColor(it) },
+                drawable = this,
+                tintColor = context?.let { AppConfig.toolbarIconColor(it) },
             ) {
                 navigateWithDirections(directions, it)
             }
@@ -183,7 +183,7 @@ class ShopWallpapersFragment : ToolbarFragment() {
 
     private fun reloadCoinBalances(isCharge: Boolean) {
         // Only a true result reloads; false is ignored.
-        if (isCharge) viewModel.fetchCoinBalance()
+        if (isCharge) viewModel.loadCoinBalance()
     }
 
     private fun fetchProductsOnCharge(isCharge: Boolean) {
@@ -237,14 +237,14 @@ class ShopWallpapersFragment : ToolbarFragment() {
         purchaseDialog.showDialog(
             activity?.supportFragmentManager,
             PurchaseDialog::class.java.name
-        ) { binding ->
+        ) {
             purchaseDialog.dialog?.setCanceledOnTouchOutside(false)
         }
 
-        purchaseDialog.setWallpaper(product)
+        purchaseDialog.shop = product
         // The dialog instance is shared through lazy. Each call replaces the listener, so submit
         // always requests the product shown most recently.
-        purchaseDialog.setListener(
+        purchaseDialog.listener = (
             object : PurchaseDialogListener {
                 override fun onCloseClicked() {
                     purchaseDialog.dismiss()
@@ -265,14 +265,14 @@ class ShopWallpapersFragment : ToolbarFragment() {
         messageDialog.showDialog(
             activity?.supportFragmentManager,
             BbsMessageFragment::class.java.name,
-            showed = { binding ->
-                dismissMessageAfterDelay(messageDialog ,binding)
+            onShown = {
+                dismissMessageAfterDelay(messageDialog)
             })
         // A null isFree counts as a paid purchase and shows the purchased message.
-        messageDialog.setMessage(getString(if (item.isFree == true) R.string.message_wallpaper_received else R.string.message_wallpaper_purchased))
+        messageDialog.message = (getString(if (item.isFree == true) R.string.message_wallpaper_received else R.string.message_wallpaper_purchased))
     }
 
-    private fun dismissMessageAfterDelay(dialog: BbsMessageFragment ,binding: ProcessingEvent) {
+    private fun dismissMessageAfterDelay(dialog: BbsMessageFragment) {
         val handler = Handler(Looper.getMainLooper())
         // The dismissal runs on the main thread 2000 ms after the message dialog reports it is
         // shown.
@@ -289,7 +289,7 @@ class ShopWallpapersFragment : ToolbarFragment() {
         viewModel,
         viewLifecycleOwner,
         { parent, viewType -> createViewHolder(parent, viewType) },
-        ShopWallpaperViewModel.WallpaperItem.diffCallback()
+        ShopWallpaperViewModel.WallpaperItem.createDiffCallback()
     )
 
     private fun createViewHolder(parent: ViewGroup, i: Int) =

@@ -20,16 +20,16 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.app_basic.util.toolbarButtonTint
 import com.talsania.mooos.app_basic.view.main.MainActivity
-import com.talsania.mooos.app_basic.view.shop.image.ShopImageAdapter
+import com.talsania.mooos.app_basic.view.shop.image.ProductImageViewModels.ProductImageViewModel as ShopImageAdapter
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import com.talsania.mooos.core.control.GridSpacingItemDecoration
 import app.binding.PagerBinding as FragmentImageDetailBinding
-import app.binding.ShopItemBinding as ItemShopImageBinding
-import com.talsania.mooos.databinding.LayoutImageGridBinding
+import app.binding.ShopImageBaseBinding as ItemShopImageBinding
+import app.binding.GiftPageBinding as LayoutImageGridBinding
 import viewbinding.dataBinding
 import app.imagedetail.ImageDetailFragmentArgs
 import app.imagedetail.ImageListViewModel
-import imagedetail.ShopDialogFragment
+import app.imagedetail.ImageDetailFragment as ShopDialogFragment
 import app.imagedetail.ShopPresenter
 import app.subscription.view.BbsMessageFragment
 import app.subscription.view.SubscriptionFragment
@@ -92,7 +92,7 @@ class ImageDetailFragment : BaseToolbarFragment() {
 
         // Loads nothing when either the passed item or its id is null.
         args.imageItem?.id?.let { id ->
-            viewModel.loadImageById(id = id.toInt())
+            viewModel.loadImageById(productId = id.toInt())
         }
 
         // Flags the previous screen's saved state so it can tell that the user came back from this
@@ -111,9 +111,9 @@ class ImageDetailFragment : BaseToolbarFragment() {
             val mainActivity = activity as MainActivity
             mainActivity.setBottomNavigationVisible(false)
         }
-        viewModel.hasPreviousPage.subscribe {
+        viewModel.onPurchaseClick().subscribe {
             // Emissions arriving before an image is selected are ignored.
-            val imageItem = viewModel.selectedImageState.value
+            val imageItem = viewModel.image.value
             if (imageItem != null) {
                 openPurchaseDialog(imageItem)
             }
@@ -131,29 +131,29 @@ class ImageDetailFragment : BaseToolbarFragment() {
             }
         }.disposedBySelf()
 
-        viewModel.onImageClick.subscribe { imageItem ->
+        viewModel.imageClicks.subscribe { imageItem ->
             imageItem.id?.let { id ->
-                viewModel.loadImageById(id = id.toInt())
-                viewModel.updateButtons(imageItem)
+                viewModel.loadImageById(productId = id.toInt())
+                viewModel.updateSelection(imageItem)
             }
         }.disposedBySelf()
 
         // Subscribed only once; this subscription is not added to the fragment's disposables
-        if (!viewModel.coinShopRequests.hasObservers()) {
-            viewModel.coinShopRequests.subscribe {
+        if (!viewModel.productSubject.hasObservers()) {
+            viewModel.productSubject.subscribe {
                 findNavController().navigate(
                     R.id.coinShopFragment,
-                    bundleOf("BUNDLE_COIN_BALANCES" to viewModel.coinBalances.value,
+                    bundleOf("BUNDLE_COIN_BALANCES" to viewModel.coinBalance.value,
                         "BUNDLE_LIST_COIN_PRODUCT" to viewModel.listCoin.value)
                 )
             }
         }
 
-        viewModel.closeRequests.subscribe {
+        viewModel.balanceSubject.subscribe {
             openMessageDialog()
         }.disposedBySelf()
 
-        viewModel.selectedImageRelay.subscribe {
+        viewModel.titleClicks.subscribe {
             showSubscriptionPlanDialog()
         }.disposedBySelf()
 
@@ -161,7 +161,7 @@ class ImageDetailFragment : BaseToolbarFragment() {
             viewModel.onStart(viewLifecycleOwner)
         }.disposedBySelf()
 
-        viewModel.selectedImageSubject.subscribe { imageToUpdate ->
+        viewModel.selectedImageRelay.subscribe { imageToUpdate ->
             findNavController().previousBackStackEntry?.savedStateHandle?.apply {
             set("com.talsania.mooos.app_basic.view.shop.image.detail.KEY_IMAGE_ITEM_UPDATE", imageToUpdate)
             }
@@ -177,7 +177,7 @@ class ImageDetailFragment : BaseToolbarFragment() {
             "KEY_COIN_BALANCES"
         )?.observe(viewLifecycleOwner, Observer { coinBalance ->
             if (coinBalance) {
-                viewModel.refreshCoinBalances()
+                viewModel.loadCoinBalance()
             }
         })
 
@@ -214,7 +214,7 @@ class ImageDetailFragment : BaseToolbarFragment() {
         subscriptionPlanDialog.show(activity?.supportFragmentManager, SubscriptionFragment::class.java.name) {
             subscriptionPlanDialog.dialog?.setCanceledOnTouchOutside(false)
         }
-        subscriptionPlanDialog.setOnCloseClicked(object : SubscriptionHandler {
+        subscriptionPlanDialog.setSelectedOption(object : SubscriptionHandler {
             override fun onCloseClicked() {
                 subscriptionPlanDialog.dismiss()
             }
@@ -229,8 +229,8 @@ class ImageDetailFragment : BaseToolbarFragment() {
         purchaseDialog.show(activity?.supportFragmentManager, ShopDialogFragment::class.java.name) {
             purchaseDialog.dialog?.setCanceledOnTouchOutside(false)
         }
-        purchaseDialog.setSelectedImage(image)
-        purchaseDialog.setAdapter(object : ShopPresenter {
+        purchaseDialog.selectedImage = image
+        purchaseDialog.adapter = object : ShopPresenter {
             override fun onCloseClicked() {
                 purchaseDialog.dismiss()
             }
@@ -240,7 +240,7 @@ class ImageDetailFragment : BaseToolbarFragment() {
                 onCloseClicked()
                 viewModel.loadImageDetail(image)
             }
-        })
+        }
     }
 
     private fun openMessageDialog() {
@@ -255,7 +255,7 @@ class ImageDetailFragment : BaseToolbarFragment() {
 
     // Shows the images six per page, in a three-column grid
     private class ImagePagerAdapter(private val fragment: ImageDetailFragment) : PagerAdapter() {
-        private var items: List<ShopProduct.Image> = emptyList()
+        private var items: List<ShopImageAdapter> = emptyList()
 
         override fun getCount(): Int {
             // Rounds up so a partly filled last page still counts: 13 items give 13 / 6 + 1 = 3
@@ -289,7 +289,7 @@ class ImageDetailFragment : BaseToolbarFragment() {
                 { parent: ViewGroup, _: Int ->
                     ItemShopImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 },
-                ShopImageAdapter.DiffCallback.create()
+                ShopImageAdapter.diffCallback()
             )
             val start: Int = position * 6
             // Clamps the last page to the list end: with 13 items, page 2 runs from 12 to 13 and
@@ -316,7 +316,7 @@ class ImageDetailFragment : BaseToolbarFragment() {
             (container as ViewPager).removeView(`object` as View)
         }
 
-        fun updateItems(value: List<ShopProduct.Image>) {
+        fun updateItems(value: List<ShopImageAdapter>) {
             items = value
             notifyDataSetChanged()
         }

@@ -1,0 +1,165 @@
+package com.talsania.mooos.app_basic.view.shop
+
+import android.view.View
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ShopPagerBinding
+import app.binding.ShopProductDetailBinding
+import app.binding.PagerBinding
+import com.android.billingclient.api.PlayStoreStandIn
+import com.talsania.mooos.app_basic.view.buycoin.BottomSheetDialogBuyCoinSuccess
+import com.talsania.mooos.app_basic.view.buycoin.BottomSheetDialogListCoin
+import com.talsania.mooos.app_basic.view.main.home.HomeFragment
+import com.talsania.mooos.app_basic.view.main.home.HomeFragmentDirections
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.openMain
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.signIn
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.tap
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.views
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitFor
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
+import com.talsania.mooos.app_basic.view.shop.gift.ShopGiftsFragment
+import com.talsania.mooos.app_basic.view.shop.gift.detail.GiftDetailFragment
+import com.talsania.mooos.app_basic.view.shop.image.ShopImagesFragment
+import com.talsania.mooos.app_basic.view.shop.image.detail.ImageDetailFragment
+import com.talsania.mooos.app_basic.view.shop.sound.ShopSoundsFragment
+import com.talsania.mooos.app_basic.view.shop.wallpaper.ShopWallpapersFragment
+import android.widget.TextView
+import app.subscription.view.MovieDetailDialogFragment
+import com.talsania.mooos.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The shop jobs on their screens, entered as the home enters the shop (its HOME_TO_SHOP action),
+ * then through the shop top's tiles and the lists' cells, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShopScreensTest {
+    private fun coins(email: String) = api.store.customerByEmail(email)!!.let { it.freeCoins + it.paidCoins }
+
+    /** The shop top, opened from the home by the app's HOME_TO_SHOP directions. */
+    private fun openShop(email: String = "fan@example.com"): Pair<FragmentActivity, ShopPagerBinding> {
+        signIn(email)
+        val home = waitFor<HomeFragment>(openMain())
+        home.findNavController().navigate(HomeFragmentDirections.toShop())
+        val shop = waitFor<ShopFragment>(home.requireActivity())
+        return shop.requireActivity() to DataBindingUtil.getBinding<ShopPagerBinding>(shop.requireView())!!
+    }
+
+    /** Taps the first tappable view of the cell at [position] in [list]. */
+    private fun tapCell(list: RecyclerView, position: Int) {
+        waitUntil("cell $position") { list.findViewHolderForAdapterPosition(position) != null }
+        tap(views<View>(list.findViewHolderForAdapterPosition(position)!!.itemView).first { it.hasOnClickListeners() })
+    }
+
+    private inline fun <reified T : Fragment> openTile(tile: ShopPagerBinding.() -> View): T {
+        val (activity, shop) = openShop()
+        tap(views<View>(shop.tile()).first { it.hasOnClickListeners() })
+        return waitFor<T>(activity)
+    }
+
+    /** The gift detail screen of the [position]-th gift in the list that the shop's gift tile opens. */
+    private fun openGift(email: String, position: Int): Pair<GiftDetailFragment, ShopProductDetailBinding> {
+        val (activity, shop) = openShop(email)
+        tap(views<View>(shop.tabOne.root).first { it.hasOnClickListeners() })
+        val gifts = waitFor<ShopGiftsFragment>(activity)
+        val list = views<RecyclerView>(gifts.requireView()).single()
+        waitUntil("the gifts") { list.adapter!!.itemCount == 2 }
+        tapCell(list, position)
+        val detail = waitFor<GiftDetailFragment>(activity)
+        waitUntil("the gift") { detail.viewModel.gift.value != null && detail.viewModel.coinBalance.value != null }
+        return detail to DataBindingUtil.getBinding<ShopProductDetailBinding>(detail.requireView())!!
+    }
+
+    /** J20: the sticker's quantity is raised to three and bought with coins; the owned count shows it. */
+    @Test
+    fun giftIsBoughtInAQuantity() {
+        val (detail, binding) = openGift("fan@example.com", 0)
+        assertEquals(401, detail.viewModel.gift.value!!.id)
+        tap(binding.increaseButton)
+        tap(binding.increaseButton)
+        waitUntil("the total of 150") { binding.messageInput.text.toString().contains("3") && detail.viewModel.quantity.value == 150 }
+
+        tap(views<FrameLayout>(binding.root).first { it !== binding.root && it.hasOnClickListeners() })
+        val confirm = waitFor<app.ui.giftdetail.GiftDetailFragment>(detail.requireActivity())
+        tap(views<TextView>(confirm.requireView()).first { it.hasOnClickListeners() })
+        waitUntil("the purchase") { detail.viewModel.gift.value!!.ownedAmount == 3 }
+        assertEquals(1300 - 150, coins("fan@example.com"))
+        waitUntil("the owned count on screen") { binding.ownedAmountText.text.contains("3") }
+    }
+
+    /** J22: from a gift too dear for the balance, the coin list opens; Play's unpaid answer adds nothing, a paid one is verified. */
+    @Test
+    fun coinsAreBoughtFromTheCoinList() {
+        val (detail, binding) = openGift("free@example.com", 1)
+        assertEquals(402, detail.viewModel.gift.value!!.id)
+        tap(binding.actionText)
+        val sheet = waitFor<BottomSheetDialogListCoin>(detail.requireActivity())
+        val list = views<RecyclerView>(sheet.requireView()).single()
+        waitUntil("the coin products") { list.adapter!!.itemCount == 2 }
+
+        val loading = mutableListOf<Boolean>()
+        sheet.viewModel.isLoadingRelay.subscribe { loading += it }
+        tapCell(list, 0)
+        waitUntil("Play's answer") { loading == listOf(true, false) }
+        assertEquals(50, coins("free@example.com"))
+
+        PlayStoreStandIn.payNextPurchase("receipt-screen")
+        api.store.confirmedReceipts.add("receipt-screen")
+        tapCell(list, 0)
+        waitUntil("the verified purchase") { coins("free@example.com") == 150 }
+        waitFor<BottomSheetDialogBuyCoinSuccess>(detail.requireActivity())
+    }
+
+    /** J18: the shop's sound tile opens the sound list, grouped by month as the server sends it. */
+    @Test
+    fun soundTileListsTheSounds() {
+        val sounds = openTile<ShopSoundsFragment> { tabFour.root }
+        waitUntil("the sounds") { sounds.viewModel.soundGroups.value?.isNotEmpty() == true }
+        assertTrue(sounds.viewModel.soundGroups.value!!.isNotEmpty())
+    }
+
+    /** J19: the image tile lists the images; one is opened, confirmed and bought, and shows as bought. */
+    @Test
+    fun imageIsOpenedAndBought() {
+        val images = openTile<ShopImagesFragment> { tabTwo.root }
+        val list = views<RecyclerView>(images.requireView()).single()
+        waitUntil("the images") { list.adapter!!.itemCount == 1 }
+        tapCell(list, 0)
+        val detail = waitFor<ImageDetailFragment>(images.requireActivity())
+        waitUntil("the image") { detail.viewModel.image.value?.id == 301 && detail.viewModel.coinBalance.value != null }
+        val binding = DataBindingUtil.getBinding<PagerBinding>(detail.requireView())!!
+
+        tap(views<FrameLayout>(binding.root).first { it !== binding.root && it.hasOnClickListeners() })
+        val confirm = waitFor<app.imagedetail.ImageDetailFragment>(detail.requireActivity())
+        tap(views<TextView>(confirm.requireView()).first { it.hasOnClickListeners() })
+        waitUntil("the purchase") { detail.viewModel.image.value?.status == "purchased" }
+        assertEquals(1300 - 100, coins("fan@example.com"))
+        assertTrue(detail.viewModel.itemsState.value!!.single { it.image.id == 301 }.image.isSelected)
+    }
+
+    /** J21: the wallpaper list (the graph's shopWallpapersFragment) offers the wallpaper; it is confirmed and bought. */
+    @Test
+    fun wallpaperIsBought() {
+        signIn()
+        val home = waitFor<HomeFragment>(openMain())
+        home.findNavController().navigate(R.id.shopWallpapersFragment)
+        val wallpapers = waitFor<ShopWallpapersFragment>(home.requireActivity())
+        waitUntil("the wallpapers") { wallpapers.viewModel.getWallpapers().value?.size == 1 && wallpapers.viewModel.coinBalance.value != null }
+        val list = views<RecyclerView>(wallpapers.requireView()).single()
+        waitUntil("the cell") { list.findViewHolderForAdapterPosition(0) != null }
+        tap(views<View>(list.findViewHolderForAdapterPosition(0)!!.itemView).last { it.hasOnClickListeners() })
+        val confirm = waitFor<MovieDetailDialogFragment>(home.requireActivity())
+        tap(views<TextView>(confirm.requireView()).first { it.hasOnClickListeners() })
+        waitUntil("the purchase") { wallpapers.viewModel.getWallpapers().value!!.single().wallpaper.isPurchased() }
+        assertEquals(1300 - 80, coins("fan@example.com"))
+    }
+}
