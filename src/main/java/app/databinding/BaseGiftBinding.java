@@ -11,7 +11,7 @@ import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
  */
 public abstract class BaseGiftBinding extends ViewDataBinding {
     public final FrameLayout layout;
-    protected ShopViewModel.ShopListItem.GiftItem2 item;
+    protected ShopViewModel.ShopItem.GiftItem item;
 
     protected BaseGiftBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout layout

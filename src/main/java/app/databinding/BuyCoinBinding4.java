@@ -18,7 +18,7 @@ import resources.LayoutIds;
 public abstract class BuyCoinBinding4 extends ViewDataBinding {
 
     public final AppCompatTextView textView;
-    protected BuyCoinViewModel.ProductItem buyCoinState;
+    protected BuyCoinViewModel.CoinProductItem buyCoinState;
 
     protected BuyCoinBinding4(Object obj, View view, int i, AppCompatTextView appCompatTextView) {
         super(obj, view, i);

@@ -34,7 +34,7 @@ public class BuyCoinItemBinding extends BuyCoinBinding4 implements ClickListener
         this.dirtyFlags = -1L;
         (this.container = (ConstraintLayout)array[0]).setTag(null);
         (this.priceText = (AppCompatTextView)array[2]).setTag(null);
-        this.amountText.setTag(null);
+        this.textView.setTag(null);
         this.setRootTag(root);
         // Id 1 comes back as sourceId in onClick. That method ignores it because the row has only
         // one clickable view.
@@ -64,11 +64,11 @@ public class BuyCoinItemBinding extends BuyCoinBinding4 implements ClickListener
         if (62 != variableId) {
             return false;
         }
-        this.setItem((BuyCoinViewModel.ProductItem)variable);
+        this.setItem((BuyCoinViewModel.CoinProductItem)variable);
         return true;
     }
 
-    public void setItem(final BuyCoinViewModel.ProductItem buyCoinState) {
+    public void setItem(final BuyCoinViewModel.CoinProductItem buyCoinState) {
         this.buyCoinState = buyCoinState;
         synchronized (this) {
             // Only the item bit is set, so the next pass rewrites the texts and leaves the
@@ -81,10 +81,10 @@ public class BuyCoinItemBinding extends BuyCoinBinding4 implements ClickListener
 
     @Override
     public final void onClick(final int sourceId, final View view) {
-        final BuyCoinViewModel.ProductItem buyCoinState = this.buyCoinState;
+        final BuyCoinViewModel.CoinProductItem buyCoinState = this.buyCoinState;
         // A tap before an item is set does nothing.
         if (buyCoinState != null) {
-            buyCoinState.onClick();
+            buyCoinState.performClick();
         }
     }
 
@@ -97,7 +97,7 @@ public class BuyCoinItemBinding extends BuyCoinBinding4 implements ClickListener
             // pass then marks a fresh change instead of being lost.
             this.dirtyFlags = 0L;
         }
-        final BuyCoinViewModel.ProductItem buyCoinState = this.buyCoinState;
+        final BuyCoinViewModel.CoinProductItem buyCoinState = this.buyCoinState;
         final long itemDirty = 3L & dirtyFlags;
         String priceDisplayValue = null;
         String amountDisplayValue = null;
@@ -120,7 +120,7 @@ public class BuyCoinItemBinding extends BuyCoinBinding4 implements ClickListener
         }
         if (itemDirty != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceDisplayValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amountDisplayValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, amountDisplayValue);
         }
     }
 

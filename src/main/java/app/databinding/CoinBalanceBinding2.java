@@ -172,7 +172,7 @@ public class CoinBalanceBinding2 extends BuyCoinBinding3 {
         if ((dirtyFlags & 0xdL) != 0) {
             if (coinData != null) {
                 // read coinData.balance
-                Balance = coinData.getBalance();
+                Balance = coinData.getBalanceLiveData();
             }
             // A null registration removes the observer from any earlier balance.
             updateLiveDataRegistration(0, Balance);

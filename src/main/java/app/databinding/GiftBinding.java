@@ -85,7 +85,7 @@ public class GiftBinding extends BaseGiftBinding implements ClickListenerImpl.Cl
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (62 == variableId) {
-            setItem((ShopViewModel.ShopListItem.GiftItem2) variable);
+            setItem((ShopViewModel.ShopItem.GiftItem) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class GiftBinding extends BaseGiftBinding implements ClickListenerImpl.Cl
             return variableSet;
     }
 
-    public void setItem(ShopViewModel.ShopListItem.GiftItem2 Item) {
+    public void setItem(ShopViewModel.ShopItem.GiftItem Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public class GiftBinding extends BaseGiftBinding implements ClickListenerImpl.Cl
     @Override
     public final void onClick(int callbackArg_0, View callbackArg_1) {
         // localize variables for thread safety
-        ShopViewModel.ShopListItem.GiftItem2 itemCom = item;
+        ShopViewModel.ShopItem.GiftItem itemCom = item;
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item.getItem()
@@ -121,7 +121,7 @@ public class GiftBinding extends BaseGiftBinding implements ClickListenerImpl.Cl
             // The gift taken from the item itself is handed back to it, and it may be null.
             itemGetItem = itemCom.getItem();
 
-            itemCom.onClick(itemGetItem);
+            itemCom.invokeClick(itemGetItem);
         }
     }
 
@@ -132,7 +132,7 @@ public class GiftBinding extends BaseGiftBinding implements ClickListenerImpl.Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShopViewModel.ShopListItem.GiftItem2 itemCom = this.item;
+        ShopViewModel.ShopItem.GiftItem itemCom = this.item;
         // 0x3 is the item bit (0x1) or the invalidate-all bit (0x2).
         long itemDirtyFlags = dirtyFlags & 0x3L;
         String itemItemThumbnailUrl = null;

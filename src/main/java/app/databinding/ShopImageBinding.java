@@ -140,7 +140,7 @@ public class ShopImageBinding extends ShopImageListBinding  {
 
                 if (imageModel != null) {
                     // read imageModel.getImages()
-                    imageModelImagesData = imageModel.getImages();
+                    imageModelImagesData = imageModel.getItems();
                 }
                 // This runs even with a null model, and registering null drops the watch on the
                 // previous model's LiveData.

@@ -29,7 +29,7 @@ public abstract class ShopItemBinding extends ViewDataBinding {
     @NonNull
     public final TextViewSecondary700 titleView;
     @Bindable
-    protected ShopViewModel.ShopListItem.MovieItem item;
+    protected ShopViewModel.ShopItem.MovieItem item;
 
     protected ShopItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView imageView, LinearLayoutCompat container, TextViewSecondary700 titleView) {

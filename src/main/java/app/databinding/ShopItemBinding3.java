@@ -23,7 +23,7 @@ public abstract class ShopItemBinding3 extends ViewDataBinding {
     public final LinearLayoutCompat layout;
     public final TextViewSecondary500 label;
 
-    protected ShopViewModel.ShopListItem.MovieItem itemState;
+    protected ShopViewModel.ShopItem.MovieItem itemState;
 
     protected ShopItemBinding3(Object obj, View view, int i, AppCompatImageView appCompatImageView, LinearLayoutCompat linearLayoutCompat, TextViewSecondary500 textViewSecondary500) {
         super(obj, view, i);

@@ -41,7 +41,7 @@ public abstract class ShopListBinding extends androidx.databinding.ViewDataBindi
     @Bindable
     protected ShopViewModel viewModel;
     @Bindable
-    protected ShopViewModel.ShopListItem.ItemType item;
+    protected ShopViewModel.ShopItem.ShopItemType item;
 
     protected ShopListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView image, androidx.recyclerview.widget.RecyclerView recyclerView
@@ -57,6 +57,6 @@ public abstract class ShopListBinding extends androidx.databinding.ViewDataBindi
     public abstract void setItems(@Nullable List items);
     public abstract void setTitle(@Nullable String title);
     public abstract void setViewModel(@Nullable ShopViewModel viewModel);
-    public abstract void setItem(@Nullable ShopViewModel.ShopListItem.ItemType item);
+    public abstract void setItem(@Nullable ShopViewModel.ShopItem.ShopItemType item);
 
 }

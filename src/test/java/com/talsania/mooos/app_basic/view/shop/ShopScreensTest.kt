@@ -146,10 +146,9 @@ class ShopScreensTest {
         assertTrue(detail.viewModel.itemsState.value!!.single { it.image.id == 301 }.image.isSelected)
     }
 
-    /** J21: the wallpaper list (the graph's shopWallpapersFragment) offers the wallpaper; it is confirmed and bought. */
-    @Test
-    fun wallpaperIsBought() {
-        signIn()
+    /** The wallpaper list (the graph's shopWallpapersFragment, which no screen opens yet) with its one wallpaper tapped. */
+    private fun tapWallpaper(email: String): ShopWallpapersFragment {
+        signIn(email)
         val home = waitFor<HomeFragment>(openMain())
         home.findNavController().navigate(R.id.shopWallpapersFragment)
         val wallpapers = waitFor<ShopWallpapersFragment>(home.requireActivity())
@@ -157,9 +156,24 @@ class ShopScreensTest {
         val list = views<RecyclerView>(wallpapers.requireView()).single()
         waitUntil("the cell") { list.findViewHolderForAdapterPosition(0) != null }
         tap(views<View>(list.findViewHolderForAdapterPosition(0)!!.itemView).last { it.hasOnClickListeners() })
-        val confirm = waitFor<MovieDetailDialogFragment>(home.requireActivity())
+        return wallpapers
+    }
+
+    /** J21: the wallpaper is confirmed and bought with coins. */
+    @Test
+    fun wallpaperIsBought() {
+        val wallpapers = tapWallpaper("fan@example.com")
+        val confirm = waitFor<MovieDetailDialogFragment>(wallpapers.requireActivity())
         tap(views<TextView>(confirm.requireView()).first { it.hasOnClickListeners() })
         waitUntil("the purchase") { wallpapers.viewModel.getWallpapers().value!!.single().wallpaper.isPurchased() }
         assertEquals(1300 - 80, coins("fan@example.com"))
+    }
+
+    /** J21: a wallpaper dearer than the balance opens the coin list instead of the purchase. */
+    @Test
+    fun wallpaperTooDearOpensTheCoinList() {
+        val wallpapers = tapWallpaper("free@example.com")
+        waitFor<BottomSheetDialogListCoin>(wallpapers.requireActivity())
+        assertEquals(50, coins("free@example.com"))
     }
 }
