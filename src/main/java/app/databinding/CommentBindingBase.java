@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import com.talsania.mooos.app_basic.view.bbs.message.CommentDetailViewModel;
+import com.talsania.mooos.app_basic.view.bbs.message.CommentListViewModel;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 
 /**
@@ -34,7 +34,7 @@ public abstract class CommentBindingBase extends ViewDataBinding {
     public final AppCompatTextView nameText;
     public final TextViewSecondary400 loading;
     public final View replyPanel;
-    protected CommentDetailViewModel.CommentListItem.OtherItem item;
+    protected CommentListViewModel.CommentListItem.OtherItem item;
 
     protected CommentBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageButton moreButton

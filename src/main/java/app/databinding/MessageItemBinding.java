@@ -14,14 +14,14 @@ import androidx.databinding.ViewDataBinding;
 
 import resources.LayoutIds;
 
-import com.talsania.mooos.app_basic.view.bbs.message.CommentDetailViewModel;
+import com.talsania.mooos.app_basic.view.bbs.message.CommentListViewModel;
 
 /**
  * Abstract base for the message_item layout. Subclasses bind the protected viewModel onto the
  * views passed to the constructor.
  */
 public abstract class MessageItemBinding extends ViewDataBinding {
-    protected CommentDetailViewModel.CommentListItem.SelfItem viewModel;
+    protected CommentListViewModel.CommentListItem.SelfItem viewModel;
 
     public final AppCompatImageButton backButton;
 
