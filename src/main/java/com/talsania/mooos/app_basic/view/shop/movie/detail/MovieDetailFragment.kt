@@ -65,17 +65,16 @@ class MovieDetailFragment : BaseToolbarFragment() {
         with(getSubscriptionPlanDialog()) {
             // The activity's fragment manager may be null once detached. The class name is used as
             // the tag, and tapping outside does not close the dialog.
-            showDialog(this@MovieDetailFragment.activity?.supportFragmentManager, SubscriptionFragment::class.java.name) {
-                dialog?.setCanceledOnTouchOutside(false)
-            }
-
-            setListener(object : SubscriptionHandler {
+            setSelectedOption(object : SubscriptionHandler {
                 override fun onCloseClicked() {
                     getSubscriptionPlanDialog().dismiss()
                 }
             })
-            setSubscriptionProducts(this@MovieDetailFragment.viewModel.getSubscriptionProducts())
-            setSubscriptionProductSmallest(this@MovieDetailFragment.viewModel.getSubscriptionProductSmallest())
+            setItems(this@MovieDetailFragment.viewModel.subscriptionProducts)
+            setProduct(this@MovieDetailFragment.viewModel.subscriptionProductSmallest)
+            showDialog(this@MovieDetailFragment.activity?.supportFragmentManager, SubscriptionFragment::class.java.name) {
+                dialog?.setCanceledOnTouchOutside(false)
+            }
         }
     }
 
@@ -105,7 +104,7 @@ class MovieDetailFragment : BaseToolbarFragment() {
     override fun onStart() {
         super.onStart()
         showToolBar()
-        val directions = MovieDetailDirections.actionToInfo()
+        val directions = MovieDetailDirections.getMovieDetailAction()
         setupInfoButton(directions)
         // The bottom menu is hidden only when hosted by MainActivity.
         if (activity is MainActivity) {
@@ -113,9 +112,9 @@ class MovieDetailFragment : BaseToolbarFragment() {
         }
 
         with(viewModel) {
-            rentClickEvent()
+            detailSubject
                 .subscribe {
-                    getMovie().value?.let {
+                    movieData.value?.let {
                         showRentDialog(
                             true,
                             it
@@ -123,9 +122,9 @@ class MovieDetailFragment : BaseToolbarFragment() {
                     }
                 }
                 .disposedBySelf()
-            buyClickEvent()
+            onPurchaseClick()
                 .subscribe {
-                    getMovie().value?.let {
+                    movieData.value?.let {
                         showRentDialog(
                             false,
                             it
@@ -134,75 +133,75 @@ class MovieDetailFragment : BaseToolbarFragment() {
                 }
                 .disposedBySelf()
             // Subscribed only once and not disposed together with the other subscriptions
-            if (!chargeCoinEvent().hasObservers()) {
-                chargeCoinEvent().subscribe {
+            if (!productSubject.hasObservers()) {
+                productSubject.subscribe {
                     // Balances and the coin list are passed as currently held, and are null if not
                     // yet loaded.
                     findNavController().navigate(
                         resId = R.id.action_to_coin_charge,
                         args = bundleOf(
-                            "BUNDLE_COIN_BALANCES" to getCoinBalances().value,
-                            "BUNDLE_LIST_COIN_PRODUCT" to getListCoin().value
+                            "BUNDLE_COIN_BALANCES" to coinBalance.value,
+                            "BUNDLE_LIST_COIN_PRODUCT" to listCoin.value
                         )
                     )
                 }
             }
-            purchaseNoticeEvent()
+            balanceSubject
                 .subscribe {
                     showNoticeDialog(
                         it
                     )
                 }
                 .disposedBySelf()
-            subscriptionPlanEvent().subscribe {
+            bookmarkSubject.subscribe {
                 showSubscriptionPlanDialog()
             }.disposedBySelf()
-            playClickEvent()
+            likeSubject
                 .subscribe {
                     // Play is ignored until a movie with an id is loaded.
-                    getMovie().value?.id?.let {
-                        viewModel.fetchPlaybackUrl(it)
+                    movieData.value?.id?.let {
+                        viewModel.requestStreamUrl(it)
                     }
                 }
                 .disposedBySelf()
-            playbackUrlEvent()
+            playbackSubject
                 .subscribe {
                     // movieId can be null if no movie is held when the URL arrives. The place is
                     // always SHOP from this screen.
                     PlayVideoActivity.start(
                         requireContext(),
-                        dash = it.dash,
-                        movieId = getMovie().value?.id,
-                        place = Place.SHOP.place
+                        videoUrlString = it.dash,
+                        checkingVideoId = movieData.value?.id,
+                        placeCounter = Place.SHOP.place
                     )
                 }
                 .disposedBySelf()
             // Reload reruns the ViewModel's start logic with the view's lifecycle.
-            reloadEvent()
+            rentSubject
                 .subscribe { viewModel.onStart(viewLifecycleOwner) }
                 .disposedBySelf()
-            movieUpdatedEvent()
+            returnSubject
                 .subscribe {
                     // Hand the updated movie back to the previous screen
                     findNavController().previousBackStackEntry?.savedStateHandle
                         ?.set("com.talsania.mooos.app_basic.view.shop.movie.detail.KEY_MOVIE_ITEM_UPDATE", it)
                 }
                 .disposedBySelf()
-            samplePlaybackUrlEvent()
+            playUrlSubject
                 .subscribe {
                     PlayVideoActivity.start(requireContext(), it.dash)
                 }
                 .disposedBySelf()
-            playSampleClickEvent()
+            trailerSubject
                 .subscribe {
                     // A sample is fetched only when samplePlayable is exactly true. Null or false,
                     // or a movie without an id, ignores the click.
-                    getMovie().value?.let { movie ->
+                    movieData.value?.let { movie ->
                         (movie.samplePlayable)?.takeIf { it == true }
                             ?.run {
                                 movie.id?.let { movieId ->
                                     this@MovieDetailFragment.viewModel
-                                        .fetchSamplePlaybackUrl(movieId)
+                                        .requestPlaybackUrl(movieId)
                                 }
                             }
                     }
@@ -216,7 +215,7 @@ class MovieDetailFragment : BaseToolbarFragment() {
             ?.getLiveData<Boolean>("KEY_COIN_BALANCES")
             ?.observe(viewLifecycleOwner) {
                 if (it) {
-                    viewModel.fetchCoinBalances()
+                    viewModel.loadCoinBalance()
                 }
             }
         fetchCoinsAfterCharge()
@@ -233,7 +232,7 @@ class MovieDetailFragment : BaseToolbarFragment() {
         // nothing loads.
         val movieItem = navArgs.movieItem
         movieItem?.id?.let {
-            viewModel.fetchMovieDetail(it)
+            viewModel.requestMovie(it)
         }
 
         // Sets a flag on the previous entry so that screen can tell it was returned to from here.
@@ -253,16 +252,12 @@ class MovieDetailFragment : BaseToolbarFragment() {
 
     private fun showRentDialog(isRent: Boolean, movie: ShopProduct.Movie) {
         with(rentDialog.value) {
-            showDialog(this@MovieDetailFragment.activity?.supportFragmentManager, MovieDetailDialogFragment::class.java.name) {
-                dialog?.setCanceledOnTouchOutside(false)
-            }
-
-            setIsRent(isRent)
-            setMovie(movie)
-            setThumbnailUrl(movie.thumbnailUrl)
-            setRentalTime(movie.rentalTime)
-            setRentPrice(movie.rentPrice)
-            setListener(object : ShopDetailHandler {
+            selected = isRent
+            shop = movie
+            categoryName = movie.thumbnailUrl
+            title = movie.rentalTime
+            position = movie.rentPrice
+            listener = (object : ShopDetailHandler {
                 override fun onCloseClicked() {
                     rentDialog.value.dismiss()
                 }
@@ -271,17 +266,28 @@ class MovieDetailFragment : BaseToolbarFragment() {
                     // The rent dialog is dismissed before the purchase is requested, so it is gone
                     // whatever the purchase result.
                     onCloseClicked()
-                    this@MovieDetailFragment.viewModel.purchaseMovie(
+                    this@MovieDetailFragment.viewModel.updateRentState(
                         isRent = isRent,
-                        item = movie
+                        movie = movie
                     )
                 }
             })
+            // Shown once its values are set: the dialog copies them into its view when created.
+            showDialog(this@MovieDetailFragment.activity?.supportFragmentManager, MovieDetailDialogFragment::class.java.name) {
+                dialog?.setCanceledOnTouchOutside(false)
+            }
         }
     }
 
     private fun showNoticeDialog(isRent: Boolean) {
         with(noticeDialog.value) {
+            setMessageText(
+                if (isRent)
+                    this@MovieDetailFragment.getString(R.string.notice_rent_message)
+                else
+                    this@MovieDetailFragment.getString(R.string.notice_buy_message)
+            )
+
             showDialog(this@MovieDetailFragment.activity?.supportFragmentManager, BbsMessageFragment::class.java.name) {
                 // Close the notice automatically after three seconds
                 Handler(Looper.getMainLooper()).postDelayed(
@@ -293,13 +299,6 @@ class MovieDetailFragment : BaseToolbarFragment() {
                     3000L
                 )
             }
-
-            setMessage(
-                if (isRent)
-                    this@MovieDetailFragment.getString(R.string.notice_rent_message)
-                else
-                    this@MovieDetailFragment.getString(R.string.notice_buy_message)
-            )
         }
     }
 
