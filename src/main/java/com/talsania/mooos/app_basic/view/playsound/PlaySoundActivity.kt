@@ -43,7 +43,7 @@ class PlaySoundActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.v_player)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_playsound)
         viewModel = ViewModelProvider(this)[PlaySoundViewModel::class.java]
         lifecycle.addObserver(viewModel)
 
