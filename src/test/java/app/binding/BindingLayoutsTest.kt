@@ -25,6 +25,9 @@ class BindingLayoutsTest {
     /** fragment_good_tab's binding (ItemListBinding) builds its base without the RelativeLayout `layout`. */
     private val viewsPending = setOf("fragment_good_tab")
 
+    /** Merge layouts bind only inside a parent (the stamp-rally badge view's icon and number). */
+    private val mergeLayouts = setOf("layout_item")
+
     private val mapperSource = File("src/main/java/com/talsania/mooos/DataBinderMapperImpl.java").readText()
 
     private fun mapperLayouts(): List<String> =
@@ -38,7 +41,7 @@ class BindingLayoutsTest {
         )
         val inflater = LayoutInflater.from(context)
         val layouts = mapperLayouts()
-        assertEquals(262, layouts.toSet().size)
+        assertEquals(267, layouts.toSet().size)
         val failures = mutableListOf<String>()
         for (name in layouts - viewsPending) {
             val id = context.resources.getIdentifier(name, "layout", context.packageName)
@@ -47,7 +50,11 @@ class BindingLayoutsTest {
                 continue
             }
             try {
-                val binding: ViewDataBinding = DataBindingUtil.inflate(inflater, id, null, false)
+                val binding: ViewDataBinding = if (name in mergeLayouts) {
+                    DataBindingUtil.inflate(inflater, id, android.widget.FrameLayout(context), true)
+                } else {
+                    DataBindingUtil.inflate(inflater, id, null, false)
+                }
                 val unbound = binding.javaClass.fields.filter {
                     !Modifier.isStatic(it.modifiers) && View::class.java.isAssignableFrom(it.type) &&
                         it.get(binding) == null
