@@ -1,5 +1,8 @@
 package com.talsania.mooos.app_basic.view.mypage.newmypage.belvetix
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -11,6 +14,7 @@ import app.databinding.BelveTixItemBinding2
 import belvetix.BelveTixItemInputDialog
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.view.main.home.HomeFragment
+import com.talsania.mooos.app_basic.view.scan.CodeScanActivity
 import com.talsania.mooos.app_basic.view.main.home.HomeFragmentDirections
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.openMain
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.shown
@@ -24,12 +28,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StampRallyTest {
     /**
      * J31: the home opens the stamp rally list from the server; a tap on the rally opens its
-     * detail, whose input-code stamp refuses a wrong code and is collected with the right one.
+     * detail, whose input-code stamp refuses a wrong code and is collected with the right one,
+     * and whose QR stamp is collected from the scanner's result.
      */
     @Test
     fun rallyIsOpenedAndItsStampCollectedByInputCode() {
@@ -70,5 +76,18 @@ class StampRallyTest {
         // The stamp animation closes by itself when it can't play here; closing it reloads the rally.
         shown<BelveTixArgumentFragment>(main)?.dismiss()
         waitUntil("the stamp counted") { screen.subtitleText.text.toString() == "1 / 2" }
+
+        // The first stamp (Hall A) is taken by QR: the scanner's result comes back as CodeScanActivity returns it.
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+        tap(screen.secondList.getChildAt(0))
+        waitUntil("Hall A picked") { screen.footerText.text.toString() == "Hall A" }
+        tap(screen.actionText)
+        val scan = shadowOf(main).nextStartedActivityForResult
+        assertEquals(CodeScanActivity::class.java.name, scan.intent.component!!.className)
+        val decoded = Intent().putExtra("key_decode_type", "qr_scanner_events").putExtra("key_decode_id", "20").putExtra("key_decode_code", "STAMP1")
+        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, decoded)
+        waitUntil("the QR stamp") { "20:STAMP1" in fan.receivedQrCodes }
+        shown<BelveTixArgumentFragment>(main)?.dismiss()
+        waitUntil("both stamps counted") { screen.subtitleText.text.toString() == "2 / 2" }
     }
 }
