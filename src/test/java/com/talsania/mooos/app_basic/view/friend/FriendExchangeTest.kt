@@ -1,36 +1,61 @@
 package com.talsania.mooos.app_basic.view.friend
 
-import app.customer.CustomerViewModel
+import android.content.Intent
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import app.databinding.ActionBinding
+import app.dialog.AddFriendDialog
+import com.talsania.mooos.app_basic.view.main.MainActivity
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.signIn
-import com.talsania.mooos.app_basic.view.main.home.HomeJobs.started
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.tap
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
-import com.talsania.mooos.core.domain.ApiError
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class FriendExchangeTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    /** Main opened by a friend's exchange link (or tag) with [token]; the fan agrees to exchange. */
+    private fun exchangeWith(token: String): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java).putExtra("customer_id", token)).setup().get()
+        var ask: AddFriendDialog? = null
+        waitUntil("the exchange question") { ask = ShadowDialog.getLatestDialog() as? AddFriendDialog; ask?.isShowing == true }
+        val content = ask!!.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
+        tap(DataBindingUtil.getBinding<ActionBinding>(content)!!.confirmButton)
+        return main
+    }
+
     /**
-     * J29: FriendExchangeActivity adds the customer behind a tag's token (or the exchange_friend
-     * link's id) as a friend and hands them on to the completed card; one's own token is refused.
+     * J29: FriendExchangeActivity adds the customer behind the link's token as a friend on the
+     * server and hands them on to the completed card; one's own token starts no exchange.
      */
     @Test
-    fun friendIsAddedByTheirTokenAndOwnTokenIsRefused() {
+    fun aFriendLinkAddsTheFriendAndOwnTokenIsRefused() {
         val fan = signIn()
-        val exchange = started(CustomerViewModel())
-        val added = exchange.customerSubject.test()
-        val errors = exchange.errorSubject.test()
-
-        exchange.loadCustomer("nfc-c2")
-        waitUntil("the new friend") { added.values().isNotEmpty() }
-        assertEquals("Free Fan", added.values().single()?.nickname)
+        val started = shadowOf(exchangeWith("nfc-c2")).nextStartedActivityForResult
+        assertEquals(FriendExchangeActivity::class.java.name, started.intent.component!!.className)
+        val exchange = Robolectric.buildActivity(FriendExchangeActivity::class.java, started.intent).setup().get()
+        waitUntil("the new friend") { "c2" in fan.friends }
         assertEquals(setOf("c3", "c2"), fan.friends)
+        waitUntil("the completed card") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            shadowOf(exchange).peekNextStartedActivity()?.component?.className == CompletedFriendExchangeActivity::class.java.name
+        }
 
-        exchange.loadCustomer("nfc-c1")
-        waitUntil("the refusal") { errors.values().isNotEmpty() }
-        assertEquals("You cannot add yourself", (errors.values().single() as ApiError).errors.first().message)
+        // One's own token: Main starts no exchange.
+        val own = exchangeWith("nfc-c1")
+        HomeJobs.idle()
+        assertTrue(generateSequence { shadowOf(own).nextStartedActivityForResult?.intent }.none { it.getStringExtra("customer_id") == "nfc-c1" })
         assertEquals(setOf("c3", "c2"), fan.friends)
     }
 }
