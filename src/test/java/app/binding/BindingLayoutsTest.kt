@@ -2,6 +2,7 @@ package app.binding
 
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -25,9 +26,6 @@ class BindingLayoutsTest {
     /** fragment_good_tab's binding (ItemListBinding) builds its base without the RelativeLayout `layout`. */
     private val viewsPending = setOf("fragment_good_tab")
 
-    /** Merge layouts bind only inside a parent (the stamp-rally badge view's icon and number). */
-    private val mergeLayouts = setOf("layout_item")
-
     private val mapperSource = File("src/main/java/com/talsania/mooos/DataBinderMapperImpl.java").readText()
 
     private fun mapperLayouts(): List<String> =
@@ -41,7 +39,8 @@ class BindingLayoutsTest {
         )
         val inflater = LayoutInflater.from(context)
         val layouts = mapperLayouts()
-        assertEquals(267, layouts.toSet().size)
+        // Every layout constant of the mapper is matched by its root tag.
+        assertEquals(Regex("private static final int LAYOUT_\\w+").findAll(mapperSource).count(), layouts.toSet().size)
         val failures = mutableListOf<String>()
         for (name in layouts - viewsPending) {
             val id = context.resources.getIdentifier(name, "layout", context.packageName)
@@ -50,11 +49,10 @@ class BindingLayoutsTest {
                 continue
             }
             try {
-                val binding: ViewDataBinding = if (name in mergeLayouts) {
-                    DataBindingUtil.inflate(inflater, id, android.widget.FrameLayout(context), true)
-                } else {
-                    DataBindingUtil.inflate(inflater, id, null, false)
-                }
+                // A <merge> layout binds the views it adds to a parent.
+                val merge = File("src/main/res/layout/$name.xml").readText().contains("<merge")
+                val binding: ViewDataBinding =
+                    DataBindingUtil.inflate(inflater, id, if (merge) FrameLayout(context) else null, merge)
                 val unbound = binding.javaClass.fields.filter {
                     !Modifier.isStatic(it.modifiers) && View::class.java.isAssignableFrom(it.type) &&
                         it.get(binding) == null
