@@ -23,10 +23,11 @@ open class BindingAdapter (
 
     override fun getItemViewType(position: Int): Int {
         /**
-         * Every item must be a ListItem. The enum ordinal becomes the viewType passed to the
+         * Every item must be a ListItem or a ViewTypeItem. The enum ordinal becomes the viewType passed to the
          * binding factory.
          */
-        return (getItem(position) as ListItem).viewType.ordinal
+        val item = getItem(position)
+        return ((item as? ListItem)?.viewType ?: (item as adapter.ViewTypeItem).viewType).ordinal
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {

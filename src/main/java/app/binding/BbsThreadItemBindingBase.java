@@ -41,4 +41,8 @@ public abstract class BbsThreadItemBindingBase extends ViewDataBinding {
         this.timeText = timeText;
         this.bodyText = bodyText;
     }
+
+    public static BbsThreadItemBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talsania.mooos.R.layout.item_bbs, root, attachToRoot);
+    }
 }

@@ -48,4 +48,8 @@ public abstract class BbsThreadBinding extends ViewDataBinding {
         this.updatedText = updatedText;
         this.titleText = titleText;
     }
+
+    public static BbsThreadBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talsania.mooos.R.layout.item_read_bbs, root, attachToRoot);
+    }
 }

@@ -17,6 +17,10 @@ public abstract class ReadBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ThreadListViewModel ThreadListViewModel);
 
+    public ThreadListViewModel getViewModel() {
+        return viewModel;
+    }
+
     protected ReadBinding(Object localFieldId, View root, int imageName, RecyclerView recyclerView) {
         super(localFieldId, root, imageName);
         this.recyclerView = recyclerView;

@@ -38,7 +38,7 @@ class BindingLayoutsTest {
         )
         val inflater = LayoutInflater.from(context)
         val layouts = mapperLayouts()
-        assertEquals(262, layouts.toSet().size)
+        assertEquals(264, layouts.toSet().size)
         val failures = mutableListOf<String>()
         for (name in layouts - viewsPending) {
             val id = context.resources.getIdentifier(name, "layout", context.packageName)

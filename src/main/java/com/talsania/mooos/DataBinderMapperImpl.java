@@ -24,6 +24,7 @@ import app.binding.ItemInfoBinding8;
 import app.binding.VideoPlayerBinding3;
 import app.binding.FrameLayoutBinding;
 import app.binding.SearchResultBinding2;
+import binding.BbsThreadBinding;
 import app.binding.MessageEditBinding;
 import app.binding.RefreshableListBinding;
 import app.binding.SettingChildBinding;
@@ -810,6 +811,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // My page's empty first pager page (TransparentBindingFragment).
   private static final int LAYOUT_TRANSPARENT = 262;
 
+  // A row of the BBS mark-as-read list (ReadBbsAdapter) and that screen (ReadBbsThreadFragment).
+  private static final int LAYOUT_ITEMREADBBS = 263;
+
+  private static final int LAYOUT_FRAGMENTREADBBSTHREAD = 264;
+
   /**
    * Sized for exactly the 254 puts below, so filling it needs no regrowth. Keys are layout
    * resource ids from LayoutIds; values are the internal ids declared above. A put with a key
@@ -1087,6 +1093,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.list_scratch, LAYOUT_LISTSCRATCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.layout_touch_image, LAYOUT_LAYOUTTOUCHIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.transparent, LAYOUT_TRANSPARENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.item_read_bbs, LAYOUT_ITEMREADBBS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_read_bbs_thread, LAYOUT_FRAGMENTREADBBSTHREAD);
   }
 
   /**
@@ -1181,7 +1189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBBSTHREAD: {
         if ("layout/fragment_bbs_thread_0".equals(tag)) {
-          return new app.databinding.BbsThreadItemBinding(component, view);
+          return new BbsThreadBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bbs_thread is invalid. Received: " + tag);
       }
@@ -2752,6 +2760,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for transparent is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMREADBBS: {
+        if ("layout/item_read_bbs_0".equals(tag)) {
+          return new app.databinding.BbsThreadItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_read_bbs is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREADBBSTHREAD: {
+        if ("layout/fragment_read_bbs_thread_0".equals(tag)) {
+          return new app.databinding.BbsReadBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_read_bbs_thread is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id with no case here. Each id in 251..262 has one, so calls from
     // getDataBinder do not end here.
@@ -3165,6 +3185,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/list_scratch_0", com.talsania.mooos.R.layout.list_scratch);
       sKeys.put("layout/layout_touch_image_0", com.talsania.mooos.R.layout.layout_touch_image);
       sKeys.put("layout/transparent_0", com.talsania.mooos.R.layout.transparent);
+      sKeys.put("layout/item_read_bbs_0", com.talsania.mooos.R.layout.item_read_bbs);
+      sKeys.put("layout/fragment_read_bbs_thread_0", com.talsania.mooos.R.layout.fragment_read_bbs_thread);
     }
   }
 }

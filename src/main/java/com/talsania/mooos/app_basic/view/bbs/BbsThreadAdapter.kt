@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.SwipeItemBinding
+import app.binding.BbsThreadItemBindingBase as SwipeItemBinding
 import app.binding.list.BaseItemInfoBinding
 import app.binding.list.ItemListAdapter
 import com.talsania.mooos.app_basic.entity.BbsThreadItem

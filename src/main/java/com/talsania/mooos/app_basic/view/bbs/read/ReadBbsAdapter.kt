@@ -6,20 +6,20 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import app.animation.BindingAdapter
-import com.talsania.mooos.databinding.ItemReadBbsBinding
-import imageutil.setCheckIcon
-import com.talsania.mooos.core.base.BaseViewModel
+import app.databinding.BbsThreadBinding as ItemReadBbsBinding
+import app.adapter.setToggleImage as setCheckIcon
+import com.talsania.mooos.core.base.HostViewModel
 
 /**
  * Binds thread rows; a change carrying a payload only updates the selection icon instead of
  * rebinding the whole row.
  */
 class ReadBbsAdapter(
-    private val viewModel: BaseViewModel,
+    private val viewModel: HostViewModel,
     private val lifecycleOwner: LifecycleOwner,
     private val binding: (ViewGroup, Int) -> ViewDataBinding,
     diffCallback: DiffUtil.ItemCallback<ThreadListViewModel.ThreadRowItem>
-) : BindingAdapter<ThreadListViewModel.ThreadRowItem>(
+) : BindingAdapter(
     viewModel,
     lifecycleOwner,
     binding,
@@ -46,7 +46,7 @@ class ReadBbsAdapter(
                 if (payload is Bundle) {
                     if (payload.containsKey("selected")) {
                         val isSelected = payload.getBoolean("selected")
-                        itemBinding.rbOption.setCheckIcon(isSelected)
+                        itemBinding.selectedIcon.setCheckIcon(isSelected)
                     }
                 }
             }

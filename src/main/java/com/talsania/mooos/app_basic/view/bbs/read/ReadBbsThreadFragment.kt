@@ -18,8 +18,8 @@ import android.view.ViewGroup
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.core.base.SearchBarHost
 import com.talsania.mooos.core.base.ToolbarFragment
-import com.talsania.mooos.databinding.FragmentReadBbsThreadBinding
-import com.talsania.mooos.databinding.ItemReadBbsBinding
+import app.databinding.ReadBinding as FragmentReadBbsThreadBinding
+import app.databinding.BbsThreadBinding as ItemReadBbsBinding
 
 /**
  * Shows a thread's rows for marking as read. Leaving by back press or by backWithReload sets
@@ -66,13 +66,13 @@ class ReadBbsThreadFragment : ToolbarFragment() {
         super.onStart()
         customShowToolBar(AppConfig.toolBarMode())
         isBottomNavigationView(false)
-        viewModel.readAllText.observe(viewLifecycleOwner) { text -> updateReadAllText(text) }
+        viewModel.emptyText.observe(viewLifecycleOwner) { text -> updateReadAllText(text) }
         // These subscriptions are handed to the view model to dispose, unlike the LiveData
         // observers, which end with the view lifecycle.
         viewModel.disposedBySelf(
-            viewModel.readAllConfirmation.subscribe { isReadAll -> onReadAllChanged(isReadAll) }
+            viewModel.scrollToTopSubject.subscribe { isReadAll -> onReadAllChanged(isReadAll) }
         )
-        viewModel.backWithReload.observe(viewLifecycleOwner) { data -> popWithReload(data) }
+        viewModel.tempMessages.observe(viewLifecycleOwner) { data -> popWithReload(data) }
         viewModel.disposedBySelf(
             viewModel.message.subscribe { message ->
                 if (message != null) {
@@ -121,7 +121,7 @@ class ReadBbsThreadFragment : ToolbarFragment() {
             viewModel = viewModel,
             lifecycleOwner = fragment.viewLifecycleOwner,
             binding = { parent, vt -> parent.createBinding(vt) },
-            diffCallback = ThreadListViewModel.ThreadRowItem.diffCallback()
+            diffCallback = ThreadListViewModel.ThreadRowItem.createDiffCallback()
         )
     }
 

@@ -34,6 +34,7 @@ class ThreadListViewModel : BaseRxViewModel() {
     val scrollToTopSubject = PublishRelay.create<Boolean>()
     val updateSubject = PublishRelay.create<Unit>()
     val tempMessages = SingleLiveData<Unit>()
+    val message = PublishRelay.create<String>()
 
     override fun onFirstStart() {
         super.onFirstStart()

@@ -1,0 +1,138 @@
+package com.talsania.mooos.app_basic.view.bbs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import app.binding.ProfileInfoBinding
+import app.dialog2.ImageDialog
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.bbs.EditTopicBottomSheet
+import app.bbs.thread.CreateThreadDialog
+import app.binding.AbstractMessageBinding
+import app.binding.BbsBinding
+import app.binding.ProductDialogBinding
+import app.binding.ShopFormBinding
+import app.home.popup.HomePopUpDialog
+import bbs.ReportDialog
+import com.talsania.mooos.R
+import com.talsania.mooos.app_basic.view.bbs.message.BbsThreadMessageFragment
+import com.talsania.mooos.app_basic.view.bbs.read.ReadBbsThreadFragment
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.fragments
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.openMain
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.signIn
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.tap
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitFor
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.views
+import com.talsania.mooos.app_basic.view.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import server.int
+
+/** J14 on the thread list, which the home's pop-up opens when it points at the BBS. */
+@RunWith(RobolectricTestRunner::class)
+class BbsThreadListScreenTest {
+
+    private fun openBbs(): Pair<MainActivity, BbsThreadFragment> {
+        api.store.list("home_popups").first()["package"] = "bbs"
+        val main = openMain()
+        waitUntil("the home pop-up") { ShadowDialog.getLatestDialog() is HomePopUpDialog }
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.label))
+        return main to waitFor<BbsThreadFragment>(main)
+    }
+
+    private fun row(list: RecyclerView, position: Int): View {
+        waitUntil("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** J14: the list comes with the rules; a new thread without a title is refused, then made, renamed and deleted by its owner; another is followed. */
+    @Test
+    fun threadsCreateRenameDeleteAndFollow() {
+        val fan = signIn()
+        val (main, bbs) = openBbs()
+        val binding = DataBindingUtil.getBinding<BbsBinding>(bbs.requireView())!!
+        waitUntil("the threads and the rules") { binding.mList.adapter?.itemCount == 2 && bbs.viewModel.policy != null }
+
+        // a thread opens on a tap, and asks for the rules before anything is posted; the fan accepts them
+        tap(views<ConstraintLayout>(row(binding.mList, 0)).first())
+        waitFor<BbsThreadMessageFragment>(main)
+        waitUntil("the rules") { ShadowDialog.getShownDialogs().any { it.findViewById<View>(R.id.statusLabel) != null } }
+        ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.statusLabel) != null }.findViewById<View>(R.id.statusLabel).performClick()
+        waitUntil("the acceptance") { fan.acceptedPolicies.isNotEmpty() }
+        main.onBackPressedDispatcher.onBackPressed()
+        val list = waitFor<BbsThreadFragment>(main)
+        val listBinding = DataBindingUtil.getBinding<BbsBinding>(list.requireView())!!
+
+        // the write button opens the new-thread form; without a title nothing is sent
+        tap(listBinding.mWriteButton)
+        val form = waitFor<CreateThreadDialog>(main)
+        val formBinding = form.binding
+        formBinding.secondInput.setText("My setlist")
+        tap(formBinding.button)
+        assertEquals(View.VISIBLE, formBinding.labelText.visibility)
+        assertEquals(2, api.store.list("bbs_threads").size)
+        formBinding.firstInput.setText("Opening song?")
+        tap(formBinding.button)
+
+        // the new thread opens, owned by the fan, who renames it and then deletes it
+        waitUntil("the new thread") { fragments(main).any { it is BbsThreadMessageFragment && it.viewModel.threadId != 2 && it.view != null } }
+        val created = api.store.list("bbs_threads").last()
+        assertEquals(fan.id, created["creator_id"])
+        val thread = fragments(main).filterIsInstance<BbsThreadMessageFragment>().last { it.view != null }
+        val threadBinding = BbsThreadMessageFragment.getBindingOf(thread)
+        waitUntil("the new thread's screen") { thread.isResumed && threadBinding.titleText.text.toString() == created["title"] }
+        tap(threadBinding.titleText)
+        val sheet = waitFor<EditTopicBottomSheet>(main)
+        val edit = DataBindingUtil.getBinding<AbstractMessageBinding>(sheet.requireView())!!
+        edit.messageEdit.setText("Our setlist")
+        tap(edit.sendButton)
+        waitUntil("the new title") { created["title"] == "Our setlist" && threadBinding.titleText.text.toString() == "Our setlist" }
+
+        threadBinding.titleText.performLongClick()
+        val confirm = waitFor<ReportDialog>(main)
+        tap(DataBindingUtil.getBinding<ProductDialogBinding>(confirm.requireView())!!.confirmButton)
+        waitUntil("the deletion") { created["deleted"] == true }
+
+        // back on the list, a thread the fan does not follow is followed from its row's action
+        val back = waitFor<BbsThreadFragment>(main)
+        val backBinding = DataBindingUtil.getBinding<BbsBinding>(back.requireView())!!
+        waitUntil("the list again") { back.viewModel.items.value?.any { !it.item.isPinned } == true }
+        val position = back.viewModel.items.value!!.indexOfFirst { !it.item.isPinned }
+        val other = back.viewModel.items.value!![position].item.id!!
+        val swipe = DataBindingUtil.getBinding<app.binding.BbsThreadItemBindingBase>(row(backBinding.mList, position))!!
+        tap(swipe.deleteIcon)
+        waitUntil("the followed thread") { other in fan.followedThreads && back.viewModel.items.value?.first { it.item.id == other }?.item?.isPinned == true }
+    }
+
+    /** J14: the info button opens the mark-as-read list; a picked thread is marked read on the server and leaves the list. */
+    @Test
+    fun markAPickedThreadRead() {
+        val fan = signIn()
+        val (main, _) = openBbs()
+        // the info button is the toolbar's one image button
+        tap(views<ImageButton>(main.window.decorView).single { it.isShown && it !is FloatingActionButton })
+        val read = waitFor<ReadBbsThreadFragment>(main)
+        waitUntil("the threads") { read.viewModel.items.value?.size == 2 }
+        val list = DataBindingUtil.getBinding<app.databinding.ReadBinding>(read.requireView())!!.recyclerView
+        tap(views<ConstraintLayout>(row(list, 0)).first())
+        val picked = read.viewModel.items.value!!.first { it.bbsItem.isSelected }.bbsItem.id!!
+
+        // the bar counting the picked threads asks to confirm, and its second button marks them read
+        val count = read.viewModel.emptyText.value!!
+        tap(views<TextView>(main.window.decorView).first { it.isShown && it.text.toString() == count })
+        waitUntil("the confirmation") { ShadowDialog.getLatestDialog() is ImageDialog && ShadowDialog.getLatestDialog().isShowing }
+        val confirm = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        tap(DataBindingUtil.getBinding<ProfileInfoBinding>(confirm)!!.secondaryText)
+        waitUntil("the marked thread") { read.viewModel.items.value?.size == 1 }
+        assertEquals(setOf(picked), fan.readThreads.keys)
+    }
+}
