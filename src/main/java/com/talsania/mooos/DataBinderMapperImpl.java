@@ -24,6 +24,7 @@ import app.binding.ItemInfoBinding8;
 import app.binding.VideoPlayerBinding3;
 import app.binding.FrameLayoutBinding;
 import app.binding.SearchResultBinding2;
+import binding.BbsThreadBinding;
 import app.binding.MessageEditBinding;
 import app.binding.RefreshableListBinding;
 import app.binding.SettingChildBinding;
@@ -829,6 +830,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // The shop's result message (app.detail.BbsMessageFragment).
   private static final int LAYOUT_BBSMOVIEAPPFORREPLY = 265;
+  // A row of the BBS mark-as-read list (ReadBbsAdapter) and that screen (ReadBbsThreadFragment).
+  private static final int LAYOUT_ITEMREADBBS = 285;
+
+  private static final int LAYOUT_FRAGMENTREADBBSTHREAD = 286;
 
   /**
    * Sized for exactly the 254 puts below, so filling it needs no regrowth. Keys are layout
@@ -1115,6 +1120,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_shop_wallpapers, LAYOUT_FRAGMENTSHOPWALLPAPERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.item_wallpaper, LAYOUT_ITEMWALLPAPER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.bbs_movie_app_for_reply, LAYOUT_BBSMOVIEAPPFORREPLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.item_read_bbs, LAYOUT_ITEMREADBBS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_read_bbs_thread, LAYOUT_FRAGMENTREADBBSTHREAD);
   }
 
   /**
@@ -1209,7 +1216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBBSTHREAD: {
         if ("layout/fragment_bbs_thread_0".equals(tag)) {
-          return new app.databinding.BbsThreadItemBinding(component, view);
+          return new BbsThreadBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bbs_thread is invalid. Received: " + tag);
       }
@@ -2822,6 +2829,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for bbs_movie_app_for_reply is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMREADBBS: {
+        if ("layout/item_read_bbs_0".equals(tag)) {
+          return new app.databinding.BbsThreadItemBinding(component, view);
+        throw new IllegalArgumentException("The tag for item_read_bbs is invalid. Received: " + tag);
+      case  LAYOUT_FRAGMENTREADBBSTHREAD: {
+        if ("layout/fragment_read_bbs_thread_0".equals(tag)) {
+          return new app.databinding.BbsReadBinding(component, view);
+        throw new IllegalArgumentException("The tag for fragment_read_bbs_thread is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id with no case here. Each id in 251..262 has one, so calls from
     // getDataBinder do not end here.
@@ -3247,6 +3263,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_shop_wallpapers_0", com.talsania.mooos.R.layout.fragment_shop_wallpapers);
       sKeys.put("layout/item_wallpaper_0", com.talsania.mooos.R.layout.item_wallpaper);
       sKeys.put("layout/bbs_movie_app_for_reply_0", com.talsania.mooos.R.layout.bbs_movie_app_for_reply);
+      sKeys.put("layout/item_read_bbs_0", com.talsania.mooos.R.layout.item_read_bbs);
+      sKeys.put("layout/fragment_read_bbs_thread_0", com.talsania.mooos.R.layout.fragment_read_bbs_thread);
     }
   }
 }
