@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-import app.language.LanguageViewModel;
+import viewmodel.LanguageViewModel;
 
 import com.talsania.mooos.app_basic.view.language.LanguageLayout;
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import app.callback.ClickListenerImpl;
 import app.imageutil.ViewBindingsKt;
-import app.language.LanguageViewModel;
+import viewmodel.LanguageViewModel;
 import app.resources.ResourceIds;
 
 import com.talsania.mooos.app_basic.view.language.LanguageLayout;

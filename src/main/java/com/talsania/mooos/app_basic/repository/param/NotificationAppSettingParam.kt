@@ -34,7 +34,19 @@ data class NotificationAppSettingParam(
     @Json(name = "replied_on_bbs_comment_by_artist")
     val repliedOnBbsCommentByArtist: Boolean? = null,
     @Json(name = "replied_on_timeline_comment")
-    val repliedOnTimelineComment: Boolean? = null
+    val repliedOnTimelineComment: Boolean? = null,
+    @Json(name = "new_shop_product_video")
+    val newShopProductVideo: Boolean? = null,
+    @Json(name = "like_shop_product_video_comment")
+    val likeShopProductVideoComment: Boolean? = null,
+    @Json(name = "replied_on_shop_product_video_comment")
+    val repliedOnShopProductVideoComment: Boolean? = null,
+    @Json(name = "new_shop_product_archive")
+    val newShopProductArchive: Boolean? = null,
+    @Json(name = "like_shop_product_archive_comment")
+    val likeShopProductArchiveComment: Boolean? = null,
+    @Json(name = "replied_on_shop_product_archive_comment")
+    val repliedOnShopProductArchiveComment: Boolean? = null
 ) {
     enum class ParamName(val paramName: String) {
         APP_NOTICE("app_notice"),
@@ -50,7 +62,13 @@ data class NotificationAppSettingParam(
         BBS_THREAD_COMMENTED_BY_ARTIST("bbs_thread_commented_by_artist"),
         READY_MEET("ready_meet"),
         REPLIED_ON_TIMELINE_COMMENT("replied_on_timeline_comment"),
-        REPLIED_ON_BBS_COMMENT_BY_ARTIST("replied_on_bbs_comment_by_artist");
+        REPLIED_ON_BBS_COMMENT_BY_ARTIST("replied_on_bbs_comment_by_artist"),
+        NEW_SHOP_PRODUCT_VIDEO("new_shop_product_video"),
+        LIKE_SHOP_PRODUCT_VIDEO_COMMENT("like_shop_product_video_comment"),
+        REPLIED_ON_SHOP_PRODUCT_VIDEO_COMMENT("replied_on_shop_product_video_comment"),
+        NEW_SHOP_PRODUCT_ARCHIVE("new_shop_product_archive"),
+        LIKE_SHOP_PRODUCT_ARCHIVE_COMMENT("like_shop_product_archive_comment"),
+        REPLIED_ON_SHOP_PRODUCT_ARCHIVE_COMMENT("replied_on_shop_product_archive_comment");
 
         companion object {
             /**

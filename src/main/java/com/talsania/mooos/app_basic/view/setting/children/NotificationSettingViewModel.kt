@@ -106,7 +106,9 @@ class NotificationSettingViewModel : BaseRxViewModel() {
      */
     private fun consumeResult(updateSettingResponse: Unit) {}
 
-    sealed class SettingItem(override val viewType: ViewType) : ListItem {
+    sealed class SettingItem(private val type: ViewType) : ListItem {
+
+        override fun getViewType(): ViewType = type
 
         enum class ViewType {
             Header,
