@@ -19,7 +19,7 @@ import com.talsania.mooos.app_basic.view.setting.SettingViewModel;
 public abstract class SettingBinding extends ViewDataBinding {
     protected SettingViewModel mSettingViewModel;
 
-    protected SettingViewModel.SettingItem.Header settingItem;
+    protected SettingViewModel.SettingItem.Header item;
 
     @NonNull
     public static SettingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
