@@ -2832,10 +2832,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ITEMREADBBS: {
         if ("layout/item_read_bbs_0".equals(tag)) {
           return new app.databinding.BbsThreadItemBinding(component, view);
+        }
         throw new IllegalArgumentException("The tag for item_read_bbs is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTREADBBSTHREAD: {
         if ("layout/fragment_read_bbs_thread_0".equals(tag)) {
           return new app.databinding.BbsReadBinding(component, view);
+        }
         throw new IllegalArgumentException("The tag for fragment_read_bbs_thread is invalid. Received: " + tag);
       }
     }
