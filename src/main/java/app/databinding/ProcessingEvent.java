@@ -19,7 +19,5 @@ public abstract class ProcessingEvent extends ViewDataBinding {
         this.最近使用したブランド30 = 最近使用したブランド30;
     }
 
-    protected String text;
-
     public abstract void setText(String text);
 }
