@@ -1,5 +1,7 @@
 package com.talsania.mooos.app_basic.view.main.home
 
+import androidx.test.core.app.ApplicationProvider
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +29,10 @@ object HomeJobs {
         AuthRepository.accessToken = tokens["access_token"] as String
         AuthRepository.refreshToken = tokens["refresh_token"] as String
         AuthRepository.userId = customer.id
+        // Screens that read the user id from the preferences get this test's application's ones;
+        // AuthRepository, an object, keeps those of the first test that one JVM ran.
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("userId", customer.id).commit()
         customer
     }
 
