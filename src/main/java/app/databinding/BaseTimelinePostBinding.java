@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import app.timeline.TimelineViewModel;
+import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel;
 import com.talsania.mooos.core.control.ExpandableTextView;
 import com.talsania.mooos.core.control.TextViewPrimary400;
 import com.talsania.mooos.core.control.TextViewSecondary400;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.timeline.TimelineViewModel;
+import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel;
 
 /**
  * Binds a TimelineViewModel to a bare frame container. No view reads the model, so binding only

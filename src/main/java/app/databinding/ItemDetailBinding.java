@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import resources.LayoutIds;
-import app.timeline.TimelineViewModel;
+import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel;
 
 import com.talsania.mooos.core.control.ExpandableTextView;
 import com.talsania.mooos.core.control.TextViewPrimary400;

@@ -29,7 +29,7 @@ import com.talsania.mooos.core.control.imageslider.ImageSlider;
  * them directly and they can never be replaced after construction.
  */
 public abstract class ItemDetailBinding2 extends ViewDataBinding {
-    protected TimelineItem.PostItem.QuestionSelectionCellItem viewModel;
+    protected TimelineItem.QuestionSelectionCellItem viewModel;
     protected ViewDataBinding containingBinding;
     public final CardView cardView;
     public final AppCompatImageView imageAvatar;

@@ -28,6 +28,7 @@ public class NoticeTabsBinding2 extends app.databinding.NoticeTabsBinding {
 
     private final FrameLayout rootLayout;
     private long mDirtyFlags = -1L;
+    private NoticeViewModel viewModel;
 
     public NoticeTabsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the slot count: the root plus the two views with ids.
