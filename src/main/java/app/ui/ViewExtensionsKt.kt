@@ -279,6 +279,13 @@ fun Context.getLocalizedStringArray(
  * On R and later, status and navigation bar heights are subtracted even while those bars are
  * hidden. Older versions use the display's heightPixels.
  */
+/** The forms the bottom sheets call them in: getWindowHeight(requireActivity()), dpToPxUsingSystem(sizeInDp = 100). */
+@JvmName("windowHeightOf")
+fun getWindowHeight(activity: Activity) = activity.getWindowHeight()
+
+@JvmName("dpToPxOf")
+fun dpToPxUsingSystem(sizeInDp: Int) = sizeInDp.dpToPxUsingSystem()
+
 fun Activity.getWindowHeight(): Int {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         val metrics = windowManager.currentWindowMetrics
@@ -472,6 +479,11 @@ fun String.maskText(): String {
 }
 
 fun PublishRelay<Unit>.acceptUnit() = accept(Unit)
+
+fun PublishRelay<Unit>.emit() = accept(Unit)
+
+@JvmName("acceptUnitToAny")
+fun PublishRelay<Any>.acceptUnit() = accept(Unit)
 
 /**
  * Example: 0x80FF0000 gives "rgba(255,0,0,0.5019607843137255)". Alpha is written as a 0–1
