@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import shop.MovieClickListener;
+import adapter.MovieClickHandler;
 
 import com.talsania.mooos.app_basic.entity.ShopProduct;
 
@@ -15,7 +15,7 @@ import com.talsania.mooos.app_basic.entity.ShopProduct;
 public abstract class MovieItemBinding extends ViewDataBinding {
     protected ShopProduct.Movie movie;
 
-    protected MovieClickListener viewModel;
+    protected MovieClickHandler viewModel;
 
     public final ConstraintLayout root;
 

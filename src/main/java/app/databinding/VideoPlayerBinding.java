@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.AppResources;
+
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.talsania.mooos.app_basic.entity.CustomerSelf;
 

@@ -91,6 +91,11 @@ public final class AppResources {
         public static final int searchItem = com.talsania.mooos.R.layout.search_item;
     }
 
+    /** The layout the standalone video player binding inflates. */
+    public static abstract class ResourceIds1D {
+        public static final int video_player = com.talsania.mooos.R.layout.video_player;
+    }
+
     public static abstract class ResourceIds10 extends app.resources.ResourceIds10 {
         public static final int headerImage = com.talsania.mooos.R.mipmap.headerImage;
     }
