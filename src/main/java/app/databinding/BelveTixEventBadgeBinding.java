@@ -61,7 +61,7 @@ public class BelveTixEventBadgeBinding extends BelveTixBadgeBinding3 {
         this.name.setTag(null);
         // The tags were only used by mapBindings to place views in the array. They are cleared
         // once the views are held.
-        this.belveTixPresenterBadge.setTag(null);
+        this.eventBadge.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -153,7 +153,7 @@ public class BelveTixEventBadgeBinding extends BelveTixBadgeBinding3 {
             app.adapter.ViewExtensionsKt.setVisibleIf(this.thumbnail, itemIsShowShadowThumbnail);
             ViewBindingsKt.setDateFormatG(this.date, eventItemStartAt);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, itemName);
-            ViewBindingsKt.bindBadge(this.belveTixPresenterBadge, item);
+            ViewBindingsKt.bindBadge(this.eventBadge, item);
         }
     }
 }
