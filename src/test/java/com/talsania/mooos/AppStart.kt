@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.talsania.mooos.app_basic.repository.AuthRepository
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +32,12 @@ class AppStart {
         println("API stand-in: ${TestApi.server.baseUrl}")
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("APP booted: ${app.javaClass.name}")
+        // -Dappstart.login=<email>:<password> starts as that user of the stand-in, logged in as the login screen does.
+        System.getProperty("appstart.login")?.split(":", limit = 2)?.let { (email, password) ->
+            AuthRepository.login(email, password).blockingGet()
+            AuthRepository.saveAcceptLanguage("ja")
+            println("APP logged in as $email")
+        }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
         if (launch == null) {
             println("APP has no launcher activity in the build yet")
