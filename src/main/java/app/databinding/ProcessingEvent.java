@@ -10,6 +10,7 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
  */
 public abstract class ProcessingEvent extends ViewDataBinding {
     public final TextViewSecondary400 最近使用したブランド30;
+    protected String text;
 
     protected ProcessingEvent(Object _bindingComponent, View _root, int _localFieldCount
         , TextViewSecondary400 最近使用したブランド30
