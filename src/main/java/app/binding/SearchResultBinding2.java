@@ -635,7 +635,7 @@ public class SearchResultBinding2 extends BbsSearchBinding {
 
             // Each list receives the raw value, which is null when the model or LiveData is
             // absent.
-            app.binding.list.RecyclerViewExtensionsKt.submitItems(this.listResults, searchModelPinnedListGetValueJavaUtilList);
+            app.binding.list.RecyclerViewExtensionsKt.submitItems(this.listPopular, searchModelPinnedListGetValueJavaUtilList);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
 
@@ -651,7 +651,7 @@ public class SearchResultBinding2 extends BbsSearchBinding {
         }
         if ((dirtyFlags & 0x6200L) != 0) {
 
-            app.binding.list.RecyclerViewExtensionsKt.submitItems(this.listPopular, searchModelThreadListGetValueJavaUtilList);
+            app.binding.list.RecyclerViewExtensionsKt.submitItems(this.listResults, searchModelThreadListGetValueJavaUtilList);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
 

@@ -1,9 +1,15 @@
 package com.talsania.mooos.app_basic.view.bbs
 
+import android.content.Context
 import android.view.View
+import org.robolectric.RuntimeEnvironment
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
+import android.widget.EditText
+import android.view.inputmethod.EditorInfo
+import com.talsania.mooos.app_basic.entity.StatusSearch
+import com.talsania.mooos.app_basic.view.bbs.search.BbsSearchFragment
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.binding.ProfileInfoBinding
@@ -50,7 +56,7 @@ class BbsThreadListScreenTest {
     }
 
     private fun row(list: RecyclerView, position: Int): View {
-        waitUntil("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        waitUntil("row $position") { list.findViewHolderForAdapterPosition(position) != null || false.also { list.requestLayout() } }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -58,6 +64,9 @@ class BbsThreadListScreenTest {
     @Test
     fun threadsCreateRenameDeleteAndFollow() {
         val fan = signIn()
+        // AuthRepository keeps the preferences of the first test's application; the thread screen reads this one's
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("userId", fan.id).commit()
         val (main, bbs) = openBbs()
         val binding = DataBindingUtil.getBinding<BbsBinding>(bbs.requireView())!!
         waitUntil("the threads and the rules") { binding.mList.adapter?.itemCount == 2 && bbs.viewModel.policy != null }
@@ -134,5 +143,27 @@ class BbsThreadListScreenTest {
         tap(DataBindingUtil.getBinding<ProfileInfoBinding>(confirm)!!.secondaryText)
         waitUntil("the marked thread") { read.viewModel.items.value?.size == 1 }
         assertEquals(setOf(picked), fan.readThreads.keys)
+    }
+
+    /** J16: the list's search field opens the search screen; a blank keyword shows the empty state, a word finds the thread whose comments hold it, which opens on a tap. */
+    @Test
+    fun searchFindsAThreadByItsCommentsAndOpensIt() {
+        signIn()
+        val (main, bbs) = openBbs()
+        DataBindingUtil.getBinding<BbsBinding>(bbs.requireView())!!.mInput.requestFocus()
+        val search = waitFor<BbsSearchFragment>(main)
+        val field = views<EditText>(main.window.decorView).single { it.isShown }
+
+        field.setText("   ")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil("the empty state") { search.viewModel.getStatus().value == StatusSearch.EMPTY }
+
+        field.setText("thanks")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val list = DataBindingUtil.getBinding<app.binding.BbsSearchBinding>(search.requireView())!!.listPopular
+        waitUntil("the hit on screen") { search.viewModel.getThreadTotal().value == 0 && list.adapter?.itemCount == 1 }
+        tap(views<ConstraintLayout>(row(list, 0)).first())
+        val thread = waitFor<BbsThreadMessageFragment>(main)
+        assertEquals("Announcements", BbsThreadMessageFragment.getBindingOf(thread).titleText.text.toString())
     }
 }
