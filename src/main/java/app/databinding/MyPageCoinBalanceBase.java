@@ -48,4 +48,9 @@ public abstract class MyPageCoinBalanceBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ShopViewModel viewModel);
+
+    /** The coin shop page's information button: the balance card's second image. */
+    public AppCompatImageView getInformationButtonImg() {
+        return coinBalanceSubImage;
+    }
 }

@@ -154,7 +154,7 @@ public class MyPageCoinBalanceBinding extends MyPageCoinBalanceBase implements B
         // Read once, so a concurrent setViewModel cannot null it between the check and the call.
         ShopViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            ViewExtensionsKt.acceptUnit(viewModel.getRefreshSubject());
+            ViewExtensionsKt.acceptUnit(viewModel.getRefreshSubject2());
         }
         // Always returns null.
         return null;

@@ -23,4 +23,8 @@ public abstract class RecyclerBinding3 extends ViewDataBinding {
     }
 
     public abstract void setItem(ShopViewModel item);
+
+    public ShopViewModel getItem() {
+        return item;
+    }
 }

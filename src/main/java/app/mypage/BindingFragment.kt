@@ -11,7 +11,7 @@ import com.talsania.mooos.core.base.BaseFragment
 
 abstract class BindingFragment<B : ViewDataBinding> : BaseFragment() {
 
-    protected lateinit var binding: ViewDataBinding
+    protected lateinit var binding: B
 
     override lateinit var viewModel: ShopViewModel
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import app.databinding.FragmentCoinShopBinding
+import app.databinding.MyPageCoinBalanceBase as FragmentCoinShopBinding
 import app.dialog2.MessageDialog
 import app.resources.R
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
@@ -23,7 +23,7 @@ class CoinShopFragment : BindingFragment<FragmentCoinShopBinding>() {
     }
 
     override val headerImageResource: Int? = null
-    override val layoutId = R.layout.fragment_coin_shop
+    override fun getLayoutId() = R.layout.fragment_coin_shop
     override val needShowErrorDialog: Boolean = false
     override val customBackgroundImage = android.R.color.transparent
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import viewbinding.viewBinding
-import app.collection.CollectionPagerAdapter
+import app.collection.ui.CollectionPagerAdapter
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.core.base.BaseFragment

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.BindingAdapter
-import app.databinding.FragmentWallpaperTabBinding
+import app.databinding.RecyclerBinding3 as FragmentWallpaperTabBinding
 import app.databinding.ImageItemBinding
-import app.viewmodel.ShopViewModel
+import app.mypage.ShopViewModel
 import app.resources.R
 import viewbinding.viewBinding as fragmentBinding
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig

@@ -835,6 +835,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTREADBBSTHREAD = 286;
 
+  // My page's coin shop pager page (app.mypage.CoinShopFragment).
+  private static final int LAYOUT_FRAGMENTCOINSHOP = 291;
+
   /**
    * Sized for exactly the 254 puts below, so filling it needs no regrowth. Keys are layout
    * resource ids from LayoutIds; values are the internal ids declared above. A put with a key
@@ -1122,6 +1125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.bbs_movie_app_for_reply, LAYOUT_BBSMOVIEAPPFORREPLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.item_read_bbs, LAYOUT_ITEMREADBBS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_read_bbs_thread, LAYOUT_FRAGMENTREADBBSTHREAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_coin_shop, LAYOUT_FRAGMENTCOINSHOP);
   }
 
   /**
@@ -2840,6 +2844,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding.BbsReadBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_read_bbs_thread is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCOINSHOP: {
+        if ("layout/fragment_coin_shop_0".equals(tag)) {
+          return new app.databinding.MyPageCoinBalanceBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_coin_shop is invalid. Received: " + tag);
       }
     }
     // Reached only for an id with no case here. Each id in 251..262 has one, so calls from
