@@ -260,7 +260,7 @@ fun customerRoutes(api: ApiServer) = with(api.store) {
         // Store receipts can't be checked against the store from here: none is accepted.
         invalid("Receipt could not be verified", "E0200002")
     }
-    api.route("GET", "v1/shopify/published_collections") { c -> c.me; seed["shopify_collections"] }
+    api.route("GET", "v1/shopify/published_collections") { c -> c.me; list("shopify_collections") }
 }
 
 /** QR / NFC / input-code events: each code gives its items once per customer. */

@@ -15,7 +15,7 @@ import java.util.Date;
 
 import callback.ClickListenerImpl;
 import app.imageutil.ViewBindingsKt;
-import mypage.ShipListViewModel;
+import app.mypage.ShopViewModel;
 import app.resources.ResourceIds;
 
 /**
@@ -94,7 +94,7 @@ public class ShipInfoBinding2 extends ShipInfoBindingBase implements ClickListen
   public boolean setVariable(int variableId, Object variable) {
     boolean _flagFound = true;
     if (62 == variableId) {
-        setItem((ShipListViewModel.ShipCell) variable);
+        setItem((ShopViewModel.ShipCell) variable);
     }
     else {
         _flagFound = false;
@@ -102,7 +102,7 @@ public class ShipInfoBinding2 extends ShipInfoBindingBase implements ClickListen
     return _flagFound;
   }
 
-  public void setItem(ShipListViewModel.ShipCell Item) {
+  public void setItem(ShopViewModel.ShipCell Item) {
     // The field is written outside the lock; only the dirty bit is guarded.
     this.mItem = Item;
     synchronized(this) {
@@ -118,7 +118,7 @@ public class ShipInfoBinding2 extends ShipInfoBindingBase implements ClickListen
     // item != null
     boolean itemJavaLangObjectNull = false;
     // item
-    ShipListViewModel.ShipCell item = null;
+    ShopViewModel.ShipCell item = null;
 
     // A single read into a local, so a concurrent setItem cannot null the item between the check
     // and the call.
@@ -142,7 +142,7 @@ public class ShipInfoBinding2 extends ShipInfoBindingBase implements ClickListen
     // item.ship.shipStatus
     java.lang.String itemShipShipStatus = null;
     // item
-    ShipListViewModel.ShipCell item = mItem;
+    ShopViewModel.ShipCell item = mItem;
     // item.ship
     ShipInfo item_ship = null;
     // item != null

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import com.talsania.mooos.core.control.TextViewSecondary500;
-import mypage.ShipListViewModel;
+import app.mypage.ShopViewModel;
 
 /**
  * Base of ShipInfoBinding2: the views its layout binds and the variables it sets (the
@@ -13,7 +13,7 @@ public abstract class ShipInfoBindingBase extends ViewDataBinding {
     public final TextViewSecondary500 shipHeaderLabel;
     public final TextViewSecondary500 claimPeriodLabel;
     public final TextViewSecondary500 shipStatusLabel;
-    protected ShipListViewModel.ShipCell mItem;
+    protected ShopViewModel.ShipCell mItem;
 
     protected ShipInfoBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , TextViewSecondary500 shipHeaderLabel

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.R;
 import callback.ClickListenerImpl;
 import com.talsania.mooos.core.control.TextView500Black;
-import function.Consumer;
+import com.jakewharton.rxrelay3.Relay;
 import app.sociallinks.SocialLinkViewModel;
 import app.ui.ViewExtensionsKt;
 
@@ -205,7 +205,7 @@ public class SocialLinksBinding extends SocialLinksBindingBase implements ClickL
                 // viewModel.linkClicks != null
                 boolean viewModelLinkClicksJavaLangObjectNull = false;
                 // viewModel.linkClicks
-                Consumer viewModelLinkClicks = null;
+                Relay viewModelLinkClicks = null;
 
 
                 // A null view model or a null linkClicks consumer drops the click silently. The
@@ -230,7 +230,7 @@ public class SocialLinksBinding extends SocialLinksBindingBase implements ClickL
                 // viewModel.linkClicks != null
                 boolean viewModelLinkClicksJavaLangObjectNull = false;
                 // viewModel.linkClicks
-                Consumer viewModelLinkClicks = null;
+                Relay viewModelLinkClicks = null;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -253,7 +253,7 @@ public class SocialLinksBinding extends SocialLinksBindingBase implements ClickL
                 // viewModel.linkClicks != null
                 boolean viewModelLinkClicksJavaLangObjectNull = false;
                 // viewModel.linkClicks
-                Consumer viewModelLinkClicks = null;
+                Relay viewModelLinkClicks = null;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -276,7 +276,7 @@ public class SocialLinksBinding extends SocialLinksBindingBase implements ClickL
                 // viewModel.linkClicks != null
                 boolean viewModelLinkClicksJavaLangObjectNull = false;
                 // viewModel.linkClicks
-                Consumer viewModelLinkClicks = null;
+                Relay viewModelLinkClicks = null;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -300,7 +300,7 @@ public class SocialLinksBinding extends SocialLinksBindingBase implements ClickL
                 // viewModel.linkClicks != null
                 boolean viewModelLinkClicksJavaLangObjectNull = false;
                 // viewModel.linkClicks
-                Consumer viewModelLinkClicks = null;
+                Relay viewModelLinkClicks = null;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -323,7 +323,7 @@ public class SocialLinksBinding extends SocialLinksBindingBase implements ClickL
                 // viewModel.linkClicks != null
                 boolean viewModelLinkClicksJavaLangObjectNull = false;
                 // viewModel.linkClicks
-                Consumer viewModelLinkClicks = null;
+                Relay viewModelLinkClicks = null;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -346,7 +346,7 @@ public class SocialLinksBinding extends SocialLinksBindingBase implements ClickL
                 // viewModel.linkClicks != null
                 boolean viewModelLinkClicksJavaLangObjectNull = false;
                 // viewModel.linkClicks
-                Consumer viewModelLinkClicks = null;
+                Relay viewModelLinkClicks = null;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -369,7 +369,7 @@ public class SocialLinksBinding extends SocialLinksBindingBase implements ClickL
                 // viewModel.linkClicks != null
                 boolean viewModelLinkClicksJavaLangObjectNull = false;
                 // viewModel.linkClicks
-                Consumer viewModelLinkClicks = null;
+                Relay viewModelLinkClicks = null;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -392,7 +392,7 @@ public class SocialLinksBinding extends SocialLinksBindingBase implements ClickL
                 // viewModel.linkClicks != null
                 boolean viewModelLinkClicksJavaLangObjectNull = false;
                 // viewModel.linkClicks
-                Consumer viewModelLinkClicks = null;
+                Relay viewModelLinkClicks = null;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -415,7 +415,7 @@ public class SocialLinksBinding extends SocialLinksBindingBase implements ClickL
                 // viewModel.linkClicks != null
                 boolean viewModelLinkClicksJavaLangObjectNull = false;
                 // viewModel.linkClicks
-                Consumer viewModelLinkClicks = null;
+                Relay viewModelLinkClicks = null;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -438,7 +438,7 @@ public class SocialLinksBinding extends SocialLinksBindingBase implements ClickL
                 // viewModel.linkClicks != null
                 boolean viewModelLinkClicksJavaLangObjectNull = false;
                 // viewModel.linkClicks
-                Consumer viewModelLinkClicks = null;
+                Relay viewModelLinkClicks = null;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);

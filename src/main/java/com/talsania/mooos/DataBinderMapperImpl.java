@@ -838,6 +838,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // My page's coin shop pager page (app.mypage.CoinShopFragment).
   private static final int LAYOUT_FRAGMENTCOINSHOP = 291;
 
+  // The home's EC collection picker (CollectionPickerDialog).
+  private static final int LAYOUT_COLLECTIONPICKER = 292;
+
   /**
    * Sized for exactly the 254 puts below, so filling it needs no regrowth. Keys are layout
    * resource ids from LayoutIds; values are the internal ids declared above. A put with a key
@@ -1126,6 +1129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.item_read_bbs, LAYOUT_ITEMREADBBS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_read_bbs_thread, LAYOUT_FRAGMENTREADBBSTHREAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_coin_shop, LAYOUT_FRAGMENTCOINSHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.collection_picker, LAYOUT_COLLECTIONPICKER);
   }
 
   /**
@@ -2850,6 +2854,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding.MyPageCoinBalanceBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_coin_shop is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COLLECTIONPICKER: {
+        if ("layout/collection_picker_0".equals(tag)) {
+          return new app.binding.HomeFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for collection_picker is invalid. Received: " + tag);
       }
     }
     // Reached only for an id with no case here. Each id in 251..262 has one, so calls from
