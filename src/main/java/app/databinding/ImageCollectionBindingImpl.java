@@ -53,8 +53,8 @@ public class ImageCollectionBindingImpl extends ImageCollectionBinding implement
                 (TextViewLibreBaskerville600Black) objs[1]);
         this.rootLayout = (ConstraintLayout) objs[0];
         this.rootLayout.setTag(null);
-        this.imageCollectionAction.setTag(null);
-        this.imageCollectionCaption.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
 
         // Ids 1 and 2 select the cases in onClick, so renumbering them means changing that switch
@@ -174,14 +174,14 @@ public class ImageCollectionBindingImpl extends ImageCollectionBinding implement
         // Listeners are attached only on the initial bind. The action view gets id 2 and the
         // caption gets id 1.
         if ((dirtyFlags & 0b100L) != 0) {
-            app.imageutil.ViewBindingsKt.setClickListener(imageCollectionAction, onActionClickListener);
-            app.imageutil.ViewBindingsKt.setClickListener(imageCollectionCaption, onCardClickListener);
+            app.imageutil.ViewBindingsKt.setClickListener(subtitleText, onActionClickListener);
+            app.imageutil.ViewBindingsKt.setClickListener(titleText, onCardClickListener);
         }
 
         if ((dirtyFlags & 0b101L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(imageCollectionAction, String.valueOf(size));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(imageCollectionCaption, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, String.valueOf(size));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, name);
         }
     }
     @Override

@@ -16,7 +16,7 @@ import com.talsania.mooos.core.control.TextViewSecondary400Gray83;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
-import gift.GiftListViewModel;
+import app.ui.giftdetail.GiftDetailViewModel;
 
 /**
  * The views are public final fields set only by the constructor; viewModel is null until a
@@ -59,7 +59,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout contentLayout;
-    protected GiftListViewModel viewModel;
+    protected GiftDetailViewModel viewModel;
 
     /**
      * Subclasses must pass views in parameter order, which differs from field order. The three
@@ -139,13 +139,13 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final AppCompatImageView closeIcon;
 
 
-    public abstract void setViewModel(@Nullable GiftListViewModel giftListViewModel);
+    public abstract void setViewModel(@Nullable GiftDetailViewModel giftListViewModel);
 
     /**
      * Returns the protected field as it stands, so it is null before any assignment.
      */
     @Nullable
-    public GiftListViewModel getViewModel() {
+    public GiftDetailViewModel getViewModel() {
         return this.viewModel;
     }
 }

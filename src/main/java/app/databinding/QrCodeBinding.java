@@ -80,7 +80,7 @@ public class QrCodeBinding extends ScannerBinding implements ClickListenerImpl.C
         (AppCompatImageView) bindings[11],
         (CodeScannerView) bindings[2]);
     // Clearing the binding tags lets the view tags hold other data after mapping.
-    this.mboundView0.setTag(null);
+    this.container.setTag(null);
     this.cardView.setTag(null);
     this.mboundView1 = (FrameLayout) bindings[1];
     this.mboundView1.setTag(null);
@@ -192,7 +192,7 @@ public class QrCodeBinding extends ScannerBinding implements ClickListenerImpl.C
   }
 
   public void setExpanded(final Boolean expanded) {
-    this.mExpanded = expanded;
+    this.scanning = expanded;
   }
 
   // Source 1 is the "my QR" button, source 2 the "scan QR" button.

@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MyPageTabTest {
@@ -81,23 +82,34 @@ class MyPageTabTest {
         waitUntil("the new bio") { views<TextView>(back.requireView()).any { it.text.toString() == "Front row again" } }
     }
 
-    /** J28: the my-page tab lists the fan's owned movies from the server; a tap plays the movie. */
+    /**
+     * J28: the my-page tab lists the fan's owned movies from the server; one whose rental has ended
+     * is refused with the server's message, the other plays.
+     */
     @Test
     fun ownedMovieIsListedAndPlays() {
         val fan = signIn()
         fan.profile["wallet_creation_status"] = "completed"
         api.store.grantItem(fan, "movies", mapOf("name" to "Tour movie", "title" to "Tour movie", "category" to "movie_video",
             "playback_url" to mapOf("hls" to null, "dash" to "https://media.example/tour.mpd")))
+        api.store.grantItem(fan, "movies", mapOf("name" to "Ended movie", "title" to "Ended movie", "category" to "movie_video", "shop_product_id" to 101))
         val main = openMain()
         tapMyPage(main)
         waitFor<NewMyPageFragment>(main)
         val movies = waitFor<CollectionMovieFragment>(main)
         val rows = views<RecyclerView>(movies.requireView()).single()
-        waitUntil("the owned movie") { rows.adapter?.itemCount == 1 }
-        waitUntil("the movie row") { rows.childCount == 1 }
-        val row = rows.getChildAt(0)
-        waitUntil("the movie's title") { views<TextView>(row).any { it.text.toString() == "Tour movie" } }
-        tap(row)
+        waitUntil("the owned movies") { rows.adapter?.itemCount == 2 }
+        fun row(title: String): View? = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .firstOrNull { row -> views<TextView>(row).any { it.text.toString() == title } }
+        waitUntil("the movie rows") { row("Tour movie") != null && row("Ended movie") != null }
+
+        tap(row("Ended movie")!!)
+        waitUntil("the refusal") {
+            ShadowDialog.getShownDialogs().any { d -> d.isShowing && views<TextView>(d.window!!.decorView).any { it.text.toString() == "The rental has ended" } }
+        }
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.component?.className == PlayVideoActivity::class.java.name })
+
+        tap(row("Tour movie")!!)
         val player = started(main, PlayVideoActivity::class.java)
         assertEquals("https://media.example/tour.mpd", player.getStringExtra("videoUrl"))
     }
