@@ -834,6 +834,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMREADBBS = 285;
 
   private static final int LAYOUT_FRAGMENTREADBBSTHREAD = 286;
+  // The shop's wallpaper detail (WallpaperDetailFragment).
+  private static final int LAYOUT_FRAGMENTWALLPAPERDETAIL = 294;
 
   /**
    * Sized for exactly the 254 puts below, so filling it needs no regrowth. Keys are layout
@@ -1122,6 +1124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.bbs_movie_app_for_reply, LAYOUT_BBSMOVIEAPPFORREPLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.item_read_bbs, LAYOUT_ITEMREADBBS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_read_bbs_thread, LAYOUT_FRAGMENTREADBBSTHREAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_wallpaper_detail, LAYOUT_FRAGMENTWALLPAPERDETAIL);
   }
 
   /**
@@ -2841,6 +2844,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_read_bbs_thread is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTWALLPAPERDETAIL: {
+        if ("layout/fragment_wallpaper_detail_0".equals(tag)) {
+          return new app.databinding.ViewModelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_wallpaper_detail is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id with no case here. Each id in 251..262 has one, so calls from
     // getDataBinder do not end here.
@@ -3268,6 +3277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/bbs_movie_app_for_reply_0", com.talsania.mooos.R.layout.bbs_movie_app_for_reply);
       sKeys.put("layout/item_read_bbs_0", com.talsania.mooos.R.layout.item_read_bbs);
       sKeys.put("layout/fragment_read_bbs_thread_0", com.talsania.mooos.R.layout.fragment_read_bbs_thread);
+      sKeys.put("layout/fragment_wallpaper_detail_0", com.talsania.mooos.R.layout.fragment_wallpaper_detail);
     }
   }
 }

@@ -213,7 +213,10 @@ data class ShopProduct(
         var setAsTopKv: Boolean? = null,
         val downloadable: Boolean? = null,
         @Json(name = "is_free")
-        val isFree: Boolean? = null
+        val isFree: Boolean? = null,
+        /** The collection item that the bought wallpaper became; the preview is opened with it. */
+        @Json(name = "image_item_id")
+        val imageItemId: Int? = null
     ) : BaseShopModel() {
         init {
             this.id = id

@@ -28,6 +28,8 @@ import com.talsania.mooos.app_basic.view.shop.image.ShopImagesFragment
 import com.talsania.mooos.app_basic.view.shop.image.detail.ImageDetailFragment
 import com.talsania.mooos.app_basic.view.shop.sound.ShopSoundsFragment
 import com.talsania.mooos.app_basic.view.shop.wallpaper.ShopWallpapersFragment
+import com.talsania.mooos.app_basic.view.shop.wallpaper.detail.WallpaperDetailFragment
+import app.detail.BbsMessageFragment
 import android.widget.TextView
 import app.subscription.view.MovieDetailDialogFragment
 import com.talsania.mooos.R
@@ -159,14 +161,27 @@ class ShopScreensTest {
         return wallpapers
     }
 
-    /** J21: the wallpaper is confirmed and bought with coins. */
+    /**
+     * J21: the wallpaper is confirmed and bought with coins, the purchase message shows, and the
+     * bought wallpaper's cell opens its detail, loaded from the server with the full image.
+     */
     @Test
     fun wallpaperIsBought() {
         val wallpapers = tapWallpaper("fan@example.com")
-        val confirm = waitFor<MovieDetailDialogFragment>(wallpapers.requireActivity())
+        val activity = wallpapers.requireActivity()
+        val confirm = waitFor<MovieDetailDialogFragment>(activity)
         tap(views<TextView>(confirm.requireView()).first { it.hasOnClickListeners() })
         waitUntil("the purchase") { wallpapers.viewModel.getWallpapers().value!!.single().wallpaper.isPurchased() }
         assertEquals(1300 - 80, coins("fan@example.com"))
+        val message = waitFor<BbsMessageFragment>(activity)
+        waitUntil("the message") { views<TextView>(message.requireView()).any { it.text.toString() == activity.getString(R.string.message_wallpaper_purchased) } }
+
+        val list = views<RecyclerView>(wallpapers.requireView()).single()
+        tap(views<View>(list.findViewHolderForAdapterPosition(0)!!.itemView).last { it.hasOnClickListeners() })
+        val detail = waitFor<WallpaperDetailFragment>(activity)
+        waitUntil("the wallpaper") { detail.viewModel.selectedWallpaper.value?.id == 501 }
+        assertEquals("https://media.example/w501.jpg", detail.viewModel.selectedWallpaper.value!!.attachmentUrl)
+        assertEquals(true, detail.viewModel.selectedWallpaper.value!!.downloadable)
     }
 
     /** J21: a wallpaper dearer than the balance opens the coin list instead of the purchase. */

@@ -1,10 +1,14 @@
 package com.talsania.mooos.app_basic.view.shop.movie
 
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
+import app.binding.BaseBuyCoinBinding
 import app.binding.RentingDetailBinding
 import app.subscription.view.MovieDetailDialogFragment
+import com.talsania.mooos.app_basic.view.buycoin.BottomSheetDialogListCoin
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.main.home.HomeFragment
 import com.talsania.mooos.app_basic.view.main.home.HomeFragmentDirections
@@ -82,5 +86,18 @@ class MovieJobsTest {
         assertEquals("https://media.example/m101.mpd", intent!!.getStringExtra("videoUrl"))
         assertEquals(101, intent!!.getIntExtra("EXTRA_CHECKING_VIDEO_ID", -1))
         assertEquals(MovieDetailFragment.Companion.Place.SHOP.place, intent!!.getStringExtra("PLACE_COUNTER"))
+    }
+
+    /** J17/J22: renting with too few coins opens the coin list instead, and no coins are spent. */
+    @Test
+    fun rentingWithTooFewCoinsOpensTheCoinList() {
+        val (main, detail) = movieDetail("free@example.com", 101)
+        rent(main, detail)
+        val sheet = waitFor<BottomSheetDialogListCoin>(main)
+        assertEquals(50, coins("free@example.com"))
+        assertEquals("na", detail.viewModel.movieData.value!!.status)
+        // The coin note carries the policy link that the sheet sets on it.
+        val note = DataBindingUtil.getBinding<BaseBuyCoinBinding>(sheet.requireView())!!.txtCoinNote.text as Spanned
+        assertEquals(1, note.getSpans(0, note.length, ClickableSpan::class.java).size)
     }
 }

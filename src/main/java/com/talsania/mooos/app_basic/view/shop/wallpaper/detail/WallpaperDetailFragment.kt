@@ -21,7 +21,7 @@ import app.billing.WallpaperDownloader
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.ToolbarFragment
-import com.talsania.mooos.databinding.FragmentWallpaperDetailBinding
+import app.databinding.ViewModelBinding as FragmentWallpaperDetailBinding
 import viewbinding.viewBinding
 import app.dialog2.MessageDialog
 import app.resources.AppStyles
@@ -127,7 +127,7 @@ class WallpaperDetailFragment : ToolbarFragment() {
             lifecycleOwner = viewLifecycleOwner,
             key = "key_set_kv_top"
         ) { result ->
-            onSetKvTopResult(navController, result)
+            onSetKvTopResult(navController, result == true)
         }
 
         // The flag is set only by onDestroyView, so the first view creation skips addViewLoading
