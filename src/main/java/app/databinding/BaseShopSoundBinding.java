@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
-import com.talsania.mooos.app_basic.view.shop.ShopViewModel.ShopListItem.SoundItem;
+import com.talsania.mooos.app_basic.view.shop.ShopViewModel.ShopItem.SoundItem;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 
 /**

@@ -133,7 +133,7 @@ public class MovieCardBinding extends app.databinding.ShopItemBinding2 implement
         // Passing a ShopProduct.Movie throws ClassCastException.
         if (62 == variableId) {
 
-            setItem((com.talsania.mooos.app_basic.view.shop.ShopViewModel.ShopListItem.MovieItem) value);
+            setItem((com.talsania.mooos.app_basic.view.shop.ShopViewModel.ShopItem.MovieItem) value);
 
 
             return true;
@@ -144,7 +144,7 @@ public class MovieCardBinding extends app.databinding.ShopItemBinding2 implement
         return false;
     }
 
-    public void setItem(com.talsania.mooos.app_basic.view.shop.ShopViewModel.ShopListItem.MovieItem itemViewModel) {
+    public void setItem(com.talsania.mooos.app_basic.view.shop.ShopViewModel.ShopItem.MovieItem itemViewModel) {
 
         this.itemViewModel = itemViewModel;
         synchronized(this) {
@@ -159,9 +159,9 @@ public class MovieCardBinding extends app.databinding.ShopItemBinding2 implement
     public final void onClick(int sourceId, View view) {
         // The item is read at click time, and a null item drops the click. Whatever getItem()
         // returns, null included, is handed to onClick.
-        com.talsania.mooos.app_basic.view.shop.ShopViewModel.ShopListItem.MovieItem itemViewModel = this.itemViewModel;
+        com.talsania.mooos.app_basic.view.shop.ShopViewModel.ShopItem.MovieItem itemViewModel = this.itemViewModel;
         if (itemViewModel != null) {
-            itemViewModel.onClick(itemViewModel.getItem());
+            itemViewModel.invokeClick(itemViewModel.getItem());
         }
     }
 
@@ -173,7 +173,7 @@ public class MovieCardBinding extends app.databinding.ShopItemBinding2 implement
             this.dirtyFlags = 0;
         }
 
-        com.talsania.mooos.app_basic.view.shop.ShopViewModel.ShopListItem.MovieItem itemViewModel = this.itemViewModel;
+        com.talsania.mooos.app_basic.view.shop.ShopViewModel.ShopItem.MovieItem itemViewModel = this.itemViewModel;
 
         long dirtyFlags2 = dirtyFlags & 0x3L;
 

@@ -106,7 +106,7 @@ public class ShopMovieItemBinding extends ShopItemBinding  implements ClickHandl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (62 == variableId) {
-            setItem((com.talsania.mooos.app_basic.view.shop.ShopViewModel.ShopListItem.MovieItem) variable);
+            setItem((com.talsania.mooos.app_basic.view.shop.ShopViewModel.ShopItem.MovieItem) variable);
         }
         else {
             variableSet = false;
@@ -119,7 +119,7 @@ public class ShopMovieItemBinding extends ShopItemBinding  implements ClickHandl
         return false;
     }
 
-    public void setItem(@Nullable com.talsania.mooos.app_basic.view.shop.ShopViewModel.ShopListItem.MovieItem Item) {
+    public void setItem(@Nullable com.talsania.mooos.app_basic.view.shop.ShopViewModel.ShopItem.MovieItem Item) {
         this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -138,7 +138,7 @@ public class ShopMovieItemBinding extends ShopItemBinding  implements ClickHandl
         java.lang.String itemItemTitle = null;
         java.lang.String itemItemStatus = null;
         java.lang.Boolean itemPaidMemberOnly = null;
-        com.talsania.mooos.app_basic.view.shop.ShopViewModel.ShopListItem.MovieItem item = this.item;
+        com.talsania.mooos.app_basic.view.shop.ShopViewModel.ShopItem.MovieItem item = this.item;
         java.lang.Boolean itemItemIsNew = null;
         java.lang.Boolean itemItemIsFree = null;
         java.lang.Boolean itemItemSamplePlayable = null;
@@ -201,12 +201,12 @@ public class ShopMovieItemBinding extends ShopItemBinding  implements ClickHandl
     public final void onClick(int viewHook, android.view.View view) {
             // The item is read when the click happens, so the latest item is used; with no item
             // the click does nothing.
-            com.talsania.mooos.app_basic.view.shop.ShopViewModel.ShopListItem.MovieItem item = this.item;
+            com.talsania.mooos.app_basic.view.shop.ShopViewModel.ShopItem.MovieItem item = this.item;
             // null checks
 
             if (item != null) {
                 // getItem() is passed on as it is and may be null.
-                item.onClick(item.getItem());
+                item.invokeClick(item.getItem());
             }
     }
 }

@@ -109,7 +109,7 @@ public class ShopMovieItemBinding2 extends ShopMovieItemBindingBase implements C
     public boolean setVariable(int variableId, Object variable) {
         // 62 must match the id notified in setMovieItem; any other id is rejected with false.
         if (62 == variableId) {
-            setMovieItem((ShopViewModel.ShopListItem.MovieItem) variable);
+            setMovieItem((ShopViewModel.ShopItem.MovieItem) variable);
             return true;
         }
 
@@ -117,7 +117,7 @@ public class ShopMovieItemBinding2 extends ShopMovieItemBindingBase implements C
     }
 
     // region Data binding setter
-    public void setMovieItem(ShopViewModel.ShopListItem.MovieItem item) {
+    public void setMovieItem(ShopViewModel.ShopItem.MovieItem item) {
         this.movieItem_ = item;
 
         synchronized(this) {
@@ -132,10 +132,10 @@ public class ShopMovieItemBinding2 extends ShopMovieItemBindingBase implements C
     // region Listener
     @Override
     public final void onCallbackClick(int sourceId, View callbackArg_0) {
-        ShopViewModel.ShopListItem.MovieItem item = movieItem_;
+        ShopViewModel.ShopItem.MovieItem item = movieItem_;
         // With no item bound, the click is ignored; item.getItem() is passed on even when null.
         if (item != null) {
-            item.onClick(item.getItem());
+            item.invokeClick(item.getItem());
         }
     }
     // endregion
@@ -152,7 +152,7 @@ public class ShopMovieItemBinding2 extends ShopMovieItemBindingBase implements C
         }
 
         // region Variables wrapper
-        ShopViewModel.ShopListItem.MovieItem item = movieItem_;
+        ShopViewModel.ShopItem.MovieItem item = movieItem_;
 
         // Movie field
         String status = null;

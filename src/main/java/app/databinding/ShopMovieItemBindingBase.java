@@ -13,7 +13,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
 public abstract class ShopMovieItemBindingBase extends ViewDataBinding {
     public final AppCompatImageView imageView;
     public final TextViewSecondary500 productTypeLabel;
-    protected ShopViewModel.ShopListItem.MovieItem movieItem_;
+    protected ShopViewModel.ShopItem.MovieItem movieItem_;
 
     protected ShopMovieItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView imageView

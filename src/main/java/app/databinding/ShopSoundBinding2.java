@@ -145,7 +145,7 @@ public class ShopSoundBinding2 extends ShopSoundBindingBase {
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 // read viewModel.items2
-                viewModelItems2LiveData = viewModel.getItems2();
+                viewModelItems2LiveData = viewModel.getSoundGroups();
             }
             // Also called with null when there is no view model, which drops the observer on the
             // previous items2.

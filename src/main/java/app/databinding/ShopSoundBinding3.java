@@ -13,7 +13,7 @@ import callbacks.ClickListenerImpl;
 
 import com.talsania.mooos.app_basic.custom_views.MLinearLayoutMovie;
 import com.talsania.mooos.app_basic.entity.ShopProduct;
-import com.talsania.mooos.app_basic.view.shop.ShopViewModel.ShopListItem.SoundItem;
+import com.talsania.mooos.app_basic.view.shop.ShopViewModel.ShopItem.SoundItem;
 import com.talsania.mooos.core.control.TextViewPrimary500;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
@@ -198,7 +198,7 @@ public class ShopSoundBinding3 extends BaseShopSoundBinding implements ClickList
 
 
 
-            Item.onClick(Item.getItem());
+            Item.invokeClick(Item.getItem());
         }
     }
 }

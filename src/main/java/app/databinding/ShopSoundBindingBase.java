@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.talsania.mooos.app_basic.view.shop.sound.ShopSoundsViewModel;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 
 /**
@@ -18,6 +19,7 @@ public abstract class ShopSoundBindingBase extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final AppCompatSpinner shopSoundSpinner;
     public final TextViewSecondary500 shopSoundText;
+    protected ShopSoundsViewModel mViewModel;
 
     protected ShopSoundBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout shopSoundFrame
@@ -33,4 +35,6 @@ public abstract class ShopSoundBindingBase extends ViewDataBinding {
         this.shopSoundSpinner = shopSoundSpinner;
         this.shopSoundText = shopSoundText;
     }
+
+    public abstract void setViewModel(ShopSoundsViewModel viewModel);
 }

@@ -46,7 +46,10 @@ data class ShopProduct(
         @Json(name = "customer_rent_start_at")
         var customerRentStartAt: Date? = null,
         @Json(name = "customer_rent_end_at")
-        var customerRentEndAt: Date? = null
+        var customerRentEndAt: Date? = null,
+        /** Whether the movie costs nothing; the movie cards pass it to their status label. */
+        @Json(name = "is_free")
+        var isFree: Boolean? = null
     ) : BaseShopModel(), Parcelable {
 
         @Parcelize
