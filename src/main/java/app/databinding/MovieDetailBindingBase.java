@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talsania.mooos.app_basic.entity.ShopProduct;
 import com.talsania.mooos.app_basic.view.shop.movie.MovieListViewModel;
 import com.talsania.mooos.core.control.TextViewSecondary500;
-import handlers.MovieClickListener;
+import adapter.MovieClickHandler;
 
 /**
  * Base of MovieDetailBinding: the views its layout binds and the variables it sets (the
@@ -19,7 +19,7 @@ public abstract class MovieDetailBindingBase extends ViewDataBinding {
     public final TextViewSecondary500 countdownLabel;
     public final TextViewSecondary500 statusLabel;
     protected ShopProduct.Movie mMovie;
-    protected MovieClickListener mListener;
+    protected MovieClickHandler mListener;
     protected MovieListViewModel mPresenter;
 
     protected MovieDetailBindingBase(Object _bindingComponent, View _root, int _localFieldCount

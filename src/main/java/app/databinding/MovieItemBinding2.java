@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.movie.MovieClickListener;
+import adapter.MovieClickHandler;
 
 import com.talsania.mooos.app_basic.entity.ShopProduct;
 import com.talsania.mooos.app_basic.view.shop.movie.MovieListViewModel;
@@ -28,7 +28,7 @@ public abstract class MovieItemBinding2 extends androidx.databinding.ViewDataBin
     public final TextViewSecondary500 textSecond;
     protected ShopProduct.Movie mMovie;
     protected MovieListViewModel mMovieModel;
-    protected MovieClickListener mItemModel;
+    protected MovieClickHandler mItemModel;
 
     protected MovieItemBinding2(Object _bindingComponent, @androidx.annotation.NonNull View _root,
          int _localFieldCount, AppCompatImageView imageView, LinearLayoutCompat container, TextViewSecondary500 textFirst, TextViewSecondary500 textSecond) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.callback.ClickHandler;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ResourceIds;
-import app.shop.MovieClickListener;
+import adapter.MovieClickHandler;
 
 import com.talsania.mooos.app_basic.entity.ShopProduct;
 import com.talsania.mooos.core.control.TextViewSecondary500;
@@ -140,7 +140,7 @@ public class ShopMovieBinding extends app.databinding.MovieItemBinding implement
 
         } else if (70 == variableId) {
 
-            setListener((MovieClickListener) value);
+            setListener((MovieClickHandler) value);
 
 
             return true;
@@ -162,7 +162,7 @@ public class ShopMovieBinding extends app.databinding.MovieItemBinding implement
         super.requestRebind();
     }
 
-    public void setListener(MovieClickListener viewModel) {
+    public void setListener(MovieClickHandler viewModel) {
 
         this.viewModel = viewModel;
         synchronized(this) {
@@ -180,7 +180,7 @@ public class ShopMovieBinding extends app.databinding.MovieItemBinding implement
         // Both fields are read at click time, so the latest values apply. A null listener drops
         // the click, and a null movie is passed on as it is.
         ShopProduct.Movie movie = this.movie;
-        MovieClickListener viewModel = this.viewModel;
+        MovieClickHandler viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onMovieClick(movie);
         }

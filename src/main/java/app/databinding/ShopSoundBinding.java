@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talsania.mooos.app_basic.view.shop.sound.ShopSoundsViewModel;
 
 import app.R;
-import app.sound.SoundViewModel;
+import app.adapter.SoundViewModel;
 
 /**
  * Base for bindings of R.layout.item_shop_sound_group. It holds an icon, a list layout and a
@@ -37,7 +37,7 @@ public abstract class ShopSoundBinding extends ViewDataBinding {
     @Bindable
     protected SoundViewModel viewModel;
     @Bindable
-    protected ShopSoundsViewModel.SoundGroupItem soundItem;
+    protected ShopSoundsViewModel.SoundDateGroupItem soundItem;
 
     protected ShopSoundBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView iconView, LinearLayout listLayout, RecyclerView recyclerView) {

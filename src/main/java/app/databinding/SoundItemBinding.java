@@ -16,7 +16,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
 import app.databinding.callback.ClickListenerImpl;
-import app.imageutil.SoundViewModel;
+import app.adapter.SoundViewModel;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ResourceIds;
 
