@@ -48,6 +48,9 @@ import com.talsania.mooos.app_basic.view.setting.children.FaqFragment
 import com.talsania.mooos.app_basic.view.setting.children.FaqWebViewFragment
 import com.talsania.mooos.app_basic.view.setting.children.language.SettingLanguageFragment
 import org.junit.Test
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.appcompat.widget.SwitchCompat
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -143,6 +146,30 @@ class SettingScreensTest {
         waitUntil("the push settings") {
             (settings.screen() as? PushNotificationSettingFragment)?.viewModel?.items?.value?.isNotEmpty() == true
         }
+    }
+
+    /** J39: a push setting switched off on the screen is saved by the server, and the screen shows it off when it loads again. */
+    @Test
+    fun aToggledPushSettingIsSavedAndShownAfterAReload() {
+        val fan = signIn()
+        val settings = open()
+        fun firstSwitch(): SwitchCompat? {
+            settings.tap(settings.getString(R.string.setting_notice))
+            var switch: SwitchCompat? = null
+            waitUntil("a push setting's switch") {
+                (settings.screen() as? PushNotificationSettingFragment)?.view?.let { views<SwitchCompat>(it).firstOrNull() }.also { switch = it } != null
+            }
+            return switch
+        }
+        val switch = firstSwitch()!!
+        assertTrue(switch.isChecked)
+        val at = SystemClock.uptimeMillis()
+        switch.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        switch.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        waitUntil("the saved setting") { fan.appSettings.containsValue(false) }
+        settings.onBackPressedDispatcher.onBackPressed()
+        waitUntil("the settings list") { settings.screen() is SettingFragment }
+        assertFalse(firstSwitch()!!.isChecked)
     }
     private fun dialogShows(text: String) =
         ShadowDialog.getShownDialogs().any { it.isShowing && it.window?.decorView?.withText(text) != null }
