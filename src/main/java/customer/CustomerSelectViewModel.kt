@@ -2,11 +2,11 @@ package customer
 
 import app.facade.CustomerService
 import app.ui.acceptUnit
-import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay3.PublishRelay
 import com.talsania.mooos.app_basic.entity.CustomerNfc
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.core.base.BaseRxViewModel
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class CustomerSelectViewModel : BaseRxViewModel() {
 

@@ -1,4 +1,6 @@
 package model
 
-/** The model ItemBinding holds for its subclasses; the binding reads none of its members. */
-interface ItemModel
+import com.talsania.mooos.core.base.BaseViewModel
+
+/** The view model of the classic free plan screen that ItemBinding holds; the binding reads none of its members. */
+open class ItemModel : BaseViewModel()

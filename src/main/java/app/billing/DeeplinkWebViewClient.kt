@@ -77,7 +77,7 @@ class DeeplinkWebViewClient(
             return true
         }
 
-        val mooosHost = MOOOSApplication.instance
+        val mooosHost = MOOOSApplication.getAppInstance()
             .getString(StringIds2.deeplinkHost)
         if (uri.host == mooosHost) {
             val action = parseUri(uri)

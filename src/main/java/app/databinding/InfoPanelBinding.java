@@ -115,4 +115,9 @@ public abstract class InfoPanelBinding extends androidx.databinding.ViewDataBind
    * Declared here so callers can set the model through this base type.
    */
   public abstract void setViewModel(@Nullable InfoPanelViewModel ViewModel);
+
+  @Nullable
+  public InfoPanelViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -15,6 +15,10 @@ public abstract class ItemBinding extends ViewDataBinding {
 
     public abstract void setModel(@Nullable ItemModel itemModel);
 
+    public ItemModel getModel() {
+        return model;
+    }
+
     protected ItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -18,7 +18,7 @@ import res.R;
 public abstract class SettingChildBinding2 extends androidx.databinding.ViewDataBinding {
 
   @Bindable
-  protected com.talsania.mooos.app_basic.view.setting.children.NotificationSettingViewModel.SettingItem.HeaderItem child;
+  protected com.talsania.mooos.app_basic.view.setting.children.SettingsViewModel.SettingItem.HeaderItem child;
 
   protected SettingChildBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

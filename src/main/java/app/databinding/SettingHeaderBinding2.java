@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.talsania.mooos.app_basic.view.setting.children.NotificationSettingViewModel;
+import com.talsania.mooos.app_basic.view.setting.children.SettingsViewModel;
 import com.talsania.mooos.core.control.TextViewSettingHeader;
 
 import androidx.annotation.NonNull;
@@ -72,7 +72,7 @@ public class SettingHeaderBinding2 extends SettingChildBinding2  {
         boolean variableSet = true;
         // Id 62 sets the header item. Any other id is left unset and reported as false.
         if (62 == variableId) {
-            setItem((NotificationSettingViewModel.SettingItem.HeaderItem) variable);
+            setItem((SettingsViewModel.SettingItem.HeaderItem) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class SettingHeaderBinding2 extends SettingChildBinding2  {
             return variableSet;
     }
 
-    public void setItem(@Nullable NotificationSettingViewModel.SettingItem.HeaderItem Item) {
+    public void setItem(@Nullable SettingsViewModel.SettingItem.HeaderItem Item) {
         this.child = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class SettingHeaderBinding2 extends SettingChildBinding2  {
         }
         java.lang.String childSetting = null;
         boolean childSettingIsNotNull = false;
-        NotificationSettingViewModel.SettingItem.HeaderItem child = this.child;
+        SettingsViewModel.SettingItem.HeaderItem child = this.child;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (child != null) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsania.mooos.app_basic.view.setting.children.NotificationSettingViewModel;
+import com.talsania.mooos.app_basic.view.setting.children.SettingsViewModel;
 
 import res.Layouts;
 
@@ -19,7 +19,7 @@ public abstract class SettingItemBinding extends ViewDataBinding {
     @NonNull
     public final SwitchCompat switchButton;
 
-    protected NotificationSettingViewModel.SettingItem.CellItem settingItem;
+    protected SettingsViewModel.SettingItem.CellItem settingItem;
 
     protected SettingItemBinding(Object component, View root, int localFieldCount
             , SwitchCompat switchButton) {

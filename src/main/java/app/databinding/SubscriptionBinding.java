@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsania.mooos.app_basic.entity.SubscriptionProduct;
 
-import app.detail.SubscriptionPlanDialogListener;
+import app.subscription.view.SubscriptionHandler;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public abstract class SubscriptionBinding extends ViewDataBinding {
 
-protected SubscriptionPlanDialogListener viewModel;
+protected SubscriptionHandler viewModel;
     protected List items;
     protected SubscriptionProduct product;
     public final ImageView iconImage;
@@ -31,7 +31,7 @@ protected SubscriptionPlanDialogListener viewModel;
         this.container = container;
         this.recyclerView = recyclerView;
     }
-    public abstract void setViewModel (SubscriptionPlanDialogListener ViewModel);
+    public abstract void setViewModel (SubscriptionHandler ViewModel);
     public abstract void setProduct (SubscriptionProduct Product);
     public abstract void setItems (List Items);
 }

@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.talsania.mooos.app_basic.entity.AppSettings;
-import com.talsania.mooos.app_basic.view.setting.children.NotificationSettingViewModel;
+import com.talsania.mooos.app_basic.view.setting.children.SettingsViewModel;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 
-import app.adapters.CompoundButtonBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds one switch row from a CellItem: the title text, the checked state and the change listener.
@@ -63,7 +63,7 @@ public class SwitchSettingItemBinding extends SettingItemBinding  {
         boolean variableSet = true;
         // 62 is the settingItem variable id. Other ids return false.
         if (62 == variableId) {
-            setSettingItem((NotificationSettingViewModel.SettingItem.CellItem) variable);
+            setSettingItem((SettingsViewModel.SettingItem.CellItem) variable);
         }
         else {
             variableSet = false;
@@ -71,7 +71,7 @@ public class SwitchSettingItemBinding extends SettingItemBinding  {
             return variableSet;
     }
 
-    public void setSettingItem(NotificationSettingViewModel.SettingItem.CellItem SettingItem) {
+    public void setSettingItem(SettingsViewModel.SettingItem.CellItem SettingItem) {
         this.settingItem = SettingItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -89,7 +89,7 @@ public class SwitchSettingItemBinding extends SettingItemBinding  {
         }
         boolean switchButtonIsCheckedToBoolean = false;
         // settingItem
-        NotificationSettingViewModel.SettingItem.CellItem settingItem = this.settingItem;
+        SettingsViewModel.SettingItem.CellItem settingItem = this.settingItem;
         // settingItem.setting.text
         java.lang.String settingItemSettingText = null;
         // settingItem.setting
@@ -118,7 +118,7 @@ public class SwitchSettingItemBinding extends SettingItemBinding  {
                 androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchButton, switchButtonIsCheckedToBoolean);
                 // The listener is re-set on every pass, so it always receives the current
                 // settingItem.
-                CompoundButtonBindingAdapters.setCheckedChangeListener(this.switchButton, settingItem, null);
+                CompoundButtonBindingAdapter.setListeners(this.switchButton, settingItem, null);
         }
     }
 

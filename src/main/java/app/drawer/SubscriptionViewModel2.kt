@@ -49,7 +49,7 @@ internal class SubscriptionViewModel2 : BaseRxViewModel() {
         // but it only affects the next bindSettings, which runs on the next onStart.
         classicEnabled.value = RemoteConfigManager.getBoolean("isClassicEnabled")
         viewModelScope.launch {
-            if (RemoteConfigManager.fetchAndActivate()) {
+            if (RemoteConfigManager.fetchAndActivate2()) {
                 classicEnabled.value = RemoteConfigManager.getBoolean("isClassicEnabled")
             }
         }
@@ -94,7 +94,7 @@ internal class SubscriptionViewModel2 : BaseRxViewModel() {
             startCalendar.time = start
             val endCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             endCalendar.time = end
-            return MOOOSApplication.applicationContext().getString(
+            return MOOOSApplication.applicationContext.getString(
                 R.string.subscription_period_format,
                 startCalendar.get(Calendar.YEAR),
                 startCalendar.get(Calendar.MONTH) + 1,

@@ -1,4 +1,6 @@
 package app.panel
 
-/** The view model InfoPanelBinding holds for its subclasses; the binding reads none of its members. */
-interface InfoPanelViewModel
+import com.talsania.mooos.core.base.BaseViewModel
+
+/** The view model of the classic plan detail screen that InfoPanelBinding holds; the binding reads none of its members. */
+open class InfoPanelViewModel : BaseViewModel()

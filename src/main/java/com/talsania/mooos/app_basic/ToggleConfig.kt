@@ -8,4 +8,7 @@ import android.content.pm.ApplicationInfo
 object ToggleConfig {
     /** A debuggable build (the manifest's android:debuggable). */
     fun isDebug() = (MOOOSApplication.appContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+
+    /** Web pages may send the app to one of its screens through an allly-app://redirect link. */
+    fun isRedirectEnabled() = true
 }

@@ -8,7 +8,8 @@ import java.io.Serializable
 data class Setting(
     val customer: CustomerSelf,
     @Json(name = "subscription_plan") val subscriptionPlan: SubscriptionPlan?,
-    val address: Address?
+    val address: Address?,
+    @Json(name = "classic_subscription_plan") val classicSubscriptionPlan: SubscriptionPlan? = null
 ) : Serializable {
 
     /**

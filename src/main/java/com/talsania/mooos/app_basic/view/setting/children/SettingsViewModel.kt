@@ -166,6 +166,9 @@ class SettingsViewModel : BaseViewModel() {
         }
 
         class HeaderItem(val title: String?) : SettingItem(ViewType.Header) {
+            /** The header text under the name its second binding reads. */
+            val setting: String? get() = title
+
             fun hasSameContent(newItem: HeaderItem): Boolean {
                 return this.title == newItem.title
             }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import viewbinding.ViewBindingDelegates
-import classicplanmodel.ItemModel
+import model.ItemModel
 import com.talsania.mooos.core.base.BaseFragment
 import app.databinding.ItemBinding
 import resources.ImageIds
