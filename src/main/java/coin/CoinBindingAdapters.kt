@@ -10,7 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.adapter.setProductStatusLabel
 import app.binding.style.setBackgroundByType
 import app.binding.style.setImageByType
+import app.binding.style.setReadWriteText
 import app.binding.style.setTextColorByPurchase
+import app.dialog.AccessDialogFragment
+import app.dialog2.BottomSheetDialog
 import com.talsania.mooos.app_basic.entity.ShopProduct
 
 /*
@@ -32,3 +35,7 @@ fun setAvatarState(view: AppCompatImageView, nickname: String?, type: String?, h
 fun setLayoutState(view: View, nickname: String?, type: String?, highlighted: Boolean?) {
     (view as? LinearLayout)?.setBackgroundByType(nickname, type, highlighted)
 }
+
+/** The NFC access mode as its read or write label. */
+fun bindAccessMode(view: AppCompatTextView, mode: AccessDialogFragment.AccessMode?) =
+    view.setReadWriteText(mode?.let { BottomSheetDialog.AccessMode.valueOf(it.name) })

@@ -30,9 +30,9 @@ public class BuyCoinBindingImpl extends BuyCoinBinding {
             , (android.widget.LinearLayout) bindings[0]
             , (com.talsania.mooos.core.control.TextViewSecondary500) bindings[1]
             );
-        this.mPriceText.setTag(null);
-        this.mboundView0.setTag(null);
-        this.mTitleText.setTag(null);
+        this.priceText.setTag(null);
+        this.container.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,13 +122,13 @@ public class BuyCoinBindingImpl extends BuyCoinBinding {
 
             // Price and title follow the same flag. For example, true selects both success strings
             // and false selects both default strings.
-            priceText = mPriceText.getResources().getString((viewModelPurchaseSuccess1) ? (app.ids.AppResources.ResourceIdTable.buy_coin_price_success) : (app.ids.AppResources.ResourceIdTable.buy_coin_price_default));
-            titleText = mTitleText.getResources().getString((viewModelPurchaseSuccess1) ? (app.ids.AppResources.ResourceIdTable.buy_coin_title_success) : (app.ids.AppResources.ResourceIdTable.buy_coin_title_default));
+            priceText = this.priceText.getResources().getString((viewModelPurchaseSuccess1) ? (app.ids.AppResources.ResourceIdTable.buy_coin_price_success) : (app.ids.AppResources.ResourceIdTable.buy_coin_price_default));
+            titleText = descriptionText.getResources().getString((viewModelPurchaseSuccess1) ? (app.ids.AppResources.ResourceIdTable.buy_coin_title_success) : (app.ids.AppResources.ResourceIdTable.buy_coin_title_default));
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mPriceText, priceText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleText, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, titleText);
         }
     }
     // dirty flags: 0x1 viewModel, 0x2 invalidateAll

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.ui.giftdetail.GiftDetailHandler;
+import app.ui.giftdetail.GiftDetailViewModel;
 
 import com.talsania.mooos.core.control.EditText;
 import com.talsania.mooos.core.control.TextViewSecondary400Gray83;
@@ -69,7 +69,7 @@ public abstract class ShopDetailBinding extends ViewDataBinding {
     public final ViewPager recyclerToolbar;
     // variables
     @Nullable
-    protected GiftDetailHandler mShopHandler;
+    protected GiftDetailViewModel mShopHandler;
 
     /**
      * There are many arguments of the same type: four AppCompatImageViews, three
@@ -109,14 +109,14 @@ public abstract class ShopDetailBinding extends ViewDataBinding {
     /**
      * Null is accepted here.
      */
-    public abstract void setShopHandler(@Nullable GiftDetailHandler ShopHandler);
+    public abstract void setShopHandler(@Nullable GiftDetailViewModel ShopHandler);
 
     /**
      * Returns whatever was last stored in mShopHandler, which is null until a handler has been
      * set.
      */
     @Nullable
-    public GiftDetailHandler getShopHandler() {
+    public GiftDetailViewModel getShopHandler() {
         return this.mShopHandler;
     }
 

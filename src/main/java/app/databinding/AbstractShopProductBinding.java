@@ -23,7 +23,7 @@ public abstract class AbstractShopProductBinding extends ViewDataBinding {
     public final TextViewSecondary500 primaryLabel;
     public final LinearLayoutCompat actionGroup;
     public final ConstraintLayout newBadge;
-    public final TextViewSecondary700 nameView;
+    public final TextViewSecondary700 nameLabel;
     public final TextViewSecondary700 nameView;
     public final View firstDivider;
     public final View secondDivider;
@@ -38,7 +38,7 @@ public abstract class AbstractShopProductBinding extends ViewDataBinding {
         , TextViewSecondary500 primaryLabel
         , LinearLayoutCompat actionGroup
         , ConstraintLayout newBadge
-        , TextViewSecondary700 nameView
+        , TextViewSecondary700 nameLabel
         , TextViewSecondary700 nameView
         , View firstDivider
         , View secondDivider
@@ -52,7 +52,7 @@ public abstract class AbstractShopProductBinding extends ViewDataBinding {
         this.primaryLabel = primaryLabel;
         this.actionGroup = actionGroup;
         this.newBadge = newBadge;
-        this.nameView = nameView;
+        this.nameLabel = nameLabel;
         this.nameView = nameView;
         this.firstDivider = firstDivider;
         this.secondDivider = secondDivider;

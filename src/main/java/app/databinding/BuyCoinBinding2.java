@@ -114,7 +114,7 @@ public class BuyCoinBinding2 extends BuyCoinBinding {
 
                 if (buyCoinItem != null) {
                     // read buyCoinItem.getLoaded()
-                    buyCoinItemLoaded = buyCoinItem.getLoaded();
+                    buyCoinItemLoaded = buyCoinItem.getPurchaseSuccess();
                 }
                 // read safeUnbox(buyCoinItem.getLoaded())
                 buyCoinItemLoadedJavaLangObjectNull = androidx.databinding.ViewDataBinding.safeUnbox(buyCoinItemLoaded);

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.events.EventHandler;
+import app.subscription.view.SubscriptionHandler;
 import app.listeners.ClickHandler;
 import app.resources.ViewIds;
 
 import com.talsania.mooos.core.control.TextViewSecondary400;
 
 /**
- * Wires a back button and a close button to an EventHandler. There are no observable fields, so
+ * Wires a back button and a close button to a SubscriptionHandler. There are no observable fields, so
  * fieldCount is 0 and G handles no index.
  */
 public class CloseButtonBinding extends CloseButtonBindingBase implements ClickHandler.OnClickListenerOwner {
@@ -89,7 +89,7 @@ public class CloseButtonBinding extends CloseButtonBindingBase implements ClickH
         boolean variableSet = true;
         // Accepts ids 67, 9 and 69; any other id returns false.
         if (67 == variableId) {
-            setEventHandler((EventHandler) receivedVariable);
+            setEventHandler((SubscriptionHandler) receivedVariable);
         }
         else if (9 == variableId) {
             setCloseLabel((String) receivedVariable);
@@ -111,7 +111,7 @@ public class CloseButtonBinding extends CloseButtonBindingBase implements ClickH
     }
 
     @Override
-    public void setEventHandler(@Nullable EventHandler eventHandler) {
+    public void setEventHandler(@Nullable SubscriptionHandler eventHandler) {
         this.eventHandler = eventHandler;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -135,7 +135,7 @@ public class CloseButtonBinding extends CloseButtonBindingBase implements ClickH
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Listeners are attached only on the 0x8 pass. Replacing the EventHandler needs no
+        // Listeners are attached only on the 0x8 pass. Replacing the SubscriptionHandler needs no
         // rewiring, because onClick reads the field at click time.
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -149,7 +149,7 @@ public class CloseButtonBinding extends CloseButtonBindingBase implements ClickH
         switch(sourceId) {
             case 2: {
                 // A click with no handler set is ignored.
-                final EventHandler eventHandler = this.eventHandler;
+                final SubscriptionHandler eventHandler = this.eventHandler;
                 final boolean eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
                     eventHandler.onCloseClicked();
@@ -157,7 +157,7 @@ public class CloseButtonBinding extends CloseButtonBindingBase implements ClickH
                 break;
             }
             case 1: {
-                final EventHandler eventHandler = this.eventHandler;
+                final SubscriptionHandler eventHandler = this.eventHandler;
                 final boolean eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
                     eventHandler.onCloseClicked();

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
-import app.events.EventHandler;
+import app.subscription.view.SubscriptionHandler;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 
 /**
@@ -17,7 +17,7 @@ public abstract class CloseButtonBindingBase extends ViewDataBinding {
     public final ImageView closeButton;
     public final LinearLayout buttonContainer;
     public final TextViewSecondary400 messageText;
-    protected EventHandler eventHandler;
+    protected SubscriptionHandler eventHandler;
     protected String closeLabel;
     protected String backLabel;
 
@@ -34,5 +34,5 @@ public abstract class CloseButtonBindingBase extends ViewDataBinding {
         this.messageText = messageText;
     }
 
-    public abstract void setEventHandler(EventHandler eventHandler);
+    public abstract void setEventHandler(SubscriptionHandler eventHandler);
 }

@@ -34,7 +34,7 @@ public abstract class CommentBindingBase extends ViewDataBinding {
     public final AppCompatTextView nameText;
     public final TextViewSecondary400 loading;
     public final View replyPanel;
-    protected CommentListViewModel.CommentListItem.OtherItem item;
+    protected CommentListViewModel.CommentListItem.Other item;
 
     protected CommentBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageButton moreButton

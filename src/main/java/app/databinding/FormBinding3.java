@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talsania.mooos.core.control.TextViewSecondary500;
 
-import app.home.HomeViewModel;
+import home.HomeViewModel;
 
 /**
  * Abstract base that holds the views of a form with input, icons and three buttons. A subclass

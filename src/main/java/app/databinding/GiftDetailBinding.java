@@ -14,7 +14,7 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
-import gift.GiftCallbacks;
+import app.ui.giftdetail.ShopGiftListener;
 
 /**
  * Exposes the gift detail views. The gift, quantity and handler come in through the abstract
@@ -52,7 +52,7 @@ public abstract class GiftDetailBinding extends ViewDataBinding {
      * quantity is a boxed Integer, so null is a value implementations of setQuantity may receive.
      */
     protected Integer quantity;
-    protected GiftCallbacks viewModel;
+    protected ShopGiftListener viewModel;
     protected GiftDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextViewSecondary500 priceText, ImageView imageView, ConstraintLayout rootLayout
         , LinearLayout infoLayout, LinearLayout actionLayout, ConstraintLayout contentLayout
@@ -73,5 +73,5 @@ public abstract class GiftDetailBinding extends ViewDataBinding {
     }
     public abstract void setGift(ShopProduct.Gift gift);
     public abstract void setQuantity(Integer quantity);
-    public abstract void setHandler(GiftCallbacks viewModel);
+    public abstract void setHandler(ShopGiftListener viewModel);
 }

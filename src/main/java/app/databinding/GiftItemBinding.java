@@ -20,7 +20,7 @@ import com.talsania.mooos.app_basic.entity.ShopProduct;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
-import gift.GiftCallbacks;
+import app.ui.giftdetail.ShopGiftListener;
 
 /**
  * Binds one gift cell. Gift fields drive the image, badge, type icon and texts, and quantity
@@ -126,7 +126,7 @@ public class GiftItemBinding extends GiftItemBindingBase implements ClickListene
             setGift((ShopProduct.Gift) variable);
         }
         else if (67 == variableId) {
-            setHandler((GiftCallbacks) variable);
+            setHandler((ShopGiftListener) variable);
         }
         else if (99 == variableId) {
             setQuantity((Integer) variable);
@@ -152,7 +152,7 @@ public class GiftItemBinding extends GiftItemBindingBase implements ClickListene
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable GiftCallbacks Handler) {
+    public void setHandler(@Nullable ShopGiftListener Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -188,7 +188,7 @@ public class GiftItemBinding extends GiftItemBindingBase implements ClickListene
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                GiftCallbacks viewModel = mHandler;
+                ShopGiftListener viewModel = mHandler;
                 // A null handler turns the click into a no-op.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -201,7 +201,7 @@ public class GiftItemBinding extends GiftItemBindingBase implements ClickListene
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                GiftCallbacks viewModel = mHandler;
+                ShopGiftListener viewModel = mHandler;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onSubmitClicked();

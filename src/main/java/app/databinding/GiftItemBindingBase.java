@@ -11,7 +11,7 @@ import com.talsania.mooos.app_basic.entity.ShopProduct;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
-import gift.GiftCallbacks;
+import app.ui.giftdetail.ShopGiftListener;
 
 /**
  * Base of GiftItemBinding: the views its layout binds and the variables it sets (the
@@ -30,7 +30,7 @@ public abstract class GiftItemBindingBase extends ViewDataBinding {
     public final TextViewSecondary500 topBar;
     public final TextViewSecondary700 title;
     protected ShopProduct.Gift mGift;
-    protected GiftCallbacks mHandler;
+    protected ShopGiftListener mHandler;
     protected Integer mQuantity;
     protected Boolean mThumbnailFlag;
 
@@ -63,7 +63,7 @@ public abstract class GiftItemBindingBase extends ViewDataBinding {
 
     public abstract void setGift(ShopProduct.Gift gift);
 
-    public abstract void setHandler(GiftCallbacks handler);
+    public abstract void setHandler(ShopGiftListener handler);
 
     public abstract void setQuantity(Integer quantity);
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.resources.LayoutIds;
 
 import com.talsania.mooos.app_basic.view.main.home.PresentBoxViewModel;
-import com.talsania.mooos.app_basic.view.main.home.PresentBoxViewModel.PresentBoxItem;
+import com.talsania.mooos.app_basic.view.main.home.PresentBoxViewModel.PresentItem;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 
@@ -30,7 +30,7 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     protected PresentBoxViewModel viewModel;
 
-    protected PresentBoxItem callbacks;
+    protected PresentItem callbacks;
 
     protected HomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
                           AppCompatButton button, AppCompatImageView image, TextViewSecondary400 secondaryText, AppCompatTextView title, TextViewSecondary500 subtitle) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.livestream.ImageViewModel;
+import app.live.LiveStreamingInfoViewModel;
 import app.resources.ResourceIds;
 
 /**
@@ -66,7 +66,7 @@ public class ImageBinding2 extends ImageItemBinding2 {
   public boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     if (106 == variableId) {
-      setUser((ImageViewModel) variable);
+      setUser((LiveStreamingInfoViewModel) variable);
     } else {
       variableSet = false;
     }
@@ -74,7 +74,7 @@ public class ImageBinding2 extends ImageItemBinding2 {
   }
 
   @Override
-  public void setUser(final ImageViewModel user) {
+  public void setUser(final LiveStreamingInfoViewModel user) {
     // This only stores the model. It marks no flag and requests no rebind, because executeBindings
     // binds nothing.
     this.mUser = user;

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
-import app.shop.preview.SubmitListener;
+import user.UserModel;
 
 /**
  * Base of SubmitWebBinding: the views its layout binds and the variables it sets (the
@@ -14,7 +14,7 @@ public abstract class ImageDialogBinding extends ViewDataBinding {
     protected String webContent;
     protected Boolean checked;
     protected Boolean enabledFlag;
-    protected SubmitListener submitListener;
+    protected UserModel submitListener;
     protected String title;
 
     protected ImageDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -32,7 +32,7 @@ public abstract class ImageDialogBinding extends ViewDataBinding {
 
     public abstract void setEnabledFlag(Boolean enabledFlag);
 
-    public abstract void setSubmitListener(SubmitListener submitListener);
+    public abstract void setSubmitListener(UserModel submitListener);
 
     public abstract void setTitle(String title);
 }

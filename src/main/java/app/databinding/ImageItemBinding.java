@@ -15,7 +15,6 @@ import app.callback.ClickListenerImpl;
 import app.mypage.ShopViewModel.ItemCell;
 import com.talsania.mooos.app_basic.entity.ItemInfo;
 import com.talsania.mooos.core.control.TextViewPrimary500;
-import imagelist.ImageAdapter;
 import res.Layouts;
 
 /**
@@ -24,7 +23,7 @@ import res.Layouts;
  */
 public class ImageItemBinding extends ViewDataBinding implements ClickListenerImpl.ClickHandler {
     public final AppCompatImageView imageView;
-    protected ImageAdapter.ItemCell mItem;
+    protected ItemCell mItem;
 
     public static ImageItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.livestream.ImageViewModel;
+import app.live.LiveStreamingInfoViewModel;
 
 /**
  * Abstract binding for one image view. The user model is nullable, and how it reaches the view is
@@ -17,7 +17,7 @@ public abstract class ImageItemBinding2 extends ViewDataBinding {
 
   @NonNull public final AppCompatImageView imageView;
 
-  protected ImageViewModel mUser;
+  protected LiveStreamingInfoViewModel mUser;
 
   protected ImageItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imageView) {
@@ -25,6 +25,6 @@ public abstract class ImageItemBinding2 extends ViewDataBinding {
     this.imageView = imageView;
   }
 
-  public abstract void setUser(@Nullable ImageViewModel user);
+  public abstract void setUser(@Nullable LiveStreamingInfoViewModel user);
 
 }

@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import app.resources.AppResources;
+
 public final class ImageItemBinding4 {
     public final AppCompatImageView imageView;
     private final FrameLayout rootView;

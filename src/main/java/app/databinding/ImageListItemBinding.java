@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.detail.MovieDetailViewModel;
+import app.subscription.view.MovieDetailViewModel;
 import app.resources.AppResources;
 
 import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
@@ -27,7 +27,7 @@ public abstract class ImageListItemBinding extends androidx.databinding.ViewData
     public final TextViewSecondary500 textFirst;
     @androidx.annotation.NonNull
     public final TextViewSecondary500 textSecond;
-    protected ShopViewModel.ShopListItem.MovieItem mAdapterModel;
+    protected ShopViewModel.ShopItem.MovieItem mAdapterModel;
     protected MovieDetailViewModel mItemModel;
 
     protected ImageListItemBinding(Object _bindingComponent, @androidx.annotation.NonNull View _root,

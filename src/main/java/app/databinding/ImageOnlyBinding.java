@@ -10,19 +10,19 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
-import message.MessageViewModel;
+import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel;
 import resources.AppResources;
 
 /**
  * Binding base for item_movie_image. It exposes the icon view and holds a
- * MessageViewModel.MovieCellItem in movieCell.
+ * TimelineViewModel.MovieItem in movieCell.
  */
 public abstract class ImageOnlyBinding extends ViewDataBinding {
 	
 	@NonNull
 	public final AppCompatImageView iconView;
 	
-	protected MessageViewModel.MovieCellItem movieCell;
+	protected TimelineViewModel.MovieItem movieCell;
 	
 	protected ImageOnlyBinding(Object bindingComponent, View root,
 			int localFieldCount,

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.AppResources;
 import callback.ClickListenerImpl;
 
 import com.talsania.mooos.core.control.TextViewSecondary400;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 
-import com.talsania.mooos.app_basic.view.setting.children.SettingsViewModel.SettingItem.HeaderItem;
+import listener.ItemActionListener;
 
 /**
  * Abstract base for a header row. Only item has an abstract setter here; mTitle and mSubtitle are
@@ -29,7 +29,7 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
 	@NonNull
 	public final TextViewSecondary500 titleText;
 	// variables
-	protected HeaderItem mItem;
+	protected ItemActionListener mItem;
 	protected String mTitle;
 	protected String mSubtitle;
 
@@ -50,5 +50,5 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
 		this.captionText = captionText;
 	}
 
-	public abstract void setItem(@Nullable HeaderItem item);
+	public abstract void setItem(@Nullable ItemActionListener item);
 }

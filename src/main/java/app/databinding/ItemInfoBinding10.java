@@ -13,7 +13,7 @@ import com.talsania.mooos.app_basic.entity.ItemInfo;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
 import app.databinding.callback.ClickListenerImpl;
-import app.mypage.ShopViewModel.ItemCell;
+import app.viewmodel.ShopViewModel.ItemCell;
 import app.resources.StringIds;
 
 /**
@@ -107,7 +107,7 @@ public class ItemInfoBinding10 extends TitleRowBinding implements ClickListenerI
         // The cell is read when the click arrives, so a click after setItem(null) does nothing.
         ItemCell vm = this.viewModel;
         if (vm != null) {
-            vm.onClick();
+            vm.invokeClick();
         }
     }
 

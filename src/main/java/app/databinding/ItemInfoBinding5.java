@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
-import app.attributes.ItemHandler;
+import app.item.ItemClickHandler;
 import common.CommonBindingAdapters;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -122,7 +122,7 @@ public class ItemInfoBinding5 extends BaseItemInfoBinding {
         // Id 106 is the only variable here. Any other id returns false so the caller knows it was
         // not handled.
         if (106 == variableId) {
-            setItem((ItemHandler) variable);
+            setItem((ItemClickHandler) variable);
         } else {
             variableSet = false;
         }
@@ -134,7 +134,7 @@ public class ItemInfoBinding5 extends BaseItemInfoBinding {
      * null item blanks every bound view on the next pass.
      */
     @Override
-    public void setItem(@Nullable ItemHandler Item) {
+    public void setItem(@Nullable ItemClickHandler Item) {
         this.item = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -157,7 +157,7 @@ public class ItemInfoBinding5 extends BaseItemInfoBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ItemHandler item = this.item;
+        ItemClickHandler item = this.item;
         String itemInfoAttachmentUrl = null;
         List<Attribute> itemInfoAttributes = null;
         String itemInfoTitle = null;

@@ -7,14 +7,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import callback.ClickListenerImpl;
-import app.mypage.ShopViewModel;
+import app.viewmodel.ShopViewModel;
 import resources.StringIds;
 
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
 /**
  * Binds one ShopViewModel.ItemCell into a row showing a thumbnail, a title and a formatted amount.
- * A tap on the row is forwarded to the cell's onClick.
+ * A tap on the row is forwarded to the cell's invokeClick.
  */
 public class ItemInfoRowBinding extends InflatedListItemBinding implements ClickListenerImpl.ClickHandler {
 
@@ -127,7 +127,7 @@ public class ItemInfoRowBinding extends InflatedListItemBinding implements Click
         final ShopViewModel.ItemCell viewModel = actionHandler;
 
         if (viewModel != null) {
-            viewModel.onClick();
+            viewModel.invokeClick();
         }
     }
 

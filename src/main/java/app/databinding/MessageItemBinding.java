@@ -21,7 +21,7 @@ import com.talsania.mooos.app_basic.view.bbs.message.CommentListViewModel;
  * views passed to the constructor.
  */
 public abstract class MessageItemBinding extends ViewDataBinding {
-    protected CommentListViewModel.CommentListItem.SelfItem viewModel;
+    protected CommentListViewModel.CommentListItem.Self viewModel;
 
     public final AppCompatImageButton backButton;
 

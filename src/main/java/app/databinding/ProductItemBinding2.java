@@ -109,7 +109,7 @@ public class ProductItemBinding2 extends SimpleItemBinding2 implements ClickList
     public final void handleClick(int sourceId, View view) {
         ShopViewModel.ItemCell itemCell = this.actionButton;
         if (itemCell != null) {
-            itemCell.onItemClicked();
+            itemCell.onClick();
         }
     }
 
@@ -130,7 +130,7 @@ public class ProductItemBinding2 extends SimpleItemBinding2 implements ClickList
         if ((dirtyFlags2 & 3) != 0) {
             ItemInfo itemInfo = null;
             if (item != null) {
-                itemInfo = item.getItemInfo();
+                itemInfo = item.getItem();
             }
             // A null item or null item info yields null for all four values, and the adapters
             // below receive those nulls unchanged.

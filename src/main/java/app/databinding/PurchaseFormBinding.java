@@ -20,7 +20,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
 import app.callback.ClickListenerImpl;
-import app.detail.PurchaseViewModel;
+import app.subscription.view.ShopDetailHandler;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
@@ -141,7 +141,7 @@ public class PurchaseFormBinding extends ShopFormBindingBase implements ClickLis
             setShop((BaseShopModel) variable);
         }
         else if (67 == variableId) {
-            setViewModel((PurchaseViewModel) variable);
+            setViewModel((ShopDetailHandler) variable);
         }
         else if (46 == variableId) {
             setFavorite((Boolean) variable);
@@ -180,7 +180,7 @@ public class PurchaseFormBinding extends ShopFormBindingBase implements ClickLis
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable PurchaseViewModel ViewModel) {
+    public void setViewModel(@Nullable ShopDetailHandler ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // The view model is read only when a click arrives, so this bit feeds no mask in
@@ -232,7 +232,7 @@ public class PurchaseFormBinding extends ShopFormBindingBase implements ClickLis
             // Source 1 is the submit button and source 2 the close image; a null view model makes
             // both clicks do nothing.
             case 1: {
-                PurchaseViewModel viewModel = this.viewModel;
+                ShopDetailHandler viewModel = this.viewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
                     viewModel.onSubmitClicked();
@@ -240,7 +240,7 @@ public class PurchaseFormBinding extends ShopFormBindingBase implements ClickLis
                 break;
             }
             case 2: {
-                PurchaseViewModel viewModel = this.viewModel;
+                ShopDetailHandler viewModel = this.viewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
                     viewModel.onCloseClicked();

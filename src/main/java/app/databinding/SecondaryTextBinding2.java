@@ -42,7 +42,7 @@ public class SecondaryTextBinding2 extends SecondaryTextBinding {
             );
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.label.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -106,7 +106,7 @@ public class SecondaryTextBinding2 extends SecondaryTextBinding {
         String textPresentor = this.text;
         // 0x3 means text changed or full rebind. A null text is still handed to the adapter.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, textPresentor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, textPresentor);
         }
     }
     // dirty flag

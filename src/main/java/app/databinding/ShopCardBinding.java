@@ -16,6 +16,7 @@ import com.talsania.mooos.core.control.TextViewLibreBaskerville600;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700OWhite;
 
+import app.binding.FriendListBinding;
 import app.profile.ProfileViewModel;
 
 /**
@@ -58,7 +59,7 @@ public abstract class ShopCardBinding extends ViewDataBinding {
   /**
    * The two sections are held as their own binding objects, not as views.
    */
-  public final CoinCardBinding headerSection;
+  public final FriendListBinding headerSection;
 
   public final ListSectionBinding footerSection;
 
@@ -91,7 +92,7 @@ public abstract class ShopCardBinding extends ViewDataBinding {
       Guideline guidelineMiddle, Guideline guidelineEnd, AppCompatImageView image,
       TextViewSecondary500 titleText, AppCompatImageView icon1, AppCompatImageView icon2,
       AppCompatImageView icon3, AppCompatImageView icon4, AppCompatImageView icon5,
-      LinearLayoutCompat buttonBar, CoinCardBinding headerSection,
+      LinearLayoutCompat buttonBar, FriendListBinding headerSection,
       ListSectionBinding footerSection, ConstraintLayout container,
       LinearLayoutCompat actionRow, FrameLayout frame, TextViewLibreBaskerville400 bodyText,
       TextViewLibreBaskerville600 subtitleText, TextViewLibreBaskerville600 captionText,

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.detail.PurchaseViewModel;
+import app.subscription.view.ShopDetailHandler;
 
 import com.google.android.material.card.MaterialCardView;
 import com.talsania.mooos.app_basic.entity.BaseShopModel;
@@ -50,7 +50,7 @@ public abstract class ShopDetailBinding extends androidx.databinding.ViewDataBin
    */
   protected Boolean mFavorite;
 
-  protected PurchaseViewModel mViewModel;
+  protected ShopDetailHandler mViewModel;
 
   protected Integer mCount;
 
@@ -89,7 +89,7 @@ public abstract class ShopDetailBinding extends androidx.databinding.ViewDataBin
 
   public abstract void setFavorite(Boolean favorite);
 
-  public abstract void setViewModel(PurchaseViewModel viewModel);
+  public abstract void setViewModel(ShopDetailHandler viewModel);
 
   public abstract void setCount(Integer count);
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import purchase.ConfirmPurchaseListener;
+import app.subscription.view.ShopDetailHandler;
 
 import com.talsania.mooos.app_basic.entity.BaseShopModel;
 import com.talsania.mooos.core.control.TextViewSecondary400;
@@ -32,7 +32,7 @@ public abstract class ShopDetailBinding2 extends ViewDataBinding {
      * These hold the values last given to the setters and stay null until set. mFlag and mRating
      * are boxed, so null stays distinct from false or zero.
      */
-    protected ConfirmPurchaseListener detail;
+    protected ShopDetailHandler detail;
 
     public final AppCompatImageView icon;
     public final ImageView image;
@@ -89,7 +89,7 @@ public abstract class ShopDetailBinding2 extends ViewDataBinding {
 
     public abstract void setShop(BaseShopModel shop);
 
-    public abstract void setDetail(ConfirmPurchaseListener detail);
+    public abstract void setDetail(ShopDetailHandler detail);
 
     public abstract void setRating(Integer rating);
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.imageutil.ViewBindingsKt;
 import app.callback.ClickListenerImpl;
-import app.purchase.ConfirmPurchaseListener;
+import app.subscription.view.ShopDetailHandler;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
 
@@ -129,7 +129,7 @@ public class ShopDetailBinding3 extends ShopDetailBinding2 implements ClickListe
         if (62 == variableId) {
             setShop((BaseShopModel) variable);
         } else if (67 == variableId) {
-            setDetail((ConfirmPurchaseListener) variable);
+            setDetail((ShopDetailHandler) variable);
         } else if (46 == variableId) {
             setFlag((Boolean) variable);
         } else if (82 == variableId) {
@@ -155,7 +155,7 @@ public class ShopDetailBinding3 extends ShopDetailBinding2 implements ClickListe
     }
 
     @Override
-    public void setDetail(ConfirmPurchaseListener detail) {
+    public void setDetail(ShopDetailHandler detail) {
         // No view depends on bit 2. Clicks read this.detail when they happen, so a new listener
         // takes effect without a rebind.
         this.detail = detail;
@@ -212,13 +212,13 @@ public class ShopDetailBinding3 extends ShopDetailBinding2 implements ClickListe
             if (sourceId != 2) {
                 return;
             }
-            ConfirmPurchaseListener closeTarget = this.detail;
+            ShopDetailHandler closeTarget = this.detail;
             if (closeTarget != null) {
                 closeTarget.onCloseClicked();
             }
             return;
         }
-        ConfirmPurchaseListener submitTarget = this.detail;
+        ShopDetailHandler submitTarget = this.detail;
         if (submitTarget != null) {
             submitTarget.onSubmitClicked();
         }

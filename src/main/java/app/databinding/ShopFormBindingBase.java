@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import app.detail.PurchaseViewModel;
+import app.subscription.view.ShopDetailHandler;
 import com.google.android.material.card.MaterialCardView;
 import com.talsania.mooos.app_basic.entity.BaseShopModel;
 import com.talsania.mooos.core.control.TextViewSecondary400;
@@ -32,7 +32,7 @@ public abstract class ShopFormBindingBase extends ViewDataBinding {
     public final TextViewSecondary400 countText;
     protected Boolean favorite;
     protected BaseShopModel shop;
-    protected PurchaseViewModel viewModel;
+    protected ShopDetailHandler viewModel;
     protected Integer count;
     protected String name;
     protected String description;
@@ -68,7 +68,7 @@ public abstract class ShopFormBindingBase extends ViewDataBinding {
 
     public abstract void setShop(BaseShopModel shop);
 
-    public abstract void setViewModel(PurchaseViewModel viewModel);
+    public abstract void setViewModel(ShopDetailHandler viewModel);
 
     public abstract void setCount(Integer count);
 

@@ -54,15 +54,15 @@ public class ShopImageItemBinding extends ImageItemBinding3 implements ClickList
                 , (ConstraintLayout) bindings[1]
                 , (TextViewPrimary500Black) bindings[2]
                 , (View) bindings[6]);
-        thumbnailImage.setTag(null);
-        imageLayout.setTag(null);
+        imageView.setTag(null);
+        rootLayout.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.imageView2 = (AppCompatImageView) bindings[4];
         this.imageView2.setTag(null);
         this.titleView2 = (TextViewPrimary500) bindings[5];
         this.titleView2.setTag(null);
-        statusText.setTag(null);
+        titleView.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new ClickListenerImpl(this, 1);
@@ -164,16 +164,16 @@ public class ShopImageItemBinding extends ImageItemBinding3 implements ClickList
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.imageutil.ImageViewExtensionsKt.loadImage(this.thumbnailImage, imageThumbnailUrl);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.imageView, imageThumbnailUrl);
             ViewBindingsKt.setInvisibleIf(this.imageView2, imageIsNew);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.titleView2, imagePaidMemberOnly);
-            CoinBindingAdapters.setStatus(this.statusText, imageStatus);
+            CoinBindingAdapters.setStatus(this.titleView, imageStatus);
         }
         // The listener reads mListener at click time, so attaching it once on a full rebind is
         // enough when the item changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.imageLayout.setOnClickListener(clickListener);
+            this.rootLayout.setOnClickListener(clickListener);
         }
     }
 

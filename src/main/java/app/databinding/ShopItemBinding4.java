@@ -13,12 +13,12 @@ import androidx.databinding.DataBindingUtil;
 
 import resources.AppResources;
 
-import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
+import com.talsania.mooos.app_basic.view.shop.wallpaper.ShopWallpaperViewModel;
 import com.talsania.mooos.core.control.TextViewPrimary500;
 
 /**
  * Binding base for item_wallpaper. It exposes the icon, container and title views and holds a
- * WallPaperItem in item.
+ * WallpaperItem in clickListener.
  */
 public abstract class ShopItemBinding4 extends ViewDataBinding {
 	
@@ -31,7 +31,7 @@ public abstract class ShopItemBinding4 extends ViewDataBinding {
 	@NonNull
 	public final TextViewPrimary500 titleView;
 	
-	protected ShopViewModel.ShopListItem.WallPaperItem item;
+	protected ShopWallpaperViewModel.WallpaperItem clickListener;
 	
 	protected ShopItemBinding4(Object bindingComponent, View root,
 			int localFieldCount,

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.shop.ShopProductItem;
+import app.subscription.view.ShopDetailHandler;
 
 import com.talsania.mooos.app_basic.entity.ShopProduct;
 import com.talsania.mooos.core.control.TextViewPrimary500;
@@ -30,7 +30,7 @@ public abstract class ShopProductBinding extends ViewDataBinding {
     public final AppCompatImageView icon;
     public final TextViewSecondary500 secondaryText;
     public final TextViewSecondary400 secondaryLightText;
-    protected ShopProductItem item;
+    protected ShopDetailHandler item;
     protected ShopProduct.WallPaper wallPaper;
     /**
      * This is boxed, so it can be null. How null is treated is up to the subclass.
@@ -53,7 +53,7 @@ public abstract class ShopProductBinding extends ViewDataBinding {
         this.secondaryText = secondaryText;
         this.secondaryLightText = secondaryLightText;
     }
-    public abstract void setItem(ShopProductItem Item);
+    public abstract void setItem(ShopDetailHandler Item);
     public abstract void setWallPaper(ShopProduct.WallPaper WallPaper);
     public abstract void setIsShown(Boolean IsShown);
 }

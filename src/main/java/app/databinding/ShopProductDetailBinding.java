@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.shop.detail.ShopProductDetailViewModel;
+import app.imagedetail.ShopPresenter;
 
 import com.talsania.mooos.app_basic.entity.ShopProduct;
 import com.talsania.mooos.core.control.TextViewSecondary400;
@@ -28,7 +28,7 @@ public abstract class ShopProductDetailBinding extends androidx.databinding.View
     public final TextViewSecondary700 mPriceView;
     protected Boolean mSelected;
     protected ShopProduct.Image mImage;
-    protected ShopProductDetailViewModel mViewModel;
+    protected ShopPresenter mViewModel;
 
     /**
      * The views are stored as given, so their order must match the slots that a subclass passes
@@ -48,5 +48,5 @@ public abstract class ShopProductDetailBinding extends androidx.databinding.View
 
     public abstract void setImage(ShopProduct.Image img);
 
-    public abstract void setViewModel(ShopProductDetailViewModel vm);
+    public abstract void setViewModel(ShopPresenter vm);
 }

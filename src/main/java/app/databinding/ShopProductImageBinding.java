@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickListenerImpl;
-import app.shop.detail.ShopDetailListener;
+import app.imagedetail.ShopPresenter;
 import com.talsania.mooos.app_basic.entity.ShopProduct;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
 /**
- * Binds a ShopProduct.Image to the product views and forwards two clicks to a ShopDetailListener.
+ * Binds a ShopProduct.Image to the product views and forwards two clicks to a ShopPresenter.
  */
 public class ShopProductImageBinding extends ShopProductDetailBinding implements ClickListenerImpl.ClickHandler {
 
@@ -110,7 +110,7 @@ public class ShopProductImageBinding extends ShopProductDetailBinding implements
         // Ids are 67 view model, 46 isNew, 62 image. Any other id returns false.
         if (67 == variableId) {
 
-            setViewModel((ShopDetailListener) variable);
+            setViewModel((ShopPresenter) variable);
         } else if (46 == variableId) {
 
             setIsNew((Boolean) variable);
@@ -138,7 +138,7 @@ public class ShopProductImageBinding extends ShopProductDetailBinding implements
     }
 
     @Override
-    public void setViewModel(ShopDetailListener viewModel) {
+    public void setViewModel(ShopPresenter viewModel) {
         this.mViewModel = viewModel;
 
         synchronized (this) {
@@ -163,7 +163,7 @@ public class ShopProductImageBinding extends ShopProductDetailBinding implements
         switch (sourceId) {
             case 1: {
                 // Read once so the null check and the call use the same listener.
-                ShopDetailListener viewModel = mViewModel;
+                ShopPresenter viewModel = mViewModel;
 
                 if (viewModel != null) {
                     viewModel.onSubmitClicked();
@@ -171,7 +171,7 @@ public class ShopProductImageBinding extends ShopProductDetailBinding implements
                 break;
             }
             case 2: {
-                ShopDetailListener viewModel = mViewModel;
+                ShopPresenter viewModel = mViewModel;
 
                 if (viewModel != null) {
                     viewModel.onCloseClicked();

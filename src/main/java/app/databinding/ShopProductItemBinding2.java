@@ -41,7 +41,7 @@ public class ShopProductItemBinding2 extends ShopItemBinding3 implements ClickLi
     private ShopProductItemBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] array) {
         super(bindingComponent, root, 0, (AppCompatImageView)array[1], (LinearLayoutCompat)array[7], (TextViewSecondary500)array[3]);
         this.dirtyFlags = -1L;
-        this.movieImage.setTag(null);
+        this.imageView.setTag(null);
         (this.itemLayout = (AutoFitItemLayout)array[0]).setTag(null);
         (this.thumbnail = (AppCompatImageView)array[2]).setTag(null);
         (this.ratingText = (TextViewSecondary500)array[4]).setTag(null);
@@ -73,11 +73,11 @@ public class ShopProductItemBinding2 extends ShopItemBinding3 implements ClickLi
         if (62 != variableId) {
             return false;
         }
-        this.setItem((ShopViewModel.ShopListItem.MovieItem)variable);
+        this.setItem((ShopViewModel.ShopItem.MovieItem)variable);
         return true;
     }
 
-    public void setItem(final ShopViewModel.ShopListItem.MovieItem itemState) {
+    public void setItem(final ShopViewModel.ShopItem.MovieItem itemState) {
         this.itemState = itemState;
         synchronized (this) {
             // Only the 0x1 item bit is set, so the label backgrounds and the listener set under
@@ -90,11 +90,11 @@ public class ShopProductItemBinding2 extends ShopItemBinding3 implements ClickLi
 
     @Override
     public final void onClick(final int sourceId, final View view) {
-        final ShopViewModel.ShopListItem.MovieItem itemState = this.itemState;
+        final ShopViewModel.ShopItem.MovieItem itemState = this.itemState;
         if (itemState != null) {
             // The movie is read from the current item at tap time. A tap before setItem is
             // ignored.
-            itemState.onClick(itemState.getItem());
+            itemState.invokeClick(itemState.getItem());
         }
     }
 
@@ -105,7 +105,7 @@ public class ShopProductItemBinding2 extends ShopItemBinding3 implements ClickLi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ShopViewModel.ShopListItem.MovieItem itemState = this.itemState;
+        final ShopViewModel.ShopItem.MovieItem itemState = this.itemState;
         final long itemDirty = 3L & dirtyFlags;
         Boolean paidMemberOnly = null;
         Boolean free = null;
@@ -128,14 +128,14 @@ public class ShopProductItemBinding2 extends ShopItemBinding3 implements ClickLi
                 status = movie.getStatus();
                 title = movie.getTitle();
                 paidMemberOnly = movie.getPaidMemberOnly();
-                free = movie.isFree();
+                free = movie.getCanViewFree();
                 samplePlayable = movie.getSamplePlayable();
                 thumbnailUrl = movie.getThumbnailUrl();
                 isNew = movie.isNew();
             }
         }
         if (itemDirty != 0L) {
-            app.imageutil.ImageViewExtensionsKt.loadRoundedImage(this.movieImage, thumbnailUrl, 4);
+            app.imageutil.ImageViewExtensionsKt.loadRoundedImage(this.imageView, thumbnailUrl, 4);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.thumbnail, isNew);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.ratingText, paidMemberOnly);
             final TextViewSecondary500 statusText = this.statusText;

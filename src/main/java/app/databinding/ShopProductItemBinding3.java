@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ViewBindingAdapter;
 import callback.ClickListenerImpl;
 import resources.R;
 
@@ -116,7 +115,7 @@ public class ShopProductItemBinding3 extends ShopItemBinding4 implements ClickLi
         // 62 is the only variable id this layout accepts. Any other id returns false, and a value
         // of the wrong type throws ClassCastException.
         if (62 == variableId) {
-            setViewModel((com.talsania.mooos.app_basic.view.shop.ShopViewModel.ShopListItem.WallPaperItem) variable);
+            setViewModel((com.talsania.mooos.app_basic.view.shop.wallpaper.ShopWallpaperViewModel.WallpaperItem) variable);
         }
         else {
             variableSet = false;
@@ -124,7 +123,7 @@ public class ShopProductItemBinding3 extends ShopItemBinding4 implements ClickLi
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.talsania.mooos.app_basic.view.shop.ShopViewModel.ShopListItem.WallPaperItem ViewModel) {
+    public void setViewModel(@Nullable com.talsania.mooos.app_basic.view.shop.wallpaper.ShopWallpaperViewModel.WallpaperItem ViewModel) {
         // The view model is kept in the inherited clickListener field. Both executeBindings and
         // the click stub read it from there.
         this.clickListener = ViewModel;
@@ -150,7 +149,7 @@ public class ShopProductItemBinding3 extends ShopItemBinding4 implements ClickLi
         java.lang.Boolean viewModelIsFree = null;
         java.lang.Boolean viewModelPinned = null;
         java.lang.Boolean viewModelIsNew = null;
-        com.talsania.mooos.app_basic.view.shop.ShopViewModel.ShopListItem.WallPaperItem viewModel1 = clickListener;
+        com.talsania.mooos.app_basic.view.shop.wallpaper.ShopWallpaperViewModel.WallpaperItem viewModel1 = clickListener;
         java.lang.Boolean viewModelPaidMemberOnly = null;
 
         // Mask 0x3 matches a view model change or a full rebind. If the view model or its item is
@@ -161,7 +160,7 @@ public class ShopProductItemBinding3 extends ShopItemBinding4 implements ClickLi
 
                 if (viewModel1 != null) {
                     // read viewModel1.item
-                    viewModel = viewModel1.getItem();
+                    viewModel = viewModel1.getWallpaper();
                 }
 
 
@@ -184,7 +183,7 @@ public class ShopProductItemBinding3 extends ShopItemBinding4 implements ClickLi
 
             app.adapter.ViewExtensionsKt.setVisibleIf(this.badgeImage, viewModelPinned);
             app.imageutil.ViewBindingsKt.setInvisibleIf(this.iconView, viewModelIsNew);
-            ViewBindingAdapter.setStatusLabel(this.titleText, viewModelStatus, viewModelIsFree);
+            app.imageutil.ViewBindingsKt.setStatusLabel(this.titleText, viewModelStatus, viewModelIsFree);
             app.imageutil.ImageViewExtensionsKt.loadImage(this.thumbnailImage, viewModelThumbnailUrl);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.titleView, viewModelPaidMemberOnly);
         }
@@ -199,7 +198,7 @@ public class ShopProductItemBinding3 extends ShopItemBinding4 implements ClickLi
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.talsania.mooos.app_basic.view.shop.ShopViewModel.ShopListItem.WallPaperItem viewModel = clickListener;
+        com.talsania.mooos.app_basic.view.shop.wallpaper.ShopWallpaperViewModel.WallpaperItem viewModel = clickListener;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -212,7 +211,7 @@ public class ShopProductItemBinding3 extends ShopItemBinding4 implements ClickLi
 
 
 
-            viewModel.onClick(viewModel.getItem());
+            viewModel.click(viewModel.getWallpaper());
         }
     }
     /* flag mapping

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import callback.ClickListenerImpl;
 import app.imageutil.ViewBindingsKt;
-import app.shop.preview.SubmitListener;
+import user.UserModel;
 import resources.ColorIds;
 import app.resources.ResourceIds;
 
@@ -118,7 +118,7 @@ public class SubmitWebBinding extends ImageDialogBinding implements ClickListene
         } else if (97 == variableId) {
             setTitle((java.lang.String) variable);
         } else if (67 == variableId) {
-            setSubmitListener((SubmitListener) variable);
+            setSubmitListener((UserModel) variable);
         } else if (34 == variableId) {
             setEnabledFlag((java.lang.Boolean) variable);
         } else {
@@ -158,7 +158,7 @@ public class SubmitWebBinding extends ImageDialogBinding implements ClickListene
     }
 
     @Override
-    public void setSubmitListener(@Nullable SubmitListener SubmitListener) {
+    public void setSubmitListener(@Nullable UserModel SubmitListener) {
         this.submitListener = SubmitListener;
         synchronized (this) {
             dirtyFlags |= 0x8L;
@@ -181,7 +181,7 @@ public class SubmitWebBinding extends ImageDialogBinding implements ClickListene
     public final void onClick(int sourceId, View callbackArg_0) {
         // Read at click time, so the latest listener is used without a rebind; bit 0x8 is never
         // tested for this reason. A null listener ignores the click.
-        SubmitListener submitListener = this.submitListener;
+        UserModel submitListener = this.submitListener;
         if (submitListener != null) {
             submitListener.onSubmitClicked();
         }

@@ -10,6 +10,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
+import app.binding.FriendListBinding;
+import app.binding.ItemDetailBinding;
+import app.binding.TabsLayoutBinding;
 import app.mypage.ShopViewModel;
 
 /**
@@ -20,15 +23,15 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
 
     public final FloatingActionButton fabButton;
 
-    public final FriendLayoutBinding contentBinding;
+    public final FriendListBinding contentBinding;
 
-    public final CardCoinLayoutBinding headerBinding;
+    public final ItemDetailBinding headerBinding;
 
     public final LinearLayoutCompat toolbarLayout;
 
     public final ImageActionBinding footerBinding;
 
-    public final TabBaseBinding drawerBinding;
+    public final TabsLayoutBinding drawerBinding;
 
     public final NestedScrollView scrollView;
 
@@ -41,8 +44,8 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
      */
     protected ShopViewModel mViewModel;
     protected TabbedPagerBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , FloatingActionButton fabButton, FriendLayoutBinding contentBinding, CardCoinLayoutBinding headerBinding
-        , LinearLayoutCompat toolbarLayout, ImageActionBinding footerBinding, TabBaseBinding drawerBinding
+            , FloatingActionButton fabButton, FriendListBinding contentBinding, ItemDetailBinding headerBinding
+        , LinearLayoutCompat toolbarLayout, ImageActionBinding footerBinding, TabsLayoutBinding drawerBinding
         , NestedScrollView scrollView, TabLayout tabLayout, ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.fabButton = fabButton;

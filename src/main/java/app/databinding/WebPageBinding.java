@@ -78,7 +78,7 @@ public class WebPageBinding extends WebContentBinding2  {
     public void setUrl(String Url) {
         // Only stores the value. No view depends on it, so no dirty bit is set and no rebind is
         // requested.
-        this.webUrl = Url;
+        this.mUrl = Url;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.drawer.WebViewModel;
+import app.web.WebViewModel;
 
 /**
  * Abstract binding exposing the web view. This class declares no setter for viewModel.

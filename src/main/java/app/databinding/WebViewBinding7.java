@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.drawer.WebViewModel;
+import app.web.WebViewModel;
 import app.resources.ResourceIds;
 
 /**

@@ -50,11 +50,13 @@ public final class AppResources {
         public static final int buy_coin_image = com.talsania.mooos.R.id.buy_coin_image;
         public static final int buy_coin_layout = com.talsania.mooos.R.id.buy_coin_layout;
         public static final int buy_coin_text = com.talsania.mooos.R.id.buy_coin_text;
+        public static final int button_container = com.talsania.mooos.R.id.button_container;
         public static final int coinBalanceImage = com.talsania.mooos.R.id.coinBalanceImage;
         public static final int coinBalanceSubImage = com.talsania.mooos.R.id.coinBalanceSubImage;
         public static final int commentContainer = com.talsania.mooos.R.id.commentContainer;
         public static final int contentContainer = com.talsania.mooos.R.id.contentContainer;
         public static final int contentLayout = com.talsania.mooos.R.id.contentLayout;
+        public static final int description_text = com.talsania.mooos.R.id.description_text;
         public static final int firstOptionRadio = com.talsania.mooos.R.id.firstOptionRadio;
         public static final int frameContainer = com.talsania.mooos.R.id.frameContainer;
         public static final int freeCoinsLabel = com.talsania.mooos.R.id.freeCoinsLabel;
@@ -63,6 +65,7 @@ public final class AppResources {
         public static final int home_list_layout = com.talsania.mooos.R.id.home_list_layout;
         public static final int iconImage = com.talsania.mooos.R.id.iconImage;
         public static final int imageView = com.talsania.mooos.R.id.imageView;
+        public static final int image_view = com.talsania.mooos.R.id.image_view;
         public static final int labelLayout = com.talsania.mooos.R.id.labelLayout;
         public static final int labelText = com.talsania.mooos.R.id.labelText;
         public static final int meeting_video_view = com.talsania.mooos.R.id.meeting_video_view;
@@ -91,9 +94,10 @@ public final class AppResources {
         public static final int searchItem = com.talsania.mooos.R.layout.search_item;
     }
 
-    /** The layout the standalone video player binding inflates. */
+    /** The layouts the standalone view bindings (video player, image item) inflate. */
     public static abstract class ResourceIds1D {
         public static final int video_player = com.talsania.mooos.R.layout.video_player;
+        public static final int image_item = com.talsania.mooos.R.layout.image_item;
     }
 
     public static abstract class ResourceIds10 extends app.resources.ResourceIds10 {

@@ -23,7 +23,7 @@ import app.imageutil.ViewBindingsKt;
  * ItemSelectionListener. Dirty bits: 1 is the item, 2 the listener, 4 a full rebind, and 8 or 16
  * record whether the amount is above 1.
  */
-public class ItemInfoBinding extends AbstractItemInfoBinding implements ClickListenerImpl.ClickHandler {
+public class ItemInfoBinding3Impl extends ItemInfoBinding3 implements ClickListenerImpl.ClickHandler {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -38,12 +38,12 @@ public class ItemInfoBinding extends AbstractItemInfoBinding implements ClickLis
         sViewsWithIds = null;
     }
 
-    public ItemInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemInfoBinding3Impl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Three views carry binding tags: the card at 0, the image at 1 and the name at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ItemInfoBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private ItemInfoBinding3Impl(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ShapeableImageView) bindings[1], (TextViewSecondary500) bindings[2]);
         this.dirtyFlags = -1;
         this.imageView.setTag(null);
@@ -97,7 +97,7 @@ public class ItemInfoBinding extends AbstractItemInfoBinding implements ClickLis
     }
 
     public void setItem(@Nullable ItemInfo Item) {
-        this.itemInfo = Item;
+        this.mItem = Item;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -110,7 +110,7 @@ public class ItemInfoBinding extends AbstractItemInfoBinding implements ClickLis
      * reads it when the click happens.
      */
     public void setListener(@Nullable ItemSelectionListener Listener) {
-        this.itemListener = Listener;
+        this.mListener = Listener;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -122,8 +122,8 @@ public class ItemInfoBinding extends AbstractItemInfoBinding implements ClickLis
     public final void onClick(int sourceId, View callbackArg_0) {
         // Both fields are read at click time, so the latest item and listener apply. With no
         // listener the click is dropped; a null item is passed on as is.
-        ItemInfo itemInfo1 = itemInfo;
-        ItemSelectionListener itemListener1 = itemListener;
+        ItemInfo itemInfo1 = mItem;
+        ItemSelectionListener itemListener1 = mListener;
         if (itemListener1 != null) {
             itemListener1.onItemSelected(itemInfo1);
         }
@@ -136,7 +136,7 @@ public class ItemInfoBinding extends AbstractItemInfoBinding implements ClickLis
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ItemInfo itemInfo2 = this.itemInfo;
+        ItemInfo itemInfo2 = this.mItem;
         // 5 is item bit 1 plus full-rebind bit 4.
         long itemDirty = dirtyFlags2 & 5;
         boolean z = false;
