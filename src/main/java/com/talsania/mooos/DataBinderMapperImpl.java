@@ -835,6 +835,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTREADBBSTHREAD = 286;
 
+  // The coin balance dialog of the live stream (coin.CoinBalanceDialog).
+  private static final int LAYOUT_CHANNELDELETEDIALOG = 287;
+
   /**
    * Sized for exactly the 254 puts below, so filling it needs no regrowth. Keys are layout
    * resource ids from LayoutIds; values are the internal ids declared above. A put with a key
@@ -1122,6 +1125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.bbs_movie_app_for_reply, LAYOUT_BBSMOVIEAPPFORREPLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.item_read_bbs, LAYOUT_ITEMREADBBS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_read_bbs_thread, LAYOUT_FRAGMENTREADBBSTHREAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.channel_delete_dialog, LAYOUT_CHANNELDELETEDIALOG);
   }
 
   /**
@@ -2841,6 +2845,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_read_bbs_thread is invalid. Received: " + tag);
       }
+      case  LAYOUT_CHANNELDELETEDIALOG: {
+        if ("layout/channel_delete_dialog_0".equals(tag)) {
+          return new app.binding.ChannelInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for channel_delete_dialog is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id with no case here. Each id in 251..262 has one, so calls from
     // getDataBinder do not end here.
@@ -3268,6 +3278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/bbs_movie_app_for_reply_0", com.talsania.mooos.R.layout.bbs_movie_app_for_reply);
       sKeys.put("layout/item_read_bbs_0", com.talsania.mooos.R.layout.item_read_bbs);
       sKeys.put("layout/fragment_read_bbs_thread_0", com.talsania.mooos.R.layout.fragment_read_bbs_thread);
+      sKeys.put("layout/channel_delete_dialog_0", com.talsania.mooos.R.layout.channel_delete_dialog);
     }
   }
 }

@@ -236,8 +236,13 @@ class LiveStreamingFragment :
         binding.frameLayout.post { focusOnLayout() }
         // Runs on every layout pass, resizing the dependent views from horizontalScroll's current
         // measured size.
+        // Only a changed size is applied: new layout params ask for another layout pass.
+        var laidOutSize: List<Int>? = null
         binding.frameLayout.viewTreeObserver
-            .addOnGlobalLayoutListener { adjustLayoutParams(binding) }
+            .addOnGlobalLayoutListener {
+                val size = listOf(binding.horizontalScroll.measuredWidth, binding.horizontalScroll.measuredHeight, binding.commentInput.measuredHeight)
+                if (size != laidOutSize) { laidOutSize = size; adjustLayoutParams(binding) }
+            }
         binding.imageViewBackground.visibility = View.GONE
 
         binding.trtcView.listener = this

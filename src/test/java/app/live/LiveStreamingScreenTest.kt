@@ -1,0 +1,99 @@
+package app.live
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import app.binding.BaseWebViewBinding
+import com.talsania.mooos.app_basic.view.main.MainActivity
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.idle
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.signIn
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.tap
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.views
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitFor
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
+import com.talsania.mooos.app_basic.repository.AuthRepository
+import app.facade.AuthUseCase
+import com.talsania.mooos.live_streaming.view.LiveStreamingActivity
+import com.talsania.mooos.live_streaming.view.LiveStreamingFragment
+import com.talsania.mooos.live_streaming.view.LiveStreamingStandbyFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import app.binding.LiveStreamBinding2
+import com.talsania.mooos.R
+import com.talsania.mooos.live_streaming.control.common.LiveCommentsView
+import server.Raw
+import server.rec
+import java.util.Base64
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import policy.PolicyDialogFragment
+
+/** J24 from the app: the live notification opens the standby page, whose rules are accepted first; watching opens the live. */
+@RunWith(RobolectricTestRunner::class)
+class LiveStreamingScreenTest {
+
+    @Test
+    fun theLiveNotificationLeadsThroughTheRulesToTheLive() {
+        api.reset()
+        AuthRepository.forceLogout()
+        // the app's sign-in, which also signs in to the realtime database
+        val login = AuthUseCase.login("fan@example.com", "password1").test()
+        waitUntil("sign-in") { login.values().isNotEmpty() }
+        AuthRepository.saveAcceptLanguage("ja")
+        // the gift pictures the live preloads come from the server
+        api.store.files["gift.png"] = Raw("image/png", Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="))
+        api.store.list("gift_items").forEach { it["thumbnail_url"] = "${api.baseUrl}files/gift.png"; it["attachment_url"] = "${api.baseUrl}files/gift.png" }
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent().putExtra("notification_type", "started_livestream")).setup().get().also { idle() }
+        val standby = waitFor<LiveStreamingStandbyFragment>(main)
+        val rules = waitFor<PolicyDialogFragment>(main)
+        val form = DataBindingUtil.getBinding<BaseWebViewBinding>(rules.requireView())!!
+        form.checkBox.isChecked = true
+        tap(views<View>(rules.requireView()).first { it.hasOnClickListeners() && it !== form.checkBox })
+        waitUntil("the rules accepted") { standby.viewModel.liveVisible.value == true }
+
+        tap(views<View>(standby.requireView()).last { it.hasOnClickListeners() && it.isShown })
+        val watch = shadowOf(main).nextStartedActivity
+        assertEquals(LiveStreamingActivity::class.java.name, watch.component!!.className)
+        val live = Robolectric.buildActivity(LiveStreamingActivity::class.java, watch).setup().get().also { idle() }
+        val screen = waitFor<LiveStreamingFragment>(live)
+        val vm = screen.viewModel
+        waitUntil("the live, the fan, the coins and the gifts") {
+            vm.liveStream.value != null && vm.customer.value != null && vm.coinBalance.value != null && vm.sentGifts.value.orEmpty().isNotEmpty()
+        }
+        val binding = DataBindingUtil.getBinding<LiveStreamBinding2>(screen.requireView())!!
+
+        // a blank comment can't be sent; a typed one reaches the live's comments
+        val input = binding.commentInput.findViewById<EditText>(R.id.editTextComment)
+        val send = binding.commentInput.findViewById<View>(R.id.btnSend)
+        input.setText("   ")
+        assertFalse(send.isEnabled)
+        input.setText("Hello!")
+        assertTrue(send.isEnabled)
+        tap(send)
+        fun shown(content: String) = binding.commentsList.items.any { (it as? LiveCommentsView.ListItem.Comment)?.comment?.content == content }
+        waitUntil("the comment on the live") { shown("Hello!") && input.text.isEmpty() }
+
+        // another fan's comment shows in the list
+        api.store.realtime("livestream/7/comments/x", rec("id" to "x", "customerId" to "c3", "senderName" to "Rin",
+            "content" to "Hi all", "sentAt" to System.currentTimeMillis() / 1000.0 + 1))
+        waitUntil("the other fan's comment") { shown("Hi all") }
+
+        // two flowers bought with coins from the gift sheet, then one sent to the artist
+        val coins = vm.coinBalance.value!!.totalCoins
+        tap(binding.commentInput.findViewById(R.id.btnGift))
+        assertTrue(binding.giftItemView.isShown)
+        val flower = vm.sentGifts.value!!.first { it.id == 1 }
+        screen.buyGift(flower, 2)
+        waitUntil("the purchase") { vm.coinBalance.value!!.totalCoins == coins - 20 && vm.sentGifts.value!!.first { it.id == 1 }.ownedAmount == 2 }
+        screen.sendGift(vm.sentGifts.value!!.first { it.id == 1 })
+        waitUntil("the gift on the live") { vm.sentGifts.value!!.first { it.id == 1 }.ownedAmount == 1 }
+        assertEquals(1, api.store.customer("c1").ownedGifts[1])
+    }
+}
