@@ -1,0 +1,84 @@
+package com.talsania.mooos.scratch.view
+
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import androidx.databinding.DataBindingUtil
+import app.binding.BuyCoinBalanceBinding
+import app.facade.AuthUseCase
+import com.talsania.mooos.app_basic.repository.AuthRepository
+import com.talsania.mooos.app_basic.view.buycoin.BottomSheetDialogBuyCoinSuccess
+import com.talsania.mooos.app_basic.view.buycoin.BottomSheetDialogListCoin
+import com.talsania.mooos.app_basic.view.main.MainActivity
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.idle
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.tap
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.views
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitFor
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
+import com.talsania.mooos.scratch.view.detail.ScratchDetailFragment
+import com.talsania.mooos.scratch.view.draw.ScratchDrawFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** J23 from the app: the scratch notification opens the events, whose rules come first, then the event's detail and a single draw paid with coins. */
+@RunWith(RobolectricTestRunner::class)
+class ScratchScreenTest {
+    private val fan get() = api.store.customer("c1")
+
+    @Before
+    fun signedIn() {
+        api.reset()
+        AuthRepository.forceLogout()
+        // the app's sign-in, which also signs in to the realtime database
+        val login = AuthUseCase.login("fan@example.com", "password1").test()
+        waitUntil("sign-in") { login.values().isNotEmpty() }
+        AuthRepository.saveAcceptLanguage("ja")
+    }
+
+    /** The published-event notification for event 1; the rules are accepted and the event's detail opens. */
+    private fun detail(): Pair<MainActivity, ScratchDetailFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent().putExtra("notification_type", "published_event").putExtra("source_id", "1")).setup().get().also { idle() }
+        val top = waitFor<ScratchTopFragment>(main)
+        waitUntil("the events and the rules") { top.viewModel.items.value.orEmpty().isNotEmpty() && ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("Summer scratch", top.viewModel.items.value!!.single().item.name)
+        val rules = ShadowDialog.getLatestDialog()
+        val content = rules.window!!.decorView
+        views<CheckBox>(content).single().isChecked = true
+        idle()
+        tap(views<View>(content).last { it.hasOnClickListeners() && it !is CheckBox })
+        waitUntil("the rules accepted") { fan.acceptedPolicies.any { it.startsWith("scratch_policy") } }
+        val detail = waitFor<ScratchDetailFragment>(main)
+        waitUntil("the prizes and the balance") { detail.viewModel.prizesItem.value.orEmpty().isNotEmpty() && detail.viewModel.coinBalance.value != null }
+        return main to detail
+    }
+
+    @Test
+    fun aSingleDrawPaidWithCoinsShowsThePrizeWon() {
+        val (main, detail) = detail()
+        val coins = detail.viewModel.coinBalance.value!!.totalCoins
+        detail.onClickDraw("single")
+        val confirm = waitFor<BottomSheetDialogBuyCoinSuccess>(main)
+        tap(DataBindingUtil.getBinding<BuyCoinBalanceBinding>(confirm.requireView())!!.titleText)
+        val draw = waitFor<ScratchDrawFragment>(main)
+        waitUntil("the prize won") { draw.viewModel.prizesItemDraw.value.orEmpty().isNotEmpty() }
+        assertTrue(draw.viewModel.prizesItemDraw.value!!.single().prizeTitle in listOf("Signed photo", "Sticker"))
+        assertEquals(coins - 100, fan.freeCoins + fan.paidCoins)
+    }
+
+    @Test
+    fun tooFewCoinsOpenTheCoinSheetInstead() {
+        api.store.customer("c1").apply { freeCoins = 50; paidCoins = 0 }
+        val (main, detail) = detail()
+        detail.onClickDraw("single")
+        waitFor<BottomSheetDialogListCoin>(main)
+        assertEquals(50, fan.freeCoins + fan.paidCoins)
+    }
+}
