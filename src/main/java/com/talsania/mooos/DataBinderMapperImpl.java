@@ -843,6 +843,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // The home's EC collection picker (CollectionPickerDialog).
   private static final int LAYOUT_COLLECTIONPICKER = 292;
 
+  // The coin balance dialog of the live stream (coin.CoinBalanceDialog).
+  private static final int LAYOUT_CHANNELDELETEDIALOG = 287;
+
   /**
    * Sized for exactly the 254 puts below, so filling it needs no regrowth. Keys are layout
    * resource ids from LayoutIds; values are the internal ids declared above. A put with a key
@@ -1133,6 +1136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_wallpaper_detail, LAYOUT_FRAGMENTWALLPAPERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_coin_shop, LAYOUT_FRAGMENTCOINSHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.collection_picker, LAYOUT_COLLECTIONPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.channel_delete_dialog, LAYOUT_CHANNELDELETEDIALOG);
   }
 
   /**
@@ -2870,6 +2874,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for collection_picker is invalid. Received: " + tag);
       }
+      case  LAYOUT_CHANNELDELETEDIALOG: {
+        if ("layout/channel_delete_dialog_0".equals(tag)) {
+          return new app.binding.ChannelInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for channel_delete_dialog is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id with no case here. Each id in 251..262 has one, so calls from
     // getDataBinder do not end here.
@@ -3298,6 +3308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_read_bbs_0", com.talsania.mooos.R.layout.item_read_bbs);
       sKeys.put("layout/fragment_read_bbs_thread_0", com.talsania.mooos.R.layout.fragment_read_bbs_thread);
       sKeys.put("layout/fragment_wallpaper_detail_0", com.talsania.mooos.R.layout.fragment_wallpaper_detail);
+      sKeys.put("layout/channel_delete_dialog_0", com.talsania.mooos.R.layout.channel_delete_dialog);
     }
   }
 }
