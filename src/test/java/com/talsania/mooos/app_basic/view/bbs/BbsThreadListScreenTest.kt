@@ -10,6 +10,8 @@ import android.widget.EditText
 import android.view.inputmethod.EditorInfo
 import com.talsania.mooos.app_basic.entity.StatusSearch
 import com.talsania.mooos.app_basic.view.bbs.search.BbsSearchFragment
+import com.talsania.mooos.app_basic.view.bbs.search.message.BbsSearchMsgFragment
+import com.talsania.mooos.app_basic.view.bbs.search.msg_artist.BbsSearchMsgArtistFragment
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.binding.ProfileInfoBinding
@@ -165,5 +167,31 @@ class BbsThreadListScreenTest {
         tap(views<ConstraintLayout>(row(list, 0)).first())
         val thread = waitFor<BbsThreadMessageFragment>(main)
         assertEquals("Announcements", BbsThreadMessageFragment.getBindingOf(thread).titleText.text.toString())
+    }
+
+    /** J16: a title hit opens the hits inside that thread; the artist link lists the artist's comments. */
+    @Test
+    fun titleHitShowsTheHitsInsideItsThreadAndTheArtistLinkTheArtistComments() {
+        signIn()
+        val (main, bbs) = openBbs()
+        DataBindingUtil.getBinding<BbsBinding>(bbs.requireView())!!.mInput.requestFocus()
+        val search = waitFor<BbsSearchFragment>(main)
+        val field = views<EditText>(main.window.decorView).single { it.isShown }
+        field.setText("song")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val searchBinding = DataBindingUtil.getBinding<app.binding.BbsSearchBinding>(search.requireView())!!
+        waitUntil("the title hit") { searchBinding.listResults.adapter?.itemCount == 1 }
+        tap(views<ConstraintLayout>(row(searchBinding.listResults, 0)).first { it.hasOnClickListeners() })
+        val hits = waitFor<BbsSearchMsgFragment>(main)
+        val hitList = DataBindingUtil.getBinding<app.binding.SearchMessageBinding>(hits.requireView())!!.recyclerView
+        waitUntil("the hits in the thread") { hits.viewModel.resultCount.value == 2 && hitList.adapter?.itemCount == 2 }
+
+        main.onBackPressedDispatcher.onBackPressed()
+        val back = waitFor<BbsSearchFragment>(main)
+        tap(DataBindingUtil.getBinding<app.binding.BbsSearchBinding>(back.requireView())!!.labelAction)
+        val artist = waitFor<BbsSearchMsgArtistFragment>(main)
+        val artistList = DataBindingUtil.getBinding<app.binding.ArtistSearchBinding>(artist.requireView())!!.recyclerView
+        waitUntil("the artist comments") { artistList.adapter?.itemCount == 2 }
+        assertEquals(listOf("Song B for me", "Thanks for joining!"), artist.viewModel.itemsLiveData.value!!.map { it.comment.body })
     }
 }

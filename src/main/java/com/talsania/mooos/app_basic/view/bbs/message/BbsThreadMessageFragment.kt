@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.bbs.BbsAuthor
 import app.bbs.EditTopicBottomSheet
 import app.bbs.MessageInputViewModel
@@ -295,6 +296,11 @@ class BbsThreadMessageFragment : BaseToolbarFragment(), BbsAuthor, MessageInputV
     private var reportTarget: BbsCommentItem? = null
     private var editTopicSheet: EditTopicBottomSheet? = null
     private var creatorId: String? = null
+    private val otherCommentHandler = object : bbs.CommentHandler {
+        override fun onCommentClick(item: BbsCommentItem?) = this@BbsThreadMessageFragment.onCommentClick(item)
+        override fun onCommentLongClick(view: View, item: BbsCommentItem?) = this@BbsThreadMessageFragment.onCommentLongClick(view, item)
+        override fun onLikeClick(item: BbsCommentItem?) = this@BbsThreadMessageFragment.onLikeClick(item)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -312,8 +318,27 @@ class BbsThreadMessageFragment : BaseToolbarFragment(), BbsAuthor, MessageInputV
         binding.setViewModel(this)
         binding.setMessageHandler(viewModel)
         binding.messageList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, true)
-        binding.messageList.adapter = ItemListAdapter(viewModel, viewLifecycleOwner, BindingViewHolderFactory(),
-            BbsMessageViewModel.CommentListItem.diffCallback())
+        binding.messageList.adapter = object : ItemListAdapter(viewModel, viewLifecycleOwner, BindingViewHolderFactory(),
+            BbsMessageViewModel.CommentListItem.diffCallback()) {
+            // Another fan's row (item_bbs_other_message) binds the comment and the screen's handler.
+            override fun bindItem(holder: BindingViewHolder, position: Int) {
+                (getItem(position) as? BbsMessageViewModel.CommentListItem.Other)?.let {
+                    holder.binding.setVariable(62, it.item)
+                    holder.binding.setVariable(67, otherCommentHandler)
+                }
+                super.bindItem(holder, position)
+            }
+        }
+        // The oldest comments sit at the top: reaching it loads the page before them.
+        binding.messageList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (recyclerView.canScrollVertically(-1) || viewModel.hasMoreOlder != true) return
+                val oldest = viewModel.items.value?.lastOrNull()
+                viewModel.hasMoreOlder = false
+                viewModel.loadOlderComments(viewModel.threadId ?: -1,
+                    (oldest as? BbsMessageViewModel.CommentListItem.Other)?.item?.id ?: (oldest as? BbsMessageViewModel.CommentListItem.Self)?.item?.id)
+            }
+        })
         binding.titleText.text = viewModel.keyword
         // The thread's creator renames it with a tap on the title, and deletes it with a long press.
         binding.titleText.setOnClickListener { if (isOwnThread()) openEditTopic() }

@@ -14,6 +14,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
+import android.widget.TextView
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.views
+import androidx.databinding.DataBindingUtil
+import app.databinding.BbsCommentItemBinding
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.tap
+import server.iso
+import server.rec
 
 /** J15 on the thread screen, opened by the BBS list's action in the app's navigation graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +61,53 @@ class BbsThreadScreenTest {
         binding.leftImage.performClick()
         waitUntil("the posted comment on screen") { binding.messageList.adapter!!.itemCount == 3 }
         assertEquals("Song C too", api.store.list("bbs_comments").last()["body"])
+    }
+
+    private fun otherRow(screen: BbsThreadMessageFragment, commentId: Int): BbsCommentItemBinding {
+        val list = BbsThreadMessageFragment.getBindingOf(screen).messageList
+        val position = screen.viewModel.items.value!!.indexOfFirst { (it as? BbsMessageViewModel.CommentListItem.Other)?.item?.id == commentId }
+        list.scrollToPosition(position)
+        fun bound() = list.findViewHolderForAdapterPosition(position)?.let { DataBindingUtil.getBinding<BbsCommentItemBinding>(it.itemView) }
+        waitUntil("the row of $commentId") { bound()?.root?.let { row -> views<TextView>(row).any { it.text.toString() == "Comment $commentId" } } == true || false.also { list.requestLayout() } }
+        return bound()!!
+    }
+
+    /**
+     * J15: the older comments load at the list's top; a tapped comment is answered, liked and
+     * unliked; the fan's own comment is deleted with a long press.
+     */
+    @Test
+    fun pagesRepliesLikesAndDeletesOwn() {
+        val fan = signIn()
+        fan.acceptedPolicies += "bbs_rules:1"
+        (100..124).forEach {
+            api.store.list("bbs_comments") += rec("id" to it, "thread_id" to 2, "commenter_id" to "c3", "body" to "Comment $it",
+                "created_at" to iso(System.currentTimeMillis() - 60_000L * (200 - it)), "updated_at" to iso(System.currentTimeMillis()))
+        }
+        val screen = openThread(2, null, "Favourite songs")
+        val binding = BbsThreadMessageFragment.getBindingOf(screen)
+        waitUntil("the first page") { (binding.messageList.adapter?.itemCount ?: 0) >= 20 }
+        binding.messageList.scrollBy(0, -100_000)
+        waitUntil("the older page") { binding.messageList.adapter!!.itemCount == 27 }
+
+        tap(otherRow(screen, 124).replyLayout)
+        binding.messageInput.setText("Me too")
+        binding.leftImage.performClick()
+        waitUntil("the reply") { api.store.list("bbs_comments").any { it["body"] == "Me too" } }
+        val reply = api.store.list("bbs_comments").single { it["body"] == "Me too" }
+        assertEquals(124, reply["reply_to"])
+
+        val liked = api.store.list("bbs_comments").single { it["id"] == 124 }
+        tap(otherRow(screen, 124).menuButton)
+        waitUntil("the like") { fan.id in (liked["liked_by"] as? List<*>).orEmpty() && screen.viewModel.items.value!!.any { (it as? BbsMessageViewModel.CommentListItem.Other)?.item?.run { id == 124 && this.liked == true } == true } }
+        tap(otherRow(screen, 124).menuButton)
+        waitUntil("the unlike") { fan.id !in (liked["liked_by"] as? List<*>).orEmpty() }
+
+        val ownAt = screen.viewModel.items.value!!.indexOfFirst { it is BbsMessageViewModel.CommentListItem.Self }
+        binding.messageList.scrollToPosition(ownAt)
+        waitUntil("the own comment on screen") { binding.messageList.findViewHolderForAdapterPosition(ownAt) != null }
+        val own = DataBindingUtil.getBinding<app.binding.MessageItemBinding>(binding.messageList.findViewHolderForAdapterPosition(ownAt)!!.itemView)!!
+        own.contentLayout.performLongClick()
+        waitUntil("the deletion") { reply["deleted_by"] == "Customer" }
     }
 }
