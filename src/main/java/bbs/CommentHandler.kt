@@ -10,4 +10,5 @@ interface CommentHandler {
     fun onCommentClick(item: BbsCommentItem?)
     fun onCommentLongClick(view: View, item: BbsCommentItem?): Boolean
     fun onLikeClick(item: BbsCommentItem?)
+    fun onAvatarClick(item: BbsCommentItem?) {}
 }

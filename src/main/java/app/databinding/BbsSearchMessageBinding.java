@@ -211,7 +211,7 @@ public class BbsSearchMessageBinding extends SearchResultBinding implements Refr
                 LiveData viewModelTotal;
                 if (searchItem != null) {
                     itemThread = searchItem.getThread();
-                    viewModelTotal = searchItem.getTotal();
+                    viewModelTotal = searchItem.getResultCount();
                 } else {
                     viewModelTotal = null;
                     itemThread = null;
@@ -245,7 +245,7 @@ public class BbsSearchMessageBinding extends SearchResultBinding implements Refr
 
             // 0x1a means items, search item or full rebind changed.
             if ((dirtyFlags & 0x1aL) != 0) {
-                LiveData viewModelItems = (searchItem != null) ? searchItem.getItems() : null;
+                LiveData viewModelItems = (searchItem != null) ? searchItem.getResults() : null;
 
                 updateLiveDataRegistration(1, viewModelItems);
 

@@ -164,7 +164,7 @@ public class SearchBbsBinding extends ItemBbsThreadBinding implements ClickListe
           return;
         }
 
-        search.invokeClick();
+        search.onClick();
         break;
       }
       case 2: {
@@ -176,7 +176,7 @@ public class SearchBbsBinding extends ItemBbsThreadBinding implements ClickListe
           return;
         }
 
-        search.invokeRemove();
+        search.onRemove();
         break;
       }
     }

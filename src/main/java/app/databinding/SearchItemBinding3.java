@@ -55,7 +55,7 @@ public abstract class SearchItemBinding3 extends androidx.databinding.ViewDataBi
   public final AppCompatTextView actionText;
 
   @Bindable
-  protected BbsSearchViewModel.SearchThreadItem searchItem;
+  protected BbsSearchViewModel.ThreadSummaryItem searchItem;
 
   /**
    * Each view is stored exactly as passed; _localFieldCount goes to the base class unchanged.

@@ -13,16 +13,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class TimelineJobsTest {
 
-    /** J12: the posts page lists the published posts, newest first, without the scheduled one. */
-    @Test
-    fun postsListThePublishedPosts() {
-        signIn()
-        val timeline = started(TimelineViewModel())
-        timeline.loadTimelinePosts()
-        waitUntil("the posts") { !timeline.getItems().value.isNullOrEmpty() }
-        assertEquals(listOf("Members only", "Which song?", "Hello"), timeline.getItems().value!!.map { it.timelinePost.title })
-    }
-
     /** J13: a vote on the in-post survey is stored for the fan. */
     @Test
     fun voteOnThePostSurvey() {

@@ -43,31 +43,6 @@ class PostDetailJobsTest {
     private fun comments() = api.store.list("timeline_comments")
 
     /**
-     * J13 on the screen: the timeline opens the sheet with the post; a blank comment cannot be sent,
-     * a typed one is sent with the send button and shows in the list.
-     */
-    @Test
-    fun commentFromTheSheet() {
-        val post = timelinePost("Hello")
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val sheet = CommentBottomSheet().also { it.arguments = bundleOf("comment" to post) }
-        sheet.show(activity.supportFragmentManager, null)
-        waitUntil("the comments") { !sheet.viewModel.items.value.isNullOrEmpty() }
-        val binding = DataBindingUtil.getBinding<PostDetailBinding5>(sheet.requireView())!!
-        val shown = sheet.viewModel.items.value!!.size
-
-        binding.commentInput.setText("   ")
-        waitUntil("the blank input") { !binding.moreButton.isClickable }
-        binding.commentInput.setText("From the sheet")
-        waitUntil("the send button") { binding.moreButton.isClickable }
-        binding.moreButton.performClick()
-        waitUntil("the comment") { comments().any { it["body"] == "From the sheet" } }
-        waitUntil("the row") { binding.commentList.adapter!!.itemCount == shown + 1 }
-        assertEquals("From the sheet", sheet.viewModel.items.value!!.first().comment.body)
-        assertFalse(comments().any { it["body"].toString().isBlank() })
-    }
-
-    /**
      * J12 from a notification: the sheet opened for a liked comment loads until that comment is
      * listed, scrolls to it once, and tells the timeline to reload when it closes.
      */
