@@ -15,6 +15,7 @@ import app.timeline2.MovieTimelineFragment
 import timeline.photo.PhotoTimelineFragment
 import app.binding.TimelineBinding3
 import app.binding.TimelineItemBinding
+import app.binding.CommentItemBinding
 import app.home.popup.HomePopUpDialog
 import app.timeline.fragment.TimelinePostsFragment
 import com.talsania.mooos.app_basic.repository.AuthRepository
@@ -167,5 +168,41 @@ class TimelineScreenTest {
         val newest = postsList(waitFor<TimelinePostsFragment>(openLink("999")))
         waitUntil("the newest posts") { newest.adapter?.itemCount == 10 }
         assertEquals("Post 21", titles(newest).first())
+    }
+
+    /** J13 on a post's comments: another fan's comment is liked, translated and answered from its row. */
+    @Test
+    fun commentRowLikesTranslatesAndAnswers() {
+        val fan = signIn()
+        val list = postsList(waitFor<TimelinePostsFragment>(openLink("1")))
+        waitUntil("the post") { titles(list).contains("Hello") }
+        val at = titles(list).indexOf("Hello")
+        list.scrollToPosition(at)
+        waitUntil("its row") { list.findViewHolderForAdapterPosition(at) != null }
+        tap(DataBindingUtil.getBinding<TimelineItemBinding>(list.findViewHolderForAdapterPosition(at)!!.itemView)!!.labelText)
+        val sheet = waitFor<CommentBottomSheet>(list.context as MainActivity)
+        val form = DataBindingUtil.getBinding<PostDetailBinding5>(sheet.requireView())!!
+        fun row(): CommentItemBinding {
+            var found: CommentItemBinding? = null
+            waitUntil("the comment's row") {
+                found = (0 until form.commentList.childCount).mapNotNull { DataBindingUtil.getBinding<CommentItemBinding>(form.commentList.getChildAt(it)) }
+                    .firstOrNull { row -> views<TextView>(row.root).any { it.text.toString() == "Great!" } }
+                found != null
+            }
+            return found!!
+        }
+        val other = api.store.list("timeline_comments").single { (it["id"] as Number).toInt() == 31 }
+
+        tap(row().mIconThree)
+        waitUntil("the like") { fan.id in (other["liked_by"] as List<*>) }
+        tap(row().mTitleThree)
+        waitUntil("the translation") { sheet.viewModel.items.value!!.single { it.comment.id == 31 }.comment.textTranslate == "Great!" }
+        tap(row().mTitleTwo)
+        waitUntil("the reply target") { sheet.viewModel.selectedCommentIds.value == 31 }
+        form.commentInput.setText("Thanks")
+        waitUntil("the send button") { form.moreButton.isClickable }
+        form.moreButton.performClick()
+        waitUntil("the reply") { api.store.list("timeline_comments").any { it["body"] == "Thanks" } }
+        assertEquals(31L, api.store.list("timeline_comments").single { it["body"] == "Thanks" }["parent_id"]?.toString()?.toLong())
     }
 }
