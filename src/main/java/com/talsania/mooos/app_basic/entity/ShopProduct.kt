@@ -46,7 +46,10 @@ data class ShopProduct(
         @Json(name = "customer_rent_start_at")
         var customerRentStartAt: Date? = null,
         @Json(name = "customer_rent_end_at")
-        var customerRentEndAt: Date? = null
+        var customerRentEndAt: Date? = null,
+        /** Whether the movie costs nothing; the movie cards pass it to their status label. */
+        @Json(name = "is_free")
+        var isFree: Boolean? = null
     ) : BaseShopModel(), Parcelable {
 
         @Parcelize
@@ -213,7 +216,10 @@ data class ShopProduct(
         var setAsTopKv: Boolean? = null,
         val downloadable: Boolean? = null,
         @Json(name = "is_free")
-        val isFree: Boolean? = null
+        val isFree: Boolean? = null,
+        /** The collection item that the bought wallpaper became; the preview is opened with it. */
+        @Json(name = "image_item_id")
+        val imageItemId: Int? = null
     ) : BaseShopModel() {
         init {
             this.id = id
