@@ -5,19 +5,13 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding of ui_dialog_buy_coin_failed, made by the mapper for the root tag "layout/ui_dialog_buy_coin_failed_0": its root view, and
- * no variables.
+ * The mapper's name for the binding of ui_dialog_buy_coin_failed (root tag
+ * "layout/ui_dialog_buy_coin_failed_0"): that layout is the buy-coin dialog's, bound by
+ * app.binding.BuyCoinBindingImpl, which this class is under the mapper's name.
  */
-public class DialogBuyCoinFailedBinding extends app.binding.ViewsOnlyBinding {
+public class DialogBuyCoinFailedBinding extends app.binding.BuyCoinBindingImpl {
 
     public DialogBuyCoinFailedBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
-    }
-
-    private DialogBuyCoinFailedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        super(bindingComponent, root);
     }
 }

@@ -12,7 +12,7 @@ import app.binding.BuyCoinBinding
 class DialogBuyCoinFailed: BaseDialogFragment() {
     override lateinit var viewModel: BuyCoinViewModel
 
-    override val layoutId: Int = R.layout.dialog_buy_coin_failed
+    override val layoutId: Int = R.layout.ui_dialog_buy_coin_failed
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

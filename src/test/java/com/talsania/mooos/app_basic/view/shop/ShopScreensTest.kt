@@ -13,6 +13,7 @@ import app.binding.PagerBinding
 import com.android.billingclient.api.PlayStoreStandIn
 import com.talsania.mooos.app_basic.view.buycoin.BottomSheetDialogBuyCoinSuccess
 import com.talsania.mooos.app_basic.view.buycoin.BottomSheetDialogListCoin
+import com.talsania.mooos.app_basic.view.buycoin.DialogBuyCoinFailed
 import com.talsania.mooos.app_basic.view.main.home.HomeFragment
 import com.talsania.mooos.app_basic.view.main.home.HomeFragmentDirections
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
@@ -119,6 +120,23 @@ class ShopScreensTest {
         tapCell(list, 0)
         waitUntil("the verified purchase") { coins("free@example.com") == 150 }
         waitFor<BottomSheetDialogBuyCoinSuccess>(detail.requireActivity())
+    }
+
+    /** J22: a purchase Play takes but the server can't verify opens the failure dialog with its text. */
+    @Test
+    fun refusedCoinPurchaseShowsTheFailureDialog() {
+        val (detail, binding) = openGift("free@example.com", 1)
+        tap(binding.actionText)
+        val sheet = waitFor<BottomSheetDialogListCoin>(detail.requireActivity())
+        val list = views<RecyclerView>(sheet.requireView()).single()
+        waitUntil("the coin products") { list.adapter!!.itemCount == 2 }
+
+        PlayStoreStandIn.payNextPurchase("receipt-unconfirmed")
+        tapCell(list, 0)
+        val failed = waitFor<DialogBuyCoinFailed>(detail.requireActivity())
+        val texts = views<TextView>(failed.requireView()).map { it.text.toString() }
+        assertEquals(listOf(failed.getString(R.string.buy_coin_title_default), failed.getString(R.string.buy_coin_price_default)), texts)
+        assertEquals(50, coins("free@example.com"))
     }
 
     /** J18: the shop's sound tile opens the sound list, grouped by month as the server sends it. */
