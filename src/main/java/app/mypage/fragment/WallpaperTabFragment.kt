@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.BindingAdapter
 import app.databinding.RecyclerBinding3 as FragmentWallpaperTabBinding
@@ -15,6 +16,7 @@ import viewbinding.viewBinding as fragmentBinding
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.control.GridSpacingItemDecoration
+import com.talsania.mooos.app_basic.view.mypage.newmypage.MypageDirections
 
 class WallpaperTabFragment : BaseFragment() {
     override lateinit var viewModel: ShopViewModel
@@ -40,6 +42,14 @@ class WallpaperTabFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? = inflater.inflate(R.layout.fragment_wallpaper_tab, container, false)
+
+    override fun onStart() {
+        super.onStart()
+        // A tapped wallpaper opens its detail, as the photo tab opens its preview.
+        disposedBySelf(viewModel.wallpaperSelectSubject.subscribe { item ->
+            findNavController().navigate(MypageDirections.wallpaperDetailAction(itemInfo = item))
+        })
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
