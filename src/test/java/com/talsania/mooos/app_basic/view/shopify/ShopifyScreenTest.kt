@@ -37,14 +37,16 @@ class ShopifyScreenTest {
         val home = waitFor<HomeFragment>(main)
         val tiles = DataBindingUtil.getBinding<LiveHomeBinding>(home.requireView())!!
         tap(tiles.fullscreenButton)
-        waitUntil("coming soon") { (ShadowDialog.getLatestDialog() as? ComingSoonDialog)?.isShowing == true }
-        ShadowDialog.getLatestDialog().dismiss()
+        // Another dialog of the home (its pop-up) may open after it, so look among all shown.
+        var comingSoon: ComingSoonDialog? = null
+        waitUntil("coming soon") { comingSoon = ShadowDialog.getShownDialogs().filterIsInstance<ComingSoonDialog>().firstOrNull { it.isShowing }; comingSoon != null }
+        comingSoon!!.dismiss()
 
         collections += rec("collection_url" to "https://shop.example/collections/goods", "banner_url" to null, "publish_end_time" to null)
         collections += rec("collection_url" to "https://shop.example/collections/tour", "banner_url" to null, "publish_end_time" to null)
         tap(tiles.fullscreenButton)
         var picker: CollectionPickerDialog? = null
-        waitUntil("the picker") { picker = (ShadowDialog.getLatestDialog() as? CollectionPickerDialog)?.takeIf { it.isShowing }; picker != null }
+        waitUntil("the picker") { picker = ShadowDialog.getShownDialogs().filterIsInstance<CollectionPickerDialog>().firstOrNull { it.isShowing }; picker != null }
         val rows = views<RecyclerView>(picker!!.window!!.decorView).single()
         waitUntil("two collections") { rows.childCount == 2 }
         tap(rows.getChildAt(1))
