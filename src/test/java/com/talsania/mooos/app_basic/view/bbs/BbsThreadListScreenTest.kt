@@ -58,6 +58,7 @@ class BbsThreadListScreenTest {
     }
 
     private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
         waitUntil("row $position") { list.findViewHolderForAdapterPosition(position) != null || false.also { list.requestLayout() } }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
@@ -122,6 +123,11 @@ class BbsThreadListScreenTest {
         val swipe = DataBindingUtil.getBinding<app.binding.BbsThreadItemBindingBase>(row(backBinding.mList, position))!!
         tap(swipe.deleteIcon)
         waitUntil("the followed thread") { other in fan.followedThreads && back.viewModel.items.value?.first { it.item.id == other }?.item?.isPinned == true }
+        // and the same action on its row takes the follow back
+        val followed = back.viewModel.items.value!!.indexOfFirst { it.item.id == other }
+        val listNow = DataBindingUtil.getBinding<BbsBinding>(waitFor<BbsThreadFragment>(main).requireView())!!.mList
+        tap(DataBindingUtil.getBinding<app.binding.BbsThreadItemBindingBase>(row(listNow, followed))!!.deleteIcon)
+        waitUntil("the unfollowed thread") { other !in fan.followedThreads && back.viewModel.items.value?.first { it.item.id == other }?.item?.isPinned == false }
     }
 
     /** J14: the info button opens the mark-as-read list; a picked thread is marked read on the server and leaves the list. */

@@ -28,6 +28,7 @@ import com.talsania.mooos.app_basic.view.main.home.HomeJobs.views
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitFor
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
 import com.talsania.mooos.app_basic.view.timeline.post.postdetail.CommentBottomSheet
+import com.talsania.mooos.app_basic.view.timeline.custom.QuestionnaireOptionView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -204,5 +205,19 @@ class TimelineScreenTest {
         form.moreButton.performClick()
         waitUntil("the reply") { api.store.list("timeline_comments").any { it["body"] == "Thanks" } }
         assertEquals(31L, api.store.list("timeline_comments").single { it["body"] == "Thanks" }["parent_id"]?.toString()?.toLong())
+    }
+
+    /** J13: a tap on the survey post's second answer stores the fan's vote for it. */
+    @Test
+    fun surveyPostTakesAVote() {
+        signIn()
+        val list = postsList(waitFor<TimelinePostsFragment>(openLink("2")))
+        waitUntil("the survey post") { titles(list).contains("Which song?") }
+        val at = titles(list).indexOf("Which song?")
+        list.scrollToPosition(at)
+        waitUntil("its row") { list.findViewHolderForAdapterPosition(at) != null }
+        tap(views<QuestionnaireOptionView>(list.findViewHolderForAdapterPosition(at)!!.itemView)[1])
+        waitUntil("the stored answer") { api.store.list("anket_answers").isNotEmpty() }
+        assertEquals(212L, api.store.list("anket_answers").single()["answer_id"])
     }
 }
