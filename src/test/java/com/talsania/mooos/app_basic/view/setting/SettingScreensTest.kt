@@ -187,11 +187,16 @@ class SettingScreensTest {
         waitUntil("the edit form") { (settings.screen() as? UpdateDeliveryFragment)?.viewModel?.deliveryPrefecture?.get() == "Tokyo" }
         val submit = views<AppCompatButton>(settings.screen().requireView()).single()
         assertFalse("an unchanged form is not sent", submit.isEnabled)
+        // the name takes any text; the post code must read NNN-NNNN
+        settings.field(R.id.firstTextField).setText("Fan One")
+        settings.field(R.id.fourthTextField).setText("1000001")
+        assertEquals(listOf(false, true), listOf(R.id.firstTextField, R.id.fourthTextField).map { settings.field(it).hasError })
+        settings.field(R.id.fourthTextField).setText("100-0001")
         settings.field(R.id.sixthTextField).setText("Room 505")
         assertTrue(submit.isEnabled)
         tap(submit)
         waitUntil("the saved address") { fan.address["building_name"] == "Room 505" }
-        assertEquals("Tokyo", fan.address["delivery_prefecture"])
+        assertEquals(listOf("Tokyo", "100-0001"), listOf(fan.address["delivery_prefecture"], fan.address["post_code"]))
     }
 
     /** J41: the email row opens the change form; a wrong password shows the server's refusal, the right one mails the new address. */
