@@ -24,6 +24,7 @@ import org.junit.Assert.assertTrue
 import app.binding.LiveStreamBinding2
 import com.talsania.mooos.R
 import com.talsania.mooos.live_streaming.control.common.LiveCommentsView
+import com.tencent.trtc.TRTCCloud
 import server.Raw
 import server.rec
 import java.util.Base64
@@ -68,6 +69,8 @@ class LiveStreamingScreenTest {
             vm.liveStream.value != null && vm.customer.value != null && vm.coinBalance.value != null && vm.sentGifts.value.orEmpty().isNotEmpty()
         }
         val binding = DataBindingUtil.getBinding<LiveStreamBinding2>(screen.requireView())!!
+        // the video view joins the live's room through the video engine
+        waitUntil("the room") { TRTCCloud.sharedInstance(live).room?.roomId == 7007 }
 
         // a blank comment can't be sent; a typed one reaches the live's comments
         val input = binding.commentInput.findViewById<EditText>(R.id.editTextComment)
