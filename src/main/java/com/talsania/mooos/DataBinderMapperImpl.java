@@ -834,6 +834,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMREADBBS = 285;
 
   private static final int LAYOUT_FRAGMENTREADBBSTHREAD = 286;
+  // The shop's wallpaper detail (WallpaperDetailFragment).
+  private static final int LAYOUT_FRAGMENTWALLPAPERDETAIL = 294;
+
+  // My page's coin shop pager page (app.mypage.CoinShopFragment).
+  private static final int LAYOUT_FRAGMENTCOINSHOP = 291;
 
   // The coin balance dialog of the live stream (coin.CoinBalanceDialog).
   private static final int LAYOUT_CHANNELDELETEDIALOG = 287;
@@ -1126,6 +1131,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.item_read_bbs, LAYOUT_ITEMREADBBS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_read_bbs_thread, LAYOUT_FRAGMENTREADBBSTHREAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.channel_delete_dialog, LAYOUT_CHANNELDELETEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_wallpaper_detail, LAYOUT_FRAGMENTWALLPAPERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_coin_shop, LAYOUT_FRAGMENTCOINSHOP);
   }
 
   /**
@@ -2851,6 +2858,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for channel_delete_dialog is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTWALLPAPERDETAIL: {
+        if ("layout/fragment_wallpaper_detail_0".equals(tag)) {
+          return new app.databinding.ViewModelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_wallpaper_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCOINSHOP: {
+        if ("layout/fragment_coin_shop_0".equals(tag)) {
+          return new app.databinding.MyPageCoinBalanceBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_coin_shop is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id with no case here. Each id in 251..262 has one, so calls from
     // getDataBinder do not end here.
@@ -3279,6 +3298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_read_bbs_0", com.talsania.mooos.R.layout.item_read_bbs);
       sKeys.put("layout/fragment_read_bbs_thread_0", com.talsania.mooos.R.layout.fragment_read_bbs_thread);
       sKeys.put("layout/channel_delete_dialog_0", com.talsania.mooos.R.layout.channel_delete_dialog);
+      sKeys.put("layout/fragment_wallpaper_detail_0", com.talsania.mooos.R.layout.fragment_wallpaper_detail);
     }
   }
 }
