@@ -112,7 +112,7 @@ public class LiveCommentThankfulBinding extends LiveCommentsFragmentBinding  {
 
                 if (MessageModel != null) {
                     // read MessageModel.getThankfulMessage()
-                    mCommentsThankfulMessage = MessageModel.getThankfulMessage();
+                    mCommentsThankfulMessage = MessageModel.getItem();
                 }
 
                 // A null item or a null thankful message leaves the text null.
