@@ -18,6 +18,8 @@ class ReportSheet : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The binding's first pass sets its own button listener; run it before the screen sets the sheet's.
+        binding.executePendingBindings()
         setup?.invoke(binding as SettingsFormBinding2)
     }
 }

@@ -327,9 +327,9 @@ public final class AppResources {
         public static final int priceInfoButton = com.talsania.mooos.R.id.priceInfoButton;
         public static final int priceInfoLabel = com.talsania.mooos.R.id.priceInfoLabel;
         public static final int priceInfoTitle = com.talsania.mooos.R.id.priceInfoTitle;
-        public static final int radioButtonFirst = com.talsania.mooos.R.id.radioButtonFirst;
-        public static final int radioButtonSecond = com.talsania.mooos.R.id.radioButtonSecond;
-        public static final int radioButtonThird = com.talsania.mooos.R.id.radioButtonThird;
+        public static final int radioButtonFirst = com.talsania.mooos.R.id.radioSpamOrPromotion;
+        public static final int radioButtonSecond = com.talsania.mooos.R.id.radioConfusion;
+        public static final int radioButtonThird = com.talsania.mooos.R.id.radioOther;
         public static final int radioGroup = com.talsania.mooos.R.id.radioGroup;
         public static final int recyclerView = com.talsania.mooos.R.id.recyclerView;
         public static final int relativeLayoutFirst = com.talsania.mooos.R.id.relativeLayoutFirst;

@@ -834,6 +834,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMREADBBS = 285;
 
   private static final int LAYOUT_FRAGMENTREADBBSTHREAD = 286;
+  // The comment report dialog of a BBS thread (app.bbs.BbsMessageFragment).
+  private static final int LAYOUT_SECONDARYBUTTON = 299;
+
   // The shop's wallpaper detail (WallpaperDetailFragment).
   private static final int LAYOUT_FRAGMENTWALLPAPERDETAIL = 294;
 
@@ -1133,6 +1136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.bbs_movie_app_for_reply, LAYOUT_BBSMOVIEAPPFORREPLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.item_read_bbs, LAYOUT_ITEMREADBBS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_read_bbs_thread, LAYOUT_FRAGMENTREADBBSTHREAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.secondary_button, LAYOUT_SECONDARYBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_wallpaper_detail, LAYOUT_FRAGMENTWALLPAPERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_coin_shop, LAYOUT_FRAGMENTCOINSHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.collection_picker, LAYOUT_COLLECTIONPICKER);
@@ -2856,6 +2860,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_read_bbs_thread is invalid. Received: " + tag);
       }
+      case  LAYOUT_SECONDARYBUTTON: {
+        if ("layout/secondary_button_0".equals(tag)) {
+          return new app.binding.SecondaryButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for secondary_button is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTWALLPAPERDETAIL: {
         if ("layout/fragment_wallpaper_detail_0".equals(tag)) {
           return new app.databinding.ViewModelBindingImpl(component, view);
@@ -3307,6 +3317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/bbs_movie_app_for_reply_0", com.talsania.mooos.R.layout.bbs_movie_app_for_reply);
       sKeys.put("layout/item_read_bbs_0", com.talsania.mooos.R.layout.item_read_bbs);
       sKeys.put("layout/fragment_read_bbs_thread_0", com.talsania.mooos.R.layout.fragment_read_bbs_thread);
+      sKeys.put("layout/secondary_button_0", com.talsania.mooos.R.layout.secondary_button);
       sKeys.put("layout/fragment_wallpaper_detail_0", com.talsania.mooos.R.layout.fragment_wallpaper_detail);
       sKeys.put("layout/channel_delete_dialog_0", com.talsania.mooos.R.layout.channel_delete_dialog);
     }

@@ -21,6 +21,12 @@ import app.databinding.BbsCommentItemBinding
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.tap
 import server.iso
 import server.rec
+import app.bbs.BbsMessageFragment
+import app.binding.SecondaryButtonBinding
+import app.binding.SettingsFormBinding2
+import bbs.ReasonDialog
+import bbs.ReportSheet
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitFor
 
 /** J15 on the thread screen, opened by the BBS list's action in the app's navigation graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,5 +115,31 @@ class BbsThreadScreenTest {
         val own = DataBindingUtil.getBinding<app.binding.MessageItemBinding>(binding.messageList.findViewHolderForAdapterPosition(ownAt)!!.itemView)!!
         own.contentLayout.performLongClick()
         waitUntil("the deletion") { reply["deleted_by"] == "Customer" }
+    }
+
+    /**
+     * J15: another fan's comment, long-pressed, opens the report dialog; its button opens the reason
+     * sheet, which sends nothing until a reason is picked; the report reaches the server and the
+     * screen says so.
+     */
+    @Test
+    fun reportsAnotherFansComment() {
+        val fan = signIn()
+        fan.acceptedPolicies += "bbs_rules:1"
+        api.store.list("bbs_comments") += rec("id" to 100, "thread_id" to 2, "commenter_id" to "c3", "body" to "Comment 100",
+            "created_at" to iso(System.currentTimeMillis()), "updated_at" to iso(System.currentTimeMillis()))
+        val screen = openThread(2, null, "Favourite songs")
+        otherRow(screen, 100).replyLayout.performLongClick()
+        val dialog = waitFor<BbsMessageFragment>(screen.requireActivity())
+        tap((dialog.binding as SecondaryButtonBinding).actionButton)
+
+        val sheet = waitFor<ReportSheet>(screen.requireActivity()).binding as SettingsFormBinding2
+        tap(sheet.button)
+        assertEquals(true, screen.childFragmentManager.findFragmentByTag(ReportSheet::class.java.name)?.isAdded)
+        tap(sheet.root.findViewById(R.id.radioSpamOrPromotion))
+        tap(sheet.button)
+        waitUntil("the report") { api.store.list("reports").any { it["target"] == 100 } }
+        assertEquals("spam_or_promotion", api.store.list("reports").single { it["target"] == 100 }["reason"])
+        waitFor<ReasonDialog>(screen.requireActivity())
     }
 }
