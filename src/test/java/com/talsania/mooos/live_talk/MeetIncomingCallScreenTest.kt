@@ -1,5 +1,6 @@
 package com.talsania.mooos.live_talk
 
+import com.talsania.mooos.live_talk.service.MeetingConnectionService
 import android.Manifest
 import android.view.View
 import app.facade.AuthUseCase
@@ -95,6 +96,8 @@ class MeetIncomingCallScreenTest {
         val meeting = waitFor<MeetingFragment>(activity)
         waitUntil("the fan's ticket") { meeting.viewModel.onCurrentMeetTicket.value?.id == 1 }
         assertEquals(0, meeting.viewModel.numberOrderMeet.value)
+        // the call's foreground service runs while the meeting does
+        assertEquals(MeetingConnectionService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.component!!.className)
         api.store.realtime("meet/tickets/1/order", 2)
         api.store.realtime("meet/tickets/5", rec("id" to 5, "blockId" to 1, "order" to 1, "customerId" to "c9", "status" to "in_progress"))
         waitUntil("the queue to move") { meeting.viewModel.numberOrderMeet.value == 1 }

@@ -1,5 +1,6 @@
 package com.talsania.mooos.live_talk.view
 
+import com.talsania.mooos.live_talk.service.MeetingConnectionService
 import android.Manifest
 import android.graphics.Color
 import android.os.Bundle
@@ -63,6 +64,8 @@ class MeetingFragment : BaseToolbarFragment(), MeetingViewListener {
             )
             startMeeting()
         }
+        // The call's foreground service runs while the meeting is joined; onDestroyView stops it.
+        MeetingConnectionService.start(requireContext())
     }
 
     // region LIFE CYCLE
@@ -129,6 +132,7 @@ class MeetingFragment : BaseToolbarFragment(), MeetingViewListener {
         super.onDestroyView()
         activity?.setSystemBarsVisible(true)
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        MeetingConnectionService.stop(requireContext())
         try {
             listenerProgressCountDown = null
             binding.progressView.setOnValueChangeListener(null)
