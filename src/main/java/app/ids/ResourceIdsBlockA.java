@@ -348,7 +348,7 @@ public abstract class ResourceIdsBlockA {
     public static final int layoutLanguage = com.talsania.mooos.R.layout.activity_language;
     public static final int layoutLiveGifts = com.talsania.mooos.R.layout.layout_live_gifts;
     public static final int layoutLiveHomeCountDown = com.talsania.mooos.R.layout.layout_live_home_count_down;
-    public static final int layoutMovieItem = com.talsania.mooos.R.layout.layout_movie_item;
+    public static final int layoutMovieItem = com.talsania.mooos.R.layout.item_movie_linear;
     public static final int layoutScratchDraw = com.talsania.mooos.R.layout.fragment_scratch_draw;
     public static final int layoutShopField = com.talsania.mooos.R.layout.layout_shop_field;
     public static final int layoutVideoPlayer = com.talsania.mooos.R.layout.layout_video_player;

@@ -3,11 +3,13 @@ package com.talsania.mooos.app_basic.view.shop
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ShopPagerBinding
+import app.binding.ShopProductBinding
 import app.binding.ShopProductDetailBinding
 import app.binding.PagerBinding
 import com.android.billingclient.api.PlayStoreStandIn
@@ -147,10 +149,15 @@ class ShopScreensTest {
         assertTrue(sounds.viewModel.soundGroups.value!!.isNotEmpty())
     }
 
-    /** J19: the image tile lists the images; one is opened, confirmed and bought, and shows as bought. */
+    /** J19: the shop top's image row and the image tile list the images; one is opened, confirmed and bought, and shows as bought. */
     @Test
     fun imageIsOpenedAndBought() {
-        val images = openTile<ShopImagesFragment> { tabTwo.root }
+        val (activity, shop) = openShop()
+        val top = views<RecyclerView>(shop.tabTwo.root).single()
+        waitUntil("the shop top's image") { top.childCount == 1 }
+        assertTrue(DataBindingUtil.getBinding<ViewDataBinding>(top.getChildAt(0)) is ShopProductBinding)
+        tap(views<View>(shop.tabTwo.root).first { it.hasOnClickListeners() })
+        val images = waitFor<ShopImagesFragment>(activity)
         val list = views<RecyclerView>(images.requireView()).single()
         waitUntil("the images") { list.adapter!!.itemCount == 1 }
         tapCell(list, 0)

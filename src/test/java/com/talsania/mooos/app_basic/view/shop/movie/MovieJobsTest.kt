@@ -5,7 +5,9 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
+import android.widget.TextView
 import app.binding.BaseBuyCoinBinding
+import app.binding.MovieListBinding
 import app.binding.RentingDetailBinding
 import app.subscription.view.MovieDetailDialogFragment
 import com.talsania.mooos.app_basic.view.buycoin.BottomSheetDialogListCoin
@@ -47,6 +49,8 @@ class MovieJobsTest {
         waitFor<ShopFragment>(main).viewModel.shopEvents.accept(ShopViewModel.ShopItem.ShopItemType.MOVIE)
         val list = waitFor<MovieFragment>(main)
         waitUntil("the movie list") { list.viewModel.movieSelections.hasObservers() && movie(list, movieId) != null }
+        val free = DataBindingUtil.getBinding<MovieListBinding>(list.requireView())!!.genreList
+        waitUntil("the free movie's row") { views<TextView>(free).any { it.text.startsWith("Free week") } }
         list.viewModel.selectMovie(movie(list, movieId)!!)
         val detail = waitFor<MovieDetailFragment>(main)
         waitUntil("the movie and balance") { detail.viewModel.movieData.value?.id == movieId && detail.viewModel.coinBalance.value != null }
