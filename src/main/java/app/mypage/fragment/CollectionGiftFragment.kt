@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.animation.BindingAdapter
+import app.binding.list.ItemListAdapter as BindingAdapter
 import app.binding.ListPairBinding as FragmentCollectionGiftBinding
-import app.databinding.SecondaryTextImageBinding
+import app.binding.IconTextBinding as SecondaryTextImageBinding
 import app.dialog2.GiftDialog
 import app.viewmodel.ShopViewModel
 import viewbinding.viewBinding

@@ -8,9 +8,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.animation.BindingAdapter
+import app.binding.list.ItemListAdapter as BindingAdapter
 import app.binding.ListBinding2 as FragmentCollectionGoodsBinding
-import app.databinding.TitleRowBinding
+import app.binding.ImageTextBinding3 as TitleRowBinding
 import app.viewmodel.ShopViewModel
 import viewbinding.viewBinding
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig

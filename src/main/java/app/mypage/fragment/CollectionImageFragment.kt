@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.BindingAdapter
-import app.databinding.BaseImageBinding
+import app.binding.ImageItemBinding3 as BaseImageBinding
 import app.binding.ListPairBinding2 as FragmentCollectionImageBinding
 import app.viewmodel.ShopViewModel
 import app.resources.R

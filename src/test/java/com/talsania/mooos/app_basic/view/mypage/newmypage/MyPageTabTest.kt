@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.binding.MyPageBindingBase
 import app.binding.ProfileFormBinding
+import app.binding.ListPairBinding
+import app.mypage.fragment.CollectionGiftFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.view.main.MainActivity
@@ -112,5 +114,20 @@ class MyPageTabTest {
         tap(row("Tour movie")!!)
         val player = started(main, PlayVideoActivity::class.java)
         assertEquals("https://media.example/tour.mpd", player.getStringExtra("videoUrl"))
+    }
+
+    /** J28: the gift tab of my page lists the fan's owned gifts from the server, mini and premier apart. */
+    @Test
+    fun ownedGiftsAreListedInTheGiftTab() {
+        val fan = signIn()
+        fan.profile["wallet_creation_status"] = "completed"
+        api.store.grantItem(fan, "gifts", mapOf("name" to "Small bouquet", "category" to "gift_mini"))
+        api.store.grantItem(fan, "gifts", mapOf("name" to "Crown", "category" to "gift_premier"))
+        api.store.grantItem(fan, "gifts", mapOf("name" to "Sticker", "category" to "gift_mini"))
+        val main = openMain()
+        tapMyPage(main)
+        val gifts = waitFor<CollectionGiftFragment>(main)
+        val lists = DataBindingUtil.getBinding<ListPairBinding>(gifts.requireView())!!
+        waitUntil("the owned gifts") { lists.firstList.adapter?.itemCount == 2 && lists.secondList.adapter?.itemCount == 1 }
     }
 }
