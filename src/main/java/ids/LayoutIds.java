@@ -161,7 +161,7 @@ public final class LayoutIds {
     public static final int item_nft_collection_list = com.talsania.mooos.R.layout.item_nft_collection_list;
     public static final int item_nft_gallery = com.talsania.mooos.R.layout.item_nft_gallery;
     public static final int item_photo_time_line = com.talsania.mooos.R.layout.item_photo_time_line;
-    public static final int item_prize_child = com.talsania.mooos.R.layout.item_list_prize_draw;
+    public static final int item_prize_child = com.talsania.mooos.R.layout.iteam_list_child_prize_draw;
     public static final int item_prize_rate = com.talsania.mooos.R.layout.item_prize_rate;
     public static final int item_scratch_prize = com.talsania.mooos.R.layout.item_scratch_prize;
     public static final int item_scratch_prize_line = com.talsania.mooos.R.layout.item_scratch_prize_line;

@@ -3,6 +3,7 @@ package com.talsania.mooos.scratch.view
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.binding.BuyCoinBalanceBinding
 import app.facade.AuthUseCase
@@ -57,8 +58,12 @@ class ScratchScreenTest {
         waitUntil("the rules accepted") { fan.acceptedPolicies.any { it.startsWith("scratch_policy") } }
         val detail = waitFor<ScratchDetailFragment>(main)
         waitUntil("the prizes and the balance") { detail.viewModel.prizesItem.value.orEmpty().isNotEmpty() && detail.viewModel.coinBalance.value != null }
+        // the event's prizes (GET /v1/scratches/1) listed with their items: "Sticker" is only an item's name
+        waitUntil("the prizes listed") { texts(detail.requireView()).containsAll(listOf("Signed photo", "Coins", "Sticker")) }
         return main to detail
     }
+
+    private fun texts(root: View) = views<TextView>(root).filter { it.isShown }.map { it.text.toString() }
 
     @Test
     fun aSingleDrawPaidWithCoinsShowsThePrizeWon() {

@@ -55,7 +55,7 @@ class PrizeGroupAdapter : BindingListAdapter<PrizeBoxItem>() {
             val layoutInflater = LayoutInflater.from(parent.context)
             return DataBindingUtil.inflate(
                 layoutInflater,
-                R.layout.item_prize_detail,
+                R.layout.item_list_child_prize,
                 parent,
                 false
             )

@@ -27,7 +27,7 @@ class PrizeLineUpChildAdapter (private val listener: MessageTemplate<PrizeItemDa
         val layoutInflater = LayoutInflater.from(parent.context)
         return DataBindingUtil.inflate(
             layoutInflater,
-            R.layout.item_prize_lineup_detail,
+            R.layout.item_list_child_prize,
             parent,
             false
         )
