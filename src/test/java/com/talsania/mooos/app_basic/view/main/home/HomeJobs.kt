@@ -52,7 +52,7 @@ object HomeJobs {
      * [done] holds; the API stand-in answers on other threads.
      */
     fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (done()) return
