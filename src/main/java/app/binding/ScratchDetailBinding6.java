@@ -140,8 +140,8 @@ public abstract class ScratchDetailBinding6 extends androidx.databinding.ViewDat
         this.btnSkip = moreButton;
         this.playerView = videoPlayer;
         this.rvPrizeGroup = prizeList;
-        this.rvPrizeGroupSpecial = winnerList;
-        this.rvPrizes = rankingList;
+        this.rvPrizeGroupSpecial = rankingList;
+        this.rvPrizes = winnerList;
         this.layoutCountDownBack = footerLayout;
         this.tvTimeCountdown = titleText;
         this.tvCountDownMessage = colorHighlight;

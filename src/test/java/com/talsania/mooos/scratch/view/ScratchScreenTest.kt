@@ -74,7 +74,9 @@ class ScratchScreenTest {
         tap(DataBindingUtil.getBinding<BuyCoinBalanceBinding>(confirm.requireView())!!.titleText)
         val draw = waitFor<ScratchDrawFragment>(main)
         waitUntil("the prize won") { draw.viewModel.prizesItemDraw.value.orEmpty().isNotEmpty() }
-        assertTrue(draw.viewModel.prizesItemDraw.value!!.single().prizeTitle in listOf("Signed photo", "Sticker"))
+        val won = draw.viewModel.prizesItemDraw.value!!.single().prizeTitle
+        assertTrue(won in listOf("Signed photo", "Sticker"))
+        waitUntil("the prize won listed") { views<TextView>(draw.requireView()).any { it.text.toString() == won } }
         assertEquals(coins - 100, fan.freeCoins + fan.paidCoins)
     }
 

@@ -121,6 +121,9 @@ class ScratchDrawFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Variable ids of the draw layout's generated binding (BR's are those of the detail's)
+        binding.setVariable(57, this)
+        binding.setVariable(95, viewModel)
         binding.rvPrizeGroup.adapter = prizeGroupAdapter
         binding.rvPrizeGroupSpecial.adapter = prizeGroupSpecialAdapter
         binding.imvTouch.setOnClickListener {

@@ -23,6 +23,7 @@ import server.iso
 import server.rec
 import app.bbs.BbsMessageFragment
 import app.binding.SecondaryButtonBinding
+import app.binding.ButtonSecondaryBinding
 import app.binding.SettingsFormBinding2
 import bbs.ReasonDialog
 import bbs.ReportSheet
@@ -140,6 +141,12 @@ class BbsThreadScreenTest {
         tap(sheet.button)
         waitUntil("the report") { api.store.list("reports").any { it["target"] == 100 } }
         assertEquals("spam_or_promotion", api.store.list("reports").single { it["target"] == 100 }["reason"])
-        waitFor<ReasonDialog>(screen.requireActivity())
+        // the "report sent" dialog says so, and its button closes it
+        val sent = waitFor<ReasonDialog>(screen.requireActivity())
+        val done = sent.binding as ButtonSecondaryBinding
+        assertEquals(screen.getString(R.string.report_comment_completed), done.secondaryText.text.toString())
+        assertEquals(true, done.secondaryText.isShown && done.button.isShown)
+        tap(done.button)
+        waitUntil("the dialog closed") { !sent.isAdded }
     }
 }
