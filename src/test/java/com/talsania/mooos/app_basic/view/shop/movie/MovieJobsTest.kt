@@ -51,6 +51,11 @@ class MovieJobsTest {
         waitUntil("the movie list") { list.viewModel.movieSelections.hasObservers() && movie(list, movieId) != null }
         val free = DataBindingUtil.getBinding<MovieListBinding>(list.requireView())!!.genreList
         waitUntil("the free movie's row") { views<TextView>(free).any { it.text.startsWith("Free week") } }
+        val rows = DataBindingUtil.getBinding<MovieListBinding>(list.requireView())!!.movieList
+        // the newest date group's movies, in their group row
+        waitUntil("the movie rows") { views<TextView>(rows).any { it.text.toString() == "Last live (archive)" } }
+        // the list scrolls to its top 50 ms after it is loaded; the fan picks a movie after that
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         list.viewModel.selectMovie(movie(list, movieId)!!)
         val detail = waitFor<MovieDetailFragment>(main)
         waitUntil("the movie and balance") { detail.viewModel.movieData.value?.id == movieId && detail.viewModel.coinBalance.value != null }
