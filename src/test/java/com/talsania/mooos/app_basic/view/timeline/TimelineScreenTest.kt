@@ -16,12 +16,16 @@ import timeline.photo.PhotoTimelineFragment
 import app.binding.TimelineBinding3
 import app.binding.TimelineItemBinding
 import app.binding.CommentItemBinding
+import app.binding.FormBindingBase
+import android.view.View
 import app.home.popup.HomePopUpDialog
 import app.timeline.fragment.TimelinePostsFragment
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.app_basic.view.main.MainActivity
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.openMain
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.shown
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.signIn
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.tap
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.views
@@ -31,6 +35,7 @@ import com.talsania.mooos.app_basic.view.timeline.post.postdetail.CommentBottomS
 import com.talsania.mooos.app_basic.view.timeline.custom.QuestionnaireOptionView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -171,27 +176,42 @@ class TimelineScreenTest {
         assertEquals("Post 21", titles(newest).first())
     }
 
-    /** J13 on a post's comments: another fan's comment is liked, translated and answered from its row. */
-    @Test
-    fun commentRowLikesTranslatesAndAnswers() {
-        val fan = signIn()
+    /** The comment sheet of the first post, "Hello", opened from its row's comment line on the posts page, as a fan opens it. */
+    private fun openComments(): CommentBottomSheet {
         val list = postsList(waitFor<TimelinePostsFragment>(openLink("1")))
         waitUntil("the post") { titles(list).contains("Hello") }
         val at = titles(list).indexOf("Hello")
         list.scrollToPosition(at)
         waitUntil("its row") { list.findViewHolderForAdapterPosition(at) != null }
         tap(DataBindingUtil.getBinding<TimelineItemBinding>(list.findViewHolderForAdapterPosition(at)!!.itemView)!!.labelText)
-        val sheet = waitFor<CommentBottomSheet>(list.context as MainActivity)
+        return waitFor<CommentBottomSheet>(list.context as MainActivity)
+    }
+
+    private fun rows(form: PostDetailBinding5) =
+        (0 until form.commentList.childCount).mapNotNull { DataBindingUtil.getBinding<CommentItemBinding>(form.commentList.getChildAt(it)) }
+
+    private fun shows(row: CommentItemBinding, text: String) = views<TextView>(row.root).any { it.text.toString() == text }
+
+    /** The sheet's row that shows [text]. */
+    private fun row(form: PostDetailBinding5, text: String): CommentItemBinding {
+        waitUntil("the row of \"$text\"") { rows(form).any { shows(it, text) } }
+        return rows(form).first { shows(it, text) }
+    }
+
+    /** The entry [text] of the comment menu, a pop-up window over the sheet. */
+    private fun menuEntry(text: String): TextView {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return windows.filterIsInstance<View>().flatMap { views<TextView>(it) }.last { it.isShown && it.text.toString() == text }
+    }
+
+    /** J13 on a post's comments: another fan's comment is liked, translated and answered from its row. */
+    @Test
+    fun commentRowLikesTranslatesAndAnswers() {
+        val fan = signIn()
+        val sheet = openComments()
         val form = DataBindingUtil.getBinding<PostDetailBinding5>(sheet.requireView())!!
-        fun row(): CommentItemBinding {
-            var found: CommentItemBinding? = null
-            waitUntil("the comment's row") {
-                found = (0 until form.commentList.childCount).mapNotNull { DataBindingUtil.getBinding<CommentItemBinding>(form.commentList.getChildAt(it)) }
-                    .firstOrNull { row -> views<TextView>(row.root).any { it.text.toString() == "Great!" } }
-                found != null
-            }
-            return found!!
-        }
+        fun row() = row(form, "Great!")
         val other = api.store.list("timeline_comments").single { (it["id"] as Number).toInt() == 31 }
 
         tap(row().mIconThree)
@@ -219,5 +239,82 @@ class TimelineScreenTest {
         tap(views<QuestionnaireOptionView>(list.findViewHolderForAdapterPosition(at)!!.itemView)[1])
         waitUntil("the stored answer") { api.store.list("anket_answers").isNotEmpty() }
         assertEquals(212L, api.store.list("anket_answers").single()["answer_id"])
+    }
+
+    /** The push notification that another fan liked the comment [commentId] on post [postId], as the system hands it to MainActivity. */
+    private fun notified(postId: String, commentId: String): MainActivity {
+        AuthRepository.saveAcceptLanguage("ja")
+        return Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("notification_type", "liked_timeline_post_comment")
+            .putExtra("source_id", postId).putExtra("target_id", commentId)).setup().get()
+    }
+
+    /**
+     * J12 from a notification: home opens the timeline, which fetches the notified post from the
+     * server and opens its detail sheet, scrolled to the liked comment; closed, it leaves the
+     * timeline's posts. A notification for a post that is gone shows the server's message and no sheet.
+     */
+    @Test
+    fun commentNotificationOpensThePostDetail() {
+        signIn()
+        val main = notified("1", "31")
+        val sheet = waitFor<CommentBottomSheet>(main)
+        assertEquals("Hello", sheet.viewModel.postLiveData.value!!.title)
+        row(DataBindingUtil.getBinding(sheet.requireView())!!, "Great!")
+        waitUntil("the scroll to it") { sheet.viewModel.scrollTargetId == null }
+        // the sheet scrolls 300 ms later; the fan closes it after that
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        sheet.dismiss()
+        val list = postsList(waitFor<TimelinePostsFragment>(main))
+        waitUntil("the timeline's posts") { titles(list).contains("Hello") }
+
+        val gone = notified("999", "31")
+        waitUntil("the server's message") { ShadowDialog.getLatestDialog()?.isShowing == true && views<TextView>(ShadowDialog.getLatestDialog().window!!.decorView).any { it.text == "post not found" } }
+        assertEquals(null, shown<CommentBottomSheet>(gone))
+    }
+
+    /**
+     * J13 on the sheet: a long press on the fan's own comment offers to delete it; confirmed, the
+     * server marks it deleted and its row shows the server's deleted-comment text instead.
+     */
+    @Test
+    fun ownCommentIsDeletedFromItsMenu() {
+        val fan = signIn()
+        val mine = rec("id" to 40, "scope" to "post:1", "commenter_id" to fan.id, "body" to "My old comment",
+            "created_at" to iso(System.currentTimeMillis() - 3_600_000L), "updated_at" to iso(System.currentTimeMillis() - 3_600_000L))
+        api.store.list("timeline_comments") += mine
+        val form = DataBindingUtil.getBinding<PostDetailBinding5>(openComments().requireView())!!
+
+        row(form, "My old comment").root.performLongClick()
+        tap(menuEntry("Delete comment"))
+        val confirm = ShadowDialog.getLatestDialog()
+        tap(views<TextView>(confirm.window!!.decorView).single { it.hasOnClickListeners() })
+        waitUntil("the deleted row") { rows(form).any { shows(it, "This comment has been deleted.") } }
+        assertFalse(rows(form).any { shows(it, "My old comment") })
+        assertEquals("Customer", mine["deleted_by"])
+    }
+
+    /**
+     * J13 on the sheet: another fan's comment is reported from its menu. "Other" needs a reason:
+     * sent without one, the dialog shows its alert and nothing reaches the server; with one, the
+     * report does and the sheet says it was sent.
+     */
+    @Test
+    fun otherFansCommentIsReportedFromItsMenu() {
+        signIn()
+        val form = DataBindingUtil.getBinding<PostDetailBinding5>(openComments().requireView())!!
+        row(form, "Great!").root.performLongClick()
+        tap(menuEntry("Report comment"))
+        val report = HomeJobs.allViews(ShadowDialog.getLatestDialog().window!!.decorView).firstNotNullOf { DataBindingUtil.getBinding<FormBindingBase>(it) }
+        tap(report.radioOne)
+        tap(report.headerView)
+        assertTrue(report.alertView.isShown)
+        assertTrue(api.store.list("reports").isEmpty())
+
+        report.inputField.setText("Off topic")
+        tap(report.headerView)
+        waitUntil("the report on the server") { api.store.list("reports").isNotEmpty() }
+        assertEquals(listOf("other", "Off topic", "31"), api.store.list("reports").single().let { listOf(it["reason"], it["note"], it["target"].toString()) })
+        waitUntil("the sent dialog") { views<TextView>(ShadowDialog.getLatestDialog().window!!.decorView).any { it.isShown && it.text == "Report sent title" } }
+        assertFalse(report.root.isShown)
     }
 }
