@@ -241,11 +241,22 @@ class TimelineScreenTest {
         assertEquals(212L, api.store.list("anket_answers").single()["answer_id"])
     }
 
-    /** The push notification that another fan liked the comment [commentId] on post [postId], as the system hands it to MainActivity. */
-    private fun notified(postId: String, commentId: String): MainActivity {
+    /** A push notification of [type], as the system hands it to MainActivity. */
+    private fun notified(type: String, sourceId: String?, targetId: String): MainActivity {
         AuthRepository.saveAcceptLanguage("ja")
-        return Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("notification_type", "liked_timeline_post_comment")
-            .putExtra("source_id", postId).putExtra("target_id", commentId)).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("notification_type", type)
+            .putExtra("source_id", sourceId).putExtra("target_id", targetId)).setup().get()
+    }
+
+    /** J12 from a new-post notification: home opens the timeline on the posts around the new one, scrolled to it. */
+    @Test
+    fun newPostNotificationOpensTheTimelineAtThePost() {
+        signIn()
+        publishPosts()
+        val list = postsList(waitFor<TimelinePostsFragment>(notified("new_timeline_post", null, "11")))
+        waitUntil("the posts around it") { titles(list).contains("Post 11") }
+        val at = titles(list).indexOf("Post 11")
+        waitUntil("the scroll to it") { (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == at }
     }
 
     /**
@@ -256,7 +267,7 @@ class TimelineScreenTest {
     @Test
     fun commentNotificationOpensThePostDetail() {
         signIn()
-        val main = notified("1", "31")
+        val main = notified("liked_timeline_post_comment", "1", "31")
         val sheet = waitFor<CommentBottomSheet>(main)
         assertEquals("Hello", sheet.viewModel.postLiveData.value!!.title)
         row(DataBindingUtil.getBinding(sheet.requireView())!!, "Great!")
@@ -267,7 +278,7 @@ class TimelineScreenTest {
         val list = postsList(waitFor<TimelinePostsFragment>(main))
         waitUntil("the timeline's posts") { titles(list).contains("Hello") }
 
-        val gone = notified("999", "31")
+        val gone = notified("liked_timeline_post_comment", "999", "31")
         waitUntil("the server's message") { ShadowDialog.getLatestDialog()?.isShowing == true && views<TextView>(ShadowDialog.getLatestDialog().window!!.decorView).any { it.text == "post not found" } }
         assertEquals(null, shown<CommentBottomSheet>(gone))
     }
