@@ -35,6 +35,7 @@ fun Store.productJson(me: Customer, p: Rec): Rec {
         put("owned_amount", me.items.filter { it.int("shop_product_id") == p.int("id") }.sumOf { it.int("amount") ?: 0 })
         if (p["category"] == "wallpaper") {
             put("set_as_top_kv", me.homeWallpaper?.get("shop_product_id") == p.int("id"))
+            put("image_item_id", me.items.firstOrNull { it["group"] == "decorations" && it.int("shop_product_id") == p.int("id") }?.int("id"))
             put("downloadable", status == "purchased")
             put("is_free", p.int("purchasing_price") == 0)
         }
@@ -112,7 +113,7 @@ fun shopRoutes(api: ApiServer) = with(api.store) {
     api.route("PUT", "v1/customer/home_wallpaper") { c ->
         val wallpapers = c.me.items.filter { it["group"] == "decorations" && it.int("shop_product_id") != null }
         val index = c.int("image_index") ?: invalid("image_index is required")
-        val wallpaper = wallpapers.getOrNull(index) ?: notFound("wallpaper")
+        val wallpaper = wallpapers.firstOrNull { it.int("id") == index } ?: notFound("wallpaper")
         c.me.homeWallpaper = rec("image_index" to index, "shop_product_id" to wallpaper.int("shop_product_id"), "url" to wallpaper["attachment_url"], "scale_x" to c.str("scale_x")?.toDouble(),
             "scale_y" to c.str("scale_y")?.toDouble(), "rotation" to c.str("rotation")?.toDouble())
         ok()

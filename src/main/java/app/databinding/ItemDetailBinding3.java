@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import shopify.DetailViewModel;
+import preview.DetailViewModel;
 import preview.PreviewSettings;
 
 import com.talsania.mooos.core.control.TextViewSecondary500;
@@ -42,5 +42,15 @@ public abstract class ItemDetailBinding3 extends ViewDataBinding {
     public abstract void setSummary(@Nullable PreviewSettings summaryModel);
 
     public abstract void setDetail(@Nullable DetailViewModel detailModel);
+
+    @Nullable
+    public PreviewSettings getSummary() {
+        return summaryModel;
+    }
+
+    @Nullable
+    public DetailViewModel getDetail() {
+        return detailModel;
+    }
 
 }

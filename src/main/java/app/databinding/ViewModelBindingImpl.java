@@ -3,16 +3,22 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
+import app.resources.StringIds2;
 import app.wallpaper.WallpaperDetailViewModel;
 
+import com.talsania.mooos.app_basic.entity.ShopProduct;
+
 /**
- * The binding of fragment_wallpaper_detail (WallpaperDetailFragment): a lone FrameLayout that
- * takes the WallpaperDetailViewModel through setViewModelItem and binds nothing from it.
+ * The binding of fragment_wallpaper_detail (WallpaperDetailFragment): the selected wallpaper's
+ * status (set as the home wallpaper or not) and the button that sends it to the preview
+ * (the view model's wallpaperSubject).
  */
 public class ViewModelBindingImpl extends ViewModelBinding {
 
@@ -21,15 +27,23 @@ public class ViewModelBindingImpl extends ViewModelBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
+    private final TextView statusText;
+    private final TextView previewButton;
+
+    // dirty flag bits: 0x1 selectedWallpaper, 0x2 viewModelItem, 0x4 all
     private long mDirtyFlags = -1;
 
     public ViewModelBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ViewModelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         ((FrameLayout) bindings[0]).setTag(null);
+        this.statusText = (TextView) bindings[1];
+        this.statusText.setTag(null);
+        this.previewButton = (TextView) bindings[2];
+        this.previewButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -37,7 +51,7 @@ public class ViewModelBindingImpl extends ViewModelBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -57,17 +71,45 @@ public class ViewModelBindingImpl extends ViewModelBinding {
     @Override
     public void setViewModelItem(@Nullable WallpaperDetailViewModel viewModelItem) {
         this.mViewModelItem = viewModelItem;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        WallpaperDetailViewModel viewModel = mViewModelItem;
+        LiveData<ShopProduct.WallPaper> selected = viewModel != null ? viewModel.getSelectedWallpaper() : null;
+        updateLiveDataRegistration(0, selected);
+        ShopProduct.WallPaper wallpaper = selected != null ? selected.getValue() : null;
+        boolean shown = wallpaper != null && ViewDataBinding.safeUnbox(wallpaper.getSetAsTopKv());
+        statusText.setText(shown ? StringIds2.status_label_shown : StringIds2.status_label_hidden);
+        previewButton.setText(shown ? StringIds2.submit_label_shown : StringIds2.submit_label_hidden);
+        previewButton.setEnabled(wallpaper != null && wallpaper.getAttachmentUrl() != null);
+        if ((dirtyFlags & 0x6L) != 0) {
+            previewButton.setOnClickListener(v -> {
+                ShopProduct.WallPaper current = viewModel != null ? viewModel.getSelectedWallpaper().getValue() : null;
+                if (current != null) {
+                    viewModel.getWallpaperSubject().accept(current);
+                }
+            });
         }
     }
 }

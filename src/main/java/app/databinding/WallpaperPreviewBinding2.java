@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import shopify.DetailViewModel;
+import preview.DetailViewModel;
 import app.resources.AppResources;
-import app.settings.PreviewSettings;
+import preview.PreviewSettings;
 
 import com.talsania.mooos.app_basic.entity.KvTopWallpaperPreviewState;
 

@@ -840,6 +840,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // The shop's wallpaper detail (WallpaperDetailFragment).
   private static final int LAYOUT_FRAGMENTWALLPAPERDETAIL = 294;
 
+  // The wallpaper preview (WallpaperPreviewFragment) and its panel.
+  private static final int LAYOUT_FRAGMENTWALLPAPERPREVIEW = 293;
+  private static final int LAYOUT_LAYOUTWALLPAPERPREVIEW = 295;
+
   // My page's coin shop pager page (app.mypage.CoinShopFragment).
   private static final int LAYOUT_FRAGMENTCOINSHOP = 291;
 
@@ -1138,6 +1142,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_read_bbs_thread, LAYOUT_FRAGMENTREADBBSTHREAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.secondary_button, LAYOUT_SECONDARYBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_wallpaper_detail, LAYOUT_FRAGMENTWALLPAPERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_wallpaper_preview, LAYOUT_FRAGMENTWALLPAPERPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.layout_wallpaper_preview, LAYOUT_LAYOUTWALLPAPERPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_coin_shop, LAYOUT_FRAGMENTCOINSHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.collection_picker, LAYOUT_COLLECTIONPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.channel_delete_dialog, LAYOUT_CHANNELDELETEDIALOG);
@@ -2872,6 +2878,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_wallpaper_detail is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTWALLPAPERPREVIEW: {
+        if ("layout/fragment_wallpaper_preview_0".equals(tag)) {
+          return new app.databinding.WallpaperPreviewBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_wallpaper_preview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTWALLPAPERPREVIEW: {
+        if ("layout/layout_wallpaper_preview_0".equals(tag)) {
+          return new app.databinding.SummaryPanelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_wallpaper_preview is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTCOINSHOP: {
         if ("layout/fragment_coin_shop_0".equals(tag)) {
           return new app.databinding.MyPageCoinBalanceBinding(component, view);
@@ -3319,6 +3337,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_read_bbs_thread_0", com.talsania.mooos.R.layout.fragment_read_bbs_thread);
       sKeys.put("layout/secondary_button_0", com.talsania.mooos.R.layout.secondary_button);
       sKeys.put("layout/fragment_wallpaper_detail_0", com.talsania.mooos.R.layout.fragment_wallpaper_detail);
+      sKeys.put("layout/fragment_wallpaper_preview_0", com.talsania.mooos.R.layout.fragment_wallpaper_preview);
+      sKeys.put("layout/layout_wallpaper_preview_0", com.talsania.mooos.R.layout.layout_wallpaper_preview);
       sKeys.put("layout/channel_delete_dialog_0", com.talsania.mooos.R.layout.channel_delete_dialog);
     }
   }

@@ -16,6 +16,9 @@ open class TouchImageView @JvmOverloads constructor(
 ) : AppCompatImageView(context, attrs) {
     private val zoom = Matrix()
     private var scale = 1f
+
+    /** The zoom the user has set, 1x to MAX_SCALE. */
+    val zoomScale: Float get() = scale
     private var lastX = 0f
     private var lastY = 0f
 

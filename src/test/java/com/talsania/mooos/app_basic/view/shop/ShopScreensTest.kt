@@ -20,6 +20,7 @@ import com.talsania.mooos.app_basic.view.main.home.HomeFragment
 import com.talsania.mooos.app_basic.view.main.home.HomeFragmentDirections
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.openMain
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.shown
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.signIn
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.tap
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.views
@@ -32,6 +33,9 @@ import com.talsania.mooos.app_basic.view.shop.image.detail.ImageDetailFragment
 import com.talsania.mooos.app_basic.view.shop.sound.ShopSoundsFragment
 import com.talsania.mooos.app_basic.view.shop.wallpaper.ShopWallpapersFragment
 import com.talsania.mooos.app_basic.view.shop.wallpaper.detail.WallpaperDetailFragment
+import com.talsania.mooos.app_basic.view.mypage.newmypage.wallpaper.WallpaperPreviewFragment
+import server.Raw
+import server.int
 import app.detail.BbsMessageFragment
 import android.widget.TextView
 import app.subscription.view.MovieDetailDialogFragment
@@ -174,8 +178,9 @@ class ShopScreensTest {
     }
 
     /** The wallpaper list (the graph's shopWallpapersFragment, which no screen opens yet) with its one wallpaper tapped. */
-    private fun tapWallpaper(email: String): ShopWallpapersFragment {
+    private fun tapWallpaper(email: String, serverState: () -> Unit = {}): ShopWallpapersFragment {
         signIn(email)
+        serverState()
         val home = waitFor<HomeFragment>(openMain())
         home.findNavController().navigate(R.id.shopWallpapersFragment)
         val wallpapers = waitFor<ShopWallpapersFragment>(home.requireActivity())
@@ -192,7 +197,13 @@ class ShopScreensTest {
      */
     @Test
     fun wallpaperIsBought() {
-        val wallpapers = tapWallpaper("fan@example.com")
+        val detail = buyWallpaper(tapWallpaper("fan@example.com"))
+        assertEquals("https://media.example/w501.jpg", detail.viewModel.selectedWallpaper.value!!.attachmentUrl)
+        assertEquals(true, detail.viewModel.selectedWallpaper.value!!.downloadable)
+    }
+
+    /** Confirms the purchase of the tapped wallpaper and opens the bought wallpaper's detail from its cell. */
+    private fun buyWallpaper(wallpapers: ShopWallpapersFragment): WallpaperDetailFragment {
         val activity = wallpapers.requireActivity()
         val confirm = waitFor<MovieDetailDialogFragment>(activity)
         tap(views<TextView>(confirm.requireView()).first { it.hasOnClickListeners() })
@@ -205,8 +216,43 @@ class ShopScreensTest {
         tap(views<View>(list.findViewHolderForAdapterPosition(0)!!.itemView).last { it.hasOnClickListeners() })
         val detail = waitFor<WallpaperDetailFragment>(activity)
         waitUntil("the wallpaper") { detail.viewModel.selectedWallpaper.value?.id == 501 }
-        assertEquals("https://media.example/w501.jpg", detail.viewModel.selectedWallpaper.value!!.attachmentUrl)
-        assertEquals(true, detail.viewModel.selectedWallpaper.value!!.downloadable)
+        return detail
+    }
+
+    /**
+     * J21: the bought wallpaper's detail downloads its image from the server and opens the preview
+     * (an image the server doesn't have opens none); cancelling it saves nothing, confirming it
+     * saves the wallpaper as the home wallpaper on the server and the detail then shows it set.
+     */
+    @Test
+    fun boughtWallpaperIsSetAsHomeWallpaper() {
+        val detail = buyWallpaper(tapWallpaper("fan@example.com") {
+            api.store.list("shop_products").single { it.int("id") == 501 }["attachment_url"] = "${api.baseUrl}files/w501.jpg"
+        })
+        val activity = detail.requireActivity()
+        val status = { detail.view?.let { views<TextView>(it).first().text.toString() } }
+        assertEquals(activity.getString(R.string.status_label_hidden), status())
+        val loading = mutableListOf<Boolean>()
+        detail.viewModel.isLoadingRelay.subscribe { loading += it }
+        tap(views<TextView>(detail.requireView()).last { it.hasOnClickListeners() })
+        waitUntil("the failed download") { loading == listOf(true, false) }
+        assertEquals(null, shown<WallpaperPreviewFragment>(activity))
+
+        api.store.files["w501.jpg"] = Raw("image/jpeg", "w501".toByteArray())
+        fun openPreview(): WallpaperPreviewFragment {
+            tap(views<TextView>(detail.requireView()).last { it.hasOnClickListeners() })
+            val preview = waitFor<WallpaperPreviewFragment>(activity)
+            waitUntil("the downloaded image") { preview.viewModel.previewState.value?.url?.endsWith("wallpapers/w501.jpg") == true }
+            return preview
+        }
+        tap(views<TextView>(openPreview().requireView()).last { it.hasOnClickListeners() })
+        waitUntil("back on the detail") { shown<WallpaperPreviewFragment>(activity) == null && detail.isResumed }
+        assertEquals(null, api.store.customerByEmail("fan@example.com")!!.homeWallpaper)
+
+        tap(views<TextView>(openPreview().requireView()).first { it.hasOnClickListeners() })
+        waitUntil("the wallpaper set") { status() == activity.getString(R.string.status_label_shown) }
+        assertEquals(501, api.store.customerByEmail("fan@example.com")!!.homeWallpaper!!.int("shop_product_id"))
+        assertEquals(null, shown<WallpaperPreviewFragment>(activity))
     }
 
     /** J21: a wallpaper dearer than the balance opens the coin list instead of the purchase. */

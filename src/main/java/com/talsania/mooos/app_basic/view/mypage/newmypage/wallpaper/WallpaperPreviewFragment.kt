@@ -12,8 +12,8 @@ import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.KvTopWallpaperPreviewState
 import com.talsania.mooos.core.base.ToolbarFragment
 import com.talsania.mooos.core.control.StatusBarController
-import com.talsania.mooos.databinding.FragmentWallpaperPreviewBinding
-import listener.PreviewSettings
+import app.databinding.ItemDetailBinding3 as FragmentWallpaperPreviewBinding
+import preview.PreviewSettings
 import preview.DetailViewModel
 import preview.WallpaperPreviewArgs
 import app.ui.disableInteraction
@@ -74,10 +74,10 @@ class WallpaperPreviewFragment : ToolbarFragment() {
             StatusBarController.apply {
                 // The color keeps its default value here
                 window.applyStatusBarStyle(
-                    isSystemShowing = false,
-                    isLightBackground = true
+                    transparent = true,
+                    lightStatusIcons = true
                 )
-                enableFullscreenLayout(window)
+                window.enableFullscreenLayout()
             }
         }
     }
@@ -117,10 +117,10 @@ class WallpaperPreviewFragment : ToolbarFragment() {
             StatusBarController.apply {
                 // The light-background flag keeps its default value here
                 window.applyStatusBarStyle(
-                    color = R.color.status_bar,
-                    isSystemShowing = false
+                    colorRes = R.color.status_bar,
+                    transparent = true
                 )
-                enableLowProfile(window)
+                window.enableLowProfile()
             }
         }
     }
@@ -128,7 +128,7 @@ class WallpaperPreviewFragment : ToolbarFragment() {
     private fun setupRootView() = binding.run {
         // The listener returns false, so it never consumes touches itself.
         panel.root.setOnTouchListener { _, _ -> false }
-        panel.root.disableInteraction()
+        disableInteraction(panel.root)
     }
 
     private fun submitPreviewState() {
@@ -138,12 +138,12 @@ class WallpaperPreviewFragment : ToolbarFragment() {
         // The starting state is unscaled (1f), with both move ratios at 0.5 and the image size 0 x
         // 0.
         val newState = KvTopWallpaperPreviewState(
-            imageUrl = url,
-            scale = 1f,
-            moveXRatio = 0.5f,
-            moveYRatio = 0.5f,
-            imageWidth = 0,
-            imageHeight = 0
+            url = url,
+            zoomRatio = 1f,
+            focusX = 0.5f,
+            focusY = 0.5f,
+            width = 0,
+            height = 0
         )
         viewModel.updatePreviewState(newState)
     }

@@ -248,9 +248,9 @@ class WallpaperDetailFragment : ToolbarFragment() {
             findNavController().navigate(
                 NavIds.wallpaperPreview,
                 bundleOf(
-                    "imageUri" to imageUri,
+                    "imageUrl" to imageUri,
                     "wallpaperUrl" to url,
-                    "wallpaperItemId" to wallpaperItemId
+                    "previewId" to wallpaperItemId
                 )
             )
         }
