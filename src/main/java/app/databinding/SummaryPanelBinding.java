@@ -1,6 +1,14 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,13 +17,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talsania.mooos.app_basic.custom_views.ZoomableWallpaperImageView;
 import com.talsania.mooos.app_basic.entity.KvTopWallpaperPreviewState;
+import com.talsania.mooos.core.control.TextViewSecondary500;
+import com.talsania.mooos.live_streaming.control.common.LiveHomeCountDownView;
 
 import preview.PreviewSettings;
 
 /**
  * The binding of layout_wallpaper_preview, the wallpaper preview's panel: the zoomable wallpaper
- * shows the preview state's image and exports its placement to the settings variable. The layout
- * holds only that view, so the base's other view fields stay null.
+ * shows the preview state's image and exports its placement to the settings variable; the home
+ * top's other views only stand in the layout.
  */
 public class SummaryPanelBinding extends KvTopWallpaperPreviewBinding {
 
@@ -23,15 +33,26 @@ public class SummaryPanelBinding extends KvTopWallpaperPreviewBinding {
     private long dirtyFlags = -1L;
 
     public SummaryPanelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, null));
     }
 
     private SummaryPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                (ZoomableWallpaperImageView) bindings[1]);
-        ((View) bindings[0]).setTag(null);
-        this.wallpaperView.setTag(null);
+        super(bindingComponent, root, 0,
+                (AppCompatImageButton) bindings[1], (AppCompatImageButton) bindings[2],
+                (AppCompatImageButton) bindings[3], (AppCompatImageButton) bindings[4], (CardView)
+                bindings[5], (FrameLayout) bindings[6], (FrameLayout) bindings[7], (FrameLayout)
+                bindings[8], (Guideline) bindings[9], (Guideline) bindings[10], (Guideline)
+                bindings[11], (Guideline) bindings[12], (Guideline) bindings[13],
+                (AppCompatImageButton) bindings[14], (AppCompatImageButton) bindings[15],
+                (AppCompatImageButton) bindings[16], (AppCompatImageButton) bindings[17],
+                (AppCompatImageButton) bindings[18], (AppCompatImageView) bindings[19],
+                (ConstraintLayout) bindings[20], (ConstraintLayout) bindings[21],
+                (LinearLayoutCompat) bindings[22], (ConstraintLayout) bindings[23],
+                (TextViewSecondary500) bindings[24], (LiveHomeCountDownView) bindings[25],
+                (ZoomableWallpaperImageView) bindings[26]);
+        for (Object view : bindings) {
+            ((View) view).setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
