@@ -251,7 +251,9 @@ class ShopScreensTest {
 
         tap(views<TextView>(openPreview().requireView()).first { it.hasOnClickListeners() })
         waitUntil("the wallpaper set") { status() == activity.getString(R.string.status_label_shown) }
-        assertEquals(501, api.store.customerByEmail("fan@example.com")!!.homeWallpaper!!.int("shop_product_id"))
+        val saved = api.store.customerByEmail("fan@example.com")!!.homeWallpaper!!
+        assertEquals(501, saved.int("shop_product_id"))
+        assertEquals(1.0, saved["scale_x"])
         assertEquals(null, shown<WallpaperPreviewFragment>(activity))
     }
 
