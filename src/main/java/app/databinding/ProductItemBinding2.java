@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickListenerImpl;
 import app.imageutil.ViewBindingsKt;
-import app.mypage.ShopViewModel;
+import app.viewmodel.ShopViewModel;
 
 import com.talsania.mooos.app_basic.entity.ItemInfo;
 import com.talsania.mooos.core.control.TextView500ProductType;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
-import app.mypage.ShopViewModel;
+import app.viewmodel.ShopViewModel;
 
 /**
  * Base of the generated binding for R.layout.simple_item. It exposes the shop item cell as its

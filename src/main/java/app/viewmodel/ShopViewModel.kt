@@ -42,6 +42,8 @@ class ShopViewModel : NewMyPageViewModel() {
             click.invoke()
         }
 
+        fun onClick() = invokeClick()
+
         companion object {
             fun diffCallback() = createDiffCallback()
             val diffCallback get() = createDiffCallback()

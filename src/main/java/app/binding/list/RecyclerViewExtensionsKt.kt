@@ -5,10 +5,12 @@ package app.binding.list
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * No-op unless the adapter is an ItemListAdapter; a null list clears it.
+ * No-op unless the adapter is an ItemListAdapter or an app.animation.BindingAdapter (the rows of
+ * the sound and meet-ticket collection tabs); a null list clears it.
  */
 fun RecyclerView.submitItems(list: List<Any>?) {
   (adapter as? ItemListAdapter)?.submitList(list)
+  (adapter as? app.animation.BindingAdapter)?.submitList(list)
 }
 
 /** The list bindings of the prize and refresh screens hand their items on the same way. */

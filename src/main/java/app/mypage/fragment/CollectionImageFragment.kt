@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.animation.BindingAdapter
+import app.binding.list.ItemListAdapter as BindingAdapter
 import app.binding.ImageItemBinding3 as BaseImageBinding
 import app.binding.ListPairBinding2 as FragmentCollectionImageBinding
 import app.viewmodel.ShopViewModel

@@ -837,6 +837,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // The comment report dialog of a BBS thread (app.bbs.BbsMessageFragment).
   private static final int LAYOUT_SECONDARYBUTTON = 299;
 
+  // The rows of my page's sound and meet-ticket collection tabs (CollectionSoundFragment, CollectionMeetTicketFragment).
+  private static final int LAYOUT_SIMPLEITEM = 296;
+
+  private static final int LAYOUT_INFLATEDLISTITEM = 297;
+
   // The shop's wallpaper detail (WallpaperDetailFragment).
   private static final int LAYOUT_FRAGMENTWALLPAPERDETAIL = 294;
 
@@ -1137,6 +1142,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.item_read_bbs, LAYOUT_ITEMREADBBS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_read_bbs_thread, LAYOUT_FRAGMENTREADBBSTHREAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.secondary_button, LAYOUT_SECONDARYBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.simple_item, LAYOUT_SIMPLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.inflated_list_item, LAYOUT_INFLATEDLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_wallpaper_detail, LAYOUT_FRAGMENTWALLPAPERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_coin_shop, LAYOUT_FRAGMENTCOINSHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.collection_picker, LAYOUT_COLLECTIONPICKER);
@@ -2866,6 +2873,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for secondary_button is invalid. Received: " + tag);
       }
+      case  LAYOUT_SIMPLEITEM: {
+        if ("layout/simple_item_0".equals(tag)) {
+          return new app.databinding.ProductItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for simple_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INFLATEDLISTITEM: {
+        if ("layout/inflated_list_item_0".equals(tag)) {
+          return new app.databinding.ItemInfoRowBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for inflated_list_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTWALLPAPERDETAIL: {
         if ("layout/fragment_wallpaper_detail_0".equals(tag)) {
           return new app.databinding.ViewModelBindingImpl(component, view);
@@ -3318,6 +3337,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_read_bbs_0", com.talsania.mooos.R.layout.item_read_bbs);
       sKeys.put("layout/fragment_read_bbs_thread_0", com.talsania.mooos.R.layout.fragment_read_bbs_thread);
       sKeys.put("layout/secondary_button_0", com.talsania.mooos.R.layout.secondary_button);
+      sKeys.put("layout/simple_item_0", com.talsania.mooos.R.layout.simple_item);
+      sKeys.put("layout/inflated_list_item_0", com.talsania.mooos.R.layout.inflated_list_item);
       sKeys.put("layout/fragment_wallpaper_detail_0", com.talsania.mooos.R.layout.fragment_wallpaper_detail);
       sKeys.put("layout/channel_delete_dialog_0", com.talsania.mooos.R.layout.channel_delete_dialog);
     }

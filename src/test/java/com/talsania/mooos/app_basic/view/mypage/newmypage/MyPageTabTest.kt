@@ -4,6 +4,18 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.binding.ListPairBinding2
+import app.mypage.fragment.CollectionGoodsFragment
+import app.mypage.fragment.CollectionImageFragment
+import app.mypage.fragment.CollectionMeetTicketFragment
+import app.mypage.fragment.CollectionSoundFragment
+import com.google.android.material.tabs.TabLayout
+import com.talsania.mooos.app_basic.entity.ItemInfo
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.shown
+import com.talsania.mooos.app_basic.view.playsound.PlaySoundActivity
+import com.talsania.mooos.app_basic.view.previewimage.PreviewImageActivity
+import server.Customer
 import app.binding.MyPageBindingBase
 import app.binding.ProfileFormBinding
 import app.binding.ListPairBinding
@@ -116,18 +128,102 @@ class MyPageTabTest {
         assertEquals("https://media.example/tour.mpd", player.getStringExtra("videoUrl"))
     }
 
-    /** J28: the gift tab of my page lists the fan's owned gifts from the server, mini and premier apart. */
+    /** The fan's gifts, images, sounds, goods and a meet ticket, as the server stand-in hands them over. */
+    private fun grantCollection(fan: Customer) {
+        fun grant(group: String, title: String, category: String, vararg more: Pair<String, Any?>) =
+            api.store.grantItem(fan, group, mapOf("name" to title, "title" to title, "category" to category, *more))
+        grant("gifts", "Small bouquet", "gift_mini")
+        grant("gifts", "Sticker", "gift_mini")
+        grant("gifts", "Crown", "gift_premier")
+        grant("images", "Stage photo", "photo", "thumbnail_url" to "https://media.example/stage.png")
+        grant("images", "Drawn portrait", "picture")
+        grant("audios", "Morning voice", "sound", "attachment_url" to "https://media.example/morning.mp3", "shop_product_id" to 7)
+        grant("audios", "Night voice", "sound")
+        grant("goods", "Tour towel", "goods")
+        grant("goods", "Tour shirt", "goods")
+        grant("meet_tickets", "Meet ticket", "meet_ticket")
+    }
+
+    /** The collection tabs of the my-page tab, as the fan opens it. */
+    private fun collectionTabs(main: MainActivity): TabLayout {
+        tapMyPage(main)
+        val page = waitFor<NewMyPageFragment>(main)
+        return DataBindingUtil.getBinding<MyPageBindingBase>(page.requireView())!!.myPageTabs.tabLayout
+    }
+
+    /** Taps collection tab [position] and waits until its page [T] is the one shown. */
+    private inline fun <reified T : Fragment> openTab(main: MainActivity, tabs: TabLayout, position: Int): T {
+        tap(tabs.getTabAt(position)!!.view)
+        waitUntil("${T::class.java.simpleName} shown") { shown<T>(main)?.isResumed == true }
+        return shown<T>(main)!!
+    }
+
+    private fun texts(root: View) = views<TextView>(root).map { it.text.toString() }
+
+    /** The first laid-out row of [list] that shows [text], or its first row. */
+    private fun row(list: RecyclerView, text: String? = null): View? = (0 until list.childCount).map { list.getChildAt(it) }
+        .firstOrNull { text == null || text in texts(it) }
+
+    /**
+     * J28: each collection tab of my page lays out the fan's owned items from the server: gifts
+     * (mini and premier apart) and images by their rows, sounds, goods and the meet ticket by name.
+     */
     @Test
-    fun ownedGiftsAreListedInTheGiftTab() {
+    fun ownedItemsAreListedInEachCollectionTab() {
         val fan = signIn()
         fan.profile["wallet_creation_status"] = "completed"
-        api.store.grantItem(fan, "gifts", mapOf("name" to "Small bouquet", "category" to "gift_mini"))
-        api.store.grantItem(fan, "gifts", mapOf("name" to "Crown", "category" to "gift_premier"))
-        api.store.grantItem(fan, "gifts", mapOf("name" to "Sticker", "category" to "gift_mini"))
+        grantCollection(fan)
         val main = openMain()
-        tapMyPage(main)
-        val gifts = waitFor<CollectionGiftFragment>(main)
-        val lists = DataBindingUtil.getBinding<ListPairBinding>(gifts.requireView())!!
-        waitUntil("the owned gifts") { lists.firstList.adapter?.itemCount == 2 && lists.secondList.adapter?.itemCount == 1 }
+        val tabs = collectionTabs(main)
+
+        val gifts = DataBindingUtil.getBinding<ListPairBinding>(openTab<CollectionGiftFragment>(main, tabs, 1).requireView())!!
+        waitUntil("the gift rows") { gifts.firstList.childCount == 2 && gifts.secondList.childCount == 1 }
+        val images = DataBindingUtil.getBinding<ListPairBinding2>(openTab<CollectionImageFragment>(main, tabs, 2).requireView())!!
+        waitUntil("the photo and picture rows") { images.recyclerViewPhoto.childCount == 1 && images.recyclerViewPicture.childCount == 1 }
+        val sounds = openTab<CollectionSoundFragment>(main, tabs, 3)
+        waitUntil("the sounds by name") { texts(sounds.requireView()).containsAll(listOf("Morning voice", "Night voice")) }
+        val goods = openTab<CollectionGoodsFragment>(main, tabs, 4)
+        waitUntil("the goods by name") { texts(goods.requireView()).containsAll(listOf("Tour towel", "Tour shirt")) }
+        val tickets = openTab<CollectionMeetTicketFragment>(main, tabs, 5)
+        waitUntil("the meet ticket by name") { "Meet ticket" in texts(tickets.requireView()) }
+    }
+
+    /**
+     * J28: a tapped item opens what the code opens for it: a sound its player with its file, an
+     * image the preview with that image, a gift and a meet ticket their dialogs naming them.
+     */
+    @Test
+    fun ownedItemOpensItsPlayerOrDetail() {
+        val fan = signIn()
+        fan.profile["wallet_creation_status"] = "completed"
+        grantCollection(fan)
+        val main = openMain()
+        val tabs = collectionTabs(main)
+        fun dialogShows(text: String) = ShadowDialog.getShownDialogs().any { d -> d.isShowing && text in texts(d.window!!.decorView) }
+
+        val sounds = openTab<CollectionSoundFragment>(main, tabs, 3)
+        val soundList = views<RecyclerView>(sounds.requireView()).single()
+        waitUntil("the sound rows") { row(soundList, "Morning voice") != null }
+        tap(row(soundList, "Morning voice")!!)
+        val player = started(main, PlaySoundActivity::class.java)
+        assertEquals("https://media.example/morning.mp3", player.getStringExtra(PlaySoundActivity.SOUND_URL))
+        assertEquals("Morning voice", player.getStringExtra(PlaySoundActivity.SOUND_TITLE))
+
+        val images = DataBindingUtil.getBinding<ListPairBinding2>(openTab<CollectionImageFragment>(main, tabs, 2).requireView())!!
+        waitUntil("the photo row") { row(images.recyclerViewPhoto) != null }
+        tap(row(images.recyclerViewPhoto)!!)
+        val preview = started(main, PreviewImageActivity::class.java)
+        assertEquals("Stage photo", (preview.getSerializableExtra("imageCollection") as ItemInfo).name)
+
+        val gifts = DataBindingUtil.getBinding<ListPairBinding>(openTab<CollectionGiftFragment>(main, tabs, 1).requireView())!!
+        waitUntil("the premier gift row") { row(gifts.secondList) != null }
+        tap(row(gifts.secondList)!!)
+        waitUntil("the gift dialog naming the crown") { dialogShows("Crown") }
+
+        val tickets = openTab<CollectionMeetTicketFragment>(main, tabs, 5)
+        val ticketList = views<RecyclerView>(tickets.requireView()).single()
+        waitUntil("the meet ticket row") { row(ticketList, "Meet ticket") != null }
+        tap(row(ticketList, "Meet ticket")!!)
+        waitUntil("the meet ticket dialog") { ShadowDialog.getShownDialogs().count { it.isShowing && "Meet ticket" in texts(it.window!!.decorView) } > 0 }
     }
 }
