@@ -114,6 +114,8 @@ class MainActivity : BaseErrorActivity() {
     var onMyPage: () -> Unit = {}
     var onNfcErrorDismiss: () -> Unit = {}
     var onWalletRequired: () -> Unit = {}
+    /** What the image collection dialog's detail link runs (app.fragments.ImageCollectionDialog); unset, it does nothing. */
+    var skipAction: (() -> Unit)? = null
     var onRetryNfc: () -> Unit = {}
     var onDialogClosed: () -> Unit = {}
     var onNfcTagCallback: (Boolean, String) -> Unit = { _, _ -> }
