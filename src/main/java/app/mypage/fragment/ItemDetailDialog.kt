@@ -3,7 +3,7 @@ package app.mypage.fragment
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.ItemInfoBinding8
+import app.binding.ItemDetailBinding2 as ItemInfoBinding8
 import app.resources.R
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.core.base.BaseDialog
@@ -20,7 +20,7 @@ class ItemDetailDialog(context: Context, theme: Int) : BaseDialog(context, theme
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         with(binding as ItemInfoBinding8) {
             // Tapping the first image closes the dialog.
-            firstImage.setOnClickListener(this@ItemDetailDialog::onCloseClick)
+            detailImage.setOnClickListener(this@ItemDetailDialog::onCloseClick)
             setItemInfo(item)
         }
     }

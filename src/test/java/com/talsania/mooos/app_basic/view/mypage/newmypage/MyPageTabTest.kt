@@ -190,7 +190,7 @@ class MyPageTabTest {
 
     /**
      * J28: a tapped item opens what the code opens for it: a sound its player with its file, an
-     * image the preview with that image, a gift and a meet ticket their dialogs naming them.
+     * image the preview with that image, a gift, goods and a meet ticket their dialogs naming them.
      */
     @Test
     fun ownedItemOpensItsPlayerOrDetail() {
@@ -219,6 +219,12 @@ class MyPageTabTest {
         waitUntil("the premier gift row") { row(gifts.secondList) != null }
         tap(row(gifts.secondList)!!)
         waitUntil("the gift dialog naming the crown") { dialogShows("Crown") }
+
+        val goods = openTab<CollectionGoodsFragment>(main, tabs, 4)
+        val goodsList = views<RecyclerView>(goods.requireView()).single()
+        waitUntil("the goods rows") { row(goodsList, "Tour shirt") != null }
+        tap(row(goodsList, "Tour shirt")!!)
+        waitUntil("the goods dialog naming the shirt") { ShadowDialog.getShownDialogs().count { it.isShowing && "Tour shirt" in texts(it.window!!.decorView) } > 0 }
 
         val tickets = openTab<CollectionMeetTicketFragment>(main, tabs, 5)
         val ticketList = views<RecyclerView>(tickets.requireView()).single()
