@@ -65,4 +65,8 @@ abstract public class ScrollFormBinding extends ViewDataBinding {
      * Concrete bindings decide which views react to the model.
      */
     public abstract void setViewModel(ShipMessageViewModel viewModel);
+
+    public ShipMessageViewModel getViewModel() {
+        return viewModel;
+    }
 }

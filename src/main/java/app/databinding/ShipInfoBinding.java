@@ -28,6 +28,9 @@ public class ShipInfoBinding extends ScrollFormBinding {
 
     private final TextViewSecondary400 dateText;
 
+    /** The button that opens the inquiry form (BenefitsDetailFragment). */
+    public final View btnInquiry;
+
     /**
      * Dirty bits: 0x1 means the message value changed, 0x2 the view model changed and 0x4 a full
      * invalidation; 0x7 covers all three.
@@ -35,18 +38,19 @@ public class ShipInfoBinding extends ScrollFormBinding {
     private long dirtyFlags = -1L;
 
     static {
-        // Five views are found by id only, at indices 5 to 9, which gives ten slots with the
+        // Six views are found by id only, at indices 5 to 10, which gives eleven slots with the
         // tagged views at 0 to 4.
         viewsWithIds.put(ResourceIds.ship_header_layout, 5);
         viewsWithIds.put(ResourceIds.ship_status_label, 6);
         viewsWithIds.put(ResourceIds.ship_divider, 7);
         viewsWithIds.put(ResourceIds.ship_scroll_view, 8);
         viewsWithIds.put(ResourceIds.ship_body_label, 9);
+        viewsWithIds.put(com.talsania.mooos.R.id.btn_inquiry, 10);
     }
 
     public ShipInfoBinding(DataBindingComponent bindingComponent, View root) {
 
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
     }
 
     private ShipInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,6 +69,7 @@ public class ShipInfoBinding extends ScrollFormBinding {
         this.mboundView0.setTag(null);
         this.dateText = (com.talsania.mooos.core.control.TextViewSecondary400) bindings[1];
         this.dateText.setTag(null);
+        this.btnInquiry = (View) bindings[10];
         this.noteView.setTag(null);
         this.valueView.setTag(null);
         this.footerView.setTag(null);

@@ -849,6 +849,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // The coin balance dialog of the live stream (coin.CoinBalanceDialog).
   private static final int LAYOUT_CHANNELDELETEDIALOG = 287;
 
+  // My page's benefits tab (video.VideoFragment) and the shipment info it opens (BenefitsDetailFragment).
+  private static final int LAYOUT_FRAGMENTBENEFITS = 300;
+
+  private static final int LAYOUT_FRAGMENTBENEFITSDETAIL = 298;
+
   /**
    * Sized for exactly the 254 puts below, so filling it needs no regrowth. Keys are layout
    * resource ids from LayoutIds; values are the internal ids declared above. A put with a key
@@ -1141,6 +1146,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_coin_shop, LAYOUT_FRAGMENTCOINSHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.collection_picker, LAYOUT_COLLECTIONPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.channel_delete_dialog, LAYOUT_CHANNELDELETEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_benefits, LAYOUT_FRAGMENTBENEFITS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_benefits_detail, LAYOUT_FRAGMENTBENEFITSDETAIL);
   }
 
   /**
@@ -2890,6 +2897,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for channel_delete_dialog is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTBENEFITS: {
+        if ("layout/fragment_benefits_0".equals(tag)) {
+          return new app.databinding.ListPanelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_benefits is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTBENEFITSDETAIL: {
+        if ("layout/fragment_benefits_detail_0".equals(tag)) {
+          return new app.databinding.ShipInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_benefits_detail is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id with no case here. Each id in 251..262 has one, so calls from
     // getDataBinder do not end here.
@@ -3320,6 +3339,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/secondary_button_0", com.talsania.mooos.R.layout.secondary_button);
       sKeys.put("layout/fragment_wallpaper_detail_0", com.talsania.mooos.R.layout.fragment_wallpaper_detail);
       sKeys.put("layout/channel_delete_dialog_0", com.talsania.mooos.R.layout.channel_delete_dialog);
+      sKeys.put("layout/fragment_benefits_0", com.talsania.mooos.R.layout.fragment_benefits);
+      sKeys.put("layout/fragment_benefits_detail_0", com.talsania.mooos.R.layout.fragment_benefits_detail);
     }
   }
 }

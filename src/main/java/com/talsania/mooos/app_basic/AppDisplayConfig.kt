@@ -1429,8 +1429,8 @@ object AppDisplayConfig {
     fun shouldSkipBoxScratchDetail() = false
     fun shouldTintInfoIcon() = false
     fun useToolbarIconTint() = false
-    /** Whether my page's collection tabs start with the video tab (FilteredPagerAdapter's hasVideo). */
-    val pages = false
+    /** Whether my page's tabs start with the benefits tab (FilteredPagerAdapter's hasVideo), as the ship list is on. */
+    val pages = true
 
     // Settings read by the live screens
     /** The live pages' toolbar icons are drawn white over their header image. */

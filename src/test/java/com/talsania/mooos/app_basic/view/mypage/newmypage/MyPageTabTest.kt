@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingUtil
 import app.binding.MyPageBindingBase
 import app.binding.ProfileFormBinding
 import app.binding.ListPairBinding
+import app.databinding.ListPanelBinding
+import app.databinding.ShipInfoBinding
 import app.mypage.fragment.CollectionGiftFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.talsania.mooos.R
@@ -19,7 +21,9 @@ import com.talsania.mooos.app_basic.view.main.home.HomeJobs.views
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitFor
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
 import com.talsania.mooos.app_basic.view.mypage.CollectionMovieFragment
+import com.talsania.mooos.app_basic.view.mypage.newmypage.tabs.benefits.detail.BenefitsDetailFragment
 import com.talsania.mooos.app_basic.view.playvideo.PlayVideoActivity
+import com.talsania.mooos.app_basic.view.setting.children.InquiryFragment
 import com.talsania.mooos.app_basic.view.wallet.CreateWalletActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +32,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import server.rec
+import video.VideoFragment
 
 @RunWith(RobolectricTestRunner::class)
 class MyPageTabTest {
@@ -129,5 +135,39 @@ class MyPageTabTest {
         val gifts = waitFor<CollectionGiftFragment>(main)
         val lists = DataBindingUtil.getBinding<ListPairBinding>(gifts.requireView())!!
         waitUntil("the owned gifts") { lists.firstList.adapter?.itemCount == 2 && lists.secondList.adapter?.itemCount == 1 }
+    }
+
+    /**
+     * J35: the benefits tab of my page lists the fan's shipments from the server, shipped or not yet;
+     * the shipped one opens its shipment info with the shipping mail, whose inquiry button opens the
+     * inquiry form.
+     */
+    @Test
+    fun shipmentInfoOpensFromTheBenefitsTab() {
+        val fan = signIn()
+        fan.profile["wallet_creation_status"] = "completed"
+        fun shipment(id: Int, status: String, subject: String, body: String) = rec("id" to id, "customer_id" to fan.id,
+            "goods_names" to listOf(rec("name" to "Tour shirt x1", "display_name_flag" to true)), "ship_at" to "2026-12-01T10:00:00.000Z",
+            "ship_status" to status, "within_claim_period" to true, "ship_complete_mail_body" to body, "ship_complete_mail_subject" to subject)
+        api.store.list("shipments") += shipment(7001, "unshipped", "", "")
+        api.store.list("shipments") += shipment(7002, "shipped", "Tour shirt shipped", "Your tour shirt is on its way.")
+        val main = openMain()
+        tapMyPage(main)
+        val tab = waitFor<VideoFragment>(main)
+        val rows = DataBindingUtil.getBinding<ListPanelBinding>(tab.requireView())!!.recyclerView
+        fun row(text: String): View? = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .firstOrNull { row -> views<TextView>(row).any { it.text.toString() == text } }
+        waitUntil("the shipment not yet shipped") { rows.adapter?.itemCount == 2 && row("Not shipped yet") != null }
+        rows.scrollToPosition(1)
+        waitUntil("the shipped one") { row("Tour shirt shipped")?.let { r -> views<TextView>(r).any { it.text.toString() == "Shipped" } } == true }
+
+        tap(row("Tour shirt shipped")!!)
+        val detail = waitFor<BenefitsDetailFragment>(main)
+        val info = DataBindingUtil.getBinding<ShipInfoBinding>(detail.requireView())!!
+        waitUntil("the shipment info") { info.noteView.text.toString() == "Your tour shirt is on its way." }
+        assertEquals("Shipped", info.valueView.text.toString())
+        assertEquals("Tour shirt shipped", info.footerView.text.toString())
+        tap(info.btnInquiry)
+        waitFor<InquiryFragment>(main)
     }
 }
