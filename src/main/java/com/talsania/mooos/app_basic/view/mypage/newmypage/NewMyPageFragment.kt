@@ -56,6 +56,7 @@ import androidx.appcompat.content.res.AppCompatResources as DrawableUtils
 import faq.CardType
 import faq.ListingType
 import faq.MediaType
+import app.model.ServiceCategory
 import faq.ThemeMode
 import app.adapter.setVisibleIf
 import org.greenrobot.eventbus.EventBus
@@ -409,7 +410,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
 
     /**
      * The "ayu" theme takes its icons from ListingType, and every other theme takes them from
-     * MediaType.
+     * ServiceCategory (Benefits first while the benefits tab is shown).
      */
     private fun tabDrawable(position: Int): Drawable? =
         if ("ayu" == ThemeMode.current()) listingDrawable(position) else mediaDrawable(position)
@@ -690,7 +691,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
     }
 
     private fun mediaDrawable(position: Int): Drawable? {
-        val type = MediaType.fromPosition(position)
+        val type = ServiceCategory.getVisibleCategories(AppDisplayConfig.instance.pages).getOrNull(position)
         return if (viewModel.selectedTab == position) type?.selectedIcon
         else type?.icon
     }
