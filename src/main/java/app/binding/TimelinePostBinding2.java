@@ -100,7 +100,7 @@ public abstract class TimelinePostBinding2 extends ViewDataBinding {
   public final AppCompatTextView labelText;
 
   @Nullable
-  protected TimelineViewModel.Adapter.Item item;
+  protected TimelineViewModel.TimelineItem item;
 
   @Nullable
   protected ViewDataBinding parentBinding;

@@ -13,7 +13,7 @@ import java.util.List;
  * Dirty bits: 0x1 is itemsLiveData, 0x2 is refreshing, 0x4 is the view model, and 0x8 is a full
  * invalidate.
  */
-public class ArtistListBinding extends ArtistMessageListBinding implements refresh.RefreshCallback.RefreshHandler {
+public class ArtistListBinding extends ArtistMessageListBinding implements app.callback.RefreshCallback.RefreshHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -49,7 +49,7 @@ public class ArtistListBinding extends ArtistMessageListBinding implements refre
         this.messageList.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new refresh.RefreshCallback(this, 1);
+        mCallback1 = new app.callback.RefreshCallback(this, 1);
         invalidateAll();
     }
 

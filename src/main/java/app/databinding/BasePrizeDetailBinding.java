@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.talsania.mooos.scratch.view.detail.PrizeExpandableAdapter;
+import com.talsania.mooos.scratch.view.detail.PrizeGroupAdapter;
 import com.talsania.mooos.scratch.view.detail.ScratchDetailViewModel;
 
 /**
@@ -17,7 +17,7 @@ public abstract class BasePrizeDetailBinding extends ViewDataBinding {
     public final LinearLayoutCompat prizeInfo;
     public final LinearLayoutCompat rootLayout;
     public final RecyclerView recyclerView;
-    protected PrizeExpandableAdapter.PrizeChildAdapter adapter;
+    protected PrizeGroupAdapter.PrizeChildAdapter adapter;
     protected Boolean special;
     protected Boolean soldOut;
     protected ScratchDetailViewModel.PrizeBoxItem item;

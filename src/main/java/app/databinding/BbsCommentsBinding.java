@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.talsania.mooos.app_basic.view.bbs.BbsThreadViewModel;
+import com.talsania.mooos.app_basic.view.bbs.BbsThreadListViewModel;
 
-import app.bbs.BbsViewModel;
+import com.talsania.mooos.app_basic.view.bbs.message.BbsMessageViewModel;
 
 /**
  * Holds the comment screen views, passed in constructor order: send icon, post button, composer,
@@ -24,8 +24,8 @@ public abstract class BbsCommentsBinding extends ViewDataBinding {
     public final LinearLayoutCompat composerLayout;
     public final RecyclerView commentList;
     public final AppCompatEditText commentInput;
-    protected BbsViewModel bbsViewModel;
-    protected BbsThreadViewModel bbsHandler;
+    protected BbsMessageViewModel bbsViewModel;
+    protected BbsThreadListViewModel bbsHandler;
 
     protected BbsCommentsBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  AppCompatImageView sendIcon, FloatingActionButton postButton,
@@ -39,7 +39,7 @@ public abstract class BbsCommentsBinding extends ViewDataBinding {
         this.commentInput = commentInput;
     }
 
-    public abstract void setBbsViewModel(BbsViewModel viewModel);
+    public abstract void setBbsViewModel(BbsMessageViewModel viewModel);
 
-    public abstract void setBbsScreen(BbsThreadViewModel bbsThreadViewModel);
+    public abstract void setBbsScreen(BbsThreadListViewModel bbsThreadViewModel);
 }

@@ -18,7 +18,7 @@ import app.callback.ClickListenerImpl;
 
 import com.talsania.mooos.app_basic.entity.BbsThreadCreator;
 import com.talsania.mooos.app_basic.entity.BbsThreadItem;
-import com.talsania.mooos.app_basic.view.bbs.BbsThreadViewModel;
+import com.talsania.mooos.app_basic.view.bbs.BbsThreadListViewModel;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
@@ -124,7 +124,7 @@ public class BbsThreadItemBinding3 extends BbsThreadItemBindingBase implements C
         // 62 must equal the id notified in setItem; a value of another type throws
         // ClassCastException.
         if (62 == variableId) {
-            this.setItem((BbsThreadViewModel.ThreadItem) variable);
+            this.setItem((BbsThreadListViewModel.BbsThreadItemCell) variable);
             return true;
         }
         else {
@@ -133,7 +133,7 @@ public class BbsThreadItemBinding3 extends BbsThreadItemBindingBase implements C
     }
 
     // Binding function
-    public void setItem(BbsThreadViewModel.ThreadItem item) {
+    public void setItem(BbsThreadListViewModel.BbsThreadItemCell item) {
         this.mItem = item;
         synchronized(this) {
             // Set under the lock so the bit is not lost while executeBindings is clearing the
@@ -147,11 +147,11 @@ public class BbsThreadItemBinding3 extends BbsThreadItemBindingBase implements C
     // Listener function
     @Override
     public final void onCallbackClick(int sourceId, View callbackArg_0) {
-        BbsThreadViewModel.ThreadItem item = mItem;
+        BbsThreadListViewModel.BbsThreadItemCell item = mItem;
         // A click with no item bound is ignored. sourceId is not checked because only one listener
         // is built.
         if (item != null) {
-            item.invokeClick();
+            item.click();
         }
     }
 
@@ -167,7 +167,7 @@ public class BbsThreadItemBinding3 extends BbsThreadItemBindingBase implements C
             mDirtyFlags = 0;
         }
         // ===== Biến định nghĩa để bind dữ liệu =====
-        BbsThreadViewModel.ThreadItem item = mItem;
+        BbsThreadListViewModel.BbsThreadItemCell item = mItem;
         boolean isArtist = false;
         boolean isClickable = false;
 
@@ -191,10 +191,10 @@ public class BbsThreadItemBinding3 extends BbsThreadItemBindingBase implements C
 
         // ===== Lấy dữ liệu từ item bỏ vào biến =====
         if ((dirtyFlags & 3) != 0) {
-            if (item != null) threadItem = item.getBbsItem();
+            if (item != null) threadItem = item.getItem();
             if (threadItem != null) {
                 // Lấy dữ liệu thread xong chuẩn bị bind
-                commentCount = threadItem.getUnreadCommentsCount();
+                commentCount = threadItem.getCommentsCount();
                 avatarUrl = threadItem.getAvatarUrl();
                 isClickableBit = threadItem.isPinned();
                 pinUnreadCount = threadItem.artistUnReadCountToString();

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import com.talsania.mooos.app_basic.view.bbs.BbsThreadViewModel;
+import com.talsania.mooos.app_basic.view.bbs.BbsThreadListViewModel;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
@@ -28,7 +28,7 @@ public abstract class BbsThreadItemBindingBase extends ViewDataBinding {
     public final TextViewSecondary400 dateText;
     public final TextViewSecondary500 titleText;
     public final TextViewSecondary700 countText;
-    protected BbsThreadViewModel.ThreadItem mItem;
+    protected BbsThreadListViewModel.BbsThreadItemCell mItem;
 
     protected BbsThreadItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout customRippleView

@@ -8,13 +8,13 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.profile2.CustomerProfileViewModel;
+import app.customer2.CustomerConfirmViewModel;
 
 import com.talsania.mooos.core.control.TextViewSecondary500Black;
 import com.talsania.mooos.core.control.TextViewSecondary700Black;
 
 /**
- * Holds the thirteen card views and a CustomerProfileViewModel; the subclass that implements
+ * Holds the thirteen card views and a CustomerConfirmViewModel; the subclass that implements
  * setCardData does the binding. Every view field is final and assigned once, in this constructor.
  */
 public abstract class CardItemBinding extends ViewDataBinding {
@@ -35,7 +35,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
   public final TextViewSecondary700Black footerText;
 
   // ===== DATA =====
-  protected CustomerProfileViewModel cardData;
+  protected CustomerConfirmViewModel cardData;
 
   // ===== CONSTRUCTOR =====
   protected CardItemBinding(
@@ -76,5 +76,5 @@ public abstract class CardItemBinding extends ViewDataBinding {
   }
 
   // ===== ABSTRACT SETTER =====
-  public abstract void setCardData(CustomerProfileViewModel cardData);
+  public abstract void setCardData(CustomerConfirmViewModel cardData);
 }

@@ -82,7 +82,7 @@ public class CollectionBannerBinding extends ShopifyCollectionBinding implements
   }
 
   public void setCollection(@Nullable ShopifyCollection collection) {
-    this.collection = collection;
+    this.shopifyCollection = collection;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -92,7 +92,7 @@ public class CollectionBannerBinding extends ShopifyCollectionBinding implements
 
   public void setListener(
       @SuppressWarnings("RedundantSuppression") @Nullable HomeCollectionAdapter.OnCollectionClickListener listener) {
-    this.listener = listener;
+    this.collectionViewModel = listener;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
@@ -104,8 +104,8 @@ public class CollectionBannerBinding extends ShopifyCollectionBinding implements
   public final void onClick(int which, View view) {
     // Both values are read at click time. A null collection is still passed on, while a null
     // listener means the click is ignored.
-    ShopifyCollection collection = this.collection;
-    HomeCollectionAdapter.OnCollectionClickListener listener = this.listener;
+    ShopifyCollection collection = this.shopifyCollection;
+    HomeCollectionAdapter.OnCollectionClickListener listener = this.collectionViewModel;
 
     if (listener != null) {
       listener.onCollectionClick(collection);
@@ -122,7 +122,7 @@ public class CollectionBannerBinding extends ShopifyCollectionBinding implements
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
       }
-      collection = this.collection;
+      collection = this.shopifyCollection;
 
     bannerUrl = null;
 

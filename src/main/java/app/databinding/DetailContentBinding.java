@@ -18,7 +18,7 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
-import app.detail.MovieDetailViewModel;
+import app.subscription.view.MovieDetailViewModel;
 
 /**
  * Base for the detail content layout. It holds a MovieDetailViewModel in model and exposes every

@@ -8,14 +8,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
-import app.timeline.TimelineViewModel;
+import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel;
 
 /**
  * Base of the generated binding for R.layout.dialog_item. It holds a timeline photo cell item.
  */
 public abstract class DialogItemBinding extends ViewDataBinding {
 
-    protected TimelineViewModel.PhotoCellItem menuItem;
+    protected TimelineViewModel.PhotoItem menuItem;
 
     protected DialogItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -137,7 +137,7 @@ public class HomeItemsBinding extends HomeItemBinding implements ClickListenerIm
         // item.
         PresentBoxViewModel presentBoxViewModel = item;
         if (presentBoxViewModel != null) {
-            presentBoxViewModel.onButtonClick();
+            presentBoxViewModel.receiveAnyPresent();
         }
     }
 
@@ -159,7 +159,7 @@ public class HomeItemsBinding extends HomeItemBinding implements ClickListenerIm
             if (dirtyFlag4 != 0) {
                 androidx.lifecycle.LiveData firstFormGetter2;
                 if (item != null) {
-                    firstFormGetter2 = item.getTextHidden();
+                    firstFormGetter2 = item.getVisibleObservable();
                 } else {
                     firstFormGetter2 = null;
                 }
@@ -180,7 +180,7 @@ public class HomeItemsBinding extends HomeItemBinding implements ClickListenerIm
             if ((dirtyFlag & 26) != 0) {
                 androidx.lifecycle.LiveData secondFormGetter2;
                 if (item != null) {
-                    secondFormGetter2 = item.getButtonEnabled();
+                    secondFormGetter2 = item.getEnabledObservable();
                 } else {
                     secondFormGetter2 = null;
                 }

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.questionnaire.QuestionnaireAdapter;
-import app.questionnaire.QuestionnaireViewModel;
+import app.form.QuestionnaireAdapter;
+import app.form.QuestionnaireListViewModel;
 
 /**
  * Base for a layout with one RecyclerView and two variables, a questionnaire view model and a
@@ -17,7 +17,7 @@ import app.questionnaire.QuestionnaireViewModel;
 public abstract class ItemListBinding extends ViewDataBinding {
     
     // variables
-    protected QuestionnaireViewModel pageModel;
+    protected QuestionnaireListViewModel pageModel;
     protected QuestionnaireAdapter filterModel;
     
     // views
@@ -30,7 +30,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
     }
-    public abstract void setPageModel(@Nullable QuestionnaireViewModel PageModel);
+    public abstract void setPageModel(@Nullable QuestionnaireListViewModel PageModel);
 
     public abstract void setFilterModel(@Nullable QuestionnaireAdapter FilterModel);
     

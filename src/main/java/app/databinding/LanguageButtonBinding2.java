@@ -130,7 +130,7 @@ public class LanguageButtonBinding2 extends LanguageButtonBinding implements Cli
 
                 if (model != null) {
                     // read model.getLoading()
-                    modelLoading = model.getLoading();
+                    modelLoading = model.getEnabledState();
                 }
                 // When there is no model, null is registered, which releases the slot 0 observer.
                 updateLiveDataRegistration(0, modelLoading);
@@ -163,7 +163,7 @@ public class LanguageButtonBinding2 extends LanguageButtonBinding implements Cli
         modelJavaLangObjectNull = (model) != (null);
         // With no model, the click is dropped.
         if (modelJavaLangObjectNull) {
-            model.onButtonClick();
+            model.onActionClick();
         }
     }
 }

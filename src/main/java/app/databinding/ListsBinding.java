@@ -156,7 +156,7 @@ public class ListsBinding extends BaseListsBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelAllPremierGifts = viewModel.getAllPremierGifts();
+                        viewModelAllPremierGifts = viewModel.getPremierGifts();
                     }
                     // Runs even when the source is null, so the observer on a previous source is
                     // dropped when the model goes away.
@@ -172,7 +172,7 @@ public class ListsBinding extends BaseListsBinding {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelAllMiniGifts = viewModel.getAllMiniGifts();
+                        viewModelAllMiniGifts = viewModel.getMiniGifts();
                     }
                     updateLiveDataRegistration(1, viewModelAllMiniGifts);
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import resources.LayoutIds;
 
-import com.talsania.mooos.app_basic.view.main.notice.NoticeAdapter;
+import com.talsania.mooos.app_basic.view.main.notice.NoticeViewModel;
 import com.talsania.mooos.core.control.TextViewSecondary400Gray03;
 import com.talsania.mooos.core.control.TextViewSecondary400Gray06;
 import com.talsania.mooos.core.control.TextViewSecondary500;
@@ -56,7 +56,7 @@ public abstract class NoticeItemBinding extends ViewDataBinding {
         this.divider = divider;
     }
 
-    protected NoticeAdapter.NoticeItem listener;
+    protected NoticeViewModel.NoticeItem listener;
 
     @NonNull
     public static NoticeItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {

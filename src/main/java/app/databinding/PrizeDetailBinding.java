@@ -13,7 +13,7 @@ import com.talsania.mooos.app_basic.entity.Prize;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 import com.talsania.mooos.core.control.TextViewSecondary700Alert;
-import com.talsania.mooos.scratch.view.detail.PrizeExpandableAdapter;
+import com.talsania.mooos.scratch.view.detail.PrizeGroupAdapter;
 import com.talsania.mooos.scratch.view.detail.ScratchDetailViewModel;
 
 import resources.Ids;
@@ -88,7 +88,7 @@ public class PrizeDetailBinding extends BasePrizeDetailBinding  {
             setItem((ScratchDetailViewModel.PrizeBoxItem) variable);
         }
         else if (2 == variableId) {
-            setAdapter((PrizeExpandableAdapter.PrizeChildAdapter) variable);
+            setAdapter((PrizeGroupAdapter.PrizeChildAdapter) variable);
         }
         else if (27 == variableId) {
             // special and soldOut are boxed Booleans, so null is accepted.
@@ -103,7 +103,7 @@ public class PrizeDetailBinding extends BasePrizeDetailBinding  {
             return variableSet;
     }
 
-    public void setAdapter(PrizeExpandableAdapter.PrizeChildAdapter Adapter) {
+    public void setAdapter(PrizeGroupAdapter.PrizeChildAdapter Adapter) {
         this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -144,7 +144,7 @@ public class PrizeDetailBinding extends BasePrizeDetailBinding  {
             mDirtyFlags = 0;
         }
         ScratchDetailViewModel.PrizeBoxItem itemCom = this.item;
-        PrizeExpandableAdapter.PrizeChildAdapter adapterCom = this.adapter;
+        PrizeGroupAdapter.PrizeChildAdapter adapterCom = this.adapter;
         Boolean specialCom = this.special;
         Boolean soldOutCom = this.soldOut;
         boolean prizeDataAmountNotNull = false;

@@ -10,10 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ClickListenerImpl;
-import app.util.AppUtil;
 
 import com.talsania.mooos.app_basic.entity.PrizeItemData;
-import com.talsania.mooos.app_basic.view.bbs.message.temp_base.ItemClickListener;
+import com.talsania.mooos.app_basic.view.bbs.message.temp_base.MessageTemplate;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 import com.talsania.mooos.scratch.entity.PrizeResult;
@@ -116,7 +115,7 @@ public class PrizeItemBinding6 extends PrizeItemBindingBase implements ClickList
             this.setSelected((Boolean) variable);
             return true;
         } else if (67 == variableId) {
-            this.setListener((ItemClickListener) variable);
+            this.setListener((MessageTemplate) variable);
             return true;
         } else {
             return false;
@@ -151,7 +150,7 @@ public class PrizeItemBinding6 extends PrizeItemBindingBase implements ClickList
         super.requestRebind();
     }
 
-    public void setListener(ItemClickListener listener) {
+    public void setListener(MessageTemplate listener) {
         this.mListener = listener;
         synchronized (this) {
             // No section of executeBindings tests 0x8. The click handler reads mListener at click
@@ -167,7 +166,7 @@ public class PrizeItemBinding6 extends PrizeItemBindingBase implements ClickList
     public final void onCallbackClick(int sourceId, View callbackArg_0) {
         // The item is passed on even when null; only a null listener drops the click.
         PrizeResult item = this.mItem;
-        ItemClickListener listener = this.mListener;
+        MessageTemplate listener = this.mListener;
         if (listener != null) {
             listener.onItemClicked(item);
         }
@@ -220,11 +219,11 @@ public class PrizeItemBinding6 extends PrizeItemBindingBase implements ClickList
         if ((dirtyFlags & 0x11L) != 0) {
             // The margin comes from prizeType here; its visibility follows selected under mask
             // 0x14 further down.
-            AppUtil.setHorizontalMargin(this.marginView, prizeType);
+            app.adapter.ViewExtensionsKt.setMarginByType(this.marginView, prizeType);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.dividerView, isShowDivider);
 
             // Prize title
-            AppUtil.setRankLabel(this.titleText, order, isSpecialPrize, null);
+            app.imageutil.ViewBindingsKt.setRankLabel(this.titleText, order, isSpecialPrize, null);
 
             // Prize Image
             app.adapter.ViewExtensionsKt.setPrizeThumbnail(this.iconImage, prizeItems);

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.talsania.mooos.app_basic.view.bbs.message.temp_base.ItemClickListener;
+import com.talsania.mooos.app_basic.view.bbs.message.temp_base.MessageTemplate;
 import com.talsania.mooos.scratch.entity.PrizeResult;
 import com.talsania.mooos.scratch.view.draw.PrizeDrawAdapter;
 
@@ -17,7 +17,7 @@ public abstract class PrizeItemBindingBase extends ViewDataBinding {
     protected PrizeDrawAdapter.PrizeChildAdapter mAdapter;
     protected Boolean mSelected;
     protected PrizeResult mItem;
-    protected ItemClickListener mListener;
+    protected MessageTemplate mListener;
 
     protected PrizeItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , View marginView

@@ -155,7 +155,7 @@ public class PrizeResultBinding extends PrizeResultBindingBase  {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, containerBackground);
             // The order may be null. The special flag is true only for an exact, case-sensitive
             // "special".
-            app.view.ViewBindingAdapterKt.setRankLabel(this.rankLabel, resultOrder, resultPrizeTypeEqualsSpecial, null);
+            app.imageutil.ViewBindingsKt.setRankLabel(this.rankLabel, resultOrder, resultPrizeTypeEqualsSpecial, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, resultTitle);
         }
     }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import callback.OnRefreshListener;
-import app.questionnaire.QuestionnaireAdapter;
-import app.questionnaire.QuestionnaireViewModel;
+import app.form.QuestionnaireAdapter;
+import app.form.QuestionnaireListViewModel;
 
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData;
 
@@ -21,7 +21,7 @@ import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData;
  * Binds a swipe-to-refresh list. loading drives the refresh indicator, itemList drives
  * listContainer visibility, and filterModel becomes the recycler adapter.
  */
-public class RefreshRecyclerBinding extends ItemListBinding implements OnRefreshListener.OnRefreshListenerOwner {
+public class RefreshRecyclerBinding extends ItemListBinding implements OnRefreshListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -124,7 +124,7 @@ public class RefreshRecyclerBinding extends ItemListBinding implements OnRefresh
         if (1 == variableId) {
             setFilterModel((QuestionnaireAdapter) variable);
         } else if (106 == variableId){
-            setPageModel((QuestionnaireViewModel) variable);
+            setPageModel((QuestionnaireListViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -143,7 +143,7 @@ public class RefreshRecyclerBinding extends ItemListBinding implements OnRefresh
     }
 
     @Override
-    public void setPageModel(QuestionnaireViewModel controller) {
+    public void setPageModel(QuestionnaireListViewModel controller) {
         this.pageModel = controller;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -154,7 +154,7 @@ public class RefreshRecyclerBinding extends ItemListBinding implements OnRefresh
 
     @Override
     public final void onRefresh (int callbackArg_0) {
-        QuestionnaireViewModel viewModel = this.pageModel;
+        QuestionnaireListViewModel viewModel = this.pageModel;
         if (viewModel != null) {
             // A refresh request is dropped while no page model is set.
             viewModel.onRefresh();
@@ -169,7 +169,7 @@ public class RefreshRecyclerBinding extends ItemListBinding implements OnRefresh
             mDirtyFlags = 0;
         }
         QuestionnaireAdapter filterModel = this.filterModel;
-        QuestionnaireViewModel pageModel = this.pageModel;
+        QuestionnaireListViewModel pageModel = this.pageModel;
         boolean pageModelLoadingValue = false;
         Boolean pageModelItemListValue = null;
         LiveData pageModelLoading = null;
@@ -191,7 +191,7 @@ public class RefreshRecyclerBinding extends ItemListBinding implements OnRefresh
             if ((dirtyFlags & 26) != 0) {
                 if (pageModel != null) {
                     // read pageModel.itemList
-                    pageModelItemList = pageModel.getItemList();
+                    pageModelItemList = pageModel.getEmptyState();
                 }
                 updateLiveDataRegistration(1, pageModelItemList);
                 if (pageModelItemList != null) {

@@ -12,11 +12,11 @@ import com.talsania.mooos.core.control.TextViewSecondary500Black;
 import com.talsania.mooos.core.control.TextViewSecondary700Black;
 import com.talsania.mooos.core.control.ValidatableTextField;
 
-import app.profile2.CustomerProfileViewModel;
+import app.customer2.CustomerConfirmViewModel;
 
 /**
  * Holds the views of a registration card: three ValidatableTextField inputs, a submit button and
- * several icons. It is bound to a CustomerProfileViewModel.
+ * several icons. It is bound to a CustomerConfirmViewModel.
  */
 public abstract class RegistrationFormBinding extends ViewDataBinding {
     // views
@@ -36,7 +36,7 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
     public final ValidatableTextField phoneField;
     public final AppCompatImageView trailingIcon;
     // variables
-    protected CustomerProfileViewModel data;
+    protected CustomerConfirmViewModel data;
 
 
     /**
@@ -82,12 +82,12 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
     /**
      * Subclasses implement this. getData only returns the field and does no null check.
      */
-    public abstract void setData(CustomerProfileViewModel Data);
+    public abstract void setData(CustomerConfirmViewModel Data);
 
     /**
      * Returns null if no data has been stored yet.
      */
-    public CustomerProfileViewModel getData() {
+    public CustomerConfirmViewModel getData() {
         return data;
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import adapters.BindingAdapters;
-import app.profile2.CustomerProfileViewModel;
+import app.customer2.CustomerConfirmViewModel;
 import app.resources.ResourceIds;
 
 import com.talsania.mooos.app_basic.entity.CustomerSelf;
@@ -78,7 +78,7 @@ public class ScratchPrizeBinding extends RegistrationFormBinding {
             , (ValidatableTextField) bindings[14]
             , (ValidatableTextField) bindings[15]
             );
-        this.avatarImage.setTag(null);
+        this.avatarIcon.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.emailText = (TextViewSecondary400Gray04) bindings[2];
@@ -111,7 +111,7 @@ public class ScratchPrizeBinding extends RegistrationFormBinding {
         boolean variableSet = true;
         // 106 matches the id setData passes to notifyPropertyChanged. Any other id returns false.
         if (106 == variableId) {
-            setData((CustomerProfileViewModel) variable);
+            setData((CustomerConfirmViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -119,7 +119,7 @@ public class ScratchPrizeBinding extends RegistrationFormBinding {
     }
 
     @Override
-    public void setData(CustomerProfileViewModel data) {
+    public void setData(CustomerConfirmViewModel data) {
         this.data = data;
         synchronized (this) {
             // 0x4 is in both 0xd and 0xe, so new data re-reads both LiveData.
@@ -170,7 +170,7 @@ public class ScratchPrizeBinding extends RegistrationFormBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        CustomerProfileViewModel data = this.data;
+        CustomerConfirmViewModel data = this.data;
         String email = null;
         Uri dataAvatarUri = null;
 
@@ -182,7 +182,7 @@ public class ScratchPrizeBinding extends RegistrationFormBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 LiveData avatarUriLiveData = null;
                 if (data != null) {
-                    avatarUriLiveData = data.getAvatarUri();
+                    avatarUriLiveData = data.getLoading();
                 }
                 updateLiveDataRegistration(0, avatarUriLiveData);
 
@@ -193,7 +193,7 @@ public class ScratchPrizeBinding extends RegistrationFormBinding {
             if ((dirtyFlags & 0xeL) != 0) {
                 LiveData dataCustomerSelf = null;
                 if (data != null) {
-                    dataCustomerSelf = data.getCustomerSelf();
+                    dataCustomerSelf = data.getResult();
                 }
                 updateLiveDataRegistration(1, dataCustomerSelf);
 
@@ -210,7 +210,7 @@ public class ScratchPrizeBinding extends RegistrationFormBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // setAvatarImage
-            BindingAdapters.setAvatarImage(this.avatarImage, dataAvatarUri);
+            BindingAdapters.setAvatarImage(this.avatarIcon, dataAvatarUri);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, email);

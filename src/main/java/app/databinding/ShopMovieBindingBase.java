@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import app.detail.MovieDetailViewModel;
+import app.subscription.view.MovieDetailViewModel;
 import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 
@@ -17,7 +17,7 @@ public abstract class ShopMovieBindingBase extends ViewDataBinding {
     public final LinearLayoutCompat labelContainer;
     public final TextViewSecondary500 countdownLabel;
     public final TextViewSecondary500 statusLabel;
-    protected ShopViewModel.ShopListItem.MovieItem mAdapterModel;
+    protected ShopViewModel.ShopItem.MovieItem mAdapterModel;
     protected MovieDetailViewModel mItemModel;
 
     protected ShopMovieBindingBase(Object _bindingComponent, View _root, int _localFieldCount

@@ -18,7 +18,7 @@ import java.util.Date;
 
 import callback.ClickListenerImpl;
 import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
-import app.detail.MovieDetailViewModel;
+import app.subscription.view.MovieDetailViewModel;
 import app.imageutil.ViewBindingsKt;
 import resources.ColorIds;
 import app.resources.DimenIds;
@@ -122,7 +122,7 @@ public class ShopMovieItemBinding3 extends ShopMovieBindingBase implements Click
     // Ids are matched exactly. Any other id returns false, so the caller knows this layout does
     // not declare that variable.
     if (62 == variableId) {
-        setPresenter((ShopViewModel.ShopListItem.MovieItem) variable);
+        setPresenter((ShopViewModel.ShopItem.MovieItem) variable);
     }
     else if (106 == variableId) {
         setViewModel((MovieDetailViewModel) variable);
@@ -133,7 +133,7 @@ public class ShopMovieItemBinding3 extends ShopMovieBindingBase implements Click
     return _flagFound;
   }
 
-  public void setPresenter(ShopViewModel.ShopListItem.MovieItem Presenter) {
+  public void setPresenter(ShopViewModel.ShopItem.MovieItem Presenter) {
     // The presenter is stored as mAdapterModel and the view model as mItemModel; handleClick and
     // executeBindings read these fields.
     this.mAdapterModel = Presenter;
@@ -159,7 +159,7 @@ public class ShopMovieItemBinding3 extends ShopMovieBindingBase implements Click
     // adapterModel != null
     boolean adapterModelJavaLangObjectNull = false;
     // adapterModel
-    ShopViewModel.ShopListItem.MovieItem adapterModel = null;
+    ShopViewModel.ShopItem.MovieItem adapterModel = null;
 
     // A single read into a local, so a concurrent setPresenter cannot null it between the check
     // and the call.
@@ -167,7 +167,7 @@ public class ShopMovieItemBinding3 extends ShopMovieBindingBase implements Click
     // adapterModel != null
     adapterModelJavaLangObjectNull = (adapterModel) != (null);
     if (adapterModelJavaLangObjectNull) {
-        adapterModel.onClick(adapterModel.getItem());
+        adapterModel.invokeClick(adapterModel.getItem());
     }
   }
 
@@ -179,7 +179,7 @@ public class ShopMovieItemBinding3 extends ShopMovieBindingBase implements Click
       mDirtyFlags = 0;
     }
     // presenter
-    ShopViewModel.ShopListItem.MovieItem presenter = mAdapterModel;
+    ShopViewModel.ShopItem.MovieItem presenter = mAdapterModel;
     // viewModel
     MovieDetailViewModel viewModel = mItemModel;
     // presenter.item.thumbnailUrl
@@ -211,7 +211,7 @@ public class ShopMovieItemBinding3 extends ShopMovieBindingBase implements Click
         // viewModel.pollCounterLive
         androidx.lifecycle.LiveData model;
         if (viewModel != null) {
-          model = viewModel.getPollCounterLive();
+          model = viewModel.getRemainingTime();
         } else {
           model = null;
         }
@@ -228,7 +228,7 @@ public class ShopMovieItemBinding3 extends ShopMovieBindingBase implements Click
           paidMemberOnlyPresenterItemPaidMemberOnly = presenterItem.getPaidMemberOnly();
           isFreePresenterItemIsFree = presenterItem.isFree();
           presenterItemsThumbnailUrl = presenterItem.getThumbnailUrl();
-          presenterItemsPublicTimeAt = presenterItem.getPublicTimeAt();
+          presenterItemsPublicTimeAt = presenterItem.getPublicEndAt();
           newPresenterItemNew = presenterItem.isNew();
         } else {
           presenterItemStatus = null;

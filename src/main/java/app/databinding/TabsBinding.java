@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.resources.ResourceIds;
-import app.timeline.TimelineViewModel;
+import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel;
 
 public class TabsBinding extends ViewPagerTabsBinding  {
 

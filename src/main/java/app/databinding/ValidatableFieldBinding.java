@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.talsania.mooos.core.control.ValidatableTextField;
-import v4.PostItemModel;
+import viewmodel.FieldViewModel;
 
 /**
- * Base binding with one validating text field that subclasses bind to a PostItemModel.
+ * Base binding with one validating text field that subclasses bind to a FieldViewModel.
  */
 abstract public class ValidatableFieldBinding extends ViewDataBinding {
 
-    protected PostItemModel mViewModel;
+    protected FieldViewModel viewModel;
 
     public final ValidatableTextField inputField;
 
@@ -23,5 +23,5 @@ abstract public class ValidatableFieldBinding extends ViewDataBinding {
 
     }
 
-    public abstract void setViewModel(PostItemModel viewModel);
+    public abstract void setViewModel(FieldViewModel viewModel);
 }

@@ -10,7 +10,7 @@ import com.talsania.mooos.core.control.ValidatableTextField;
 
 import app.callback.ClickCallback;
 import app.resources.ResourceIds;
-import app.ui.PostItemModel;
+import viewmodel.FieldViewModel;
 import app.ui.ViewExtensionsKt;
 
 /**
@@ -73,7 +73,7 @@ public class ValidatableFieldButtonBinding extends app.databinding.ValidatableFi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (106 == variableId) {
-            setViewModel((PostItemModel) variable);
+            setViewModel((FieldViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -81,7 +81,7 @@ public class ValidatableFieldButtonBinding extends app.databinding.ValidatableFi
     }
 
     @Override
-    public void setViewModel(PostItemModel viewModel) {
+    public void setViewModel(FieldViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // 0x1 is never tested in o, so a new model alone changes no view. onClick reads the
@@ -115,10 +115,10 @@ public class ValidatableFieldButtonBinding extends app.databinding.ValidatableFi
     @Override
     public final void onClick(int callbackId, View view) {
         // localize variables for thread safety
-        PostItemModel viewModel = this.viewModel;
+        FieldViewModel viewModel = this.viewModel;
         // A click before any model is set does nothing.
         if (viewModel != null) {
-            ViewExtensionsKt.acceptUnit(viewModel.getUnit());
+            ViewExtensionsKt.acceptUnit(viewModel.getValue());
         }
     }
 }

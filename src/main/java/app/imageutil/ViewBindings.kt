@@ -198,6 +198,11 @@ fun loadHtmlContent(view: WebView, html: String?, textColor: Int, fontFamily: St
     view.loadDataWithBaseURL(baseUrl, page, "text/html", "utf-8", null)
 }
 
+/** The same page with a second colour for its links (app.databinding.WebContentBinding). */
+fun loadHtmlContent(view: WebView, html: String?, textColor: Int, linkColor: Int, textSize: Float, baseUrl: String?) =
+    loadHtmlContent(view, html?.let { "<style>a{color:${String.format("#%06X", linkColor and 0xFFFFFF)};}</style>$it" },
+        textColor, null, textSize, baseUrl)
+
 // Adapters for the shop, timeline, scratch and date views; most hand on to the app.adapter adapter
 // that does the same work for the same arguments.
 

@@ -87,5 +87,8 @@ class ScratchDetailViewModel : BaseScratchViewModel() {
     var isPrizeSpecial: Boolean,
     var prizeRate: Float,
     var prizeData: Prize?
-  )
+  ) {
+    /** A special prize with none left (app.databinding.PrizeDetailBinding reads it). */
+    val isSpecialSoldOut: Boolean get() = isPrizeSpecial && prizeData?.remain == 0
+  }
 }
