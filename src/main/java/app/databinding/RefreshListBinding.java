@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.jvm.functions.Function0;
-import app.notice.NoticeListViewModel;
+import com.talsania.mooos.app_basic.view.main.notice.NoticeViewModel;
 
 import java.util.List;
 
@@ -106,7 +106,7 @@ public class RefreshListBinding extends RefreshableListBinding {
     public boolean setVariable (int variableId, Object variable) {
         boolean variableSet = true;
         if (106 == variableId) {
-            setViewModel((NoticeListViewModel) variable);
+            setViewModel((NoticeViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -115,7 +115,7 @@ public class RefreshListBinding extends RefreshableListBinding {
     }
 
     @Override
-    public void setViewModel (NoticeListViewModel clickListener) {
+    public void setViewModel (NoticeViewModel clickListener) {
         this.viewModel = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x4;
@@ -131,7 +131,7 @@ public class RefreshListBinding extends RefreshableListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NoticeListViewModel viewModel = this.viewModel;
+        NoticeViewModel viewModel = this.viewModel;
         
         Boolean viewModelLoadingValue = null;
         Function0 viewModelRetryAction;
@@ -158,7 +158,7 @@ public class RefreshListBinding extends RefreshableListBinding {
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.isRefreshing();
                 }
                 updateLiveDataRegistration(1, viewModelLoading);
                 if (viewModelLoading != null) {

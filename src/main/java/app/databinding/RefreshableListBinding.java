@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.notice.NoticeListViewModel;
+import com.talsania.mooos.app_basic.view.main.notice.NoticeViewModel;
 
 /**
  * Base for a list layout exposing a RecyclerView and a SwipeRefreshLayout; the concrete subclass
@@ -17,7 +17,7 @@ import app.notice.NoticeListViewModel;
 public abstract class RefreshableListBinding extends ViewDataBinding {
     
     // variables
-    protected NoticeListViewModel viewModel;
+    protected NoticeViewModel viewModel;
     
     // views
     @NonNull
@@ -33,6 +33,6 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
     }
-    public abstract void setViewModel(@Nullable NoticeListViewModel ViewModel);
+    public abstract void setViewModel(@Nullable NoticeViewModel ViewModel);
     
 }

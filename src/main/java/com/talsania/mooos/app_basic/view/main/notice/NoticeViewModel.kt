@@ -128,6 +128,9 @@ open class NoticeViewModel : BaseViewModel() {
         disposable.disposedBySelf()
     }
 
+    /** Loads the first page again (app.databinding.RefreshListBinding's pull to refresh). */
+    val retryAction: () -> Unit = { fetchNotices() }
+
     fun fetchNotices(categories: Categories? = null, loadMore: Boolean = false) {
         if (!loadMore) {
             pageOffset = 0
