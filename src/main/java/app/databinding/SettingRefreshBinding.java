@@ -21,7 +21,7 @@ import java.util.List;
  * Binds the settings list with swipe-to-refresh. items go to the recycler view, and the refreshing
  * LiveData drives the refresh indicator.
  */
-public class SettingRefreshBinding extends SettingListBinding implements OnRefreshListener.OnRefreshListenerOwner {
+public class SettingRefreshBinding extends SettingListBinding implements OnRefreshListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -41,7 +41,7 @@ public class SettingRefreshBinding extends SettingListBinding implements OnRefre
         this.container = (FrameLayout) bindings[0];
         this.container.setTag (null);
         this.recyclerView.setTag (null);
-        this.refreshLayout.setTag (null);
+        this.swipeRefreshLayout.setTag (null);
         setRootTag (root);
         // Source id 1 is passed back to onRefresh, which ignores it.
         this.refreshListener = new OnRefreshListener(this, 1);
@@ -108,7 +108,7 @@ public class SettingRefreshBinding extends SettingListBinding implements OnRefre
 
     @Override
     public void setSettingModel (SettingViewModel clickListener) {
-        this.pageModel = clickListener;
+        this.settingModel = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x4;
         }
@@ -118,7 +118,7 @@ public class SettingRefreshBinding extends SettingListBinding implements OnRefre
 
     @Override
     public final void onRefresh (int type) {
-        SettingViewModel viewModel = this.pageModel;
+        SettingViewModel viewModel = this.settingModel;
         // A refresh request is dropped while no setting model is set.
         if (viewModel != null) {
             viewModel.onRefresh();
@@ -132,7 +132,7 @@ public class SettingRefreshBinding extends SettingListBinding implements OnRefre
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SettingViewModel pageModel = this.pageModel;
+        SettingViewModel pageModel = this.settingModel;
         
         boolean pageModelIsRefreshingValue = false;
         List pageModelItemsValue = null;
@@ -172,10 +172,10 @@ public class SettingRefreshBinding extends SettingListBinding implements OnRefre
         if ((dirtyFlags & 0x8L) != 0) {
             // The listener is attached only on the initial pass. onRefresh reads the current model
             // when it is called.
-            this.refreshLayout.setOnRefreshListener(this.refreshListener);
+            this.swipeRefreshLayout.setOnRefreshListener(this.refreshListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.refreshLayout.setRefreshing(pageModelIsRefreshingValue);
+            this.swipeRefreshLayout.setRefreshing(pageModelIsRefreshingValue);
         }
     }
 

@@ -4,7 +4,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
 import me.relex.circleindicator.CircleIndicator;
@@ -12,15 +11,16 @@ import me.relex.circleindicator.CircleIndicator;
 /**
  * Base of ShopFragmentBinding: the views its layout binds and the variables it sets (the
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
+ * The five included shop fields are named as the binding names them, in alphabetical order.
  */
 public abstract class ShopFragmentBindingBase extends ViewDataBinding {
     public final AppCompatImageView image;
     public final CircleIndicator indicator;
-    public final ShopListBinding layoutShopField;
-    public final ShopListBinding layoutShopField;
-    public final ShopListBinding layoutShopField;
-    public final ShopListBinding layoutShopField;
-    public final ShopListBinding layoutShopField;
+    public final ShopListBinding giftField;
+    public final ShopListBinding imageField;
+    public final ShopListBinding movieField;
+    public final ShopListBinding soundField;
+    public final ShopListBinding wallpaperField;
     public final NestedScrollView scrollView;
     public final ViewPager2 viewPager;
     protected ShopViewModel viewModel;
@@ -28,27 +28,25 @@ public abstract class ShopFragmentBindingBase extends ViewDataBinding {
     protected ShopFragmentBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView image
         , CircleIndicator indicator
-        , ShopListBinding layoutShopField
-        , ShopListBinding layoutShopField
-        , ShopListBinding layoutShopField
-        , ShopListBinding layoutShopField
-        , ShopListBinding layoutShopField
+        , ShopListBinding giftField
+        , ShopListBinding imageField
+        , ShopListBinding movieField
+        , ShopListBinding soundField
+        , ShopListBinding wallpaperField
         , NestedScrollView scrollView
         , ViewPager2 viewPager
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.image = image;
         this.indicator = indicator;
-        this.layoutShopField = layoutShopField;
-        this.layoutShopField = layoutShopField;
-        this.layoutShopField = layoutShopField;
-        this.layoutShopField = layoutShopField;
-        this.layoutShopField = layoutShopField;
+        this.giftField = giftField;
+        this.imageField = imageField;
+        this.movieField = movieField;
+        this.soundField = soundField;
+        this.wallpaperField = wallpaperField;
         this.scrollView = scrollView;
         this.viewPager = viewPager;
     }
-
-    public abstract void setLifecycleOwner(LifecycleOwner lifecycleOwner);
 
     public abstract void setViewModel(ShopViewModel viewModel);
 }
