@@ -157,7 +157,7 @@ class MyPageTabTest {
         return DataBindingUtil.getBinding<MyPageBindingBase>(page.requireView())!!.myPageTabs.tabLayout
     }
 
-    /** Taps collection tab [position] and waits until its page [T] is the one shown. */
+    /** Taps my-page tab [position] (0 is benefits) and waits until its page [T] is the one shown. */
     private inline fun <reified T : Fragment> openTab(main: MainActivity, tabs: TabLayout, position: Int): T {
         tap(tabs.getTabAt(position)!!.view)
         waitUntil("${T::class.java.simpleName} shown") { shown<T>(main)?.isResumed == true }
@@ -182,15 +182,15 @@ class MyPageTabTest {
         val main = openMain()
         val tabs = collectionTabs(main)
 
-        val gifts = DataBindingUtil.getBinding<ListPairBinding>(openTab<CollectionGiftFragment>(main, tabs, 1).requireView())!!
+        val gifts = DataBindingUtil.getBinding<ListPairBinding>(openTab<CollectionGiftFragment>(main, tabs, 2).requireView())!!
         waitUntil("the gift rows") { gifts.firstList.childCount == 2 && gifts.secondList.childCount == 1 }
-        val images = DataBindingUtil.getBinding<ListPairBinding2>(openTab<CollectionImageFragment>(main, tabs, 2).requireView())!!
+        val images = DataBindingUtil.getBinding<ListPairBinding2>(openTab<CollectionImageFragment>(main, tabs, 3).requireView())!!
         waitUntil("the photo and picture rows") { images.recyclerViewPhoto.childCount == 1 && images.recyclerViewPicture.childCount == 1 }
-        val sounds = openTab<CollectionSoundFragment>(main, tabs, 3)
+        val sounds = openTab<CollectionSoundFragment>(main, tabs, 4)
         waitUntil("the sounds by name") { texts(sounds.requireView()).containsAll(listOf("Morning voice", "Night voice")) }
-        val goods = openTab<CollectionGoodsFragment>(main, tabs, 4)
+        val goods = openTab<CollectionGoodsFragment>(main, tabs, 5)
         waitUntil("the goods by name") { texts(goods.requireView()).containsAll(listOf("Tour towel", "Tour shirt")) }
-        val tickets = openTab<CollectionMeetTicketFragment>(main, tabs, 5)
+        val tickets = openTab<CollectionMeetTicketFragment>(main, tabs, 6)
         waitUntil("the meet ticket by name") { "Meet ticket" in texts(tickets.requireView()) }
     }
 
@@ -207,7 +207,7 @@ class MyPageTabTest {
         val tabs = collectionTabs(main)
         fun dialogShows(text: String) = ShadowDialog.getShownDialogs().any { d -> d.isShowing && text in texts(d.window!!.decorView) }
 
-        val sounds = openTab<CollectionSoundFragment>(main, tabs, 3)
+        val sounds = openTab<CollectionSoundFragment>(main, tabs, 4)
         val soundList = views<RecyclerView>(sounds.requireView()).single()
         waitUntil("the sound rows") { row(soundList, "Morning voice") != null }
         tap(row(soundList, "Morning voice")!!)
@@ -215,24 +215,24 @@ class MyPageTabTest {
         assertEquals("https://media.example/morning.mp3", player.getStringExtra(PlaySoundActivity.SOUND_URL))
         assertEquals("Morning voice", player.getStringExtra(PlaySoundActivity.SOUND_TITLE))
 
-        val images = DataBindingUtil.getBinding<ListPairBinding2>(openTab<CollectionImageFragment>(main, tabs, 2).requireView())!!
+        val images = DataBindingUtil.getBinding<ListPairBinding2>(openTab<CollectionImageFragment>(main, tabs, 3).requireView())!!
         waitUntil("the photo row") { row(images.recyclerViewPhoto) != null }
         tap(row(images.recyclerViewPhoto)!!)
         val preview = started(main, PreviewImageActivity::class.java)
         assertEquals("Stage photo", (preview.getSerializableExtra("imageCollection") as ItemInfo).name)
 
-        val gifts = DataBindingUtil.getBinding<ListPairBinding>(openTab<CollectionGiftFragment>(main, tabs, 1).requireView())!!
+        val gifts = DataBindingUtil.getBinding<ListPairBinding>(openTab<CollectionGiftFragment>(main, tabs, 2).requireView())!!
         waitUntil("the premier gift row") { row(gifts.secondList) != null }
         tap(row(gifts.secondList)!!)
         waitUntil("the gift dialog naming the crown") { dialogShows("Crown") }
 
-        val goods = openTab<CollectionGoodsFragment>(main, tabs, 4)
+        val goods = openTab<CollectionGoodsFragment>(main, tabs, 5)
         val goodsList = views<RecyclerView>(goods.requireView()).single()
         waitUntil("the goods rows") { row(goodsList, "Tour shirt") != null }
         tap(row(goodsList, "Tour shirt")!!)
         waitUntil("the goods dialog naming the shirt") { ShadowDialog.getShownDialogs().count { it.isShowing && "Tour shirt" in texts(it.window!!.decorView) } > 0 }
 
-        val tickets = openTab<CollectionMeetTicketFragment>(main, tabs, 5)
+        val tickets = openTab<CollectionMeetTicketFragment>(main, tabs, 6)
         val ticketList = views<RecyclerView>(tickets.requireView()).single()
         waitUntil("the meet ticket row") { row(ticketList, "Meet ticket") != null }
         tap(row(ticketList, "Meet ticket")!!)
