@@ -2,7 +2,6 @@ package app.message.ship
 
 import android.os.Looper
 import com.talsania.mooos.TestApi
-import com.talsania.mooos.app_basic.entity.ShipInfo
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -13,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.rec
 
-/** J35: the benefits detail shows a shipment's state and the shipping mail's subject. */
+/** J35: the benefits detail of a shipment the server doesn't know loads nothing (the screen path is MyPageTabTest). */
 @RunWith(RobolectricTestRunner::class)
 class ShipmentInfoTest {
     private val api = TestApi.server
@@ -33,18 +32,11 @@ class ShipmentInfoTest {
     private fun settle() = repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
 
     @Test
-    fun shipmentAndItsMailAreShownAndAnUnknownOneIsNot() {
+    fun anUnknownShipmentLoadsNothing() {
         val unknown = ShipMessageViewModel()
         unknown.loadMessage(12345)
         settle()
         assertNull(unknown.allMessages.value)
-
-        val vm = ShipMessageViewModel()
-        vm.loadMessage(900)
-        settle()
-        assertEquals("Shipped: Poster", vm.subjects.value)
-        val info = vm.allMessages.value!!
-        assertEquals(ShipInfo.ShipmentStatus.SHIPPED.value, info.shipStatus)
-        assertEquals("Your poster is on its way.", info.body)
+        assertEquals("", unknown.subjects.value)
     }
 }
