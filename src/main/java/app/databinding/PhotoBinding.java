@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.imageutil.ViewBindingsKt;
 import app.callback.BindingListenerHolder;
-import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel.TimelineItem;
+import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel.PhotoItem;
 
 import com.talsania.mooos.app_basic.entity.Photo;
 import com.talsania.mooos.core.control.TextViewSecondary700;
@@ -78,11 +78,11 @@ public class PhotoBinding extends DialogItemBinding implements BindingListenerHo
         if (62 != variableId) {
             return false;
         }
-        setPhoto((TimelineItem.PhotoCellItem) variable);
+        setPhoto((PhotoItem) variable);
         return true;
     }
 
-    public void setPhoto(TimelineItem.PhotoCellItem Photo) {
+    public void setPhoto(PhotoItem Photo) {
         // Kept in the inherited menuItem field, which createClickAction and executeBindings both
         // read.
         this.menuItem = Photo;
@@ -95,9 +95,9 @@ public class PhotoBinding extends DialogItemBinding implements BindingListenerHo
 
     @Override
     public final kotlin.Unit createClickAction(int sourceId) {
-        TimelineItem.PhotoCellItem photoCellItem = this.menuItem;
+        PhotoItem photoCellItem = this.menuItem;
         if (photoCellItem != null) {
-            photoCellItem.onPhotoClicked();
+            photoCellItem.onClick();
         }
         return null;
     }
@@ -109,7 +109,7 @@ public class PhotoBinding extends DialogItemBinding implements BindingListenerHo
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TimelineItem.PhotoCellItem photoCellItem = this.menuItem;
+        PhotoItem photoCellItem = this.menuItem;
         // Defaults used when there is no item or no photo: null images, null limit text, a false
         // limit flag and a null more-images flag.
         String photos = null;

@@ -32,7 +32,7 @@ import app.resources.ResourceIds;
 import callback.ClickListenerImpl;
 
 /**
- * Binds one BbsSearchViewModel.SearchThreadItem to a swipeable thread row. A tap on the row calls
+ * Binds one BbsSearchViewModel.ThreadSummaryItem to a swipeable thread row. A tap on the row calls
  * back into the item.
  */
 public class ThreadItemBinding extends SearchItemBinding3 implements ClickListenerImpl.ClickHandler {
@@ -125,14 +125,14 @@ public class ThreadItemBinding extends SearchItemBinding3 implements ClickListen
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		switch (variableId) {
 			case 62:
-				setThreadItem((BbsSearchViewModel.SearchThreadItem) variable);
+				setThreadItem((BbsSearchViewModel.ThreadSummaryItem) variable);
 				return true;
 		}
 		return false;
 	}
 
-	public void setThreadItem(@Nullable BbsSearchViewModel.SearchThreadItem threadItem) {
-		this.threadItem = threadItem;
+	public void setThreadItem(@Nullable BbsSearchViewModel.ThreadSummaryItem threadItem) {
+		this.searchItem = threadItem;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -142,10 +142,10 @@ public class ThreadItemBinding extends SearchItemBinding3 implements ClickListen
 
 	@Override
 	public final void onClick(int sourceId, View callbackArg1) {
-		BbsSearchViewModel.SearchThreadItem threadItem = this.threadItem;
+		BbsSearchViewModel.ThreadSummaryItem threadItem = this.searchItem;
 		if (threadItem != null) {
 			// A null item makes the tap a no-op.
-			threadItem.invokeClick();
+			threadItem.onClick();
 		}
 	}
 
@@ -156,7 +156,7 @@ public class ThreadItemBinding extends SearchItemBinding3 implements ClickListen
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		BbsSearchViewModel.SearchThreadItem threadItem = this.threadItem;
+		BbsSearchViewModel.ThreadSummaryItem threadItem = this.searchItem;
 		// A null item leaves pinned false, which gives the default icon and a GONE iconSecond.
 		boolean itemPinned = false;
 		Boolean itemLimitedLitePlan = null;
@@ -182,7 +182,7 @@ public class ThreadItemBinding extends SearchItemBinding3 implements ClickListen
 
 				if (threadItem != null) {
 					// read threadItem.item
-					item = threadItem.getItem();
+					item = threadItem.getBbsItem();
 				}
 
 

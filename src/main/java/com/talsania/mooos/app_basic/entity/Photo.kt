@@ -2,7 +2,9 @@ package com.talsania.mooos.app_basic.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.resources.StringIds2
 import com.squareup.moshi.Json
+import com.talsania.mooos.app_basic.MOOOSApplication
 
 data class Photo(
     val id: Int?,
@@ -16,6 +18,13 @@ data class Photo(
     val isDisplayForFreeCustomer: Boolean?
 
 ) : Parcelable {
+    /** Only an explicit false on isDisplayForFreeCustomer limits the photo (app.databinding.PhotoBinding reads it). */
+    fun isPostLimitForFreeOrLimitPlan(): Boolean = isDisplayForFreeCustomer == false
+
+    /** The free-member note over a limited photo; "" when the photo isn't limited. */
+    fun getLimitedTextImagesForFreeOrLimitPlan(): String = if (!isPostLimitForFreeOrLimitPlan()) "" else
+        MOOOSApplication.applicationContext.getString(StringIds2.limited_text_images_for_free_member)
+
     override fun describeContents(): Int {
         return 0
     }
