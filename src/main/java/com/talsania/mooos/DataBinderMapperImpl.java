@@ -837,8 +837,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // The comment report dialog of a BBS thread (app.bbs.BbsMessageFragment).
   private static final int LAYOUT_SECONDARYBUTTON = 299;
 
+  // The rows of my page's sound and meet-ticket collection tabs (CollectionSoundFragment, CollectionMeetTicketFragment).
+  private static final int LAYOUT_SIMPLEITEM = 296;
+
+  private static final int LAYOUT_INFLATEDLISTITEM = 297;
+
   // The shop's wallpaper detail (WallpaperDetailFragment).
   private static final int LAYOUT_FRAGMENTWALLPAPERDETAIL = 294;
+
+  // The wallpaper preview (WallpaperPreviewFragment) and its panel.
+  private static final int LAYOUT_FRAGMENTWALLPAPERPREVIEW = 293;
+  private static final int LAYOUT_LAYOUTWALLPAPERPREVIEW = 295;
 
   // My page's coin shop pager page (app.mypage.CoinShopFragment).
   private static final int LAYOUT_FRAGMENTCOINSHOP = 291;
@@ -848,6 +857,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // The coin balance dialog of the live stream (coin.CoinBalanceDialog).
   private static final int LAYOUT_CHANNELDELETEDIALOG = 287;
+
+  // My page's benefits tab (video.VideoFragment) and the shipment info it opens (BenefitsDetailFragment).
+  private static final int LAYOUT_FRAGMENTBENEFITS = 300;
+
+  private static final int LAYOUT_FRAGMENTBENEFITSDETAIL = 298;
 
   /**
    * Sized for exactly the 254 puts below, so filling it needs no regrowth. Keys are layout
@@ -1137,10 +1151,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.item_read_bbs, LAYOUT_ITEMREADBBS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_read_bbs_thread, LAYOUT_FRAGMENTREADBBSTHREAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.secondary_button, LAYOUT_SECONDARYBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.simple_item, LAYOUT_SIMPLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.inflated_list_item, LAYOUT_INFLATEDLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_wallpaper_detail, LAYOUT_FRAGMENTWALLPAPERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_wallpaper_preview, LAYOUT_FRAGMENTWALLPAPERPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.layout_wallpaper_preview, LAYOUT_LAYOUTWALLPAPERPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_coin_shop, LAYOUT_FRAGMENTCOINSHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.collection_picker, LAYOUT_COLLECTIONPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.channel_delete_dialog, LAYOUT_CHANNELDELETEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_benefits, LAYOUT_FRAGMENTBENEFITS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_benefits_detail, LAYOUT_FRAGMENTBENEFITSDETAIL);
   }
 
   /**
@@ -2866,11 +2886,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for secondary_button is invalid. Received: " + tag);
       }
+      case  LAYOUT_SIMPLEITEM: {
+        if ("layout/simple_item_0".equals(tag)) {
+          return new app.databinding.ProductItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for simple_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INFLATEDLISTITEM: {
+        if ("layout/inflated_list_item_0".equals(tag)) {
+          return new app.databinding.ItemInfoRowBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for inflated_list_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTWALLPAPERDETAIL: {
         if ("layout/fragment_wallpaper_detail_0".equals(tag)) {
           return new app.databinding.ViewModelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_wallpaper_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTWALLPAPERPREVIEW: {
+        if ("layout/fragment_wallpaper_preview_0".equals(tag)) {
+          return new app.databinding.WallpaperPreviewBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_wallpaper_preview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTWALLPAPERPREVIEW: {
+        if ("layout/layout_wallpaper_preview_0".equals(tag)) {
+          return new app.databinding.SummaryPanelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_wallpaper_preview is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCOINSHOP: {
         if ("layout/fragment_coin_shop_0".equals(tag)) {
@@ -2889,6 +2933,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.binding.ChannelInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for channel_delete_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTBENEFITS: {
+        if ("layout/fragment_benefits_0".equals(tag)) {
+          return new app.databinding.ListPanelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_benefits is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTBENEFITSDETAIL: {
+        if ("layout/fragment_benefits_detail_0".equals(tag)) {
+          return new app.databinding.ShipInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_benefits_detail is invalid. Received: " + tag);
       }
     }
     // Reached only for an id with no case here. Each id in 251..262 has one, so calls from
@@ -3318,8 +3374,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_read_bbs_0", com.talsania.mooos.R.layout.item_read_bbs);
       sKeys.put("layout/fragment_read_bbs_thread_0", com.talsania.mooos.R.layout.fragment_read_bbs_thread);
       sKeys.put("layout/secondary_button_0", com.talsania.mooos.R.layout.secondary_button);
+      sKeys.put("layout/simple_item_0", com.talsania.mooos.R.layout.simple_item);
+      sKeys.put("layout/inflated_list_item_0", com.talsania.mooos.R.layout.inflated_list_item);
       sKeys.put("layout/fragment_wallpaper_detail_0", com.talsania.mooos.R.layout.fragment_wallpaper_detail);
+      sKeys.put("layout/fragment_wallpaper_preview_0", com.talsania.mooos.R.layout.fragment_wallpaper_preview);
+      sKeys.put("layout/layout_wallpaper_preview_0", com.talsania.mooos.R.layout.layout_wallpaper_preview);
       sKeys.put("layout/channel_delete_dialog_0", com.talsania.mooos.R.layout.channel_delete_dialog);
+      sKeys.put("layout/fragment_benefits_0", com.talsania.mooos.R.layout.fragment_benefits);
+      sKeys.put("layout/fragment_benefits_detail_0", com.talsania.mooos.R.layout.fragment_benefits_detail);
     }
   }
 }
