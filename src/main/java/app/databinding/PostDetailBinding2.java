@@ -22,7 +22,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
 public abstract class PostDetailBinding2 extends ViewDataBinding {
 
     // variables
-    protected com.talsania.mooos.app_basic.view.timeline.post.postdetail.PostDetailItems mViewModel;
+    protected com.talsania.mooos.app_basic.view.timeline.post.postdetail.PostDetailViewModel mViewModel;
     @NonNull
     public final AppCompatImageButton backButton;
     @NonNull
@@ -74,12 +74,12 @@ public abstract class PostDetailBinding2 extends ViewDataBinding {
     /**
      * The subclass stores the value in mViewModel, which getViewModel then returns.
      */
-    public abstract void setViewModel(@Nullable com.talsania.mooos.app_basic.view.timeline.post.postdetail.PostDetailItems viewModel);
+    public abstract void setViewModel(@Nullable com.talsania.mooos.app_basic.view.timeline.post.postdetail.PostDetailViewModel viewModel);
     /**
      * Null until setViewModel has stored a value.
      */
     @Nullable
-    public com.talsania.mooos.app_basic.view.timeline.post.postdetail.PostDetailItems getViewModel() {
+    public com.talsania.mooos.app_basic.view.timeline.post.postdetail.PostDetailViewModel getViewModel() {
         return mViewModel;
     }
 }
