@@ -175,7 +175,8 @@ fun liveRoutes(api: ApiServer) = with(api.store) {
                 if (p["status"] != "on") invalid("The pool is closed", "E0300007")
                 customers.putIfAbsent(c.me.id, rec("requestedScratchCount" to 0, "lastActiveAt" to now(), "avatar" to (c.me.avatar ?: "")))
             }
-            "leave" -> customers.remove(c.me.id)
+            // a fan whose turn came leaves the pool before drawing: the turn is kept for that draw
+            "leave" -> if (customers.remove(c.me.id)?.asRec()?.get("canScratchNow") == true) s["turns"] = (s["turns"] as? List<*>).orEmpty() + c.me.id
             else -> invalid("Unknown action")
         }
         p["customers"] = customers
@@ -204,8 +205,9 @@ fun liveRoutes(api: ApiServer) = with(api.store) {
             ?: notFound("coin intent")
         if (intent["status"] != "pending" || intent.int("consumable_id") != s.int("id")) invalid("Coin intent was already used")
         val p = pool(s)
-        if (p["status"] == "on" && (p["customers"] as? Map<*, *>)?.get(me.id)?.asRec()?.get("canScratchNow") != true)
+        if (p["status"] == "on" && (p["customers"] as? Map<*, *>)?.get(me.id)?.asRec()?.get("canScratchNow") != true && me.id !in (s["turns"] as? List<*>).orEmpty())
             throw ApiException(422, "E0300007", "Wait for your turn in the pool")
+        s["turns"] = (s["turns"] as? List<*>).orEmpty() - me.id
         val count = intent.int("item_amount")!!
         if (groups(s).sumOf { g -> g["prizes"].recs().sumOf { it.int("remain") ?: 0 } } < count) throw ApiException(422, "E0300000", "Sold out")
         spend(me, intent.int("coin_amount")!!)

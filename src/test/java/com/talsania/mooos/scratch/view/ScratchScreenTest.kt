@@ -19,6 +19,8 @@ import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitFor
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
 import com.talsania.mooos.scratch.view.detail.ScratchDetailFragment
 import com.talsania.mooos.scratch.view.draw.ScratchDrawFragment
+import com.talsania.mooos.scratch.view.pool.ScratchPoolErrorFragment
+import com.talsania.mooos.scratch.view.pool.ScratchPoolFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,8 +29,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import server.pool
+import server.scratchOf
 
-/** J23 from the app: the scratch notification opens the events, whose rules come first, then the event's detail and a single draw paid with coins. */
+/** J23 from the app: the scratch notification opens the events, whose rules come first, then the event's detail and a single draw paid with coins, through the pool's queue when the event draws from one box for all. */
 @RunWith(RobolectricTestRunner::class)
 class ScratchScreenTest {
     private val fan get() = api.store.customer("c1")
@@ -87,5 +91,42 @@ class ScratchScreenTest {
         detail.onClickDraw("single")
         waitFor<BottomSheetDialogListCoin>(main)
         assertEquals(50, fan.freeCoins + fan.paidCoins)
+    }
+
+    @Test
+    fun aBoxAllDrawWaitsInThePoolAtItsQueuePositionFirst() {
+        // the event draws from one box for all, through an open pool where another fan waits already
+        scratchOf(api.store.list("scratch_events").single()).apply {
+            put("scratch_type", "box_all")
+            pool(this).putAll(mapOf("status" to "on", "maxSize" to 2, "currentSize" to 1,
+                "customers" to mapOf("c9" to mutableMapOf<String, Any?>("rank" to 1, "lastActiveAt" to 0, "canScratchNow" to false))))
+        }
+        val (main, detail) = detail()
+        detail.onClickDraw("single")
+        val confirm = waitFor<BottomSheetDialogBuyCoinSuccess>(main)
+        tap(DataBindingUtil.getBinding<BuyCoinBalanceBinding>(confirm.requireView())!!.titleText)
+        val pool = waitFor<ScratchPoolFragment>(main)
+        // the fan's place in the queue, read from the realtime database the stand-in serves
+        val second = pool.getString(app.ids.AppResources.ResourceIdTable.countBadgeFormat, "2")
+        waitUntil("the queue position shown") { texts(pool.requireView()).contains(second) }
+        // the stand-in lets every fan within the pool's size scratch: the pool is left and the draw shown
+        val draw = waitFor<ScratchDrawFragment>(main)
+        waitUntil("the prize won") { draw.viewModel.prizesItemDraw.value.orEmpty().isNotEmpty() }
+        assertEquals(listOf("c9"), (pool(scratchOf(api.store.list("scratch_events").single()))["customers"] as Map<*, *>).keys.toList())
+    }
+
+    @Test
+    fun aFullPoolSendsTheFanToThePoolErrorWithoutJoining() {
+        scratchOf(api.store.list("scratch_events").single()).apply {
+            put("scratch_type", "box_all")
+            pool(this).putAll(mapOf("status" to "on", "maxSize" to 1, "currentSize" to 1,
+                "customers" to mapOf("c9" to mutableMapOf<String, Any?>("rank" to 1, "lastActiveAt" to 0, "canScratchNow" to true))))
+        }
+        val (main, detail) = detail()
+        detail.onClickDraw("single")
+        val confirm = waitFor<BottomSheetDialogBuyCoinSuccess>(main)
+        tap(DataBindingUtil.getBinding<BuyCoinBalanceBinding>(confirm.requireView())!!.titleText)
+        waitFor<ScratchPoolErrorFragment>(main)
+        assertEquals(listOf("c9"), (pool(scratchOf(api.store.list("scratch_events").single()))["customers"] as Map<*, *>).keys.toList())
     }
 }

@@ -163,6 +163,9 @@ class ScratchPoolFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Variable ids of the pool layout's generated binding (BR's are those of the detail's)
+        binding.setVariable(57, this)
+        binding.setVariable(95, viewModel)
 
         binding.btnScratchGoTop.setOnSingleClickListener {
             showConfirmGoTopScratchDialog()
