@@ -284,8 +284,9 @@ class TimelineScreenTest {
     }
 
     /**
-     * J13 on the sheet: a long press on the fan's own comment offers to delete it; confirmed, the
-     * server marks it deleted and its row shows the server's deleted-comment text instead.
+     * J13 on the sheet: a long press on the fan's own comment offers to delete it; Cancel only
+     * closes the dialog and the comment stays; confirmed, the server marks it deleted and its row
+     * shows the server's deleted-comment text instead.
      */
     @Test
     fun ownCommentIsDeletedFromItsMenu() {
@@ -297,8 +298,16 @@ class TimelineScreenTest {
 
         row(form, "My old comment").root.performLongClick()
         tap(menuEntry("Delete comment"))
+        val cancelled = ShadowDialog.getLatestDialog()
+        tap(views<View>(cancelled.window!!.decorView).single { it.isShown && it.contentDescription == "Cancel" })
+        assertFalse(cancelled.isShowing)
+        assertEquals(null, mine["deleted_by"])
+        assertTrue(rows(form).any { shows(it, "My old comment") })
+
+        row(form, "My old comment").root.performLongClick()
+        tap(menuEntry("Delete comment"))
         val confirm = ShadowDialog.getLatestDialog()
-        tap(views<TextView>(confirm.window!!.decorView).single { it.hasOnClickListeners() })
+        tap(views<TextView>(confirm.window!!.decorView).single { it.isShown && it.text == "Delete comment confirm" })
         waitUntil("the deleted row") { rows(form).any { shows(it, "This comment has been deleted.") } }
         assertFalse(rows(form).any { shows(it, "My old comment") })
         assertEquals("Customer", mine["deleted_by"])

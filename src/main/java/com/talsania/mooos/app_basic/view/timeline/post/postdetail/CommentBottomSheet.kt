@@ -30,7 +30,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.ThreadUtils
 import viewbinding.ViewBindings
-import dialog.ConfirmDialog
 import app.dialog.ConfirmDialog2
 import app.dialog.ReportDialog
 import app.ids.AppResources
@@ -59,7 +58,7 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
     private lateinit var commentAdapter: CommentAdapter
     var listener: CommentSheetListener? = null
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
-    private var loadingDialog: ConfirmDialog? = null
+    private var loadingDialog: ConfirmDialog2? = null
     private lateinit var reportDialog: ReportDialog
     private lateinit var resultDialog: ConfirmDialog2
     var scrolling: Boolean = false
@@ -308,12 +307,12 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
     }
 
     private fun showDeleteConfirm(comment: Comments.Comment?) {
-        val dialog = ConfirmDialog(requireContext(), AppResources.Styles.dialog)
+        val dialog = ConfirmDialog2(requireContext(), AppResources.Styles.dialog)
         loadingDialog = dialog
-        dialog.setContent(
-            title = getString(AppResources.Strings.deleteCommentConfirm),
-            message = getString(AppResources.Strings.cancel),
-            listener = object : ConfirmDialog.ConfirmListener {
+        dialog.configure(
+            message = getString(AppResources.Strings.deleteCommentConfirm),
+            showCancelButton = true,
+            listener = object : ConfirmDialog2.ConfirmListener {
                 override fun onConfirm() {
                     // With a null comment the confirm button only closes the dialog.
                     comment?.let {
