@@ -16,6 +16,10 @@ class EmailViewModel : BaseRxViewModel() {
     private val loadingFlag = MutableLiveData(false)
     private val successFlag = MutableLiveData(false)
     private val errorFlag = MutableLiveData(false)
+    /** The three check boxes of the form, written back by its binding. */
+    val firstChecked = MutableLiveData(false)
+    val secondChecked = MutableLiveData(false)
+    val thirdChecked = MutableLiveData(false)
 
     private val resultSubject = PublishRelay.create<Any>()
     private val navigationSubject = PublishRelay.create<Any>()

@@ -28,7 +28,7 @@ public final class BindingListenerHolder implements Function0<Unit> {
         return Unit.INSTANCE;
     }
 
-    public interface CheckedChangeHandler {
+    public interface CheckedChangeHandler extends ClickListenerImpl.ClickHandler {
         default boolean onLongClick(int arg0, View arg1) { return false; }
         default Unit _internalCallbackInvoke(int arg0) { return Unit.INSTANCE; }
         default Unit getCallback(int arg0) { return Unit.INSTANCE; }

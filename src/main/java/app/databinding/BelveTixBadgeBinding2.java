@@ -8,8 +8,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ViewBindingAdapter;
-import callback.OnClickListener;
+import app.imageutil.ViewBindingsKt;
+import app.listeners.ClickHandler;
 
 import com.talsania.mooos.app_basic.entity.BelveTixEventItem;
 import com.talsania.mooos.app_basic.view.mypage.newmypage.belvetix.BelveTixDetailViewModel;
@@ -20,7 +20,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  * Binds one stamp rally badge cell. The badge item drives every view, and the view model is read
  * only when the badge is clicked.
  */
-public class BelveTixBadgeBinding2 extends BelveTixBadgeBinding implements OnClickListener.OnClickListenerOwner {
+public class BelveTixBadgeBinding2 extends BelveTixBadgeBinding implements ClickHandler.OnClickListenerOwner {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayoutCompat container;
@@ -52,7 +52,7 @@ public class BelveTixBadgeBinding2 extends BelveTixBadgeBinding implements OnCli
         setRootTag (root);
         // Source id 1 is passed back to onClick, which ignores it because this binding owns only
         // this one listener.
-        this.clickListener = new OnClickListener (this, 1);
+        this.clickListener = new ClickHandler (this, 1);
         invalidateAll();
     }
 
@@ -145,9 +145,9 @@ public class BelveTixBadgeBinding2 extends BelveTixBadgeBinding implements OnCli
             this.badgeView.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindingAdapter.bindBadge(this.badgeView, item);
-            ViewBindingAdapter.setBelveTixBadge(this.titleView, item);
-            ViewBindingAdapter.setBelveTixPeriod(this.titleView, item);
+            ViewBindingsKt.bindBadge(this.badgeView, item);
+            ViewBindingsKt.setBelveTixBadge(this.titleView, item);
+            ViewBindingsKt.setBelveTixPeriod(this.titleView, item);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, eventCell_displayName);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.iconView, eventItemShowShadowFocus);
         }

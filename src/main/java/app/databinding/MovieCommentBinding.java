@@ -17,7 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.postdetail.PostDetailCommentViewModel;
 
-import bindingadapter.ViewBindingAdapter;
+import app.imageutil.ViewBindingsKt;
+import app.resources.AppResources;
 import callback.ClickListenerImpl;
 
 import com.talsania.mooos.app_basic.entity.ShopProduct;
@@ -334,7 +335,7 @@ public class MovieCommentBinding extends SearchBarBinding implements ClickListen
             if (mutableMovie != null) {
                 movie = (ShopProduct.Movie) mutableMovie.getValue();
             }
-            canCommentVideo = movie != null ? movie.canCommentVideo() : false;
+            canCommentVideo = movie != null ? movie.canPlayVideo() : false;
         } else {
             canCommentVideo = false;
         }
@@ -364,7 +365,7 @@ public class MovieCommentBinding extends SearchBarBinding implements ClickListen
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, replyValue);
         }
         if ((dirtyFlags & 97) != 0) {
-            ViewBindingAdapter.bindCommentInput(this.messageInput, movie);
+            ViewBindingsKt.bindCommentInput(this.messageInput, movie);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, commentCountText);
         }
         // Bit 64 is set only by invalidateAll, so the text-change callback and the icon listener
@@ -397,14 +398,14 @@ public class MovieCommentBinding extends SearchBarBinding implements ClickListen
             case 1:
                 PostDetailCommentViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    ViewExtensionsKt.acceptUnit(viewModel.getLikeRequests());
+                    viewModel.resetReplyState();
                     return;
                 }
                 return;
             case 2:
                 PostDetailCommentViewModel viewModel2 = this.mViewModel;
                 if (viewModel2 != null) {
-                    ViewExtensionsKt.acceptUnit(viewModel2.getScrollEvents());
+                    viewModel2.postComment();
                     return;
                 }
                 return;

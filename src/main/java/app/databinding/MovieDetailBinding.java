@@ -17,7 +17,7 @@ import java.util.Date;
 
 import callback.ClickListenerImpl;
 import com.talsania.mooos.app_basic.view.shop.movie.MovieListViewModel;
-import handlers.MovieClickListener;
+import adapter.MovieClickHandler;
 import app.imageutil.ViewBindingsKt;
 import resources.ColorIds;
 import app.resources.DimenIds;
@@ -127,7 +127,7 @@ public class MovieDetailBinding extends MovieDetailBindingBase implements ClickL
         setMovie((ShopProduct.Movie) variable);
     }
     else if (70 == variableId) {
-        setListener((MovieClickListener) variable);
+        setListener((MovieClickHandler) variable);
     }
     else if (106 == variableId) {
         setPresenter((MovieListViewModel) variable);
@@ -147,7 +147,7 @@ public class MovieDetailBinding extends MovieDetailBindingBase implements ClickL
     super.requestRebind();
   }
 
-  public void setListener(MovieClickListener Listener) {
+  public void setListener(MovieClickHandler Listener) {
     // No view reads the listener, because the 0x1b mask leaves out bit 2. A new listener takes
     // effect at the next click, and the pass requested here changes no view.
     this.mListener = Listener;
@@ -171,7 +171,7 @@ public class MovieDetailBinding extends MovieDetailBindingBase implements ClickL
   public final void handleClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     // listener
-    MovieClickListener listener = null;
+    MovieClickHandler listener = null;
     // movie
     ShopProduct.Movie movie = null;
     // listener != null
@@ -230,7 +230,7 @@ public class MovieDetailBinding extends MovieDetailBindingBase implements ClickL
           tvShowThumbnailUrl = movie.getThumbnailUrl();
           tvShowPaidMemberOnly = movie.getPaidMemberOnly();
           tvShowStatus = movie.getStatus();
-          tvShowPublicTimeAt = movie.getPublicTimeAt();
+          tvShowPublicTimeAt = movie.getPublicEndAt();
         } else {
           tvShowIsFree = null;
           tvShowSubject = null;

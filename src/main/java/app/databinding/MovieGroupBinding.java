@@ -19,7 +19,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
 
 import app.imageutil.ViewBindingsKt;
 import app.resources.ResourceIds;
-import movielist.MovieListPresenter;
+import adapter.MovieListAdapter;
 
 /**
  * Binds a collapsible movie group header and its RecyclerView. The row is shown only when the
@@ -117,7 +117,7 @@ public class MovieGroupBinding extends MovieListBinding {
 				setPosition((Integer) variable);
 				return true;
 			case 1:
-				setPresenter((MovieListPresenter) variable);
+				setPresenter((MovieListAdapter) variable);
 				return true;
 			case 106:
 				setViewModel((MovieListViewModel) variable);
@@ -126,7 +126,7 @@ public class MovieGroupBinding extends MovieListBinding {
 		return false;
 	}
 
-	public void setPresenter(@Nullable MovieListPresenter presenter) {
+	public void setPresenter(@Nullable MovieListAdapter presenter) {
 		this.movieList = presenter;
 		synchronized(this) {
 			mDirtyFlags |= 0x8L;
@@ -167,7 +167,7 @@ public class MovieGroupBinding extends MovieListBinding {
 			mDirtyFlags = 0;
 		}
 		MovieListViewModel.MovieGroupItem movieSection = this.movieSection;
-		BaseBindingAdapter presenter = this.movieList;
+		MovieListAdapter presenter = this.movieList;
 		MovieListViewModel movieItem = this.movieItem;
 		java.lang.Boolean movieItemItemsLiveDataValue = null;
 		boolean presenterItemCount0 = false;
@@ -242,7 +242,7 @@ public class MovieGroupBinding extends MovieListBinding {
 			app.adapter.ViewExtensionsKt.setVisibleIf(this.rootLayout, presenterItemCount0);
 			// The adapter is swapped only when the presenter changes or on a full rebind, not on
 			// item updates.
-			this.contentLayout.setAdapter(presenter);
+			this.recyclerView.setAdapter(presenter);
 		}
 		if ((dirtyFlags & 0x33L) != 0) {
 

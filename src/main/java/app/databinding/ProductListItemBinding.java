@@ -15,7 +15,7 @@ import com.talsania.mooos.core.control.TextViewSecondary400Gray05;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
-import product.ProductViewModel;
+import app.welneria.WelneRiaViewModel;
 
 /**
  * Holds the views of one product list item. Every field is final and is set only by the
@@ -61,7 +61,7 @@ public abstract class ProductListItemBinding extends ViewDataBinding {
   /**
    * Nothing in this class assigns it, so it stays null until something outside sets it.
    */
-  protected ProductViewModel viewModel;
+  protected WelneRiaViewModel viewModel;
 
   /**
    * Views arrive by position, and several share a type: the two LinearLayout containers, the two
@@ -101,5 +101,5 @@ public abstract class ProductListItemBinding extends ViewDataBinding {
   /**
    * Left to the concrete binding class to implement.
    */
-  public abstract void setViewModel(ProductViewModel viewModel);
+  public abstract void setViewModel(WelneRiaViewModel viewModel);
 }

@@ -20,7 +20,8 @@ import callback.ClickListenerImpl;
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 
-import app.home.HomeViewModel;
+import home.HomeViewModel;
+import app.resources.AppResources;
 
 /**
  * Binding for the reply form. Dirty bits: 1 preview text (slot 0), 2 has-input flag (slot 1), 4
@@ -153,7 +154,7 @@ public class ReplyFormBinding extends FormBinding3 implements ActionCallbackImpl
         if (viewModel == null) {
             return null;
         }
-        viewModel.save();
+        viewModel.showPreview();
         return null;
     }
 
@@ -178,7 +179,7 @@ public class ReplyFormBinding extends FormBinding3 implements ActionCallbackImpl
                 previewText = null;
             }
             if ((dirtyFlags & 14) != 0) {
-                LiveData hasInputData = viewModel != null ? viewModel.getHasInputText() : null;
+                LiveData hasInputData = viewModel != null ? viewModel.getSendEnable() : null;
                 updateLiveDataRegistration(1, hasInputData);
                 // A null view model, LiveData or value becomes false, which leaves the save button
                 // unclickable.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.post.PostHandler;
+import ui.images.ImageCollectionViewModel;
 
 import com.talsania.mooos.core.control.RoundedImageView;
 import com.talsania.mooos.core.control.TextViewSecondary700;
@@ -38,7 +38,7 @@ public abstract class RoundedListBinding extends ViewDataBinding {
         this.descriptionText = descriptionText;
     }
 
-    public abstract void setHandler(@Nullable PostHandler handler);
+    public abstract void setHandler(@Nullable ImageCollectionViewModel handler);
 
-    protected PostHandler actionHandler;
+    protected ImageCollectionViewModel actionHandler;
 }

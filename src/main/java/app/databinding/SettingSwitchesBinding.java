@@ -24,7 +24,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700Black;
 import com.talsania.mooos.core.control.ValidatableTextField;
 
 import account.EmailViewModel;
-import app.R;
+import com.talsania.mooos.R;
 
 /**
  * Binds three checkboxes two-way to the form's first, second and third checked LiveData. The
@@ -198,7 +198,7 @@ public class SettingSwitchesBinding extends FormBinding2 implements app.customvi
         // localize variables for thread safety
         EmailViewModel form = field;
         if (form != null) {
-            app.util.RxExtKt.emit(form.getResultSubject());
+            app.util.CommonKt.acceptDefault(form.getResultSubject());
         }
     }
 

@@ -30,7 +30,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import product.ProductViewModel;
+import app.welneria.WelneRiaViewModel;
 import app.resources.ResourceIds;
 import resources.StringIds;
 import app.ui.ViewExtensionsKt;
@@ -67,9 +67,9 @@ public class SoundProductBinding extends ProductListItemBinding implements Bindi
 
     @Override
     public final Unit getObservable(int i) {
-        BaseViewModel viewModel = this.viewModel;
+        WelneRiaViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            ViewExtensionsKt.acceptUnit(viewModel.onTitleClick());
+            ViewExtensionsKt.acceptUnitToAny(viewModel.getDetailRelay());
         }
         return null;
     }
@@ -112,7 +112,7 @@ public class SoundProductBinding extends ProductListItemBinding implements Bindi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProductViewModel viewModel = this.viewModel;
+        WelneRiaViewModel viewModel = this.viewModel;
         Boolean refreshing = null;
         ShopProduct.Sound sound;
         String purchasePriceText;
@@ -207,7 +207,7 @@ public class SoundProductBinding extends ProductListItemBinding implements Bindi
                 if ((dirtyFlags & 0x37L) != 0L) {
                     LiveData soundLiveData;
                     if (viewModel != null) {
-                        soundLiveData = viewModel.getSound();
+                        soundLiveData = viewModel.getSoundLiveData();
                     } else {
                         soundLiveData = null;
                     }
@@ -475,12 +475,12 @@ public class SoundProductBinding extends ProductListItemBinding implements Bindi
         if (106 != i) {
             return false;
         }
-        setViewModel((ProductViewModel) obj);
+        setViewModel((WelneRiaViewModel) obj);
         return true;
     }
 
     @Override
-    public void setViewModel(ProductViewModel productViewModel) {
+    public void setViewModel(WelneRiaViewModel productViewModel) {
         this.viewModel = productViewModel;
         synchronized (this) {
             this.dirtyFlags |= 16;
@@ -492,24 +492,24 @@ public class SoundProductBinding extends ProductListItemBinding implements Bindi
     @Override
     public final void handleClick(int i, View view) {
         if (i == 1) {
-            ProductViewModel viewModel = this.viewModel;
+            WelneRiaViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                ViewExtensionsKt.acceptUnit(viewModel.onLikeClick());
+                ViewExtensionsKt.acceptUnitToAny(viewModel.getFavoriteRelay());
             }
         } else if (i == 2) {
-            ProductViewModel viewModel = this.viewModel;
+            WelneRiaViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 ViewExtensionsKt.acceptUnit(viewModel.onShareClick());
             }
         } else if (i == 4) {
-            ProductViewModel viewModel = this.viewModel;
+            WelneRiaViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 ViewExtensionsKt.acceptUnit(viewModel.onPurchaseClick());
             }
         } else if (i == 5) {
-            BaseViewModel viewModel = this.viewModel;
+            WelneRiaViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                ViewExtensionsKt.acceptUnit(viewModel.onPlayClick());
+                ViewExtensionsKt.acceptUnitToAny(viewModel.getPlayRelay());
             }
         }
     }

@@ -246,6 +246,14 @@ fun setBelveTixStatusText(view: android.widget.TextView, status: com.talsania.mo
 
 fun bindBadge(view: com.talsania.mooos.app_basic.view.mypage.newmypage.belvetix.BelveTixEventBadgeView, item: com.talsania.mooos.app_basic.entity.BelveTixEventItem?) = view.bind(item)
 
+/** A stamp rally badge's title: the event's name, enabled only while the event is in its period. */
+fun setBelveTixBadge(view: android.widget.TextView, item: com.talsania.mooos.app_basic.entity.BelveTixEventItem?) { view.text = item?.name }
+
+fun setBelveTixPeriod(view: android.widget.TextView, item: com.talsania.mooos.app_basic.entity.BelveTixEventItem?) { view.isEnabled = item?.isInProgress == true }
+
+/** A movie's comment box takes input only once the movie it comments on is known. */
+fun bindCommentInput(view: android.widget.EditText, movie: ShopProduct.Movie?) { view.isEnabled = movie != null }
+
 fun setDateFormatL(view: AppCompatTextView, date: Date?) = view.setLongDate(date)
 
 fun setDateText(view: TextView, dateGroup: String?, fallback: String?) {

@@ -422,6 +422,10 @@ public abstract class ColorIds {
     public static final int X = com.talsania.mooos.R.color.X;
     public static final int Y = com.talsania.mooos.R.color.Y;
     public static final int anketAnswerBackground = com.talsania.mooos.R.drawable.anket_answer_background;
+    public static final int bg_input_active = com.talsania.mooos.R.drawable.bg_input_active;
+    public static final int bg_input_inactive = com.talsania.mooos.R.drawable.bg_input_inactive;
+    public static final int ic_send_disabled = com.talsania.mooos.R.drawable.ic_send_disabled;
+    public static final int ic_send_enabled = com.talsania.mooos.R.drawable.ic_send_enabled;
     public static final int anketAnswerSelectedBackground = com.talsania.mooos.R.drawable.anket_answer_selected_background;
     public static final int anketDividerOff = com.talsania.mooos.R.color.anketDividerOff;
     public static final int anketDividerOn = com.talsania.mooos.R.color.anketDividerOn;

@@ -739,6 +739,16 @@ public abstract class ResourceIds
     public static final int giftContentLayout = com.talsania.mooos.R.id.giftContentLayout;
     public static final int giftPriceLayout = com.talsania.mooos.R.id.giftPriceLayout;
     public static final int header_text = com.talsania.mooos.R.id.header_text;
+    public static final int option_button = com.talsania.mooos.R.id.option_button;
+    public static final int sub_label_text = com.talsania.mooos.R.id.sub_label_text;
+    public static final int title_text = com.talsania.mooos.R.id.title_text;
+    public static final int button_container = com.talsania.mooos.R.id.button_container;
+    public static final int close_image = com.talsania.mooos.R.id.close_image;
+    public static final int preview_icon = com.talsania.mooos.R.id.preview_icon;
+    public static final int preview_image = com.talsania.mooos.R.id.preview_image;
+    public static final int preview_layout = com.talsania.mooos.R.id.preview_layout;
+    public static final int preview_text = com.talsania.mooos.R.id.preview_text;
+    public static final int reply_edit_text = com.talsania.mooos.R.id.reply_edit_text;
     public static final int iconImage = com.talsania.mooos.R.id.iconImage;
     public static final int icon_image = com.talsania.mooos.R.id.icon_image;
     public static final int imageIcon = com.talsania.mooos.R.id.imageIcon;

@@ -22,6 +22,11 @@ class WelneRiaViewModel : SubscriptionViewModel() {
         get() = soundLiveData
     val balanceLive: LiveData<CoinBalance>
         get() = balanceViewState
+    /** The sound product binding's pull to refresh: it reloads the shown sound. */
+    val refreshing = MutableLiveData(false)
+    val onRefresh: () -> Unit = { soundLiveData.value?.id?.let { loadSound(it) } }
+    private val shareSubject = PublishRelay.create<Unit>()
+    fun onShareClick() = shareSubject
 
     fun loadSound(id: Int) {
         // onError is left to its default

@@ -34,6 +34,10 @@ class MovieListViewModel : BaseViewModel() {
      */
     val removedPositions = PublishRelay.create<Int>()
     val refreshRequests = PublishRelay.create<Unit>()
+    /** The rent countdown's clock tick that the movie tile bindings read. */
+    val elapsedTimeState: LiveData<Long> = MutableLiveData()
+    /** Whether the date group heading splits its text, read by the movie group binding. */
+    val itemsLiveData: LiveData<Boolean> = MutableLiveData()
 
     /**
      * All loaded free movies; at most FREE_MOVIE_NUM of them are published
