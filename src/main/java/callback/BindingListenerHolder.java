@@ -28,13 +28,6 @@ public final class BindingListenerHolder implements Function0<Unit> {
         return Unit.INSTANCE;
     }
 
-    public interface CheckedChangeHandler {
-        default boolean onLongClick(int arg0, View arg1) { return false; }
-        default Unit _internalCallbackInvoke(int arg0) { return Unit.INSTANCE; }
-        default Unit getCallback(int arg0) { return Unit.INSTANCE; }
-        default Unit getObservable(int arg0) { return Unit.INSTANCE; }
-        default void _internalCallbackOnClick(int arg0, View arg1) { }
-        default void handleClick(int arg0, View arg1) { }
-        default void onClick(int arg0, View arg1) { }
-    }
+    /** The same callbacks as ClickListenerImpl.ClickHandler, so a binding may implement both. */
+    public interface CheckedChangeHandler extends ClickListenerImpl.ClickHandler { }
 }

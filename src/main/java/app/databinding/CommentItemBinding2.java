@@ -15,11 +15,11 @@ import callback.BindingListenerHolder;
 import callback.ClickListenerImpl;
 import callback.LongClickListener;
 import app.imageutil.ViewBindingsKt;
-import listener.CommentActionListener;
+import app.thread.ItemModel;
 import resources.R;
 
 import com.talsania.mooos.app_basic.entity.Comments;
-import com.talsania.mooos.app_basic.view.timeline.post.postdetail.PostDetailItems;
+import com.talsania.mooos.app_basic.view.timeline.post.postdetail.PostDetailViewModel;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
@@ -131,13 +131,13 @@ public class CommentItemBinding2 extends CommentItemBindingBase implements Click
         boolean variableSet = true;
         // Ids not listed return false, telling the caller this layout has no such variable.
         if (62 == variableId) {
-            setPostDetail((PostDetailItems.CommentItem) variable);
+            setPostDetail((PostDetailViewModel.CommentItem) variable);
         }
         else if (30 == variableId) {
             setPosition((Integer) variable);
         }
         else if (67 == variableId) {
-            setCommentHandler((CommentActionListener) variable);
+            setCommentHandler((ItemModel) variable);
         }
         else {
             variableSet = false;
@@ -151,7 +151,7 @@ public class CommentItemBinding2 extends CommentItemBindingBase implements Click
         this.mPosition = Position;
     }
 
-    public void setPostDetail(PostDetailItems.CommentItem PostDetail) {
+    public void setPostDetail(PostDetailViewModel.CommentItem PostDetail) {
         this.mPostDetail = PostDetail;
         synchronized (this) {
             // Bit 0x1 makes executeBindings re-read the whole comment.
@@ -161,7 +161,7 @@ public class CommentItemBinding2 extends CommentItemBindingBase implements Click
         super.requestRebind();
     }
 
-    public void setCommentHandler(CommentActionListener CommentHandler) {
+    public void setCommentHandler(ItemModel CommentHandler) {
         this.mCommentHandler = CommentHandler;
         synchronized (this) {
             // Bit 0x4 triggers a rebind that changes no view, because the handler is read only
@@ -184,8 +184,8 @@ public class CommentItemBinding2 extends CommentItemBindingBase implements Click
     public final boolean onLongClick(int sourceId, android.view.View callbackArg_0) {
         // Both fields are read once, so the null checks and the call see the same objects. If
         // either is null the method returns false and the long press is not consumed.
-        PostDetailItems.CommentItem postDetail = mPostDetail;
-        CommentActionListener commentHandler = mCommentHandler;
+        PostDetailViewModel.CommentItem postDetail = mPostDetail;
+        ItemModel commentHandler = mCommentHandler;
         if (commentHandler != null) {
             if (postDetail != null) {
                 Comments.Comment comment = postDetail.getComment();
@@ -201,9 +201,9 @@ public class CommentItemBinding2 extends CommentItemBindingBase implements Click
 
         // Only the avatar uses this callback, so sourceId is not checked. It returns null in place
         // of Unit.
-        PostDetailItems.CommentItem postDetail = mPostDetail;
+        PostDetailViewModel.CommentItem postDetail = mPostDetail;
         if (postDetail != null) {
-            postDetail.onAvatarClick();
+            postDetail.onDetailClick();
         }
         return null;
     }
@@ -214,21 +214,21 @@ public class CommentItemBinding2 extends CommentItemBindingBase implements Click
         // no-op.
         switch (sourceId) {
             case 4 :
-                PostDetailItems.CommentItem postDetail = mPostDetail;
+                PostDetailViewModel.CommentItem postDetail = mPostDetail;
                 if (postDetail != null) {
-                    postDetail.onLikesClick();
+                    postDetail.onReplyClick();
                 }
                 break;
             case 5 :
-                PostDetailItems.CommentItem postDetail1 = mPostDetail;
+                PostDetailViewModel.CommentItem postDetail1 = mPostDetail;
                 if (postDetail1 != null) {
-                    postDetail1.onRepliesClick();
+                    postDetail1.onTranslateClick();
                 }
                 break;
             case 3 :
-                PostDetailItems.CommentItem postDetail2 = mPostDetail;
+                PostDetailViewModel.CommentItem postDetail2 = mPostDetail;
                 if (postDetail2 != null) {
-                    postDetail2.onRootClick();
+                    postDetail2.onLikeClick();
                 }
                 break;
         }
@@ -244,7 +244,7 @@ public class CommentItemBinding2 extends CommentItemBindingBase implements Click
             this.dirtyFlags = 0;
         }
         String postDetailDisplayText = null;
-        PostDetailItems.CommentItem postDetail = mPostDetail;
+        PostDetailViewModel.CommentItem postDetail = mPostDetail;
         java.lang.Integer postDetailCommentLikesCount = null;
         boolean customerIsBlocked = false;
         boolean postDetailCommentIsShowLikeIcon = false;
@@ -274,7 +274,7 @@ public class CommentItemBinding2 extends CommentItemBindingBase implements Click
 
             if (postDetail != null) {
                 // read postDetail.displayText
-                postDetailDisplayText = postDetail.getDisplayText();
+                postDetailDisplayText = postDetail.getTextTranslate();
                 // read postDetail.comment
                 postDetailComment = postDetail.getComment();
             }

@@ -15,11 +15,11 @@ import callback.BindingListenerHolder;
 import callback.ClickListenerImpl;
 import callback.LongClickListener;
 import app.imageutil.ViewBindingsKt;
-import listener.CommentActionListener;
+import app.thread.ItemModel;
 import resources.R;
 
 import com.talsania.mooos.app_basic.entity.Comments;
-import com.talsania.mooos.app_basic.view.timeline.post.postdetail.PostDetailItems;
+import com.talsania.mooos.app_basic.view.timeline.post.postdetail.PostDetailViewModel;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
@@ -130,13 +130,13 @@ public class CommentItemBindingAlt extends CommentItemBindingAltBase implements 
         boolean variableSet = true;
         // An unknown id returns false, so the caller learns this layout lacks that variable.
         if (62 == variableId) {
-            setPostDetail((PostDetailItems.CommentItem) variable);
+            setPostDetail((PostDetailViewModel.CommentItem) variable);
         }
         else if (30 == variableId) {
             setPosition((Integer) variable);
         }
         else if (67 == variableId) {
-            setCommentHandler((CommentActionListener) variable);
+            setCommentHandler((ItemModel) variable);
         }
         else {
             variableSet = false;
@@ -150,7 +150,7 @@ public class CommentItemBindingAlt extends CommentItemBindingAltBase implements 
         this.mPosition = Position;
     }
 
-    public void setPostDetail(PostDetailItems.CommentItem PostDetail) {
+    public void setPostDetail(PostDetailViewModel.CommentItem PostDetail) {
         this.mPostDetail = PostDetail;
         synchronized (this) {
             // Bit 0x1 makes the next executeBindings re-read the whole comment.
@@ -160,7 +160,7 @@ public class CommentItemBindingAlt extends CommentItemBindingAltBase implements 
         super.requestRebind();
     }
 
-    public void setCommentHandler(CommentActionListener CommentHandler) {
+    public void setCommentHandler(ItemModel CommentHandler) {
         this.mCommentHandler = CommentHandler;
         synchronized (this) {
             // Bit 0x4 leads to a rebind that updates no view, because the handler is read only
@@ -183,8 +183,8 @@ public class CommentItemBindingAlt extends CommentItemBindingAltBase implements 
     public final boolean onLongClick(int sourceId, android.view.View callbackArg_0) {
         // Both fields are read once, so the null checks and the call use the same objects. A
         // missing field returns false and leaves the long press unconsumed.
-        PostDetailItems.CommentItem postDetail = mPostDetail;
-        CommentActionListener commentHandler = mCommentHandler;
+        PostDetailViewModel.CommentItem postDetail = mPostDetail;
+        ItemModel commentHandler = mCommentHandler;
         if (commentHandler != null) {
             if (postDetail != null) {
                 Comments.Comment comment = postDetail.getComment();
@@ -200,9 +200,9 @@ public class CommentItemBindingAlt extends CommentItemBindingAltBase implements 
 
         // The avatar is the only user of this callback, so sourceId is ignored. It returns null
         // where Unit is expected.
-        PostDetailItems.CommentItem postDetail = mPostDetail;
+        PostDetailViewModel.CommentItem postDetail = mPostDetail;
         if (postDetail != null) {
-            postDetail.onAvatarClick();
+            postDetail.onDetailClick();
         }
         return null;
     }
@@ -212,21 +212,21 @@ public class CommentItemBindingAlt extends CommentItemBindingAltBase implements 
         // Unknown ids are ignored, and a null comment item also turns each click into a no-op.
         switch (sourceId) {
             case 4 :
-                PostDetailItems.CommentItem postDetail = mPostDetail;
+                PostDetailViewModel.CommentItem postDetail = mPostDetail;
                 if (postDetail != null) {
-                    postDetail.onLikesClick();
+                    postDetail.onReplyClick();
                 }
                 break;
             case 5 :
-                PostDetailItems.CommentItem postDetail1 = mPostDetail;
+                PostDetailViewModel.CommentItem postDetail1 = mPostDetail;
                 if (postDetail1 != null) {
-                    postDetail1.onRepliesClick();
+                    postDetail1.onTranslateClick();
                 }
                 break;
             case 3 :
-                PostDetailItems.CommentItem postDetail2 = mPostDetail;
+                PostDetailViewModel.CommentItem postDetail2 = mPostDetail;
                 if (postDetail2 != null) {
-                    postDetail2.onRootClick();
+                    postDetail2.onLikeClick();
                 }
                 break;
         }
@@ -242,7 +242,7 @@ public class CommentItemBindingAlt extends CommentItemBindingAltBase implements 
             this.dirtyFlags = 0;
         }
         String postDetailDisplayText = null;
-        PostDetailItems.CommentItem postDetail = mPostDetail;
+        PostDetailViewModel.CommentItem postDetail = mPostDetail;
         java.lang.Integer postDetailCommentLikesCount = null;
         boolean customerIsBlocked = false;
         boolean postDetailCommentIsShowLikeIcon = false;
@@ -272,7 +272,7 @@ public class CommentItemBindingAlt extends CommentItemBindingAltBase implements 
 
             if (postDetail != null) {
                 // read postDetail.displayText
-                postDetailDisplayText = postDetail.getDisplayText();
+                postDetailDisplayText = postDetail.getTextTranslate();
                 // read postDetail.comment
                 postDetailComment = postDetail.getComment();
             }

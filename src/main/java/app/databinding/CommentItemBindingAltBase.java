@@ -5,11 +5,11 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.talsania.mooos.app_basic.view.timeline.post.postdetail.PostDetailItems;
+import com.talsania.mooos.app_basic.view.timeline.post.postdetail.PostDetailViewModel;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
-import listener.CommentActionListener;
+import app.thread.ItemModel;
 
 /**
  * Base of CommentItemBindingAlt: the views its layout binds and the variables it sets (the
@@ -30,8 +30,8 @@ public abstract class CommentItemBindingAltBase extends ViewDataBinding {
     public final TextViewSecondary700 displayTextView;
     public final TextViewSecondary400 nicknameText;
     protected Integer mPosition;
-    protected PostDetailItems.CommentItem mPostDetail;
-    protected CommentActionListener mCommentHandler;
+    protected PostDetailViewModel.CommentItem mPostDetail;
+    protected ItemModel mCommentHandler;
 
     protected CommentItemBindingAltBase(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView artistLikedIcon

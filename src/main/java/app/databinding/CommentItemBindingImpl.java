@@ -57,14 +57,14 @@ public class CommentItemBindingImpl extends SearchMessageBinding implements Clic
                 (AppCompatTextView) objs[4],
                 (TextViewSecondary400) objs[5],
                 (AppCompatTextView) objs[3]);
-        this.avatar.setTag(null);
+        this.avatarImage.setTag(null);
         this.root = (LinearLayout) objs[0];
         this.root.setTag(null);
         this.content = (ConstraintLayout) objs[1];
         this.content.setTag(null);
-        this.contentText.setTag(null);
-        this.createdAtText.setTag(null);
-        this.nicknameText.setTag(null);
+        this.messageText.setTag(null);
+        this.timeText.setTag(null);
+        this.nameText.setTag(null);
         // Here root is the constructor parameter, which shadows the LinearLayout field.
         setRootTag(root);
 
@@ -113,7 +113,7 @@ public class CommentItemBindingImpl extends SearchMessageBinding implements Clic
         // new listener, and a null comment drops the click.
         CommentItem comment = this.viewModel;
         if (comment != null) {
-            comment.onItemClick();
+            comment.performClick();
         }
     }
 
@@ -138,8 +138,8 @@ public class CommentItemBindingImpl extends SearchMessageBinding implements Clic
             // A null at any level leaves the values below it null. A missing commenter still binds
             // body and date, while a missing artist leaves only keyword set.
             if (comment != null) {
-                keyword = comment.getKeyword();
-                CommentArtist commenterCommentArtist = comment.getCommentArtist();
+                keyword = comment.getKeyWord();
+                CommentArtist commenterCommentArtist = comment.getArtist();
 
                 if (commenterCommentArtist != null) {
                     body = commenterCommentArtist.getBody();
@@ -157,10 +157,10 @@ public class CommentItemBindingImpl extends SearchMessageBinding implements Clic
         // The adapters are called even when these values are null, so each comment change reaches
         // all four views.
         if ((dirtyFlags & 0b11L) != 0) {
-            app.imageutil.ViewBindingsKt.loadUrlImage(this.avatar, avatarUrl);
-            app.imageutil.ViewBindingsKt.highlightForeground(this.contentText, keyword, body);
-            app.imageutil.ViewBindingsKt.setRelativeDate(this.createdAtText, date, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, userNickname);
+            app.imageutil.ViewBindingsKt.loadUrlImage(this.avatarImage, avatarUrl);
+            app.imageutil.ViewBindingsKt.highlightForeground(this.messageText, keyword, body);
+            app.adapter.ViewExtensionsKt.setRelativeDate(this.timeText, date, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userNickname);
         }
         // The content listener is attached once, on the initial bind only.
         if ((dirtyFlags & 0b10L) != 0) {

@@ -21,7 +21,7 @@ import app.resources.Strings;
 import app.resources.ViewIds;
 
 import com.talsania.mooos.app_basic.entity.Comments;
-import com.talsania.mooos.app_basic.view.timeline.post.postdetail.PostDetailItems;
+import com.talsania.mooos.app_basic.view.timeline.post.postdetail.PostDetailViewModel;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
@@ -122,7 +122,7 @@ public class PostCommentBinding extends PostCommentBindingBase implements ClickH
         boolean variableSet = true;
         // Accepts ids 62 and 67; any other id returns false.
         if (62 == variableId) {
-            setComment((PostDetailItems.CommentItem) receivedVariable);
+            setComment((PostDetailViewModel.CommentItem) receivedVariable);
         }
         else if (67 == variableId) {
             setCommentHandler((CommentActionListener) receivedVariable);
@@ -140,7 +140,7 @@ public class PostCommentBinding extends PostCommentBindingBase implements ClickH
         return false;
     }
 
-    public void setComment(@Nullable PostDetailItems.CommentItem comment) {
+    public void setComment(@Nullable PostDetailViewModel.CommentItem comment) {
         this.commentItem = comment;
 
         synchronized(this) {
@@ -168,7 +168,7 @@ public class PostCommentBinding extends PostCommentBindingBase implements ClickH
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PostDetailItems.CommentItem commentItem = this.commentItem;
+        PostDetailViewModel.CommentItem commentItem = this.commentItem;
         // 0x5 means the comment was replaced (0x1) or this is the invalidateAll() pass (0x4). The handler bit
         // 0x2 is excluded.
         long commentDirty = dirtyFlags & 0x5L;
@@ -195,7 +195,7 @@ public class PostCommentBinding extends PostCommentBindingBase implements ClickH
         if (commentDirty != 0L) {
             Comments.Comment comment;
             if (commentItem != null) {
-                translatedTextValue = commentItem.getTranslatedText();
+                translatedTextValue = commentItem.getTextTranslate();
                 comment = commentItem.getComment();
             } else {
                 comment = null;
@@ -365,7 +365,7 @@ public class PostCommentBinding extends PostCommentBindingBase implements ClickH
     @Override
     public final boolean onLongClick(final int sourceId, final View callbackArg_0) {
         final CommentActionListener commentHandler = this.commentHandler;
-        final PostDetailItems.CommentItem commentItem = this.commentItem;
+        final PostDetailViewModel.CommentItem commentItem = this.commentItem;
 
             final boolean commentHandlerJavaLangObjectNullCommentItemJavaLangObjectNull = (commentHandler != null) && (commentItem != null);
             if (commentHandlerJavaLangObjectNullCommentItemJavaLangObjectNull) {
@@ -382,7 +382,7 @@ public class PostCommentBinding extends PostCommentBindingBase implements ClickH
         switch(sourceId) {
             case 2: {
                 final CommentActionListener commentHandler = this.commentHandler;
-                final PostDetailItems.CommentItem commentItem = this.commentItem;
+                final PostDetailViewModel.CommentItem commentItem = this.commentItem;
                 final boolean commentHandlerJavaLangObjectNullCommentItemJavaLangObjectNull = (commentHandler != null) && (commentItem != null);
                 if (commentHandlerJavaLangObjectNullCommentItemJavaLangObjectNull) {
                     commentHandler.onAvatarClicked(commentItem.getComment());
@@ -391,7 +391,7 @@ public class PostCommentBinding extends PostCommentBindingBase implements ClickH
             }
             case 3: {
                 final CommentActionListener commentHandler = this.commentHandler;
-                final PostDetailItems.CommentItem commentItem = this.commentItem;
+                final PostDetailViewModel.CommentItem commentItem = this.commentItem;
                 final boolean commentHandlerJavaLangObjectNullCommentItemJavaLangObjectNull = (commentHandler != null) && (commentItem != null);
                 if (commentHandlerJavaLangObjectNullCommentItemJavaLangObjectNull) {
                     commentHandler.onLikeClicked(commentItem.getComment());
@@ -400,7 +400,7 @@ public class PostCommentBinding extends PostCommentBindingBase implements ClickH
             }
             case 4: {
                 final CommentActionListener commentHandler = this.commentHandler;
-                final PostDetailItems.CommentItem commentItem = this.commentItem;
+                final PostDetailViewModel.CommentItem commentItem = this.commentItem;
                 final boolean commentHandlerJavaLangObjectNullCommentItemJavaLangObjectNull = (commentHandler != null) && (commentItem != null);
                 if (commentHandlerJavaLangObjectNullCommentItemJavaLangObjectNull) {
                     commentHandler.onTranslateClicked(commentItem.getComment());
@@ -409,7 +409,7 @@ public class PostCommentBinding extends PostCommentBindingBase implements ClickH
             }
             case 5: {
                 final CommentActionListener commentHandler = this.commentHandler;
-                final PostDetailItems.CommentItem commentItem = this.commentItem;
+                final PostDetailViewModel.CommentItem commentItem = this.commentItem;
                 final boolean commentHandlerJavaLangObjectNullCommentItemJavaLangObjectNull = (commentHandler != null) && (commentItem != null);
                 if (commentHandlerJavaLangObjectNullCommentItemJavaLangObjectNull) {
                     commentHandler.onTranslatedTextClicked(commentItem.getComment());

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import app.comment.CommentActionListener;
-import com.talsania.mooos.app_basic.view.timeline.post.postdetail.PostDetailItems;
+import com.talsania.mooos.app_basic.view.timeline.post.postdetail.PostDetailViewModel;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
@@ -28,7 +28,7 @@ public abstract class PostCommentBindingBase extends ViewDataBinding {
     public final TextViewSecondary500 translateButton;
     public final TextViewSecondary700 translatedText;
     public final TextViewSecondary400 authorNameText;
-    protected PostDetailItems.CommentItem commentItem;
+    protected PostDetailViewModel.CommentItem commentItem;
     protected CommentActionListener commentHandler;
 
     protected PostCommentBindingBase(Object _bindingComponent, View _root, int _localFieldCount

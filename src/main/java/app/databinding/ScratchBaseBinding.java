@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 import com.talsania.mooos.scratch.view.ScratchTopViewModel;
 
 /**
@@ -10,17 +9,15 @@ import com.talsania.mooos.scratch.view.ScratchTopViewModel;
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
  */
 public abstract class ScratchBaseBinding extends ViewDataBinding {
-    public final SelectableItemBinding layoutScratchTopInfo;
+    public final SelectableItemBinding scratchTopInfo;
     protected ScratchTopViewModel scratchTopViewModel;
 
     protected ScratchBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , SelectableItemBinding layoutScratchTopInfo
+        , SelectableItemBinding scratchTopInfo
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layoutScratchTopInfo = layoutScratchTopInfo;
+        this.scratchTopInfo = scratchTopInfo;
     }
 
     public abstract void setScratchTopViewModel(ScratchTopViewModel scratchTopViewModel);
-
-    public abstract void setLifecycleOwner(LifecycleOwner lifecycleOwner);
 }

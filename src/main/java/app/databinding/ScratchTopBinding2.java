@@ -76,12 +76,12 @@ public class ScratchTopBinding2 extends ScratchTopBinding implements RefreshCall
 		    infoContainer.setTag(null);
 		}
 		 {
-		    recyclerView.setTag(null);
+		    recyclerList.setTag(null);
 		}
 		// Registers the include as a child so it rebinds together with this binding.
-		setContainedBinding(infoBinding);
+		setContainedBinding(scratchView);
 		 {
-		    swipeRefreshLayout.setTag(null);
+		    refreshLayout.setTag(null);
 		}
 		setRootTag(root);
 		refreshListener = new RefreshCallback(this, 1);
@@ -102,7 +102,7 @@ public class ScratchTopBinding2 extends ScratchTopBinding implements RefreshCall
 			}
 		}
 		// The include is invalidated as well, so a full rebind also reapplies its own bindings.
-		infoBinding.invalidateAll();
+		scratchView.invalidateAll();
 		requestRebind();
 	}
 	
@@ -114,7 +114,7 @@ public class ScratchTopBinding2 extends ScratchTopBinding implements RefreshCall
 			}
 		}
 		// Pending work in the include counts as pending here.
-		if (infoBinding.hasPendingBindings ( )) {
+		if (scratchView.hasPendingBindings ( )) {
 			return true;
 		}
 		return false;
@@ -227,7 +227,7 @@ public class ScratchTopBinding2 extends ScratchTopBinding implements RefreshCall
 	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		// The include observes its LiveData with the same owner as this binding.
-		infoBinding.setLifecycleOwner(lifecycleOwner);
+		scratchView.setLifecycleOwner(lifecycleOwner);
 	}
 	
 	@Override
@@ -356,24 +356,24 @@ public class ScratchTopBinding2 extends ScratchTopBinding implements RefreshCall
 		if ((flags & 0xc4L) != 0) { app.imageutil.ViewBindingsKt.setVisible(infoContainer, isEmptyItem);}
 		
 		if ((flags & 0xd0L) != 0) {
-		   RecyclerViewBindings.update(recyclerView, items);
+		   RecyclerViewBindings.update(recyclerList, items);
 	   }
 		
 		if ((flags & 0xc2L) != 0) {
 		   // The scratch-disabled flag drives the include's selected state.
-		   infoBinding.setIsSelected(isScratchDisabled);
+		   scratchView.setSelectedFlag(isScratchDisabled);
 	   }
 		
-		if ((flags & 0xc1L) != 0) { app.imageutil.ViewBindingsKt.setVisible(infoBinding.getRoot(), isShowInfo);}
+		if ((flags & 0xc1L) != 0) { app.imageutil.ViewBindingsKt.setVisible(scratchView.getRoot(), isShowInfo);}
 		
 		// 0x80 is set only by invalidateAll, so the listener is attached on full rebinds only.
 		if ((flags & 0x80L) != 0) {
-		   swipeRefreshLayout.setOnRefreshListener(refreshListener);
+		   refreshLayout.setOnRefreshListener(refreshListener);
 	   }
 		
-		if ((flags & 0xe0L) != 0) { swipeRefreshLayout.setRefreshing(isRefreshing);}
+		if ((flags & 0xe0L) != 0) { refreshLayout.setRefreshing(isRefreshing);}
 		// Runs after setIsSelected so the include binds the value set in this pass.
-		executeBindingsOn(infoBinding);
+		executeBindingsOn(scratchView);
 	}
 	
 	@Override

@@ -24,6 +24,7 @@ class ScratchTopViewModel : BaseViewModel() {
     val isRefreshing = MutableLiveData(false)
     val isEmptyItem = MutableLiveData(false)
     val isShowInfoScratch = MutableLiveData(false)
+    val isScratchDisabled = MutableLiveData(false)
     val onScratchItemClickRelay = PublishRelay.create<ScratchEvent>()
     val onOpenScratchFromNotification = PublishRelay.create<ScratchEvent>()
     val isErrorScratchEventDetail = PublishRelay.create<Unit>()
