@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.talsania.mooos.app_basic.entity.Comments;
-import com.talsania.mooos.app_basic.view.timeline.post.postdetail.PostDetailItems;
+import com.talsania.mooos.app_basic.view.timeline.post.postdetail.PostDetailViewModel;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
@@ -32,7 +32,7 @@ import res.ViewIds;
  * Binds one comment row. Each ClickHandler or LongClickHandler built in the constructor calls back
  * into onClick or onLongClick with its own source id.
  */
-public class CommentItemBinding4 extends CommentItemBaseBinding  implements ClickHandler.ClickListenerOwner, LongClickHandler.LongClickListenerOwner {
+public class CommentItemBinding4 extends PostDetailBinding  implements ClickHandler.ClickListenerOwner, LongClickHandler.LongClickListenerOwner {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -123,7 +123,7 @@ public class CommentItemBinding4 extends CommentItemBaseBinding  implements Clic
         // These ids match the ones passed to notifyPropertyChanged in the setters. Any other id
         // returns false so the caller knows it was not handled.
         if (62 == variableId) {
-            this.setPostDetailItem((PostDetailItems.CommentItem) variable);
+            this.setPostDetailItem((PostDetailViewModel.CommentItem) variable);
         } else if (67 == variableId) {
             this.setListener((CommentHandler) variable);
         } else {
@@ -138,7 +138,7 @@ public class CommentItemBinding4 extends CommentItemBaseBinding  implements Clic
         return false;
     }
 
-    public void setPostDetailItem(@Nullable final PostDetailItems.CommentItem postDetailItem) {
+    public void setPostDetailItem(@Nullable final PostDetailViewModel.CommentItem postDetailItem) {
         this.viewModel = postDetailItem;
         synchronized (this) {
             // Bit 0x1 makes the next executeBindings re-read the item and refresh every view.
@@ -162,7 +162,7 @@ public class CommentItemBinding4 extends CommentItemBaseBinding  implements Clic
     @Override
     public final boolean onLongClick(final int sourceId, final View callbackArg_0) {
         // Both fields are read at click time. If either is null the long click is not consumed.
-        final PostDetailItems.CommentItem viewModel = this.viewModel;
+        final PostDetailViewModel.CommentItem viewModel = this.viewModel;
         final CommentHandler styleHolder = this.styleHolder;
         final boolean viewModelNotNull = (styleHolder != null) && (viewModel != null);
         return viewModelNotNull && styleHolder.onItemLongClick(callbackArg_0, viewModel.getComment());
@@ -171,7 +171,7 @@ public class CommentItemBinding4 extends CommentItemBaseBinding  implements Clic
 
     @Override
     public final void onClick(final int sourceId, final View callbackArg_0) {
-        final PostDetailItems.CommentItem viewModel;
+        final PostDetailViewModel.CommentItem viewModel;
         final CommentHandler styleHolder;
         final boolean viewModelNotNull;
         // Source ids not listed here do nothing.
@@ -225,7 +225,7 @@ public class CommentItemBinding4 extends CommentItemBaseBinding  implements Clic
             this.mDirtyFlags = 0L;
         }
 
-        final PostDetailItems.CommentItem viewModel = this.viewModel;
+        final PostDetailViewModel.CommentItem viewModel = this.viewModel;
         // 5 = 0x1 | 0x4: the item was replaced or everything was invalidated.
         final long itemDirtyFlags = dirtyFlags & 5L;
         boolean hasLikes = true;
@@ -250,7 +250,7 @@ public class CommentItemBinding4 extends CommentItemBaseBinding  implements Clic
         if (itemDirtyFlags != 0L) {
             Comments.Comment comment;
             if (viewModel != null) {
-                statusText = viewModel.getStatusText();
+                statusText = viewModel.getTextTranslate();
                 comment = viewModel.getComment();
             } else {
                 comment = null;

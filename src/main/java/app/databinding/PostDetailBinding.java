@@ -11,12 +11,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talsania.mooos.app_basic.view.timeline.post.postdetail.PostDetailItems;
+import com.talsania.mooos.app_basic.view.timeline.post.postdetail.PostDetailViewModel;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
-import comment.CommentActionListener;
+import handler.CommentHandler;
 import resources.LayoutIds;
 
 /**
@@ -54,9 +54,9 @@ public abstract class PostDetailBinding extends ViewDataBinding {
   /**
    * No setters for styleHolder or viewModel are declared here.
    */
-  protected CommentActionListener styleHolder;
+  protected CommentHandler styleHolder;
 
-  protected PostDetailItems.CommentItem viewModel;
+  protected PostDetailViewModel.CommentItem viewModel;
 
   protected PostDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView avatarImage, AppCompatImageView likeIcon, AppCompatImageView commentIcon,
