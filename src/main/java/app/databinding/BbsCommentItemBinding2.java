@@ -79,7 +79,7 @@ public class BbsCommentItemBinding2 extends CommentBindingBase implements ClickH
             , (AppCompatTextView) bindings[9]
             , (AppCompatTextView) bindings[4]
             , (AppCompatTextView) bindings[5]
-            , (ItemStateBinding) bindings[11]
+            , (app.binding.CommentReplyLayout) bindings[11]
             , (AppCompatTextView) bindings[3]
             , (TextViewSecondary400) bindings[12]
             , (View) bindings[8]
@@ -140,7 +140,7 @@ public class BbsCommentItemBinding2 extends CommentBindingBase implements ClickH
     public boolean setVariable(final int variableId, final Object variable)  {
         boolean variableSet = true;
         if (62 == variableId) {
-            setItem((CommentListViewModel.CommentListItem.OtherItem) variable);
+            setItem((CommentListViewModel.CommentListItem.Other) variable);
         }
         else {
             variableSet = false;
@@ -148,7 +148,7 @@ public class BbsCommentItemBinding2 extends CommentBindingBase implements ClickH
             return variableSet;
     }
 
-    public void setItem(CommentListViewModel.CommentListItem.OtherItem Item) {
+    public void setItem(CommentListViewModel.CommentListItem.Other Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -194,7 +194,7 @@ public class BbsCommentItemBinding2 extends CommentBindingBase implements ClickH
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CommentListViewModel.CommentListItem.OtherItem itemPresetor = this.item;
+        CommentListViewModel.CommentListItem.Other itemPresetor = this.item;
         // 0x6 means item set (0x2) or full rebind (0x4). Every derived value below is recomputed
         // only then.
         long itemChanged = dirtyFlags & 0x6L;
@@ -222,7 +222,7 @@ public class BbsCommentItemBinding2 extends CommentBindingBase implements ClickH
             // A null item or null comment item falls back to nulls and false, and these are still
             // written to the views.
             if (itemPresetor != null) {
-                commentItem = itemPresetor.getBbsCommentItem();
+                commentItem = itemPresetor.getItem();
             } else {
                 commentItem = null;
             }
@@ -413,7 +413,7 @@ public class BbsCommentItemBinding2 extends CommentBindingBase implements ClickH
             // The reply layout's variables are set before executeBindingsOn, so the nested pass
             // sees this item's values.
             this.replyLayout.setDeletedBy(deletedBy);
-            this.replyLayout.setReplyTo(replyTo);
+            this.replyLayout.setReplies(replyTo);
             this.replyLayout.setIdUser(idUser);
             this.replyLayout.setTranslate(translate);
             this.replyLayout.setOfBlockedCustomer(ofBlockedCustomer);
@@ -429,26 +429,26 @@ public class BbsCommentItemBinding2 extends CommentBindingBase implements ClickH
     public final void _internalCallbackOnClick(int sourceId, View view) {
         // Each case reads this.item at click time and ignores the click while it is null. Source 3
         // is a long click and never arrives here.
-        CommentListViewModel.CommentListItem.OtherItem item;
+        CommentListViewModel.CommentListItem.Other item;
         switch(sourceId) {
             case 1: {
                 item = this.item;
                 if (item != null) {
-                    item.onReplyClick();
+                    item.onDetailCustomerClick();
                 }
                 break;
             }
             case 2: {
                 item = this.item;
                 if (item != null) {
-                    item.onLikeClick();
+                    item.onClick();
                 }
                 break;
             }
             case 4: {
                 item = this.item;
                 if (item != null) {
-                    item.onMoreClick();
+                    item.onReactionClick();
                 }
                 break;
             }
@@ -459,9 +459,9 @@ public class BbsCommentItemBinding2 extends CommentBindingBase implements ClickH
     public final boolean _internalCallbackOnLongClick(int sourceId, View view) {
         // sourceId is not checked because 3 is the only long-click source. With no item it returns
         // false, so the event is not consumed.
-        CommentListViewModel.CommentListItem.OtherItem item = this.item;
+        CommentListViewModel.CommentListItem.Other item = this.item;
         if (item != null) {
-            return item.onMenuLongClick(view);
+            return item.onLongClick(view);
         }
         return false;
     }

@@ -30,7 +30,7 @@ public abstract class CommentBindingBase extends ViewDataBinding {
     public final AppCompatTextView contentText;
     public final AppCompatTextView dateText;
     public final AppCompatTextView likesText;
-    public final ItemStateBinding layoutReplyBbs;
+    public final app.binding.CommentReplyLayout replyLayout;
     public final AppCompatTextView nameText;
     public final TextViewSecondary400 loading;
     public final View replyPanel;
@@ -48,7 +48,7 @@ public abstract class CommentBindingBase extends ViewDataBinding {
         , AppCompatTextView contentText
         , AppCompatTextView dateText
         , AppCompatTextView likesText
-        , ItemStateBinding layoutReplyBbs
+        , app.binding.CommentReplyLayout replyLayout
         , AppCompatTextView nameText
         , TextViewSecondary400 loading
         , View replyPanel
@@ -65,11 +65,9 @@ public abstract class CommentBindingBase extends ViewDataBinding {
         this.contentText = contentText;
         this.dateText = dateText;
         this.likesText = likesText;
-        this.layoutReplyBbs = layoutReplyBbs;
+        this.replyLayout = replyLayout;
         this.nameText = nameText;
         this.loading = loading;
         this.replyPanel = replyPanel;
     }
-
-    public abstract void setLifecycleOwner(LifecycleOwner lifecycleOwner);
 }
