@@ -23,6 +23,8 @@ private fun seconds(isoDate: Any?) = (millis(isoDate) ?: 0) / 1000.0
 fun scratchOf(e: Rec): Rec = e["scratch"].asRec().also { e["scratch"] = it }
 fun groups(s: Rec): MutableList<Rec> = s["prize_groups"].recs().also { s["prize_groups"] = it }
 fun pool(s: Rec): Rec = (s["pool"] ?: rec("status" to "off", "maxSize" to 0)).asRec().also { s["pool"] = it }
+/** Ids of the fans who left the pool when their turn came, each keeping that turn for one draw. */
+fun turns(s: Rec): List<Any?> = (s["turns"] as? List<*>).orEmpty()
 
 /** Shares a scratch event's pool, current box and prize counts through the realtime database. */
 fun Store.publishScratch(e: Rec) {
@@ -176,7 +178,7 @@ fun liveRoutes(api: ApiServer) = with(api.store) {
                 customers.putIfAbsent(c.me.id, rec("requestedScratchCount" to 0, "lastActiveAt" to now(), "avatar" to (c.me.avatar ?: "")))
             }
             // a fan whose turn came leaves the pool before drawing: the turn is kept for that draw
-            "leave" -> if (customers.remove(c.me.id)?.asRec()?.get("canScratchNow") == true) s["turns"] = (s["turns"] as? List<*>).orEmpty() + c.me.id
+            "leave" -> if (customers.remove(c.me.id)?.asRec()?.get("canScratchNow") == true) s["turns"] = turns(s) + c.me.id
             else -> invalid("Unknown action")
         }
         p["customers"] = customers
@@ -205,9 +207,9 @@ fun liveRoutes(api: ApiServer) = with(api.store) {
             ?: notFound("coin intent")
         if (intent["status"] != "pending" || intent.int("consumable_id") != s.int("id")) invalid("Coin intent was already used")
         val p = pool(s)
-        if (p["status"] == "on" && (p["customers"] as? Map<*, *>)?.get(me.id)?.asRec()?.get("canScratchNow") != true && me.id !in (s["turns"] as? List<*>).orEmpty())
+        if (p["status"] == "on" && (p["customers"] as? Map<*, *>)?.get(me.id)?.asRec()?.get("canScratchNow") != true && me.id !in turns(s))
             throw ApiException(422, "E0300007", "Wait for your turn in the pool")
-        s["turns"] = (s["turns"] as? List<*>).orEmpty() - me.id
+        s["turns"] = turns(s) - me.id
         val count = intent.int("item_amount")!!
         if (groups(s).sumOf { g -> g["prizes"].recs().sumOf { it.int("remain") ?: 0 } } < count) throw ApiException(422, "E0300000", "Sold out")
         spend(me, intent.int("coin_amount")!!)

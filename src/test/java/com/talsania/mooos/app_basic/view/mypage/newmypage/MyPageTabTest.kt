@@ -119,17 +119,15 @@ class MyPageTabTest {
         val movies = waitFor<CollectionMovieFragment>(main)
         val rows = views<RecyclerView>(movies.requireView()).single()
         waitUntil("the owned movies") { rows.adapter?.itemCount == 2 }
-        fun row(title: String): View? = (0 until rows.childCount).map { rows.getChildAt(it) }
-            .firstOrNull { row -> views<TextView>(row).any { it.text.toString() == title } }
-        waitUntil("the movie rows") { row("Tour movie") != null && row("Ended movie") != null }
+        waitUntil("the movie rows") { row(rows, "Tour movie") != null && row(rows, "Ended movie") != null }
 
-        tap(row("Ended movie")!!)
+        tap(row(rows, "Ended movie")!!)
         waitUntil("the refusal") {
             ShadowDialog.getShownDialogs().any { d -> d.isShowing && views<TextView>(d.window!!.decorView).any { it.text.toString() == "The rental has ended" } }
         }
         assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.component?.className == PlayVideoActivity::class.java.name })
 
-        tap(row("Tour movie")!!)
+        tap(row(rows, "Tour movie")!!)
         val player = started(main, PlayVideoActivity::class.java)
         assertEquals("https://media.example/tour.mpd", player.getStringExtra("videoUrl"))
     }
@@ -257,13 +255,11 @@ class MyPageTabTest {
         tapMyPage(main)
         val tab = waitFor<VideoFragment>(main)
         val rows = DataBindingUtil.getBinding<ListPanelBinding>(tab.requireView())!!.recyclerView
-        fun row(text: String): View? = (0 until rows.childCount).map { rows.getChildAt(it) }
-            .firstOrNull { row -> views<TextView>(row).any { it.text.toString() == text } }
-        waitUntil("the shipment not yet shipped") { rows.adapter?.itemCount == 2 && row("Not shipped yet") != null }
+        waitUntil("the shipment not yet shipped") { rows.adapter?.itemCount == 2 && row(rows, "Not shipped yet") != null }
         rows.scrollToPosition(1)
-        waitUntil("the shipped one") { row("Tour shirt shipped")?.let { r -> views<TextView>(r).any { it.text.toString() == "Shipped" } } == true }
+        waitUntil("the shipped one") { row(rows, "Tour shirt shipped")?.let { r -> views<TextView>(r).any { it.text.toString() == "Shipped" } } == true }
 
-        tap(row("Tour shirt shipped")!!)
+        tap(row(rows, "Tour shirt shipped")!!)
         val detail = waitFor<BenefitsDetailFragment>(main)
         val info = DataBindingUtil.getBinding<ShipInfoBinding>(detail.requireView())!!
         waitUntil("the shipment info") { info.noteView.text.toString() == "Your tour shirt is on its way." }
