@@ -113,9 +113,9 @@ public class LiveScheduleBinding extends LiveItemBinding implements ClickListene
         );
         // mapBindings has already used the layout's binding tags to find these views, so they are
         // cleared here.
-        this.thumbnailImage.setTag(null);
-        this.relativeLayout.setTag(null);
-        this.separator.setTag(null);
+        this.eventsImage.setTag(null);
+        this.layout.setTag(null);
+        this.lineSeparator.setTag(null);
         this.frameContainer = (android.widget.FrameLayout) bindings[0];
         this.frameContainer.setTag(null);
         this.titleText = (TextViewSecondary400) bindings[1];
@@ -142,7 +142,7 @@ public class LiveScheduleBinding extends LiveItemBinding implements ClickListene
         this.timeLabel.setTag(null);
         this.liveBadge = (TextViewSecondary500) bindings[9];
         this.liveBadge.setTag(null);
-        this.recyclerView.setTag(null);
+        this.rvArtist.setTag(null);
         setRootTag(root);
         // listeners
         this.actionClickListener = new ClickListenerImpl(this, 3);
@@ -552,20 +552,20 @@ public class LiveScheduleBinding extends LiveItemBinding implements ClickListene
 
         // The listeners are final fields, so they only need attaching on a full rebind.
         if ((dirtyFlags & 0x200L) != 0) {
-                this.thumbnailImage.setOnClickListener(this.enterClickListener);
+                this.eventsImage.setOnClickListener(this.enterClickListener);
                 ViewBindingsKt.setClickListener(this.endedLayout, this.reminderClickListener);
                 this.actionText.setOnClickListener(this.actionClickListener);
                 ViewBindingsKt.setClickListener(this.liveBadge, this.shareClickListener);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-                ViewBindingsKt.setVisible(this.thumbnailImage, isFinishedVisible);
+                ViewBindingsKt.setVisible(this.eventsImage, isFinishedVisible);
                 ViewBindingsKt.setVisible(this.actionText, isFinishedVisible);
         }
         if ((dirtyFlags & 0x312L) != 0) {
-                ViewBindingsKt.setVisible(this.relativeLayout, hasProducts);
+                ViewBindingsKt.setVisible(this.layout, hasProducts);
         }
         if ((dirtyFlags & 0x3a2L) != 0) {
-                ViewBindingsKt.setVisible(this.separator, separatorVisible);
+                ViewBindingsKt.setVisible(this.lineSeparator, separatorVisible);
         }
         if ((dirtyFlags & 0x320L) != 0) {
                 ViewBindingsKt.setVisible(this.titleText, isLiveVisible);
@@ -589,7 +589,7 @@ public class LiveScheduleBinding extends LiveItemBinding implements ClickListene
         if ((dirtyFlags & 0x302L) != 0) {
                 // Runs on products, archiveState or archiveType changes, all of which are read in
                 // the 0x302 block.
-                RecyclerViewStateKt.trimStateStore(this.recyclerView, products, archiveState, archiveType);
+                RecyclerViewStateKt.submitListRestoringState(this.rvArtist, products, archiveState, archiveType);
         }
     }
 

@@ -1,6 +1,5 @@
 package app.livestream
 
-import B3.a_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.animation.ParcelableStateStore
@@ -16,7 +15,8 @@ import com.talsania.mooos.live_streaming.entity.FIRAudienceType
 import com.talsania.mooos.live_streaming.entity.FIRLiveStream
 import com.talsania.mooos.live_streaming.entity.FIRLiveStreamStatus
 import com.talsania.mooos.live_streaming.entity.LiveSchedule
-import s6.subscribeBy
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Loads the policy, the schedule and the archive list, then follows live stream status changes to
@@ -31,33 +31,39 @@ class LiveArchiveViewModel : BaseRxViewModel() {
     val scheduleLiveData: LiveData<LiveSchedule?> get() = _scheduleLiveData
 
     private val _isSubmitVisible = MutableLiveData(false)
+    @get:JvmName("getIsSubmitVisible")
     val isSubmitVisible: LiveData<Boolean> get() = _isSubmitVisible
     private val _isLiveVisible = MutableLiveData(false)
+    @get:JvmName("getIsLiveVisible")
     val isLiveVisible: LiveData<Boolean> get() = _isLiveVisible
     private val _isCancelVisible = MutableLiveData(false)
+    @get:JvmName("getIsCancelVisible")
     val isCancelVisible: LiveData<Boolean> get() = _isCancelVisible
     private val _isWaitingVisible = MutableLiveData(false)
+    @get:JvmName("getIsWaitingVisible")
     val isWaitingVisible: LiveData<Boolean> get() = _isWaitingVisible
     private val _isFinishedVisible = MutableLiveData(false)
+    @get:JvmName("getIsFinishedVisible")
     val isFinishedVisible: LiveData<Boolean> get() = _isFinishedVisible
     private val _isPlayVisible = MutableLiveData(false)
+    @get:JvmName("getIsPlayVisible")
     val isPlayVisible: LiveData<Boolean> get() = _isPlayVisible
-    private val _productsLiveData = MutableLiveData<Collection<ShopViewModel.ShopListItem>>(emptyList())
-    val productsLiveData: LiveData<Collection<ShopViewModel.ShopListItem>> get() = _productsLiveData
+    private val _productsLiveData = MutableLiveData<Collection<ShopViewModel.ShopItem>>(emptyList())
+    val productsLiveData: LiveData<Collection<ShopViewModel.ShopItem>> get() = _productsLiveData
 
-    val policyAcceptedSubject = a_2.K<Policy>()
-    val policyRequiredSubject = a_2.K<Unit>()
-    val movieClickSubject = a_2.K<ShopProduct.Movie>()
-    val scheduleNotViewableSubject = a_2.K<Unit>()
-    val policyErrorSubject = a_2.K<Unit>()
-    val movieSelectedSubject = a_2.K<ShopProduct.Movie>()
-    val scheduleViewableSubject = a_2.K<Unit>()
+    val policyAcceptedSubject = PublishRelay.create<Policy>()
+    val policyRequiredSubject = PublishRelay.create<Unit>()
+    val movieClickSubject = PublishRelay.create<ShopProduct.Movie>()
+    val scheduleNotViewableSubject = PublishRelay.create<Unit>()
+    val policyErrorSubject = PublishRelay.create<Unit>()
+    val movieSelectedSubject = PublishRelay.create<Unit>()
+    val scheduleViewableSubject = PublishRelay.create<Unit>()
 
     /**
      * True only for the TEST_FREE and TEST_PAID types parsed from CustomerFacade.typeUser.
      */
     fun isTestCustomerType(): Boolean {
-        val typeUser = CustomerFacade.typeUser
+        val typeUser = CustomerFacade.getTypeUser()
         val customerType = CustomerSelf.CustomerType.getCustomerTypeByString(typeUser)
         return customerType == CustomerSelf.CustomerType.TEST_FREE ||
             customerType == CustomerSelf.CustomerType.TEST_PAID
@@ -124,7 +130,7 @@ class LiveArchiveViewModel : BaseRxViewModel() {
                 .setLoading()
                 .handleError()
                 .subscribeBy(onSuccess = {
-                    val policy: Policy? = it.value
+                    val policy: Policy? = it.value as Policy?
                     policy?.let {
                         policyAcceptedSubject.accept(it)
                     } ?: run {
@@ -147,7 +153,7 @@ class LiveArchiveViewModel : BaseRxViewModel() {
                 .setLoading()
                 .handleError()
                 .subscribeBy(onSuccess = {
-                    _scheduleLiveData.p(it.value)
+                    _scheduleLiveData.setValue(it.value as LiveSchedule?)
                     onLoaded?.invoke()
                 })
         )
@@ -163,14 +169,14 @@ class LiveArchiveViewModel : BaseRxViewModel() {
                 .setLoading()
                 .handleError()
                 .subscribeBy(onSuccess = { archiveData ->
-                    _isFinishedVisible.p(archiveData.hasMoreItems)
+                    _isFinishedVisible.setValue(archiveData.hasMoreItems)
                     val source = archiveData.items
                     val items = source.map {
-                        ShopViewModel.ShopListItem.MovieItem(it) { movie ->
+                        ShopViewModel.ShopItem.MovieItem(it) { movie ->
                             movieClickSubject.accept(it)
                         }
                     }
-                    _productsLiveData.p(items)
+                    _productsLiveData.setValue(items)
                     onLoaded?.invoke()
                 })
         )
@@ -211,7 +217,7 @@ class LiveArchiveViewModel : BaseRxViewModel() {
     private fun updateStreamStatus(stream: FIRLiveStream) {
         //check test account
         if (stream.audiencesValue == FIRAudienceType.TEST && !isTestCustomer) {
-            stream.setStatus("FINISHED")
+            stream.status = "FINISHED"
         }
 
         updateButtonState(stream.statusValue, stream.livestreamId)
@@ -223,42 +229,42 @@ class LiveArchiveViewModel : BaseRxViewModel() {
         // status.
         when (status) {
             FIRLiveStreamStatus.SCHEDULED -> {
-                _isLiveVisible.p(false)
-                _isCancelVisible.p(true)
-                _isPlayVisible.p(false)
-                _isWaitingVisible.p(false)
-                _isSubmitVisible.p(true)
+                _isLiveVisible.setValue(false)
+                _isCancelVisible.setValue(true)
+                _isPlayVisible.setValue(false)
+                _isWaitingVisible.setValue(false)
+                _isSubmitVisible.setValue(true)
             }
             FIRLiveStreamStatus.STANDBY -> {
-                _isLiveVisible.p(false)
-                _isCancelVisible.p(false)
-                _isPlayVisible.p(true)
-                _isWaitingVisible.p(false)
-                _isSubmitVisible.p(false)
+                _isLiveVisible.setValue(false)
+                _isCancelVisible.setValue(false)
+                _isPlayVisible.setValue(true)
+                _isWaitingVisible.setValue(false)
+                _isSubmitVisible.setValue(false)
             }
             FIRLiveStreamStatus.WAITING, FIRLiveStreamStatus.LIVE -> {
-                _isLiveVisible.p(false)
-                _isCancelVisible.p(false)
-                _isPlayVisible.p(false)
-                _isWaitingVisible.p(true)
-                _isSubmitVisible.p(false)
+                _isLiveVisible.setValue(false)
+                _isCancelVisible.setValue(false)
+                _isPlayVisible.setValue(false)
+                _isWaitingVisible.setValue(true)
+                _isSubmitVisible.setValue(false)
             }
             FIRLiveStreamStatus.FINISHED, FIRLiveStreamStatus.CANCEL -> {
                 val value = _scheduleLiveData.value
                 // An ended stream that is not the loaded schedule shows the same buttons as
                 // SCHEDULED. With no schedule loaded, or the same id, it shows live and submit.
                 if (value != null && value.id != livestreamId) {
-                    _isLiveVisible.p(false)
-                    _isCancelVisible.p(true)
-                    _isPlayVisible.p(false)
-                    _isWaitingVisible.p(false)
-                    _isSubmitVisible.p(true)
+                    _isLiveVisible.setValue(false)
+                    _isCancelVisible.setValue(true)
+                    _isPlayVisible.setValue(false)
+                    _isWaitingVisible.setValue(false)
+                    _isSubmitVisible.setValue(true)
                 } else {
-                    _isLiveVisible.p(true)
-                    _isCancelVisible.p(false)
-                    _isPlayVisible.p(false)
-                    _isWaitingVisible.p(false)
-                    _isSubmitVisible.p(true)
+                    _isLiveVisible.setValue(true)
+                    _isCancelVisible.setValue(false)
+                    _isPlayVisible.setValue(false)
+                    _isWaitingVisible.setValue(false)
+                    _isSubmitVisible.setValue(true)
                 }
             }
         }

@@ -17,6 +17,7 @@ import com.talsania.mooos.core.domain.ApiError
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.MaybeSource
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
@@ -196,6 +197,15 @@ abstract class BaseRxViewModel : ViewModel(), DefaultLifecycleObserver, HostView
                 onErrorMessageRelay.accept(it)
                 Flowable.empty<T>()
             })
+    }
+
+    /** As the Flowable form: the error goes to onErrorMessageRelay and the stream ends. */
+    protected fun <T : Any> Observable<T>.handleError(): Observable<T> {
+        return this.observeOn(AndroidSchedulers.mainThread())
+            .onErrorResumeNext {
+                onErrorMessageRelay.accept(it)
+                Observable.empty<T>()
+            }
     }
 
     protected fun <T : Any> Flowable<T>.setLoading(): Flowable<T> {
