@@ -58,9 +58,9 @@ public abstract class ItemDetailBinding extends androidx.databinding.ViewDataBin
 
   public final TextViewSecondary400 shippingText;
 
-  protected androidx.databinding.ViewDataBinding mParentBinding;
+  protected androidx.databinding.ViewDataBinding parentBinding;
 
-  protected TimelineViewModel.TimelineItem.NormalCellItem mViewModel;
+  protected TimelineViewModel.TimelineItem.NormalCellItem viewModel;
 
   /**
    * Each view is assigned once to a final field, so an instance always points at the views of the

@@ -28,7 +28,7 @@ import app.imageutil.ViewBindingsKt;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
-import app.timeline.TimelineViewModel;
+import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel;
 
 /**
  * Binds one timeline post card. Variable 62 is the listener item, kept in viewModel. Variable 105
@@ -116,8 +116,8 @@ public class TimelinePostItemBinding extends app.databinding.ItemDetailBinding i
         setRootTag(root);
         // initialize all listeners
         cardClickListener = new ClickCallback(this, 3);
-        // These ids are what onClick switches on. 3 calls onCardClick, 1 calls
-        // updateCommentsCount, 2 calls onDotsClick, and 4, 5 and 6 all call onActionClick.
+        // These ids are what onClick switches on. 3 calls like, 1 calls
+        // openPreview, 2 calls playVideo, and 4, 5 and 6 all call openDetail.
         shareClickListener = new ClickCallback(this, 4);
         textClickListener = new ClickCallback(this, 6);
         commentClickListener = new ClickCallback(this, 5);
@@ -182,7 +182,7 @@ public class TimelinePostItemBinding extends app.databinding.ItemDetailBinding i
 
     public void setTimelineModel(androidx.databinding.ViewDataBinding timelineModel) {
         // 0x1 lies outside the 6 mask that o tests, so a model change alone rebinds no view.
-        // onCardClick reads parentBinding at click time.
+        // like reads parentBinding at click time.
         updateRegistration(0, timelineModel);
         this.parentBinding = timelineModel;
         synchronized (this) {
@@ -198,16 +198,16 @@ public class TimelinePostItemBinding extends app.databinding.ItemDetailBinding i
         // and call. A null listener makes the click a no-op, and unknown ids are ignored.
         switch (callbackId) {
             case 1: {
-                TimelineViewModel.TimelineItem timelineListener = this.viewModel;
+                TimelineViewModel.TimelineItem.NormalCellItem timelineListener = this.viewModel;
                 if (timelineListener != null) {
-                    timelineListener.updateCommentsCount();
+                    timelineListener.openPreview();
                 }
                 return;
             }
             case 2: {
                 TimelineViewModel.TimelineItem.NormalCellItem timelineListener = this.viewModel;
                 if (timelineListener != null) {
-                    timelineListener.onDotsClick();
+                    timelineListener.playVideo();
                 }
                 return;
             }
@@ -216,28 +216,28 @@ public class TimelinePostItemBinding extends app.databinding.ItemDetailBinding i
                 // May be null if no model was set. It is passed on as is.
                 androidx.databinding.ViewDataBinding timelineModel = this.parentBinding;
                 if (timelineListener != null) {
-                    timelineListener.onCardClick(timelineModel);
+                    timelineListener.like(timelineModel);
                 }
                 return;
             }
             case 4: {
                 TimelineViewModel.TimelineItem.NormalCellItem timelineListener = this.viewModel;
                 if (timelineListener != null) {
-                    timelineListener.onActionClick();
+                    timelineListener.openDetail();
                 }
                 return;
             }
             case 5: {
                 TimelineViewModel.TimelineItem.NormalCellItem timelineListener = this.viewModel;
                 if (timelineListener != null) {
-                    timelineListener.onActionClick();
+                    timelineListener.openDetail();
                 }
                 return;
             }
             case 6: {
                 TimelineViewModel.TimelineItem.NormalCellItem timelineListener = this.viewModel;
                 if (timelineListener != null) {
-                    timelineListener.onActionClick();
+                    timelineListener.openDetail();
                 }
                 return;
             }
@@ -290,7 +290,7 @@ public class TimelinePostItemBinding extends app.databinding.ItemDetailBinding i
         int commentsCountVisibility;
         if (listenerDirty != 0L) {
             if (timelineListener != null) {
-                post = timelineListener.getData();
+                post = timelineListener.getPost();
             } else {
                 post = null;
             }

@@ -28,7 +28,7 @@ import com.talsania.mooos.core.control.imageslider.ImageSlider;
 import app.R;
 import appadapters.AppBindingAdapters;
 import app.callback.ClickHandler;
-import app.timeline.TimelineViewModel;
+import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel;
 
 import java.util.Date;
 import java.util.List;
@@ -265,10 +265,10 @@ public class TimelinePostItemBinding3 extends BaseTimelinePostBinding implements
         // null.
         switch (sourceId) {
             case 1: {
-                TimelineViewModel.TimelineItem viewModelUpdateCommentsCount = this.viewModel;
+                TimelineViewModel.TimelineItem.QuestionSelectionCellItem viewModelUpdateCommentsCount = this.viewModel;
                 if (viewModelUpdateCommentsCount != null) {
 
-                    viewModelUpdateCommentsCount.updateCommentsCount();
+                    viewModelUpdateCommentsCount.openPreview();
                 }
                 break;
             }
@@ -280,7 +280,7 @@ public class TimelinePostItemBinding3 extends BaseTimelinePostBinding implements
 
                     // postObservable may be null if setPostObservable was never called. It is
                     // passed on as is.
-                    viewModel.onCommentClick(postObservable);
+                    viewModel.like(postObservable);
                 }
                 break;
             }
@@ -288,7 +288,7 @@ public class TimelinePostItemBinding3 extends BaseTimelinePostBinding implements
 
                 TimelineViewModel.TimelineItem.QuestionSelectionCellItem viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onMoreClick();
+                    viewModel.playVideo();
                 }
                 break;
             }
@@ -313,7 +313,7 @@ public class TimelinePostItemBinding3 extends BaseTimelinePostBinding implements
 
                 if (ViewModel != null) {
 
-                    ViewModel.onActionClick();
+                    ViewModel.openDetail();
                 }
                 break;
             }
@@ -364,14 +364,14 @@ public class TimelinePostItemBinding3 extends BaseTimelinePostBinding implements
 
                 if (viewModel != null) {
 
-                    viewModel.onActionClick();
+                    viewModel.openDetail();
                 }
                 break;
             }
             case 14: {
                 TimelineViewModel.TimelineItem.QuestionSelectionCellItem viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onActionClick();
+                    viewModel.openDetail();
                 }
                 break;
             }
