@@ -34,10 +34,10 @@ import com.talsania.mooos.core.control.TextViewSecondary700Event;
 import com.talsania.mooos.live_streaming.control.common.LiveHomeCountDownView;
 
 import app.R;
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import callback.BindingListenerHolder;
 import callback.ClickListenerImpl;
-import app.home.HomeViewModel;
+import home.HomeViewModel;
 import preview.PreviewSettings;
 import app.ui.ViewExtensionsKt;
 
@@ -784,7 +784,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
             if (unreadNoticeDirty != 0L) {
                 androidx.lifecycle.LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getUnreadNoticeFlag();
+                    data = viewModel.getHasUnreadNotice();
                 } else {
                     data = null;
                 }
@@ -1068,7 +1068,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
             app.adapter.ViewExtensionsKt.setVisibleIf(balanceText, hasNewTimeline);
         }
         if ((dirtyFlags & 0x18002L) != 0L) {
-            BindingAdapters.setImageUrl(avatarImage, avatarUrl);
+            BindingAdapters.setAvatarImage(avatarImage, avatarUrl);
         }
         if (profileFlags != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, coinsLabel);
@@ -1101,7 +1101,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
             case 2: {
                 HomeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ViewExtensionsKt.acceptUnit(viewModel.getMenuSubject());
+                    ViewExtensionsKt.acceptUnitToAny(viewModel.getScrollSubject());
                 }
                 return;
             }
@@ -1122,7 +1122,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
             case 5: {
                 HomeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ViewExtensionsKt.acceptUnit(viewModel.getQrSubject());
+                    ViewExtensionsKt.acceptUnitToAny(viewModel.getQrCodeSubject());
                 }
                 return;
             }
@@ -1136,21 +1136,21 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
             case 7: {
                 HomeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ViewExtensionsKt.acceptUnit(viewModel.getQrSubject());
+                    ViewExtensionsKt.acceptUnitToAny(viewModel.getQrCodeSubject());
                 }
                 return;
             }
             case 8: {
                 HomeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ViewExtensionsKt.acceptUnit(viewModel.getQrSubject());
+                    ViewExtensionsKt.acceptUnitToAny(viewModel.getQrCodeSubject());
                 }
                 return;
             }
             case 9: {
                 HomeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ViewExtensionsKt.acceptUnit(viewModel.getOnClickScratch());
+                    ViewExtensionsKt.acceptUnitToAny(viewModel.getOnClickScratch());
                 }
                 return;
             }
@@ -1164,7 +1164,7 @@ public class KvTopWallpaperPreviewBinding extends BaseBinding implements ClickLi
             case 11: {
                 HomeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ViewExtensionsKt.acceptUnit(viewModel.getCustomerRefresh());
+                    ViewExtensionsKt.acceptUnitToAny(viewModel.getRefreshSubject());
                 }
                 return;
             }

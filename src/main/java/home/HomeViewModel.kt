@@ -29,6 +29,8 @@ import com.talsania.mooos.app_basic.entity.AppVersion
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.app_basic.entity.HomeEvent
 import com.talsania.mooos.app_basic.entity.HomePopUp
+import com.talsania.mooos.app_basic.entity.HomeTopEvent
+import com.talsania.mooos.app_basic.entity.KvTopWallpaperPreviewState
 import com.talsania.mooos.app_basic.entity.MessageRequest
 import com.talsania.mooos.app_basic.entity.MyPage
 import com.talsania.mooos.app_basic.entity.ShopifyCollection
@@ -136,6 +138,19 @@ class HomeViewModel : BaseViewModel() {
     fun getLoadingState(): LiveData<String> = liveStreamTimeText
     fun getTitle(): SingleLiveData<String?> = previewText
     fun getSendEnable(): SingleLiveData<Boolean> = sendEnabled
+    // The home content binding (layout_home_content, in the wallpaper preview) reads these; nothing
+    // sets or subscribes to them on this screen.
+    val liveEnabled: LiveData<Boolean> = MutableLiveData()
+    val newShopProduct: LiveData<Boolean> = MutableLiveData()
+    val topEvent: LiveData<HomeTopEvent> = MutableLiveData()
+    val belveTixEvent: LiveData<HomeTopEvent> = MutableLiveData()
+    val wallpaperReady: LiveData<Boolean> = MutableLiveData()
+    val wallpaperPreview = SingleLiveData<KvTopWallpaperPreviewState>()
+    val favoriteSubject: PublishRelay<Unit> = PublishRelay.create()
+    val belveTixSubject: PublishRelay<Unit> = PublishRelay.create()
+    val wallpaperSubject: PublishRelay<Unit> = PublishRelay.create()
+    val customerSubject: PublishRelay<Unit> = PublishRelay.create()
+    val noticeSubject: PublishRelay<Unit> = PublishRelay.create()
 
     override fun onFirstStart() {
         super.onFirstStart()

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import app.home.HomeViewModel;
+import home.HomeViewModel;
 import com.google.android.material.card.MaterialCardView;
 import com.talsania.mooos.app_basic.custom_views.ZoomableWallpaperImageView;
 import com.talsania.mooos.app_basic.entity.KvTopWallpaperPreviewState;

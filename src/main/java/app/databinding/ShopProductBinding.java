@@ -22,14 +22,14 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
  */
 public abstract class ShopProductBinding extends ViewDataBinding {
 
-    public final TextViewPrimary500 primaryText;
-    public final ImageView image;
+    public final TextViewPrimary500 submitText;
+    public final ImageView closeImage;
     public final ConstraintLayout cardLayout;
-    public final LinearLayoutCompat priceRow;
+    public final LinearLayoutCompat hintLayout;
     public final ConstraintLayout detailLayout;
-    public final AppCompatImageView icon;
-    public final TextViewSecondary500 secondaryText;
-    public final TextViewSecondary400 secondaryLightText;
+    public final AppCompatImageView thumbnailImage;
+    public final TextViewSecondary500 statusText;
+    public final TextViewSecondary400 titleText;
     protected ShopDetailHandler item;
     protected ShopProduct.WallPaper wallPaper;
     /**
@@ -44,14 +44,14 @@ public abstract class ShopProductBinding extends ViewDataBinding {
     ) {
         // _localFieldCount is the number of observable slots the subclass will register.
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryText = primaryText;
-        this.image = image;
+        this.submitText = primaryText;
+        this.closeImage = image;
         this.cardLayout = cardLayout;
-        this.priceRow = priceRow;
+        this.hintLayout = priceRow;
         this.detailLayout = detailLayout;
-        this.icon = icon;
-        this.secondaryText = secondaryText;
-        this.secondaryLightText = secondaryLightText;
+        this.thumbnailImage = icon;
+        this.statusText = secondaryText;
+        this.titleText = secondaryLightText;
     }
     public abstract void setItem(ShopDetailHandler Item);
     public abstract void setWallPaper(ShopProduct.WallPaper WallPaper);

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import app.callback.ClickListenerImpl;
 import app.resources.ResourceIds;
 import app.resources.StringIds2;
-import app.shop.WallPaperActionListener;
+import app.subscription.view.ShopDetailHandler;
 
 import com.talsania.mooos.app_basic.entity.ShopProduct;
 import com.talsania.mooos.core.control.TextViewPrimary500;
@@ -116,7 +116,7 @@ public class WallPaperSubmitBinding extends ShopProductBinding implements
     } else if (62 == variableId) {
       setWallPaper((ShopProduct.WallPaper) variable);
     } else if (67 == variableId) {
-      setItem((WallPaperActionListener) variable);
+      setItem((ShopDetailHandler) variable);
     } else {
       return false;
     }
@@ -144,7 +144,7 @@ public class WallPaperSubmitBinding extends ShopProductBinding implements
   }
 
   @Override
-  public void setItem(@SuppressWarnings("RedundantSuppression") @Nullable WallPaperActionListener item) {
+  public void setItem(@SuppressWarnings("RedundantSuppression") @Nullable ShopDetailHandler item) {
     this.item = item;
     synchronized (this) {
       dirtyFlags |= 0x4L;
@@ -157,14 +157,14 @@ public class WallPaperSubmitBinding extends ShopProductBinding implements
   public final void onClick(int which, View view) {
     switch (which) {
       case 1: {
-        WallPaperActionListener item = this.item;
+        ShopDetailHandler item = this.item;
         if (item != null) {
           item.onSubmitClicked();
         }
         break;
       }
       case 2: {
-        WallPaperActionListener item = this.item;
+        ShopDetailHandler item = this.item;
         if (item != null) {
           item.onCloseClicked();
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.home.HomeViewModel;
+import home.HomeViewModel;
 import resources.LayoutIds;
 
 /**
@@ -207,7 +207,7 @@ public class WallpaperPreviewBinding extends databinding.WallpaperPreviewBaseBin
         if ((dirtyFlags & 0x10L) != 0) {
 
             // isFirst is set to false only on a full rebind.
-            this.homeContent.setIsFirst(java.lang.Boolean.FALSE);
+            this.homeContent.setLiked(java.lang.Boolean.FALSE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -215,11 +215,11 @@ public class WallpaperPreviewBinding extends databinding.WallpaperPreviewBaseBin
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.homeContent.setReady(viewModelWallpaperReadyGetValue);
+            this.homeContent.setFavorite(viewModelWallpaperReadyGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            this.homeContent.setState(viewModelWallpaperPreviewGetValue);
+            this.homeContent.setPreviewState(viewModelWallpaperPreviewGetValue);
         }
         // Runs the child on every pass, after the setters above, so it binds the values just
         // pushed.
