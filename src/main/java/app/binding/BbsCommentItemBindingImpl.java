@@ -82,18 +82,18 @@ public class BbsCommentItemBindingImpl extends BbsCommentItemBinding2 implements
         dirtyFlags = -1L;
         // Clears the binding tags the layout placed on the views, once the views have been mapped
         // into fields.
-        this.moreButton.setTag(null);
-        this.avatarImage.setTag(null);
-        this.replyLayout.setTag(null);
+        this.action.setTag(null);
+        this.bodyIcon.setTag(null);
+        this.bodyLayout.setTag(null);
         this.rootView = (ConstraintLayout) objs[0];
         this.rootView.setTag(null);
         this.avatarImage2 = (AppCompatImageView) objs[1];
         this.avatarImage2.setTag(null);
+        this.footerLike.setTag(null);
+        this.footerReport.setTag(null);
+        this.footerTime.setTag(null);
         this.nameText.setTag(null);
-        this.contentText.setTag(null);
-        this.timeText.setTag(null);
-        this.likeCountText.setTag(null);
-        this.replyCountText.setTag(null);
+        this.messageText.setTag(null);
         this.divider.setTag(null);
         setRootTag(view);
         // Source ids: 1 goes to onAvatarClick, 2 to onCommentClick, 3 to onCommentLongClick and 4
@@ -275,9 +275,9 @@ public class BbsCommentItemBindingImpl extends BbsCommentItemBinding2 implements
             // A missing count sets 0x1000 and a present one sets 0x800. The likes visibility below
             // reads 0x800.
             likesMissing = likesCount == null;
-            likesText = this.timeText.getResources().getString(ResourceIdTable.likesCount, likesCount);
+            likesText = this.footerTime.getResources().getString(ResourceIdTable.likesCount, likesCount);
             int color2 = setColorContent ? ColorRes.commentHighlight : ColorRes.commentDefault;
-            color = ViewDataBinding.getColorFromResource(this.nameText, color2);
+            color = ViewDataBinding.getColorFromResource(this.footerLike, color2);
             // A null liked flag counts as not liked.
             boolean isLiked = ViewDataBinding.safeUnbox(liked);
             if ((j & 5L) != 0) {
@@ -315,10 +315,10 @@ public class BbsCommentItemBindingImpl extends BbsCommentItemBinding2 implements
             Context context;
             int drawableRes;
             if (isLiked) {
-                context = this.moreButton.getContext();
+                context = this.action.getContext();
                 drawableRes = DrawableRes.likeOn;
             } else {
-                context = this.moreButton.getContext();
+                context = this.action.getContext();
                 drawableRes = DrawableRes.likeOff;
             }
             // The like state picks between likeOn and likeOff, and moreButton shows the result.
@@ -379,28 +379,28 @@ public class BbsCommentItemBindingImpl extends BbsCommentItemBinding2 implements
         if ((j & 5L) != 0) {
             // Runs only when the comment changed or on the first pass. With a null comment, every
             // value above is null or false.
-            ViewExtensionsKt.setVisibleIf(this.moreButton, showLikeIcon);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.moreButton, drawable);
-            ShopProductViewBindings.setImageByType(this.avatarImage, deletedBy, type, ofBlockedCustomer);
-            ShopProductViewBindings.setBackgroundByType(this.replyLayout, deletedBy, type, ofBlockedCustomer);
+            ViewExtensionsKt.setVisibleIf(this.action, showLikeIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.action, drawable);
+            ShopProductViewBindings.setImageByType(this.bodyIcon, deletedBy, type, ofBlockedCustomer);
+            ShopProductViewBindings.setBackgroundByType(this.bodyLayout, deletedBy, type, ofBlockedCustomer);
             ViewExtensionsKt.loadImageOrPlaceholder(this.avatarImage2, avatarUrl);
             // Source id 1 is enabled on the avatar only while avatarClickable holds.
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.avatarImage2, this.deleteClickListener, avatarClickable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, commentContent);
-            this.nameText.setTextColor(color);
-            ViewExtensionsKt.setRelativeDate(this.contentText, createdAt, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, likesText);
-            this.timeText.setVisibility(likesVisibility);
-            ViewExtensionsKt.setLatestReplyText(this.likeCountText, replyTo, deletedBy, ofBlockedCustomer, idUser, translate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyCountText, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerLike, commentContent);
+            this.footerLike.setTextColor(color);
+            ViewExtensionsKt.setRelativeDate(this.footerReport, createdAt, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerTime, likesText);
+            this.footerTime.setVisibility(likesVisibility);
+            ViewExtensionsKt.setLatestReplyText(this.nameText, replyTo, deletedBy, ofBlockedCustomer, idUser, translate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, userName);
             ViewExtensionsKt.setVisibleIfReplies(this.divider, replyTo, deletedBy, ofBlockedCustomer);
         }
         // Attached once on the first pass, since the handlers look up author and comment when
         // fired.
         if ((j & 4) != 0) {
-            this.moreButton.setOnClickListener(this.replyClickListener);
-            this.replyLayout.setOnClickListener(this.likeClickListener);
-            this.replyLayout.setOnLongClickListener(this.likeLongClickListener);
+            this.action.setOnClickListener(this.replyClickListener);
+            this.bodyLayout.setOnClickListener(this.likeClickListener);
+            this.bodyLayout.setOnLongClickListener(this.likeLongClickListener);
         }
     }
 

@@ -20,10 +20,10 @@ import com.talsania.mooos.scratch.view.detail.ScratchDetailViewModel;
  */
 public abstract class ScratchDetailBinding4 extends ViewDataBinding {
   @Bindable
-  protected ScratchDetailViewModel mViewModel;
+  protected ScratchDetailViewModel viewModel;
 
   @Bindable
-  protected ScratchDetailListener mListener;
+  protected ScratchDetailListener listener;
 
   @NonNull
   public final AppCompatImageView pictureView;
@@ -63,4 +63,8 @@ public abstract class ScratchDetailBinding4 extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }
+
+  public abstract void setListener(ScratchDetailListener listener);
+
+  public abstract void setViewModel(ScratchDetailViewModel viewModel);
 }

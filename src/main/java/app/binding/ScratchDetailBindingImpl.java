@@ -38,7 +38,7 @@ import java.util.List;
  * balance, 0x8 scratch item, 0x10 my page, 0x20 prizes, 0x40 listener, 0x80 view model, 0x100 full
  * rebind. 0x200 and 0x400 are set only inside executeBindings.
  */
-public class ScratchDetailBindingImpl extends ScratchDetailBinding implements ClickCallback.ClickHandler {
+public class ScratchDetailBindingImpl extends ScratchDetailBinding4 implements ClickCallback.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -83,8 +83,8 @@ public class ScratchDetailBindingImpl extends ScratchDetailBinding implements Cl
         // Six local field slots, matching cases 0 to 5 in onFieldChange.
         super(bindingComponent, root, 6,
                 (AppCompatImageView) bindings[2],
-                (LayoutRealTimeBoxBinding) bindings[10],
-                (LayoutBtnScratchMultiBinding) bindings[9],
+                (ScratchDetailBinding7) bindings[10],
+                (ScratchDetailBinding) bindings[9],
                 (LinearLayoutCompat) bindings[5],
                 (RecyclerView) bindings[12],
                 (TextViewSecondary500) bindings[11],
@@ -150,7 +150,7 @@ public class ScratchDetailBindingImpl extends ScratchDetailBinding implements Cl
         return false;
     }
 
-    private boolean onChangeRealTimeBoxBinding(LayoutRealTimeBoxBinding RealTimeBoxBinding,
+    private boolean onChangeRealTimeBoxBinding(ScratchDetailBinding7 RealTimeBoxBinding,
                                                int fieldId) {
         // Only whole-object changes are tracked; returning false leaves other field ids unhandled.
         if (fieldId != app.BR._all) {
@@ -162,7 +162,7 @@ public class ScratchDetailBindingImpl extends ScratchDetailBinding implements Cl
         return true;
     }
 
-    private boolean onChangeScratchMultiBinding(LayoutBtnScratchMultiBinding ScratchMultiBinding,
+    private boolean onChangeScratchMultiBinding(ScratchDetailBinding ScratchMultiBinding,
                                                 int fieldId) {
         if (fieldId != app.BR._all) {
             return false;
@@ -226,13 +226,13 @@ public class ScratchDetailBindingImpl extends ScratchDetailBinding implements Cl
         switch (localFieldId) {
             case 0:
                 return onChangeRealTimeBoxBinding(
-                        (LayoutRealTimeBoxBinding) object, fieldId);
+                        (ScratchDetailBinding7) object, fieldId);
             case 1:
                 return onChangeCoinBalance(
                         (LiveData<CoinBalance>) object,
                         fieldId);
             case 2:
-                return onChangeScratchMultiBinding((LayoutBtnScratchMultiBinding) object,
+                return onChangeScratchMultiBinding((ScratchDetailBinding) object,
                         fieldId);
             case 3:
                 return onChangeScratchItem(
@@ -299,14 +299,14 @@ public class ScratchDetailBindingImpl extends ScratchDetailBinding implements Cl
             case 1: {
                 BaseScratchViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    com.talsania.mooos.util.ExtensionsKt.acceptDefault(viewModel.getOnItemPrizeRateClickRelay());
+                    app.util.CommonKt.acceptDefault(viewModel.getOnItemPrizeRateClickRelay());
                 }
                 break;
             }
             case 2: {
                 ScratchDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    com.talsania.mooos.util.ExtensionsKt.acceptDefault(viewModel.getOnClickSubscription());
+                    app.util.CommonKt.acceptDefault(viewModel.getOnClickSubscription());
                 }
                 break;
             }
@@ -473,7 +473,7 @@ public class ScratchDetailBindingImpl extends ScratchDetailBinding implements Cl
         if ((dirtyFlags & 0x198L) != 0) {
             // The boxed canDraw is passed, so null reaches the extension unchanged. This runs when
             // either the scratch item or my page changes.
-            ViewExtensionsKt.bindCustomerCanDraw(this.infoLayout, myPageCustomerCustomerType, scratchItemScratchCanDraw);
+            adapters.BindingAdapters.freeUserVisibility(this.infoLayout, myPageCustomerCustomerType, scratchItemScratchCanDraw);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             ViewExtensionsKt.setVisibleIf(this.noPrizesText, hasPrizes);

@@ -63,16 +63,16 @@ public class BbsThreadItemBinding2 extends SearchItemBinding2 implements ClickLi
                 , (AppCompatTextView) bindings[5]
                 , (TextViewSecondary400) bindings[6]
                 , (AppCompatTextView) bindings[4]);
-        avatarImage.setTag(null);
+        imageView.setTag(null);
         this.container3 = (LinearLayout) bindings[0];
         this.container3.setTag(null);
         this.cardLayout = (ConstraintLayout) bindings[1];
         this.cardLayout.setTag(null);
         this.avatarView = (AppCompatImageView) bindings[3];
         this.avatarView.setTag(null);
-        commentsCountView.setTag(null);
-        updatedAtView.setTag(null);
         titleView.setTag(null);
+        subtitleView.setTag(null);
+        infoView.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new ClickListenerImpl(this, 1);
@@ -104,14 +104,14 @@ public class BbsThreadItemBinding2 extends SearchItemBinding2 implements ClickLi
     public boolean setVariable(int variableId, Object variable) {
         if (62 == variableId) {
             setThread
-                    ((BbsSearchViewModel.KeyWorkItem) variable);
+                    ((BbsSearchViewModel.ThreadItem) variable);
         } else {
             return false;
         }
         return true;
     }
 
-    public void setThread(BbsSearchViewModel.KeyWorkItem item) {
+    public void setThread(BbsSearchViewModel.ThreadItem item) {
         mListener = item;
         synchronized(this) {
             // Only the item bit is set; the click listener stays attached.
@@ -133,11 +133,11 @@ public class BbsThreadItemBinding2 extends SearchItemBinding2 implements ClickLi
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
 
         // Inlined OnClickListener execution
-        BbsSearchViewModel.KeyWorkItem listener2 = mListener;
+        BbsSearchViewModel.ThreadItem listener2 = mListener;
 
         // A click with no thread set does nothing.
         if (listener2 != null) {
-            listener2.invokeClick();
+            listener2.onClick();
         }
 
     }
@@ -150,7 +150,7 @@ public class BbsThreadItemBinding2 extends SearchItemBinding2 implements ClickLi
             this.dirtyFlags = 0;
         }
 
-        BbsSearchViewModel.KeyWorkItem thread = mListener;
+        BbsSearchViewModel.ThreadItem thread = mListener;
         int backgroundColor = 0;
         BbsThreadItem item;
         Boolean itemIsLimitedLitePlan;
@@ -163,7 +163,7 @@ public class BbsThreadItemBinding2 extends SearchItemBinding2 implements ClickLi
         if((dirtyFlags & 0x3L) != 0) {
 
 
-            item = thread != null ? thread.getItem() : null;
+            item = thread != null ? thread.getThread() : null;
 
             Boolean itemDisableTopicCreation;
             Integer itemCommentsCount;
@@ -188,7 +188,7 @@ public class BbsThreadItemBinding2 extends SearchItemBinding2 implements ClickLi
             // enabled.
             boolean safeUnboxItemDisableTopicCreation = ViewDataBinding.safeUnbox(itemDisableTopicCreation);
             // When the item is null, the count argument passed to the format string is null.
-            commentsCountText = commentsCountView.getResources().getString(StringIds2.commentCount, itemCommentsCount);
+            commentsCountText = titleView.getResources().getString(StringIds2.commentCount, itemCommentsCount);
             notDisableTopicCreation = !safeUnboxItemDisableTopicCreation;
             // Bit 0x8 is set only when topic creation is enabled. It is what lets the creator
             // check below run at all.
@@ -236,12 +236,12 @@ public class BbsThreadItemBinding2 extends SearchItemBinding2 implements ClickLi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingsKt.loadUrlImage(this.avatarImage, itemAvatarUrl);
+            ViewBindingsKt.loadUrlImage(this.imageView, itemAvatarUrl);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container3, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
             app.adapter.ViewExtensionsKt.setVisibleIf(this.avatarView, itemIsLimitedLitePlan);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentsCountView, commentsCountText);
-            app.adapter.ViewExtensionsKt.setRelativeDate(this.updatedAtView, itemUpdatedAt, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, commentsCountText);
+            app.adapter.ViewExtensionsKt.setRelativeDate(this.subtitleView, itemUpdatedAt, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoView, itemTitle);
         }
         // Attached only on a full rebind, since onClick reads mListener when the click happens.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -32,7 +32,7 @@ public abstract class SearchItemBinding2 extends ViewDataBinding {
 
   public final AppCompatTextView infoView;
 
-  protected BbsSearchViewModel.KeyWorkItem mListener;
+  protected BbsSearchViewModel.ThreadItem mListener;
 
   protected SearchItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameLayout, AppCompatImageView imageView, RelativeLayout container,
