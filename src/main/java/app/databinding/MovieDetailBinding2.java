@@ -27,10 +27,10 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
-import com.talsania.mooos.core.base.BaseViewModel;
+import app.subscription.SubscriptionViewModel;
 import app.databinding.listener.BindingListenerHolder;
 import app.databinding.listener.ClickListenerImpl;
-import app.detail.MovieDetailViewModel;
+import app.subscription.view.MovieDetailViewModel;
 import app.imageutil.ViewBindingsKt;
 import app.resources.ColorIds;
 import app.resources.DimenIds;
@@ -149,15 +149,15 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
         );
         // Binding tags are cleared once mapBindings has resolved the views, so they don't linger
         // on the views.
-        this.commenterAvatarImage.setTag(null);
-        this.thumbnailImage.setTag(null);
-        this.planButtonLayout.setTag(null);
-        this.playButtonLayout.setTag(null);
-        this.sampleButtonLayout.setTag(null);
-        this.purchaseButtonLayout.setTag(null);
-        this.rentButtonLayout.setTag(null);
-        this.coinBalanceLayout.setTag(null);
-        this.latestCommentLayout.setTag(null);
+        this.coinImage.setTag(null);
+        this.friendImage.setTag(null);
+        this.buttonLayout.setTag(null);
+        this.infoLayout.setTag(null);
+        this.statsLayout.setTag(null);
+        this.actionLayout.setTag(null);
+        this.progressLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        this.headerLayout.setTag(null);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         this.swipeRefresh = (SwipeRefreshLayout) bindings[1];
@@ -205,16 +205,16 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
         this.recyclerView.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.expandableText.setTag(null);
-        this.captionText.setTag(null);
-        this.dateText.setTag(null);
-        this.priceText.setTag(null);
-        this.statusText.setTag(null);
-        this.hintText.setTag(null);
-        this.noticeText.setTag(null);
-        this.footnoteText.setTag(null);
-        this.linkText.setTag(null);
-        this.summaryText.setTag(null);
+        this.expandText.setTag(null);
+        this.infoText1.setTag(null);
+        this.infoText2.setTag(null);
+        this.infoText3.setTag(null);
+        this.infoText4.setTag(null);
+        this.infoText5.setTag(null);
+        this.infoText6.setTag(null);
+        this.infoText7.setTag(null);
+        this.infoText8.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // Id 12 is not handled by handleClick. This holder is only passed to updateRentCountdown,
         // and its calls end in releaseResources.
@@ -252,7 +252,7 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
             case 0:
                 // Slot indexes match the updateLiveDataRegistration calls in executeBindings.
                 // Index 1 is the LiveData from getMyPage(), index 2 getMoviesLive(), index 3
-                // getProcessingState(), index 4 getMovieLive() and index 5 getPollCounterLive().
+                // getProcessingState(), index 4 getMovieData() and index 5 getRemainingTime().
                 return onCoinBalanceChanged((SingleLiveData) localValue, fieldId);
             case 1:
                 return onPurchaseChanged((LiveData) localValue, fieldId);
@@ -282,11 +282,11 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
 
     @Override
     public void setModel(MovieDetailViewModel model) {
-        this.viewModel = model;
+        this.model = model;
         synchronized (this) {
             // Bit 64 is part of every mask except the click-listener block (128 only). A new model
             // therefore recomputes all data but keeps the existing listeners, which read
-            // this.viewModel at click time.
+            // this.model at click time.
             this.dirtyFlags |= 64L;
         }
         notifyPropertyChanged(106);
@@ -304,7 +304,7 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
         }
         // With a null model, every registration below is given null, which drops the previous
         // observation. Every value then falls back to null, false or 0.
-        MovieDetailViewModel viewModel = this.viewModel;
+        MovieDetailViewModel viewModel = this.model;
         Long pollCount = null;
         ShopProduct.Movie movie;
         boolean notFree;
@@ -351,7 +351,7 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
             // 209 = 128|64|16|1. The coin balance is also read when only the movie changed,
             // because setPurchaseState needs totalCoins together with the movie's prices.
             if ((flags & 209) != 0) {
-                LiveData coinBalanceLiveData = viewModel != null ? viewModel.getCoinBalanceLive() : null;
+                LiveData coinBalanceLiveData = viewModel != null ? viewModel.getCoinBalance() : null;
                 updateLiveDataRegistration(0, coinBalanceLiveData);
                 CoinBalance coinBalance = coinBalanceLiveData != null ? (CoinBalance) coinBalanceLiveData.getValue() : null;
                 // balanceText is built only under 193 (coin, model or rebind). That matches the
@@ -400,7 +400,7 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
             // model or rebind bits are set, because the blocks for 209, 210 and 240 all take movie
             // values.
             if ((flags & 243) != 0) {
-                LiveData movieLive = viewModel != null ? viewModel.getMovieLive() : null;
+                LiveData movieLive = viewModel != null ? viewModel.getMovieData() : null;
                 updateLiveDataRegistration(4, movieLive);
                 movie = movieLive != null ? (ShopProduct.Movie) movieLive.getValue() : null;
                 Integer rentInDays;
@@ -411,7 +411,7 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
                     Comments.Comment latestComment;
                     if (movie != null) {
                         purchaseStartAtTime = movie.getPurchaseStartAtTime();
-                        publicTimeAt = movie.getPublicTimeAt();
+                        publicTimeAt = movie.getPublicEndAt();
                         canPlayVideo = movie.canPlayVideo();
                         rentalEndAtTime = movie.getRentalEndAtTime();
                         rentInDays = movie.getRentInDays();
@@ -581,7 +581,7 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
             }
             // 240 = 128|64|32|16. pollCount stays null when no poll counter LiveData is present.
             if ((flags & 240) != 0) {
-                LiveData pollCounterLive = viewModel != null ? viewModel.getPollCounterLive() : null;
+                LiveData pollCounterLive = viewModel != null ? viewModel.getRemainingTime() : null;
                 updateLiveDataRegistration(5, pollCounterLive);
                 if (pollCounterLive != null) {
                     pollCount = (Long) pollCounterLive.getValue();
@@ -631,13 +631,13 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
         // Per-movie view updates. The four date rows each toggle two views with one visibility
         // value, so a label and its value show or hide together.
         if ((flags & 208) != 0) {
-            ViewBindingsKt.loadUrlImage(this.commenterAvatarImage, avatarUrl);
-            app.imageutil.ImageViewExtensionsKt.loadImage(this.thumbnailImage, thumbnailUrl);
-            ViewBindingsKt.setEnabledState(this.playButtonLayout, canPlayVideo);
-            app.adapter.ViewExtensionsKt.setPurchaseVisibility(this.playButtonLayout, movie);
-            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.playButtonLayout, this.rentalClickListener, canPlayVideo);
-            app.adapter.ViewExtensionsKt.setVisibleIf(this.sampleButtonLayout, samplePlayable);
-            app.adapter.ViewExtensionsKt.setVisibleIf(this.latestCommentLayout, hasComment);
+            ViewBindingsKt.loadUrlImage(this.coinImage, avatarUrl);
+            app.imageutil.ImageViewExtensionsKt.loadImage(this.friendImage, thumbnailUrl);
+            ViewBindingsKt.setEnabledState(this.infoLayout, canPlayVideo);
+            app.adapter.ViewExtensionsKt.setPurchaseVisibility(this.infoLayout, movie);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.infoLayout, this.rentalClickListener, canPlayVideo);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.statsLayout, samplePlayable);
+            app.adapter.ViewExtensionsKt.setVisibleIf(this.headerLayout, hasComment);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.purchasePriceText, purchasePriceLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rentPriceText, rentPriceLabel);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.newBadgeIcon, isNew);
@@ -652,20 +652,20 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
             app.adapter.ViewExtensionsKt.setVisibleIf(this.purchaseIcon, notFree);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, commentCountText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, body);
-            ViewBindingsKt.setExpandableText(this.expandableText, description);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, purchaseEndAtTime);
-            this.captionText.setVisibility(purchaseEndVisibility);
-            this.dateText.setVisibility(purchaseEndVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, purchaseStartAtTime);
-            this.priceText.setVisibility(purchaseStartVisibility);
-            this.statusText.setVisibility(purchaseStartVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, rentalEndAtTime);
-            this.hintText.setVisibility(rentalEndVisibility);
-            this.noticeText.setVisibility(rentalEndVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footnoteText, rentalStartAtTime);
-            this.footnoteText.setVisibility(rentalStartVisibility);
-            this.linkText.setVisibility(rentalStartVisibility);
-            TextViewSecondary500 textViewSecondary500 = this.summaryText;
+            this.expandText.setEtvContentText(description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText1, purchaseEndAtTime);
+            this.infoText1.setVisibility(purchaseEndVisibility);
+            this.infoText2.setVisibility(purchaseEndVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText3, purchaseStartAtTime);
+            this.infoText3.setVisibility(purchaseStartVisibility);
+            this.infoText4.setVisibility(purchaseStartVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText5, rentalEndAtTime);
+            this.infoText5.setVisibility(rentalEndVisibility);
+            this.infoText6.setVisibility(rentalEndVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText7, rentalStartAtTime);
+            this.infoText7.setVisibility(rentalStartVisibility);
+            this.infoText8.setVisibility(rentalStartVisibility);
+            TextViewSecondary500 textViewSecondary500 = this.footerText;
             // The status chip takes both the status string and the raw free flag; free is passed
             // boxed, so null reaches the helper.
             ViewBindingsKt.setStatusChip(textViewSecondary500, status, textViewSecondary500.getResources().getDimension(DimenIds.badge_corner_radius), free);
@@ -673,11 +673,11 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
         // Listeners and rounded backgrounds don't depend on data, so they are applied only on a
         // full rebind (bit 128).
         if ((flags & 128) != 0) {
-            this.planButtonLayout.setOnClickListener(this.shareClickListener);
-            this.sampleButtonLayout.setOnClickListener(this.trailerClickListener);
-            this.purchaseButtonLayout.setOnClickListener(this.playClickListener);
-            this.rentButtonLayout.setOnClickListener(this.purchaseClickListener);
-            this.coinBalanceLayout.setOnClickListener(this.favoriteClickListener);
+            this.buttonLayout.setOnClickListener(this.shareClickListener);
+            this.statsLayout.setOnClickListener(this.trailerClickListener);
+            this.actionLayout.setOnClickListener(this.playClickListener);
+            this.progressLayout.setOnClickListener(this.purchaseClickListener);
+            this.footerLayout.setOnClickListener(this.favoriteClickListener);
             this.purchasePriceText.setOnClickListener(this.priceClickListener);
             this.rentPriceText.setOnClickListener(this.rentClickListener);
             this.rentalDaysText.setOnClickListener(this.sampleClickListener);
@@ -690,14 +690,14 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
         if ((flags & 210) != 0) {
             // Both calls take identical data. The boolean is the only difference: true for
             // planButtonLayout, false for membershipBadgeLayout.
-            ViewBindingsKt.setPlanVisibility(this.planButtonLayout, customerType, true, paidMemberOnly, status, canViewFree);
+            ViewBindingsKt.setPlanVisibility(this.buttonLayout, customerType, true, paidMemberOnly, status, canViewFree);
             ViewBindingsKt.setPlanVisibility(this.membershipBadgeLayout, customerType, false, paidMemberOnly, status, canViewFree);
         }
         if ((flags & 209) != 0) {
             // The boolean selects rent (true) or purchase (false), and each call is paired with
             // the matching price. Keep the flag and the price consistent when adding a view.
-            ViewBindingsKt.setPurchaseState(this.purchaseButtonLayout, movie, false, totalCoins, purchasePrice);
-            ViewBindingsKt.setPurchaseState(this.rentButtonLayout, movie, true, totalCoins, rentPrice);
+            ViewBindingsKt.setPurchaseState(this.actionLayout, movie, false, totalCoins, purchasePrice);
+            ViewBindingsKt.setPurchaseState(this.progressLayout, movie, true, totalCoins, rentPrice);
             ViewBindingsKt.setPurchaseState(this.purchasePriceText, movie, false, totalCoins, purchasePrice);
             ViewBindingsKt.setPurchaseState(this.rentPriceIcon, movie, true, totalCoins, rentPrice);
             ViewBindingsKt.setPurchaseState(this.rentPriceText, movie, true, totalCoins, rentPrice);
@@ -715,7 +715,7 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
         if ((flags & 240) != 0) {
             // Runs when either the poll count or the movie changes. Boolean.TRUE and summaryText
             // are fixed arguments, and refreshCallback lets the helper reach releaseResources.
-            ViewBindingsKt.updateRentCountdown(this.likeButton, movie, Boolean.TRUE, pollCount, this.summaryText, this.refreshCallback);
+            ViewBindingsKt.updateRentCountdown(this.likeButton, movie, Boolean.TRUE, pollCount, this.footerText, this.refreshCallback);
         }
         if ((flags & 196) != 0) {
             app.adapter.ViewExtensionsKt.setVisibleIf(this.reviewsText, hasMovies);
@@ -798,102 +798,102 @@ public class MovieDetailBinding2 extends DetailContentBinding  implements Bindin
 
     /**
      * The index is ignored and null is always returned. Any call only asks a non-null view model
-     * to schedule a refresh.
+     * to reload the movie (its rent subject).
      */
     @Override
     public final kotlin.Unit releaseResources(int index) {
-        MovieDetailViewModel viewModel = this.viewModel;
+        MovieDetailViewModel viewModel = this.model;
         if (viewModel != null) {
-            viewModel.scheduleRefresh();
+            app.util.CommonKt.acceptDefault(viewModel.getRentSubject());
         }
         return null;
     }
 
     @Override
     public final void handleClick(int id, View target) {
-        // Several ids share an action: 3 and 4 both trigger buy events, 5 and 6 the rental
-        // subject, 7 and 8 purchase events, and 9 and 10 favorite events. Ids 12 and any unknown
+        // Several ids share an action: 3 and 4 both trigger the purchase click, 5 and 6 the rent
+        // (detail) subject, 7 and 8 the trailer, and 9 and 10 the plan (bookmark). Ids 12 and any unknown
         // id do nothing, and a null view model makes every click a no-op.
         switch (id) {
             case 1:
-                MovieDetailViewModel viewModel = this.viewModel;
+                MovieDetailViewModel viewModel = this.model;
                 if (viewModel != null) {
                     app.util.CommonKt.acceptDefault(viewModel.getShareEvents());
                     return;
                 }
                 return;
             case 2:
-                MovieDetailViewModel viewModel2 = this.viewModel;
+                MovieDetailViewModel viewModel2 = this.model;
                 if (viewModel2 != null) {
-                    app.util.CommonKt.acceptDefault(viewModel2.getCommentEvents());
+                    app.util.CommonKt.acceptDefault(viewModel2.getLikeSubject());
                     return;
                 }
                 return;
             case 3:
-                BaseViewModel viewModel3 = this.viewModel;
+                SubscriptionViewModel viewModel3 = this.model;
                 if (viewModel3 != null) {
-                    app.util.CommonKt.acceptDefault(viewModel3.getBuyEvents());
+                    app.util.CommonKt.acceptDefault(viewModel3.onPurchaseClick());
                     return;
                 }
                 return;
             case 4:
-                BaseViewModel viewModel4 = this.viewModel;
+                SubscriptionViewModel viewModel4 = this.model;
                 if (viewModel4 != null) {
-                    app.util.CommonKt.acceptDefault(viewModel4.getBuyEvents());
+                    app.util.CommonKt.acceptDefault(viewModel4.onPurchaseClick());
                     return;
                 }
                 return;
             case 5:
-                MovieDetailViewModel viewModel5 = this.viewModel;
+                MovieDetailViewModel viewModel5 = this.model;
                 if (viewModel5 != null) {
-                    app.util.CommonKt.acceptDefault(viewModel5.getRentalSubject());
+                    app.util.CommonKt.acceptDefault(viewModel5.getDetailSubject());
                     return;
                 }
                 return;
             case 6:
-                MovieDetailViewModel viewModel6 = this.viewModel;
+                MovieDetailViewModel viewModel6 = this.model;
                 if (viewModel6 != null) {
-                    app.util.CommonKt.acceptDefault(viewModel6.getRentalSubject());
+                    app.util.CommonKt.acceptDefault(viewModel6.getDetailSubject());
                     return;
                 }
                 return;
             case 7:
-                MovieDetailViewModel viewModel7 = this.viewModel;
+                MovieDetailViewModel viewModel7 = this.model;
                 if (viewModel7 != null) {
-                    app.util.CommonKt.acceptDefault(viewModel7.getPurchaseEvents());
+                    app.util.CommonKt.acceptDefault(viewModel7.getTrailerSubject());
                     return;
                 }
                 return;
             case 8:
-                MovieDetailViewModel viewModel8 = this.viewModel;
+                MovieDetailViewModel viewModel8 = this.model;
                 if (viewModel8 != null) {
-                    app.util.CommonKt.acceptDefault(viewModel8.getPurchaseEvents());
+                    app.util.CommonKt.acceptDefault(viewModel8.getTrailerSubject());
                     return;
                 }
                 return;
             case 9:
-                MovieDetailViewModel viewModel9 = this.viewModel;
+                MovieDetailViewModel viewModel9 = this.model;
                 if (viewModel9 != null) {
-                    app.util.CommonKt.acceptDefault(viewModel9.getFavoriteEvents());
+                    app.util.CommonKt.acceptDefault(viewModel9.getBookmarkSubject());
                     return;
                 }
                 return;
             case 10:
-                MovieDetailViewModel viewModel10 = this.viewModel;
+                MovieDetailViewModel viewModel10 = this.model;
                 if (viewModel10 != null) {
-                    app.util.CommonKt.acceptDefault(viewModel10.getFavoriteEvents());
+                    app.util.CommonKt.acceptDefault(viewModel10.getBookmarkSubject());
                     return;
                 }
                 return;
             case 11:
-                BaseViewModel viewModel11 = this.viewModel;
+                SubscriptionViewModel viewModel11 = this.model;
                 if (viewModel11 != null) {
-                    app.util.CommonKt.acceptDefault(viewModel11.getCoinEvents());
+                    app.util.CommonKt.acceptDefault(viewModel11.getProductSubject());
                     return;
                 }
                 return;
             case 13:
-                MovieDetailViewModel viewModel12 = this.viewModel;
+                MovieDetailViewModel viewModel12 = this.model;
                 if (viewModel12 != null) {
                     app.util.CommonKt.acceptDefault(viewModel12.getRentalEvents());
                 }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.databinding.ShopDetailBinding
 import app.resources.R
+import app.subscription.view.ShopDetailHandler as PurchaseViewModel
 import com.talsania.mooos.app_basic.entity.BaseShopModel
 import com.talsania.mooos.app_basic.view.bbs.message.CommentListViewModel
 import com.talsania.mooos.core.base.BaseFragment2
@@ -34,12 +35,12 @@ class MessageDialogFragment : BaseFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding<ShopDetailBinding>().run {
-            viewModel = viewType
-            shop = shopModel
-            description = this@MessageDialogFragment.name
-            name = message
-            count = badgeCount
-            favorite = enabled
+            setViewModel(viewType)
+            setShop(shopModel)
+            setDescription(this@MessageDialogFragment.name)
+            setName(message)
+            setCount(badgeCount)
+            setFavorite(enabled)
         }
     }
 }

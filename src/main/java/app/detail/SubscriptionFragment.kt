@@ -10,6 +10,7 @@ import app.animation.BindingAdapter
 import app.databinding.ContainerBinding
 import app.databinding.SubscriptionBinding
 import app.resources.R
+import app.subscription.view.SubscriptionHandler as SubscriptionPlanDialogListener
 import com.talsania.mooos.core.base.BaseFragment2
 
 /**
@@ -28,7 +29,7 @@ class SubscriptionFragment : BaseFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding<SubscriptionBinding>().apply {
-            viewModel = source
+            setViewModel(source)
             recyclerView.adapter = adapter
             // set item data
             this@SubscriptionFragment.viewModel.productItems.observe(viewLifecycleOwner, Observer { items -> setItems(items) })

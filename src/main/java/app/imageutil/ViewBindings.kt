@@ -323,7 +323,7 @@ fun setPurchaseState(view: View, movie: ShopProduct.Movie?, isRent: Boolean, ava
 }
 
 /** The time left on the customer's rental, counted down on each tick the binding passes in. */
-fun updateRentCountdown(view: AppCompatTextView, movie: ShopProduct.Movie?, isRenting: Boolean?, tick: Long?, statusView: View?, fallback: String?) {
+fun updateRentCountdown(view: AppCompatTextView, movie: ShopProduct.Movie?, isRenting: Boolean?, tick: Long?, statusView: View?, onEnded: (() -> Unit)?) {
     val remaining = movie?.customerRentEndAt?.let { it.time - getServerTimeMillis() }
     view.setCountdownText(remaining, movie?.status)
 }

@@ -34,6 +34,13 @@ class MovieDetailViewModel : SubscriptionViewModel() {
   private val _remainingTime = MutableLiveData<Long>()
   val remainingTime: LiveData<Long>
     get() = _remainingTime
+  // Read by app.databinding.MovieDetailBinding2: its share icon, its comments area, its pull to
+  // refresh (which reloads the movie) and its related movies list.
+  val shareEvents = PublishRelay.create<Unit>()
+  val rentalEvents = PublishRelay.create<Unit>()
+  val processingState: LiveData<Boolean> = MutableLiveData(false)
+  val moviesLive: LiveData<List<ShopProduct.Movie>> = MutableLiveData(emptyList())
+  fun getRefreshAction(): () -> Unit = { movieData.value?.id?.let { requestMovie(it) } }
 
   /**
    * If the end is 150 s away, runs at 0, 60 and 120 s see 150, 90 and 30 s left. The third run

@@ -135,6 +135,8 @@ data class ShopProduct(
         // A bought, rented or free-to-view movie plays in full.
         fun canPlayVideo(): Boolean = status == Status.PURCHASED.value || status == Status.RENTING.value
                 || status == Status.IN_FREE_VIEW_PERIOD.value
+
+        fun hasComment(): Boolean = latestComment != null
     }
 
     @Parcelize
