@@ -1,7 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.talsania.mooos.R;
 import com.talsania.mooos.app_basic.entity.ItemInfo;
 import com.talsania.mooos.app_basic.view.mypage.newmypage.tabs.collection.detail.CollectionListAdapter;
 import com.talsania.mooos.core.control.RoundedImageView;
@@ -24,5 +28,17 @@ public abstract class BaseCollectionItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.thumbnailImage = thumbnailImage;
         this.titleText = titleText;
+    }
+
+    /**
+     * Inflates the collection detail row. collection_item is not among the mapper's layouts, so
+     * the row's binding is made on the inflated view directly.
+     */
+    public static BaseCollectionItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.collection_item, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new CollectionItemBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

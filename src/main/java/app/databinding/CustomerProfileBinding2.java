@@ -23,7 +23,7 @@ import com.talsania.mooos.core.control.TextViewLibreBaskerville400;
 import com.talsania.mooos.core.control.TextViewLibreBaskerville600;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700OWhite;
-import com.talsania.mooos.core.extension.LiveDataExtensionsKt;
+import app.util.CommonKt;
 
 import java.util.List;
 
@@ -82,6 +82,9 @@ public class CustomerProfileBinding2 extends ShopCardBinding implements OnClickL
     private final View mboundView5;
     private final AppCompatImageView mboundView8;
     private final View.OnClickListener mCallback51;
+    // The base holds the card include as footerSection and the last tagged text view as highlightText.
+    private final ListSectionBinding layoutCardCoin = footerSection;
+    private final TextViewSecondary700OWhite textView2 = highlightText;
 
     public CustomerProfileBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, includedLayouts, viewsWithIds) );
@@ -336,7 +339,7 @@ public class CustomerProfileBinding2 extends ShopCardBinding implements OnClickL
         ProfileViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // With no view model set, the click is dropped.
-            LiveDataExtensionsKt.accept(viewModel.getCloseSignal());
+            CommonKt.acceptDefault(viewModel.getCloseSignal());
         }
     }
 
@@ -447,7 +450,7 @@ public class CustomerProfileBinding2 extends ShopCardBinding implements OnClickL
             if ((dirtyFlags & 0x302L) != 0) {
                 LiveData<?> modelAvatar;
                 if (viewModel != null) {
-                    modelAvatar = viewModel.getAvatar();
+                    modelAvatar = viewModel.getInstagramSnsId();
                 } else {
                     modelAvatar = null;
                 }
@@ -463,7 +466,7 @@ public class CustomerProfileBinding2 extends ShopCardBinding implements OnClickL
             if ((dirtyFlags & 0x304L) != 0) {
                 LiveData<?> modelList;
                 if (viewModel != null) {
-                    modelList = viewModel.getCardCoins();
+                    modelList = viewModel.getFriendsData();
                 } else {
                     modelList = null;
                 }

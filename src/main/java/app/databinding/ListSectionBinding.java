@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
+import app.profile.ProfileViewModel;
 import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 import com.talsania.mooos.core.control.TextViewSecondary700Alert;
@@ -49,4 +50,11 @@ public abstract class ListSectionBinding extends ViewDataBinding {
     public abstract void setLabel(String label);
 
     public abstract void setSubtitle(String subtitle);
+
+    // The profile screen's view model, which CustomerProfileBinding2 hands to this include.
+    protected ProfileViewModel viewModel;
+
+    public void setViewModel(ProfileViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
 }

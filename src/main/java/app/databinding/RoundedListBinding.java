@@ -41,4 +41,9 @@ public abstract class RoundedListBinding extends ViewDataBinding {
     public abstract void setHandler(@Nullable ImageCollectionViewModel handler);
 
     protected ImageCollectionViewModel actionHandler;
+
+    @Nullable
+    public ImageCollectionViewModel getHandler() {
+        return actionHandler;
+    }
 }

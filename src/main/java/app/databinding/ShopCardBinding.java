@@ -124,6 +124,33 @@ public abstract class ShopCardBinding extends ViewDataBinding {
   }
 
   /**
+   * The layout_friend include as CustomerProfileBinding2 binds it; null when the first constructor
+   * made this binding.
+   */
+  public CoinCardBinding layoutFriend;
+
+  /**
+   * For CustomerProfileBinding2, whose layout_friend include is a CoinCardBinding; headerSection
+   * stays null there.
+   */
+  protected ShopCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Barrier topBarrier, Barrier bottomBarrier, CardView card, Guideline guidelineStart,
+      Guideline guidelineMiddle, Guideline guidelineEnd, AppCompatImageView image,
+      TextViewSecondary500 titleText, AppCompatImageView icon1, AppCompatImageView icon2,
+      AppCompatImageView icon3, AppCompatImageView icon4, AppCompatImageView icon5,
+      LinearLayoutCompat buttonBar, CoinCardBinding layoutFriend,
+      ListSectionBinding footerSection, ConstraintLayout container,
+      LinearLayoutCompat actionRow, FrameLayout frame, TextViewLibreBaskerville400 bodyText,
+      TextViewLibreBaskerville600 subtitleText, TextViewLibreBaskerville600 captionText,
+      TextViewSecondary700OWhite highlightText) {
+    this(_bindingComponent, _root, _localFieldCount, topBarrier, bottomBarrier, card,
+        guidelineStart, guidelineMiddle, guidelineEnd, image, titleText, icon1, icon2, icon3, icon4,
+        icon5, buttonBar, (FriendListBinding) null, footerSection, container, actionRow, frame,
+        bodyText, subtitleText, captionText, highlightText);
+    this.layoutFriend = layoutFriend;
+  }
+
+  /**
    * Left to the concrete binding class to implement.
    */
   public abstract void setViewModel(ProfileViewModel viewModel);

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.talsania.mooos.BR
 import com.talsania.mooos.app_basic.entity.ItemInfo
-import com.talsania.mooos.databinding.CollectionItemBinding
+import app.databinding.CollectionItemBinding
 
 class CollectionListAdapter(
     private val callback: ItemClickListener

@@ -15,8 +15,8 @@ import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.mypage.newmypage.tabs.collection.nft.ImageCollectionDetailActivity
 import com.talsania.mooos.core.base.ToolbarFragment
-import com.talsania.mooos.databinding.FragmentDetailCollectionBinding
-import decoration.GridSpacingItemDecoration
+import app.databinding.RoundedListBinding as FragmentDetailCollectionBinding
+import com.talsania.mooos.core.control.GridSpacingItemDecoration
 import viewbinding.dataBinding
 import app.util.dpToPx
 
