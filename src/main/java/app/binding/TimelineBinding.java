@@ -14,6 +14,10 @@ public abstract class TimelineBinding extends ViewDataBinding {
     @androidx.annotation.Nullable
     protected com.talsania.mooos.app_basic.view.timeline.TimelineViewModel viewModel;
 
+    // The context TimelineBindingImpl stores
+    @androidx.annotation.Nullable
+    protected android.content.Context context;
+
     protected TimelineBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ProgressBar progressBar
         , androidx.recyclerview.widget.RecyclerView recyclerView

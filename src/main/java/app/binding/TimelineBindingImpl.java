@@ -48,6 +48,7 @@ public class TimelineBindingImpl extends TimelineBinding implements RefreshHandl
         super(bindingComponent, root, 4
             , (ProgressBar) bindings[3]
             , (RecyclerView) bindings[2]
+            , (SwipeRefreshLayout) bindings[1]
             );
         this.progressBar.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
@@ -101,7 +102,7 @@ public class TimelineBindingImpl extends TimelineBinding implements RefreshHandl
 
     @Override
     public void setItem(TimelineViewModel Item) {
-        this.timelineItem = Item;
+        this.viewModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -170,10 +171,10 @@ public class TimelineBindingImpl extends TimelineBinding implements RefreshHandl
 
     @Override
     public final void onRefresh(int sourceId) {
-        TimelineViewModel timelineItem = this.timelineItem;
+        TimelineViewModel timelineItem = this.viewModel;
         // Refresh gestures before an item is set are ignored.
         if (timelineItem != null) {
-            timelineItem.refresh();
+            timelineItem.reloadPhotos();
         }
     }
 
@@ -184,7 +185,7 @@ public class TimelineBindingImpl extends TimelineBinding implements RefreshHandl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TimelineViewModel timelineItem = this.timelineItem;
+        TimelineViewModel timelineItem = this.viewModel;
         boolean timelineItemRefreshingGet = false;
         Boolean timelineItemLoadingMoreGet = null;
         Boolean timelineItemLoadingGet;
@@ -208,7 +209,7 @@ public class TimelineBindingImpl extends TimelineBinding implements RefreshHandl
             if ((dirtyFlags & 0x52L) != 0) {
                 LiveData timelineItemLoading = null;
                 if (timelineItem != null) {
-                    timelineItemLoading = timelineItem.getLoading();
+                    timelineItemLoading = timelineItem.getProgressVisible();
                 }
                 updateLiveDataRegistration(1, timelineItemLoading);
                 if (timelineItemLoading != null) {
@@ -222,7 +223,7 @@ public class TimelineBindingImpl extends TimelineBinding implements RefreshHandl
             if ((dirtyFlags & 0x54L) != 0) {
                 LiveData timelineItemItems = null;
                 if (timelineItem != null) {
-                    timelineItemItems = timelineItem.getItems();
+                    timelineItemItems = timelineItem.getPhotos();
                 }
                 // Slot 2 follows the current item's list, so items from a replaced view model no
                 // longer reach the RecyclerView.
@@ -238,7 +239,7 @@ public class TimelineBindingImpl extends TimelineBinding implements RefreshHandl
             if ((dirtyFlags & 0x58L) != 0) {
                 LiveData timelineItemLoadingMore = null;
                 if (timelineItem != null) {
-                    timelineItemLoadingMore = timelineItem.getLoadingMore();
+                    timelineItemLoadingMore = timelineItem.getLoadingVisible();
                 }
                 updateLiveDataRegistration(3, timelineItemLoadingMore);
                 if (timelineItemLoadingMore != null) {

@@ -157,7 +157,7 @@ public class RecyclerLayoutBinding extends RecyclerBinding4  {
         // the recycler gets null.
         if ((dirtyFlags & 0x7L) != 0) {
             app.adapter.ViewExtensionsKt.setVisibleIf(this.listLayout, IsEmptyGetValue);
-            RecyclerViewListKt.setItems(this.recyclerView, viewModelItems_Value);
+            RecyclerViewListKt.submitList(this.recyclerView, viewModelItems_Value);
         }
     }
 }

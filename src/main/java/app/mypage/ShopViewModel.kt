@@ -84,6 +84,9 @@ open class ShopViewModel : MyPageViewModel() {
     val shipList: LiveData<List<ShipCell>> get() = _shipList
     val shipSelectSubject = PublishRelay.create<ShipInfo>()
 
+    // The list RecyclerLayoutBinding reads
+    val items: LiveData<List<ItemCell>> = MutableLiveData<List<ItemCell>>(listOf())
+
     val playbackUrlSubject = PublishRelay.create<ShopProduct.Movie.PlaybackUrl>()
 
     val coinListSubject = PublishRelay.create<List<Any>>()
