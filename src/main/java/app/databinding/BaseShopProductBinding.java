@@ -25,11 +25,11 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
 import app.R;
-import com.talsania.mooos.core.base.BaseViewModel;
+import app.subscription.SubscriptionViewModel;
 import app.callback.ClickListenerImpl;
 import coin.CoinBindingAdapters;
 import app.imageutil.ViewBindingsKt;
-import app.shop.detail.ImageListViewModel;
+import app.imagedetail.ImageListViewModel;
 import app.ui.ViewExtensionsKt;
 
 /**
@@ -236,28 +236,28 @@ public class BaseShopProductBinding extends AbstractShopProductBinding implement
             case 1:
                 ImageListViewModel imageListViewModel = viewModel;
                 if (imageListViewModel != null) {
-                    ViewExtensionsKt.acceptUnit(imageListViewModel.getRetrySubject());
+                    ViewExtensionsKt.acceptUnit(imageListViewModel.onTitleClick());
                     return;
                 }
                 return;
             case 2:
-                BaseViewModel baseViewModel = viewModel;
+                SubscriptionViewModel baseViewModel = viewModel;
                 if (baseViewModel != null) {
-                    ViewExtensionsKt.acceptUnit(baseViewModel.getDismissSubject());
+                    ViewExtensionsKt.acceptUnit(baseViewModel.getUserSubject());
                     return;
                 }
                 return;
             case 3:
                 ImageListViewModel imageListViewModel2 = viewModel;
                 if (imageListViewModel2 != null) {
-                    ViewExtensionsKt.acceptUnit(imageListViewModel2.getClickSubject());
+                    ViewExtensionsKt.acceptUnit(imageListViewModel2.onPreviousClick());
                     return;
                 }
                 return;
             case 4:
                 ImageListViewModel imageListViewModel3 = viewModel;
                 if (imageListViewModel3 != null) {
-                    ViewExtensionsKt.acceptUnit(imageListViewModel3.getRefreshSubject());
+                    ViewExtensionsKt.acceptUnit(imageListViewModel3.onNextClick());
                     return;
                 }
                 return;
@@ -294,7 +294,7 @@ public class BaseShopProductBinding extends AbstractShopProductBinding implement
             if ((dirtyFlags2 & 103) != 0) {
                 LiveData selectedImage;
                 if (model2 != null) {
-                    selectedImage = model2.getSelectedImage();
+                    selectedImage = model2.getImage();
                 } else {
                     selectedImage = null;
                 }
@@ -412,7 +412,7 @@ public class BaseShopProductBinding extends AbstractShopProductBinding implement
             if ((dirtyFlags2 & 104) != 0) {
                 LiveData hasNextData;
                 if (model2 != null) {
-                    hasNextData = model2.getHasNext();
+                    hasNextData = model2.getNextEnabled();
                 } else {
                     hasNextData = null;
                 }
@@ -425,7 +425,7 @@ public class BaseShopProductBinding extends AbstractShopProductBinding implement
             if ((dirtyFlags2 & 112) != 0) {
                 LiveData hasPreviousData;
                 if (model2 != null) {
-                    hasPreviousData = model2.getHasPrevious();
+                    hasPreviousData = model2.getPreviousEnabled();
                 } else {
                     hasPreviousData = null;
                 }

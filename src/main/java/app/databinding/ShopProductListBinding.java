@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import app.animation.ParcelableStateStore;
 import app.callback.ClickListenerImpl;
-import app.relay.PublishRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 import app.resources.AppResources;
 
 import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
@@ -118,7 +118,7 @@ public class ShopProductListBinding extends ShopListBinding implements ClickList
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (107 == variableId) {
-            this.setItem((ShopViewModel.ShopListItem.ItemType) variable);
+            this.setItem((ShopViewModel.ShopItem.ShopItemType) variable);
         } else if (65 == variableId) {
             this.setItems((List) variable);
         } else if (28 == variableId) {
@@ -174,7 +174,7 @@ public class ShopProductListBinding extends ShopListBinding implements ClickList
     }
 
     @Override
-    public void setItem(ShopViewModel.ShopListItem.ItemType item) {
+    public void setItem(ShopViewModel.ShopItem.ShopItemType item) {
         this.item = item;
         synchronized (this) {
             this.mDirtyFlags |= 0x4;
@@ -185,12 +185,12 @@ public class ShopProductListBinding extends ShopListBinding implements ClickList
 
     @Override
     public final void handleClick(int sourceId, View callbackArg_0) {
-        final ShopViewModel.ShopListItem.ItemType item = this.item;
+        final ShopViewModel.ShopItem.ShopItemType item = this.item;
         final ShopViewModel vm = this.viewModel;
         // Pushes the current item, which may be null, to the refresh relay. Nothing happens if the
         // view model or the relay is missing.
         if (vm != null) {
-            final PublishRelay refreshSubject = vm.getRefreshSubject();
+            final PublishRelay refreshSubject = vm.getItemSelectCallback();
             if (refreshSubject != null) {
                 refreshSubject.accept(item);
             }
@@ -204,7 +204,7 @@ public class ShopProductListBinding extends ShopListBinding implements ClickList
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ShopViewModel.ShopListItem.ItemType _item = this.item;
+        ShopViewModel.ShopItem.ShopItemType _item = this.item;
         ParcelableStateStore stateStore = null;
         final List items = this.items;
         Boolean visible = this.visible;
@@ -221,7 +221,7 @@ public class ShopProductListBinding extends ShopListBinding implements ClickList
         // first pass.
         if ((dirtyFlags & 0xcf) != 0) {
             if ((dirtyFlags & 0xc7) != 0) {
-                isImage = _item == ShopViewModel.ShopListItem.ItemType.IMAGE;
+                isImage = _item == ShopViewModel.ShopItem.ShopItemType.IMAGE;
                 if ((dirtyFlags & 0xc7) != 0) {
                     if (isImage) {
                         dirtyFlags |= 0x2000;
@@ -248,7 +248,7 @@ public class ShopProductListBinding extends ShopListBinding implements ClickList
         if ((dirtyFlags & 0x2000) != 0) {
             LiveData liveData = null;
             if (vm != null) {
-                liveData = vm.getImageHasStatus();
+                liveData = vm.getHasStatusImages();
             }
             // This is called even with a null source, so slot 0 is cleared when the view model is
             // missing.
@@ -276,7 +276,7 @@ public class ShopProductListBinding extends ShopListBinding implements ClickList
         }
         // The movie status is consulted only when the image branch gave false.
         if ((dirtyFlags & 0x400) != 0) {
-            isMovie = _item == ShopViewModel.ShopListItem.ItemType.MOVIE;
+            isMovie = _item == ShopViewModel.ShopItem.ShopItemType.MOVIE;
             if ((dirtyFlags & 0x400) != 0) {
                 if (isMovie) {
                     dirtyFlags |= 0x200;
@@ -288,7 +288,7 @@ public class ShopProductListBinding extends ShopListBinding implements ClickList
         if ((dirtyFlags & 0x200) != 0) {
             LiveData liveData2 = null;
             if (vm != null) {
-                liveData2 = vm.getMovieHasStatus();
+                liveData2 = vm.getHasStatusMovies();
             }
             updateLiveDataRegistration(1, liveData2);
             Boolean movieStatus = null;

@@ -1,5 +1,6 @@
 package com.talsania.mooos.app_basic.view.shop
 
+import app.animation.ParcelableStateStore
 import app.binding.list.BaseItemInfoBinding
 import app.facade.ShopFacade
 
@@ -94,6 +95,9 @@ class ShopViewModel : BaseViewModel() {
 
   val products: LiveData<List<DigitalShopCollection>>
     get() = _products
+
+  /** Saved list scroll states, keyed by item type, that ShopProductListBinding restores. */
+  val clickRelay = ParcelableStateStore()
 
   //region Override
   override fun onStart(owner: LifecycleOwner) {
