@@ -54,4 +54,14 @@ abstract public class ItemBindingBase extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable app.viewmodel.NewMyPageViewModel viewModel);
 
+    /**
+     * The model app.databinding.MyPageBinding hands this card: the app.mypage copy of the friend
+     * list's view model. It is only kept; the card's views bind NewMyPageViewModel.
+     */
+    protected app.mypage.MyPageViewModel pageViewModel;
+
+    public void setViewModel(@Nullable app.mypage.MyPageViewModel viewModel) {
+        this.pageViewModel = viewModel;
+    }
+
 }

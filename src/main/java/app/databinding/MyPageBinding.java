@@ -9,7 +9,10 @@ import com.talsania.mooos.app_basic.entity.CustomerSelf;
 import com.talsania.mooos.app_basic.entity.MyPage;
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData;
 
-import app.mypage.MyPageViewModel;
+import app.binding.FriendListBinding;
+import app.binding.ItemDetailBinding;
+import app.binding.TabsLayoutBinding;
+import app.mypage.ShopViewModel;
 import resources.LayoutIds;
 import app.resources.ResourceIds;
 
@@ -44,6 +47,11 @@ public class MyPageBinding extends TabbedPagerBinding  {
      * Starts with every bit set; the constructor's invalidateAll then narrows it to 0x800.
      */
     private long mDirtyFlags = -1L;
+    // The included bindings, held by the base under its own names.
+    private final FriendListBinding mboundView1 = contentBinding;
+    private final ItemDetailBinding mboundView3 = headerBinding;
+    private final ImageActionBinding mboundView7 = footerBinding;
+    private final TabsLayoutBinding mboundView8 = drawerBinding;
 
     public MyPageBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills the ten slots from sIncludes, sViewsWithIds and the tags in the
@@ -54,11 +62,11 @@ public class MyPageBinding extends TabbedPagerBinding  {
         // A local field count of 10 matches the ids 0 to 9 handled in onFieldChange.
         super(bindingComponent, root, 10
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[2]
-            , (CoinCardBinding) bindings[4]
-            , (ListSectionBinding) bindings[3]
+            , (FriendListBinding) bindings[4]
+            , (ItemDetailBinding) bindings[3]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[1]
             , (ImageActionBinding) bindings[5]
-            , (TabsMypageBinding) bindings[6]
+            , (TabsLayoutBinding) bindings[6]
             , (androidx.core.widget.NestedScrollView) bindings[7]
             , (com.google.android.material.tabs.TabLayout) bindings[8]
             , (androidx.viewpager2.widget.ViewPager2) bindings[9]
@@ -119,7 +127,7 @@ public class MyPageBinding extends TabbedPagerBinding  {
         boolean variableSet = true;
         // 106 is the binding id of the viewModel variable
         if (106 == variableId) {
-            setViewModel((MyPageViewModel) variable);
+            setViewModel((ShopViewModel) variable);
         }
         else {
             // Unknown ids return false, so callers can tell the variable was not applied.
@@ -129,7 +137,7 @@ public class MyPageBinding extends TabbedPagerBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable MyPageViewModel ViewModel) {
+    public void setViewModel(@Nullable ShopViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x400 appears in every mask except 0x800 alone, so all view-model expressions are
@@ -144,13 +152,13 @@ public class MyPageBinding extends TabbedPagerBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMboundView1((CoinCardBinding) object, fieldId);
+                return onChangeMboundView1((FriendListBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelInstagramSnsId((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeViewModelItemsQr((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeMboundView3((ListSectionBinding) object, fieldId);
+                return onChangeMboundView3((ItemDetailBinding) object, fieldId);
             case 4 :
                 return onChangeViewModelHasStampRallies((androidx.lifecycle.LiveData) object, fieldId);
             case 5 :
@@ -160,7 +168,7 @@ public class MyPageBinding extends TabbedPagerBinding  {
             case 7 :
                 return onChangeViewModelXSnsId((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeMboundView8((TabsMypageBinding) object, fieldId);
+                return onChangeMboundView8((TabsLayoutBinding) object, fieldId);
             case 9 :
                 return onChangeMboundView7((ImageActionBinding) object, fieldId);
         }
@@ -170,7 +178,7 @@ public class MyPageBinding extends TabbedPagerBinding  {
      * Each handler below marks only its own bit, and only for field id 0. Any other id returns
      * false.
      */
-    private boolean onChangeMboundView1(CoinCardBinding MboundView1, int fieldId) {
+    private boolean onChangeMboundView1(FriendListBinding MboundView1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -197,7 +205,7 @@ public class MyPageBinding extends TabbedPagerBinding  {
         }
         return false;
     }
-    private boolean onChangeMboundView3(ListSectionBinding MboundView3, int fieldId) {
+    private boolean onChangeMboundView3(ItemDetailBinding MboundView3, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -242,7 +250,7 @@ public class MyPageBinding extends TabbedPagerBinding  {
         }
         return false;
     }
-    private boolean onChangeMboundView8(TabsMypageBinding MboundView8, int fieldId) {
+    private boolean onChangeMboundView8(TabsLayoutBinding MboundView8, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -285,7 +293,7 @@ public class MyPageBinding extends TabbedPagerBinding  {
         androidx.lifecycle.LiveData viewModelItemsQr = null;
         androidx.lifecycle.LiveData viewModelInstagramSnsId = null;
         androidx.lifecycle.LiveData viewModelHasStampRallies = null;
-        MyPageViewModel viewModel = mViewModel;
+        ShopViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData viewModelCanUseQr = null;
         androidx.lifecycle.LiveData viewModelXSnsId = null;
         androidx.lifecycle.LiveData viewModelMyPage = null;
@@ -309,7 +317,7 @@ public class MyPageBinding extends TabbedPagerBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.itemsQr
-                        viewModelItemsQr = viewModel.getItemsQr();
+                        viewModelItemsQr = viewModel.getQrEventEnabled();
                     }
                     // This runs even when the view model is null, so passing null drops the
                     // observer left from an earlier view model.
@@ -353,7 +361,7 @@ public class MyPageBinding extends TabbedPagerBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.canUseQr
-                        viewModelCanUseQr = viewModel.getCanUseQr();
+                        viewModelCanUseQr = viewModel.getHasQrCode();
                     }
                     updateLiveDataRegistration(6, viewModelCanUseQr);
 
@@ -435,15 +443,15 @@ public class MyPageBinding extends TabbedPagerBinding  {
         if ((dirtyFlags & 0x800L) != 0) {
 
             this.mboundView3.setExpanded(true);
-            this.mboundView3.setCollapsed(true);
+            this.mboundView3.setFlag(true);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            this.mboundView3.setInstagramSnsId(viewModelInstagramSnsIdGetValue);
+            this.mboundView3.setInstagram(viewModelInstagramSnsIdGetValue);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            this.mboundView3.setXSnsId(viewModelXSnsIdGetValue);
+            this.mboundView3.setXAccount(viewModelXSnsIdGetValue);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
