@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import app.binding.ShopListBinding;
 import app.imageutil.ViewBindingsKt;
 import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
 import me.relex.circleindicator.CircleIndicator;
@@ -483,7 +484,7 @@ public class ShopFragmentBinding extends ShopFragmentBindingBase {
                 showWallpapers = false;
             }
             if ((dirtyFlags & 0x61000L) != 0) {
-                LiveData liveData = vM != null ? vM.getEmpty() : null;
+                LiveData liveData = vM != null ? vM.getNoProducts() : null;
                 updateLiveDataRegistration(12, liveData);
                 empty = liveData != null ? (Boolean) liveData.getValue() : null;
                 // safeUnbox turns null into false, so a missing value leaves notEmpty true.
@@ -563,15 +564,15 @@ public class ShopFragmentBinding extends ShopFragmentBindingBase {
         // full rebind.
         if ((dirtyFlags & 0x40000L) != 0) {
             this.giftField.setTitle(getRoot().getResources().getString(Strings.shop_gift_title));
-            this.giftField.setItem(ShopViewModel.Section.Category.GIFT);
+            this.giftField.setType(ShopViewModel.ShopItem.ShopItemType.GIFT);
             this.imageField.setTitle(getRoot().getResources().getString(Strings.shop_image_title));
-            this.imageField.setItem(ShopViewModel.Section.Category.IMAGE);
+            this.imageField.setType(ShopViewModel.ShopItem.ShopItemType.IMAGE);
             this.movieField.setTitle(getRoot().getResources().getString(Strings.shop_movie_title));
-            this.movieField.setItem(ShopViewModel.Section.Category.MOVIE);
+            this.movieField.setType(ShopViewModel.ShopItem.ShopItemType.MOVIE);
             this.soundField.setTitle(getRoot().getResources().getString(Strings.shop_sound_title));
-            this.soundField.setItem(ShopViewModel.Section.Category.SOUND);
+            this.soundField.setType(ShopViewModel.ShopItem.ShopItemType.SOUND);
             this.wallpaperField.setTitle(getRoot().getResources().getString(Strings.shop_wallpaper_title));
-            this.wallpaperField.setItem(ShopViewModel.Section.Category.WALLPAPER);
+            this.wallpaperField.setType(ShopViewModel.ShopItem.ShopItemType.WALLPAPER);
         }
         // The same view model is passed to all five includes, together with the refresh action.
         if ((dirtyFlags & 0x60000L) != 0) {

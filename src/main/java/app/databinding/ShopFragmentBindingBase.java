@@ -5,6 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+import app.binding.ShopListBinding;
 import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
 import me.relex.circleindicator.CircleIndicator;
 

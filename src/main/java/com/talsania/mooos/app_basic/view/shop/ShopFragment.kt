@@ -118,6 +118,9 @@ class ShopFragment : BaseToolbarFragment() {
 
                         ShopViewModel.ShopItem.ShopItemType.GIFT -> findNavController().
                         navigate(ShopFragmentDirections.actionShopToGifts())
+
+                        ShopViewModel.ShopItem.ShopItemType.WALLPAPER -> findNavController().
+                        navigate(R.id.shopWallpapersFragment)
                     }
                 }
         )

@@ -90,6 +90,15 @@ class ShopViewModel : BaseViewModel() {
   val noProducts: LiveData<Boolean>
     get() = _noProducts
 
+  // The wallpaper section and the refresh state of a shop layout that shows them; the shop's
+  // product response carries no wallpapers, so that section stays empty and hidden. loading
+  // follows the fetches' setLoading.
+  val wallpaperItems: LiveData<List<ShopItem>> = MutableLiveData(emptyList())
+
+  val hasMoreWallpapers: LiveData<Boolean> = MutableLiveData(false)
+
+  val loading: LiveData<Boolean> = MutableLiveData(false).also { isLoadingRelay.subscribe(it::setValue) }
+
   private val _products = MutableLiveData<List<DigitalShopCollection>>(emptyList())
 
   val products: LiveData<List<DigitalShopCollection>>
@@ -99,6 +108,11 @@ class ShopViewModel : BaseViewModel() {
   override fun onStart(owner: LifecycleOwner) {
     super.onStart(owner)
     // This runs on every onStart, so the shop is fetched again each time the owner starts.
+    retry()
+  }
+
+  /** Fetches the shop: on each start, and as a shop layout's swipe-to-refresh action. */
+  val retry: () -> Unit = {
     disposedBySelf(
       ShopFacade.getCollectionsWithProducts(null)
         .setLoading()
@@ -277,7 +291,7 @@ class ShopViewModel : BaseViewModel() {
      * viewType.
      */
     enum class ShopItemType {
-      MOVIE, GIFT, SOUND, IMAGE
+      MOVIE, GIFT, SOUND, IMAGE, WALLPAPER
     }
 
     companion object ShopItemFactory {
