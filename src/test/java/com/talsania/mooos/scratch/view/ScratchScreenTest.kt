@@ -93,18 +93,28 @@ class ScratchScreenTest {
         assertEquals(50, fan.freeCoins + fan.paidCoins)
     }
 
-    @Test
-    fun aBoxAllDrawWaitsInThePoolAtItsQueuePositionFirst() {
-        // the event draws from one box for all, through an open pool where another fan waits already
+    /**
+     * The event draws from one box for all, through an open pool of [maxSize] where fan c9 waits
+     * already; a single draw is asked for and its coin confirmation accepted.
+     */
+    private fun singleDrawThroughPool(maxSize: Int, c9CanScratchNow: Boolean): MainActivity {
         scratchOf(api.store.list("scratch_events").single()).apply {
             put("scratch_type", "box_all")
-            pool(this).putAll(mapOf("status" to "on", "maxSize" to 2, "currentSize" to 1,
-                "customers" to mapOf("c9" to mutableMapOf<String, Any?>("rank" to 1, "lastActiveAt" to 0, "canScratchNow" to false))))
+            pool(this).putAll(mapOf("status" to "on", "maxSize" to maxSize, "currentSize" to 1,
+                "customers" to mapOf("c9" to mutableMapOf<String, Any?>("rank" to 1, "lastActiveAt" to 0, "canScratchNow" to c9CanScratchNow))))
         }
         val (main, detail) = detail()
         detail.onClickDraw("single")
         val confirm = waitFor<BottomSheetDialogBuyCoinSuccess>(main)
         tap(DataBindingUtil.getBinding<BuyCoinBalanceBinding>(confirm.requireView())!!.titleText)
+        return main
+    }
+
+    private fun poolCustomers() = (pool(scratchOf(api.store.list("scratch_events").single()))["customers"] as Map<*, *>).keys.toList()
+
+    @Test
+    fun aBoxAllDrawWaitsInThePoolAtItsQueuePositionFirst() {
+        val main = singleDrawThroughPool(maxSize = 2, c9CanScratchNow = false)
         val pool = waitFor<ScratchPoolFragment>(main)
         // the fan's place in the queue, read from the realtime database the stand-in serves
         val second = pool.getString(app.ids.AppResources.ResourceIdTable.countBadgeFormat, "2")
@@ -112,21 +122,13 @@ class ScratchScreenTest {
         // the stand-in lets every fan within the pool's size scratch: the pool is left and the draw shown
         val draw = waitFor<ScratchDrawFragment>(main)
         waitUntil("the prize won") { draw.viewModel.prizesItemDraw.value.orEmpty().isNotEmpty() }
-        assertEquals(listOf("c9"), (pool(scratchOf(api.store.list("scratch_events").single()))["customers"] as Map<*, *>).keys.toList())
+        assertEquals(listOf("c9"), poolCustomers())
     }
 
     @Test
     fun aFullPoolSendsTheFanToThePoolErrorWithoutJoining() {
-        scratchOf(api.store.list("scratch_events").single()).apply {
-            put("scratch_type", "box_all")
-            pool(this).putAll(mapOf("status" to "on", "maxSize" to 1, "currentSize" to 1,
-                "customers" to mapOf("c9" to mutableMapOf<String, Any?>("rank" to 1, "lastActiveAt" to 0, "canScratchNow" to true))))
-        }
-        val (main, detail) = detail()
-        detail.onClickDraw("single")
-        val confirm = waitFor<BottomSheetDialogBuyCoinSuccess>(main)
-        tap(DataBindingUtil.getBinding<BuyCoinBalanceBinding>(confirm.requireView())!!.titleText)
+        val main = singleDrawThroughPool(maxSize = 1, c9CanScratchNow = true)
         waitFor<ScratchPoolErrorFragment>(main)
-        assertEquals(listOf("c9"), (pool(scratchOf(api.store.list("scratch_events").single()))["customers"] as Map<*, *>).keys.toList())
+        assertEquals(listOf("c9"), poolCustomers())
     }
 }
