@@ -92,8 +92,11 @@ class ApiServer private constructor(private val seed: File) {
         bbsRoutes(this)
         liveRoutes(this)
         route("GET", "/files/{name}") { c ->
-            store.files[c.need("name")] ?: throw ApiException(404, "E0000404", "file not found")
+            store.files[c.need("name")] ?: mediaFile(c.need("name")) ?: throw ApiException(404, "E0000404", "file not found")
         }
+        // the app's web host: pages the app opens in its web views (FAQ, terms, forms, …)
+        route("GET", "/web/{page}") { c -> webPage(c.need("page")) }
+        route("GET", "/web/{section}/{page}") { c -> webPage(c.need("section") + "/" + c.need("page")) }
         // literal segments win over {params}: fewer params first, registration order otherwise
         routes.sortBy { it.names.size }
         store.publishLive()
@@ -122,7 +125,8 @@ class ApiServer private constructor(private val seed: File) {
             synchronized(store) {
                 when (val result = route.handler(call)) {
                     is Raw -> Triple(200, result.contentType, result.bytes)
-                    else -> Triple(200, "application/json", gson.toJson(mapOf("data" to result)).toByteArray())
+                    // seeded media written as {files}/name are files this server serves
+                    else -> Triple(200, "application/json", gson.toJson(mapOf("data" to result)).replace("{files}/", "${baseUrl}files/").toByteArray())
                 }
             }
         } catch (e: ApiException) {
@@ -137,6 +141,14 @@ class ApiServer private constructor(private val seed: File) {
         ex.sendResponseHeaders(status, bytes.size.toLong().takeIf { it > 0 } ?: -1)
         ex.responseBody.use { it.write(bytes) }
     }
+
+    /** A seeded media file from the folder media/ beside the seed. */
+    private fun mediaFile(name: String): Raw? = File(seed.absoluteFile.parentFile, "media/$name").takeIf { it.isFile }?.let {
+        Raw(java.net.URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream", it.readBytes())
+    }
+
+    private fun webPage(path: String) = Raw("text/html; charset=utf-8",
+        "<!DOCTYPE html><html><head><title>$path</title></head><body><h1>$path</h1></body></html>".toByteArray())
 
     /** Starts listening on 127.0.0.1:[port] (0 picks a free port) and returns the port. */
     fun start(port: Int = 0): Int {

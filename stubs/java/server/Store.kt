@@ -149,6 +149,21 @@ class Store(seedIn: Map<String, Any?>) {
         seed["friends"].recs().forEach { f -> link(f.str("a")!!, f.str("b")!!) }
     }
 
+    /**
+     * A subscription bought on the web shop, which can't be reached from here: only a test calls this, to make
+     * [customerId] a paid member of the first seeded plan from now on.
+     */
+    fun subscribe(customerId: String, status: String = "web") {
+        val c = customer(customerId)
+        val plan = seed["subscription_products"].recs().first()
+        c.profile["customer_type"] = "normal_paid"
+        c.subscriptionPlan = rec("subscription_product_id" to plan["id"], "period" to plan["period"], "start_at" to iso(now()),
+            "end_at" to iso(now() + 30L * 24 * 3600 * 1000), "next_purchase_date" to iso(now() + 30L * 24 * 3600 * 1000),
+            "next_plan_title" to plan["name"], "next_plan_price" to plan["price"], "plan_title" to plan["name"], "price" to plan["price"],
+            "is_canceling" to false, "is_change_plan" to false, "is_app_subscribed" to (status == "google"),
+            "subscription_status" to status, "in_retry_period" to false)
+    }
+
     fun link(a: String, b: String) {
         customers[a]?.friends?.add(b)
         customers[b]?.friends?.add(a)
