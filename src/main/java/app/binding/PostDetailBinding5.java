@@ -142,7 +142,7 @@ public class PostDetailBinding5 extends PostDetailBinding4 implements ClickHandl
             case 1 :
                 return onChangeInputActive((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeShowLikeCount((SingleLiveData) object, fieldId);
+                return onChangeShowLikeCount((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
                 return onChangeItems((androidx.lifecycle.LiveData) object, fieldId);
         }
@@ -175,7 +175,7 @@ public class PostDetailBinding5 extends PostDetailBinding4 implements ClickHandl
         }
         return false;
     }
-    private boolean onChangeShowLikeCount(SingleLiveData ObservableField, int fieldId) {
+    private boolean onChangeShowLikeCount(androidx.lifecycle.LiveData ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -238,10 +238,10 @@ public class TimelinePostItemBinding2 extends ProductDetailBinding implements Cl
         // These ids must match the ones passed to notifyPropertyChanged in the setters. An unknown
         // id returns false so the caller can try another binding.
         switch (variableId) {
-            case 62:
+            case 53:
                 setProduct((TimelineViewModel.TimelineItem.QuestionFreeCellItem) variable);
                 return true;
-            case 105:
+            case 94:
                 setViewModel((ViewDataBinding) variable);
                 return true;
             case 39:
@@ -258,7 +258,7 @@ public class TimelinePostItemBinding2 extends ProductDetailBinding implements Cl
             // listeners.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(53);
         super.requestRebind();
     }
 
@@ -270,7 +270,7 @@ public class TimelinePostItemBinding2 extends ProductDetailBinding implements Cl
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(94);
         super.requestRebind();
     }
 

@@ -299,7 +299,7 @@ class TimelinePostsFragment : BaseFragment() {
                         viewModel.reloadNewer(force = true)
                         viewModel.reloadOlder(force = true)
                     } else {
-                        viewModel.refreshItems()
+                        viewModel.loadTimeline(psb = timelinePost.id)
                     }
                 }
             }

@@ -92,7 +92,7 @@ class TimeLineFragment : BaseToolbarFragment(), MovieAndPhotoClickListener {
             tintColor = context?.let { AppDisplayConfig.FeatureFlags.getBackgroundColor(it) }
         ) {
             findNavController()
-                .navigate(TimelineDirections.createTimelineAction())
+                .navigate(TimeLineNavigation.createAction())
         }
         (activity as? MainActivity)?.setBackButtonVisible(false)
         // Post events are handled only while the fragment is started, because this subscription is

@@ -176,6 +176,34 @@ class TimelineScreenTest {
         assertEquals("Post 21", titles(newest).first())
     }
 
+    /** J12: the toolbar's info button opens the timeline's info screen. */
+    @Test
+    fun infoButtonOpensTheInfoScreen() {
+        signIn()
+        val main = openLink("1")
+        waitFor<TimeLineFragment>(main)
+        tap(views<android.widget.ImageButton>(main.window.decorView).single { it.isShown })
+        waitFor<com.talsania.mooos.app_basic.view.timeline.info.TimelineInfoFragment>(main)
+    }
+
+    /** J13: a comment sent from the sheet shows in its post's comment count once the sheet is closed. */
+    @Test
+    fun closedSheetLeavesTheNewCommentCount() {
+        signIn()
+        val sheet = openComments()
+        val form = DataBindingUtil.getBinding<PostDetailBinding5>(sheet.requireView())!!
+        form.commentInput.setText("Me too")
+        waitUntil("the send button") { form.moreButton.isClickable }
+        form.moreButton.performClick()
+        waitUntil("the comment in the sheet") { sheet.viewModel.items.value!!.first().comment.body == "Me too" }
+        // the sheet scrolls to it 300 ms later; the fan closes it after that
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        sheet.dismiss()
+        val list = postsList(waitFor<TimelinePostsFragment>(sheet.requireActivity() as MainActivity))
+        waitUntil("the new count") { list.findViewHolderForAdapterPosition(titles(list).indexOf("Hello"))
+            ?.let { DataBindingUtil.getBinding<TimelineItemBinding>(it.itemView)!!.labelText.text.toString() }.orEmpty().contains("2") }
+    }
+
     /** The comment sheet of the first post, "Hello", opened from its row's comment line on the posts page, as a fan opens it. */
     private fun openComments(): CommentBottomSheet {
         val list = postsList(waitFor<TimelinePostsFragment>(openLink("1")))
@@ -239,6 +267,27 @@ class TimelineScreenTest {
         tap(views<QuestionnaireOptionView>(list.findViewHolderForAdapterPosition(at)!!.itemView)[1])
         waitUntil("the stored answer") { api.store.list("anket_answers").isNotEmpty() }
         assertEquals(212L, api.store.list("anket_answers").single()["answer_id"])
+    }
+
+    /** J13: the free-answer survey post's card takes the fan's typed answer and its heart likes the post. */
+    @Test
+    fun freeAnswerPostTakesAnAnswerAndALike() {
+        val fan = signIn()
+        val post = rec("id" to 5, "title" to "Your wish", "content" to "Tell us.", "pinned" to false, "public_at" to iso(System.currentTimeMillis() - 60_000L),
+            "post_type" to "anket", "audiences_can_view" to "all", "is_display_for_free_customer" to true,
+            "anket" to rec("id" to 51, "status" to "open", "answer_type" to "free_answer", "schedule_end_at" to iso(System.currentTimeMillis() + 86_400_000L), "answers" to emptyList<Any>()))
+        api.store.list("timeline_posts") += post
+        val list = postsList(waitFor<TimelinePostsFragment>(openLink("5")))
+        waitUntil("the survey post") { titles(list).contains("Your wish") }
+        val at = titles(list).indexOf("Your wish")
+        list.scrollToPosition(at)
+        waitUntil("its row") { list.findViewHolderForAdapterPosition(at) != null }
+        val card = DataBindingUtil.getBinding<app.databinding.ProductDetailBinding>(list.findViewHolderForAdapterPosition(at)!!.itemView)!!
+        card.commentInput.setText("An acoustic set")
+        tap(card.subtitleText)
+        waitUntil("the stored answer") { api.store.list("anket_answers").any { it["answer_content"] == "An acoustic set" } }
+        tap(card.thumbnailImage)
+        waitUntil("the like") { fan.id in (post["liked_by"] as? List<*>).orEmpty() }
     }
 
     /** A push notification of [type], as the system hands it to MainActivity. */

@@ -303,6 +303,8 @@ class PostDetailViewModel : BaseViewModel() {
                 // The post is replaced with the server copy, which may carry updated counts,
                 // before the reply target is cleared.
                 postLiveData.value = post
+                // The sheet reports this when it closes, so the timeline loads the new counts.
+                isLoadingMore = true
                 resetSelection()
             }
     }
