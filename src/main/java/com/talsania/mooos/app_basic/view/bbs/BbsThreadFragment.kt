@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talsania.mooos.core.base.BaseToolbarFragment as BaseFragment
 import app.bbs.RestrictDialog
+import dialog.ConfirmDialog
 import app.bbs.thread.CreateThreadDialog
 import app.bbs.thread.PostViewModel
 import viewbinding.viewBinding
@@ -347,6 +348,17 @@ class BbsThreadFragment :
                 showRestrictDialog(it)
             },
         )
+        // Rules not yet accepted: shown as the thread screen shows them; the dialog's button accepts them.
+        disposedBySelf(viewModel.ruleRequiredSignal.subscribe { policy ->
+            ConfirmDialog(requireContext(), 0).apply {
+                setContent(policy.title, getString(R.string.ok), policy.body, listener = object : ConfirmDialog.ConfirmListener {
+                    override fun onConfirm() {
+                        viewModel.acceptPolicy(policy)
+                        dismiss()
+                    }
+                })
+            }.show()
+        })
     }
 
     private fun openThreadMessage(item: BbsThreadItem) {

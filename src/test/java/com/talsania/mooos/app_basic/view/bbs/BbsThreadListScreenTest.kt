@@ -130,6 +130,16 @@ class BbsThreadListScreenTest {
         waitUntil("the unfollowed thread") { other !in fan.followedThreads && back.viewModel.items.value?.first { it.item.id == other }?.item?.isPinned == false }
     }
 
+    /** J14: the list asks a fan who has not accepted the rules to accept them, and its button does. */
+    @Test
+    fun listAsksForTheRules() {
+        val fan = signIn()
+        openBbs()
+        waitUntil("the rules") { ShadowDialog.getShownDialogs().any { it.findViewById<View>(R.id.statusLabel) != null } }
+        ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.statusLabel) != null }.findViewById<View>(R.id.statusLabel).performClick()
+        waitUntil("the acceptance") { fan.acceptedPolicies.isNotEmpty() }
+    }
+
     /** J14: the info button opens the mark-as-read list; a picked thread is marked read on the server and leaves the list. */
     @Test
     fun markAPickedThreadRead() {
