@@ -202,8 +202,14 @@ class BbsThreadListScreenTest {
         val hitList = DataBindingUtil.getBinding<app.binding.SearchMessageBinding>(hits.requireView())!!.recyclerView
         waitUntil("the hits in the thread") { hits.viewModel.resultCount.value == 2 && hitList.adapter?.itemCount == 2 }
 
+        // back on the search, the hit opens its thread's hits once: one back returns to the search
+        main.onBackPressedDispatcher.onBackPressed()
+        val again = DataBindingUtil.getBinding<app.binding.BbsSearchBinding>(waitFor<BbsSearchFragment>(main).requireView())!!
+        tap(views<ConstraintLayout>(row(again.listResults, 0)).first { it.hasOnClickListeners() })
+        waitFor<BbsSearchMsgFragment>(main)
         main.onBackPressedDispatcher.onBackPressed()
         val back = waitFor<BbsSearchFragment>(main)
+        assertEquals(null, fragments(main).lastOrNull { it is BbsSearchMsgFragment && it.view != null })
         tap(DataBindingUtil.getBinding<app.binding.BbsSearchBinding>(back.requireView())!!.labelAction)
         val artist = waitFor<BbsSearchMsgArtistFragment>(main)
         val artistList = DataBindingUtil.getBinding<app.binding.ArtistSearchBinding>(artist.requireView())!!.recyclerView

@@ -13,6 +13,7 @@ import app.bbs.BbsAuthor
 import app.bbs.EditTopicBottomSheet
 import app.bbs.MessageInputViewModel
 import app.bbs.BbsThreadMessageFragmentArgs
+import androidx.core.widget.doAfterTextChanged
 import app.bbs.ProductViewModel
 import app.binding.MessageEditBinding
 import app.binding.list.ItemListAdapter
@@ -309,6 +310,9 @@ class BbsThreadMessageFragment : BaseToolbarFragment(), BbsAuthor, MessageInputV
         viewModel.threadId = args.bbsThreadId
         viewModel.keyword = args.bbsTitle
         creatorId = args.createId
+        // A push or a search hit opens the comments around its comment; a search hit also marks its keyword.
+        viewModel.targetCommentId = args.targetId?.toIntOrNull()
+        args.keySearch?.let { viewModel.highlightKeyword = it; viewModel.highlightCommentId = viewModel.targetCommentId }
         lifecycle.addObserver(viewModel)
     }
 
@@ -348,7 +352,10 @@ class BbsThreadMessageFragment : BaseToolbarFragment(), BbsAuthor, MessageInputV
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.inputText.observe(viewLifecycleOwner) { viewModel.isSendEnabled.value = !it.isNullOrBlank() }
+        // The box's text, not inputText: inputText is a SingleLiveData, whose one observer is the binding that clears the box.
+        binding.messageInput.doAfterTextChanged { viewModel.isSendEnabled.value = !it.isNullOrBlank() }
+        disposedBySelf(viewModel.threadLoaded.subscribe { if (binding.titleText.text.isNullOrEmpty()) binding.titleText.text = it.title })
+        disposedBySelf(viewModel.deletedItemChanged.subscribe { binding.messageList.adapter?.notifyItemChanged(it) })
         disposedBySelf(viewModel.keywordUpdated.subscribe { binding.titleText.text = it })
         disposedBySelf(viewModel.threadDeleted.subscribe { findNavController().popBackStack() })
         disposedBySelf(viewModel.commentLongClick.subscribe { onCommentLongClick(null, it) })
@@ -441,8 +448,15 @@ class BbsThreadMessageFragment : BaseToolbarFragment(), BbsAuthor, MessageInputV
     override fun onCommentLongClick(view: View?, item: BbsCommentItem?): Boolean {
         item ?: return false
         if (item.commenter?.id == viewModel.userId) {
-            viewModel.deletingComment = item
-            viewModel.deleteComment(item.id ?: -1)
+            ConfirmDialog(requireContext(), 0).apply {
+                setContent(getString(R.string.delete_comment_confirm), getString(R.string.delete_comment_button), listener = object : ConfirmDialog.ConfirmListener {
+                    override fun onConfirm() {
+                        viewModel.deletingComment = item
+                        viewModel.deleteComment(item.id ?: -1)
+                        dismiss()
+                    }
+                })
+            }.show()
         } else {
             val dialog = ReplyDialogFactory()
             dialog.fragment = ReportActionListener(this, item)

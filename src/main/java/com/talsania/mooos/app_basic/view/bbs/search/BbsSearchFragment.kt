@@ -129,7 +129,7 @@ class BbsSearchFragment : BaseToolbarFragment() {
 
         viewModel.getPinnedThreadClick().subscribe {
             navigateToThread(it)
-        }
+        }.disposedBySelf()
 
         viewModel.getThreadClick().subscribe {
             // The keyword is trimmed, with null treated as empty, before it is passed on as a
@@ -139,11 +139,11 @@ class BbsSearchFragment : BaseToolbarFragment() {
             findNavController().navigate(
                 BbsSearchDirections.actionBbsToBbsMsg(it, viewModel.getPinnedTotal().value.toString()),
             )
-        }
+        }.disposedBySelf()
 
         viewModel.getPageSelect().subscribe {
             pinnableThreadAdapter.notifyItemChanged(it)
-        }
+        }.disposedBySelf()
 
         // This is written on every start, so the flag is set again each time this screen becomes
         // visible.

@@ -33,14 +33,15 @@ import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitFor
 @RunWith(RobolectricTestRunner::class)
 class BbsThreadScreenTest {
 
-    private fun openThread(id: Int, creatorId: String?, title: String): BbsThreadMessageFragment {
+    private fun openThread(id: Int, creatorId: String?, title: String?, targetId: String? = null): BbsThreadMessageFragment {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, host).commitNow()
         // The graph as the home's BBS tile enters it: the thread list first.
         host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_graph_nvac)
             .apply { setStartDestination(R.id.bbsThreadFragment) }
-        host.navController.navigate(BbsActions.createBbsToBbsMessage(bbsThreadId = id, createId = creatorId, bbsTitle = title))
+        host.navController.navigate(BbsActions.createBbsToBbsMessage(bbsThreadId = id, createId = creatorId, bbsTitle = title,
+            notificationType = targetId?.let { "liked_bbs_comment" }, targetId = targetId))
         waitUntil("the thread screen") { host.childFragmentManager.primaryNavigationFragment is BbsThreadMessageFragment }
         return host.childFragmentManager.primaryNavigationFragment as BbsThreadMessageFragment
     }
@@ -68,6 +69,20 @@ class BbsThreadScreenTest {
         binding.leftImage.performClick()
         waitUntil("the posted comment on screen") { binding.messageList.adapter!!.itemCount == 3 }
         assertEquals("Song C too", api.store.list("bbs_comments").last()["body"])
+    }
+
+    /** J15 from a push for a liked comment: the thread opens on the comments around it, under the thread's title. */
+    @Test
+    fun commentPushOpensTheCommentsAroundIt() {
+        signIn()
+        (100..129).forEach {
+            api.store.list("bbs_comments") += rec("id" to it, "thread_id" to 2, "commenter_id" to "c3", "body" to "Comment $it",
+                "created_at" to iso(System.currentTimeMillis() - 60_000L * (200 - it)), "updated_at" to iso(System.currentTimeMillis()))
+        }
+        val screen = openThread(2, null, null, targetId = "105")
+        waitUntil("the comments around it") { screen.viewModel.items.value?.any { (it as? BbsMessageViewModel.CommentListItem.Other)?.item?.id == 105 } == true }
+        assertEquals(false, screen.viewModel.items.value!!.any { (it as? BbsMessageViewModel.CommentListItem.Other)?.item?.id == 129 })
+        assertEquals("Favourite songs", BbsThreadMessageFragment.getBindingOf(screen).titleText.text.toString())
     }
 
     private fun otherRow(screen: BbsThreadMessageFragment, commentId: Int): BbsCommentItemBinding {
@@ -103,6 +118,7 @@ class BbsThreadScreenTest {
         waitUntil("the reply") { api.store.list("bbs_comments").any { it["body"] == "Me too" } }
         val reply = api.store.list("bbs_comments").single { it["body"] == "Me too" }
         assertEquals(124, reply["reply_to"])
+        waitUntil("the cleared box") { binding.messageInput.text.isNullOrEmpty() }
 
         val liked = api.store.list("bbs_comments").single { it["id"] == 124 }
         tap(otherRow(screen, 124).menuButton)
@@ -115,7 +131,11 @@ class BbsThreadScreenTest {
         waitUntil("the own comment on screen") { binding.messageList.findViewHolderForAdapterPosition(ownAt) != null }
         val own = DataBindingUtil.getBinding<app.binding.MessageItemBinding>(binding.messageList.findViewHolderForAdapterPosition(ownAt)!!.itemView)!!
         own.contentLayout.performLongClick()
+        // the long press asks first; the dialog's button deletes
+        assertEquals(null, reply["deleted_by"])
+        ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.statusLabel) != null }.findViewById<View>(R.id.statusLabel).performClick()
         waitUntil("the deletion") { reply["deleted_by"] == "Customer" }
+        waitUntil("the deleted row") { views<TextView>(binding.messageList.findViewHolderForAdapterPosition(ownAt)!!.itemView).any { it.text.toString() == "This comment has been deleted." } }
     }
 
     /**
