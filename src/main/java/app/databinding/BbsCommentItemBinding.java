@@ -31,6 +31,7 @@ public class BbsCommentItemBinding extends CommentItemBinding implements LongCli
     private final View.OnLongClickListener mLongClickListener;
     private final View.OnClickListener mClickListener;
     private final View.OnClickListener mClickListener2;
+    private final View.OnClickListener mClickListener3;
     /**
      * Starts with every bit set. The constructor's call to invalidateAll() then replaces this with 0x4.
      */
@@ -70,6 +71,7 @@ public class BbsCommentItemBinding extends CommentItemBinding implements LongCli
         this.mLongClickListener = new LongClickListener(this, 3);
         this.mClickListener = new ClickListenerImpl(this, 1);
         this.mClickListener2 = new ClickListenerImpl(this, 2);
+        this.mClickListener3 = new ClickListenerImpl(this, 3);
         this.invalidateAll();
     }
 
@@ -162,6 +164,12 @@ public class BbsCommentItemBinding extends CommentItemBinding implements LongCli
                 final CommentHandler handler2 = this.commentHandler;
                 if (handler2 != null) {
                     handler2.onCommentClick(item2);
+                }
+                break;
+            }
+            case 3: { // avatar
+                if (this.commentHandler != null) {
+                    this.commentHandler.onAvatarClick(this.comment);
                 }
                 break;
             }
@@ -296,6 +304,7 @@ public class BbsCommentItemBinding extends CommentItemBinding implements LongCli
         if ((dirtyFlags & 0x4) != 0) {
             this.menuButton.setOnClickListener(this.mClickListener);
             this.replyLayout.setOnClickListener(this.mClickListener2);
+            this.avatar.setOnClickListener(this.mClickListener3);
             this.replyLayout.setOnLongClickListener(this.mLongClickListener);
         }
         if ((dirtyFlags & 0x5) != 0) {

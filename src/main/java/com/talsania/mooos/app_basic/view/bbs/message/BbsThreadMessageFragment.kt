@@ -301,6 +301,7 @@ class BbsThreadMessageFragment : BaseToolbarFragment(), BbsAuthor, MessageInputV
         override fun onCommentClick(item: BbsCommentItem?) = this@BbsThreadMessageFragment.onCommentClick(item)
         override fun onCommentLongClick(view: View, item: BbsCommentItem?) = this@BbsThreadMessageFragment.onCommentLongClick(view, item)
         override fun onLikeClick(item: BbsCommentItem?) = this@BbsThreadMessageFragment.onLikeClick(item)
+        override fun onAvatarClick(item: BbsCommentItem?) = this@BbsThreadMessageFragment.onAvatarClick(item)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -360,6 +361,11 @@ class BbsThreadMessageFragment : BaseToolbarFragment(), BbsAuthor, MessageInputV
         disposedBySelf(viewModel.threadDeleted.subscribe { findNavController().popBackStack() })
         disposedBySelf(viewModel.commentLongClick.subscribe { onCommentLongClick(null, it) })
         disposedBySelf(viewModel.commentClick.subscribe { onCommentClick(it) })
+        // The commenter's profile, from which the fan can follow or block them.
+        disposedBySelf(viewModel.customerDetailClick.subscribe { comment ->
+            app.liveprofile.OtherProfileSheet().apply { arguments = Bundle().apply { putString(app.liveprofile.OtherProfileSheet.customerIdKey, comment.commenter?.id) } }
+                .show(childFragmentManager, null)
+        })
         disposedBySelf(viewModel.commentPosted.subscribe { CommentMatchAction(this, it).invoke() })
         disposedBySelf(viewModel.reportCompleted.subscribe {
             closableDialog.setup = { dialogBinding -> dialogBinding.setData(CloseClickListener(this)) }
@@ -474,7 +480,9 @@ class BbsThreadMessageFragment : BaseToolbarFragment(), BbsAuthor, MessageInputV
         if (item.liked == true) viewModel.unlikeComment(item.id ?: -1) else viewModel.likeComment(item.id ?: -1)
     }
 
-    override fun onAvatarClick(item: BbsCommentItem?) {}
+    override fun onAvatarClick(item: BbsCommentItem?) {
+        item?.let { viewModel.customerDetailClick.accept(it) }
+    }
 
     override fun onCancelClick() {
         viewModel.quoteComment = null
