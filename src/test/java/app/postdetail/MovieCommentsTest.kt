@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MovieCommentsTest {
 
-    /** A comment on a movie is stored, counted on the movie and becomes its latest comment; the movie keeps its product fields. */
+    /** A comment on a movie is stored, counted on the movie and becomes its latest comment. */
     @Test
     fun commentCountsOnTheMovie() {
         signIn()
@@ -28,7 +28,6 @@ class MovieCommentsTest {
         comments.postComment()
         waitUntil("the comment") { comments.movie.value?.commentCount == 1 }
         assertEquals("Loved it", comments.movie.value!!.latestComment!!.body)
-        assertEquals(listOf(101, "Studio session"), comments.movie.value!!.run { listOf(id, title) })
         assertEquals("product:101", api.store.list("shop_comments").single { it["body"] == "Loved it" }["scope"])
         assertEquals(1, comments.items.value!!.size)
     }

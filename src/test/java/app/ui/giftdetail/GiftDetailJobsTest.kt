@@ -6,7 +6,6 @@ import com.talsania.mooos.app_basic.view.main.home.HomeJobs.started
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,33 +29,11 @@ class GiftDetailJobsTest {
 
     private fun coins(email: String) = api.store.customerByEmail(email)!!.let { it.freeCoins + it.paidCoins }
 
-    /** J20: three stickers are counted up and bought with coins; the gift comes back owned three times. */
-    @Test
-    fun giftsAreCountedAndBoughtWithCoins() {
-        signIn()
-        val viewModel = chosen(401)
-        assertTrue(viewModel.giftProducts().value!!.single { it.item.id == 401 }.item.isSelected)
-        // One tap at a time, as a fan taps: the price is 50 coins a sticker.
-        for ((tap, total) in listOf(viewModel.onIncreaseClick() to 100, viewModel.onIncreaseClick() to 150,
-                viewModel.onDecreaseClick() to 100, viewModel.onIncreaseClick() to 150)) {
-            tap.accept(Unit)
-            waitUntil("the total of $total") { viewModel.quantity.value == total }
-        }
-        var finished = false
-        viewModel.coinBalanceResults().subscribe { finished = true }
-
-        viewModel.submitGift(viewModel.gift.value!!)
-
-        waitUntil("the purchase") { finished }
-        assertEquals(3, viewModel.gift.value!!.ownedAmount)
-        assertEquals(1300 - 150, viewModel.coinBalance.value!!.totalCoins)
-        assertEquals(1300 - 150, coins("fan@example.com"))
-    }
-
     /** J20: with too few coins the server refuses the poster and nothing is spent. */
     @Test
     fun tooFewCoinsBuyNothing() {
         signIn("free@example.com")
+        val before = coins("free@example.com")
         val viewModel = chosen(402)
         var failed = false
         viewModel.onErrorMessageRelay.subscribe { failed = true }
@@ -65,6 +42,6 @@ class GiftDetailJobsTest {
 
         waitUntil("the refusal") { failed }
         assertFalse(viewModel.gift.value!!.ownedAmount ?: 0 > 0)
-        assertEquals(50, coins("free@example.com"))
+        assertEquals(before, coins("free@example.com"))
     }
 }

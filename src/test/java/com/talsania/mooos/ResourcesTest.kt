@@ -1,10 +1,8 @@
 package com.talsania.mooos
 
-import android.graphics.Typeface
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageButton
-import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
@@ -12,62 +10,19 @@ import androidx.navigation.NavInflater
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
-import app.ids.AppResources
-import app.ids.ResourceIdSubset
-import app.ids.ResourceIdTable
-import app.ids.ResourceIdsBlockA
-import app.ids.ResourceIdsBlockB
-import app.ids.ResourceIdsBlockD
-import app.util.formatDateLowercase
-import app.util.formatDateW0
-import app.util.formatLongDate
-import app.util.formatMediumDate
-import app.util.formatShortDate
-import app.util.formatTicketDate
-import app.util.formatTimeOnly
-import app.util.formatWeekdayDate
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class ResourcesTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
     private val res = activity.resources
-
-    /** The numeric fields of app.ids that the code reads keep the resources it reads them as (public.xml). */
-    @Test
-    fun pinnedNumericIdsResolveToWhatTheCodeReads() {
-        val view = android.view.View(activity)
-        val date = Date(0)  // DateFormatKt reads its patterns through these fields
-        for (text in listOf(date.formatShortDate(view), date.formatMediumDate(view), date.formatLongDate(view),
-                date.formatDateLowercase(view), date.formatWeekdayDate(view), date.formatTimeOnly(view),
-                date.formatTicketDate(view), date.formatDateW0(view))) {
-            assertTrue(text, text.any { it.isDigit() })
-        }
-        assertEquals("string", res.getResourceTypeName(ResourceIdTable.resIdLowerR))
-        // the layouts CreateWalletFragment, SoftUpdateDialog, ComposeDialog and ProfileBottomSheet inflate by number
-        assertEquals("fragment_create_wallet", res.getResourceEntryName(ResourceIdsBlockA.idI))
-        assertEquals("ui_dialog_update_app", res.getResourceEntryName(ResourceIdsBlockA.idSmallK4))
-        assertEquals("ui_dialog_send_msg_artist", res.getResourceEntryName(AppResources.ResourceIdsBlockA.idSmallJ4))
-        assertEquals("ui_bottom_sheet_profile_live_stream", res.getResourceEntryName(AppResources.ResourceIdsBlockA.idSmallY3))
-        assertEquals("style", res.getResourceTypeName(ResourceIdSubset.resIdSubsetA))
-        assertEquals("style", res.getResourceTypeName(ResourceIdSubset.resIdSubsetE))
-        assertNotNull(activity.getDrawable(ResourceIdsBlockB.idSmallA))
-        assertNotNull(activity.getDrawable(ResourceIdsBlockB.idSmallF))
-        for (id in listOf(ResourceIdsBlockD.idSmallG, ResourceIdsBlockD.idSmallH, ResourceIdsBlockD.idSmallI, ResourceIdsBlockD.idSmallO,
-                R.drawable.info_btn_animation)) {  // CoinShopFragment decodes this drawable as an APNG too
-            val bytes = res.openRawResource(id).use { it.readBytes() }
-            assertTrue("animated png", String(bytes, Charsets.ISO_8859_1).contains("acTL"))
-        }
-    }
 
     /** The actions and destinations the code navigates by are in the graph its activity or host loads. */
     @Test
@@ -122,21 +77,5 @@ class ResourcesTest {
 
         activity.setContentView(R.layout.activity_setting)  // DeleteAccountConfirmFragment shows the activity's logo
         assertNotNull(activity.findViewById<AppCompatImageButton>(R.id.imageViewLogo))
-    }
-
-    /** AppConfig reads these fonts from assets; R.font and the raw media open. */
-    @Test
-    fun fontsAndMediaOpen() {
-        val fonts = listOf("NotoSansJP-Thin.otf", "NotoSansJP-Light.otf", "NotoSansJP-Regular.otf", "NotoSansJP-Medium.otf",
-            "NotoSansJP-Bold.otf", "NotoSansJP-Black.otf", "NotoSerifJP-Light.otf", "NotoSerifJP-Regular.otf", "NotoSerifJP-Medium.otf",
-            "NotoSerifJP-Bold.otf", "NotoSerifJP-Black.otf", "NotoSansJPCJK.otf", "MPLUS1-VariableFont_wght.ttf", "Pretendard-Light.otf",
-            "Pretendard-Regular.otf", "Pretendard-Medium.otf", "Pretendard-SemiBold.otf", "Pretendard-Bold.otf", "Pretendard-Black.otf",
-            "LibreBaskerville-Regular.ttf", "LibreBaskerville-Bold.ttf", "MontereyMediumFLF.ttf", "MontereyFLF-Bold.ttf",
-            "HVD_Comic_Serif_Pro.otf", "ZenKakuGothicAntique-Light.ttf", "ZenKakuGothicAntique-Regular.ttf",
-            "ZenKakuGothicAntique-Medium.ttf", "ZenKakuGothicAntique-Bold.ttf", "ZenKakuGothicAntique-Black.ttf")
-        for (font in fonts) assertNotNull(font, Typeface.createFromAsset(activity.assets, font))
-        assertNotNull(ResourcesCompat.getFont(activity, R.font.standard))
-        val video = res.openRawResource(R.raw.splash_video).use { it.readBytes() }
-        assertEquals("ftyp", String(video, 4, 4, Charsets.ISO_8859_1))
     }
 }

@@ -3,9 +3,6 @@ package com.talsania.mooos.app_basic
 import android.app.NotificationManager
 import android.content.Context
 import app.billing.NotificationHelper
-import android.content.pm.PackageManager
-import com.onesignal.OneSignal
-import com.talsania.mooos.live_talk.view.MeetInComingCallActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.talsania.mooos.TestApi
 import com.talsania.mooos.app_basic.repository.AuthRepository
@@ -20,8 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J50: a new FCM token is registered with the server; tapping a pushed notice opens Main with its type; a OneSignal
- * push opens the incoming call screen.
+ * J50: a new FCM token is registered with the server; tapping a pushed notice opens Main with its type (the OneSignal
+ * push that opens the incoming call is MeetIncomingCallScreenTest's).
  */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
@@ -53,18 +50,5 @@ class PushNotificationTest {
         assertEquals(MainActivity::class.java.name, tap.component!!.className)
         assertEquals("app_notice", tap.getStringExtra("notification_type"))
         assertEquals("5", tap.getStringExtra("target_id"))
-    }
-
-    @Test
-    fun aOneSignalPushOpensTheIncomingCall() {
-        val context = RuntimeEnvironment.getApplication()
-        // The OneSignal SDK creates the handler that the manifest names.
-        val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-        val name = info.metaData.getString("com.onesignal.NotificationServiceExtension")
-        val handler = Class.forName(name!!).getDeclaredConstructor().newInstance() as OneSignal.OSRemoteNotificationReceivedHandler
-        handler.remoteNotificationReceived(context, null)
-
-        val call = shadowOf(context).nextStartedActivity
-        assertEquals(MeetInComingCallActivity::class.java.name, call.component!!.className)
     }
 }

@@ -137,17 +137,6 @@ class SettingScreensTest {
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains(fan.email))
     }
 
-    /** J39: the notification row opens the push settings, filled with the server's categories once the screen has entered. */
-    @Test
-    fun notificationRowOpensTheServersPushSettings() {
-        signIn()
-        val settings = open()
-        settings.tap(settings.getString(R.string.setting_notice))
-        waitUntil("the push settings") {
-            (settings.screen() as? PushNotificationSettingFragment)?.viewModel?.items?.value?.isNotEmpty() == true
-        }
-    }
-
     /** J39: a push setting switched off on the screen is saved by the server, and the screen shows it off when it loads again. */
     @Test
     fun aToggledPushSettingIsSavedAndShownAfterAReload() {

@@ -149,8 +149,8 @@ class ShopScreensTest {
     @Test
     fun soundTileListsTheSounds() {
         val sounds = openTile<ShopSoundsFragment> { tabFour.root }
-        waitUntil("the sounds") { sounds.viewModel.soundGroups.value?.isNotEmpty() == true }
-        assertTrue(sounds.viewModel.soundGroups.value!!.isNotEmpty())
+        // the server's one sound, listed by its title
+        waitUntil("the sound listed") { views<TextView>(sounds.requireView()).any { it.isShown && it.text.toString() == "New single" } }
     }
 
     /** J19: the shop top's image row and the image tile list the images; one is opened, confirmed and bought, and shows as bought. */

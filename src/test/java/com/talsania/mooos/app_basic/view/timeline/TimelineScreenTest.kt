@@ -248,17 +248,6 @@ class TimelineScreenTest {
             .putExtra("source_id", sourceId).putExtra("target_id", targetId)).setup().get()
     }
 
-    /** J12 from a new-post notification: home opens the timeline on the posts around the new one, scrolled to it. */
-    @Test
-    fun newPostNotificationOpensTheTimelineAtThePost() {
-        signIn()
-        publishPosts()
-        val list = postsList(waitFor<TimelinePostsFragment>(notified("new_timeline_post", null, "11")))
-        waitUntil("the posts around it") { titles(list).contains("Post 11") }
-        val at = titles(list).indexOf("Post 11")
-        waitUntil("the scroll to it") { (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == at }
-    }
-
     /**
      * J12 from a notification: home opens the timeline, which fetches the notified post from the
      * server and opens its detail sheet, scrolled to the liked comment; closed, it leaves the

@@ -1,5 +1,6 @@
 package com.talsania.mooos.live_streaming.control.common
 
+import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.rec
 import java.util.Date
 
@@ -60,7 +62,7 @@ class LiveCommentsViewTest {
         // a comment sent before the list opened is not shown
         someoneSays(7, "k0", "Earlier", sentAt = Date().time / 1000.0 - 60)
         Thread.sleep(700)
-        until("the flush") { true }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Hello!"), view.items.map { (it as LiveCommentsView.ListItem.Comment).comment.content })
     }
 }

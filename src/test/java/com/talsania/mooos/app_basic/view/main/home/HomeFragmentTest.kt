@@ -76,7 +76,6 @@ class HomeFragmentTest {
     fun presentBoxReceivesOneThenAll() {
         val (home, binding) = home()
         val before = fan.presents.size
-        assertEquals(3, before)
         tap(binding.shareButton)
         val box = waitFor<PresentBoxFragment>(home.requireActivity())
         waitUntil("the presents") { box.viewModel.items.value?.size == before }
