@@ -1,5 +1,6 @@
 package app.welneria
 
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.signIn
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.started
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
@@ -20,6 +21,7 @@ class WelneRiaJobsTest {
         val viewModel = started(WelneRiaViewModel())
         viewModel.loadSound(201)
         waitUntil("the sound") { viewModel.liveData.value?.id == 201 }
+        val before = api.store.customer("c1").let { it.freeCoins + it.paidCoins }
         var handedBack: ShopProduct.Sound? = null
         viewModel.getSelectedSoundRelay().subscribe { handedBack = it as ShopProduct.Sound }
 
@@ -27,6 +29,6 @@ class WelneRiaJobsTest {
 
         waitUntil("the purchase") { handedBack != null }
         assertEquals("purchased", viewModel.liveData.value!!.status)
-        assertEquals(1300 - 150, viewModel.balanceLive.value!!.totalCoins)
+        assertEquals(before - 150, viewModel.balanceLive.value!!.totalCoins)
     }
 }

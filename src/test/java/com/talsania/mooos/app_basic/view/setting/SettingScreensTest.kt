@@ -258,7 +258,8 @@ class SettingScreensTest {
         free.tap(free.getString(R.string.setting_plan))
         idle()
         assertTrue(free.screen() is SettingFragment)
-        signIn()
+        val fan = signIn()
+        api.store.subscribe(fan.id)
         val paid = open()
         paid.tap(paid.getString(R.string.setting_plan))
         waitUntil("the products") { (paid.screen() as? SubscriptionPlanFragment)?.viewModel?.subscriptionProducts?.value != null }

@@ -93,6 +93,7 @@ class ShopScreensTest {
     fun giftIsBoughtInAQuantity() {
         val (detail, binding) = openGift("fan@example.com", 0)
         assertEquals(401, detail.viewModel.gift.value!!.id)
+        val before = coins("fan@example.com")
         tap(binding.increaseButton)
         tap(binding.increaseButton)
         waitUntil("the total of 150") { binding.messageInput.text.toString().contains("3") && detail.viewModel.quantity.value == 150 }
@@ -101,7 +102,7 @@ class ShopScreensTest {
         val confirm = waitFor<app.ui.giftdetail.GiftDetailFragment>(detail.requireActivity())
         tap(views<TextView>(confirm.requireView()).first { it.hasOnClickListeners() })
         waitUntil("the purchase") { detail.viewModel.gift.value!!.ownedAmount == 3 }
-        assertEquals(1300 - 150, coins("fan@example.com"))
+        assertEquals(before - 150, coins("fan@example.com"))
         waitUntil("the owned count on screen") { binding.ownedAmountText.text.contains("3") }
     }
 
@@ -110,6 +111,7 @@ class ShopScreensTest {
     fun coinsAreBoughtFromTheCoinList() {
         val (detail, binding) = openGift("free@example.com", 1)
         assertEquals(402, detail.viewModel.gift.value!!.id)
+        val before = coins("free@example.com")
         tap(binding.actionText)
         val sheet = waitFor<BottomSheetDialogListCoin>(detail.requireActivity())
         val list = views<RecyclerView>(sheet.requireView()).single()
@@ -119,12 +121,12 @@ class ShopScreensTest {
         sheet.viewModel.isLoadingRelay.subscribe { loading += it }
         tapCell(list, 0)
         waitUntil("Play's answer") { loading == listOf(true, false) }
-        assertEquals(50, coins("free@example.com"))
+        assertEquals(before, coins("free@example.com"))
 
         PlayStoreStandIn.payNextPurchase("receipt-screen")
         api.store.confirmedReceipts.add("receipt-screen")
         tapCell(list, 0)
-        waitUntil("the verified purchase") { coins("free@example.com") == 150 }
+        waitUntil("the verified purchase") { coins("free@example.com") == before + 100 }
         waitFor<BottomSheetDialogBuyCoinSuccess>(detail.requireActivity())
     }
 
@@ -132,6 +134,7 @@ class ShopScreensTest {
     @Test
     fun refusedCoinPurchaseShowsTheFailureDialog() {
         val (detail, binding) = openGift("free@example.com", 1)
+        val before = coins("free@example.com")
         tap(binding.actionText)
         val sheet = waitFor<BottomSheetDialogListCoin>(detail.requireActivity())
         val list = views<RecyclerView>(sheet.requireView()).single()
@@ -142,7 +145,7 @@ class ShopScreensTest {
         val failed = waitFor<DialogBuyCoinFailed>(detail.requireActivity())
         val texts = views<TextView>(failed.requireView()).map { it.text.toString() }
         assertEquals(listOf(failed.getString(R.string.buy_coin_title_default), failed.getString(R.string.buy_coin_price_default)), texts)
-        assertEquals(50, coins("free@example.com"))
+        assertEquals(before, coins("free@example.com"))
     }
 
     /** J18: the shop's sound tile opens the sound list, grouped by month as the server sends it. */
@@ -168,12 +171,13 @@ class ShopScreensTest {
         val detail = waitFor<ImageDetailFragment>(images.requireActivity())
         waitUntil("the image") { detail.viewModel.image.value?.id == 301 && detail.viewModel.coinBalance.value != null }
         val binding = DataBindingUtil.getBinding<PagerBinding>(detail.requireView())!!
+        val before = coins("fan@example.com")
 
         tap(views<FrameLayout>(binding.root).first { it !== binding.root && it.hasOnClickListeners() })
         val confirm = waitFor<app.imagedetail.ImageDetailFragment>(detail.requireActivity())
         tap(views<TextView>(confirm.requireView()).first { it.hasOnClickListeners() })
         waitUntil("the purchase") { detail.viewModel.image.value?.status == "purchased" }
-        assertEquals(1300 - 100, coins("fan@example.com"))
+        assertEquals(before - 100, coins("fan@example.com"))
         assertTrue(detail.viewModel.itemsState.value!!.single { it.image.id == 301 }.image.isSelected)
     }
 
@@ -205,10 +209,11 @@ class ShopScreensTest {
     /** Confirms the purchase of the tapped wallpaper and opens the bought wallpaper's detail from its cell. */
     private fun buyWallpaper(wallpapers: ShopWallpapersFragment): WallpaperDetailFragment {
         val activity = wallpapers.requireActivity()
+        val before = coins("fan@example.com")
         val confirm = waitFor<MovieDetailDialogFragment>(activity)
         tap(views<TextView>(confirm.requireView()).first { it.hasOnClickListeners() })
         waitUntil("the purchase") { wallpapers.viewModel.getWallpapers().value!!.single().wallpaper.isPurchased() }
-        assertEquals(1300 - 80, coins("fan@example.com"))
+        assertEquals(before - 80, coins("fan@example.com"))
         val message = waitFor<BbsMessageFragment>(activity)
         waitUntil("the message") { views<TextView>(message.requireView()).any { it.text.toString() == activity.getString(R.string.message_wallpaper_purchased) } }
 
@@ -260,7 +265,8 @@ class ShopScreensTest {
     /** J21: a wallpaper dearer than the balance opens the coin list instead of the purchase. */
     @Test
     fun wallpaperTooDearOpensTheCoinList() {
-        val wallpapers = tapWallpaper("free@example.com")
+        // free coins short of the wallpaper's 80
+        val wallpapers = tapWallpaper("free@example.com") { api.store.customerByEmail("free@example.com")!!.freeCoins = 50 }
         waitFor<BottomSheetDialogListCoin>(wallpapers.requireActivity())
         assertEquals(50, coins("free@example.com"))
     }

@@ -79,11 +79,12 @@ class MovieJobsTest {
         val (main, detail) = movieDetail("fan@example.com", 101)
         val screen = DataBindingUtil.getBinding<RentingDetailBinding>(detail.requireView())!!
         assertEquals("Studio session", screen.statusText.text.toString())
+        val before = coins("fan@example.com")
 
         rent(main, detail)
         waitUntil("the rental") { detail.viewModel.movieData.value?.status == "renting" }
-        assertEquals(1300 - 100, coins("fan@example.com"))
-        assertEquals(1300 - 100, detail.viewModel.coinBalance.value!!.totalCoins)
+        assertEquals(before - 100, coins("fan@example.com"))
+        assertEquals(before - 100, detail.viewModel.coinBalance.value!!.totalCoins)
 
         tap(screen.titleText)
         // MainActivity asks for the notification permission first; the player is the next activity started.
@@ -101,9 +102,10 @@ class MovieJobsTest {
     @Test
     fun rentingWithTooFewCoinsOpensTheCoinList() {
         val (main, detail) = movieDetail("free@example.com", 101)
+        val before = coins("free@example.com")
         rent(main, detail)
         val sheet = waitFor<BottomSheetDialogListCoin>(main)
-        assertEquals(50, coins("free@example.com"))
+        assertEquals(before, coins("free@example.com"))
         assertEquals("na", detail.viewModel.movieData.value!!.status)
         // The coin note carries the policy link that the sheet sets on it.
         val note = DataBindingUtil.getBinding<BaseBuyCoinBinding>(sheet.requireView())!!.txtCoinNote.text as Spanned

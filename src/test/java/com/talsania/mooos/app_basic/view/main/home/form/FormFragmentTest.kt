@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LiveHomeBinding
 import com.talsania.mooos.app_basic.view.main.home.HomeFragment
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.openMain
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.signIn
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.tap
@@ -19,8 +20,10 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class FormFragmentTest {
-    private fun forms(email: String): FormFragment {
-        signIn(email)
+    /** The forms page of [email], a paid member once [paid] (the membership bought on the web shop). */
+    private fun forms(email: String, paid: Boolean = false): FormFragment {
+        val fan = signIn(email)
+        if (paid) api.store.subscribe(fan.id)
         val home = waitFor<HomeFragment>(openMain())
         tap(DataBindingUtil.getBinding<LiveHomeBinding>(home.requireView())!!.backButton)
         val forms = waitFor<FormFragment>(home.requireActivity())
@@ -33,7 +36,7 @@ class FormFragmentTest {
     fun questionnairesFollowThePaidGateAndOpenTheirForm() {
         assertEquals(listOf("Setlist survey"), forms("free@example.com").viewModel.questionnaires.value!!.map { it.title })
 
-        val forms = forms("fan@example.com")
+        val forms = forms("fan@example.com", paid = true)
         assertEquals(listOf("Setlist survey", "Members survey"), forms.viewModel.questionnaires.value!!.map { it.title })
         val list = views<RecyclerView>(forms.requireView()).first()
         waitUntil("the rows") { list.findViewHolderForAdapterPosition(0) != null }
