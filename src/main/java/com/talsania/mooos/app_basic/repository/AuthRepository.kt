@@ -466,7 +466,7 @@ object AuthRepository {
         Api.service
             .confirmChangeEmail(Api.ConfirmChangeEmailRequest(token))
             .toSingle()
-            .map { }
+            .map { it.data.message }
 
     fun forgotPassword(email: String) =
         Api.service

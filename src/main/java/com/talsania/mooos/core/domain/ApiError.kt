@@ -11,6 +11,9 @@ import java.io.Serializable
 data class ApiError(
     @Json(name = "errors") val errors: List<Error>
 ) : Throwable(), Serializable {
+    /** The server's message, which the error dialogs show. */
+    override val message: String? get() = errors.firstOrNull()?.message
+
     data class Error(
         @Json(name = "code") val code: String,
         @Json(name = "message") override val message: String,

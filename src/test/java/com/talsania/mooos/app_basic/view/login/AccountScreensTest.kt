@@ -20,6 +20,7 @@ import com.talsania.mooos.app_basic.view.login.signup.inputprofile.ConfirmProfil
 import com.talsania.mooos.app_basic.view.login.signup.inputprofile.InputProfileFragment
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.idle
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.shown
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.tap
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.views
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitFor
@@ -27,6 +28,7 @@ import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
 import com.talsania.mooos.app_basic.view.verifyemail.UpdateEmailCompletedFragment
 import com.talsania.mooos.app_basic.view.verifyemail.VerifyEmailActivity
 import com.talsania.mooos.app_basic.view.wallet.CreateWalletActivity
+import com.talsania.mooos.core.control.TextViewSecondary500
 import com.talsania.mooos.core.control.TextViewSecondary500Gray06
 import com.talsania.mooos.core.control.ValidatableTextField
 import app.facade.AccountFacade
@@ -95,7 +97,8 @@ class AccountScreensTest {
         var sent: View? = null
         waitUntil("the sent notice") { dialogWith(signup.getString(R.string.ConfirmAndSendEmailMessage4)).also { sent = it } != null }
         tap(sent!!)
-        waitFor<SignupCompletedFragment>(signup)
+        tap(views<AppCompatButton>(waitFor<SignupCompletedFragment>(signup).requireView()).single())
+        assertTrue(signup.isFinishing)
 
         val link = open(SignupActivity::class.java, mailedLink("new-fan@example.com"))
         val profile = waitFor<InputProfileFragment>(link)
@@ -132,15 +135,18 @@ class AccountScreensTest {
         reset.field(R.id.middleInputField).setText("renewed123")
         reset.field(R.id.bottomInputField).setText("renewed123")
         tap(views<AppCompatButton>(reset).single())
-        waitFor<ResetPasswordCompletedFragment>(link)
+        tap(views<TextViewSecondary500>(waitFor<ResetPasswordCompletedFragment>(link).requireView()).single())
+        waitUntil("the login screen") { shown<LoginFragment>(link) != null }
+        assertEquals(listOf(false, false), listOf(shown<ResetPasswordFragment>(link) != null, dialogWith("Reset password token is invalid") != null))
         assertTrue(api.store.customerByEmail("fan@example.com")!!.checkPassword("renewed123"))
     }
 
-    /** J06: the email-confirm link of a requested change shows the new address; a spoiled link shows the server's refusal. */
+    /** J06: the email-confirm link of a requested change shows the new address on a device nobody is logged in on; a spoiled link shows the server's refusal. */
     @Test
     fun emailConfirmLinkShowsTheNewAddress() {
         AuthRepository.login("fan@example.com", "password1").blockingGet()
         AccountFacade.updateEmail("moved@example.com", "password1").blockingGet()
+        AuthRepository.forceLogout()
         val spoiled = open(VerifyEmailActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/email-confirm?change_email_token=spoiled")))
         waitUntil("the refusal") { dialogWith("Email token is invalid") != null }
         spoiled.finish()

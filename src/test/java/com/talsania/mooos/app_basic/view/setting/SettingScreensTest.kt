@@ -255,6 +255,7 @@ class SettingScreensTest {
         val again = open()
         var question: AlertDialog? = null
         waitUntil("the logout question") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }.also { question = it } != null }
+        assertEquals("Invalid access token", question!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
         question!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals(LoginActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
