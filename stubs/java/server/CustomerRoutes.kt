@@ -47,7 +47,7 @@ fun customerRoutes(api: ApiServer) = with(api.store) {
             "fail_renew_alert" to (c.me.subscriptionPlan["in_retry_period"] == true), "home_wallpaper" to c.me.homeWallpaper)
     }
     api.route("GET", "v1/customer/setting") { c ->
-        rec("customer" to self(c.me), "subscription_plan" to c.me.subscriptionPlan, "address" to c.me.address)
+        rec("customer" to self(c.me), "subscription_plan" to c.me.subscriptionPlan, "address" to c.me.address.takeIf { it.isNotEmpty() })
     }
     api.route("GET", "v1/customer/address") { c -> c.me.address }
     api.route("PUT", "v1/customer/address") { c ->

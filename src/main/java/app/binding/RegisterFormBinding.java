@@ -48,7 +48,7 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
         this.addressField = addressField;
         this.zipField = zipField;
         this.cityField = cityField;
-        this.municipalityField = cityField;
+        this.municipalityField = countryField;
         this.countryField = countryField;
     }
 

@@ -60,7 +60,7 @@ class SettingViewModel : BaseViewModel() {
         ) : SettingItem(ViewType.Cell) {
 
             fun isSameItem(newItem: Cell)
-                = title == newItem.title && value == newItem.value
+                = title == newItem.title && value == newItem.value && isShowPaymentFailed == newItem.isShowPaymentFailed
 
             /**
              * Row identity for Cells; isSameItem also compares value, for content.
@@ -167,8 +167,8 @@ class SettingViewModel : BaseViewModel() {
                 override fun areContentsTheSame(oldItem: SettingItem, newItem: SettingItem): Boolean
                     = when {
                         oldItem is Header && newItem is Header -> oldItem.isSameHeader(newItem)
-                        // Only title and value are compared. A change to isHideArrow or
-                        // isShowPaymentFailed alone leaves the row unbound.
+                        // Title, value and the payment-failed alert are compared. A change to
+                        // isHideArrow alone leaves the row unbound.
                         oldItem is Cell && newItem is Cell -> oldItem.isSameItem(newItem)
                         oldItem is Item && newItem is Item -> oldItem.isSameItem(newItem)
                         else -> false
@@ -209,6 +209,7 @@ class SettingViewModel : BaseViewModel() {
                     // The alert is true only when renewal failed and the customer type resolves to
                     // NORMAL_FREE. Any other type clears it.
                     paymentFailedAlert.value = it.failRenewAlert && customerType == CustomerSelf.CustomerType.NORMAL_FREE
+                    loadSettings()
                 }
         )
     }
@@ -240,9 +241,8 @@ class SettingViewModel : BaseViewModel() {
                         ),
                         click = { onClickAccount.acceptDefault() })
                     val review = SettingItem.Cell(title = getString(R.string.setting_review), value = null, click = { onClickReview.acceptDefault() })
-                    // isShowPaymentFailed reads paymentFailedAlert when this response arrives.
-                    // fetchUserData runs alongside, so a later alert result only reaches this cell
-                    // on the next load. The review row is dropped by equals, which here is the
+                    // isShowPaymentFailed reads paymentFailedAlert, which fetchUserData set before
+                    // starting this load. The review row is dropped by equals, which here is the
                     // same instance, unless review display is enabled.
                     itemsData.value = listOf(
                         SettingItem.Header(title = getString(R.string.setting_header_plan)),
@@ -315,17 +315,15 @@ class SettingViewModel : BaseViewModel() {
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
 
-        // Refresh user data and settings when view becomes visible
+        // Refresh user data, then settings, when view becomes visible
         fetchUserData()
-        loadSettings()
     }
 
     /**
      * Same pair as onStart; isRefreshing is reset by loadSettings, not here.
      */
     fun onRefresh() {
-        // Refresh user data and settings
+        // Refresh user data, then settings
         fetchUserData()
-        loadSettings()
     }
 }

@@ -38,6 +38,7 @@ class CreateWalletViewModel : BaseViewModel() {
                 .subscribeBy(onSuccess = { walletStatus ->
                     when (WalletStatus.RequestStatus.getStatusWallet(walletStatus.walletCreationStatus)) {
                         WalletStatus.RequestStatus.COMPLETED -> {
+                            AuthRepository.walletAnimationDisplayed = true
                             successLiveData.setValue(true)
                             // Cleared once the request reaches a final state.
                             CreateWalletFragment.animationDisplayed = false
@@ -70,7 +71,6 @@ class CreateWalletViewModel : BaseViewModel() {
                     // Only PROCESSING starts polling. Every other status is reported through
                     // errorLiveData.
                     if (getStatusWallet(walletStatus.walletCreationStatus) == WalletStatus.RequestStatus.PROCESSING) {
-                        AuthRepository.walletAnimationDisplayed = true
                         CreateWalletFragment.animationDisplayed = true
                         requestWalletStatus(walletStatus.requestId.orEmpty())
                     } else {

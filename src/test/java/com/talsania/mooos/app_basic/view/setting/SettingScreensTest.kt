@@ -38,6 +38,7 @@ import com.talsania.mooos.app_basic.view.setting.children.UpdatePasswordComplete
 import com.talsania.mooos.app_basic.view.setting.children.UpdatePasswordFragment
 import com.talsania.mooos.core.control.TextViewSecondary500
 import com.talsania.mooos.core.control.TextViewSecondary400Gray06
+import com.talsania.mooos.core.control.TextViewSecondary400Alert
 import com.talsania.mooos.app_basic.view.setting.children.DeleteAccountFragment
 import com.talsania.mooos.core.control.ValidatableTextField
 import android.widget.ExpandableListView
@@ -83,13 +84,16 @@ class SettingScreensTest {
         row!!.performClick()
     }
 
-    /** J37: the overview shows the signed-in customer's plan, by customer type, and email from the server. */
+    /** J37: the overview shows the signed-in customer's plan, by customer type, a failed renewal, the email and whether an address is stored. */
     @Test
     fun overviewShowsThePlanAndTheEmail() {
         val fan = signIn("free@example.com")
+        fan.subscriptionPlan["in_retry_period"] = true
         val settings = open()
         waitUntil("the email row") { settings.window.decorView.withText(fan.email) != null }
         assertNotNull(settings.window.decorView.withText(settings.getString(R.string.setting_plan_normal_free)))
+        assertNotNull(settings.window.decorView.withText(settings.getString(R.string.setting_address_unregistered)))
+        assertEquals(1, views<TextViewSecondary400Alert>(settings.window.decorView).count { it.isShown })
     }
 
     /** J45: the logout row asks first; confirming revokes the token and opens the login screen. */
@@ -191,12 +195,14 @@ class SettingScreensTest {
         settings.field(R.id.firstTextField).setText("Fan One")
         settings.field(R.id.fourthTextField).setText("1000001")
         assertEquals(listOf(false, true), listOf(R.id.firstTextField, R.id.fourthTextField).map { settings.field(it).hasError })
+        assertFalse("a bad post code is not sent", submit.isEnabled)
         settings.field(R.id.fourthTextField).setText("100-0001")
         settings.field(R.id.sixthTextField).setText("Room 505")
+        settings.field(R.id.thirdTextField).setText("Minato")
         assertTrue(submit.isEnabled)
         tap(submit)
         waitUntil("the saved address") { fan.address["building_name"] == "Room 505" }
-        assertEquals(listOf("Tokyo", "100-0001"), listOf(fan.address["delivery_prefecture"], fan.address["post_code"]))
+        assertEquals(listOf("Tokyo", "100-0001", "Minato", "0300000000"), listOf("delivery_prefecture", "post_code", "municipality", "phone").map { fan.address[it] })
     }
 
     /** J41: the email row opens the change form; a wrong password shows the server's refusal, the right one mails the new address. */

@@ -7,7 +7,10 @@ import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.After
+import com.talsania.mooos.app_basic.repository.AuthRepository
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,13 +29,16 @@ class CreateWalletTest {
 
     /**
      * J08: CreateWalletFragment asks for the wallet, then polls the blockchain request until the
-     * server reports it completed.
+     * server reports it completed; the wallet counts as shown only then.
      */
     @Test
     fun walletIsCreatedAndPolledUntilCompleted() {
         val fan = signIn()
+        AuthRepository.userId = "wallet-${System.nanoTime()}"
         val wallet = started(CreateWalletViewModel())
         wallet.loadWalletStatus()
+        waitUntil("the polling") { clock.advanceTimeBy(10, TimeUnit.SECONDS); CreateWalletFragment.animationDisplayed }
+        assertFalse(AuthRepository.walletAnimationDisplayed)
         waitUntil("the wallet") {
             clock.advanceTimeBy(10, TimeUnit.SECONDS)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
@@ -40,5 +46,6 @@ class CreateWalletTest {
         }
         assertEquals("completed", fan.profile["wallet_creation_status"])
         assertNull(wallet.errorLiveData.value)
+        assertTrue(AuthRepository.walletAnimationDisplayed)
     }
 }
