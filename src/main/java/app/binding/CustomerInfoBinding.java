@@ -206,7 +206,7 @@ public class CustomerInfoBinding extends ButtonTextSpinnerBinding implements Cli
             String elementTypeEmailObservableValue = elementTypeEmailObservable != null ? (String) elementTypeEmailObservable.getValue() : null;
             // The emailObservable value is formatted into birthdayText. The text in emailText
             // comes from the profile value further down.
-            birthdayString = this.birthdayText.getResources().getString(Strings.birthdayFormat, elementTypeEmailObservableValue);
+            birthdayString = this.birthdayText.getResources().getString(com.talsania.mooos.R.string.setting_format_device, elementTypeEmailObservableValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // read viewModel.nameObservable
@@ -214,7 +214,7 @@ public class CustomerInfoBinding extends ButtonTextSpinnerBinding implements Cli
             updateLiveDataRegistration(1, elementTypeNameObservable);
             // read viewModel.nameObservable.value
             String elementTypeNameObservableValue = elementTypeNameObservable != null ? (String) elementTypeNameObservable.getValue() : null;
-            profileString = this.profileText.getResources().getString(Strings.profileFormat, elementTypeNameObservableValue);
+            profileString = this.profileText.getResources().getString(com.talsania.mooos.R.string.setting_format_os, elementTypeNameObservableValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // read viewModel.statusObservable
@@ -222,7 +222,7 @@ public class CustomerInfoBinding extends ButtonTextSpinnerBinding implements Cli
             updateLiveDataRegistration(2, elementTypeStatusObservable);
             // read viewModel.statusObservable.value
             String elementTypeStatusObservableValue = elementTypeStatusObservable != null ? (String) elementTypeStatusObservable.getValue() : null;
-            genderString = this.genderText.getResources().getString(Strings.genderFormat, elementTypeStatusObservableValue);
+            genderString = this.genderText.getResources().getString(com.talsania.mooos.R.string.setting_format_app_version, elementTypeStatusObservableValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // read viewModel.profileObservable

@@ -863,6 +863,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTBENEFITSDETAIL = 298;
 
+  // The settings' classic plan screens (ClassicFreePlanDetailFragment, ClassicSubscriptionPlanDetailFragment).
+  private static final int LAYOUT_CLASSICFREEPLANLAYOUT = 277;
+
+  private static final int LAYOUT_CLASSICSUBSCRIPTIONPLANLAYOUT = 278;
+
   /**
    * Sized for exactly the 254 puts below, so filling it needs no regrowth. Keys are layout
    * resource ids from LayoutIds; values are the internal ids declared above. A put with a key
@@ -1161,6 +1166,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.channel_delete_dialog, LAYOUT_CHANNELDELETEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_benefits, LAYOUT_FRAGMENTBENEFITS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_benefits_detail, LAYOUT_FRAGMENTBENEFITSDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.classic_free_plan_layout, LAYOUT_CLASSICFREEPLANLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.classic_subscription_plan_layout, LAYOUT_CLASSICSUBSCRIPTIONPLANLAYOUT);
   }
 
   /**
@@ -2946,6 +2953,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_benefits_detail is invalid. Received: " + tag);
       }
+      case  LAYOUT_CLASSICFREEPLANLAYOUT: {
+        if ("layout/classic_free_plan_layout_0".equals(tag)) {
+          return new app.databinding.ClassicFreePlanBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for classic_free_plan_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CLASSICSUBSCRIPTIONPLANLAYOUT: {
+        if ("layout/classic_subscription_plan_layout_0".equals(tag)) {
+          return new app.databinding.ClassicSubscriptionPlanBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for classic_subscription_plan_layout is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id with no case here. Each id in 251..262 has one, so calls from
     // getDataBinder do not end here.
@@ -3382,6 +3401,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/channel_delete_dialog_0", com.talsania.mooos.R.layout.channel_delete_dialog);
       sKeys.put("layout/fragment_benefits_0", com.talsania.mooos.R.layout.fragment_benefits);
       sKeys.put("layout/fragment_benefits_detail_0", com.talsania.mooos.R.layout.fragment_benefits_detail);
+      sKeys.put("layout/classic_free_plan_layout_0", com.talsania.mooos.R.layout.classic_free_plan_layout);
+      sKeys.put("layout/classic_subscription_plan_layout_0", com.talsania.mooos.R.layout.classic_subscription_plan_layout);
     }
   }
 }

@@ -87,13 +87,13 @@ class SettingFragment : BaseFragment() {
                 )
             }
 
-            this.onClickTerms.subscribe { findNavController().navigate(ResourceIds.action_setting_to_terms) }.let {
+            this.onClickTerms.subscribe { findNavController().navigate(ResourceIds.action_setting_to_terms, webPage(com.talsania.mooos.R.string.terms_url)) }.let {
                 disposedBySelf(
                     it
                 )
             }
 
-            this.onClickLicense.subscribe { findNavController().navigate(ResourceIds.action_setting_to_license) }.let {
+            this.onClickLicense.subscribe { findNavController().navigate(ResourceIds.action_setting_to_license, webPage(com.talsania.mooos.R.string.license_url)) }.let {
                 disposedBySelf(
                     it
                 )
@@ -168,12 +168,13 @@ class SettingFragment : BaseFragment() {
             }.let { disposedBySelf(it) }
 
             this.onClickReview.subscribe {
-                findNavController().navigate(
-                    SettingDirections.actionToSecondScreen()
-                )
+                findNavController().navigate(ResourceIds.action_setting_to_review, webPage(com.talsania.mooos.R.string.review_url))
             }.let { disposedBySelf(it) }
         }
     }
+
+    /** The url argument of a web page action (its title is the action's own). */
+    private fun webPage(url: Int) = Bundle().apply { putString("url", getString(url)) }
 
     override fun onStop() {
         // The custom header is hidden before the base stop logic runs, mirroring its setup in

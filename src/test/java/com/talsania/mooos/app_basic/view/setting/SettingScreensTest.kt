@@ -114,7 +114,7 @@ class SettingScreensTest {
         assertNull(api.store.tokens[token])
     }
 
-    /** J49: the privacy row opens the web page screen with the configured address and title. */
+    /** J49: the privacy and terms rows open the web page screen with their page on the app's web host, titled. */
     @Test
     fun privacyRowOpensItsWebPage() {
         signIn()
@@ -122,7 +122,14 @@ class SettingScreensTest {
         settings.tap(settings.getString(R.string.setting_privacy))
         waitUntil("the web page") { settings.screen() is WebViewSettingFragment }
         assertEquals(AppDisplayConfig.instance.privacyUrl, settings.screen().requireArguments().getString("url"))
-        assertEquals(R.string.title_privacy_policy, settings.screen().requireArguments().getInt("title"))
+        assertEquals(settings.getString(R.string.title_privacy_policy), settings.headerString)
+        settings.onBackPressedDispatcher.onBackPressed()
+        settings.tap(settings.getString(R.string.setting_terms))
+        waitUntil("the terms page") { settings.screen() is WebViewSettingFragment }
+        val url = settings.screen().requireArguments().getString("url")!!
+        assertEquals(settings.getString(R.string.web_base_url) + "terms", url)
+        assertEquals(settings.getString(R.string.setting_terms), settings.headerString)
+        assertEquals(200, (java.net.URL(api.baseUrl + url.removePrefix(settings.getString(R.string.api_base_url))).openConnection() as java.net.HttpURLConnection).responseCode)
     }
 
     /** J48: the contact row opens the inquiry form; sending composes a mail to the support address with the customer's email. */
@@ -132,6 +139,7 @@ class SettingScreensTest {
         val settings = open()
         settings.tap(settings.getString(R.string.setting_contact))
         waitUntil("the customer") { (settings.screen() as? InquiryFragment)?.viewModel?.customer?.value != null }
+        assertNotNull(settings.window.decorView.withText(settings.getString(R.string.setting_format_app_version, "1.3.0")))
         fun View.buttons(): List<View> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).buttons() }
             else listOfNotNull(takeIf { it is Button && it.id == View.NO_ID })
         settings.screen().requireView().buttons().single().performClick()
@@ -277,9 +285,16 @@ class SettingScreensTest {
         idle()
         assertTrue(free.screen() is SettingFragment)
         signIn()
+        api.store.subscribe("c1")
         val paid = open()
         paid.tap(paid.getString(R.string.setting_plan))
-        waitUntil("the products") { (paid.screen() as? SubscriptionPlanFragment)?.viewModel?.subscriptionProducts?.value != null }
+        waitUntil("the plan's name") { paid.window.decorView.withText(paid.getString(R.string.planDisplayName, "Monthly", 500)) != null }
+        val steps = paid.screen().requireView().findViewById<View>(R.id.firstSectionText)
+        assertFalse(steps.isShown)
+        tap(paid.window.decorView.withText(paid.getString(R.string.plan_how_to_cancel))!!.parent as View)
+        assertTrue(steps.isShown)
+        listOf(R.id.classicFreePlanDetailFragment, R.id.classicSubscriptionPlanDetailFragment).forEach { paid.navigate(it); idle() }
+        assertEquals("ClassicSubscriptionPlanDetailFragment", paid.screen().javaClass.simpleName)
     }
 
     /** J38: the language screen sends nothing until another language is picked; picking English saves it, tells the server and restarts Main. */
@@ -318,6 +333,8 @@ class SettingScreensTest {
         tap(accept!!)
         waitUntil("the emptied list") { (settings.screen() as BlockListFragment).viewModel.items.value!!.isEmpty() }
         assertTrue(fan.blocked.isEmpty())
+        assertTrue(dialogShows(settings.getString(R.string.unblockCompletedMessage)))
+        assertFalse(dialogShows(settings.getString(R.string.please_try_again_later)))
     }
 
     /** J47: the FAQ lists its questions; tapping one opens its answer page. */
@@ -332,12 +349,20 @@ class SettingScreensTest {
         idle()
         list.performItemClick(null, 1, 0)
         waitUntil("the answer page") { settings.screen() is FaqWebViewFragment }
+        assertTrue(settings.screen().requireArguments().getString("faqUrl")!!.startsWith(settings.getString(R.string.web_base_url) + "faq/"))
     }
 
     /** J44: deleting the account needs a reason (sending stays off without one); the confirm screen sends it, the server forgets the customer, and Login opens. */
     @Test
-    fun deletingTheAccountNeedsAReasonThenEndsAtLogin() {
-        signIn("free@example.com")
+    fun deletingTheAccountNeedsAReasonThenEndsAtLogin() = deleteAccount("free@example.com")
+
+    /** J44: a web subscriber is warned once more; accepting the warning sends the deletion. */
+    @Test
+    fun aWebSubscriberDeletesTheAccountAfterTheFinalWarning() = deleteAccount("fan@example.com", webSubscriber = true)
+
+    private fun deleteAccount(email: String, webSubscriber: Boolean = false) {
+        val fan = signIn(email)
+        if (webSubscriber) api.store.subscribe(fan.id)
         val settings = open()
         settings.navigate(R.id.deleteAccountFragment)
         waitUntil("the reasons") { settings.screen() is DeleteAccountFragment }
@@ -349,12 +374,17 @@ class SettingScreensTest {
         tap(send)
         waitUntil("the confirm screen") { settings.screen().javaClass.simpleName == "DeleteAccountConfirmFragment" }
         tap(views<TextViewSecondary400Gray06>(settings.screen().requireView()).single())
+        if (webSubscriber) {
+            var accept: View? = null
+            waitUntil("the final warning") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText(settings.getString(R.string.delete_account_accept)).also { accept = it } != null }
+            tap(accept!!)
+        }
         var ok: View? = null
         waitUntil("the deleted notice") {
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.window!!.decorView.withText(settings.getString(R.string.account_deleted_message)) != null }
                 ?.let { d -> views<TextView>(d.window!!.decorView).firstOrNull { it.hasOnClickListeners() } }.also { ok = it } != null
         }
-        assertNull(api.store.customerByEmail("free@example.com"))
+        assertNull(api.store.customerByEmail(email))
         tap(ok!!)
         assertEquals(LoginActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
     }

@@ -67,13 +67,14 @@ internal class BlockListFragment : BaseFragment() {
             unblockRequests.subscribe(::showBlockDialog)
                 .disposedBySelf()
 
-            // Any unblockedEvents emission is shown as a generic "try again later" error.
+            // A successful unblock is confirmed to the user.
             unblockedEvents.subscribe {
                 MessageDialog(requireContext(), AppStyles.dialog).apply {
-                    update(getString(StringIds.error_title), getString(StringIds.please_try_again_later))
+                    update(getString(com.talsania.mooos.R.string.unblock_completed), getString(com.talsania.mooos.R.string.unblockCompletedMessage))
                     show()
                 }
             }
+                .disposedBySelf()
         }
     }
 

@@ -179,7 +179,8 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
 
     /**
      * Unlike showDeleteConfirmDialog, the message and accept text always show, whatever
-     * isDialogTextHidden says.
+     * isDialogTextHidden says, and accepting always sends the withdrawal (the web plan ends with
+     * the account); buttonEnabled (a plan already canceling) only shows the dialog's label.
      */
     private fun showFinalConfirmDialog(buttonEnabled: Boolean) {
         val acceptText = getString(StringIds.delete_account_accept)
@@ -191,8 +192,7 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
                 showIcon = buttonEnabled,
                 listener = object : ConfirmDialog.ConfirmListener {
                     override fun onConfirm() {
-                        val enable = buttonEnabled
-                        if (enable) viewModel.submitWithdrawal()
+                        viewModel.submitWithdrawal()
                         dismiss()
                     }
                 }

@@ -53,6 +53,7 @@ class WebViewSettingFragment : BaseWebFragment() {
             pendingLanguage = argsViewModel.url
             webViewModel = this
         }
+        headerStringResource = argsViewModel.title.takeIf { it != 0 }
     }
 
     override fun onCreateView(
