@@ -132,7 +132,7 @@ fun shopRoutes(api: ApiServer) = with(api.store) {
     api.route("GET", "v2/customer/shop_products/{id}/sample_playback") { c ->
         val p = product(c.int("id"))
         if (p["sample_playable"] != true) notFound("sample")
-        rec("id" to p["id"], "hls" to p["sample_url"], "dash" to null)
+        rec("id" to p["id"], "hls" to null, "dash" to p["sample_url"])
     }
     api.route("POST", "v2/customer/shop_products/{id}/playback_counter") { c ->
         val p = product(c.int("id"))

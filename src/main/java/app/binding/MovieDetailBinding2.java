@@ -317,7 +317,7 @@ public class MovieDetailBinding2 extends RentingDetailBinding implements Listene
         // Listeners and the initial hiding are applied only on a full rebind. onClick reads the
         // current view model at click time, so changing it needs no rebind.
         if ((pendingFlags & 0x10L) != 0) {
-            // Per onClick, titleText fires id 2, which emits the like subject, and subtitleText
+            // Per onClick, titleText (play) fires id 2, which emits the like subject, and subtitleText
             // fires id 1, which emits the bookmark subject.
             this.titleText.setOnClickListener(this.secondaryClickListener1);
             ViewExtensionsKt.setVisibleIf(this.contentLayout, false);
@@ -327,7 +327,7 @@ public class MovieDetailBinding2 extends RentingDetailBinding implements Listene
             ViewExtensionsKt.setVisibleIf(this.rentingText, false);
         }
         if ((pendingFlags & 0x1dL) != 0) {
-            ShopProductViewBindings.setVisibilityByFreeView(this.titleText, customerTypeGetterCustomer3, paidOnlyGetter5, movieStatusGetterMovie7, freeGetter6);
+            ViewExtensionsKt.setPurchaseVisibility(this.titleText, movie);
         }
         if ((pendingFlags & 0x1eL) != 0) {
             ViewExtensionsKt.setCountdownText(this.rentingText, remainingTime, movieStatusGetterMovie7);

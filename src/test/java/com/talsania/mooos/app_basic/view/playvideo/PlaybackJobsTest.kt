@@ -1,7 +1,6 @@
 package com.talsania.mooos.app_basic.view.playvideo
 
 import android.app.Activity
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -23,33 +22,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.int
 import server.product
-import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import java.time.Duration
 
 /**
- * J51: each player started by the intent the app builds. Ten seconds of playback post the
- * product's playback count to the server stand-in, once.
+ * J51: each player started by the intent the app builds, on the media the server serves. Robolectric
+ * has no decoder for them, so the player runs on its own clock, which follows the main looper's time.
+ * Ten seconds of playback post the product's playback count to the server stand-in, once.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /**
-     * A 15 s mono G.711 WAV file. Robolectric has no decoder for it, so the player runs on its own
-     * clock, which follows the main looper's time.
-     */
-    private fun media(): String {
-        val rate = 8000; val data = rate * 15
-        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN).apply {
-            put("RIFF".toByteArray()); putInt(36 + data); put("WAVEfmt ".toByteArray()); putInt(16)
-            putShort(7); putShort(1); putInt(rate); putInt(rate); putShort(1); putShort(8)
-            put("data".toByteArray()); putInt(data)
-        }
-        val file = File.createTempFile("media", ".wav").apply { deleteOnExit(); writeBytes(header.array() + ByteArray(data)) }
-        return Uri.fromFile(file).toString()
-    }
+    /** A seeded media file that the server stand-in serves. */
+    private fun media(name: String) = "${api.baseUrl}files/$name"
 
     private fun counted(id: Int) = api.store.product(id).int("playback_count") ?: 0
 
@@ -79,7 +64,7 @@ class PlaybackJobsTest {
     fun videoPlayedTenSecondsPostsItsCount() {
         signIn()
         val player = started(PlayVideoActivity::class.java) {
-            PlayVideoActivity.start(app, videoUrlString = media(), checkingVideoId = 101, placeCounter = MovieDetailFragment.Companion.Place.SHOP.place)
+            PlayVideoActivity.start(app, videoUrlString = media("shop_movie.mpd"), checkingVideoId = 101, placeCounter = MovieDetailFragment.Companion.Place.SHOP.place)
         }
         val screen = binding<TimelineMediaBinding>(player)
         assertEquals(View.VISIBLE, screen.playerView.visibility)
@@ -104,7 +89,7 @@ class PlaybackJobsTest {
     fun soundPlayedTenSecondsPostsItsCount() {
         signIn()
         val player = started(PlaySoundActivity::class.java) {
-            PlaySoundActivity.start(app, media(), "New single", 201, MovieDetailFragment.Companion.Place.SHOP.place)
+            PlaySoundActivity.start(app, media("shop_sound.mp3"), "New single", 201, MovieDetailFragment.Companion.Place.SHOP.place)
         }
         val screen = binding<PlayerBinding2>(player)
         assertEquals("New single", screen.playerView.findViewById<TextView>(R.id.sound_title).text.toString())

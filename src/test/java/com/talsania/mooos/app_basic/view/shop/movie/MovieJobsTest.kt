@@ -34,8 +34,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J17 from the home's shop action, as a fan goes: the shop's movie tile, the movie list, a movie's
- * detail, the rent confirmation, then playback. The rent button's view is not in the detail
- * layout, so its click relay (detailSubject) is fired as that button does.
+ * detail, the rent confirmation, then playback.
  */
 @RunWith(RobolectricTestRunner::class)
 class MovieJobsTest {
@@ -65,9 +64,9 @@ class MovieJobsTest {
     private fun movie(list: MovieFragment, id: Int) = list.viewModel.movieGroups.value.orEmpty()
         .flatMap { it.getMovies().allMovies.orEmpty() }.firstOrNull { it.id == id }
 
-    /** Opens the rent confirmation and taps its submit button. */
+    /** Taps the detail's rent view and the confirmation's submit button. */
     private fun rent(main: MainActivity, detail: MovieDetailFragment) {
-        detail.viewModel.detailSubject.accept(Unit)
+        tap(DataBindingUtil.getBinding<RentingDetailBinding>(detail.requireView())!!.infoLayout)
         val confirm = waitFor<MovieDetailDialogFragment>(main)
         // The submit label is the confirmation's one clickable text; the close button is an image.
         tap(views<TextViewSecondary500>(confirm.requireView()).single { it.hasOnClickListeners() })
@@ -85,6 +84,7 @@ class MovieJobsTest {
         assertEquals(1300 - 100, coins("fan@example.com"))
         assertEquals(1300 - 100, detail.viewModel.coinBalance.value!!.totalCoins)
 
+        waitUntil("the play button") { screen.titleText.isShown }
         tap(screen.titleText)
         // MainActivity asks for the notification permission first; the player is the next activity started.
         var intent: Intent? = null
@@ -92,9 +92,22 @@ class MovieJobsTest {
             intent = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == PlayVideoActivity::class.java.name }
             intent != null
         }
-        assertEquals("https://media.example/m101.mpd", intent!!.getStringExtra("videoUrl"))
+        assertEquals("${api.baseUrl}files/shop_movie.mpd", intent!!.getStringExtra("videoUrl"))
         assertEquals(101, intent!!.getIntExtra("EXTRA_CHECKING_VIDEO_ID", -1))
         assertEquals(MovieDetailFragment.Companion.Place.SHOP.place, intent!!.getStringExtra("PLACE_COUNTER"))
+    }
+
+    /** J17: a movie in its free week shows play, which opens the player on the server's file. */
+    @Test
+    fun freeMovieIsPlayed() {
+        val (main, detail) = movieDetail("free@example.com", 102)
+        val play = DataBindingUtil.getBinding<RentingDetailBinding>(detail.requireView())!!.titleText
+        waitUntil("the play button") { play.isShown }
+        tap(play)
+        waitUntil("the player") {
+            generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == PlayVideoActivity::class.java.name }
+                ?.getStringExtra("videoUrl") == "${api.baseUrl}files/shop_movie.mpd"
+        }
     }
 
     /** J17/J22: renting with too few coins opens the coin list instead, and no coins are spent. */

@@ -226,6 +226,11 @@ class MovieDetailFragment : BaseToolbarFragment() {
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@MovieDetailFragment.viewModel
+            // The mapped binding clicks play and the plan only: the rental view starts the rent,
+            // the paid view the purchase and the thumbnail the sample.
+            infoLayout.setOnClickListener { this@MovieDetailFragment.viewModel.detailSubject.accept(Unit) }
+            rootLayout.setOnClickListener { this@MovieDetailFragment.viewModel.onPurchaseClick().accept(Unit) }
+            primaryImage.setOnClickListener { this@MovieDetailFragment.viewModel.trailerSubject.accept(Unit) }
         }
 
         // Details are fetched only when the argument and its id are both non-null. Otherwise
