@@ -17,8 +17,9 @@ import com.talsania.mooos.app_basic.entity.ShopProduct;
 
 /**
  * The binding of fragment_wallpaper_detail (WallpaperDetailFragment): the selected wallpaper's
- * status (set as the home wallpaper or not) and the button that sends it to the preview
- * (the view model's wallpaperSubject).
+ * status (set as the home wallpaper or not), the button that sends it to the preview (the view
+ * model's wallpaperSubject) or, once set, resets the home wallpaper (clearTopKv), and the button
+ * that saves a downloadable wallpaper to the device (completionSubject).
  */
 public class ViewModelBindingImpl extends ViewModelBinding {
 
@@ -29,12 +30,13 @@ public class ViewModelBindingImpl extends ViewModelBinding {
 
     private final TextView statusText;
     private final TextView previewButton;
+    private final TextView saveButton;
 
     // dirty flag bits: 0x1 selectedWallpaper, 0x2 viewModelItem, 0x4 all
     private long mDirtyFlags = -1;
 
     public ViewModelBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ViewModelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,6 +46,8 @@ public class ViewModelBindingImpl extends ViewModelBinding {
         this.statusText.setTag(null);
         this.previewButton = (TextView) bindings[2];
         this.previewButton.setTag(null);
+        this.saveButton = (TextView) bindings[3];
+        this.saveButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,11 +107,19 @@ public class ViewModelBindingImpl extends ViewModelBinding {
         statusText.setText(shown ? StringIds2.status_label_shown : StringIds2.status_label_hidden);
         previewButton.setText(shown ? StringIds2.submit_label_shown : StringIds2.submit_label_hidden);
         previewButton.setEnabled(wallpaper != null && wallpaper.getAttachmentUrl() != null);
+        saveButton.setVisibility(wallpaper != null && ViewDataBinding.safeUnbox(wallpaper.getDownloadable()) ? View.VISIBLE : View.GONE);
         if ((dirtyFlags & 0x6L) != 0) {
             previewButton.setOnClickListener(v -> {
                 ShopProduct.WallPaper current = viewModel != null ? viewModel.getSelectedWallpaper().getValue() : null;
-                if (current != null) {
+                if (current != null && ViewDataBinding.safeUnbox(current.getSetAsTopKv())) {
+                    viewModel.clearTopKv();
+                } else if (current != null) {
                     viewModel.getWallpaperSubject().accept(current);
+                }
+            });
+            saveButton.setOnClickListener(v -> {
+                if (viewModel != null) {
+                    viewModel.getCompletionSubject().accept(kotlin.Unit.INSTANCE);
                 }
             });
         }

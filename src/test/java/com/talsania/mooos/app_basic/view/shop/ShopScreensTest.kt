@@ -12,6 +12,12 @@ import app.binding.ShopPagerBinding
 import app.binding.ShopProductBinding
 import app.binding.ShopProductDetailBinding
 import app.binding.PagerBinding
+import app.binding.ShopListBinding
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import android.content.ContentUris
+import android.provider.MediaStore
+import java.io.ByteArrayOutputStream
 import com.android.billingclient.api.PlayStoreStandIn
 import com.talsania.mooos.app_basic.view.buycoin.BottomSheetDialogBuyCoinSuccess
 import com.talsania.mooos.app_basic.view.buycoin.BottomSheetDialogListCoin
@@ -177,13 +183,13 @@ class ShopScreensTest {
         assertTrue(detail.viewModel.itemsState.value!!.single { it.image.id == 301 }.image.isSelected)
     }
 
-    /** The wallpaper list (the graph's shopWallpapersFragment, which no screen opens yet) with its one wallpaper tapped. */
+    /** The wallpaper list, opened by the shop top's wallpaper section, with its one wallpaper tapped. */
     private fun tapWallpaper(email: String, serverState: () -> Unit = {}): ShopWallpapersFragment {
-        signIn(email)
+        val (activity, shop) = openShop(email)
         serverState()
-        val home = waitFor<HomeFragment>(openMain())
-        home.findNavController().navigate(R.id.shopWallpapersFragment)
-        val wallpapers = waitFor<ShopWallpapersFragment>(home.requireActivity())
+        val section = views<View>(shop.root).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ShopListBinding }.last()
+        tap(views<View>(section.root).first { it.hasOnClickListeners() })
+        val wallpapers = waitFor<ShopWallpapersFragment>(activity)
         waitUntil("the wallpapers") { wallpapers.viewModel.getWallpapers().value?.size == 1 && wallpapers.viewModel.coinBalance.value != null }
         val list = views<RecyclerView>(wallpapers.requireView()).single()
         waitUntil("the cell") { list.findViewHolderForAdapterPosition(0) != null }
@@ -198,7 +204,7 @@ class ShopScreensTest {
     @Test
     fun wallpaperIsBought() {
         val detail = buyWallpaper(tapWallpaper("fan@example.com"))
-        assertEquals("https://media.example/w501.jpg", detail.viewModel.selectedWallpaper.value!!.attachmentUrl)
+        assertEquals("${api.baseUrl}files/shop_w501.png", detail.viewModel.selectedWallpaper.value!!.attachmentUrl)
         assertEquals(true, detail.viewModel.selectedWallpaper.value!!.downloadable)
     }
 
@@ -221,8 +227,9 @@ class ShopScreensTest {
 
     /**
      * J21: the bought wallpaper's detail downloads its image from the server and opens the preview
-     * (an image the server doesn't have opens none); cancelling it saves nothing, confirming it
-     * saves the wallpaper as the home wallpaper on the server and the detail then shows it set.
+     * (an image the server doesn't have opens none and says so); cancelling it saves nothing,
+     * confirming it saves the wallpaper as the home wallpaper on the server and the detail then
+     * shows it set; the same button then resets it, and the save button saves it to the device.
      */
     @Test
     fun boughtWallpaperIsSetAsHomeWallpaper() {
@@ -231,16 +238,18 @@ class ShopScreensTest {
         })
         val activity = detail.requireActivity()
         val status = { detail.view?.let { views<TextView>(it).first().text.toString() } }
+        val button = { views<TextView>(detail.requireView())[1] }
         assertEquals(activity.getString(R.string.status_label_hidden), status())
         val loading = mutableListOf<Boolean>()
         detail.viewModel.isLoadingRelay.subscribe { loading += it }
-        tap(views<TextView>(detail.requireView()).last { it.hasOnClickListeners() })
+        tap(button())
         waitUntil("the failed download") { loading == listOf(true, false) }
         assertEquals(null, shown<WallpaperPreviewFragment>(activity))
+        assertEquals(activity.getString(R.string.wallpaperSaveFailure), dialogTitle())
 
         api.store.files["w501.jpg"] = Raw("image/jpeg", "w501".toByteArray())
         fun openPreview(): WallpaperPreviewFragment {
-            tap(views<TextView>(detail.requireView()).last { it.hasOnClickListeners() })
+            tap(button())
             val preview = waitFor<WallpaperPreviewFragment>(activity)
             waitUntil("the downloaded image") { preview.viewModel.previewState.value?.url?.endsWith("wallpapers/w501.jpg") == true }
             return preview
@@ -255,7 +264,23 @@ class ShopScreensTest {
         assertEquals(501, saved.int("shop_product_id"))
         assertEquals(1.0, saved["scale_x"])
         assertEquals(null, shown<WallpaperPreviewFragment>(activity))
+
+        tap(button())
+        waitUntil("the wallpaper reset") { status() == activity.getString(R.string.status_label_hidden) }
+        assertEquals(null, api.store.customerByEmail("fan@example.com")!!.homeWallpaper)
+        // the device's picture collection takes the saved file
+        val picture = ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).apply {
+            setNextDatabaseIdForInserts(1)
+            registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), picture)
+        }
+        tap(views<TextView>(detail.requireView())[2])
+        waitUntil("the saved wallpaper") { dialogTitle() == activity.getString(R.string.wallpaperSaveSuccess) }
+        assertEquals("w501", picture.toString())
     }
+
+    private fun dialogTitle() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        ?.let { views<TextView>(it).firstOrNull()?.text?.toString() }
 
     /** J21: a wallpaper dearer than the balance opens the coin list instead of the purchase. */
     @Test

@@ -258,10 +258,7 @@ class WallpaperDetailFragment : ToolbarFragment() {
 
     private fun onDownloadError(isDownloadPreview: Boolean, error: Throwable) {
         viewModel.isLoadingRelay.accept(false)
-        // A failed preview only clears loading and shows no dialog.
-        if (!isDownloadPreview) {
-            showResultDialog(isSuccess = false)
-        }
+        showResultDialog(isSuccess = false)
     }
 
     private fun onSetKvTopResult(navController: NavController, success: Boolean) {
