@@ -4,12 +4,13 @@ package server
 
 /** A policy (rules / terms) with the customer's acceptance time. */
 fun Store.policy(me: Customer, key: String): Rec? = obj(key)?.apply {
-    put("accepted_at", if ("$key:${this["id"]}" in me.acceptedPolicies) this["publish_at"] else null)
+    put("accepted_at", if ("$key:${this["id"]}" in me.acceptedPolicies) me.policiesAcceptedAt["$key:${this["id"]}"] ?: this["publish_at"] else null)
 }
 
 fun Store.acceptPolicy(me: Customer, key: String, id: Int?): Rec {
     val p = obj(key)?.takeIf { it.int("id") == id } ?: notFound("policy")
     me.acceptedPolicies += "$key:${p["id"]}"
+    me.policiesAcceptedAt["$key:${p["id"]}"] = iso(now())
     return ok()
 }
 

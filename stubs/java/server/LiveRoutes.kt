@@ -142,11 +142,11 @@ fun liveRoutes(api: ApiServer) = with(api.store) {
             (millis(e["start_at"]) ?: 0) > now() -> "standby"
             (millis(e["end_at"]) ?: Long.MAX_VALUE) < now() -> "ended"
             groups(s).all { (it.int("remain") ?: 0) == 0 } -> "sold_out"
-            else -> "in_progress"
+            else -> "public"
         }
         return e.toMutableMap().apply {
             put("status", status)
-            put("scratch", s.toMutableMap().apply { put("can_draw", status == "in_progress" && (e["paid_member_only"] != true || isPaid(me))) })
+            put("scratch", s.toMutableMap().apply { put("can_draw", status == "public" && (e["paid_member_only"] != true || isPaid(me))) })
         }
     }
     fun rank(s: Rec) {
@@ -164,7 +164,7 @@ fun liveRoutes(api: ApiServer) = with(api.store) {
             "events" to list("scratch_events").map { eventJson(c.me, it) })
     }
     api.route("GET", "v1/scratches/{id}") { c -> event(c.int("id")).also { publishScratch(it) }.let { eventJson(c.me, it) } }
-    api.route("GET", "v1/customer/scratch_policies") { c -> policy(c.me, "scratch_policy") }
+    api.route("GET", "v1/customer/scratch_policies") { c -> policy(c.me, "scratch_policy")?.takeIf { it["accepted_at"] == null } }
     api.route("POST", "v1/customer/scratch_policies/{id}/accept") { c -> acceptPolicy(c.me, "scratch_policy", c.int("id")) }
     api.route("POST", "v1/scratches/{id}/pool") { c ->
         val e = event(c.int("id"))
@@ -189,7 +189,7 @@ fun liveRoutes(api: ApiServer) = with(api.store) {
     api.route("POST", "v1/scratches/{id}/coin_intents") { c ->
         val e = eventJson(c.me, event(c.int("id")))
         val s = e["scratch"].asRec()
-        if (e["status"] != "in_progress") throw ApiException(422, if (e["status"] == "sold_out") "E0300000" else "E0300002", "The scratch is not open")
+        if (e["status"] != "public") throw ApiException(422, if (e["status"] == "sold_out") "E0300000" else "E0300002", "The scratch is not open")
         val multiple = when (c.need("draw_type")) { "single" -> false; "multiple" -> true; else -> invalid("Unknown draw_type") }
         if (multiple && s["is_enable_multiple"] != true) invalid("Multiple draw is not offered", "E0300001")
         val price = (if (multiple) s.int("multiple_draw_price") else s.int("single_draw_price")) ?: 0

@@ -78,6 +78,7 @@ class Customer(val id: String, var email: String) {
     val readNotices = mutableMapOf<Int, String>()
     val readPopups = mutableSetOf<String>()
     val acceptedPolicies = mutableSetOf<String>()
+    val policiesAcceptedAt = mutableMapOf<String, String>()
     val followedThreads = mutableSetOf<Int>()
     val readThreads = mutableMapOf<Int, Long>()
     val answeredQuestionnaires = mutableSetOf<Int>()

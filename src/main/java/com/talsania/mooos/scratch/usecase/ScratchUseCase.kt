@@ -42,8 +42,7 @@ object ScratchUseCase {
 
     private fun downloadVideoEffectFile(pathFile: String): Single<File> {
         return ScratchRepository.downloadVideoEffect(pathFile).map { responseBody ->
-            val folderPath = pathFile.substringBeforeLast("/")
-            val file = ScratchStorage.resolveScratchFile(folderPath)
+            val file = ScratchStorage.getScratchFile(pathFile)
             file.also {
                 // The body is written before the file is emitted, so subscribers get a file that
                 // is already filled.

@@ -6,7 +6,10 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.binding.BuyCoinBalanceBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ScratchDetailBinding6
 import app.facade.AuthUseCase
+import com.android.billingclient.api.PlayStoreStandIn
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.app_basic.view.buycoin.BottomSheetDialogBuyCoinSuccess
 import com.talsania.mooos.app_basic.view.buycoin.BottomSheetDialogListCoin
@@ -64,8 +67,15 @@ class ScratchScreenTest {
         waitUntil("the prizes and the balance") { detail.viewModel.prizesItem.value.orEmpty().isNotEmpty() && detail.viewModel.coinBalance.value != null }
         // the event's prizes (GET /v1/scratches/1) listed with their items: "Sticker" is only an item's name
         waitUntil("the prizes listed") { texts(detail.requireView()).containsAll(listOf("Signed photo", "Coins", "Sticker")) }
+        // the draw buttons show for the open event
+        waitUntil("the draw buttons") { footer(detail).root.isShown }
         return main to detail
     }
+
+    private fun footer(detail: ScratchDetailFragment) = DataBindingUtil.getBinding<ScratchDetailBinding6>(detail.requireView())!!.footer
+
+    /** The footer's single-draw button, its last tappable view. */
+    private fun tapSingleDraw(detail: ScratchDetailFragment) = tap(views<View>(footer(detail).root).last { it.hasOnClickListeners() })
 
     private fun texts(root: View) = views<TextView>(root).filter { it.isShown }.map { it.text.toString() }
 
@@ -73,7 +83,7 @@ class ScratchScreenTest {
     fun aSingleDrawPaidWithCoinsShowsThePrizeWon() {
         val (main, detail) = detail()
         val coins = detail.viewModel.coinBalance.value!!.totalCoins
-        detail.onClickDraw("single")
+        tapSingleDraw(detail)
         val confirm = waitFor<BottomSheetDialogBuyCoinSuccess>(main)
         tap(DataBindingUtil.getBinding<BuyCoinBalanceBinding>(confirm.requireView())!!.titleText)
         val draw = waitFor<ScratchDrawFragment>(main)
@@ -82,15 +92,33 @@ class ScratchScreenTest {
         assertTrue(won in listOf("Signed photo", "Sticker"))
         waitUntil("the prize won listed") { views<TextView>(draw.requireView()).any { it.text.toString() == won } }
         assertEquals(coins - 100, fan.freeCoins + fan.paidCoins)
+        // the effect videos, fetched from the server, are stored to play
+        waitUntil("the effect videos") { draw.viewModel.effectPair?.toList().orEmpty().all { it.length() > 0 } }
+
+        // the rules accepted once are not asked again: the event opens straight away
+        val again = Robolectric.buildActivity(MainActivity::class.java,
+            Intent().putExtra("notification_type", "published_event").putExtra("source_id", "1")).setup().get().also { idle() }
+        waitFor<ScratchDetailFragment>(again)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     @Test
-    fun tooFewCoinsOpenTheCoinSheetInstead() {
+    fun tooFewCoinsOpenTheCoinSheetWhereCoinsAreBought() {
         api.store.customer("c1").apply { freeCoins = 50; paidCoins = 0 }
         val (main, detail) = detail()
-        detail.onClickDraw("single")
-        waitFor<BottomSheetDialogListCoin>(main)
+        tapSingleDraw(detail)
+        val sheet = waitFor<BottomSheetDialogListCoin>(main)
         assertEquals(50, fan.freeCoins + fan.paidCoins)
+        // a paid purchase of 100 coins: the success sheet shows and its OK refreshes the balance
+        val list = views<RecyclerView>(sheet.requireView()).single()
+        waitUntil("the coin products") { list.findViewHolderForAdapterPosition(0) != null }
+        PlayStoreStandIn.payNextPurchase("receipt-scratch")
+        api.store.confirmedReceipts.add("receipt-scratch")
+        tap(views<View>(list.findViewHolderForAdapterPosition(0)!!.itemView).first { it.hasOnClickListeners() })
+        val success = waitFor<BottomSheetDialogBuyCoinSuccess>(main)
+        assertEquals(150, fan.freeCoins + fan.paidCoins)
+        tap(DataBindingUtil.getBinding<BuyCoinBalanceBinding>(success.requireView())!!.titleText)
+        waitUntil("the new balance") { detail.viewModel.coinBalance.value!!.totalCoins == 150 }
     }
 
     /**
@@ -104,7 +132,7 @@ class ScratchScreenTest {
                 "customers" to mapOf("c9" to mutableMapOf<String, Any?>("rank" to 1, "lastActiveAt" to 0, "canScratchNow" to c9CanScratchNow))))
         }
         val (main, detail) = detail()
-        detail.onClickDraw("single")
+        tapSingleDraw(detail)
         val confirm = waitFor<BottomSheetDialogBuyCoinSuccess>(main)
         tap(DataBindingUtil.getBinding<BuyCoinBalanceBinding>(confirm.requireView())!!.titleText)
         return main

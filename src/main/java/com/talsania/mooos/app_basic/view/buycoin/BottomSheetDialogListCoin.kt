@@ -120,12 +120,11 @@ class BottomSheetDialogListCoin : BaseBottomSheetFragment(),
     }
 
     private fun showSuccessDialog() {
-        val dialog = BottomSheetDialogBuyCoinSuccess().apply {
-            arguments = bundleOf(
+        val dialog = BottomSheetDialogBuyCoinSuccess()
+        dialog.arguments = bundleOf(
                 "BUNDLE_COIN_BALANCES" to viewModel.currentBalance,
                 "KEY_DISMISS_NEED_UPDATE_TOOL_BAR" to shouldSetupToolbar
             )
-        }
         dialog.show(childFragmentManager, null)
         // This listener closes the sheet and refreshes the balance once the success dialog goes
         // away.
