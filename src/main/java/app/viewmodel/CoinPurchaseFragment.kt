@@ -42,6 +42,8 @@ class CoinPurchaseFragment : BindingFragment<ProductInfoBinding>() {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding as ProductInfoBinding
         binding.setViewModel(viewModel)
+        // the balance and the coin products are fetched when the view model first starts
+        lifecycle.addObserver(viewModel)
         // The animated coin icon replaces the left icon only when flag Q1 is on.
         if (AppDisplayConfig.instance.isFlagQ1()) {
             val scaledIcon: ImageDrawable<*> = ScaledImageDrawable(

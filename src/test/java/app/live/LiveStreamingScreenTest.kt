@@ -25,9 +25,10 @@ import app.binding.LiveStreamBinding2
 import com.talsania.mooos.R
 import com.talsania.mooos.live_streaming.control.common.LiveCommentsView
 import com.tencent.trtc.TRTCCloud
-import server.Raw
+import android.view.ViewGroup
+import app.viewmodel.CoinPurchaseFragment
+import com.talsania.mooos.app_basic.view.buycoin.BottomSheetDialogListCoin
 import server.rec
-import java.util.Base64
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,9 +48,6 @@ class LiveStreamingScreenTest {
         val login = AuthUseCase.login("fan@example.com", "password1").test()
         waitUntil("sign-in") { login.values().isNotEmpty() }
         AuthRepository.saveAcceptLanguage("ja")
-        // the gift pictures the live preloads come from the server
-        api.store.files["gift.png"] = Raw("image/png", Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="))
-        api.store.list("gift_items").forEach { it["thumbnail_url"] = "${api.baseUrl}files/gift.png"; it["attachment_url"] = "${api.baseUrl}files/gift.png" }
         val main = Robolectric.buildActivity(MainActivity::class.java,
             Intent().putExtra("notification_type", "started_livestream")).setup().get().also { idle() }
         val standby = waitFor<LiveStreamingStandbyFragment>(main)
@@ -98,5 +96,20 @@ class LiveStreamingScreenTest {
         screen.sendGift(vm.sentGifts.value!!.first { it.id == 1 })
         waitUntil("the gift on the live") { vm.sentGifts.value!!.first { it.id == 1 }.ownedAmount == 1 }
         assertEquals(1, api.store.customer("c1").ownedGifts[1])
+
+        // the special chat opens from the comment bar, with its price steps marked on the seek bar
+        tap(binding.giftItemView.findViewById(R.id.btnClose))
+        tap(binding.commentInput.findViewById(R.id.btnSpecialChat))
+        assertTrue(binding.specialChatInput.isShown)
+        waitUntil("the steps marked") { binding.specialChatInput.findViewById<ViewGroup>(R.id.frameLayoutStepContainer).childCount > 0 }
+        tap(binding.specialChatInput.findViewById(R.id.btnBack))
+
+        // the menu's buy-coin opens the coin purchase with the fan's balance, then the coin list
+        tap(binding.commentInput.findViewById(R.id.btnMenu))
+        tap(binding.menuView.findViewById(R.id.btnBuyCoin))
+        val purchase = waitFor<CoinPurchaseFragment>(live)
+        waitUntil("the balance") { purchase.viewModel.myPageFlow.value != null && purchase.viewModel.listCoin.value != null }
+        tap(DataBindingUtil.getBinding<app.binding.ProductInfoBinding>(purchase.requireView())!!.mTitle)
+        waitFor<BottomSheetDialogListCoin>(live)
     }
 }

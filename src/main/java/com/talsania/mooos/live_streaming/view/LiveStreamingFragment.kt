@@ -240,6 +240,8 @@ class LiveStreamingFragment :
         var laidOutSize: List<Int>? = null
         binding.frameLayout.viewTreeObserver
             .addOnGlobalLayoutListener {
+                // the listener outlives this view: once the view is gone there is nothing to size
+                if (this.view == null) return@addOnGlobalLayoutListener
                 val size = listOf(binding.horizontalScroll.measuredWidth, binding.horizontalScroll.measuredHeight, binding.commentInput.measuredHeight)
                 if (size != laidOutSize) { laidOutSize = size; adjustLayoutParams(binding) }
             }
