@@ -31,7 +31,8 @@ class ScratchUseCaseTest {
         val policy = first.policy?.value as Policy
         assertNull(policy.acceptedAt)
         ScratchUseCase.acceptPolicy(policy).blockingGet()
-        assertNotNull((ScratchUseCase.fetchScratchEventsAndPolicy().blockingGet().policy?.value as Policy).acceptedAt)
+        // once accepted, no rules are pending
+        assertNull(ScratchUseCase.fetchScratchEventsAndPolicy().blockingGet().policy?.value)
 
         val event = first.scratchIncluded!!.events!!.first()
         assertNotNull(ScratchUseCase.fetchScratchDetail(1).blockingGet())
