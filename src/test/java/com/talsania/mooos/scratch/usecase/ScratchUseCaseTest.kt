@@ -3,7 +3,6 @@ package com.talsania.mooos.scratch.usecase
 import com.talsania.mooos.TestApi
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.core.domain.entity.Policy
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -28,6 +27,7 @@ class ScratchUseCaseTest {
         val policy = first.policy?.value as Policy
         assertNull(policy.acceptedAt)
         ScratchUseCase.acceptPolicy(policy).blockingGet()
-        assertNotNull((ScratchUseCase.fetchScratchEventsAndPolicy().blockingGet().policy?.value as Policy).acceptedAt)
+        // once accepted, no rules are pending
+        assertNull(ScratchUseCase.fetchScratchEventsAndPolicy().blockingGet().policy?.value)
     }
 }
