@@ -110,7 +110,6 @@ class HomeViewModel : BaseViewModel() {
     val qrEventsSubject: PublishRelay<Boolean> = PublishRelay.create()
     val reloadHomeSubject: PublishRelay<List<ShopifyCollection>> = PublishRelay.create()
     val homePopUpSubject: PublishRelay<HomePopUp> = PublishRelay.create()
-    val bbsSubject: PublishRelay<Any> = PublishRelay.create()
 
     val sendEnabled = SingleLiveData<Boolean>()
     val screenState = MutableLiveData(MessageState.DEFAULT)

@@ -20,6 +20,8 @@ import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 import app.util.setOnSingleClickListener
 import com.talsania.mooos.core.base.BaseDialogFragment
+import com.talsania.mooos.core.base.BaseErrorActivity
+import com.talsania.mooos.core.domain.ApiError
 import home.HomeViewModel
 import app.binding.FormBinding
 
@@ -98,6 +100,11 @@ class ComposeDialog : BaseDialogFragment() {
       })
 
       viewModel.previewText.observe(viewLifecycleOwner, Observer { tvMsg.text = it })
+      // A refused message (e.g. messages closed) is told to the user by the host's error dialog.
+      viewModel.onErrorMessageRelay.subscribe { e ->
+        (activity as? BaseErrorActivity)?.showErrorDialog(requireContext(),
+          (e as? ApiError)?.errors?.firstOrNull()?.message ?: getString(ids.AppResources.ResourceIdTable.errorMessage))
+      }
 
       buttonClose.setOnSingleClickListener { dismiss() }
 

@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import app.facade.AuthUseCase
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +35,12 @@ class AppStart {
         println("APP booted: ${app.javaClass.name}")
         // -Dappstart.login=<email>:<password> starts as that user of the stand-in, logged in as the login screen does.
         System.getProperty("appstart.login")?.split(":", limit = 2)?.let { (email, password) ->
-            AuthRepository.login(email, password).blockingGet()
+            // As the login screen does (AuthUseCase.login): the API login, then the Firebase sign-in,
+            // whose callbacks run on the main looper that this test drives.
+            var user: Any? = null
+            AuthUseCase.login(email, password).subscribe({ user = it }, { throw it })
+            repeat(200) { if (user == null) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
+            checkNotNull(user) { "login of $email did not finish" }
             AuthRepository.saveAcceptLanguage("ja")
             println("APP logged in as $email")
         }

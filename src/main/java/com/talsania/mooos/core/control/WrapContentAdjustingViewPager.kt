@@ -16,7 +16,7 @@ class WrapContentAdjustingViewPager : ViewPager {
      * page is shown at 960px.
      */
     private val maxHeightPx = dpToPx(480f)
-    private lateinit var currentView: View
+    private var currentView: View? = null
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
@@ -35,8 +35,8 @@ class WrapContentAdjustingViewPager : ViewPager {
             // becomes an exact height for the pager.
             try {
                 // use the height of the current view with a constraint
-                currentView.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
-                val contraintHeight = currentView.measuredHeight.let { if (it > maxHeightPx) maxHeightPx.toInt() else it }
+                currentView!!.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+                val contraintHeight = currentView!!.measuredHeight.let { if (it > maxHeightPx) maxHeightPx.toInt() else it }
                 // update the height to match
                 heightSpec = MeasureSpec.makeMeasureSpec(contraintHeight, MeasureSpec.EXACTLY)
             } catch (e: NullPointerException) {

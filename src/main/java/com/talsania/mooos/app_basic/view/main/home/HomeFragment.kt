@@ -170,6 +170,7 @@ class HomeFragment : BaseToolbarFragment() {
         // Clear live stream countdown
         binding.countDownView.set(null)
 
+        viewModel.artistMessagesEnabled.observe(viewLifecycleOwner) { binding.btnArtistMsg.visibility = if (it == true) View.VISIBLE else View.GONE }
         binding.btnArtistMsg.setOnSingleClickListener {
             // Prevent opening another dialog if ComposeDialog is already shown
             if (dialogMessageList?.contains(ComposeDialog::class.java.name) == true) {
@@ -295,12 +296,12 @@ class HomeFragment : BaseToolbarFragment() {
             }
             .also { it.disposedBySelf() }
 
-        viewModel.bbsSubject
+        viewModel.qrRefreshSubject
             .subscribe { findNavController().navigate(HomeDirections.toBbsAction()) }
             .also { it.disposedBySelf() }
 
         viewModel.scratchSubject
-            .subscribe { findNavController().navigate(R.id.scratchDestination) }
+            .subscribe { findNavController().navigate(HomeDirections.toTimelineAction()) }
             .also { it.disposedBySelf() }
 
         viewModel.questionnaireSubject

@@ -1,6 +1,15 @@
 package com.talsania.mooos.app_basic.view.main.home
 
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.findNavController
+import app.home.popup.HomePopUpDialog
+import com.talsania.mooos.app_basic.view.bbs.BbsThreadFragment
+import com.talsania.mooos.app_basic.view.timeline.TimeLineFragment
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import server.recs
 import androidx.databinding.DataBindingUtil
 import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.RecyclerView
@@ -52,6 +61,27 @@ class HomeFragmentTest {
         waitFor<FormFragment>(home.requireActivity())
     }
 
+    /** J09: the BBS tile opens the thread list, the timeline tile (its "new" mark beside it) the timeline. */
+    @Test
+    fun bbsAndTimelineTilesOpenTheirScreens() {
+        val (home, binding) = home()
+        tap(binding.playButton)
+        waitFor<BbsThreadFragment>(home.requireActivity())
+        home.findNavController().popBackStack()
+        val back = waitFor<HomeFragment>(home.requireActivity())
+        tap(DataBindingUtil.getBinding<LiveHomeBinding>(back.requireView())!!.muteButton)
+        waitFor<TimeLineFragment>(home.requireActivity())
+    }
+
+    /** J09: a pop-up with no images still shows its button instead of crashing the home. */
+    @Test
+    fun popUpWithoutImagesShows() {
+        api.store.list("home_popups").single()["images"] = emptyList<Any>()
+        home()
+        waitUntil("the pop-up") { ShadowDialog.getLatestDialog() is HomePopUpDialog }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
     /** J10: an empty message is refused; a typed one is previewed, then reaches the server. */
     @Test
     fun messageToTheArtistIsRefusedWhenEmptyAndSentOtherwise() {
@@ -71,6 +101,25 @@ class HomeFragmentTest {
         assertEquals("See you at the live!", fan.messages.single()["body"])
     }
 
+    /** J10: when the server closes messages, a refused message is told; a fresh home hides the button. */
+    @Test
+    fun closedMessagesAreToldAndHideTheButton() {
+        val (home, binding) = home()
+        api.store.seed["function_settings"].recs().single { it["name"] == "artist_messages" }["is_active"] = false
+        tap(binding.btnArtistMsg)
+        val dialog = waitFor<ComposeDialog>(home.requireActivity())
+        val form = DataBindingUtil.getBinding<FormBinding>(dialog.requireView())!!
+        (form.edtMsgInput as EditText).setText("Hello")
+        tap(form.buttonAdd)
+        tap(form.buttonPreview!!)
+        waitUntil("the refusal") {
+            views<TextView>(ShadowDialog.getLatestDialog().window!!.decorView).any { it.text == "Messages are closed" }
+        }
+
+        val (_, again) = home()
+        waitUntil("the hidden button") { again.btnArtistMsg.visibility == View.GONE }
+    }
+
     /** J11: the present box lists the server's presents; one is received, then all the rest. */
     @Test
     fun presentBoxReceivesOneThenAll() {
@@ -83,7 +132,9 @@ class HomeFragmentTest {
 
         val list = views<RecyclerView>(box.requireView()).single()
         waitUntil("the cells") { list.findViewHolderForAdapterPosition(0) != null }
-        tap(DataBindingUtil.getBinding<HomeItemBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.actionButton)
+        val row = DataBindingUtil.getBinding<HomeItemBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertEquals("Receive", row.actionButton.text.toString())
+        tap(row.actionButton)
         waitUntil("one received") { fan.presents.size == before - 1 && box.viewModel.items.value?.size == before - 1 }
         assertEquals(listOf(502, 503), fan.presents.map { it.int("id") })
 

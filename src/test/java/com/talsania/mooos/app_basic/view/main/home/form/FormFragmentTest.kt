@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LiveHomeBinding
 import com.talsania.mooos.app_basic.view.main.home.HomeFragment
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.openMain
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.signIn
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.tap
@@ -39,6 +40,9 @@ class FormFragmentTest {
         waitUntil("the rows") { list.findViewHolderForAdapterPosition(0) != null }
         tap(views<View>(list.findViewHolderForAdapterPosition(0)!!.itemView).first { it.hasOnClickListeners() })
         val page = waitFor<FormDetailFragment>(forms.requireActivity())
-        assertTrue(page.viewModel.getUrlForm()!!.isNotEmpty())
+        // the form's page on the app's web host, which the stand-in serves
+        val url = java.net.URL(page.viewModel.getUrlForm()!!)
+        assertEquals("http://127.0.0.1:8080/web/forms/${forms.viewModel.questionnaires.value!![0].id}", url.toString())
+        assertEquals(200, (java.net.URL(api.baseUrl + url.path.drop(1)).openConnection() as java.net.HttpURLConnection).responseCode)
     }
 }
