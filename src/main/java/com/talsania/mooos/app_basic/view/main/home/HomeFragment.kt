@@ -301,7 +301,7 @@ class HomeFragment : BaseToolbarFragment() {
             .also { it.disposedBySelf() }
 
         viewModel.scratchSubject
-            .subscribe { findNavController().navigate(HomeDirections.toTimelineAction()) }
+            .subscribe { findNavController().navigate(R.id.scratchDestination) }
             .also { it.disposedBySelf() }
 
         viewModel.questionnaireSubject

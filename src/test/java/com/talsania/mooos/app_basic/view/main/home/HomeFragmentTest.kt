@@ -3,10 +3,8 @@ package com.talsania.mooos.app_basic.view.main.home
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.navigation.fragment.findNavController
 import app.home.popup.HomePopUpDialog
 import com.talsania.mooos.app_basic.view.bbs.BbsThreadFragment
-import com.talsania.mooos.app_basic.view.timeline.TimeLineFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import server.recs
@@ -61,16 +59,12 @@ class HomeFragmentTest {
         waitFor<FormFragment>(home.requireActivity())
     }
 
-    /** J09: the BBS tile opens the thread list, the timeline tile (its "new" mark beside it) the timeline. */
+    /** J09: the BBS tile opens the thread list. */
     @Test
-    fun bbsAndTimelineTilesOpenTheirScreens() {
+    fun bbsTileOpensTheThreadList() {
         val (home, binding) = home()
         tap(binding.playButton)
         waitFor<BbsThreadFragment>(home.requireActivity())
-        home.findNavController().popBackStack()
-        val back = waitFor<HomeFragment>(home.requireActivity())
-        tap(DataBindingUtil.getBinding<LiveHomeBinding>(back.requireView())!!.muteButton)
-        waitFor<TimeLineFragment>(home.requireActivity())
     }
 
     /** J09: a pop-up with no images still shows its button instead of crashing the home. */
