@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.talsania.mooos.R
 
@@ -157,7 +158,10 @@ open class ToolbarHost : Fragment() {
      */
     fun onArguments(args: Bundle?) {
         startArgs = args
-        navHostFragment?.navController?.setGraph(navGraphId(), args)
+        // setGraph leaves an equal graph's screens as they are, so the start screen is opened anew.
+        navHostFragment?.navController?.run {
+            navigate(graph.startDestinationId, args, NavOptions.Builder().setPopUpTo(graph.id, true).build())
+        }
     }
 
     /**

@@ -28,6 +28,8 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.app_basic.entity.NotificationData
 import com.talsania.mooos.app_basic.entity.NotificationType
+import com.talsania.mooos.app_basic.view.main.action.DeeplinkAction
+import app.ui.getDeeplinkAction
 import com.talsania.mooos.app_basic.entity.WalletStatus.RequestStatus
 import com.talsania.mooos.app_basic.view.friend.FriendExchangeActivity
 import com.talsania.mooos.app_basic.view.wallet.CreateWalletActivity
@@ -210,6 +212,7 @@ class MainActivity : BaseErrorActivity() {
 
         requestNotificationPermission()
         handleIntentExtras(intent)
+        viewModel.postDeeplink(intent.getDeeplinkAction())
 
         // Marking NFC in progress sends the next discovered tag down the read path in onNewIntent.
         onResumeAction = {
@@ -614,6 +617,12 @@ class MainActivity : BaseErrorActivity() {
 
     private fun observeViewModel() {
         viewModel.run {
+            // A notice link (from the launch link or a page's link) opens the notice as its push does.
+            deeplink.observe(this@MainActivity) { action ->
+                if (action is DeeplinkAction.Notice) {
+                    handleNotificationIntent(Intent().putExtra("notification_type", NotificationType.APP_NOTICE.value).putExtra("target_id", action.id))
+                }
+            }
             // Only a non-null walletCreationStatus acts here. For PROCESSING it calls
             // onWalletRequired; for any other status showTab runs first. Setting selectedItemId
             // then passes through onTabSelected with the new status, which for FAILED or NONE

@@ -16,6 +16,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.ui.PlayerView
+import com.talsania.mooos.app_basic.view.main.action.parseIntent
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.Language
 import com.talsania.mooos.app_basic.entity.NotificationType
@@ -294,6 +295,7 @@ class SplashActivity : BaseActivity() {
                         putExtra("code-nft", codeNft)
                         putExtra("timeline-post", timelinePostId)
                         putExtra("event-scratch", eventScratchId)
+                        putExtra("extra_deep_link_action", parseIntent(this@SplashActivity.intent))
                         flags =
                             Intent.FLAG_ACTIVITY_CLEAR_TASK or
                                 Intent.FLAG_ACTIVITY_NEW_TASK

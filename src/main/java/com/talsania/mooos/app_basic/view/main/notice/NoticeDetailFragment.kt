@@ -1,17 +1,16 @@
 package com.talsania.mooos.app_basic.view.main.notice
 
 import android.annotation.SuppressLint
-import android.content.ActivityNotFoundException
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.RenderProcessGoneDetail
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
-import android.webkit.WebViewClient
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
+import app.billing.DeeplinkWebViewClient
+import app.home.popup.ComposeDialog
+import com.talsania.mooos.app_basic.view.main.MainViewModel
+import com.talsania.mooos.app_basic.view.main.action.DeeplinkAction
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.talsania.mooos.R
@@ -30,6 +29,7 @@ class NoticeDetailFragment : BaseToolbarFragment() {
     private val args: NoticeDetailArgs by navArgs()
     override lateinit var viewModel: NoticeDetailViewModel
     private val binding: FragmentNoticeDetailBinding by viewBinding()
+    private val mainViewModel: MainViewModel by activityViewModels()
 
     /**
      * Stays null until myPage() has a value.
@@ -89,39 +89,14 @@ class NoticeDetailFragment : BaseToolbarFragment() {
             isHorizontalScrollBarEnabled = false
             setBackgroundColor(android.graphics.Color.TRANSPARENT)
             overScrollMode = View.OVER_SCROLL_IF_CONTENT_SCROLLS
-            webViewClient = object : WebViewClient() {
-                override fun onRenderProcessGone(
-                    view: WebView?,
-                    detail: RenderProcessGoneDetail?,
-                ): Boolean {
-                    // Reload only when the renderer was killed by the system, not when it crashed
-                    if (detail != null && !detail.didCrash()) {
-                        view?.reload()
-                        return true
-                    }
-                    return false
+            // App links in the notice's page open their screen; a message link opens the message to the artist.
+            webViewClient = DeeplinkWebViewClient(object : DeeplinkWebViewClient.DeeplinkHandler {
+                override fun onMessageToArtist() {
+                    ComposeDialog().showDialog(activity?.supportFragmentManager, ComposeDialog::class.java.name)
                 }
 
-                override fun shouldOverrideUrlLoading(
-                    view: WebView?,
-                    request: WebResourceRequest?,
-                ): Boolean {
-                    // With no request, returning false lets the WebView load the URL itself.
-                    if (request == null) {
-                        return false
-                    }
-                    // Every link the page tries to open goes to an external app, and returning
-                    // true keeps the WebView on the notice.
-                    val i = Intent(Intent.ACTION_VIEW, request.url)
-                    try {
-                        startActivity(i)
-                    } catch (e: ActivityNotFoundException) {
-                        // When no app can handle the URL, the WebView loads it instead.
-                        return false
-                    }
-                    return true
-                }
-            }
+                override fun onDeeplinkAction(action: DeeplinkAction) = mainViewModel.postDeeplink(action)
+            })
         }
 
         // Lets the notice list restore its selected tab when navigating back

@@ -1,6 +1,15 @@
 package com.talsania.mooos.app_basic.view.main.notice
 
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import com.talsania.mooos.app_basic.repository.AuthRepository
+import com.talsania.mooos.app_basic.view.main.MainActivity
+import com.talsania.mooos.app_basic.view.splash.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
@@ -47,5 +56,30 @@ class NoticeFragmentTest {
         waitUntil("the read mark in the list") {
             (page.viewModel.getItems().value!!.first() as NoticeViewModel.NoticeItem).getNotice().readAt != null
         }
+    }
+
+    /** J26: a notice link opens the app on that notice; a link to another notice in its page opens that one. */
+    @Test
+    fun aNoticeLinkOpensThatNoticeAndItsPageLinksToAnother() {
+        signIn()
+        AuthRepository.saveAcceptLanguage("ja")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/notice?id=3"))).setup().get()
+        var next: Intent? = null
+        waitUntil("the main screen") { next = shadowOf(splash).nextStartedActivity; next ?: splash.findViewById<android.view.View>(R.id.skip_area).performClick(); next != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val detail = waitFor<NoticeDetailFragment>(main)
+        waitUntil("notice 3") { detail.viewModel.noticeLiveData.value?.id == 3 }
+
+        val page = views<WebView>(detail.requireView()).single()
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://www.app.example/notice?id=1")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        page.webViewClient.shouldOverrideUrlLoading(page, link)
+        waitUntil("notice 1") { fragments(main).filterIsInstance<NoticeDetailFragment>().any { it.isAdded && it.viewModel.noticeLiveData.value?.id == 1 } }
     }
 }
