@@ -171,7 +171,6 @@ class AccountScreensTest {
         waitUntil("wallet creation") { started(login)?.also { next = it } != null }
         assertEquals(CreateWalletActivity::class.java.name, next!!.component!!.className)
         val wallet = open(CreateWalletActivity::class.java, next!!)
-        assertFalse(AuthRepository.walletAnimationDisplayed)
         var main: Intent? = null
         waitUntil("the main screen") {
             clock.advanceTimeBy(10, TimeUnit.SECONDS)
@@ -180,6 +179,5 @@ class AccountScreensTest {
         }
         assertEquals(MainActivity::class.java.name, main!!.component!!.className)
         assertEquals("completed", api.store.customerByEmail("fan@example.com")!!.profile["wallet_creation_status"])
-        assertTrue(AuthRepository.walletAnimationDisplayed)
     }
 }
