@@ -12,6 +12,12 @@ import app.binding.ShopPagerBinding
 import app.binding.ShopProductBinding
 import app.binding.ShopProductDetailBinding
 import app.binding.PagerBinding
+import app.binding.ShopListBinding
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import android.content.ContentUris
+import android.provider.MediaStore
+import java.io.ByteArrayOutputStream
 import com.android.billingclient.api.PlayStoreStandIn
 import com.talsania.mooos.app_basic.view.buycoin.BottomSheetDialogBuyCoinSuccess
 import com.talsania.mooos.app_basic.view.buycoin.BottomSheetDialogListCoin
@@ -93,6 +99,7 @@ class ShopScreensTest {
     fun giftIsBoughtInAQuantity() {
         val (detail, binding) = openGift("fan@example.com", 0)
         assertEquals(401, detail.viewModel.gift.value!!.id)
+        val before = coins("fan@example.com")
         tap(binding.increaseButton)
         tap(binding.increaseButton)
         waitUntil("the total of 150") { binding.messageInput.text.toString().contains("3") && detail.viewModel.quantity.value == 150 }
@@ -101,7 +108,7 @@ class ShopScreensTest {
         val confirm = waitFor<app.ui.giftdetail.GiftDetailFragment>(detail.requireActivity())
         tap(views<TextView>(confirm.requireView()).first { it.hasOnClickListeners() })
         waitUntil("the purchase") { detail.viewModel.gift.value!!.ownedAmount == 3 }
-        assertEquals(1300 - 150, coins("fan@example.com"))
+        assertEquals(before - 150, coins("fan@example.com"))
         waitUntil("the owned count on screen") { binding.ownedAmountText.text.contains("3") }
     }
 
@@ -110,6 +117,7 @@ class ShopScreensTest {
     fun coinsAreBoughtFromTheCoinList() {
         val (detail, binding) = openGift("free@example.com", 1)
         assertEquals(402, detail.viewModel.gift.value!!.id)
+        val before = coins("free@example.com")
         tap(binding.actionText)
         val sheet = waitFor<BottomSheetDialogListCoin>(detail.requireActivity())
         val list = views<RecyclerView>(sheet.requireView()).single()
@@ -119,12 +127,12 @@ class ShopScreensTest {
         sheet.viewModel.isLoadingRelay.subscribe { loading += it }
         tapCell(list, 0)
         waitUntil("Play's answer") { loading == listOf(true, false) }
-        assertEquals(50, coins("free@example.com"))
+        assertEquals(before, coins("free@example.com"))
 
         PlayStoreStandIn.payNextPurchase("receipt-screen")
         api.store.confirmedReceipts.add("receipt-screen")
         tapCell(list, 0)
-        waitUntil("the verified purchase") { coins("free@example.com") == 150 }
+        waitUntil("the verified purchase") { coins("free@example.com") == before + 100 }
         waitFor<BottomSheetDialogBuyCoinSuccess>(detail.requireActivity())
     }
 
@@ -132,6 +140,7 @@ class ShopScreensTest {
     @Test
     fun refusedCoinPurchaseShowsTheFailureDialog() {
         val (detail, binding) = openGift("free@example.com", 1)
+        val before = coins("free@example.com")
         tap(binding.actionText)
         val sheet = waitFor<BottomSheetDialogListCoin>(detail.requireActivity())
         val list = views<RecyclerView>(sheet.requireView()).single()
@@ -142,15 +151,15 @@ class ShopScreensTest {
         val failed = waitFor<DialogBuyCoinFailed>(detail.requireActivity())
         val texts = views<TextView>(failed.requireView()).map { it.text.toString() }
         assertEquals(listOf(failed.getString(R.string.buy_coin_title_default), failed.getString(R.string.buy_coin_price_default)), texts)
-        assertEquals(50, coins("free@example.com"))
+        assertEquals(before, coins("free@example.com"))
     }
 
     /** J18: the shop's sound tile opens the sound list, grouped by month as the server sends it. */
     @Test
     fun soundTileListsTheSounds() {
         val sounds = openTile<ShopSoundsFragment> { tabFour.root }
-        waitUntil("the sounds") { sounds.viewModel.soundGroups.value?.isNotEmpty() == true }
-        assertTrue(sounds.viewModel.soundGroups.value!!.isNotEmpty())
+        // the server's one sound, listed by its title
+        waitUntil("the sound listed") { views<TextView>(sounds.requireView()).any { it.isShown && it.text.toString() == "New single" } }
     }
 
     /** J19: the shop top's image row and the image tile list the images; one is opened, confirmed and bought, and shows as bought. */
@@ -168,22 +177,23 @@ class ShopScreensTest {
         val detail = waitFor<ImageDetailFragment>(images.requireActivity())
         waitUntil("the image") { detail.viewModel.image.value?.id == 301 && detail.viewModel.coinBalance.value != null }
         val binding = DataBindingUtil.getBinding<PagerBinding>(detail.requireView())!!
+        val before = coins("fan@example.com")
 
         tap(views<FrameLayout>(binding.root).first { it !== binding.root && it.hasOnClickListeners() })
         val confirm = waitFor<app.imagedetail.ImageDetailFragment>(detail.requireActivity())
         tap(views<TextView>(confirm.requireView()).first { it.hasOnClickListeners() })
         waitUntil("the purchase") { detail.viewModel.image.value?.status == "purchased" }
-        assertEquals(1300 - 100, coins("fan@example.com"))
+        assertEquals(before - 100, coins("fan@example.com"))
         assertTrue(detail.viewModel.itemsState.value!!.single { it.image.id == 301 }.image.isSelected)
     }
 
-    /** The wallpaper list (the graph's shopWallpapersFragment, which no screen opens yet) with its one wallpaper tapped. */
+    /** The wallpaper list, opened by the shop top's wallpaper section, with its one wallpaper tapped. */
     private fun tapWallpaper(email: String, serverState: () -> Unit = {}): ShopWallpapersFragment {
-        signIn(email)
+        val (activity, shop) = openShop(email)
         serverState()
-        val home = waitFor<HomeFragment>(openMain())
-        home.findNavController().navigate(R.id.shopWallpapersFragment)
-        val wallpapers = waitFor<ShopWallpapersFragment>(home.requireActivity())
+        val section = views<View>(shop.root).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ShopListBinding }.last()
+        tap(views<View>(section.root).first { it.hasOnClickListeners() })
+        val wallpapers = waitFor<ShopWallpapersFragment>(activity)
         waitUntil("the wallpapers") { wallpapers.viewModel.getWallpapers().value?.size == 1 && wallpapers.viewModel.coinBalance.value != null }
         val list = views<RecyclerView>(wallpapers.requireView()).single()
         waitUntil("the cell") { list.findViewHolderForAdapterPosition(0) != null }
@@ -198,17 +208,18 @@ class ShopScreensTest {
     @Test
     fun wallpaperIsBought() {
         val detail = buyWallpaper(tapWallpaper("fan@example.com"))
-        assertEquals("https://media.example/w501.jpg", detail.viewModel.selectedWallpaper.value!!.attachmentUrl)
+        assertEquals("${api.baseUrl}files/shop_w501.png", detail.viewModel.selectedWallpaper.value!!.attachmentUrl)
         assertEquals(true, detail.viewModel.selectedWallpaper.value!!.downloadable)
     }
 
     /** Confirms the purchase of the tapped wallpaper and opens the bought wallpaper's detail from its cell. */
     private fun buyWallpaper(wallpapers: ShopWallpapersFragment): WallpaperDetailFragment {
         val activity = wallpapers.requireActivity()
+        val before = coins("fan@example.com")
         val confirm = waitFor<MovieDetailDialogFragment>(activity)
         tap(views<TextView>(confirm.requireView()).first { it.hasOnClickListeners() })
         waitUntil("the purchase") { wallpapers.viewModel.getWallpapers().value!!.single().wallpaper.isPurchased() }
-        assertEquals(1300 - 80, coins("fan@example.com"))
+        assertEquals(before - 80, coins("fan@example.com"))
         val message = waitFor<BbsMessageFragment>(activity)
         waitUntil("the message") { views<TextView>(message.requireView()).any { it.text.toString() == activity.getString(R.string.message_wallpaper_purchased) } }
 
@@ -221,8 +232,9 @@ class ShopScreensTest {
 
     /**
      * J21: the bought wallpaper's detail downloads its image from the server and opens the preview
-     * (an image the server doesn't have opens none); cancelling it saves nothing, confirming it
-     * saves the wallpaper as the home wallpaper on the server and the detail then shows it set.
+     * (an image the server doesn't have opens none and says so); cancelling it saves nothing,
+     * confirming it saves the wallpaper as the home wallpaper on the server and the detail then
+     * shows it set; the same button then resets it, and the save button saves it to the device.
      */
     @Test
     fun boughtWallpaperIsSetAsHomeWallpaper() {
@@ -231,16 +243,18 @@ class ShopScreensTest {
         })
         val activity = detail.requireActivity()
         val status = { detail.view?.let { views<TextView>(it).first().text.toString() } }
+        val button = { views<TextView>(detail.requireView())[1] }
         assertEquals(activity.getString(R.string.status_label_hidden), status())
         val loading = mutableListOf<Boolean>()
         detail.viewModel.isLoadingRelay.subscribe { loading += it }
-        tap(views<TextView>(detail.requireView()).last { it.hasOnClickListeners() })
+        tap(button())
         waitUntil("the failed download") { loading == listOf(true, false) }
         assertEquals(null, shown<WallpaperPreviewFragment>(activity))
+        assertEquals(activity.getString(R.string.wallpaperSaveFailure), dialogTitle())
 
         api.store.files["w501.jpg"] = Raw("image/jpeg", "w501".toByteArray())
         fun openPreview(): WallpaperPreviewFragment {
-            tap(views<TextView>(detail.requireView()).last { it.hasOnClickListeners() })
+            tap(button())
             val preview = waitFor<WallpaperPreviewFragment>(activity)
             waitUntil("the downloaded image") { preview.viewModel.previewState.value?.url?.endsWith("wallpapers/w501.jpg") == true }
             return preview
@@ -255,12 +269,29 @@ class ShopScreensTest {
         assertEquals(501, saved.int("shop_product_id"))
         assertEquals(1.0, saved["scale_x"])
         assertEquals(null, shown<WallpaperPreviewFragment>(activity))
+
+        tap(button())
+        waitUntil("the wallpaper reset") { status() == activity.getString(R.string.status_label_hidden) }
+        assertEquals(null, api.store.customerByEmail("fan@example.com")!!.homeWallpaper)
+        // the device's picture collection takes the saved file
+        val picture = ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).apply {
+            setNextDatabaseIdForInserts(1)
+            registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), picture)
+        }
+        tap(views<TextView>(detail.requireView())[2])
+        waitUntil("the saved wallpaper") { dialogTitle() == activity.getString(R.string.wallpaperSaveSuccess) }
+        assertEquals("w501", picture.toString())
     }
+
+    private fun dialogTitle() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        ?.let { views<TextView>(it).firstOrNull()?.text?.toString() }
 
     /** J21: a wallpaper dearer than the balance opens the coin list instead of the purchase. */
     @Test
     fun wallpaperTooDearOpensTheCoinList() {
-        val wallpapers = tapWallpaper("free@example.com")
+        // free coins short of the wallpaper's 80
+        val wallpapers = tapWallpaper("free@example.com") { api.store.customerByEmail("free@example.com")!!.freeCoins = 50 }
         waitFor<BottomSheetDialogListCoin>(wallpapers.requireActivity())
         assertEquals(50, coins("free@example.com"))
     }

@@ -34,8 +34,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J17 from the home's shop action, as a fan goes: the shop's movie tile, the movie list, a movie's
- * detail, the rent confirmation, then playback. The rent button's view is not in the detail
- * layout, so its click relay (detailSubject) is fired as that button does.
+ * detail, the rent confirmation, then playback.
  */
 @RunWith(RobolectricTestRunner::class)
 class MovieJobsTest {
@@ -65,9 +64,9 @@ class MovieJobsTest {
     private fun movie(list: MovieFragment, id: Int) = list.viewModel.movieGroups.value.orEmpty()
         .flatMap { it.getMovies().allMovies.orEmpty() }.firstOrNull { it.id == id }
 
-    /** Opens the rent confirmation and taps its submit button. */
+    /** Taps the detail's rent view and the confirmation's submit button. */
     private fun rent(main: MainActivity, detail: MovieDetailFragment) {
-        detail.viewModel.detailSubject.accept(Unit)
+        tap(DataBindingUtil.getBinding<RentingDetailBinding>(detail.requireView())!!.infoLayout)
         val confirm = waitFor<MovieDetailDialogFragment>(main)
         // The submit label is the confirmation's one clickable text; the close button is an image.
         tap(views<TextViewSecondary500>(confirm.requireView()).single { it.hasOnClickListeners() })
@@ -79,12 +78,14 @@ class MovieJobsTest {
         val (main, detail) = movieDetail("fan@example.com", 101)
         val screen = DataBindingUtil.getBinding<RentingDetailBinding>(detail.requireView())!!
         assertEquals("Studio session", screen.statusText.text.toString())
+        val before = coins("fan@example.com")
 
         rent(main, detail)
         waitUntil("the rental") { detail.viewModel.movieData.value?.status == "renting" }
-        assertEquals(1300 - 100, coins("fan@example.com"))
-        assertEquals(1300 - 100, detail.viewModel.coinBalance.value!!.totalCoins)
+        assertEquals(before - 100, coins("fan@example.com"))
+        assertEquals(before - 100, detail.viewModel.coinBalance.value!!.totalCoins)
 
+        waitUntil("the play button") { screen.titleText.isShown }
         tap(screen.titleText)
         // MainActivity asks for the notification permission first; the player is the next activity started.
         var intent: Intent? = null
@@ -92,18 +93,32 @@ class MovieJobsTest {
             intent = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == PlayVideoActivity::class.java.name }
             intent != null
         }
-        assertEquals("https://media.example/m101.mpd", intent!!.getStringExtra("videoUrl"))
+        assertEquals("${api.baseUrl}files/shop_movie.mpd", intent!!.getStringExtra("videoUrl"))
         assertEquals(101, intent!!.getIntExtra("EXTRA_CHECKING_VIDEO_ID", -1))
         assertEquals(MovieDetailFragment.Companion.Place.SHOP.place, intent!!.getStringExtra("PLACE_COUNTER"))
+    }
+
+    /** J17: a movie in its free week shows play, which opens the player on the server's file. */
+    @Test
+    fun freeMovieIsPlayed() {
+        val (main, detail) = movieDetail("free@example.com", 102)
+        val play = DataBindingUtil.getBinding<RentingDetailBinding>(detail.requireView())!!.titleText
+        waitUntil("the play button") { play.isShown }
+        tap(play)
+        waitUntil("the player") {
+            generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == PlayVideoActivity::class.java.name }
+                ?.getStringExtra("videoUrl") == "${api.baseUrl}files/shop_movie.mpd"
+        }
     }
 
     /** J17/J22: renting with too few coins opens the coin list instead, and no coins are spent. */
     @Test
     fun rentingWithTooFewCoinsOpensTheCoinList() {
         val (main, detail) = movieDetail("free@example.com", 101)
+        val before = coins("free@example.com")
         rent(main, detail)
         val sheet = waitFor<BottomSheetDialogListCoin>(main)
-        assertEquals(50, coins("free@example.com"))
+        assertEquals(before, coins("free@example.com"))
         assertEquals("na", detail.viewModel.movieData.value!!.status)
         // The coin note carries the policy link that the sheet sets on it.
         val note = DataBindingUtil.getBinding<BaseBuyCoinBinding>(sheet.requireView())!!.txtCoinNote.text as Spanned
