@@ -1,5 +1,6 @@
 // Stand-in for the app's REST backend: the fan board (BBS) with threads, follows, comments, likes,
-// reports, search, rules to accept and posting restrictions (BbsRepository endpoints).
+// reports, search, rules to accept and posting restrictions (BbsRepository endpoints). No translation engine stands
+// behind translated_title / translated_body: a record's stored translation, else its text as stored (as POST v1/translate).
 package server
 
 /** A policy (rules / terms) with the customer's acceptance time. */
@@ -32,14 +33,15 @@ fun bbsRoutes(api: ApiServer) = with(api.store) {
             "title" to t["title"], "last_comment_content" to comments.firstOrNull { it["deleted_by"] == null }?.get("body"),
             "created_at" to t["created_at"], "updated_at" to (comments.firstOrNull()?.get("created_at") ?: t["created_at"]),
             "is_pinned" to (t["is_pinned"] == true), "of_blocked_customer" to (t.str("creator_id") in me.blocked),
-            "translated_title" to null, "is_followed" to (t.int("id") in me.followedThreads),
+            "translated_title" to (t["translated_title"] ?: t["title"]), "is_followed" to (t.int("id") in me.followedThreads),
             "is_unread" to ((millis(comments.firstOrNull()?.get("created_at")) ?: 0) > (me.readThreads[t.int("id")] ?: 0)))
     }
     fun threads(me: Customer) = list("bbs_threads").filter { it["deleted"] != true }.map { threadJson(me, it) }
         .sortedWith(compareByDescending<Rec> { it["is_pinned"] == true }.thenByDescending { millis(it["updated_at"]) })
     fun reply(me: Customer, cm: Rec) = rec("id" to cm["id"], "commenter" to person(cm.str("commenter_id")),
         "of_blocked_customer" to (cm.str("commenter_id") in me.blocked), "body" to if (cm["deleted_by"] == null) cm["body"] else null,
-        "created_at" to cm["created_at"], "updated_at" to cm["updated_at"], "deleted_by" to cm["deleted_by"], "translated_body" to null)
+        "created_at" to cm["created_at"], "updated_at" to cm["updated_at"], "deleted_by" to cm["deleted_by"],
+        "translated_body" to if (cm["deleted_by"] == null) cm["translated_body"] ?: cm["body"] else null)
     fun commentJson(me: Customer, cm: Rec): Rec {
         @Suppress("UNCHECKED_CAST") val likes = (cm["liked_by"] as? List<String>).orEmpty()
         return reply(me, cm).apply { putAll(rec("reply_to" to list("bbs_comments").filter { it.int("id") == cm.int("reply_to") }.map { reply(me, it) },

@@ -140,6 +140,29 @@ class BbsThreadListScreenTest {
         waitUntil("the acceptance") { fan.acceptedPolicies.isNotEmpty() }
     }
 
+    /** J14, J15: the toolbar's translate button shows the titles' translations and back; in a thread, the comments'. */
+    @Test
+    fun translateTitlesAndComments() {
+        signIn().acceptedPolicies += "bbs_rules:1"
+        api.store.list("bbs_threads").single { it.int("id") == 2 }["translated_title"] = "Lieblingslieder"
+        api.store.list("bbs_comments").single { it.int("id") == 42 }["translated_body"] = "Lied A ist das beste"
+        val (main, bbs) = openBbs()
+        val list = DataBindingUtil.getBinding<BbsBinding>(bbs.requireView())!!.mList
+        waitUntil("the threads") { list.adapter?.itemCount == 2 }
+        fun shown(text: String) = views<TextView>(main.window.decorView).any { it.isShown && it.text.toString() == text }
+        fun translate() = tap(views<TextView>(main.window.decorView).single { it.isShown && it.text.toString() == main.getString(R.string.toolbar_translate) })
+        translate()
+        waitUntil("the translated title") { shown("Lieblingslieder") && shown("Announcements") }
+        translate()
+        waitUntil("the original title") { shown("Favourite songs") && !shown("Lieblingslieder") }
+
+        tap(views<ConstraintLayout>(row(list, bbs.viewModel.items.value!!.indexOfFirst { it.item.id == 2 })).first())
+        waitFor<BbsThreadMessageFragment>(main)
+        waitUntil("the comments") { shown("Song A is the best") }
+        translate()
+        waitUntil("the translated comment") { shown("Lied A ist das beste") && shown("Song B for me") }
+    }
+
     /** J14: the info button opens the mark-as-read list; a picked thread is marked read on the server and leaves the list. */
     @Test
     fun markAPickedThreadRead() {

@@ -557,6 +557,8 @@ class BbsMessageViewModel : PolicyViewModel() {
             }
             withContext(Dispatchers.Main) {
                 _items.value = list
+                // The rows' comments changed in place, which the list's diff cannot see: each row is redrawn.
+                list.indices.forEach { itemChanged.accept(it) }
             }
         }
     }

@@ -357,6 +357,7 @@ class BbsThreadMessageFragment : BaseToolbarFragment(), BbsAuthor, MessageInputV
         binding.messageInput.doAfterTextChanged { viewModel.isSendEnabled.value = !it.isNullOrBlank() }
         disposedBySelf(viewModel.threadLoaded.subscribe { if (binding.titleText.text.isNullOrEmpty()) binding.titleText.text = it.title })
         disposedBySelf(viewModel.deletedItemChanged.subscribe { binding.messageList.adapter?.notifyItemChanged(it) })
+        disposedBySelf(viewModel.itemChanged.subscribe { binding.messageList.adapter?.notifyItemChanged(it) })
         disposedBySelf(viewModel.keywordUpdated.subscribe { binding.titleText.text = it })
         disposedBySelf(viewModel.threadDeleted.subscribe { findNavController().popBackStack() })
         disposedBySelf(viewModel.commentLongClick.subscribe { onCommentLongClick(null, it) })
@@ -373,6 +374,22 @@ class BbsThreadMessageFragment : BaseToolbarFragment(), BbsAuthor, MessageInputV
         })
         disposedBySelf(viewModel.ruleRequiredSignal.subscribe { policy -> showRules(policy) })
         viewModel.fetchPolicy(true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The toolbar's translate button, as on the thread list, switches the comments to their translations and back
+        // (on resume: the list's onStop, which hides the toolbar, runs after this screen starts).
+        if (com.talsania.mooos.app_basic.AppDisplayConfig.instance.isTranslateEnabled) {
+            customShowToolBar()
+            showBtnTranslate { viewModel.toggleTranslate(viewModel.commentItems.mapNotNull { (it as? BbsMessageViewModel.CommentListItem.Other)?.item }) }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        hideBtnTranslate()
+        hideCustomToolBar()
     }
 
     private fun showRules(policy: Policy) {
