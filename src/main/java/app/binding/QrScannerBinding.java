@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ids.LayoutIds;
+import ids.LayoutIds;
 import qr.QrCodeProcessor;
 
 import com.budiyev.android.codescanner.CodeScannerView;
@@ -99,6 +99,6 @@ public abstract class QrScannerBinding extends ViewDataBinding {
   @NonNull
   public static QrScannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<QrScannerBinding>inflateInternal(inflater, LayoutIds.qrScanner, null, false, component);
+    return ViewDataBinding.<QrScannerBinding>inflateInternal(inflater, LayoutIds.activity_code_scan, null, false, component);
   }
 }

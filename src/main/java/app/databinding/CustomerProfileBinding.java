@@ -194,9 +194,8 @@ public class CustomerProfileBinding extends CustomerInfoBinding2 {
 		}
 		if ((dirtyFlags & 0xaL) != 0) {
 
-			// nameText becomes invisible when enabled is true. Null or false leaves it handled by
-			// setInvisibleIf's non-true case.
-			ViewBindingsKt.setInvisibleIf(this.nameText, enabled);
+			// nameText (the close control) shows once enabled is true.
+			ViewBindingsKt.setInvisibleIf(this.nameText, !java.lang.Boolean.TRUE.equals(enabled));
 		}
 		if ((dirtyFlags & 0xcL) != 0) {
 

@@ -353,7 +353,7 @@ public abstract class ResourceIdsBlockA {
     public static final int layoutShopField = com.talsania.mooos.R.layout.layout_shop_field;
     public static final int layoutVideoPlayer = com.talsania.mooos.R.layout.layout_video_player;
     public static final int layout_btn_scratch_multi_draw_result = com.talsania.mooos.R.layout.layout_btn_scratch_multi_draw_result;
-    public static final int otherProfileSheetLayout = com.talsania.mooos.R.layout.other_profile_sheet_layout;
+    public static final int otherProfileSheetLayout = com.talsania.mooos.R.layout.ui_bottom_sheet_dialog_other_profile;
     public static final int screenLayout = com.talsania.mooos.R.layout.screen_layout;
     public static final int settingHeaderLayout = com.talsania.mooos.R.layout.fragment_push_notification_setting_recycler_view_item_header;
     public static final int soundListLayout = com.talsania.mooos.R.layout.layout_date_shop_sound;

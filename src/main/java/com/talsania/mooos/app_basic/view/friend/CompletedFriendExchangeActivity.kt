@@ -13,12 +13,13 @@ import android.util.Log as LogInstrumentation
 import com.talsania.mooos.app_basic.entity.CustomerNfc
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.core.base.BaseActivity
-import app.binding.CustomerBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.CustomerInfoBinding2
 import resources.R
 
 class CompletedFriendExchangeActivity : BaseActivity() {
 
-    private val binding by lazy { CustomerBinding.inflate(layoutInflater) }
+    private val binding by lazy { DataBindingUtil.inflate<CustomerInfoBinding2>(layoutInflater, R.layout.activity_friend_completed, null, false) }
 
     /**
      * Back is swallowed, so this screen closes only through the submit button.
@@ -36,12 +37,12 @@ class CompletedFriendExchangeActivity : BaseActivity() {
             val extras = intent.extras
             val data: CustomerSelf? = extras?.getParcelable("customerSeft")
             if (data != null) {
-                binding.setCustomer(data)
+                binding.setCustomerSelf(data)
                 LogInstrumentation.d("customerSelf", "data: $data")
             }
             val data2: CustomerNfc? = extras?.getSerializable("customer") as CustomerNfc?
             if (data2 != null) {
-                binding.setNfc(data2)
+                binding.setCustomerNfc(data2)
                 LogInstrumentation.d("CustomerNfc", "data: $data2")
             }
         } catch (e: Exception) {
@@ -49,10 +50,10 @@ class CompletedFriendExchangeActivity : BaseActivity() {
 
         // flag starts false and turns true 4000 ms later on the main looper, independent of the
         // animations.
-        binding.setFlag(false)
-        binding.submitButton.setOnClickListener { finish() }
+        binding.setEnabled(false)
+        binding.nameText.setOnClickListener { finish() }
         Handler(Looper.getMainLooper()).postDelayed({
-            binding.setFlag(true)
+            binding.setEnabled(true)
         }, 4000)
         animateFadeIn()
     }
@@ -62,7 +63,7 @@ class CompletedFriendExchangeActivity : BaseActivity() {
      */
     private fun animateFadeIn() {
         val fadeInAnimation =
-            ObjectAnimator.ofFloat(binding.avatarImage, "alpha", 0f, 1f).apply {
+            ObjectAnimator.ofFloat(binding.avatarView, "alpha", 0f, 1f).apply {
                 duration = 1000
             }
         fadeInAnimation.addListener(object : Animator.AnimatorListener {
@@ -70,8 +71,8 @@ class CompletedFriendExchangeActivity : BaseActivity() {
             override fun onAnimationCancel(p0: Animator) {}
             override fun onAnimationStart(p0: Animator) {}
             override fun onAnimationEnd(p0: Animator) {
-                binding.frontImage.visibility = View.VISIBLE
-                binding.backImage.visibility = View.VISIBLE
+                binding.firstImage.visibility = View.VISIBLE
+                binding.secondImage.visibility = View.VISIBLE
                 animateCardsIn()
             }
         })
@@ -82,21 +83,21 @@ class CompletedFriendExchangeActivity : BaseActivity() {
         // Step 1 runs once. Each card swings across the centre (-200 to 200 px for imgSelf,
         // mirrored for imgCustomer) and settles at 0 over 1.5 s.
         val cardBgStep1Animation = ObjectAnimator.ofFloat(
-            binding.frontImage, "translationX",
+            binding.firstImage, "translationX",
             -200f, (200f), 0f)
 
         val cardInfoStep1Animation = ObjectAnimator.ofFloat(
-            binding.backImage, "translationX",
+            binding.secondImage, "translationX",
             200f, (-200f), 0f)
 
         // Step 2 pushes the cards apart by _h94 and back over 2.5 s. SetEndListener restarts it,
         // so it keeps looping.
         val cardBgStep2Animation = ObjectAnimator.ofFloat(
-            binding.frontImage, "translationX",
+            binding.firstImage, "translationX",
             0f, resources.getDimensionPixelSize(R.dimen._h94).toFloat(), 0f)
 
         val cardInfoStep2Animation = ObjectAnimator.ofFloat(
-            binding.backImage, "translationX",
+            binding.secondImage, "translationX",
             0f, (-resources.getDimensionPixelSize(R.dimen._h94).toFloat()), 0f)
 
         val step2Set = AnimatorSet()
@@ -134,15 +135,15 @@ class CompletedFriendExchangeActivity : BaseActivity() {
         override fun onAnimationStart(p0: Animator) {}
         override fun onAnimationEnd(p0: Animator) {
             set.start()
-            activity.binding.levelText.visibility = View.VISIBLE
-            activity.binding.commentText.visibility = View.VISIBLE
+            activity.binding.secondText.visibility = View.VISIBLE
+            activity.binding.thirdText.visibility = View.VISIBLE
             activity.animateTextIn()
         }
     }
 
     private fun animateTextIn() {
-        val levelTextAnimation = ObjectAnimator.ofFloat(binding.levelText, "alpha", 0f, 1f)
-        val commentTextAnimation = ObjectAnimator.ofFloat(binding.commentText, "alpha", 0f, 1f)
+        val levelTextAnimation = ObjectAnimator.ofFloat(binding.secondText, "alpha", 0f, 1f)
+        val commentTextAnimation = ObjectAnimator.ofFloat(binding.thirdText, "alpha", 0f, 1f)
         val textSet = AnimatorSet()
         textSet.duration = 1000
         textSet.playTogether(levelTextAnimation, commentTextAnimation)

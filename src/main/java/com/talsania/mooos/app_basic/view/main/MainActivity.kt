@@ -650,6 +650,11 @@ class MainActivity : BaseErrorActivity() {
                 )
                 dialog.show()
             }
+            // A wrong or used code asks to try again; a fan without a wallet can't receive.
+            retrySubject.subscribe {
+                ConfirmDialog2(this@MainActivity, R.style.DialogTheme).apply { configure(getString(R.string.failed_try_again), getString(R.string.ok)) }.show()
+            }
+            errorSubject.subscribe { showErrorNfcDialog() }
             walletCreated.subscribe {
                 viewModel.setWalletCreationPending(false)
                 bottomNavigationView.selectedItemId = R.id.navigation_mypage
@@ -816,11 +821,11 @@ class MainActivity : BaseErrorActivity() {
                     nfcListener?.onReadComplete()
                     return
                 } else if (viewModel.isNftReceiveUrl(prefix)) {
-                    // An absent "id" still reaches receiveNftFromTag as "".
+                    // An absent "id" still reaches receiveNftFromTag as "", an absent "code" as null.
                     val id = Uri.parse(url)?.let {
                         it.getQueryParameters("id")?.firstOrNull() ?: ""
                     } ?: ""
-                    viewModel.requestNfcEventInfo(id, null)
+                    viewModel.requestNfcEventInfo(id, Uri.parse(url)?.getQueryParameter("code"))
                     nfcListener?.onReadComplete()
                     return
                 } else {

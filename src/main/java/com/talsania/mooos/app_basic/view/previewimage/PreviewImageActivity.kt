@@ -102,7 +102,7 @@ class PreviewImageActivity : BaseActivity() {
 
     private fun initBinding() {
         binding =
-            DataBindingUtil.setContentView(this, R.layout.activity_preview_image)
+            DataBindingUtil.setContentView(this, R.layout.activity_preview_images)
         binding.mainImage.run {
             setMinimumScaleType(3)
             // A max scale of 1000000 leaves zoom-in effectively unbounded.

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import app.databinding.ActionBinding
+import app.databinding.CustomerInfoBinding2
 import app.dialog.AddFriendDialog
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs
@@ -51,11 +52,17 @@ class FriendExchangeTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             shadowOf(exchange).peekNextStartedActivity()?.component?.className == CompletedFriendExchangeActivity::class.java.name
         }
+        val completed = shadowOf(exchange).nextStartedActivity
 
         // One's own token: Main starts no exchange.
         val own = exchangeWith("nfc-c1")
         HomeJobs.idle()
         assertTrue(generateSequence { shadowOf(own).nextStartedActivityForResult?.intent }.none { it.getStringExtra("customer_id") == "nfc-c1" })
         assertEquals(setOf("c3", "c2"), fan.friends)
+
+        // The completed card opens and closes on its close control (its cards animate for ever, so it is created last and never idled).
+        val card = Robolectric.buildActivity(CompletedFriendExchangeActivity::class.java, completed).create().get()
+        DataBindingUtil.getBinding<CustomerInfoBinding2>(card.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!.nameText.performClick()
+        assertTrue(card.isFinishing)
     }
 }

@@ -260,7 +260,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
         EventBus.getDefault().post(DismissEvent(true))
         val dialogNotify = ConfirmDialog2(requireContext(), R.style.DialogTheme)
         dialogNotify.configure(
-            title = getString(R.string.logout_message),
+            title = getString(R.string.failed_try_again),
             message = getString(R.string.ok),
             listener = object : ConfirmDialog2.ConfirmListener {
                 override fun onConfirm() {
@@ -273,7 +273,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
     }
 
     /**
-     * Same order as logout: close the sheet, post DismissEvent, then show the notice.
+     * Same order as a failed write: close the sheet, post DismissEvent, then show the notice.
      */
     override fun onUnknownTag() {
         bottomSheet.dismiss()
@@ -392,7 +392,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
                     }
 
                     "receive-nft" -> {
-                        nfcViewModel.requestEvent(decodeId, decodeCode)
+                        (activity as? MainActivity)?.viewModel?.requestNfcEventInfo(decodeId, decodeCode)
                     }
                 }
             }
@@ -660,8 +660,8 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
      */
     private fun updateTabStyle(tab: TabLayout.Tab, isSelected: Boolean) {
         val customView = tab.customView ?: return
-        val tabTitle = customView.findViewById<AppCompatTextView>(R.id.tab_label)
-        val tabIcon = customView.findViewById<AppCompatImageView>(R.id.tab_icon)
+        val tabTitle = customView.findViewById<AppCompatTextView>(R.id.headerTitle)
+        val tabIcon = customView.findViewById<AppCompatImageView>(R.id.headerImage)
 
         val position = tab.position
         val cardType = CardType.fromPosition(position) ?: return

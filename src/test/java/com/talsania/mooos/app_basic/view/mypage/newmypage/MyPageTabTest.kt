@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.binding.ListPairBinding2
+import app.mypage.CoinShopFragment
 import app.mypage.fragment.CollectionGoodsFragment
 import app.mypage.fragment.CollectionImageFragment
 import app.mypage.fragment.CollectionMeetTicketFragment
@@ -41,6 +42,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -132,6 +134,17 @@ class MyPageTabTest {
         assertEquals("https://media.example/tour.mpd", player.getStringExtra("videoUrl"))
     }
 
+    /** J28: the Wallet tab of the my-page card shows the wallet page. */
+    @Test
+    fun walletTabOfTheCardOpens() {
+        signIn().profile["wallet_creation_status"] = "completed"
+        val main = openMain()
+        tapMyPage(main)
+        val card = DataBindingUtil.getBinding<MyPageBindingBase>(waitFor<NewMyPageFragment>(main).requireView())!!
+        tap(card.tabLayout.getTabAt(1)!!.view)
+        waitUntil("the wallet page") { shown<CoinShopFragment>(main)?.isResumed == true }
+    }
+
     /** The fan's gifts, images, sounds, goods and a meet ticket, as the server stand-in hands them over. */
     private fun grantCollection(fan: Customer) {
         fun grant(group: String, title: String, category: String, vararg more: Pair<String, Any?>) =
@@ -218,6 +231,7 @@ class MyPageTabTest {
         tap(row(images.recyclerViewPhoto)!!)
         val preview = started(main, PreviewImageActivity::class.java)
         assertEquals("Stage photo", (preview.getSerializableExtra("imageCollection") as ItemInfo).name)
+        Robolectric.buildActivity(PreviewImageActivity::class.java, preview).setup()
 
         val gifts = DataBindingUtil.getBinding<ListPairBinding>(openTab<CollectionGiftFragment>(main, tabs, 2).requireView())!!
         waitUntil("the premier gift row") { row(gifts.secondList) != null }

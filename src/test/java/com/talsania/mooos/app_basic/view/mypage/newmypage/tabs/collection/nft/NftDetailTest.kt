@@ -13,6 +13,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.nfc.NdefMessage
+import android.nfc.NdefRecord
+import android.nfc.NfcAdapter
+import android.widget.TextView
+import com.talsania.mooos.R
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.openMain
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.signIn
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.tap
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.views
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class NftDetailTest {
@@ -32,5 +43,27 @@ class NftDetailTest {
         assertEquals(screen.getString(com.talsania.mooos.R.string.titleWithTokenId, "Tour NFT", 1), shown.titleText.text.toString())
         shown.iconImage.performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    /**
+     * J32: an NFT tag read on my page with a wrong code asks to try again; with its code it asks
+     * to receive the event's NFT.
+     */
+    @Test
+    fun nftTagAsksToReceiveAndAWrongCodeToRetry() {
+        signIn().profile["wallet_creation_status"] = "completed"
+        val main = openMain()
+        fun readTag(code: String) {
+            tap(main.findViewById(R.id.navigation_mypage))
+            main.setNfcInProgress(true)
+            val tag = NdefMessage(NdefRecord.createUri("https://${main.getString(R.string.scheme_host_mooos)}/receive-nft?id=30&code=$code"))
+            main.onNewIntent(Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf(tag)))
+        }
+        fun shows(text: String) = ShadowDialog.getShownDialogs().any { d -> d.isShowing && views<TextView>(d.window!!.decorView).any { it.text.toString() == text } }
+
+        readTag("WRONG")
+        waitUntil("the retry message") { shows(main.getString(R.string.failed_try_again)) }
+        readTag("NFT2025")
+        waitUntil("the event to receive") { main.viewModel.nfcEventInfo?.disPlayName == "Tour NFT" }
     }
 }
