@@ -6,7 +6,6 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.RadioGroup
 import app.databinding.RadioFormBinding
-import app.resources.ResourceIds
 import app.resources.ResourceIds0D
 import app.ui.setSoftInputAdjustResize
 import com.talsania.mooos.core.base.BaseDialog
@@ -73,7 +72,7 @@ class ReportDialog : BaseDialog {
             val checkedRadioButtonId = radioGroup.checkedRadioButtonId
             // Any id other than the two known buttons, NO_ID included, maps to OTHER.
             reason = when {
-                checkedRadioButtonId == ResourceIds.radio_spam_or_promotion -> {
+                checkedRadioButtonId == com.talsania.mooos.R.id.radioThree -> {
                     setSoftInputAdjustResize()
                     binding.setChecked(false)
                     // These reasons are always valid, so a stale error is hidden.
@@ -81,7 +80,7 @@ class ReportDialog : BaseDialog {
                     ReportReason.SPAM_OR_PROMOTION
                 }
 
-                checkedRadioButtonId == ResourceIds.radio_confusion -> {
+                checkedRadioButtonId == com.talsania.mooos.R.id.radioTwo -> {
                     setSoftInputAdjustResize()
                     binding.setChecked(false)
                     binding.errorText.visibility = View.GONE

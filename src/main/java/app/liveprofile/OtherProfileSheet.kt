@@ -208,7 +208,7 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
                 .commit()
         }
 
-        binding.imageCover.setOnClickListener { onFriendsClick(it) }
+        binding.iconShare.setOnClickListener { onFriendsClick(it) }
         binding.priceSection.btnFriends.setOnSingleClickListener { openFriendsDialog() }
         binding.priceSection.imgSeeMore.setOnSingleClickListener { openFriendsDialog() }
 

@@ -226,9 +226,9 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
                 }
             }
 
-            // Tapping the image opens a menu dialog: the primary button leads to reporting, and
+            // Tapping the menu icon (shown on others' profiles) opens a menu dialog: the primary button leads to reporting, and
             // the secondary to block or unblock per the current state.
-            imageCover.setOnClickListener {
+            iconShare.setOnClickListener {
                 confirmDialog = ImageDialog(requireContext(), AppStyles.dialog).also { v ->
                     v.update(
                         title = null,
