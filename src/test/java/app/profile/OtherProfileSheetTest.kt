@@ -7,6 +7,9 @@ import app.binding.BaseMovieSectionBinding
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.signIn
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.tap
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,5 +30,10 @@ class OtherProfileSheetTest {
         val shown = DataBindingUtil.getBinding<BaseMovieSectionBinding>(sheet.requireView())!!
         waitUntil("the nickname") { shown.textName.text.toString() == "Friend" }
         assertEquals("Friend", shown.textName.text.toString())
+
+        // J36: the menu icon of another's profile opens the report / block menu, the sheet stays.
+        tap(shown.iconShare)
+        waitUntil("the menu") { (ShadowDialog.getLatestDialog() as? app.dialog2.ImageDialog)?.isShowing == true }
+        assertTrue(sheet.isAdded)
     }
 }
