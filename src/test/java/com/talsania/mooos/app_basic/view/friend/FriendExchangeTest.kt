@@ -56,6 +56,8 @@ class FriendExchangeTest {
 
         // One's own token: Main starts no exchange.
         val own = exchangeWith("nfc-c1")
+        // The link my page writes to a tag (nfc_code_format) is one that Main reads as an exchange.
+        assertTrue(own.viewModel.isFriendExchangeUrl(context.getString(com.talsania.mooos.R.string.nfc_code_format, "nfc-c1")))
         HomeJobs.idle()
         assertTrue(generateSequence { shadowOf(own).nextStartedActivityForResult?.intent }.none { it.getStringExtra("customer_id") == "nfc-c1" })
         assertEquals(setOf("c3", "c2"), fan.friends)
