@@ -13,6 +13,7 @@ import app.bbs.BbsAuthor
 import app.bbs.EditTopicBottomSheet
 import app.bbs.MessageInputViewModel
 import app.bbs.BbsThreadMessageFragmentArgs
+import androidx.core.widget.doAfterTextChanged
 import app.bbs.ProductViewModel
 import app.binding.MessageEditBinding
 import app.binding.list.ItemListAdapter
@@ -300,6 +301,7 @@ class BbsThreadMessageFragment : BaseToolbarFragment(), BbsAuthor, MessageInputV
         override fun onCommentClick(item: BbsCommentItem?) = this@BbsThreadMessageFragment.onCommentClick(item)
         override fun onCommentLongClick(view: View, item: BbsCommentItem?) = this@BbsThreadMessageFragment.onCommentLongClick(view, item)
         override fun onLikeClick(item: BbsCommentItem?) = this@BbsThreadMessageFragment.onLikeClick(item)
+        override fun onAvatarClick(item: BbsCommentItem?) = this@BbsThreadMessageFragment.onAvatarClick(item)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -309,6 +311,9 @@ class BbsThreadMessageFragment : BaseToolbarFragment(), BbsAuthor, MessageInputV
         viewModel.threadId = args.bbsThreadId
         viewModel.keyword = args.bbsTitle
         creatorId = args.createId
+        // A push or a search hit opens the comments around its comment; a search hit also marks its keyword.
+        viewModel.targetCommentId = args.targetId?.toIntOrNull()
+        args.keySearch?.let { viewModel.highlightKeyword = it; viewModel.highlightCommentId = viewModel.targetCommentId }
         lifecycle.addObserver(viewModel)
     }
 
@@ -348,11 +353,19 @@ class BbsThreadMessageFragment : BaseToolbarFragment(), BbsAuthor, MessageInputV
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.inputText.observe(viewLifecycleOwner) { viewModel.isSendEnabled.value = !it.isNullOrBlank() }
+        // The box's text, not inputText: inputText is a SingleLiveData, whose one observer is the binding that clears the box.
+        binding.messageInput.doAfterTextChanged { viewModel.isSendEnabled.value = !it.isNullOrBlank() }
+        disposedBySelf(viewModel.threadLoaded.subscribe { if (binding.titleText.text.isNullOrEmpty()) binding.titleText.text = it.title })
+        disposedBySelf(viewModel.deletedItemChanged.subscribe { binding.messageList.adapter?.notifyItemChanged(it) })
         disposedBySelf(viewModel.keywordUpdated.subscribe { binding.titleText.text = it })
         disposedBySelf(viewModel.threadDeleted.subscribe { findNavController().popBackStack() })
         disposedBySelf(viewModel.commentLongClick.subscribe { onCommentLongClick(null, it) })
         disposedBySelf(viewModel.commentClick.subscribe { onCommentClick(it) })
+        // The commenter's profile, from which the fan can follow or block them.
+        disposedBySelf(viewModel.customerDetailClick.subscribe { comment ->
+            app.liveprofile.OtherProfileSheet().apply { arguments = Bundle().apply { putString(app.liveprofile.OtherProfileSheet.customerIdKey, comment.commenter?.id) } }
+                .show(childFragmentManager, null)
+        })
         disposedBySelf(viewModel.commentPosted.subscribe { CommentMatchAction(this, it).invoke() })
         disposedBySelf(viewModel.reportCompleted.subscribe {
             closableDialog.setup = { dialogBinding -> dialogBinding.setData(CloseClickListener(this)) }
@@ -441,8 +454,15 @@ class BbsThreadMessageFragment : BaseToolbarFragment(), BbsAuthor, MessageInputV
     override fun onCommentLongClick(view: View?, item: BbsCommentItem?): Boolean {
         item ?: return false
         if (item.commenter?.id == viewModel.userId) {
-            viewModel.deletingComment = item
-            viewModel.deleteComment(item.id ?: -1)
+            ConfirmDialog(requireContext(), 0).apply {
+                setContent(getString(R.string.delete_comment_confirm), getString(R.string.delete_comment_button), listener = object : ConfirmDialog.ConfirmListener {
+                    override fun onConfirm() {
+                        viewModel.deletingComment = item
+                        viewModel.deleteComment(item.id ?: -1)
+                        dismiss()
+                    }
+                })
+            }.show()
         } else {
             val dialog = ReplyDialogFactory()
             dialog.fragment = ReportActionListener(this, item)
@@ -460,7 +480,9 @@ class BbsThreadMessageFragment : BaseToolbarFragment(), BbsAuthor, MessageInputV
         if (item.liked == true) viewModel.unlikeComment(item.id ?: -1) else viewModel.likeComment(item.id ?: -1)
     }
 
-    override fun onAvatarClick(item: BbsCommentItem?) {}
+    override fun onAvatarClick(item: BbsCommentItem?) {
+        item?.let { viewModel.customerDetailClick.accept(it) }
+    }
 
     override fun onCancelClick() {
         viewModel.quoteComment = null
