@@ -141,7 +141,7 @@ class BbsThreadScreenTest {
     /**
      * J15: another fan's comment, long-pressed, opens the report dialog; its button opens the reason
      * sheet, which sends nothing until a reason is picked; the report reaches the server and the
-     * screen says so.
+     * screen says so. The fan's picture opens their profile sheet.
      */
     @Test
     fun reportsAnotherFansComment() {
@@ -168,5 +168,11 @@ class BbsThreadScreenTest {
         assertEquals(true, done.secondaryText.isShown && done.button.isShown)
         tap(done.button)
         waitUntil("the dialog closed") { !sent.isAdded }
+
+        // tapping the fan's picture opens their profile sheet
+        tap(otherRow(screen, 100).avatar)
+        waitUntil("the profile sheet") { screen.childFragmentManager.fragments.any { it is app.liveprofile.OtherProfileSheet && it.view != null } }
+        val profile = screen.childFragmentManager.fragments.filterIsInstance<app.liveprofile.OtherProfileSheet>().single()
+        assertEquals("c3", profile.requireArguments().getString(app.liveprofile.OtherProfileSheet.customerIdKey))
     }
 }
