@@ -198,7 +198,10 @@ class MyPageTabTest {
         val images = DataBindingUtil.getBinding<ListPairBinding2>(openTab<CollectionImageFragment>(main, tabs, 3).requireView())!!
         waitUntil("the photo and picture rows") { images.recyclerViewPhoto.childCount == 1 && images.recyclerViewPicture.childCount == 1 }
         val sounds = openTab<CollectionSoundFragment>(main, tabs, 4)
-        waitUntil("the sounds by name") { texts(sounds.requireView()).containsAll(listOf("Morning voice", "Night voice")) }
+        // The page shows one sound row at a time on the test display: the second comes into view by scrolling the list.
+        waitUntil("the first sound by name") { "Morning voice" in texts(sounds.requireView()) }
+        views<RecyclerView>(sounds.requireView()).single().scrollBy(0, 1000)
+        waitUntil("the second sound by name") { "Night voice" in texts(sounds.requireView()) }
         val goods = openTab<CollectionGoodsFragment>(main, tabs, 5)
         waitUntil("the goods by name") { texts(goods.requireView()).containsAll(listOf("Tour towel", "Tour shirt")) }
         val tickets = openTab<CollectionMeetTicketFragment>(main, tabs, 6)
