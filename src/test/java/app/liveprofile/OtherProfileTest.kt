@@ -37,6 +37,7 @@ class OtherProfileTest {
         assertEquals(emptySet<String>(), fan.blocked)
 
         profile.reportCustomer(FeedbackCategory.SPAM_OR_PROMOTION.value, "not sent")
+        waitUntil("the first report") { api.store.list("reports").size == 1 }
         profile.reportCustomer(FeedbackCategory.OTHER.value, "Rude in the comments")
         waitUntil("both reports") { api.store.list("reports").size == 2 }
         val reports = api.store.list("reports")

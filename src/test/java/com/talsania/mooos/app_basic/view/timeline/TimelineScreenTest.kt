@@ -181,7 +181,9 @@ class TimelineScreenTest {
     fun infoButtonOpensTheInfoScreen() {
         signIn()
         val main = openLink("1")
-        waitFor<TimeLineFragment>(main)
+        waitUntil("the posts") { titles(postsList(waitFor<TimelinePostsFragment>(main))).isNotEmpty() }
+        // the page scrolls to its post 300 ms after loading; the fan taps after that
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         tap(views<android.widget.ImageButton>(main.window.decorView).single { it.isShown })
         waitFor<com.talsania.mooos.app_basic.view.timeline.info.TimelineInfoFragment>(main)
     }
@@ -195,7 +197,7 @@ class TimelineScreenTest {
         form.commentInput.setText("Me too")
         waitUntil("the send button") { form.moreButton.isClickable }
         form.moreButton.performClick()
-        waitUntil("the comment in the sheet") { sheet.viewModel.items.value!!.first().comment.body == "Me too" }
+        waitUntil("the comment in the sheet") { sheet.viewModel.items.value?.firstOrNull()?.comment?.body == "Me too" }
         // the sheet scrolls to it 300 ms later; the fan closes it after that
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         sheet.dismiss()

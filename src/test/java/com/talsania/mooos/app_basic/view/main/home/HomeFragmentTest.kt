@@ -107,7 +107,7 @@ class HomeFragmentTest {
         tap(form.buttonAdd)
         tap(form.buttonPreview!!)
         waitUntil("the refusal") {
-            views<TextView>(ShadowDialog.getLatestDialog().window!!.decorView).any { it.text == "Messages are closed" }
+            ShadowDialog.getShownDialogs().any { d -> views<TextView>(d.window!!.decorView).any { it.text == "Messages are closed" } }
         }
 
         val (_, again) = home()
