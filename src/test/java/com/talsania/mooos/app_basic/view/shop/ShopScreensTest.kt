@@ -270,6 +270,7 @@ class ShopScreensTest {
         assertEquals(1.0, saved["scale_x"])
         assertEquals(null, shown<WallpaperPreviewFragment>(activity))
 
+        waitUntil("the detail loaded") { loading.last() == false && detail.viewModel.selectedWallpaper.value?.setAsTopKv == true }
         tap(button())
         waitUntil("the wallpaper reset") { status() == activity.getString(R.string.status_label_hidden) }
         assertEquals(null, api.store.customerByEmail("fan@example.com")!!.homeWallpaper)
