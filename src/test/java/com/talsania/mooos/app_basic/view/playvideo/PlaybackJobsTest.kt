@@ -55,7 +55,7 @@ class PlaybackJobsTest {
     private fun countAfter(id: Int, seconds: Int): Int {
         play(seconds)
         val end = System.currentTimeMillis() + 20_000
-        while (counted(id) == 0 && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        while (counted(id) == 0 && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20) }
         return counted(id)
     }
 

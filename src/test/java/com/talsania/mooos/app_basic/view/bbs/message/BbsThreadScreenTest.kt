@@ -87,7 +87,9 @@ class BbsThreadScreenTest {
 
     private fun otherRow(screen: BbsThreadMessageFragment, commentId: Int): BbsCommentItemBinding {
         val list = BbsThreadMessageFragment.getBindingOf(screen).messageList
-        val position = screen.viewModel.items.value!!.indexOfFirst { (it as? BbsMessageViewModel.CommentListItem.Other)?.item?.id == commentId }
+        fun index() = screen.viewModel.items.value.orEmpty().indexOfFirst { (it as? BbsMessageViewModel.CommentListItem.Other)?.item?.id == commentId }
+        waitUntil("the comment $commentId loaded") { index() >= 0 }
+        val position = index()
         list.scrollToPosition(position)
         fun bound() = list.findViewHolderForAdapterPosition(position)?.let { DataBindingUtil.getBinding<BbsCommentItemBinding>(it.itemView) }
         waitUntil("the row of $commentId") { bound()?.root?.let { row -> views<TextView>(row).any { it.text.toString() == "Comment $commentId" } } == true || false.also { list.requestLayout() } }
