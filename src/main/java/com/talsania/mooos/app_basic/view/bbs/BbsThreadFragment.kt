@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talsania.mooos.core.base.BaseToolbarFragment as BaseFragment
 import app.bbs.RestrictDialog
-import dialog.ConfirmDialog
+import com.talsania.mooos.app_basic.view.bbs.message.BbsThreadMessageFragment
 import app.bbs.thread.CreateThreadDialog
 import app.bbs.thread.PostViewModel
 import viewbinding.viewBinding
@@ -350,14 +350,7 @@ class BbsThreadFragment :
         )
         // Rules not yet accepted: shown as the thread screen shows them; the dialog's button accepts them.
         disposedBySelf(viewModel.ruleRequiredSignal.subscribe { policy ->
-            ConfirmDialog(requireContext(), 0).apply {
-                setContent(policy.title, getString(R.string.ok), policy.body, listener = object : ConfirmDialog.ConfirmListener {
-                    override fun onConfirm() {
-                        viewModel.acceptPolicy(policy)
-                        dismiss()
-                    }
-                })
-            }.show()
+            BbsThreadMessageFragment.showRules(this, policy) { viewModel.acceptPolicy(it) }
         })
     }
 

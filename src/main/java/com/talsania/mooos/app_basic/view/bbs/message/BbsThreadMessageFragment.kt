@@ -392,17 +392,7 @@ class BbsThreadMessageFragment : BaseToolbarFragment(), BbsAuthor, MessageInputV
         hideCustomToolBar()
     }
 
-    private fun showRules(policy: Policy) {
-        ConfirmDialog(requireContext(), 0).apply {
-            // The rules text under their title; the dialog's one button accepts them.
-            setContent(policy.title, getString(R.string.ok), policy.body, listener = object : ConfirmDialog.ConfirmListener {
-                override fun onConfirm() {
-                    viewModel.acceptPolicy(policy)
-                    dismiss()
-                }
-            })
-        }.show()
-    }
+    private fun showRules(policy: Policy) = showRules(this, policy) { viewModel.acceptPolicy(it) }
 
     private fun isOwnThread() = creatorId != null && creatorId == viewModel.userId
 
@@ -517,5 +507,17 @@ class BbsThreadMessageFragment : BaseToolbarFragment(), BbsAuthor, MessageInputV
         fun getBindingOf(fragment: BbsThreadMessageFragment): MessageEditBinding = fragment.binding
         fun getReportDialogOf(fragment: BbsThreadMessageFragment): BbsMessageFragment = fragment.reportDialog!!
         fun showConfirmDialogOf(fragment: BbsThreadMessageFragment) = fragment.confirmDeleteThread()
+
+        /** The BBS rules text under their title; the dialog's one button hands them to [accept]. */
+        fun showRules(fragment: Fragment, policy: Policy, accept: (Policy) -> Unit) {
+            ConfirmDialog(fragment.requireContext(), 0).apply {
+                setContent(policy.title, fragment.getString(R.string.ok), policy.body, listener = object : ConfirmDialog.ConfirmListener {
+                    override fun onConfirm() {
+                        accept(policy)
+                        dismiss()
+                    }
+                })
+            }.show()
+        }
     }
 }
