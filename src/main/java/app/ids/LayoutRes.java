@@ -2,7 +2,7 @@ package app.ids;
 
 // Resource ids under the names the code reads, each pointing at one resource of R.
 public final class LayoutRes {
-    public static final int dialogConfirm = com.talsania.mooos.R.layout.ui_dialog_nft_receive;
+    public static final int dialogConfirm = com.talsania.mooos.R.layout.dialog_confirm;
     public static final int dialog_live_streaming_notice = com.talsania.mooos.R.layout.ui_dialog_finish_live_confirm;
     public static final int fragmentGiftDetail = com.talsania.mooos.R.layout.fragment_gift_detail;
     public static final int friendItem = com.talsania.mooos.R.layout.item_friend;

@@ -2,22 +2,21 @@ package app.pager
 
 import adapter.BaseFragmentAdapter
 import androidx.fragment.app.Fragment
-import app.mypage.BindingFragment
 import app.mypage.CoinShopFragment
-import app.mypage.TransparentBindingFragment
+import app.viewmodel.NewMyPageFragment2
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 
 /**
- * Page 0 is always the transparent binding page. Coin Shop exists only as page 1, when AppConfig
+ * Page 0 is always the member card (the my page's nickname, avatar and level). Coin Shop exists only as page 1, when AppConfig
  * reports it.
  */
 class MainPagerAdapter(fragment: Fragment) : BaseFragmentAdapter(fragment) {
-    private val mBindingFragment: List<BindingFragment<*>>
+    private val mBindingFragment: List<Fragment>
     init {
         if (AppConfig.Fonts.hasCoinShop()) { // Show item Coin Shop
-            mBindingFragment = listOf(TransparentBindingFragment(), CoinShopFragment())
+            mBindingFragment = listOf(NewMyPageFragment2(), CoinShopFragment())
         } else {
-            mBindingFragment = listOf(TransparentBindingFragment())
+            mBindingFragment = listOf(NewMyPageFragment2())
         }
     }
 

@@ -868,6 +868,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLASSICSUBSCRIPTIONPLANLAYOUT = 278;
 
+  // dialog.ConfirmDialog's layout (LayoutRes.dialogConfirm).
+  private static final int LAYOUT_DIALOGCONFIRM = 279;
+
   /**
    * Sized for exactly the 254 puts below, so filling it needs no regrowth. Keys are layout
    * resource ids from LayoutIds; values are the internal ids declared above. A put with a key
@@ -1168,6 +1171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_benefits_detail, LAYOUT_FRAGMENTBENEFITSDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.classic_free_plan_layout, LAYOUT_CLASSICFREEPLANLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.classic_subscription_plan_layout, LAYOUT_CLASSICSUBSCRIPTIONPLANLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.dialog_confirm, LAYOUT_DIALOGCONFIRM);
   }
 
   /**
@@ -2965,6 +2969,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for classic_subscription_plan_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_DIALOGCONFIRM: {
+        if ("layout/dialog_confirm_0".equals(tag)) {
+          return new app.binding.DialogConfirmBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id with no case here. Each id in 251..262 has one, so calls from
     // getDataBinder do not end here.
@@ -3403,6 +3413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_benefits_detail_0", com.talsania.mooos.R.layout.fragment_benefits_detail);
       sKeys.put("layout/classic_free_plan_layout_0", com.talsania.mooos.R.layout.classic_free_plan_layout);
       sKeys.put("layout/classic_subscription_plan_layout_0", com.talsania.mooos.R.layout.classic_subscription_plan_layout);
+      sKeys.put("layout/dialog_confirm_0", com.talsania.mooos.R.layout.dialog_confirm);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.talsania.mooos.app_basic.view.shopify
 
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LiveHomeBinding
@@ -15,6 +16,7 @@ import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitFor
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
 import home.ComingSoonDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +27,7 @@ import server.rec
 @RunWith(RobolectricTestRunner::class)
 class ShopifyScreenTest {
     /**
-     * J34: the home's EC tile says "coming soon" while no collection is published; with two
+     * J34: the home's EC tile says "Coming soon" while no collection is published; with two
      * published, it offers them in the picker and the web shop opens the picked collection's page.
      */
     @Test
@@ -40,6 +42,7 @@ class ShopifyScreenTest {
         // Another dialog of the home (its pop-up) may open after it, so look among all shown.
         var comingSoon: ComingSoonDialog? = null
         waitUntil("coming soon") { comingSoon = ShadowDialog.getShownDialogs().filterIsInstance<ComingSoonDialog>().firstOrNull { it.isShowing }; comingSoon != null }
+        assertTrue(views<TextView>(comingSoon!!.window!!.decorView).any { it.isShown && it.text.toString() == "Coming soon" })
         comingSoon!!.dismiss()
 
         collections += rec("collection_url" to "https://shop.example/collections/goods", "banner_url" to null, "publish_end_time" to null)

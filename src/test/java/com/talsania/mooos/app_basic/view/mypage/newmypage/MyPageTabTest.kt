@@ -74,7 +74,8 @@ class MyPageTabTest {
 
     /**
      * J27: the profile card of the my-page tab opens the edit screen; an emptied nickname is refused
-     * there, and the new nickname and bio are saved on the server and the bio shows on my page.
+     * there, and the new nickname and bio are saved on the server, the bio shows on my page and the nickname on its
+     * member card.
      */
     @Test
     fun profileIsEditedFromMyPage() {
@@ -102,6 +103,7 @@ class MyPageTabTest {
         assertEquals("Fan Renamed", fan.profile["nickname"])
         assertEquals("Front row again", fan.profile["comment"])
         waitUntil("the new bio") { views<TextView>(back.requireView()).any { it.text.toString() == "Front row again" } }
+        waitUntil("the new nickname on the member card") { views<TextView>(back.requireView()).any { it.isShown && it.text.toString() == "Fan Renamed" } }
     }
 
     /**

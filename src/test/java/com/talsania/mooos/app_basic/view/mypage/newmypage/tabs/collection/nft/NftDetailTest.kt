@@ -46,8 +46,8 @@ class NftDetailTest {
     }
 
     /**
-     * J32: an NFT tag read on my page with a wrong code asks to try again; with its code it asks
-     * to receive the event's NFT.
+     * J32: an NFT tag read on my page with a wrong code asks to try again; with its code it asks,
+     * naming the event's NFT, to receive it.
      */
     @Test
     fun nftTagAsksToReceiveAndAWrongCodeToRetry() {
@@ -65,5 +65,7 @@ class NftDetailTest {
         waitUntil("the retry message") { shows(main.getString(R.string.failed_try_again)) }
         readTag("NFT2025")
         waitUntil("the event to receive") { main.viewModel.nfcEventInfo?.disPlayName == "Tour NFT" }
+        val event = main.viewModel.nfcEventInfo!!
+        waitUntil("the confirmation naming it") { shows(main.getString(R.string.confirm_receive_nft, event.disPlayName, event.amount)) }
     }
 }
