@@ -29,6 +29,7 @@ public class GiftItemViewBinding extends LiveGiftBinding implements ClickHandler
     private final FrameLayout rootFrame;
     private final AppCompatTextView newBadge;
     private final TextViewSecondary700 ownedAmountText;
+    private final AppCompatTextView nameText;
     private final AppCompatImageView thumbnail;
     private final View.OnClickListener clickListener;
     // 1: presenter changed, 4: everything invalidated
@@ -53,6 +54,8 @@ public class GiftItemViewBinding extends LiveGiftBinding implements ClickHandler
         this.newBadge.setTag(null);
         this.ownedAmountText = (TextViewSecondary700) bindings[3];
         this.ownedAmountText.setTag(null);
+        this.nameText = (AppCompatTextView) bindings[4];
+        this.nameText.setTag(null);
         setRootTag(root);
         this.clickListener = new ClickHandler2(this, 1);
         invalidateAll();
@@ -60,7 +63,7 @@ public class GiftItemViewBinding extends LiveGiftBinding implements ClickHandler
 
     public GiftItemViewBinding(DataBindingComponent component, View root) {
         // Four slots: the root, the thumbnail, the badge and the amount text.
-        this(component, root, ViewDataBinding.mapBindings(component, root, 4, sIncludes, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -161,6 +164,7 @@ public class GiftItemViewBinding extends LiveGiftBinding implements ClickHandler
             ViewExtensionsKt.loadUriPlain(this.thumbnail, gift_thumbnail);
             this.newBadge.setVisibility(newBadgeVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ownedAmountText, ownedAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, listItem != null ? listItem.getItem().getName() : null);
         }
     }
 

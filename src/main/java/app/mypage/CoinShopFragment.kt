@@ -59,6 +59,8 @@ class CoinShopFragment : BindingFragment<FragmentCoinShopBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.setViewModel(viewModel)
+        // my page (and with it the balance) is loaded when the view model starts
+        lifecycle.addObserver(viewModel)
 
         // The animated drawable replaces the image only when enabled; otherwise the layout's image
         // stays.

@@ -44,6 +44,10 @@ class CoinPurchaseFragment : BindingFragment<ProductInfoBinding>() {
         binding.setViewModel(viewModel)
         // the balance and the coin products are fetched when the view model first starts
         lifecycle.addObserver(viewModel)
+        // The coin list hands a true here after a purchase: the balance is loaded again.
+        findNavController().currentBackStackEntry?.savedStateHandle
+            ?.getLiveData<Boolean>("KEY_COIN_BALANCES")
+            ?.observe(viewLifecycleOwner) { if (it) viewModel.loadMyPage() }
         // The animated coin icon replaces the left icon only when flag Q1 is on.
         if (AppDisplayConfig.instance.isFlagQ1()) {
             val scaledIcon: ImageDrawable<*> = ScaledImageDrawable(
