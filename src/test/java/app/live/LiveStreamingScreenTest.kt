@@ -30,6 +30,14 @@ import app.viewmodel.CoinPurchaseFragment
 import com.talsania.mooos.app_basic.view.buycoin.BottomSheetDialogListCoin
 import server.rec
 import org.junit.Test
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.BuyCoinBalanceBinding
+import com.android.billingclient.api.PlayStoreStandIn
+import com.talsania.mooos.app_basic.view.buycoin.BottomSheetDialogBuyCoinSuccess
+import com.talsania.mooos.app_basic.view.buycoin.DialogBuyCoinFailed
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -67,6 +75,8 @@ class LiveStreamingScreenTest {
             vm.liveStream.value != null && vm.customer.value != null && vm.coinBalance.value != null && vm.sentGifts.value.orEmpty().isNotEmpty()
         }
         val binding = DataBindingUtil.getBinding<LiveStreamBinding2>(screen.requireView())!!
+        fun shows(root: View, word: String) = views<TextView>(root).any { it.isShown && it.text.toString() == word }
+        assertTrue(shows(binding.commentInput, "Menu") && shows(binding.commentInput, "Gifts"))
         // the video view joins the live's room through the video engine
         waitUntil("the room") { TRTCCloud.sharedInstance(live).room?.roomId == 7007 }
 
@@ -85,11 +95,20 @@ class LiveStreamingScreenTest {
         api.store.realtime("livestream/7/comments/x", rec("id" to "x", "customerId" to "c3", "senderName" to "Rin",
             "content" to "Hi all", "sentAt" to System.currentTimeMillis() / 1000.0 + 1))
         waitUntil("the other fan's comment") { shown("Hi all") }
+        // the commenter's avatar, the way to the profile sheet, takes room
+        val row = views<CardView>(binding.commentsList).first { shows(it, "Hi all") }
+        assertTrue(views<AppCompatImageView>(row).first().height > 0)
 
         // two flowers bought with coins from the gift sheet, then one sent to the artist
         val coins = vm.coinBalance.value!!.totalCoins
         tap(binding.commentInput.findViewById(R.id.btnGift))
         assertTrue(binding.giftItemView.isShown)
+        // a selected gift square offers to buy and send it
+        val squares = views<RecyclerView>(binding.giftItemView).first { it.isShown }
+        waitUntil("the gift squares") { squares.childCount > 0 }
+        tap(squares.getChildAt(0))
+        assertTrue(shows(binding.giftItemView, "Buy the gift") && binding.giftItemView.findViewById<View>(R.id.btnSend).isShown)
+        tap(binding.giftItemView.findViewById(R.id.btnCloseBuy))
         val flower = vm.sentGifts.value!!.first { it.id == 1 }
         screen.buyGift(flower, 2)
         waitUntil("the purchase") { vm.coinBalance.value!!.totalCoins == coins - 20 && vm.sentGifts.value!!.first { it.id == 1 }.ownedAmount == 2 }
@@ -110,6 +129,23 @@ class LiveStreamingScreenTest {
         val purchase = waitFor<CoinPurchaseFragment>(live)
         waitUntil("the balance") { purchase.viewModel.myPageFlow.value != null && purchase.viewModel.listCoin.value != null }
         tap(DataBindingUtil.getBinding<app.binding.ProductInfoBinding>(purchase.requireView())!!.mTitle)
-        waitFor<BottomSheetDialogListCoin>(live)
+        val list = views<RecyclerView>(waitFor<BottomSheetDialogListCoin>(live).requireView()).single()
+        waitUntil("the coin products") { list.findViewHolderForAdapterPosition(0) != null }
+        fun buyFirst() = tap(views<View>(list.findViewHolderForAdapterPosition(0)!!.itemView).first { it.hasOnClickListeners() })
+        // a receipt the server refuses shows the failed dialog; a paid one the new balance on the purchase screen
+        PlayStoreStandIn.payNextPurchase("receipt-refused")
+        buyFirst()
+        waitFor<DialogBuyCoinFailed>(live).dismiss()
+        PlayStoreStandIn.payNextPurchase("receipt-live")
+        api.store.confirmedReceipts.add("receipt-live")
+        buyFirst()
+        tap(DataBindingUtil.getBinding<BuyCoinBalanceBinding>(waitFor<BottomSheetDialogBuyCoinSuccess>(live).requireView())!!.titleText)
+        waitUntil("the new balance") { purchase.viewModel.myPageFlow.value?.coinBalance?.totalCoins == coins - 20 + 100 }
+        // back on the live, the bottom bar is on the screen
+        live.onBackPressedDispatcher.onBackPressed()
+        val menu = DataBindingUtil.getBinding<LiveStreamBinding2>(waitFor<LiveStreamingFragment>(live).requireView())!!.commentInput.findViewById<View>(R.id.btnMenu)
+        idle()
+        val at = IntArray(2).also { menu.getLocationOnScreen(it) }
+        assertTrue(menu.isShown && at[1] + menu.height <= live.window.decorView.height)
     }
 }

@@ -70,6 +70,7 @@ class MeetIncomingCallScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val screen = ringing()
         val binding = DataBindingUtil.getBinding<IncomingCallBinding>((screen.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0))!!
+        assertTrue(views<android.widget.TextView>(binding.root).map { it.text.toString() }.containsAll(listOf("Decline the call", "Accept the call")))
         // the accept area follows the decline area
         tap(views<ConstraintLayout>(binding.root).filter { it.hasOnClickListeners() }[1])
         assertTrue(screen.isFinishing)
@@ -92,6 +93,8 @@ class MeetIncomingCallScreenTest {
         api.store.realtime("meet/meetInfo", rec("id" to 1, "status" to "in_progress", "anchor" to "artist-1"))
         api.store.realtime("meet/blockInfo", rec("id" to 1, "status" to "started", "startAt" to now, "displayEndAt" to now + 600))
         waitUntil("the meet to open") { vm.isJoinMeetingAvailable.value == true }
+        idle()
+        assertTrue(join.height > 0)
         tap(join)
         val meeting = waitFor<MeetingFragment>(activity)
         waitUntil("the fan's ticket") { meeting.viewModel.onCurrentMeetTicket.value?.id == 1 }

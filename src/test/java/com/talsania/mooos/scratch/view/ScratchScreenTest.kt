@@ -69,6 +69,8 @@ class ScratchScreenTest {
         waitUntil("the prizes listed") { texts(detail.requireView()).containsAll(listOf("Signed photo", "Coins", "Sticker")) }
         // the draw buttons show for the open event
         waitUntil("the draw buttons") { footer(detail).root.isShown }
+        // a fan who can draw is not asked to join the plan; the buy-coins shows its word
+        assertTrue("Join the membership plan to draw" !in texts(detail.requireView()) && "Buy coins" in texts(detail.requireView()))
         return main to detail
     }
 
@@ -91,6 +93,7 @@ class ScratchScreenTest {
         val won = draw.viewModel.prizesItemDraw.value!!.single().prizeTitle
         assertTrue(won in listOf("Signed photo", "Sticker"))
         waitUntil("the prize won listed") { views<TextView>(draw.requireView()).any { it.text.toString() == won } }
+        assertTrue("Back" in texts(draw.requireView()))
         assertEquals(coins - 100, fan.freeCoins + fan.paidCoins)
         // the effect videos, fetched from the server, are stored to play
         waitUntil("the effect videos") { draw.viewModel.effectPair?.toList().orEmpty().all { it.length() > 0 } }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.binding.ListPairBinding2
 import app.mypage.CoinShopFragment
+import app.viewmodel.CoinPurchaseFragment
 import app.mypage.fragment.CollectionGoodsFragment
 import app.mypage.fragment.CollectionImageFragment
 import app.mypage.fragment.CollectionMeetTicketFragment
@@ -136,7 +137,7 @@ class MyPageTabTest {
         assertEquals("https://media.example/tour.mpd", player.getStringExtra("videoUrl"))
     }
 
-    /** J28: the Wallet tab of the my-page card shows the wallet page. */
+    /** J28, J22: the Wallet tab of the my-page card shows the fan's coins; its buy-coin opens the coin purchase, whose buy-coins shows its word. */
     @Test
     fun walletTabOfTheCardOpens() {
         signIn().profile["wallet_creation_status"] = "completed"
@@ -145,6 +146,11 @@ class MyPageTabTest {
         val card = DataBindingUtil.getBinding<MyPageBindingBase>(waitFor<NewMyPageFragment>(main).requireView())!!
         tap(card.tabLayout.getTabAt(1)!!.view)
         waitUntil("the wallet page") { shown<CoinShopFragment>(main)?.isResumed == true }
+        val wallet = shown<CoinShopFragment>(main)!!.requireView()
+        waitUntil("the fan's 300 coins") { views<TextView>(wallet).any { it.isShown && it.text.toString() == "300" } }
+        tap(views<TextView>(wallet).single { it.isShown && it.text.toString() == "Buy coin" })
+        val purchase = waitFor<CoinPurchaseFragment>(main).requireView()
+        assertTrue(views<TextView>(purchase).single { it.text.toString() == "Buy coins" }.height > 0)
     }
 
     /** The fan's gifts, images, sounds, goods and a meet ticket, as the server stand-in hands them over. */
