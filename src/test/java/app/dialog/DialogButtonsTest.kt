@@ -2,7 +2,10 @@ package app.dialog
 
 import android.app.Activity
 import android.view.View
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import app.binding.ConfirmDialogBinding
+import app.databinding.ActionBinding
 import app.binding.ProfileInfoBinding
 import com.talsania.mooos.R
 import org.junit.Assert.assertEquals
@@ -12,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The shared dialogs hand each button to the callback the screens rely on: the logout and block
@@ -71,5 +75,22 @@ class DialogButtonsTest {
         bare.show()
         binding<ConfirmDialogBinding>(bare).selectedMark.performClick()
         assertFalse(bare.isShowing)
+    }
+
+    /**
+     * A floating dialog opens most of the screen wide, under its own style (the add-friend question) and under
+     * the app's default dialog theme (the BBS rules), so its words and buttons can be read and tapped.
+     */
+    @Test
+    fun dialogsOpenWideEnoughToReadAndTap() {
+        val main = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val rules = dialog.ConfirmDialog(main, 0).apply { setContent("BBS rules", "OK", "Be kind.") }
+        rules.show()
+        val ask = AddFriendDialog(main, R.style.DialogTheme).apply { bind(friendName = "Friend") }
+        ask.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = main.resources.displayMetrics.widthPixels
+        assertTrue(rules.window!!.decorView.width > screen / 2)
+        assertTrue(binding<ActionBinding>(ask).confirmButton.width > screen / 2)
     }
 }
