@@ -313,6 +313,9 @@ public class MovieDetailBinding2 extends RentingDetailBinding implements Listene
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, movieDescriptionGetterMovie11);
             ViewExtensionsKt.setProductStatusLabel(this.priceText, movieStatusGetterMovie7);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, movieTitleGetterMovie8);
+            // Buy and Rent are offered only while the server lets this customer buy or rent the movie.
+            ViewExtensionsKt.setVisibleIf(this.rootLayout, movie != null ? movie.getCanPurchase() : null);
+            ViewExtensionsKt.setVisibleIf(this.infoLayout, movie != null ? movie.getCanRent() : null);
         }
         // Listeners and the initial hiding are applied only on a full rebind. onClick reads the
         // current view model at click time, so changing it needs no rebind.

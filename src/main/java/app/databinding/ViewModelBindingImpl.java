@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -10,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import app.imageutil.ImageViewExtensionsKt;
 import app.resources.StringIds2;
 import app.wallpaper.WallpaperDetailViewModel;
 
@@ -19,7 +21,7 @@ import com.talsania.mooos.app_basic.entity.ShopProduct;
  * The binding of fragment_wallpaper_detail (WallpaperDetailFragment): the selected wallpaper's
  * status (set as the home wallpaper or not), the button that sends it to the preview (the view
  * model's wallpaperSubject) or, once set, resets the home wallpaper (clearTopKv), and the button
- * that saves a downloadable wallpaper to the device (completionSubject).
+ * that saves a downloadable wallpaper to the device (completionSubject), above them the wallpaper's picture.
  */
 public class ViewModelBindingImpl extends ViewModelBinding {
 
@@ -31,12 +33,13 @@ public class ViewModelBindingImpl extends ViewModelBinding {
     private final TextView statusText;
     private final TextView previewButton;
     private final TextView saveButton;
+    private final ImageView wallpaperImage;
 
     // dirty flag bits: 0x1 selectedWallpaper, 0x2 viewModelItem, 0x4 all
     private long mDirtyFlags = -1;
 
     public ViewModelBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ViewModelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,6 +51,8 @@ public class ViewModelBindingImpl extends ViewModelBinding {
         this.previewButton.setTag(null);
         this.saveButton = (TextView) bindings[3];
         this.saveButton.setTag(null);
+        this.wallpaperImage = (ImageView) bindings[4];
+        this.wallpaperImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,6 +109,7 @@ public class ViewModelBindingImpl extends ViewModelBinding {
         updateLiveDataRegistration(0, selected);
         ShopProduct.WallPaper wallpaper = selected != null ? selected.getValue() : null;
         boolean shown = wallpaper != null && ViewDataBinding.safeUnbox(wallpaper.getSetAsTopKv());
+        ImageViewExtensionsKt.loadImage(wallpaperImage, wallpaper != null ? wallpaper.getAttachmentUrl() : null);
         statusText.setText(shown ? StringIds2.status_label_shown : StringIds2.status_label_hidden);
         previewButton.setText(shown ? StringIds2.submit_label_shown : StringIds2.submit_label_hidden);
         previewButton.setEnabled(wallpaper != null && wallpaper.getAttachmentUrl() != null);

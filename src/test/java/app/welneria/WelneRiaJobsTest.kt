@@ -6,6 +6,7 @@ import com.talsania.mooos.app_basic.view.main.home.HomeJobs.started
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +22,8 @@ class WelneRiaJobsTest {
         val viewModel = started(WelneRiaViewModel())
         viewModel.loadSound(201)
         waitUntil("the sound") { viewModel.liveData.value?.id == 201 }
+        // the sound detail offers Buy only for a sound with a purchase start
+        assertNotNull(viewModel.liveData.value!!.purchaseStartAt)
         val before = api.store.customer("c1").let { it.freeCoins + it.paidCoins }
         var handedBack: ShopProduct.Sound? = null
         viewModel.getSelectedSoundRelay().subscribe { handedBack = it as ShopProduct.Sound }

@@ -2,6 +2,7 @@ package com.talsania.mooos.app_basic.view.shop
 
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -69,10 +70,12 @@ class ShopScreensTest {
         return shop.requireActivity() to DataBindingUtil.getBinding<ShopPagerBinding>(shop.requireView())!!
     }
 
-    /** Taps the first tappable view of the cell at [position] in [list]. */
-    private fun tapCell(list: RecyclerView, position: Int) {
+    /** Taps the first tappable view of the cell at [position] in [list]; a [picture] cell's target holds its picture. */
+    private fun tapCell(list: RecyclerView, position: Int, picture: Boolean = false) {
         waitUntil("cell $position") { list.findViewHolderForAdapterPosition(position) != null }
-        tap(views<View>(list.findViewHolderForAdapterPosition(position)!!.itemView).first { it.hasOnClickListeners() })
+        val target = views<View>(list.findViewHolderForAdapterPosition(position)!!.itemView).first { it.hasOnClickListeners() }
+        if (picture) assertTrue(target.height > 0 && views<ImageView>(target).isNotEmpty())
+        tap(target)
     }
 
     private inline fun <reified T : Fragment> openTile(tile: ShopPagerBinding.() -> View): T {
@@ -88,7 +91,7 @@ class ShopScreensTest {
         val gifts = waitFor<ShopGiftsFragment>(activity)
         val list = views<RecyclerView>(gifts.requireView()).single()
         waitUntil("the gifts") { list.adapter!!.itemCount == 2 }
-        tapCell(list, position)
+        tapCell(list, position, picture = true)
         val detail = waitFor<GiftDetailFragment>(activity)
         waitUntil("the gift") { detail.viewModel.gift.value != null && detail.viewModel.coinBalance.value != null }
         return detail to DataBindingUtil.getBinding<ShopProductDetailBinding>(detail.requireView())!!
@@ -100,6 +103,8 @@ class ShopScreensTest {
         val (detail, binding) = openGift("fan@example.com", 0)
         assertEquals(401, detail.viewModel.gift.value!!.id)
         val before = coins("fan@example.com")
+        // the + shows its word beside it
+        assertTrue(views<TextView>(binding.increaseButton.parent as View).any { it.text.toString() == detail.getString(R.string.shop_more_one) })
         tap(binding.increaseButton)
         tap(binding.increaseButton)
         waitUntil("the total of 150") { binding.messageInput.text.toString().contains("3") && detail.viewModel.quantity.value == 150 }
@@ -173,7 +178,7 @@ class ShopScreensTest {
         val images = waitFor<ShopImagesFragment>(activity)
         val list = views<RecyclerView>(images.requireView()).single()
         waitUntil("the images") { list.adapter!!.itemCount == 1 }
-        tapCell(list, 0)
+        tapCell(list, 0, picture = true)
         val detail = waitFor<ImageDetailFragment>(images.requireActivity())
         waitUntil("the image") { detail.viewModel.image.value?.id == 301 && detail.viewModel.coinBalance.value != null }
         val binding = DataBindingUtil.getBinding<PagerBinding>(detail.requireView())!!
@@ -197,7 +202,9 @@ class ShopScreensTest {
         waitUntil("the wallpapers") { wallpapers.viewModel.getWallpapers().value?.size == 1 && wallpapers.viewModel.coinBalance.value != null }
         val list = views<RecyclerView>(wallpapers.requireView()).single()
         waitUntil("the cell") { list.findViewHolderForAdapterPosition(0) != null }
-        tap(views<View>(list.findViewHolderForAdapterPosition(0)!!.itemView).last { it.hasOnClickListeners() })
+        val buy = views<View>(list.findViewHolderForAdapterPosition(0)!!.itemView).last { it.hasOnClickListeners() }
+        assertEquals(activity.getString(R.string.shop_buy), (buy as TextView).text.toString())
+        tap(buy)
         return wallpapers
     }
 
@@ -210,6 +217,7 @@ class ShopScreensTest {
         val detail = buyWallpaper(tapWallpaper("fan@example.com"))
         assertEquals("${api.baseUrl}files/shop_w501.png", detail.viewModel.selectedWallpaper.value!!.attachmentUrl)
         assertEquals(true, detail.viewModel.selectedWallpaper.value!!.downloadable)
+        assertTrue(views<ImageView>(detail.requireView()).any { it.isShown && it.height > 0 && it.drawable != null })
     }
 
     /** Confirms the purchase of the tapped wallpaper and opens the bought wallpaper's detail from its cell. */

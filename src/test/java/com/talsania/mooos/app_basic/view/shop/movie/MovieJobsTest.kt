@@ -84,6 +84,8 @@ class MovieJobsTest {
         waitUntil("the rental") { detail.viewModel.movieData.value?.status == "renting" }
         assertEquals(before - 100, coins("fan@example.com"))
         assertEquals(before - 100, detail.viewModel.coinBalance.value!!.totalCoins)
+        // a rented movie offers no second rental
+        waitUntil("the rent offer gone") { !screen.infoLayout.isShown }
 
         waitUntil("the play button") { screen.titleText.isShown }
         tap(screen.titleText)
