@@ -170,7 +170,12 @@ class HomeFragment : BaseToolbarFragment() {
         // Clear live stream countdown
         binding.countDownView.set(null)
 
-        viewModel.artistMessagesEnabled.observe(viewLifecycleOwner) { binding.btnArtistMsg.visibility = if (it == true) View.VISIBLE else View.GONE }
+        viewModel.artistMessagesEnabled.observe(viewLifecycleOwner) {
+            binding.btnArtistMsg.visibility = if (it == true) View.VISIBLE else View.GONE
+            view.findViewById<View>(R.id.homeMessageLabel).visibility = binding.btnArtistMsg.visibility
+        }
+        // the upcoming-live tile's word shows with the tile (the binding shows the tile while live)
+        viewModel.getTitleState().observe(viewLifecycleOwner) { view.findViewById<View>(R.id.homeUpcomingLabel).visibility = if (it == true) View.VISIBLE else View.GONE }
         binding.btnArtistMsg.setOnSingleClickListener {
             // Prevent opening another dialog if ComposeDialog is already shown
             if (dialogMessageList?.contains(ComposeDialog::class.java.name) == true) {

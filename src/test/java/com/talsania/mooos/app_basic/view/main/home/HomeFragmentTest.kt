@@ -54,6 +54,8 @@ class HomeFragmentTest {
         assertEquals(fan.presents.size, home.viewModel.listItems.value!!.size)
         assertEquals(true, home.viewModel.hasUnreadNotice.value)
         waitUntil("the function settings") { home.viewModel.artistMessagesEnabled.value == true }
+        // the event's card holds the event's name, so a finger reaches it
+        waitUntil("the event's card") { binding.secondCard.height > 0 && views<TextView>(binding.secondCard).any { it.text == "Fan meeting" } }
 
         tap(binding.backButton)
         waitFor<FormFragment>(home.requireActivity())
@@ -63,6 +65,9 @@ class HomeFragmentTest {
     @Test
     fun bbsTileOpensTheThreadList() {
         val (home, binding) = home()
+        // the tile shows its word under it
+        val tiles = binding.playButton.parent as android.view.ViewGroup
+        assertEquals("BBS", (tiles.getChildAt(tiles.indexOfChild(binding.playButton) + 1) as TextView).text.toString())
         tap(binding.playButton)
         waitFor<BbsThreadFragment>(home.requireActivity())
     }
