@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.app_basic.view.main.MainActivity
@@ -23,6 +25,7 @@ import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitFor
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,6 +50,9 @@ class NoticeFragmentTest {
 
         val list = views<RecyclerView>(page.requireView()).first()
         waitUntil("the rows") { list.findViewHolderForAdapterPosition(0) != null }
+        // the title reads on the page's background (contrast of at least 4.5)
+        val title = views<TextView>(list.findViewHolderForAdapterPosition(0)!!.itemView).single { it.text == first.getNotice().title }
+        assertTrue(ColorUtils.calculateContrast(title.currentTextColor, main.getColor(R.color.background)) >= 4.5)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         val detail = waitFor<NoticeDetailFragment>(main)
