@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import server.ApiServer
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
@@ -23,14 +24,17 @@ import java.util.concurrent.TimeUnit
 /**
  * Starts the app as its launcher does (README: "Start the app"): boots the Application, launches the
  * MAIN/LAUNCHER activity, follows the activities it starts, prints what shows and saves a PNG of each
- * screen under target/screens/. Not part of the test suite (its name matches no test pattern).
+ * screen under target/screens/, with the API stand-in on port 8080. Not part of the test suite (its name matches no test pattern).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     @Test
     fun start() {
-        println("API stand-in: ${TestApi.server.baseUrl}")
+        // The stand-in on the port the app's own addresses name (api_base_url and the web pages on
+        // http://127.0.0.1:8080/web/), as the README's command line starts it; tests use TestApi's free port.
+        val api = ApiServer.create().apply { start(8080) }
+        println("API stand-in: ${api.baseUrl}")
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("APP booted: ${app.javaClass.name}")
         // -Dappstart.login=<email>:<password> starts as that user of the stand-in, logged in as the login screen does.

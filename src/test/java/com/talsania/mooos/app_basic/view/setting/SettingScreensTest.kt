@@ -127,7 +127,7 @@ class SettingScreensTest {
         settings.tap(settings.getString(R.string.setting_terms))
         waitUntil("the terms page") { settings.screen() is WebViewSettingFragment }
         val url = settings.screen().requireArguments().getString("url")!!
-        assertEquals(settings.getString(R.string.web_base_url) + "terms", url)
+        assertEquals(settings.getString(R.string.terms_url), url)
         assertEquals(settings.getString(R.string.setting_terms), settings.headerString)
         assertEquals(200, (java.net.URL(api.baseUrl + url.removePrefix(settings.getString(R.string.api_base_url))).openConnection() as java.net.HttpURLConnection).responseCode)
     }
@@ -338,7 +338,7 @@ class SettingScreensTest {
         idle()
         list.performItemClick(null, 1, 0)
         waitUntil("the answer page") { settings.screen() is FaqWebViewFragment }
-        assertTrue(settings.screen().requireArguments().getString("faqUrl")!!.startsWith(settings.getString(R.string.web_base_url) + "faq/"))
+        assertTrue(settings.screen().requireArguments().getString("faqUrl")!!.startsWith(settings.getString(R.string.faqKeyPrefix)))
     }
 
     /** J44: deleting the account needs a reason (sending stays off without one); the confirm screen sends it, the server forgets the customer, and Login opens. */
