@@ -106,7 +106,7 @@ fun authRoutes(api: ApiServer) = with(api.store) {
         customer.email = customer.pendingEmail!!
         customer.pendingEmail = null
         customer.changeEmailToken = null
-        ok(customer.email)
+        ok()
     }
     api.route("GET", "v1/customer/firebase/custom_token") { c -> rec("token" to customToken(c.me)) }
     api.route("PUT", "v1/language") { c ->

@@ -70,6 +70,8 @@ class SpinnerAdapter(context: Context) : ArrayAdapter<Any?>(context, 0) {
             DataBindingUtil.inflate<SpinnerIndexBinding>(inflater, LayoutIds.spinnerItem, parent, false)
         val item = getItem(position)
         itemLayoutBinding.setSpinnerModel(item as? SpinnerModel)
+        // Bound now, so the spinner measures the choice it shows.
+        itemLayoutBinding.executePendingBindings()
         return itemLayoutBinding.root
     }
 

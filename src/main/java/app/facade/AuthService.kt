@@ -1,8 +1,12 @@
 package app.facade
 
+import io.reactivex.rxjava3.functions.Function
 import com.talsania.mooos.app_basic.entity.ConfirmCustomerProfile
+import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.app_basic.repository.AuthRepository
+import com.talsania.mooos.app_basic.repository.CustomerRepository
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
 import java.io.File
 
 object AuthService {
@@ -29,8 +33,9 @@ object AuthService {
     }
 
     fun confirmEmailChange(token: String): Single<String> {
-        // The value returned is the confirmed email the server answers with (the link needs no login).
-        return AuthRepository.confirmChangeEmail(token)
+        // The value returned is not the confirmation response but the email read from a profile
+        // fetched afterwards.
+        return AuthRepository.confirmChangeEmail(token).flatMap(FetchProfileAfterChange)
     }
 
     fun resetPassword(token: String, password: String, passwordConfirmation: String) =
@@ -46,4 +51,21 @@ object AuthService {
             AuthRepository.verifyResetPasswordToken(token)
     }
 
+    private object FetchProfileAfterChange : Function<Unit, SingleSource<String>> {
+
+        /**
+         * The input is ignored; the profile is always fetched anew.
+         */
+        override fun apply(it: Unit): SingleSource<String> {
+            return CustomerRepository.fetchProfile().map(EmailExtractor)
+        }
+
+        private object EmailExtractor : Function<CustomerSelf, String> {
+            override fun apply(it: CustomerSelf): String {
+                // A null profile email becomes an empty string, so the result is never null.
+                return it.email ?: ""
+            }
+        }
+
+    }
 }

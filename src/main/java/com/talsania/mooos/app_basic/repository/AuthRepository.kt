@@ -466,7 +466,7 @@ object AuthRepository {
         Api.service
             .confirmChangeEmail(Api.ConfirmChangeEmailRequest(token))
             .toSingle()
-            .map { it.data.message }
+            .map { }
 
     fun forgotPassword(email: String) =
         Api.service

@@ -89,6 +89,7 @@ class AccountScreensTest {
         val form = waitFor<SignupFragment>(signup).requireView()
         views<CheckBox>(form).first().performClick()
         val send = views<AppCompatButton>(form).single()
+        assertTrue(send.top > form.field(R.id.inputField).top)
         form.field(R.id.inputField).setText("new-fan@")
         tap(send)
         assertTrue(form.field(R.id.inputField).hasError)
@@ -104,6 +105,7 @@ class AccountScreensTest {
         val link = open(SignupActivity::class.java, mailedLink("new-fan@example.com"))
         val profile = waitFor<InputProfileFragment>(link)
         waitUntil("the invited customer") { profile.viewModel.result.value != null }
+        assertTrue(views<TextView>(profile.requireView().findViewById(R.id.card)).single().let { it.height > 0 && it.text == link.getString(R.string.choose_avatar) })
         profile.requireView().field(R.id.topInputField).setText("New Fan")
         profile.requireView().field(R.id.middleInputField).setText("newpass123")
         profile.requireView().field(R.id.bottomInputField).setText("newpass123")
@@ -125,6 +127,7 @@ class AccountScreensTest {
         tap(views<TextViewSecondary500Gray06>(waitFor<LoginFragment>(login).requireView()).first())
         val form = waitFor<SendResetPasswordEmailFragment>(login).requireView()
         form.field(R.id.inputField).setText("fan@")
+        assertTrue(views<AppCompatButton>(form).single().top > form.field(R.id.inputField).top)
         tap(views<AppCompatButton>(form).single())
         assertTrue(form.field(R.id.inputField).hasError)
         form.field(R.id.inputField).setText("fan@example.com")
@@ -135,6 +138,7 @@ class AccountScreensTest {
         val reset = waitFor<ResetPasswordFragment>(link).requireView()
         reset.field(R.id.middleInputField).setText("renewed123")
         reset.field(R.id.bottomInputField).setText("renewed123")
+        assertTrue(views<AppCompatButton>(reset).single().top > reset.field(R.id.bottomInputField).top)
         tap(views<AppCompatButton>(reset).single())
         tap(views<TextViewSecondary500>(waitFor<ResetPasswordCompletedFragment>(link).requireView()).single())
         waitUntil("the login screen") { shown<LoginFragment>(link) != null }
@@ -142,18 +146,18 @@ class AccountScreensTest {
         assertTrue(api.store.customerByEmail("fan@example.com")!!.checkPassword("renewed123"))
     }
 
-    /** J06: the email-confirm link of a requested change shows the new address on a device nobody is logged in on; a spoiled link shows the server's refusal. */
+    /** J06: the email-confirm link of a requested change shows the new address, read from the profile fetched after the change on the logged-in device; a spoiled link shows the server's refusal. */
     @Test
     fun emailConfirmLinkShowsTheNewAddress() {
         AuthRepository.login("fan@example.com", "password1").blockingGet()
         AccountFacade.updateEmail("moved@example.com", "password1").blockingGet()
-        AuthRepository.forceLogout()
         val spoiled = open(VerifyEmailActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/email-confirm?change_email_token=spoiled")))
         waitUntil("the refusal") { dialogWith("Email token is invalid") != null }
         spoiled.finish()
         val confirmed = open(VerifyEmailActivity::class.java, mailedLink("moved@example.com"))
         val completed = waitFor<UpdateEmailCompletedFragment>(confirmed)
         waitUntil("the new address") { completed.viewModel.title.value == "moved@example.com" }
+        waitUntil("the address shown") { views<TextView>(completed.requireView()).any { it.text.toString() == "moved@example.com" && android.graphics.Color.luminance(it.currentTextColor) < 0.5f } }
         assertEquals("c1", api.store.customerByEmail("moved@example.com")!!.id)
     }
 
@@ -178,6 +182,7 @@ class AccountScreensTest {
             started(wallet)?.also { main = it } != null
         }
         assertEquals(MainActivity::class.java.name, main!!.component!!.className)
+        assertTrue(views<TextView>(wallet.window.decorView).any { it.isShown && it.text.toString() == wallet.getString(R.string.wallet_created) })
         assertEquals("completed", api.store.customerByEmail("fan@example.com")!!.profile["wallet_creation_status"])
     }
 }

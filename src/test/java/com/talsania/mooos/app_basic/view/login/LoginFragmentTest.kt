@@ -12,6 +12,7 @@ import com.talsania.mooos.app_basic.view.main.home.HomeJobs.views
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitFor
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,7 @@ class LoginFragmentTest {
         val screen = waitFor<LoginFragment>(activity)
         val (email, password) = views<EditText>(screen.requireView())
         val loginButton = views<Button>(screen.requireView()).first()
+        assertTrue(loginButton.top > password.top)
 
         email.setText("fan@example.com")
         password.setText("wrong-password")

@@ -76,6 +76,9 @@ class SettingScreensTest {
         else -> null
     }
 
+    /** Dark enough to read on the light settings screens. */
+    private fun View?.readable() = (this as TextView).currentTextColor.let { android.graphics.Color.luminance(it) < 0.5f }
+
     /** Taps the row that shows [title], as the user does. */
     private fun SettingActivity.tap(title: String) {
         var row: View? = null
@@ -94,6 +97,7 @@ class SettingScreensTest {
         assertNotNull(settings.window.decorView.withText(settings.getString(R.string.setting_plan_normal_free)))
         assertNotNull(settings.window.decorView.withText(settings.getString(R.string.setting_address_unregistered)))
         assertEquals(1, views<TextViewSecondary400Alert>(settings.window.decorView).count { it.isShown })
+        assertTrue("a row's arrow shows", views<android.widget.ImageView>(settings.window.decorView).any { it.isShown && it.width > 0 && it.drawable != null })
     }
 
     /** J45: the logout row asks first; confirming revokes the token and opens the login screen. */
@@ -139,7 +143,7 @@ class SettingScreensTest {
         val settings = open()
         settings.tap(settings.getString(R.string.setting_contact))
         waitUntil("the customer") { (settings.screen() as? InquiryFragment)?.viewModel?.customer?.value != null }
-        assertNotNull(settings.window.decorView.withText(settings.getString(R.string.setting_format_app_version, "1.3.0")))
+        assertTrue(settings.window.decorView.withText(settings.getString(R.string.setting_format_app_version, "1.3.0")).readable())
         fun View.buttons(): List<View> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).buttons() }
             else listOfNotNull(takeIf { it is Button && it.id == View.NO_ID })
         settings.screen().requireView().buttons().single().performClick()
@@ -188,6 +192,8 @@ class SettingScreensTest {
         waitUntil("the edit form") { (settings.screen() as? UpdateDeliveryFragment)?.viewModel?.deliveryPrefecture?.get() == "Tokyo" }
         val submit = views<AppCompatButton>(settings.screen().requireView()).single()
         assertFalse("an unchanged form is not sent", submit.isEnabled)
+        val prefecture = views<android.widget.Spinner>(settings.screen().requireView()).single()
+        assertTrue(prefecture.height >= prefecture.selectedView.height && settings.window.decorView.withText(settings.getString(R.string.choose_prefecture))!!.height > 0)
         // the name takes any text; the post code must read NNN-NNNN
         settings.field(R.id.firstTextField).setText("Fan One")
         settings.field(R.id.fourthTextField).setText("1000001")
@@ -210,6 +216,7 @@ class SettingScreensTest {
         settings.tap(settings.getString(R.string.setting_email))
         waitUntil("the current email") { (settings.screen() as? UpdateEmailFragment)?.viewModel?.messageLiveData?.value == fan.email }
         val send = views<TextView>(settings.screen().requireView()).single { it.javaClass == TextViewSecondary500::class.java }
+        assertTrue(settings.screen().requireView().withText(fan.email).readable())
         settings.field(R.id.inputField).setText("new-fan@example.com")
         settings.field(R.id.secondInputField).setText("wrong1234")
         send.performClick()
@@ -237,6 +244,8 @@ class SettingScreensTest {
         tap(submit)
         waitUntil("the completed screen") { settings.screen() is UpdatePasswordCompletedFragment }
         assertTrue(fan.checkPassword("newpass123"))
+        settings.tap(settings.getString(R.string.back_to_settings))
+        waitUntil("the settings list") { settings.screen() is SettingFragment }
     }
 
     /** J07: an expired access token is refreshed under the screen, which loads as usual; a revoked one asks to log in again and opens Login. */
@@ -316,6 +325,7 @@ class SettingScreensTest {
         waitUntil("the blocked customer") { (settings.screen() as? BlockListFragment)?.viewModel?.items?.value?.size == 1 }
         var unblock: View? = null
         waitUntil("the unblock button") { settings.screen().requireView().let { views<RecyclerView>(it).single().getChildAt(0) }?.let { row -> views<Button>(row).firstOrNull() }.also { unblock = it } != null }
+        assertTrue(views<TextView>(unblock!!.parent as View).any { it.text.toString() == "Friend" && it.readable() })
         tap(unblock!!)
         var accept: View? = null
         waitUntil("the question") { ShadowDialog.getLatestDialog()?.window?.decorView?.withText(settings.getString(R.string.unblock_accept)).also { accept = it } != null }
@@ -334,6 +344,8 @@ class SettingScreensTest {
         settings.navigate(R.id.faqFragment)
         waitUntil("the FAQ") { settings.screen() is FaqFragment }
         val list = views<ExpandableListView>(settings.screen().requireView()).single()
+        waitUntil("a section title") { list.childCount > 0 }
+        assertTrue(views<TextView>(list.getChildAt(0)).first().readable())
         list.expandGroup(0)
         idle()
         list.performItemClick(null, 1, 0)
@@ -356,13 +368,13 @@ class SettingScreensTest {
         settings.navigate(R.id.deleteAccountFragment)
         waitUntil("the reasons") { settings.screen() is DeleteAccountFragment }
         val root = settings.screen().requireView()
-        val send = views<TextView>(root).single { it.javaClass == TextViewSecondary500::class.java }
+        val send = root.withText(settings.getString(R.string.delete_account_next))!!
         assertFalse(send.isEnabled)
         root.findViewById<View>(R.id.check_box_first).performClick()
         assertTrue(send.isEnabled)
         tap(send)
         waitUntil("the confirm screen") { settings.screen().javaClass.simpleName == "DeleteAccountConfirmFragment" }
-        tap(views<TextViewSecondary400Gray06>(settings.screen().requireView()).single())
+        tap(settings.screen().requireView().withText(settings.getString(R.string.delete_account_send))!!.also { assertTrue(it.height > 0 && send.height > 0) })
         if (webSubscriber) {
             var accept: View? = null
             waitUntil("the final warning") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText(settings.getString(R.string.delete_account_accept)).also { accept = it } != null }
