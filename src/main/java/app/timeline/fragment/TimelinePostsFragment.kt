@@ -331,9 +331,10 @@ class TimelinePostsFragment : BaseFragment() {
         if (index == -1) {
             return
         }
-        // The delay gives pending adapter updates time to land before the scroll. Without a
-        // LinearLayoutManager, nothing happens.
+        // The delay gives pending adapter updates time to land before the scroll. Once the view
+        // is gone, or without a LinearLayoutManager, nothing happens.
         runOnMainThreadWithDelay(300L) {
+            if (view == null) return@runOnMainThreadWithDelay
             val layoutManager =
                 binding.recyclerView.layoutManager as? LinearLayoutManager ?: return@runOnMainThreadWithDelay
             layoutManager.scrollToPositionWithOffset(index, 0)

@@ -182,10 +182,10 @@ class TimelineScreenTest {
         signIn()
         val main = openLink("1")
         waitUntil("the posts") { titles(postsList(waitFor<TimelinePostsFragment>(main))).isNotEmpty() }
-        // the page scrolls to its post 300 ms after loading; the fan taps after that
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        tap(views<android.widget.ImageButton>(main.window.decorView).single { it.isShown })
+        // the fan taps at once, before the page's scroll to its post (300 ms after loading), which then finds no view
+        views<android.widget.ImageButton>(main.window.decorView).single { it.isShown }.performClick()
         waitFor<com.talsania.mooos.app_basic.view.timeline.info.TimelineInfoFragment>(main)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
     /** J13: a comment sent from the sheet shows in its post's comment count once the sheet is closed. */
@@ -248,10 +248,11 @@ class TimelineScreenTest {
         waitUntil("the like") { fan.id in (other["liked_by"] as List<*>) }
         tap(row().mTitleThree)
         waitUntil("the translation") { sheet.viewModel.items.value!!.single { it.comment.id == 31 }.comment.textTranslate == "Great!" }
-        tap(row().mTitleTwo)
+        tap(views<TextView>(row().root).single { it.isShown && it.text.toString() == "Reply" })
         waitUntil("the reply target") { sheet.viewModel.selectedCommentIds.value == 31 }
         form.commentInput.setText("Thanks")
         waitUntil("the send button") { form.moreButton.isClickable }
+        assertEquals("Send", form.moreButton.contentDescription)
         form.moreButton.performClick()
         waitUntil("the reply") { api.store.list("timeline_comments").any { it["body"] == "Thanks" } }
         assertEquals(31L, api.store.list("timeline_comments").single { it["body"] == "Thanks" }["parent_id"]?.toString()?.toLong())
@@ -286,7 +287,7 @@ class TimelineScreenTest {
         waitUntil("its row") { list.findViewHolderForAdapterPosition(at) != null }
         val card = DataBindingUtil.getBinding<app.databinding.ProductDetailBinding>(list.findViewHolderForAdapterPosition(at)!!.itemView)!!
         card.commentInput.setText("An acoustic set")
-        tap(card.subtitleText)
+        tap(views<TextView>(card.root).single { it.isShown && it.text.toString() == "Send" })
         waitUntil("the stored answer") { api.store.list("anket_answers").any { it["answer_content"] == "An acoustic set" } }
         tap(card.thumbnailImage)
         waitUntil("the like") { fan.id in (post["liked_by"] as? List<*>).orEmpty() }
