@@ -39,6 +39,7 @@ import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.views
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -74,8 +75,10 @@ class BbsThreadListScreenTest {
         val binding = DataBindingUtil.getBinding<BbsBinding>(bbs.requireView())!!
         waitUntil("the threads and the rules") { binding.mList.adapter?.itemCount == 2 && bbs.viewModel.policy != null }
 
-        // a thread opens on a tap, and asks for the rules before anything is posted; the fan accepts them
-        tap(views<ConstraintLayout>(row(binding.mList, 0)).first())
+        // a thread opens on a tap on its row, and asks for the rules before anything is posted; the fan accepts them
+        val target = views<ConstraintLayout>(row(binding.mList, 0)).first()
+        assertTrue(target.height > 0 && views<TextView>(target).any { it.text.isNotEmpty() })
+        tap(target)
         waitFor<BbsThreadMessageFragment>(main)
         waitUntil("the rules") { ShadowDialog.getShownDialogs().any { it.findViewById<View>(R.id.statusLabel) != null } }
         ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.statusLabel) != null }.findViewById<View>(R.id.statusLabel).performClick()
@@ -203,7 +206,9 @@ class BbsThreadListScreenTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val list = DataBindingUtil.getBinding<app.binding.BbsSearchBinding>(search.requireView())!!.listPopular
         waitUntil("the hit on screen") { search.viewModel.getThreadTotal().value == 0 && list.adapter?.itemCount == 1 }
-        tap(views<ConstraintLayout>(row(list, 0)).first())
+        val hit = views<ConstraintLayout>(row(list, 0)).first()
+        assertTrue(hit.height > 0 && views<TextView>(hit).any { it.text.toString() == "Announcements" })
+        tap(hit)
         val thread = waitFor<BbsThreadMessageFragment>(main)
         assertEquals("Announcements", BbsThreadMessageFragment.getBindingOf(thread).titleText.text.toString())
     }
@@ -233,7 +238,7 @@ class BbsThreadListScreenTest {
         main.onBackPressedDispatcher.onBackPressed()
         val back = waitFor<BbsSearchFragment>(main)
         assertEquals(null, fragments(main).lastOrNull { it is BbsSearchMsgFragment && it.view != null })
-        tap(DataBindingUtil.getBinding<app.binding.BbsSearchBinding>(back.requireView())!!.labelAction)
+        tap(views<TextView>(back.requireView()).single { it.isShown && it.text.toString() == "More artist comments" })
         val artist = waitFor<BbsSearchMsgArtistFragment>(main)
         val artistList = DataBindingUtil.getBinding<app.binding.ArtistSearchBinding>(artist.requireView())!!.recyclerView
         waitUntil("the artist comments") { artistList.adapter?.itemCount == 2 }
