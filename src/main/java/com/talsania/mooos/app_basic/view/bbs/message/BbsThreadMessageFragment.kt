@@ -47,6 +47,7 @@ import kotlin.jvm.internal.Ref
 import app.ids.ResourceIds
 import ids.LayoutIds
 import app.util.hideFragmentKeyboard
+import app.util.runOnMainThreadWithDelay
 
 class ArgumentsAccessor(private val fragment: Fragment) : () -> Bundle {
     /**
@@ -373,7 +374,24 @@ class BbsThreadMessageFragment : BaseToolbarFragment(), BbsAuthor, MessageInputV
             closableDialog.showDialog(childFragmentManager, ReasonDialog::class.java.name)
         })
         disposedBySelf(viewModel.ruleRequiredSignal.subscribe { policy -> showRules(policy) })
+        // A load around a comment (a push, a search hit) shows that comment, and newer comments loaded after it keep it
+        // in view; when that comment is the thread's first, the list goes to its top (the oldest comments sit at the top).
+        disposedBySelf(viewModel.commentsLoaded.subscribe { full -> if (!full) scrollToTarget() })
+        disposedBySelf(viewModel.newerCommentsLoaded.subscribe { scrollToTarget() })
+        disposedBySelf(viewModel.scrollToFirstComment.subscribe { scrollAfterUpdate { (binding.messageList.adapter?.itemCount ?: 0) - 1 } })
         viewModel.fetchPolicy(true)
+    }
+
+    private fun scrollToTarget() = scrollAfterUpdate {
+        viewModel.items.value.orEmpty().indexOfFirst {
+            ((it as? BbsMessageViewModel.CommentListItem.Other)?.item ?: (it as? BbsMessageViewModel.CommentListItem.Self)?.item)?.id == viewModel.targetCommentId
+        }
+    }
+
+    /** Scrolls 300 ms later, once the list has taken the new rows; nothing once the view is gone. */
+    private fun scrollAfterUpdate(position: () -> Int) = runOnMainThreadWithDelay(300L) {
+        if (view == null) return@runOnMainThreadWithDelay
+        position().takeIf { it >= 0 }?.let { binding.messageList.scrollToPosition(it) }
     }
 
     override fun onResume() {

@@ -83,6 +83,10 @@ class BbsThreadScreenTest {
         waitUntil("the comments around it") { screen.viewModel.items.value?.any { (it as? BbsMessageViewModel.CommentListItem.Other)?.item?.id == 105 } == true }
         assertEquals(false, screen.viewModel.items.value!!.any { (it as? BbsMessageViewModel.CommentListItem.Other)?.item?.id == 129 })
         assertEquals("Favourite songs", BbsThreadMessageFragment.getBindingOf(screen).titleText.text.toString())
+        // and it is scrolled to the liked comment
+        val list = BbsThreadMessageFragment.getBindingOf(screen).messageList
+        val at = screen.viewModel.items.value!!.indexOfFirst { (it as? BbsMessageViewModel.CommentListItem.Other)?.item?.id == 105 }
+        waitUntil("the scroll to it") { (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).run { at in findFirstVisibleItemPosition()..findLastVisibleItemPosition() } }
     }
 
     private fun otherRow(screen: BbsThreadMessageFragment, commentId: Int): BbsCommentItemBinding {
@@ -114,6 +118,8 @@ class BbsThreadScreenTest {
         binding.messageList.scrollBy(0, -100_000)
         waitUntil("the older page") { binding.messageList.adapter!!.itemCount == 27 }
 
+        // the comment's bubble, holding its text, takes the tap
+        assertEquals(true, views<TextView>(otherRow(screen, 124).replyLayout).any { it.text.toString() == "Comment 124" })
         tap(otherRow(screen, 124).replyLayout)
         binding.messageInput.setText("Me too")
         binding.leftImage.performClick()
