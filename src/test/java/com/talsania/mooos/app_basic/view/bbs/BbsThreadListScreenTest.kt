@@ -225,6 +225,8 @@ class BbsThreadListScreenTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val searchBinding = DataBindingUtil.getBinding<app.binding.BbsSearchBinding>(search.requireView())!!
         waitUntil("the title hit") { searchBinding.listResults.adapter?.itemCount == 1 }
+        // the hit list grows to hold it, whichever of the two searches answers first
+        waitUntil("the title hit's list on screen") { searchBinding.listResults.height > 0 }
         tap(views<ConstraintLayout>(row(searchBinding.listResults, 0)).first { it.hasOnClickListeners() })
         val hits = waitFor<BbsSearchMsgFragment>(main)
         val hitList = DataBindingUtil.getBinding<app.binding.SearchMessageBinding>(hits.requireView())!!.recyclerView

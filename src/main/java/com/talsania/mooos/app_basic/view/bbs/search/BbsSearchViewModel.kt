@@ -75,8 +75,8 @@ class BbsSearchViewModel : BaseViewModel() {
         pinnedsLoaded = false
         pinnedHasMore = false
         threadHasMore = false
-        threadList.setValue(threadItems)
-        pinnedThreadList.setValue(pinnedItems)
+        threadList.setValue(threadItems.toList())
+        pinnedThreadList.setValue(pinnedItems.toList())
         pinnedSearchEmpty.setValue(false)
         threadSearchEmpty.setValue(false)
     }
@@ -528,7 +528,7 @@ class BbsSearchViewModel : BaseViewModel() {
     fun searchThreads(keyword: String?) {
         // Results are complete and already cached: show all of them again
         if (threadsLoaded && threadItems.size > 5 && !threadHasMore) {
-            threadList.setValue(threadItems)
+            threadList.setValue(threadItems.toList())
             threadHasMoreState.setValue(false)
             threadLoaded.acceptDefault()
             return
@@ -603,7 +603,7 @@ class BbsSearchViewModel : BaseViewModel() {
     fun searchPinned(keyword: String?) {
         // Results are complete and already cached: show all of them again
         if (pinnedsLoaded && pinnedItems.size > 5 && !pinnedHasMore) {
-            pinnedThreadList.setValue(pinnedItems)
+            pinnedThreadList.setValue(pinnedItems.toList())
             pinnedHasMoreState.setValue(false)
             pinnedLoaded.acceptDefault()
             return
