@@ -240,7 +240,9 @@ class BbsThreadListScreenTest {
         main.onBackPressedDispatcher.onBackPressed()
         val back = waitFor<BbsSearchFragment>(main)
         assertEquals(null, fragments(main).lastOrNull { it is BbsSearchMsgFragment && it.view != null })
-        tap(views<TextView>(back.requireView()).single { it.isShown && it.text.toString() == "More artist comments" })
+        val link = DataBindingUtil.getBinding<app.binding.BbsSearchBinding>(back.requireView())!!.labelAction
+        assertEquals("More artist comments", link.text.toString())
+        tap(link)
         val artist = waitFor<BbsSearchMsgArtistFragment>(main)
         val artistList = DataBindingUtil.getBinding<app.binding.ArtistSearchBinding>(artist.requireView())!!.recyclerView
         waitUntil("the artist comments") { artistList.adapter?.itemCount == 2 }
