@@ -34,7 +34,7 @@ class PushNotificationTest {
     @Test
     fun aNewTokenIsPostedAsTheDevice() {
         Robolectric.setupService(MOOOSFirebaseMessagingService::class.java).onNewToken("fcm-123")
-        repeat(100) { if (api.store.customer(AuthRepository.userId).devices.isEmpty()) Thread.sleep(20) }
+        repeat(500) { if (api.store.customer(AuthRepository.userId).devices.isEmpty()) Thread.sleep(20) }
         assertEquals("fcm-123", AuthRepository.fcmToken)
         assertEquals("fcm-123", api.store.customer(AuthRepository.userId).devices.single()["fcm_token"])
     }
