@@ -1,6 +1,16 @@
 package com.talsania.mooos.app_basic.view.mypage.newmypage
 
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.databinding.ActionBinding
+import app.dialog.AddFriendDialog
+import com.talsania.mooos.app_basic.view.friend.FriendExchangeActivity
+import com.talsania.mooos.app_basic.view.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -48,5 +58,18 @@ class FriendListTest {
         search.setText("   ")
         waitUntil("all again") { list.childCount == names.size }
         assertEquals(names, shown())
+
+        // Back on my page, an exchange the server refuses (friend limit) shows its error.
+        main.onBackPressedDispatcher.onBackPressed()
+        waitUntil("the friends screen closed") { friends.view == null }
+        repeat(99) { fan.friends += "limit-$it" }
+        main.onNewIntent(Intent(main, MainActivity::class.java).putExtra("customer_id", "nfc-c2"))
+        waitUntil("the exchange question") { (ShadowDialog.getLatestDialog() as? AddFriendDialog)?.isShowing == true }
+        tap(DataBindingUtil.getBinding<ActionBinding>(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.confirmButton)
+        val asked = shadowOf(main).nextStartedActivityForResult.intent
+        val exchange = Robolectric.buildActivity(FriendExchangeActivity::class.java, asked).setup().get()
+        waitUntil("the refusal") { exchange.isFinishing }
+        shadowOf(main).receiveResult(asked, shadowOf(exchange).resultCode, shadowOf(exchange).resultIntent)
+        waitUntil("the error") { views<TextView>(ShadowDialog.getLatestDialog().window!!.decorView).any { it.text.toString() == "Friend limit reached" } }
     }
 }

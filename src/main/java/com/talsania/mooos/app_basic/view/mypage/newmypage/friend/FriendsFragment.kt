@@ -85,11 +85,12 @@ class FriendsFragment : BaseToolbarFragment() {
 
     /**
      * Restores the bottom navigation hidden in onStart, so it reappears whenever this screen
-     * stops.
+     * stops, and drops the exchange-error listener set there.
      */
     override fun onStop() {
         super.onStop()
         (activity as? MainActivity)?.setBottomNavigationVisible(true)
+        (activity as? MainActivity)?.onNfcErrorDismiss = {}
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
