@@ -13,6 +13,7 @@ import com.budiyev.android.codescanner.CameraStandIn
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.talsania.mooos.R
+import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.openMain
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.signIn
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.tap
@@ -64,5 +65,19 @@ class QrScanTest {
         shadowOf(main).receiveResult(opened.intent, shadowOf(scan.get()).resultCode, shadowOf(scan.get()).resultIntent)
         waitUntil("the event's items") { fan.freeCoins == coins + 50 }
         assertEquals(Activity.RESULT_OK, shadowOf(scan.get()).resultCode)
+    }
+
+    /** J30, J32: an event link that arrives while the app runs, after a visit to my page, still redeems its id and code. */
+    @Test
+    fun eventLinkAfterAVisitToMyPageIsFollowed() {
+        val fan = signIn()
+        fan.profile["wallet_creation_status"] = "completed"
+        val main = openMain()
+        tap(main.findViewById<View>(R.id.navigation_mypage))
+        waitFor<NewMyPageFragment>(main)
+        tap(main.findViewById<View>(R.id.navigation_home))
+        val coins = fan.freeCoins
+        main.onNewIntent(Intent(main, MainActivity::class.java).putExtra("id", "10").putExtra("code", "HELLO2025"))
+        waitUntil("the event's items") { fan.freeCoins == coins + 50 }
     }
 }

@@ -57,7 +57,6 @@ import faq.CardType
 import faq.ListingType
 import faq.MediaType
 import app.model.ServiceCategory
-import faq.ThemeMode
 import app.adapter.setVisibleIf
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -162,6 +161,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
 
     override fun onStop() {
         super.onStop()
+        (activity as? MainActivity)?.setNfcInProgress(false)
         hideRightToolbarButton()
         hideQrToolbarButton()
         hideNfcToolbarButton()
@@ -409,11 +409,11 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
         }
 
     /**
-     * The "ayu" theme takes its icons from ListingType, and every other theme takes them from
-     * ServiceCategory (Benefits first while the benefits tab is shown).
+     * A pager of ListingType's pages takes its icons from ListingType; the pages FilteredPagerAdapter
+     * gives this brand take them from ServiceCategory (Benefits first while the benefits tab is shown).
      */
     private fun tabDrawable(position: Int): Drawable? =
-        if ("ayu" == ThemeMode.current()) listingDrawable(position) else mediaDrawable(position)
+        if (binding.myPageTabs.viewPager.adapter?.itemCount == ListingType.entries.size) listingDrawable(position) else mediaDrawable(position)
 
     /**
      * nfcDialogShown keeps a second tap from showing the dialog again. The dismiss listener resets
@@ -435,6 +435,8 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
                             dialog.context.getString(R.string.nfc_code_format, it)
                         }
                         val mainActivity = activity as? MainActivity
+                        // The next tag is written, not read (reading is what onNegative starts).
+                        mainActivity?.setNfcInProgress(false)
                         nfcToken?.let { mainActivity?.setPendingWrite(it) }
                     }
 
@@ -581,6 +583,8 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
             val tabView = ShopTabItemBinding.inflate(LayoutInflater.from(context))
             tabView.tabIcon.setImageDrawable(tabDrawable(position))
             tab.customView = tabView.root
+            tab.text = ServiceCategory.getVisibleCategories(AppDisplayConfig.instance.pages).getOrNull(position)
+                ?.let { resources.getStringArray(R.array.mypage_collection_tabs)[it.position] }
         }.attach()
         // TabLayout reports the old tab as unselected before it reports the new one as selected,
         // so the -1 written on unselect is then replaced by the new position.

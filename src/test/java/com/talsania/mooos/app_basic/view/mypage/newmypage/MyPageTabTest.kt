@@ -2,9 +2,12 @@ package com.talsania.mooos.app_basic.view.mypage.newmypage
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import app.binding.ItemDetailBinding4
 import app.binding.ListPairBinding2
 import app.mypage.CoinShopFragment
 import app.mypage.fragment.CollectionGoodsFragment
@@ -91,6 +94,9 @@ class MyPageTabTest {
         val edit = waitFor<NewMyPageEditFragment>(main)
         val form = DataBindingUtil.getBinding<ProfileFormBinding>(edit.requireView())!!
         assertEquals("Fan One", form.validatedField.text)
+        // Save, back, the avatar picker and the Instagram and X fields can be reached; save says what it does.
+        assertTrue(listOf(form.titleText, form.primaryButton, form.clearButton, form.firstEdit, form.secondEdit).all { it.width > 0 && it.height > 0 })
+        assertEquals(edit.getString(R.string.mypage_save), form.titleText.text.toString())
         form.validatedField.setText("")
         tap(form.titleText)
         assertTrue(form.validatedField.hasError)
@@ -194,6 +200,10 @@ class MyPageTabTest {
         grantCollection(fan)
         val main = openMain()
         val tabs = collectionTabs(main)
+        // Every page has its tab: an icon and a word.
+        assertTrue((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.all { tab ->
+            !tab.text.isNullOrEmpty() && tab.customView!!.findViewById<ImageView>(R.id.tab_icon_image).drawable != null
+        })
 
         val gifts = DataBindingUtil.getBinding<ListPairBinding>(openTab<CollectionGiftFragment>(main, tabs, 2).requireView())!!
         waitUntil("the gift rows") { gifts.firstList.childCount == 2 && gifts.secondList.childCount == 1 }
@@ -236,7 +246,10 @@ class MyPageTabTest {
         tap(row(images.recyclerViewPhoto)!!)
         val preview = started(main, PreviewImageActivity::class.java)
         assertEquals("Stage photo", (preview.getSerializableExtra("imageCollection") as ItemInfo).name)
-        Robolectric.buildActivity(PreviewImageActivity::class.java, preview).setup()
+        val viewer = Robolectric.buildActivity(PreviewImageActivity::class.java, preview).setup().get()
+        // Its close icon (shown with an image; the back icon without one) can be reached.
+        val close = DataBindingUtil.getBinding<ItemDetailBinding4>(viewer.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.favoriteIcon
+        assertTrue(close.width > 0 && close.height > 0)
 
         val gifts = DataBindingUtil.getBinding<ListPairBinding>(openTab<CollectionGiftFragment>(main, tabs, 2).requireView())!!
         waitUntil("the premier gift row") { row(gifts.secondList) != null }
