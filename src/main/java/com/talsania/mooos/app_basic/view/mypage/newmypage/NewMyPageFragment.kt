@@ -583,6 +583,8 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
             val tabView = ShopTabItemBinding.inflate(LayoutInflater.from(context))
             tabView.tabIcon.setImageDrawable(tabDrawable(position))
             tab.customView = tabView.root
+            tab.text = ServiceCategory.getVisibleCategories(AppDisplayConfig.instance.pages).getOrNull(position)
+                ?.let { resources.getStringArray(R.array.mypage_collection_tabs)[it.position] }
         }.attach()
         // TabLayout reports the old tab as unselected before it reports the new one as selected,
         // so the -1 written on unselect is then replaced by the new position.

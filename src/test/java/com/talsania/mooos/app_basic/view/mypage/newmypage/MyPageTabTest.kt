@@ -206,8 +206,10 @@ class MyPageTabTest {
         grantCollection(fan)
         val main = openMain()
         val tabs = collectionTabs(main)
-        // Every page has its tab's icon.
-        assertTrue((0 until tabs.tabCount).all { tabs.getTabAt(it)!!.customView!!.findViewById<ImageView>(R.id.tab_icon_image).drawable != null })
+        // Every page has its tab: an icon and a word.
+        assertTrue((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.all { tab ->
+            !tab.text.isNullOrEmpty() && tab.customView!!.findViewById<ImageView>(R.id.tab_icon_image).drawable != null
+        })
 
         val gifts = DataBindingUtil.getBinding<ListPairBinding>(openTab<CollectionGiftFragment>(main, tabs, 2).requireView())!!
         waitUntil("the gift rows") { gifts.firstList.childCount == 2 && gifts.secondList.childCount == 1 }
@@ -279,6 +281,8 @@ class MyPageTabTest {
      * inquiry form.
      */
     @Test
+    // A phone's height: under the card and the worded tabs, the default 470-dp test screen leaves the list too little room.
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
     fun shipmentInfoOpensFromTheBenefitsTab() {
         val fan = signIn()
         fan.profile["wallet_creation_status"] = "completed"
