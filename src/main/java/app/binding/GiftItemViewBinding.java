@@ -41,7 +41,7 @@ public class GiftItemViewBinding extends LiveGiftBinding implements ClickHandler
     }
 
     private GiftItemViewBinding(DataBindingComponent component, View root, Object[] bindings) {
-        // 0 observed fields, and no views are passed up, because this class keeps all four views
+        // 0 observed fields, and no views are passed up, because this class keeps all five views
         // itself.
         super(component, root, 0);
         // Starts with every bit set. invalidateAll() below replaces this with 4.
@@ -62,7 +62,7 @@ public class GiftItemViewBinding extends LiveGiftBinding implements ClickHandler
     }
 
     public GiftItemViewBinding(DataBindingComponent component, View root) {
-        // Four slots: the root, the thumbnail, the badge and the amount text.
+        // Five slots: the root, the thumbnail, the badge, the amount text and the gift's name.
         this(component, root, ViewDataBinding.mapBindings(component, root, 5, sIncludes, sViewsWithIds));
     }
 

@@ -872,14 +872,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGCONFIRM = 279;
 
   /**
-   * Sized for exactly the 254 puts below, so filling it needs no regrowth. Keys are layout
+   * Sized for exactly the 286 puts below, so filling it needs no regrowth. Keys are layout
    * resource ids from LayoutIds; values are the internal ids declared above. A put with a key
    * already present replaces the earlier value. If two LayoutIds fields ever shared one value,
    * only the later internal id would remain, and the other layout could not be bound through this
    * mapper. SparseIntArray keeps its keys sorted and finds them by binary search, so the order of
    * the puts has no effect on lookups.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(254);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(286);
 
   static {
     // Runs once when this class is initialized, before any getDataBinder call can read the table.

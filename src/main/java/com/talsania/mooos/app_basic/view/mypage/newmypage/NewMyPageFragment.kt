@@ -583,8 +583,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
             val tabView = ShopTabItemBinding.inflate(LayoutInflater.from(context))
             tabView.tabIcon.setImageDrawable(tabDrawable(position))
             tab.customView = tabView.root
-            tab.text = ServiceCategory.getVisibleCategories(AppDisplayConfig.instance.pages).getOrNull(position)
-                ?.let { resources.getStringArray(R.array.mypage_collection_tabs)[it.position] }
+            tab.text = mediaCategory(position)?.let { resources.getStringArray(R.array.mypage_collection_tabs)[it.position] }
         }.attach()
         // TabLayout reports the old tab as unselected before it reports the new one as selected,
         // so the -1 written on unselect is then replaced by the new position.
@@ -694,8 +693,11 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
         else type?.icon
     }
 
+    /** The page's category as FilteredPagerAdapter orders this brand's pages: its tab's icon and word. */
+    private fun mediaCategory(position: Int) = ServiceCategory.getVisibleCategories(AppDisplayConfig.instance.pages).getOrNull(position)
+
     private fun mediaDrawable(position: Int): Drawable? {
-        val type = ServiceCategory.getVisibleCategories(AppDisplayConfig.instance.pages).getOrNull(position)
+        val type = mediaCategory(position)
         return if (viewModel.selectedTab == position) type?.selectedIcon
         else type?.icon
     }
