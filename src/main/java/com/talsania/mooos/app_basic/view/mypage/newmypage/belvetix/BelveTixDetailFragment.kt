@@ -34,7 +34,7 @@ import app.subscription.view.SubscriptionFragment
 import app.subscription.view.SubscriptionHandler as SubscriptionPlanDialogListener
 import app.dialog.AccessDialogFragment
 import app.dialog.AddFriendDialog
-import dialog.ConfirmDialog
+import app.dialog.ConfirmDialog2
 import nfc.NfcScanCallback
 import permissions.dispatcher.PermissionUtils
 import app.resources.AppStyles
@@ -323,11 +323,11 @@ class BelveTixDetailFragment :
         isCloseButton: Boolean? = true,
         callBackConfirm: (() -> Unit)? = null
     ) {
-        val dialog = ConfirmDialog(requireContext(), AppStyles.dialogLayout)
-        dialog.setContent(
+        val dialog = ConfirmDialog2(requireContext(), AppStyles.dialogLayout)
+        dialog.configure(
             title = message,
             message = textButton,
-            listener = object : ConfirmDialog.ConfirmListener {
+            listener = object : ConfirmDialog2.ConfirmListener {
                 override fun onConfirm() {
                     // The dialog is dismissed before the callback runs, so the callback may open
                     // another dialog.
@@ -335,7 +335,7 @@ class BelveTixDetailFragment :
                     callBackConfirm?.invoke()
                 }
             },
-            showIcon = isCloseButton
+            showCancelButton = isCloseButton == true
         )
         dialog.show()
     }
