@@ -29,6 +29,7 @@ import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.app_basic.entity.NotificationData
 import com.talsania.mooos.app_basic.entity.NotificationType
 import com.talsania.mooos.app_basic.view.main.action.DeeplinkAction
+import com.talsania.mooos.app_basic.view.main.action.parseUri
 import app.ui.getDeeplinkAction
 import com.talsania.mooos.app_basic.entity.WalletStatus.RequestStatus
 import com.talsania.mooos.app_basic.view.friend.FriendExchangeActivity
@@ -51,6 +52,7 @@ import app.dialog2.AddFriendDialog as ErrorNfcDialog
 import app.dialog2.BottomSheetDialog
 import nfcread.NfcReadFragment
 import nfc.NfcScanCallback
+import app.dialog.AccessDialogFragment
 import nftdialog.NftInfoDialog
 import notice.NoticeFragment
 import org.greenrobot.eventbus.EventBus
@@ -589,17 +591,19 @@ class MainActivity : BaseErrorActivity() {
     /**
      * With no adapter the listener hears onNfcUnavailable, and with NFC switched off
      * onNfcDisabled. Otherwise it gets the requested mode; with no listener nothing happens.
+     * While a screen scans for itself (nfcCallback), that screen hears these instead.
      */
     private fun startNfcAccess(type: BottomSheetDialog.AccessMode) {
+        val scan = nfcCallback
         if (nfcAdapter == null) {
-            nfcListener?.onNfcUnavailable()
+            if (scan != null) scan.showNotSupportedDialog() else nfcListener?.onNfcUnavailable()
             return
         }
         if (nfcAdapter?.isEnabled == false) {
-            nfcListener?.onNfcDisabled()
+            if (scan != null) scan.showNfcDisabled() else nfcListener?.onNfcDisabled()
             return
         }
-        nfcListener?.onRequestNfc(type)
+        if (scan != null) scan.showDialogForType(AccessDialogFragment.AccessMode.valueOf(type.name)) else nfcListener?.onRequestNfc(type)
     }
 
     private fun showTab(toolbarHost: ToolbarHost?) {
@@ -814,6 +818,7 @@ class MainActivity : BaseErrorActivity() {
 
     // Reading stops at the first record that is not a URI record
     private fun processNdefMessages(messages: Array<NdefMessage>) {
+        nfcCallback?.let { return readScanTag(it, messages) }
         for (message in messages) {
             for (record in message.records) {
                 val url = String(record.payload, Charset.forName("UTF-8"))
@@ -844,6 +849,21 @@ class MainActivity : BaseErrorActivity() {
                 }
             }
         }
+    }
+
+    /**
+     * A screen's own scan: a tag holding an event's link (qr_scanner_events?id&code&scan_type) gives
+     * its codes to the screen; a tag with another link is the wrong tag, one with no link a read error.
+     */
+    private fun readScanTag(callback: NfcScanCallback, messages: Array<NdefMessage>) {
+        val links = messages.flatMap { it.records.asList() }.filter { it.type.contentEquals(NdefRecord.RTD_URI) }
+        if (links.isEmpty()) return callback.showErrorDialog()
+        val event = links.map { parseUri(UriRecord(it).parse()) }.filterIsInstance<DeeplinkAction.ScanQr>().firstOrNull()
+            ?: return callback.showInvalidCode()
+        qrIdCode = event.id
+        nfcWriteText = event.code
+        qrScanType = event.scanType
+        callback.onScanCompleted()
     }
 
     private fun parseNdefMessages(intent: Intent): Array<NdefMessage> {

@@ -3,6 +3,11 @@ package com.talsania.mooos.app_basic.view.mypage.newmypage.belvetix
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
+import android.nfc.NdefMessage
+import android.nfc.NdefRecord
+import android.nfc.NfcAdapter
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -11,11 +16,15 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BelveTixBinding2
 import app.databinding.BelveTixItemBinding2
+import app.dialog.AccessDialogFragment
 import belvetix.BelveTixItemInputDialog
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.view.main.home.HomeFragment
 import com.talsania.mooos.app_basic.view.scan.CodeScanActivity
+import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.main.home.HomeFragmentDirections
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.idle
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.openMain
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.shown
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.signIn
@@ -24,11 +33,15 @@ import com.talsania.mooos.app_basic.view.main.home.HomeJobs.views
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitFor
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNfcAdapter
+import server.recs
 
 @RunWith(RobolectricTestRunner::class)
 class StampRallyTest {
@@ -41,18 +54,7 @@ class StampRallyTest {
     fun rallyIsOpenedAndItsStampCollectedByInputCode() {
         val fan = signIn()
         val main = openMain()
-        waitFor<HomeFragment>(main).findNavController().navigate(HomeFragmentDirections.toBelveTixList())
-        val list = waitFor<BelveTixListFragment>(main)
-        val rows = views<RecyclerView>(list.requireView()).single()
-        waitUntil("the rally row") { rows.childCount == 1 }
-        val row = DataBindingUtil.getBinding<BelveTixItemBinding2>(rows.getChildAt(0))!!
-        assertEquals("Museum rally", row.secondaryLabel.text.toString())
-        assertEquals("0", row.primaryValue.text.toString())
-        tap(row.topLayout)
-
-        val detail = waitFor<BelveTixDetailFragment>(main)
-        val screen = DataBindingUtil.getBinding<BelveTixBinding2>(detail.requireView())!!
-        waitUntil("the rally detail") { screen.titleText.text.toString() == "Museum rally" }
+        val screen = openDetail(main)
         assertEquals("0 / 2", screen.subtitleText.text.toString())
         // The second stamp (Hall B) is taken by input code: the fan picks it in the focus list.
         waitUntil("the stamps") { screen.secondList.childCount == 2 }
@@ -89,5 +91,62 @@ class StampRallyTest {
         waitUntil("the QR stamp") { "20:STAMP1" in fan.receivedQrCodes }
         shown<BelveTixArgumentFragment>(main)?.dismiss()
         waitUntil("both stamps counted") { screen.subtitleText.text.toString() == "2 / 2" }
+    }
+
+    /**
+     * J31: an NFC stamp (Hall A, made one here) is read through MainActivity's tag reading: the read
+     * sheet shows, another stamp's tag is refused with a message the fan can close, and the stamp's
+     * own tag is collected.
+     */
+    @Test
+    fun stampIsCollectedByNfcTag() {
+        val fan = signIn()
+        HomeJobs.api.store.list("stamp_rallies")[0]["items"].recs()[0]["scan_type"] = "nfc"
+        val main = openMain()
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        shadowOf(main.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        shadowOf(NfcAdapter.getDefaultAdapter(main)).setEnabled(true)
+        val screen = openDetail(main)
+        waitUntil("the stamps") { screen.secondList.childCount == 2 }
+        fun readTag(id: String, code: String) {
+            tap(screen.actionText)
+            waitUntil("the read sheet") { shown<AccessDialogFragment>(main)?.dialog?.isShowing == true }
+            val link = "https://${main.getString(R.string.scheme_host_mooos)}/qr_scanner_events?id=$id&code=$code&scan_type=nfc"
+            main.onNewIntent(Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf(NdefMessage(NdefRecord.createUri(link)))))
+            idle()
+        }
+        tap(screen.secondList.getChildAt(0))
+        waitUntil("Hall A picked") { screen.footerText.text.toString() == "Hall A" }
+
+        readTag("21", "STAMP2")
+        val refusal = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("Nfc event mismatch"), views<TextView>(refusal.window!!.decorView).filter { it.isShown }.map { it.text.toString() })
+        val close = refusal.findViewById<View>(R.id.actionButton)
+        assertTrue(close.isShown)
+        tap(close)
+        assertFalse(refusal.isShowing)
+        assertTrue(fan.receivedQrCodes.isEmpty())
+
+        readTag("20", "STAMP1")
+        waitUntil("the NFC stamp") { "20:STAMP1" in fan.receivedQrCodes }
+        shown<BelveTixArgumentFragment>(main)?.dismiss()
+        waitUntil("the stamp counted") { screen.subtitleText.text.toString() == "1 / 2" }
+    }
+
+    /** The home opens the rally list from the server; a tap on the rally opens its detail. */
+    private fun openDetail(main: MainActivity): BelveTixBinding2 {
+        waitFor<HomeFragment>(main).findNavController().navigate(HomeFragmentDirections.toBelveTixList())
+        val list = waitFor<BelveTixListFragment>(main)
+        val rows = views<RecyclerView>(list.requireView()).single()
+        waitUntil("the rally row") { rows.childCount == 1 }
+        val row = DataBindingUtil.getBinding<BelveTixItemBinding2>(rows.getChildAt(0))!!
+        assertEquals("Museum rally", row.secondaryLabel.text.toString())
+        assertEquals("0", row.primaryValue.text.toString())
+        tap(row.topLayout)
+
+        val detail = waitFor<BelveTixDetailFragment>(main)
+        val screen = DataBindingUtil.getBinding<BelveTixBinding2>(detail.requireView())!!
+        waitUntil("the rally detail") { screen.titleText.text.toString() == "Museum rally" }
+        return screen
     }
 }
