@@ -22,7 +22,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
-import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.talsania.mooos.R
 
@@ -117,10 +116,7 @@ open class ToolbarHost : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A listener belongs to the screen that set it, so a new destination clears it.
-        navHostFragment?.navController?.addOnDestinationChangedListener { _, _, _ ->
-            beforeBackPressListener = null
-        }
+        clearBackListenerOnNavigation()
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
@@ -147,21 +143,33 @@ open class ToolbarHost : Fragment() {
         return navHostFragment?.navController?.popBackStack() == true
     }
 
+    /** A listener belongs to the screen that set it, so a new destination clears it. */
+    private fun clearBackListenerOnNavigation() {
+        navHostFragment?.navController?.addOnDestinationChangedListener { _, _, _ ->
+            beforeBackPressListener = null
+        }
+    }
+
     /**
      * MainActivity's back: true when this host went back a screen (or a listener took it).
      */
     fun onBackPressedHandled(): Boolean = onBack()
 
     /**
-     * The start screen gets these arguments: now, by restarting the graph, when the host is
-     * showing; else when its view is created.
+     * The start screen gets these arguments: from a new graph host, now when the host is showing,
+     * else when its view is created.
      */
     fun onArguments(args: Bundle?) {
         startArgs = args
-        // setGraph leaves an equal graph's screens as they are, so the start screen is opened anew.
-        navHostFragment?.navController?.run {
-            navigate(graph.startDestinationId, args, NavOptions.Builder().setPopUpTo(graph.id, true).build())
-        }
+        val navHost = navHostFragment ?: return
+        // As at the start (onCreateView), a new graph host opens the start screen: one that goes on
+        // at once (the home to a link's shop) then makes no view, which would go before its first
+        // layout pass if the screen were opened anew in the shown graph.
+        if (view == null) return childFragmentManager.beginTransaction().remove(navHost).commitNowAllowingStateLoss()
+        childFragmentManager.beginTransaction()
+            .replace(R.id.toolbar_host_content, NavHostFragment.create(navGraphId(), args), NAV_HOST_TAG)
+            .runOnCommit { clearBackListenerOnNavigation() }
+            .commit()
     }
 
     /**

@@ -1,10 +1,12 @@
 package com.talsania.mooos.app_basic.view.shopify
 
+import android.content.Intent
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LiveHomeBinding
+import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.main.home.CollectionPickerDialog
 import com.talsania.mooos.app_basic.view.main.home.HomeFragment
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
@@ -58,5 +60,18 @@ class ShopifyScreenTest {
         val web = views<WebView>(shop.requireView()).single()
         waitUntil("the collection page") { shadowOf(web).lastLoadedUrl != null }
         assertEquals("https://shop.example/collections/tour", shadowOf(web).lastLoadedUrl)
+    }
+
+    /**
+     * J34: an ec link while the app runs (the splash hands its extras to the running main screen)
+     * opens the shop in the home tab.
+     */
+    @Test
+    fun ecLinkWithTheAppOpenOpensTheShop() {
+        signIn()
+        val main = openMain()
+        waitFor<HomeFragment>(main)
+        main.onNewIntent(Intent(main, MainActivity::class.java).putExtra("is_ec", true))
+        waitFor<ShopifyFragment>(main)
     }
 }
