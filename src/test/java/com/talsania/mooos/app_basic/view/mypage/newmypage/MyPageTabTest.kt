@@ -1,6 +1,7 @@
 package com.talsania.mooos.app_basic.view.mypage.newmypage
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -77,14 +78,16 @@ class MyPageTabTest {
     }
 
     /**
-     * J27: the profile card of the my-page tab opens the edit screen; an emptied nickname is refused
-     * there, and the new nickname and bio are saved on the server, the bio shows on my page and the nickname on its
-     * member card.
+     * J27: the profile card of the my-page tab opens the edit screen, whose Save still shows once the
+     * avatar has loaded; an emptied nickname is refused there, and the new nickname and bio are saved on
+     * the server, the bio shows on my page and the nickname on its member card.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
     fun profileIsEditedFromMyPage() {
         val fan = signIn()
         fan.profile["wallet_creation_status"] = "completed"
+        fan.profile["avatar_url"] = "${api.baseUrl}files/home_popup.png"
         val main = openMain()
         tapMyPage(main)
         val page = waitFor<NewMyPageFragment>(main)
@@ -98,6 +101,9 @@ class MyPageTabTest {
         // Save, back, the avatar picker and the Instagram and X fields can be reached; save says what it does.
         assertTrue(listOf(form.titleText, form.primaryButton, form.clearButton, form.firstEdit, form.secondEdit).all { it.width > 0 && it.height > 0 })
         assertEquals(edit.getString(R.string.mypage_save), form.titleText.text.toString())
+        val avatar = views<ImageView>(edit.requireView()).first()
+        waitUntil("the avatar laid out") { avatar.drawable != null && !avatar.isLayoutRequested }
+        assertTrue(form.titleText.getGlobalVisibleRect(Rect()))
         form.validatedField.setText("")
         tap(form.titleText)
         assertTrue(form.validatedField.hasError)
