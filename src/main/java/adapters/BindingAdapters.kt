@@ -27,11 +27,11 @@ fun underlinedWords(view: TextView, underlined: Boolean?) {
     else view.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
 }
 
-/** Hidden only from a free customer who can't draw this scratch. */
+/** Shown only to a free customer who can't draw this scratch (the way to the membership plan). */
 fun freeUserVisibility(view: View, customerType: String?, canDraw: Boolean?) {
     val type = CustomerSelf.CustomerType.getCustomerTypeByString(customerType)
     val isFree = type == CustomerSelf.CustomerType.NORMAL_FREE || type == CustomerSelf.CustomerType.TEST_FREE
-    view.setVisibleIf(!(isFree && canDraw == false))
+    view.setVisibleIf(isFree && canDraw == false)
 }
 
 fun setAvatarImage(view: ImageView, uri: Uri?) = view.loadUriImage(uri)

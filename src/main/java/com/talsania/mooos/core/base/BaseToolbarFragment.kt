@@ -113,6 +113,13 @@ abstract class BaseToolbarFragment : BaseFragment() {
     }
 
     /**
+     * Set the word of the right toolbar button, which its icon alone doesn't say
+     */
+    fun setRightToolbarButtonDescription(description: CharSequence?) {
+        getToolbarHost()?.setRightToolbarButtonDescription(description)
+    }
+
+    /**
      * Hide right toolbar button
      */
     fun hideRightToolbarButton() {

@@ -218,6 +218,8 @@ open class ToolbarHost : Fragment() {
 
     private fun ImageButton.showWith(drawable: Drawable, tintColor: Int?, listener: View.OnClickListener) {
         setImageDrawable(drawable)
+        // A screen that gives the icon a word does so after setting it (setRightToolbarButtonDescription).
+        contentDescription = null
         imageTintList = tintColor?.let { ColorStateList.valueOf(it) }
         setOnClickListener(listener)
         isVisible = true
@@ -225,6 +227,10 @@ open class ToolbarHost : Fragment() {
 
     fun setRightToolbarButton(drawable: Drawable, tintColor: Int?, onClickListener: View.OnClickListener) =
         btnRight.showWith(drawable, tintColor, onClickListener)
+
+    fun setRightToolbarButtonDescription(description: CharSequence?) {
+        btnRight.contentDescription = description
+    }
 
     fun hideRightToolbarButton() {
         btnRight.isVisible = false

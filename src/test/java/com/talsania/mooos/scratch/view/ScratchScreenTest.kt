@@ -9,6 +9,7 @@ import app.binding.BuyCoinBalanceBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ScratchDetailBinding6
 import app.facade.AuthUseCase
+import app.subscription.view.SubscriptionFragment
 import com.android.billingclient.api.PlayStoreStandIn
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.app_basic.view.buycoin.BottomSheetDialogBuyCoinSuccess
@@ -51,7 +52,7 @@ class ScratchScreenTest {
     }
 
     /** The published-event notification for event 1; the rules are accepted and the event's detail opens. */
-    private fun detail(): Pair<MainActivity, ScratchDetailFragment> {
+    private fun detail(canDraw: Boolean = true): Pair<MainActivity, ScratchDetailFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java,
             Intent().putExtra("notification_type", "published_event").putExtra("source_id", "1")).setup().get().also { idle() }
         val top = waitFor<ScratchTopFragment>(main)
@@ -67,6 +68,7 @@ class ScratchScreenTest {
         waitUntil("the prizes and the balance") { detail.viewModel.prizesItem.value.orEmpty().isNotEmpty() && detail.viewModel.coinBalance.value != null }
         // the event's prizes (GET /v1/scratches/1) listed with their items: "Sticker" is only an item's name
         waitUntil("the prizes listed") { texts(detail.requireView()).containsAll(listOf("Signed photo", "Coins", "Sticker")) }
+        if (!canDraw) return main to detail
         // the draw buttons show for the open event
         waitUntil("the draw buttons") { footer(detail).root.isShown }
         // a fan who can draw is not asked to join the plan; the buy-coins shows its word
@@ -103,6 +105,17 @@ class ScratchScreenTest {
             Intent().putExtra("notification_type", "published_event").putExtra("source_id", "1")).setup().get().also { idle() }
         waitFor<ScratchDetailFragment>(again)
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+    }
+
+    @Test
+    fun anUnpaidFanWhoCantDrawIsOfferedTheMembershipPlan() {
+        api.store.list("scratch_events").single()["paid_member_only"] = true
+        val (main, detail) = detail(canDraw = false)
+        waitUntil("the membership prompt") { "Join the membership plan to draw" in texts(detail.requireView()) }
+        // the toolbar's info icon says what it opens
+        assertTrue(views<View>(main.window.decorView).any { it.isShown && it.contentDescription == "About the scratch" })
+        tap(views<TextView>(detail.requireView()).single { it.isShown && it.text.toString() == "Join the membership plan to draw" })
+        waitFor<SubscriptionFragment>(main)
     }
 
     @Test

@@ -18,6 +18,7 @@ import ids.ImageRes
 import ids.LayoutRes
 import app.subscription.view.SubscriptionFragment
 import app.subscription.view.SubscriptionHandler
+import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.Pool
 import com.talsania.mooos.app_basic.entity.PrizeItemData
@@ -288,6 +289,7 @@ class ScratchDetailFragment : BaseScratchFragment<ScratchDetailBinding, ScratchD
                     ScratchDetailFragmentDirections.actionScratchDetailToScratchInfo(),
                 )
             }
+            setRightToolbarButtonDescription(getString(R.string.live_scratch_info))
         }
     }
 
