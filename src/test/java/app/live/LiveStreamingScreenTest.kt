@@ -43,6 +43,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import policy.PolicyDialogFragment
+import app.dialog.ChoiceDialog
+import app.liveprofile.ProfileBottomSheet
+import org.robolectric.shadows.ShadowDialog
 
 /** J24 from the app: the live notification opens the standby page, whose rules are accepted first; watching opens the live. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +101,15 @@ class LiveStreamingScreenTest {
         // the commenter's avatar, the way to the profile sheet, takes room
         val row = views<CardView>(binding.commentsList).first { shows(it, "Hi all") }
         assertTrue(views<AppCompatImageView>(row).first().height > 0)
+        // the avatar opens the commenter's profile sheet, whose report/block icon takes room and offers the choice
+        tap(views<AppCompatImageView>(row).first())
+        val sheet = waitFor<ProfileBottomSheet>(live)
+        val report = views<View>(sheet.requireView()).single { it.contentDescription == "Report or block" }
+        assertTrue(report.height > 0)
+        tap(report)
+        assertTrue((ShadowDialog.getLatestDialog() as? ChoiceDialog)?.isShowing == true)
+        ShadowDialog.getLatestDialog().dismiss()
+        sheet.dismiss()
 
         // two flowers bought with coins from the gift sheet, then one sent to the artist
         val coins = vm.coinBalance.value!!.totalCoins
