@@ -338,6 +338,7 @@ class TimelineScreenTest {
         val form = DataBindingUtil.getBinding<PostDetailBinding5>(openComments().requireView())!!
 
         row(form, "My old comment").root.performLongClick()
+        assertEquals(listOf("Copy", "Delete comment"), views<TextView>(menuEntry("Delete comment").rootView).filter { it.isShown }.map { it.text.toString() })
         tap(menuEntry("Delete comment"))
         val cancelled = ShadowDialog.getLatestDialog()
         tap(views<View>(cancelled.window!!.decorView).single { it.isShown && it.contentDescription == "Cancel" })
@@ -364,6 +365,8 @@ class TimelineScreenTest {
         signIn()
         val form = DataBindingUtil.getBinding<PostDetailBinding5>(openComments().requireView())!!
         row(form, "Great!").root.performLongClick()
+        // the menu offers only what it does
+        assertEquals(listOf("Copy", "Report comment"), views<TextView>(menuEntry("Report comment").rootView).filter { it.isShown }.map { it.text.toString() })
         tap(menuEntry("Report comment"))
         val report = HomeJobs.allViews(ShadowDialog.getLatestDialog().window!!.decorView).firstNotNullOf { DataBindingUtil.getBinding<FormBindingBase>(it) }
         tap(report.radioOne)
