@@ -635,7 +635,7 @@ public class SearchResultBinding2 extends BbsSearchBinding {
 
             // Each list receives the raw value, which is null when the model or LiveData is
             // absent.
-            app.binding.list.RecyclerViewExtensionsKt.submitItems(this.listPopular, searchModelPinnedListGetValueJavaUtilList);
+            app.binding.list.RecyclerViewExtensionsKt.submitItems(this.listResults, searchModelPinnedListGetValueJavaUtilList);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
 
@@ -651,7 +651,7 @@ public class SearchResultBinding2 extends BbsSearchBinding {
         }
         if ((dirtyFlags & 0x6200L) != 0) {
 
-            app.binding.list.RecyclerViewExtensionsKt.submitItems(this.listResults, searchModelThreadListGetValueJavaUtilList);
+            app.binding.list.RecyclerViewExtensionsKt.submitItems(this.listPopular, searchModelThreadListGetValueJavaUtilList);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
 

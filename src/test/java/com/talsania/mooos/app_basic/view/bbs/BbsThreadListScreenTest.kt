@@ -204,8 +204,12 @@ class BbsThreadListScreenTest {
 
         field.setText("thanks")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val list = DataBindingUtil.getBinding<app.binding.BbsSearchBinding>(search.requireView())!!.listPopular
+        val searchBinding = DataBindingUtil.getBinding<app.binding.BbsSearchBinding>(search.requireView())!!
+        val list = searchBinding.listResults
         waitUntil("the hit on screen") { search.viewModel.getThreadTotal().value == 0 && list.adapter?.itemCount == 1 }
+        // each list stands under its own count; no title holds the word, which the thread part says
+        assertEquals("Search pinned total 1", searchBinding.labelTitle.text.toString())
+        waitUntil("no title hits") { searchBinding.labelClear.isShown && searchBinding.labelClear.text.toString() == "No threads found" }
         val hit = views<ConstraintLayout>(row(list, 0)).first()
         assertTrue(hit.height > 0 && views<TextView>(hit).any { it.text.toString() == "Announcements" })
         tap(hit)
@@ -224,10 +228,10 @@ class BbsThreadListScreenTest {
         field.setText("song")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val searchBinding = DataBindingUtil.getBinding<app.binding.BbsSearchBinding>(search.requireView())!!
-        waitUntil("the title hit") { searchBinding.listResults.adapter?.itemCount == 1 }
+        waitUntil("the title hit") { searchBinding.listPopular.adapter?.itemCount == 1 }
         // the hit list grows to hold it, whichever of the two searches answers first
-        waitUntil("the title hit's list on screen") { searchBinding.listResults.height > 0 }
-        tap(views<ConstraintLayout>(row(searchBinding.listResults, 0)).first { it.hasOnClickListeners() })
+        waitUntil("the title hit's list on screen") { searchBinding.listPopular.height > 0 }
+        tap(views<ConstraintLayout>(row(searchBinding.listPopular, 0)).first { it.hasOnClickListeners() })
         val hits = waitFor<BbsSearchMsgFragment>(main)
         val hitList = DataBindingUtil.getBinding<app.binding.SearchMessageBinding>(hits.requireView())!!.recyclerView
         waitUntil("the hits in the thread") { hits.viewModel.resultCount.value == 2 && hitList.adapter?.itemCount == 2 }
@@ -235,7 +239,7 @@ class BbsThreadListScreenTest {
         // back on the search, the hit opens its thread's hits once: one back returns to the search
         main.onBackPressedDispatcher.onBackPressed()
         val again = DataBindingUtil.getBinding<app.binding.BbsSearchBinding>(waitFor<BbsSearchFragment>(main).requireView())!!
-        tap(views<ConstraintLayout>(row(again.listResults, 0)).first { it.hasOnClickListeners() })
+        tap(views<ConstraintLayout>(row(again.listPopular, 0)).first { it.hasOnClickListeners() })
         waitFor<BbsSearchMsgFragment>(main)
         main.onBackPressedDispatcher.onBackPressed()
         val back = waitFor<BbsSearchFragment>(main)

@@ -122,7 +122,7 @@ class BbsSearchViewModel : BaseViewModel() {
     }
 
     /**
-     * A thread row of the thread search results.
+     * A thread row of the pinned search results.
      */
     class ThreadItem(val bbsItem: BbsThreadItem, private val click: () -> Unit) : ListItem {
 
@@ -157,7 +157,7 @@ class BbsSearchViewModel : BaseViewModel() {
     }
 
     /**
-     * A thread row of the pinned search results, also compared by its last comment.
+     * A thread row of the thread search results, also compared by its last comment.
      */
     class ThreadSummaryItem(
         val bbsItem: BbsThreadItem, private val click: () -> Unit
@@ -550,7 +550,7 @@ class BbsSearchViewModel : BaseViewModel() {
                         // save it as a recent keyword.
                         it.keyWork = keyword.toString()
                         it.isDisableTopicCreation = ret.isDisableTopicCreation
-                        add(ThreadItem(it) {
+                        add(ThreadSummaryItem(it) {
                             getThreadClick().accept(it)
                             // Opening a result also saves the keyword, which moves it to the front
                             // of the saved list.
@@ -624,7 +624,7 @@ class BbsSearchViewModel : BaseViewModel() {
                 items.forEach {
                     it.keyWork = keyword.toString()
                     it.isDisableTopicCreation = ret.isDisableTopicCreation
-                    add(ThreadSummaryItem(it) {
+                    add(ThreadItem(it) {
                         getPinnedThreadClick().accept(it)
                         saveKeyWork((it.keyWork ?: "").trim())
                     })
