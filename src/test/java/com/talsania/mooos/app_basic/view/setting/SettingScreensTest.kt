@@ -11,6 +11,7 @@ import com.talsania.mooos.app_basic.view.main.home.HomeJobs.signIn
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
+import com.talsania.mooos.app_basic.entity.SpinnerModel
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.app_basic.view.login.LoginActivity
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
@@ -181,7 +182,7 @@ class SettingScreensTest {
 
     private fun SettingActivity.field(id: Int) = screen().requireView().findViewById<ValidatableTextField>(id)
 
-    /** J40: the address row shows the stored address; its button opens the edit form, which sends a changed field only. */
+    /** J40: the address row shows the stored address; its button opens the edit form, which sends a changed field only; the list's first prefecture can be picked. */
     @Test
     fun deliveryAddressIsShownAndAChangedFieldIsSaved() {
         val fan = signIn()
@@ -202,10 +203,13 @@ class SettingScreensTest {
         settings.field(R.id.fourthTextField).setText("100-0001")
         settings.field(R.id.sixthTextField).setText("Room 505")
         settings.field(R.id.thirdTextField).setText("Minato")
+        // the list's first prefecture is a choice like the others, not the placeholder
+        prefecture.setSelection((0 until prefecture.count).first { (prefecture.getItemAtPosition(it) as SpinnerModel).label == "Hokkaido" })
+        idle()
         assertTrue(submit.isEnabled)
         tap(submit)
         waitUntil("the saved address") { fan.address["building_name"] == "Room 505" }
-        assertEquals(listOf("Tokyo", "100-0001", "Minato", "0300000000"), listOf("delivery_prefecture", "post_code", "municipality", "phone").map { fan.address[it] })
+        assertEquals(listOf("Hokkaido", "100-0001", "Minato", "0300000000"), listOf("delivery_prefecture", "post_code", "municipality", "phone").map { fan.address[it] })
     }
 
     /** J41: the email row opens the change form; a wrong password shows the server's refusal, the right one mails the new address. */
