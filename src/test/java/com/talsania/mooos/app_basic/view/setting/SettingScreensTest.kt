@@ -372,6 +372,8 @@ class SettingScreensTest {
         settings.navigate(R.id.deleteAccountFragment)
         waitUntil("the reasons") { settings.screen() is DeleteAccountFragment }
         val root = settings.screen().requireView()
+        // with no plan to show, a coloured line stands under the title
+        if (!webSubscriber) assertTrue(views<View>(root).single { it.javaClass == View::class.java }.let { it.isShown && it.height > 0 && ((it.background as? android.graphics.drawable.ColorDrawable)?.alpha ?: 0) > 0 })
         val send = root.withText(settings.getString(R.string.delete_account_next))!!
         assertFalse(send.isEnabled)
         root.findViewById<View>(R.id.check_box_first).performClick()
