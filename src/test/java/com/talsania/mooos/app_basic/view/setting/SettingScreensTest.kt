@@ -221,6 +221,7 @@ class SettingScreensTest {
         waitUntil("the current email") { (settings.screen() as? UpdateEmailFragment)?.viewModel?.messageLiveData?.value == fan.email }
         val send = views<TextView>(settings.screen().requireView()).single { it.javaClass == TextViewSecondary500::class.java }
         assertTrue(settings.screen().requireView().withText(fan.email).readable())
+        assertTrue("send stands after the fields", listOf(R.id.inputField, R.id.secondInputField).all { settings.field(it).bottom <= send.top })
         settings.field(R.id.inputField).setText("new-fan@example.com")
         settings.field(R.id.secondInputField).setText("wrong1234")
         send.performClick()
