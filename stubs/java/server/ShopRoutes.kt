@@ -51,7 +51,7 @@ private fun Store.products(me: Customer, category: String, productType: String? 
     }.map { productJson(me, it) }.filter { status == null || it["status"] == status }
         .sortedByDescending { millis(it["public_start_at"]) ?: 0 }
 
-private fun dateGroup(p: Rec) = millis(p["public_start_at"])?.let { SimpleDateFormat("yyyy-MM").format(java.util.Date(it)) } ?: ""
+private fun dateGroup(p: Rec) = millis(p["public_start_at"])?.let { SimpleDateFormat("yyyy/MM").format(java.util.Date(it)) } ?: ""
 
 /** Groups by month, newest first; one page is the three months after [last]. */
 private fun grouped(items: List<Rec>, last: String?): Pair<List<Rec>, Boolean> {

@@ -27,6 +27,8 @@ import com.talsania.mooos.app_basic.view.shop.ShopViewModel
 import com.talsania.mooos.app_basic.view.shop.movie.detail.MovieDetailFragment
 import com.talsania.mooos.core.control.TextViewSecondary500
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.talsania.mooos.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,6 +55,9 @@ class MovieJobsTest {
         val rows = DataBindingUtil.getBinding<MovieListBinding>(list.requireView())!!.movieList
         // the newest date group's movies, in their group row
         waitUntil("the movie rows") { views<TextView>(rows).any { it.text.toString() == "Last live (archive)" } }
+        // its month header, from the newest movie's start ten days ago
+        val month = java.text.SimpleDateFormat("yyyy MM").format(java.util.Date(System.currentTimeMillis() - 10 * 86_400_000L)).split(" ")
+        assertTrue(views<TextView>(rows).any { it.isShown && it.text.toString() == main.getString(R.string.splitTitleFormat, month[0], month[1]) })
         // the list scrolls to its top 50 ms after it is loaded; the fan picks a movie after that
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         list.viewModel.selectMovie(movie(list, movieId)!!)
