@@ -11,6 +11,7 @@ import com.talsania.mooos.app_basic.view.main.home.HomeJobs.signIn
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
+import com.talsania.mooos.app_basic.entity.SpinnerModel
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.app_basic.view.login.LoginActivity
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
@@ -181,7 +182,7 @@ class SettingScreensTest {
 
     private fun SettingActivity.field(id: Int) = screen().requireView().findViewById<ValidatableTextField>(id)
 
-    /** J40: the address row shows the stored address; its button opens the edit form, which sends a changed field only. */
+    /** J40: the address row shows the stored address; its button opens the edit form, which sends a changed field only; the list's first prefecture can be picked. */
     @Test
     fun deliveryAddressIsShownAndAChangedFieldIsSaved() {
         val fan = signIn()
@@ -202,10 +203,13 @@ class SettingScreensTest {
         settings.field(R.id.fourthTextField).setText("100-0001")
         settings.field(R.id.sixthTextField).setText("Room 505")
         settings.field(R.id.thirdTextField).setText("Minato")
+        // the list's first prefecture is a choice like the others, not the placeholder
+        prefecture.setSelection((0 until prefecture.count).first { (prefecture.getItemAtPosition(it) as SpinnerModel).label == "Hokkaido" })
+        idle()
         assertTrue(submit.isEnabled)
         tap(submit)
         waitUntil("the saved address") { fan.address["building_name"] == "Room 505" }
-        assertEquals(listOf("Tokyo", "100-0001", "Minato", "0300000000"), listOf("delivery_prefecture", "post_code", "municipality", "phone").map { fan.address[it] })
+        assertEquals(listOf("Hokkaido", "100-0001", "Minato", "0300000000"), listOf("delivery_prefecture", "post_code", "municipality", "phone").map { fan.address[it] })
     }
 
     /** J41: the email row opens the change form; a wrong password shows the server's refusal, the right one mails the new address. */
@@ -217,6 +221,7 @@ class SettingScreensTest {
         waitUntil("the current email") { (settings.screen() as? UpdateEmailFragment)?.viewModel?.messageLiveData?.value == fan.email }
         val send = views<TextView>(settings.screen().requireView()).single { it.javaClass == TextViewSecondary500::class.java }
         assertTrue(settings.screen().requireView().withText(fan.email).readable())
+        assertTrue("send stands after the fields", listOf(R.id.inputField, R.id.secondInputField).all { settings.field(it).bottom <= send.top })
         settings.field(R.id.inputField).setText("new-fan@example.com")
         settings.field(R.id.secondInputField).setText("wrong1234")
         send.performClick()
@@ -368,6 +373,8 @@ class SettingScreensTest {
         settings.navigate(R.id.deleteAccountFragment)
         waitUntil("the reasons") { settings.screen() is DeleteAccountFragment }
         val root = settings.screen().requireView()
+        // with no plan to show, a coloured line stands under the title
+        if (!webSubscriber) assertTrue(views<View>(root).single { it.javaClass == View::class.java }.let { it.isShown && it.height > 0 && ((it.background as? android.graphics.drawable.ColorDrawable)?.alpha ?: 0) > 0 })
         val send = root.withText(settings.getString(R.string.delete_account_next))!!
         assertFalse(send.isEnabled)
         root.findViewById<View>(R.id.check_box_first).performClick()
