@@ -115,7 +115,9 @@ class ScratchScreenTest {
         // the toolbar's info icon says what it opens
         assertTrue(views<View>(main.window.decorView).any { it.isShown && it.contentDescription == "About the scratch" })
         tap(views<TextView>(detail.requireView()).single { it.isShown && it.text.toString() == "Join the membership plan to draw" })
-        waitFor<SubscriptionFragment>(main)
+        val plan = waitFor<SubscriptionFragment>(main)
+        // the plan the server offers shows as a row with its name and price
+        waitUntil("the plan row") { texts(plan.requireView()).containsAll(listOf("Monthly", "Product price 500")) }
     }
 
     @Test
