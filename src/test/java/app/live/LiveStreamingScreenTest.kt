@@ -115,6 +115,11 @@ class LiveStreamingScreenTest {
         val coins = vm.coinBalance.value!!.totalCoins
         tap(binding.commentInput.findViewById(R.id.btnGift))
         assertTrue(binding.giftItemView.isShown)
+        // an icon control shows its word inside its own tap area
+        fun worded(root: View, id: Int, word: String) = root.findViewById<View>(id).let { control ->
+            views<TextView>(control.parent as View).any { it.isShown && it.text.toString() == word && it.width > 0 &&
+                it.left >= control.left && it.right <= control.right && it.top >= control.top && it.bottom <= control.bottom } }
+        assertTrue(worded(binding.giftItemView, R.id.btnClose, "Close") && worded(binding.giftItemView, R.id.btnFilter, "Filter the gifts"))
         // a selected gift square offers to buy and send it
         val squares = views<RecyclerView>(binding.giftItemView).first { it.isShown }
         waitUntil("the gift squares") { squares.childCount > 0 }
@@ -137,6 +142,7 @@ class LiveStreamingScreenTest {
 
         // the menu's buy-coin opens the coin purchase with the fan's balance, then the coin list
         tap(binding.commentInput.findViewById(R.id.btnMenu))
+        assertTrue(worded(binding.menuView, R.id.btnBuyCoin, "Buy coins") && worded(binding.menuView, R.id.btnFinish, "Leave the live"))
         tap(binding.menuView.findViewById(R.id.btnBuyCoin))
         val purchase = waitFor<CoinPurchaseFragment>(live)
         waitUntil("the balance") { purchase.viewModel.myPageFlow.value != null && purchase.viewModel.listCoin.value != null }
