@@ -241,6 +241,7 @@ abstract class BaseToolbarFragment : BaseFragment() {
                     findNavController().navigate(directions)
                 }
             )
+            setRightToolbarButtonDescription(getString(com.talsania.mooos.R.string.toolbar_info))
         }
     }
 

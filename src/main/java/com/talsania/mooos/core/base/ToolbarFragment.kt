@@ -33,6 +33,7 @@ abstract class ToolbarFragment : BaseFragment() {
             ) { view ->
                 navigateTo(directions, view)
             }
+            setRightToolbarButtonDescription(getString(com.talsania.mooos.R.string.toolbar_info))
         }
     }
 
@@ -99,6 +100,10 @@ abstract class ToolbarFragment : BaseFragment() {
         // The default tint is resolved on each call through requireContext(), which throws if the
         // fragment is detached, even when no host exists.
         findToolbarHost()?.setRightToolbarButton(drawable, tintColor, onClickListener)
+    }
+
+    fun setRightToolbarButtonDescription(description: CharSequence?) {
+        findToolbarHost()?.setRightToolbarButtonDescription(description)
     }
 
     fun setBtnQRToolbarButton(

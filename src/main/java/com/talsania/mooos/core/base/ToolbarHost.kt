@@ -20,6 +20,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
@@ -56,6 +57,7 @@ open class ToolbarHost : Fragment() {
     private lateinit var btnQr: ImageButton
     private lateinit var btnNfc: TextView
     private lateinit var btnRight: ImageButton
+    private lateinit var btnRightWord: TextView
     private var customToolbar: View? = null
 
     private var beforeBackPressListener: OnBeforeBackPressListener? = null
@@ -83,7 +85,19 @@ open class ToolbarHost : Fragment() {
         btnQr = ImageButton(context).apply { isVisible = false }
         btnNfc = TextView(context).apply { setText(R.string.toolbar_nfc); isVisible = false }
         btnRight = ImageButton(context).apply { isVisible = false }
-        listOf(btnTranslate, btnQr, btnNfc, btnRight).forEach { actions.addView(it) }
+        // The right button's word shows under its icon, inside its tap area (the word takes no taps).
+        btnRightWord = TextView(context).apply {
+            isVisible = false
+            textSize = 11f
+            gravity = Gravity.CENTER_HORIZONTAL
+            setTextColor(ContextCompat.getColor(context, R.color.layout_text))
+        }
+        val rightFrame = object : FrameLayout(context) {
+            override fun setEnabled(enabled: Boolean) = super.setEnabled(enabled).also { btnRight.isEnabled = enabled }
+        }
+        rightFrame.addView(btnRight, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        rightFrame.addView(btnRightWord, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
+        listOf(btnTranslate, btnQr, btnNfc, rightFrame).forEach { actions.addView(it) }
         bar.addView(headerImage)
         bar.addView(headerTitle, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         bar.addView(titleSearch)
@@ -233,15 +247,21 @@ open class ToolbarHost : Fragment() {
         isVisible = true
     }
 
-    fun setRightToolbarButton(drawable: Drawable, tintColor: Int?, onClickListener: View.OnClickListener) =
+    fun setRightToolbarButton(drawable: Drawable, tintColor: Int?, onClickListener: View.OnClickListener) {
         btnRight.showWith(drawable, tintColor, onClickListener)
+        setRightToolbarButtonDescription(null)
+    }
 
     fun setRightToolbarButtonDescription(description: CharSequence?) {
         btnRight.contentDescription = description
+        btnRightWord.text = description
+        btnRightWord.isVisible = btnRight.isVisible && !description.isNullOrEmpty()
+        btnRight.updatePadding(bottom = if (btnRightWord.isVisible) btnRightWord.lineHeight else btnRight.paddingTop)
     }
 
     fun hideRightToolbarButton() {
         btnRight.isVisible = false
+        btnRightWord.isVisible = false
     }
 
     fun setBtnQRToolbarButton(drawable: Drawable, tintColor: Int?, onClickListener: View.OnClickListener) =

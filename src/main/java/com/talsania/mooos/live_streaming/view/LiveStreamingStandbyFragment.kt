@@ -116,6 +116,7 @@ class LiveStreamingStandbyFragment : BaseToolbarFragment() {
             if (AppDisplayConfig.tintToolbarIcons) ContextCompat.getColor(requireContext(), Colors.toolbarActionTint) else null,
             ::onRightButtonClick
         )
+        setRightToolbarButtonDescription(getString(com.talsania.mooos.R.string.navigation_home))
         viewModel.apply {
             scheduleLiveData.observe(viewLifecycleOwner) {
                 binding.countDownView.set(it?.scheduleStartAt)

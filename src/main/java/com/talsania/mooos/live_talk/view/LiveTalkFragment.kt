@@ -149,6 +149,7 @@ class LiveTalkFragment : ToolbarFragment(), CountDownImageViewLiveStatus.BackToH
         ) {
             findNavController().navigate(LiveTalkFragmentDirections.actionLiveTalkToInfo())
         }
+        setRightToolbarButtonDescription(getString(R.string.toolbar_info))
         viewModel.apply {
             onMeetStreamInfo.subscribe {
                 findNavController().navigate(

@@ -106,6 +106,7 @@ class MeetingFragment : BaseToolbarFragment(), MeetingViewListener {
             val action = LiveTalkFragmentDirections.actionLiveTalkToInfo()
             findNavController().navigate(action)
         }
+        setRightToolbarButtonDescription(getString(R.string.toolbar_info))
         viewModel.onCurrentMeetTicket.observe(viewLifecycleOwner) {
             // Null tickets are ignored.
             it ?: return@observe

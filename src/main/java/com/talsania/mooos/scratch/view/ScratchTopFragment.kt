@@ -179,6 +179,7 @@ class ScratchTopFragment : BaseToolbarFragment() {
             setRightToolbarButton(drawable, tintColor) {
                 findNavController().navigate(ScratchTopFragmentDirections.actionScratchToScratchInfo())
             }
+            setRightToolbarButtonDescription(getString(com.talsania.mooos.R.string.toolbar_info))
         }
     }
 

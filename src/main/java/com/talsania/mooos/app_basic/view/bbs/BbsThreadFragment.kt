@@ -225,6 +225,7 @@ class BbsThreadFragment :
                 val action = BbsActions.createBbsList()
                 findNavController().navigate(action)
             }
+            setRightToolbarButtonDescription(getString(R.string.toolbar_mark_as_read))
         }
     }
 

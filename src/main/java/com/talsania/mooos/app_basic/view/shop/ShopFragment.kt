@@ -187,6 +187,7 @@ class ShopFragment : BaseToolbarFragment() {
             setRightToolbarButton(d, tintRes) { _ ->
                 findNavController().navigate(ShopFragmentDirections.navigateShopInfo())
             }
+            setRightToolbarButtonDescription(getString(R.string.toolbar_info))
         }
     }
 

@@ -94,6 +94,7 @@ class TimeLineFragment : BaseToolbarFragment(), MovieAndPhotoClickListener {
             findNavController()
                 .navigate(TimeLineNavigation.createAction())
         }
+        setRightToolbarButtonDescription(getString(com.talsania.mooos.R.string.toolbar_info))
         (activity as? MainActivity)?.setBackButtonVisible(false)
         // Post events are handled only while the fragment is started, because this subscription is
         // made in onStart.

@@ -77,6 +77,7 @@ class ScratchPoolErrorFragment : BaseToolbarFragment() {
                     it,
                     context?.let { context -> AppDisplayConfig.instance.getBackgroundColor(context) }
             ) { findNavController().navigate(directions) }
+            setRightToolbarButtonDescription(getString(com.talsania.mooos.R.string.toolbar_info))
         }
     }
 }

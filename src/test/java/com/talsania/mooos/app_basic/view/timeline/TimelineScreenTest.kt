@@ -176,14 +176,19 @@ class TimelineScreenTest {
         assertEquals("Post 21", titles(newest).first())
     }
 
-    /** J12: the toolbar's info button opens the timeline's info screen. */
+    /** J12: the toolbar's info button shows its word and opens the timeline's info screen. */
     @Test
     fun infoButtonOpensTheInfoScreen() {
         signIn()
         val main = openLink("1")
         waitUntil("the posts") { titles(postsList(waitFor<TimelinePostsFragment>(main))).isNotEmpty() }
         // the fan taps at once, before the page's scroll to its post (300 ms after loading), which then finds no view
-        views<android.widget.ImageButton>(main.window.decorView).single { it.isShown }.performClick()
+        val info = views<android.widget.ImageButton>(main.window.decorView).single { it.isShown }
+        // its word shows under its icon, inside its tap area
+        val word = views<TextView>(info.parent as View).single { it.isShown && it.width > 0 }
+        assertEquals(main.getString(com.talsania.mooos.R.string.toolbar_info), word.text.toString())
+        assertTrue(android.graphics.Rect().apply { info.getGlobalVisibleRect(this) }.contains(android.graphics.Rect().apply { word.getGlobalVisibleRect(this) }))
+        info.performClick()
         waitFor<com.talsania.mooos.app_basic.view.timeline.info.TimelineInfoFragment>(main)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }

@@ -138,6 +138,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
                 )
             )
         }
+        setRightToolbarButtonDescription(getString(R.string.mypage_settings))
 
         // The dialogs are rebuilt on every start. onStop reads them, and that is valid because
         // onStop always follows onStart.

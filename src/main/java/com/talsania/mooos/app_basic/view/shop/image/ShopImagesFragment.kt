@@ -127,6 +127,7 @@ class ShopImagesFragment : BaseToolbarFragment() {
             setRightToolbarButton(drawable, backgroundResourceId) {
                 findNavController().navigate(directions)
             }
+            setRightToolbarButtonDescription(getString(R.string.toolbar_info))
         }
     }
 

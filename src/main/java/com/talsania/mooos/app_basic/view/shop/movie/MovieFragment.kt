@@ -178,6 +178,7 @@ class MovieFragment : BaseToolbarFragment() {
             setRightToolbarButton(infoIcon, backgroundColor) {
                 findNavController().navigate(directions)
             }
+            setRightToolbarButtonDescription(getString(R.string.toolbar_info))
         }
     }
 

@@ -163,6 +163,7 @@ class ShopWallpapersFragment : ToolbarFragment() {
             ) {
                 navigateWithDirections(directions, it)
             }
+            setRightToolbarButtonDescription(getString(R.string.toolbar_info))
         }
     }
 

@@ -66,6 +66,7 @@ class ShopWebViewFragment : BaseToolbarFragment(){
         setRightToolbarButton(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_back)!!, context?.run {
             AppDisplayConfig.getBackgroundColor(this)
         }) { onBackButtonClick() }
+        setRightToolbarButtonDescription(getString(R.string.mypage_back))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -381,6 +381,7 @@ class GiftDetailFragment : BaseToolbarFragment() {
             setRightToolbarButton(this, ContextCompat.getColor(requireContext(), ColorRes.infoIconColor)) {
                 findNavController().navigate(ShopGiftDetailDirections.createDirections())
             }
+            setRightToolbarButtonDescription(getString(com.talsania.mooos.R.string.toolbar_gift_details))
         }
     }
 

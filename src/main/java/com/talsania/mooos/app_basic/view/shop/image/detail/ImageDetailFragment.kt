@@ -204,6 +204,7 @@ class ImageDetailFragment : BaseToolbarFragment() {
         ) { view ->
             onInfoButtonClicked(view)
         }
+        setRightToolbarButtonDescription(getString(R.string.toolbar_info))
     }
 
     private fun onInfoButtonClicked(view: View) {

@@ -317,6 +317,7 @@ class MovieDetailFragment : BaseToolbarFragment() {
             }) {
                 findNavController().navigate(directions)
             }
+            setRightToolbarButtonDescription(getString(R.string.toolbar_info))
         }
     }
 }

@@ -68,6 +68,7 @@ class WelneRiaFragment : BaseToolbarFragment() {
         ) {
             findNavController().navigate(WelneRiaDirections.buildAction())
         }
+        setRightToolbarButtonDescription(getString(R.string.toolbar_info))
     }
 
     private fun showSubscriptionPlanDialog() {

@@ -80,6 +80,7 @@ class PostDetailFragment : ToolbarFragment() {
         setRightToolbarButton(drawable = rightImage, tintColor = context?.let { AppDisplayConfig.toolbarButtonColor(it) }) {
             onToolbarButtonClick(it)
         }
+        setRightToolbarButtonDescription(getString(com.talsania.mooos.R.string.toolbar_next_post))
         viewModel.apply {
             insertRequests.subscribe { index ->
                 hideFragmentKeyboard()
