@@ -165,6 +165,9 @@ class ShopScreensTest {
         val sounds = openTile<ShopSoundsFragment> { tabFour.root }
         // the server's one sound, listed by its title
         waitUntil("the sound listed") { views<TextView>(sounds.requireView()).any { it.isShown && it.text.toString() == "New single" } }
+        // its month header, from its start eight days ago
+        val month = java.text.SimpleDateFormat("yyyy/MM").format(java.util.Date(System.currentTimeMillis() - 8 * 86_400_000L))
+        assertTrue(views<TextView>(sounds.requireView()).any { it.isShown && it.text.toString() == month })
     }
 
     /** J19: the shop top's image row and the image tile list the images; one is opened, confirmed and bought, and shows as bought. */

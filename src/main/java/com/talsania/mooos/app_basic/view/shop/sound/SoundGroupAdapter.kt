@@ -51,8 +51,9 @@ class SoundGroupAdapter(
             ShopAdapter(layoutInflater, baseListener)
         // The adapter gets a copy of the list, so it never shares the group's own list.
         productAdapter.setData(itemList.toMutableList<Any?>())
-        // 1 is the id of the layout variable that takes the adapter
+        // 1 is the id of the layout variable that takes the adapter, 62 the one that takes the group
         binding.setVariable(1, productAdapter)
+        binding.setVariable(62, item)
 
         // The height comes from the stored collapsed flag, so a reused row shows this group's
         // state and not the previous group's.
