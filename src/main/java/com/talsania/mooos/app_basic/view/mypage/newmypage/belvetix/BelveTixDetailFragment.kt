@@ -340,7 +340,8 @@ class BelveTixDetailFragment :
         dialog.show()
     }
 
-    private fun createProgressDialog() = AccessDialogFragment()
+    // However the read sheet closes, the scan ends and MainActivity gets its callback back.
+    private fun createProgressDialog() = AccessDialogFragment().apply { setOnDismiss { restoreMainToolbar() } }
 
     private fun createLoadingDialog() = AddFriendDialog(requireContext(), AppStyles.dialogLayout)
 

@@ -34,6 +34,7 @@ import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitFor
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,6 +118,12 @@ class StampRallyTest {
         }
         tap(screen.secondList.getChildAt(0))
         waitUntil("Hall A picked") { screen.footerText.text.toString() == "Hall A" }
+        // A read given up (Back on the read sheet) hands tag reading back to MainActivity.
+        tap(screen.actionText)
+        waitUntil("the read sheet") { shown<AccessDialogFragment>(main)?.dialog?.isShowing == true }
+        shown<AccessDialogFragment>(main)!!.dialog!!.onBackPressed()
+        idle()
+        assertNull(main.nfcCallback)
 
         readTag("21", "STAMP2")
         val refusal = ShadowDialog.getLatestDialog()
