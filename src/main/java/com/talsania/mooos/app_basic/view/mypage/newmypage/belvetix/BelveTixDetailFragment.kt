@@ -274,6 +274,8 @@ class BelveTixDetailFragment :
                     subscriptionPlanDialog.dismiss()
                 }
             })
+            setItems(this@BelveTixDetailFragment.viewModel.subscriptionProducts)
+            setProduct(this@BelveTixDetailFragment.viewModel.subscriptionProductSmallest)
         }
 
     private fun showQrDialog(detail: EventQr?) {

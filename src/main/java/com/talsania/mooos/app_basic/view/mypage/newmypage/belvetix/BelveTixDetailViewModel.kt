@@ -10,10 +10,13 @@ import com.talsania.mooos.app_basic.entity.EventQr
 import com.talsania.mooos.app_basic.entity.BelveTix
 import com.talsania.mooos.app_basic.entity.BelveTixDetail
 import com.talsania.mooos.app_basic.entity.BelveTixEventItem
+import com.talsania.mooos.app_basic.entity.SubscriptionProduct
 import com.talsania.mooos.core.base.BaseViewModel
 import app.util.acceptDefault as acceptUnit
 import app.ui.ellipsize
+import app.facade.AccountFacade
 import app.facade.CustomerFacade
+import app.subscription.SubscriptionViewModel
 import facade.StampRallyFacade
 import io.reactivex.rxjava3.kotlin.subscribeBy as g
 
@@ -199,6 +202,22 @@ class BelveTixDetailViewModel : BaseViewModel() {
         // Does nothing before the first loadDetail. autoPick stays false here, so a reload never
         // raises endedSignal.
         belveTixId?.let { loadDetail(it, showLoading = showLoading) }
+    }
+
+    /** The plans the paid-member prompt's plan dialog lists, shortest period first. */
+    var subscriptionProducts: List<SubscriptionViewModel.SubscriptionItem>? = null
+    var subscriptionProductSmallest: SubscriptionProduct? = null
+
+    override fun onFirstStart() {
+        super.onFirstStart()
+        AccountFacade.getSubscriptionProducts()
+            .handleError()
+            .g { plans ->
+                val sorted = plans.subscriptionProducts.sortedWith(SubscriptionViewModel.PeriodComparator())
+                subscriptionProducts = sorted.map { SubscriptionViewModel.SubscriptionItem(it) }
+                subscriptionProductSmallest = sorted.firstOrNull()
+            }
+            .disposedBySelf()
     }
 
     fun loadEventQr(organId: String?, type: String?, uuid: String?) {

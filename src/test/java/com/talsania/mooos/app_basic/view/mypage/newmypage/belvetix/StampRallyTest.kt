@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BelveTixBinding2
 import app.databinding.BelveTixItemBinding2
 import app.dialog.AccessDialogFragment
+import app.subscription.view.SubscriptionFragment
 import belvetix.BelveTixItemInputDialog
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.view.main.home.HomeFragment
@@ -138,6 +139,22 @@ class StampRallyTest {
         waitUntil("the NFC stamp") { "20:STAMP1" in fan.receivedQrCodes }
         shown<BelveTixArgumentFragment>(main)?.dismiss()
         waitUntil("the stamp counted") { screen.subtitleText.text.toString() == "1 / 2" }
+    }
+
+    /** J29: an unpaid fan at a members' stamp is told so, and its button shows the plans the server offers. */
+    @Test
+    fun anUnpaidFanAtAMembersStampIsShownThePlans() {
+        signIn()
+        HomeJobs.api.store.list("stamp_rallies")[0]["items"].recs()[0]["paid_member_only"] = true
+        val main = openMain()
+        val screen = openDetail(main)
+        waitUntil("the stamps") { screen.secondList.childCount == 2 }
+        tap(screen.secondList.getChildAt(0))
+        waitUntil("Hall A picked") { screen.footerText.text.toString() == "Hall A" }
+        tap(screen.actionText)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.selectedMark))
+        val plan = waitFor<SubscriptionFragment>(main)
+        waitUntil("the plan row") { views<TextView>(plan.requireView()).filter { it.isShown }.map { it.text.toString() }.containsAll(listOf("Monthly", "Product price 500")) }
     }
 
     /** The home opens the rally list from the server; a tap on the rally opens its detail. */
