@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.nfc.NdefMessage
 import android.nfc.NdefRecord
@@ -11,6 +12,7 @@ import android.nfc.NfcAdapter
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -128,7 +130,11 @@ class StampRallyTest {
 
         readTag("21", "STAMP2")
         val refusal = ShadowDialog.getLatestDialog()
-        assertEquals(listOf("Nfc event mismatch"), views<TextView>(refusal.window!!.decorView).filter { it.isShown }.map { it.text.toString() })
+        val title = views<TextView>(refusal.window!!.decorView).filter { it.isShown }.single()
+        assertEquals("Nfc event mismatch", title.text.toString())
+        // the message reads on the colour behind it (contrast of at least 4.5)
+        val behind = generateSequence<View>(title) { it.parent as? View }.firstNotNullOf { it.background as? ColorDrawable }.color
+        assertTrue(ColorUtils.calculateContrast(title.currentTextColor, behind) >= 4.5)
         val close = refusal.findViewById<View>(R.id.actionButton)
         assertTrue(close.isShown)
         tap(close)
