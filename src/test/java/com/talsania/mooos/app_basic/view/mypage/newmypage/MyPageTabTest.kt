@@ -55,6 +55,8 @@ import server.rec
 import video.VideoFragment
 
 @RunWith(RobolectricTestRunner::class)
+// A phone's height: under the card, its worded friends box and the worded tabs, the default 470-dp test screen leaves the lists too little room.
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
 class MyPageTabTest {
     private fun tapMyPage(main: MainActivity) = tap(main.findViewById<View>(R.id.navigation_mypage))
 
