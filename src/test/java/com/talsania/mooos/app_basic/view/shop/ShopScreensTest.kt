@@ -155,7 +155,7 @@ class ShopScreensTest {
         tapCell(list, 0)
         val failed = waitFor<DialogBuyCoinFailed>(detail.requireActivity())
         val texts = views<TextView>(failed.requireView()).map { it.text.toString() }
-        assertEquals(listOf(failed.getString(R.string.buy_coin_title_default), failed.getString(R.string.buy_coin_price_default)), texts)
+        assertEquals(listOf(failed.getString(R.string.live_close), failed.getString(R.string.buy_coin_title_default), failed.getString(R.string.buy_coin_price_default)), texts)
         assertEquals(before, coins("free@example.com"))
     }
 
