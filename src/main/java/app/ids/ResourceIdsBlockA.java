@@ -360,5 +360,5 @@ public abstract class ResourceIdsBlockA {
     public static final int text_action = com.talsania.mooos.R.layout.ui_dialog_add_friend;
     public static final int textview_layout_l = com.talsania.mooos.R.layout.ui_dialog_qr;
     public static final int viewLiveSpecialChat = com.talsania.mooos.R.layout.view_live_special_chat;
-    public static final int woContentFragment = com.talsania.mooos.R.layout.wo_content_fragment;
+    public static final int woContentFragment = com.talsania.mooos.R.layout.fragment_shop_info;
 }

@@ -299,6 +299,15 @@ class ShopScreensTest {
     private fun dialogTitle() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         ?.let { views<TextView>(it).firstOrNull()?.text?.toString() }
 
+    /** The shop top's toolbar info button opens the shop info screen under its title. */
+    @Test
+    fun infoButtonOpensTheShopInfo() {
+        val (activity, _) = openShop()
+        tap(views<android.widget.ImageButton>(activity.window.decorView).single { it.isShown && it.contentDescription == activity.getString(R.string.toolbar_info) })
+        waitFor<com.talsania.mooos.app_basic.view.shop.info.ShopInfoFragment>(activity)
+        assertTrue(views<TextView>(activity.window.decorView).any { it.isShown && it.text.toString() == activity.getString(R.string.shopInfoTitle) })
+    }
+
     /** J21: a wallpaper dearer than the balance opens the coin list instead of the purchase. */
     @Test
     fun wallpaperTooDearOpensTheCoinList() {
