@@ -214,7 +214,8 @@ class MainActivity : BaseErrorActivity() {
 
         requestNotificationPermission()
         handleIntentExtras(intent)
-        viewModel.postDeeplink(intent.getDeeplinkAction())
+        // An ec, timeline-post or event-scratch link also comes as its own extra, followed above.
+        intent.getDeeplinkAction().takeUnless { it is DeeplinkAction.EcShopify || it is DeeplinkAction.Timeline || it is DeeplinkAction.ScratchEvent }?.let { viewModel.postDeeplink(it) }
 
         // Marking NFC in progress sends the next discovered tag down the read path in onNewIntent.
         onResumeAction = {
@@ -621,10 +622,19 @@ class MainActivity : BaseErrorActivity() {
 
     private fun observeViewModel() {
         viewModel.run {
-            // A notice link (from the launch link or a page's link) opens the notice as its push does.
+            // A link (the launch link or a page's link) opens its screen as its push or its outside
+            // link does: a notice in its tab, the rest from the home, which reads a form, video or
+            // archive link from its arguments.
             deeplink.observe(this@MainActivity) { action ->
-                if (action is DeeplinkAction.Notice) {
-                    handleNotificationIntent(Intent().putExtra("notification_type", NotificationType.APP_NOTICE.value).putExtra("target_id", action.id))
+                when (action) {
+                    is DeeplinkAction.Notice -> handleNotificationIntent(Intent().putExtra("notification_type", NotificationType.APP_NOTICE.value).putExtra("target_id", action.id))
+                    is DeeplinkAction.Live -> handleNotificationIntent(Intent().putExtra("notification_type", NotificationType.STANDBY_LIVESTREAM.value))
+                    is DeeplinkAction.EcShopify -> handleEcIntent(Intent().putExtra("is_ec", true))
+                    is DeeplinkAction.Timeline -> handleTimelinePost(Intent().putExtra("timeline-post", action.id))
+                    is DeeplinkAction.ScratchEvent -> handleEventScratch(Intent().putExtra("event-scratch", action.id))
+                    is DeeplinkAction.FormEvent, is DeeplinkAction.VideoShop, is DeeplinkAction.ArchiveShop ->
+                        openTabFromIntent(Intent().putExtra("extra_deep_link_action", action))
+                    else -> {}
                 }
             }
             // Only a non-null walletCreationStatus acts here. For PROCESSING it calls

@@ -29,6 +29,7 @@ import com.talsania.mooos.app_basic.entity.NotificationType
 import com.talsania.mooos.app_basic.entity.ShopifyCollection
 import com.talsania.mooos.app_basic.entity.SubscriptionPlan
 import com.talsania.mooos.app_basic.view.main.MainActivity
+import com.talsania.mooos.app_basic.view.main.action.DeeplinkAction
 import com.talsania.mooos.app_basic.view.main.home.event.HomeEventActivity
 import com.talsania.mooos.core.base.BaseActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
@@ -48,6 +49,7 @@ import app.billing.ThreadUtils.postDelayedOnMain as runDelayed
 import app.billing.ThreadUtils.runOnMain
 import app.util.dpToPx
 import app.util.getServerTimeMillis
+import app.ui.getDeeplinkAction
 import app.ui.openUrl
 import app.util.setOnSingleClickListener
 
@@ -787,6 +789,13 @@ class HomeFragment : BaseToolbarFragment() {
                                     activity.setBottomNavigationVisible(false)
                                 }
                             }
+                        }
+                        // A form link that MainActivity hands on opens the forms list, a video or
+                        // archive link the shop.
+                        when (val link = Intent().putExtras(it).getDeeplinkAction()) {
+                            is DeeplinkAction.FormEvent -> findNavController().navigate(HomeFragmentDirections.toForm(viewModel.subscriptionPlan, viewModel.isUserSubscription(), link.id))
+                            is DeeplinkAction.VideoShop, is DeeplinkAction.ArchiveShop -> findNavController().navigate(HomeFragmentDirections.toShop(deeplinkAction = link))
+                            else -> {}
                         }
                     }
                 }

@@ -15,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
+import com.talsania.mooos.app_basic.view.main.home.form.FormFragment
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.fragments
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.idle
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.openMain
@@ -64,21 +65,21 @@ class NoticeFragmentTest {
         }
     }
 
-    /** J26: a notice link opens the app on that notice; a link to another notice in its page opens that one. */
-    @Test
-    fun aNoticeLinkOpensThatNoticeAndItsPageLinksToAnother() {
+    /** Opens the app from [url] as the phone hands a link to the splash, with the fan signed in. */
+    private fun openFromLink(url: String): MainActivity {
         signIn()
         AuthRepository.saveAcceptLanguage("ja")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/notice?id=3"))).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup().get()
         var next: Intent? = null
         waitUntil("the main screen") { next = shadowOf(splash).nextStartedActivity; next ?: splash.findViewById<android.view.View>(R.id.skip_area).performClick(); next != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        val detail = waitFor<NoticeDetailFragment>(main)
-        waitUntil("notice 3") { detail.viewModel.noticeLiveData.value?.id == 3 }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
 
+    /** Taps [url] in the notice's page. */
+    private fun tapLink(detail: NoticeDetailFragment, url: String) {
         val page = views<WebView>(detail.requireView()).single()
         val link = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("https://www.app.example/notice?id=1")
+            override fun getUrl() = Uri.parse(url)
             override fun isForMainFrame() = true
             override fun isRedirect() = false
             override fun hasGesture() = true
@@ -86,6 +87,24 @@ class NoticeFragmentTest {
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
         page.webViewClient.shouldOverrideUrlLoading(page, link)
+    }
+
+    /** J26: a notice link opens the app on that notice; a link to another notice in its page opens that one. */
+    @Test
+    fun aNoticeLinkOpensThatNoticeAndItsPageLinksToAnother() {
+        val main = openFromLink("https://www.app.example/notice?id=3")
+        val detail = waitFor<NoticeDetailFragment>(main)
+        waitUntil("notice 3") { detail.viewModel.noticeLiveData.value?.id == 3 }
+        tapLink(detail, "https://www.app.example/notice?id=1")
         waitUntil("notice 1") { fragments(main).filterIsInstance<NoticeDetailFragment>().any { it.isAdded && it.viewModel.noticeLiveData.value?.id == 1 } }
+    }
+
+    /** J33: a form link in a notice's page opens the forms list in the home tab. */
+    @Test
+    fun aFormLinkInANoticeOpensTheFormsInTheHomeTab() {
+        val main = openFromLink("https://www.app.example/notice?id=3")
+        tapLink(waitFor<NoticeDetailFragment>(main), "https://www.app.example/form?id=1")
+        waitFor<FormFragment>(main)
+        assertEquals(R.id.navigation_home, views<BottomNavigationView>(main.window.decorView).single().selectedItemId)
     }
 }
