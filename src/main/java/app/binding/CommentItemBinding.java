@@ -343,6 +343,8 @@ public class CommentItemBinding extends PostDetailBinding3 implements ClickCallb
       app.adapter.ViewExtensionsKt.setVisibleIf(mIconTwo, isLikesCountVisible);
       ImageViewBindingAdapter.setImageDrawable(mIconThree, likeIcon);
       app.adapter.ViewExtensionsKt.setVisibleIf(mIconThree, isShowLikeIcon);
+      // Its frame, which holds its word, shows and hides with it.
+      app.adapter.ViewExtensionsKt.setVisibleIf((View) mIconThree.getParent(), isShowLikeIcon);
       app.adapter.ViewExtensionsKt.loadImageOrPlaceholder(mIconFour, avatar);
       TextViewBindingAdapter.setText(mTextOne, commentContent);
       TextViewBindingAdapter.setText(mTextTwo, textOne);

@@ -325,6 +325,8 @@ public class CommentItemBinding2 extends MessageItemBinding
         final long orig = 6 & flags;
         if (orig != 0) {
             this.action.setVisibility(cond7);
+            // Its frame, which holds its word, shows and hides with it.
+            ((View) this.action.getParent()).setVisibility(cond7);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.action, likeIcon);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, avatarImage);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.contentLayout, contentLayout);

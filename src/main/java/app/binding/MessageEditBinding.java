@@ -407,6 +407,9 @@ public class MessageEditBinding extends MessageInputBinding implements ClickHand
                 // Send and cancel share one visibility value, taken from sendEnabled.
                 ViewExtensionsKt.setVisibleIf(this.leftImage, messageHandlerSendEnabledValue);
                 ViewExtensionsKt.setVisibleIf(this.rightImage, messageHandlerSendEnabledValue);
+                // Each image's frame, which holds its word, shows and hides with it.
+                ViewExtensionsKt.setVisibleIf((View) this.leftImage.getParent(), messageHandlerSendEnabledValue);
+                ViewExtensionsKt.setVisibleIf((View) this.rightImage.getParent(), messageHandlerSendEnabledValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.actionButton, actionButtonDrawable);

@@ -575,11 +575,14 @@ public class TimelinePostBinding extends TimelineItemBinding implements ClickCal
                 // changed.
                 this.cardView.setVisibility(cardVisibility);
                 this.imageView1.setVisibility(canUseVisibility);
+                // The frames that hold the words of imageView1 and imageView4 show and hide with them.
+                ((View) this.imageView1.getParent()).setVisibility(canUseVisibility);
                 androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView2, likeDrawable);
                 this.imageView3.setVisibility(singleImageVisibility);
                 // Receives the boxed display flag, so a null value reaches the adapter unchanged.
                 ViewExtensionsKt.setThumbnailHeightRatio(this.imageView3, firstThumbnail, displayForFreeCustomer);
                 this.imageView4.setVisibility(videoVisibility);
+                ((View) this.imageView4.getParent()).setVisibility(videoVisibility);
                 this.mboundView8.setVisibility(freeOverlayVisibility);
                 ViewExtensionsKt.setSliderRatio(this.imageSlider, firstThumbnail);
                 ViewExtensionsKt.setSliderImages(this.imageSlider, listImage, displayForFree);

@@ -664,10 +664,13 @@ public class TimelinePostBinding3 extends TimelineItemBinding5 implements ClickH
         if ((dirtyFlags & 0x6L) != 0) {
             this.cardView.setVisibility(cardViewVisibility);
             this.imageFirst.setVisibility(canUseVisibility);
+            // The frames that hold the words of imageFirst and imageFourth show and hide with them.
+            ((View) this.imageFirst.getParent()).setVisibility(canUseVisibility);
             ImageViewBindingAdapter.setImageDrawable(this.imageSecond, userInteractionDrawable);
             this.imageThird.setVisibility(singleImageVisibility);
             ViewExtensionsKt.loadPostImage(this.imageThird, fistThumbnailPost, Boolean.TRUE);
             this.imageFourth.setVisibility(videoVisibility);
+            ((View) this.imageFourth.getParent()).setVisibility(videoVisibility);
             this.linearLayoutFirst.setVisibility(scheduleEndedVisibility);
             ViewExtensionsKt.setPostText(this.mPostBody, post);
             ViewExtensionsKt.bindAnketOption(this.mOptionOne, anket, 0);

@@ -310,6 +310,8 @@ public class BbsCommentItemBinding extends CommentItemBinding implements LongCli
         if ((dirtyFlags & 0x5) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.menuButton, menuButtonDrawable);
             this.menuButton.setVisibility(menuButtonVisibility);
+            // Its frame, which holds its word, shows and hides with it.
+            ((View) this.menuButton.getParent()).setVisibility(menuButtonVisibility);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.avatar, avatarDrawable);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.replyLayout, replyLayoutBackgroundDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, commentContent);

@@ -671,6 +671,8 @@ public class TimelinePostItemBinding2 extends ProductDetailBinding implements Cl
             favoriteIcon.setVisibility(singleImageVisibility);
             ViewBindingsKt.setPostThumbnail(favoriteIcon, image, postLimitForFreeOrLimitPlan);
             closeIcon.setVisibility(videoIconVisibility);
+            // Its frame, which holds its word, shows and hides with it.
+            ((View) closeIcon.getParent()).setVisibility(videoIconVisibility);
             ViewBindingsKt.setVisibleOrGone(detailsLayout, hasArtist);
             ViewBindingsKt.setVisibleOrGone(priceLayout, showAnketLayout);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(imageLimitText, limitedTextImagesForFreeOrLimitPlan);

@@ -7,7 +7,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.signIn
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
+import android.graphics.Rect
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,7 +58,12 @@ class BbsThreadScreenTest {
         waitUntil("the comments on screen") { binding.messageList.adapter!!.itemCount == 2 }
         assertEquals("Favourite songs", binding.titleText.text.toString())
 
+        // the send control shows its word in its own tap area, and only while there is text to send
+        fun sendWord() = views<TextView>(binding.leftImage.parent as View).single { it.text.toString() == "Send" }
+        assertFalse(sendWord().isShown)
         binding.messageInput.setText("Song C too")
+        waitUntil("the send control") { binding.leftImage.isShown && binding.leftImage.height > 0 }
+        assertTrue(sendWord().isShown && Rect().also { binding.leftImage.getHitRect(it) }.contains(Rect().also { sendWord().getHitRect(it) }))
         binding.leftImage.performClick()
         waitUntil("the refusal") { ShadowDialog.getLatestDialog() != null && screen.viewModel.inputText.value == "" }
         assertEquals(3, api.store.list("bbs_comments").size)
