@@ -142,6 +142,8 @@ public class ItemInfoBinding8 extends ItemDetailBinding4 {
         if ((dirtyFlags & 0x3L) != 0) {
 
             app.adapter.ViewExtensionsKt.setVisibleIf(this.shareIcon, ItemNull);
+            // The back icon's frame holds its word, so it shows and hides with the icon.
+            app.adapter.ViewExtensionsKt.setVisibleIf((View) this.shareIcon.getParent(), ItemNull);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.favoriteIcon, ItemNotNull);
             // nameText receives the description and priceText receives the title.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, ItemDescription);

@@ -696,6 +696,8 @@ public class ShopProductDetailBinding extends ShopProductBindingBase implements 
         if ((dirtyFlags & 0x188L) != 0L) {
             ViewExtensionsKt.setVisibleIf(mThumbnail, thumbnailVisible);
         }
+        // The thumbnail's frame holds its word, so it shows and hides with the thumbnail.
+        ((View) mThumbnail.getParent()).setVisibility(mThumbnail.getVisibility());
         if ((dirtyFlags & 0x193L) != 0L) {
             // Uses canPurchase, quantity and balance together, hence the mask 0x193 joining the
             // gift, slot and handler bits.

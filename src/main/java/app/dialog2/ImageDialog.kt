@@ -61,6 +61,8 @@ open class ImageDialog(context: Context, themeResId: Int) : BaseDialog(context, 
         secondaryText?.let { binding.setSubtitle(it) }
         binding.secondaryText.setOnClickListener { listener?.onSecondaryClicked() }
         binding.avatarView.visibility = if (closeVisible) View.VISIBLE else View.GONE
+        // The close icon's frame holds its word, so it shows and hides with the icon.
+        (binding.avatarView.parent as View).visibility = binding.avatarView.visibility
         binding.avatarView.setOnClickListener {
             this.dismiss()
         }

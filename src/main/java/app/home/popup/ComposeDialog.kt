@@ -74,6 +74,8 @@ class ComposeDialog : BaseDialogFragment() {
           HomeViewModel.MessageState.SENT -> {
             content.setVisibleIf(false)
             buttonClose.setVisibleIf(false)
+            // The close icon's frame holds its word, so it shows and hides with the icon.
+            (buttonClose.parent as View).setVisibleIf(false)
             layoutAnimation.setVisibleIf(true)
             loadAnimation()
           }
@@ -92,6 +94,7 @@ class ComposeDialog : BaseDialogFragment() {
             tvMsg.setVisibleIf(false)
             edtMsgInput.setVisibleIf(true)
             buttonClose.setVisibleIf(true)
+            (buttonClose.parent as View).setVisibleIf(true)
             buttonEdit.setVisibleIf(false)
             buttonPreview.setVisibleIf(false)
             layoutAnimation.setVisibleIf(false)

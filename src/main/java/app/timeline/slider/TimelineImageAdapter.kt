@@ -103,6 +103,8 @@ internal class TimelineImageAdapter(
         val isYoutubeVideo = timelineImage.videoUrl.isNotBlank() || timelineImage.youtubeId.isNotBlank()
 
         binding.nextButton.visibility = if (isYoutubeVideo) View.VISIBLE else View.GONE
+        // The play button's frame holds its word, so it shows and hides with the button.
+        (binding.nextButton.parent as View).visibility = binding.nextButton.visibility
 
         if (zoomable.not()) {
             if (monthlyAccess)

@@ -32,6 +32,8 @@ import app.ids.DrawableRes
 import app.ids.ResourceIds
 import app.ids.ResourceIdsBlockA
 import app.ids.ResourceIdsBlockB
+import app.model.ServiceCategory
+import com.talsania.mooos.R
 
 /**
  * コレクションメイン画面
@@ -194,6 +196,9 @@ class MypageCollectionFragment : BaseToolbarFragment() {
                 }
             )
             tab.setCustomView(tabBinding.root)
+            // The pages follow RewardType, the categories after Benefits; the tab shows its name under its icon.
+            tab.text = ServiceCategory.getVisibleCategories(false).getOrNull(position)
+                ?.let { resources.getStringArray(R.array.mypage_collection_tabs)[it.position] }
         }.attach()
         // TabLayout タブ選択リスナ
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

@@ -105,6 +105,9 @@ class ShopScreensTest {
         val before = coins("fan@example.com")
         // the + shows its word beside it
         assertTrue(views<TextView>(binding.increaseButton.parent as View).any { it.text.toString() == detail.getString(R.string.shop_more_one) })
+        // the pager's arrows say where they go, under their picture inside their own tap area
+        for ((arrow, word) in listOf(binding.rentButton to R.string.shop_previous, binding.buyButton to R.string.shop_next))
+            assertTrue(views<TextView>(arrow.parent as View).any { it.isShown && it.text.toString() == detail.getString(word) && it.left >= arrow.left && it.right <= arrow.right && it.bottom <= arrow.bottom })
         tap(binding.increaseButton)
         tap(binding.increaseButton)
         waitUntil("the total of 150") { binding.messageInput.text.toString().contains("3") && detail.viewModel.quantity.value == 150 }
