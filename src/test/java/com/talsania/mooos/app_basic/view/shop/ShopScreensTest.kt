@@ -168,6 +168,9 @@ class ShopScreensTest {
         val sounds = openTile<ShopSoundsFragment> { tabFour.root }
         // the server's one sound, listed by its title
         waitUntil("the sound listed") { views<TextView>(sounds.requireView()).any { it.isShown && it.text.toString() == "New single" } }
+        // its month header, from its start eight days ago
+        val month = java.text.SimpleDateFormat("yyyy/MM").format(java.util.Date(System.currentTimeMillis() - 8 * 86_400_000L))
+        assertTrue(views<TextView>(sounds.requireView()).any { it.isShown && it.text.toString() == month })
     }
 
     /** J19: the shop top's image row and the image tile list the images; one is opened, confirmed and bought, and shows as bought. */
@@ -298,6 +301,15 @@ class ShopScreensTest {
 
     private fun dialogTitle() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         ?.let { views<TextView>(it).firstOrNull()?.text?.toString() }
+
+    /** The shop top's toolbar info button opens the shop info screen under its title. */
+    @Test
+    fun infoButtonOpensTheShopInfo() {
+        val (activity, _) = openShop()
+        tap(views<android.widget.ImageButton>(activity.window.decorView).single { it.isShown && it.contentDescription == activity.getString(R.string.toolbar_info) })
+        waitFor<com.talsania.mooos.app_basic.view.shop.info.ShopInfoFragment>(activity)
+        assertTrue(views<TextView>(activity.window.decorView).any { it.isShown && it.text.toString() == activity.getString(R.string.shopInfoTitle) })
+    }
 
     /** J21: a wallpaper dearer than the balance opens the coin list instead of the purchase. */
     @Test

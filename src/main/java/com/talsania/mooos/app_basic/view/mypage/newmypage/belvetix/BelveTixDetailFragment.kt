@@ -274,6 +274,8 @@ class BelveTixDetailFragment :
                     subscriptionPlanDialog.dismiss()
                 }
             })
+            setItems(this@BelveTixDetailFragment.viewModel.subscriptionProducts)
+            setProduct(this@BelveTixDetailFragment.viewModel.subscriptionProductSmallest)
         }
 
     private fun showQrDialog(detail: EventQr?) {
@@ -340,7 +342,8 @@ class BelveTixDetailFragment :
         dialog.show()
     }
 
-    private fun createProgressDialog() = AccessDialogFragment()
+    // However the read sheet closes, the scan ends and MainActivity gets its callback back.
+    private fun createProgressDialog() = AccessDialogFragment().apply { setOnDismiss { restoreMainToolbar() } }
 
     private fun createLoadingDialog() = AddFriendDialog(requireContext(), AppStyles.dialogLayout)
 

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.nfc.NdefMessage
 import android.nfc.NdefRecord
@@ -11,12 +12,14 @@ import android.nfc.NfcAdapter
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BelveTixBinding2
 import app.databinding.BelveTixItemBinding2
 import app.dialog.AccessDialogFragment
+import app.subscription.view.SubscriptionFragment
 import belvetix.BelveTixItemInputDialog
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.view.main.home.HomeFragment
@@ -34,6 +37,7 @@ import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitFor
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,10 +121,20 @@ class StampRallyTest {
         }
         tap(screen.secondList.getChildAt(0))
         waitUntil("Hall A picked") { screen.footerText.text.toString() == "Hall A" }
+        // A read given up (Back on the read sheet) hands tag reading back to MainActivity.
+        tap(screen.actionText)
+        waitUntil("the read sheet") { shown<AccessDialogFragment>(main)?.dialog?.isShowing == true }
+        shown<AccessDialogFragment>(main)!!.dialog!!.onBackPressed()
+        idle()
+        assertNull(main.nfcCallback)
 
         readTag("21", "STAMP2")
         val refusal = ShadowDialog.getLatestDialog()
-        assertEquals(listOf("Nfc event mismatch"), views<TextView>(refusal.window!!.decorView).filter { it.isShown }.map { it.text.toString() })
+        val title = views<TextView>(refusal.window!!.decorView).filter { it.isShown }.single()
+        assertEquals("Nfc event mismatch", title.text.toString())
+        // the message reads on the colour behind it (contrast of at least 4.5)
+        val behind = generateSequence<View>(title) { it.parent as? View }.firstNotNullOf { it.background as? ColorDrawable }.color
+        assertTrue(ColorUtils.calculateContrast(title.currentTextColor, behind) >= 4.5)
         val close = refusal.findViewById<View>(R.id.actionButton)
         assertTrue(close.isShown)
         tap(close)
@@ -131,6 +145,22 @@ class StampRallyTest {
         waitUntil("the NFC stamp") { "20:STAMP1" in fan.receivedQrCodes }
         shown<BelveTixArgumentFragment>(main)?.dismiss()
         waitUntil("the stamp counted") { screen.subtitleText.text.toString() == "1 / 2" }
+    }
+
+    /** J29: an unpaid fan at a members' stamp is told so, and its button shows the plans the server offers. */
+    @Test
+    fun anUnpaidFanAtAMembersStampIsShownThePlans() {
+        signIn()
+        HomeJobs.api.store.list("stamp_rallies")[0]["items"].recs()[0]["paid_member_only"] = true
+        val main = openMain()
+        val screen = openDetail(main)
+        waitUntil("the stamps") { screen.secondList.childCount == 2 }
+        tap(screen.secondList.getChildAt(0))
+        waitUntil("Hall A picked") { screen.footerText.text.toString() == "Hall A" }
+        tap(screen.actionText)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.selectedMark))
+        val plan = waitFor<SubscriptionFragment>(main)
+        waitUntil("the plan row") { views<TextView>(plan.requireView()).filter { it.isShown }.map { it.text.toString() }.containsAll(listOf("Monthly", "Product price 500")) }
     }
 
     /** The home opens the rally list from the server; a tap on the rally opens its detail. */
