@@ -105,6 +105,9 @@ class ShopScreensTest {
         val before = coins("fan@example.com")
         // the + shows its word beside it
         assertTrue(views<TextView>(binding.increaseButton.parent as View).any { it.text.toString() == detail.getString(R.string.shop_more_one) })
+        // the pager's arrows say where they go, under their picture inside their own tap area
+        for ((arrow, word) in listOf(binding.rentButton to R.string.shop_previous, binding.buyButton to R.string.shop_next))
+            assertTrue(views<TextView>(arrow.parent as View).any { it.isShown && it.text.toString() == detail.getString(word) && it.left >= arrow.left && it.right <= arrow.right && it.bottom <= arrow.bottom })
         tap(binding.increaseButton)
         tap(binding.increaseButton)
         waitUntil("the total of 150") { binding.messageInput.text.toString().contains("3") && detail.viewModel.quantity.value == 150 }
@@ -298,6 +301,15 @@ class ShopScreensTest {
 
     private fun dialogTitle() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         ?.let { views<TextView>(it).firstOrNull()?.text?.toString() }
+
+    /** The shop top's toolbar info button opens the shop info screen under its title. */
+    @Test
+    fun infoButtonOpensTheShopInfo() {
+        val (activity, _) = openShop()
+        tap(views<android.widget.ImageButton>(activity.window.decorView).single { it.isShown && it.contentDescription == activity.getString(R.string.toolbar_info) })
+        waitFor<com.talsania.mooos.app_basic.view.shop.info.ShopInfoFragment>(activity)
+        assertTrue(views<TextView>(activity.window.decorView).any { it.isShown && it.text.toString() == activity.getString(R.string.shopInfoTitle) })
+    }
 
     /** J21: a wallpaper dearer than the balance opens the coin list instead of the purchase. */
     @Test
