@@ -101,10 +101,9 @@ class BbsThreadScreenTest {
         val list = BbsThreadMessageFragment.getBindingOf(screen).messageList
         fun index() = screen.viewModel.items.value.orEmpty().indexOfFirst { (it as? BbsMessageViewModel.CommentListItem.Other)?.item?.id == commentId }
         waitUntil("the comment $commentId loaded") { index() >= 0 }
-        val position = index()
-        list.scrollToPosition(position)
-        fun bound() = list.findViewHolderForAdapterPosition(position)?.let { DataBindingUtil.getBinding<BbsCommentItemBinding>(it.itemView) }
-        waitUntil("the row of $commentId") { bound()?.root?.let { row -> views<TextView>(row).any { it.text.toString() == "Comment $commentId" } } == true || false.also { list.requestLayout() } }
+        list.scrollToPosition(index())
+        fun bound() = list.findViewHolderForAdapterPosition(index())?.let { DataBindingUtil.getBinding<BbsCommentItemBinding>(it.itemView) }
+        waitUntil("the row of $commentId") { bound()?.root?.let { row -> views<TextView>(row).any { it.text.toString() == "Comment $commentId" } } == true || false.also { list.scrollToPosition(index()) } }
         return bound()!!
     }
 
