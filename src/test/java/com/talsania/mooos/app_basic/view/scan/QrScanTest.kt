@@ -48,6 +48,8 @@ class QrScanTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions("android.permission.CAMERA")
         val main = openMain()
+        // on after MainActivity's notification permission request, whose screen is the system's
+        shadowOf(app).checkActivities(true)
         tap(main.findViewById<View>(R.id.navigation_mypage))
         val page = waitFor<NewMyPageFragment>(main)
         tap(DataBindingUtil.getBinding<MyPageBindingBase>(page.requireView())!!.fab)

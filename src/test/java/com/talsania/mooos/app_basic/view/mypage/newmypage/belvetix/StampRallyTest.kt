@@ -85,6 +85,7 @@ class StampRallyTest {
 
         // The first stamp (Hall A) is taken by QR: the scanner's result comes back as CodeScanActivity returns it.
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(main.application).checkActivities(true)
         tap(screen.secondList.getChildAt(0))
         waitUntil("Hall A picked") { screen.footerText.text.toString() == "Hall A" }
         tap(screen.actionText)

@@ -1,9 +1,9 @@
 package com.talsania.mooos.app_basic.view.mypage.newmypage.tabs.collection.nft
 
+import android.app.Activity
 import android.content.Intent
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.test.core.app.ApplicationProvider
 import app.binding.BaseItemInfoBinding
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import org.junit.Assert.assertEquals
@@ -27,22 +27,28 @@ import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class NftDetailTest {
-    /** J28: an owned NFT tapped in the collection opens its detail, which shows it and closes on its icon. */
+    /** J28: an owned NFT tapped in a collection opens its detail, which shows it and closes on its icon. */
     @Test
     fun ownedNftOpensItsDetailScreen() {
+        signIn()
+        val main = openMain()
+        shadowOf(main.application).checkActivities(true)
         val nft = ItemInfo(7, "Tour NFT #1", 1, "Tour NFT", "Backstage pass", null, null, null, "content_erc721",
             "https://media.example/tour-nft.png", null, null, null, "Tour NFT", tokenId = 1)
-        // CollectionGalleryFragment: the tapped item goes under "nft_info"
-        val intent = Intent(ApplicationProvider.getApplicationContext(), DetailNftActivity::class.java)
-            .putExtra("nft_info", nft)
-        val screen = Robolectric.buildActivity(DetailNftActivity::class.java, intent).setup().get()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // as MainActivity's collection lists start it: DetailCollectionListFragment, CollectionGalleryFragment
+        fun <T : Activity> opens(detail: Class<T>, key: String) {
+            main.startActivity(Intent(main, detail).putExtra(key, nft))
+            val screen = Robolectric.buildActivity(detail, shadowOf(main).nextStartedActivity).setup().get()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
 
-        val shown = DataBindingUtil.getBinding<BaseItemInfoBinding>(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-        // an ERC-721 token shows its title with its token id
-        assertEquals(screen.getString(com.talsania.mooos.R.string.titleWithTokenId, "Tour NFT", 1), shown.titleText.text.toString())
-        shown.iconImage.performClick()
-        assertTrue(screen.isFinishing)
+            val shown = DataBindingUtil.getBinding<BaseItemInfoBinding>(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+            // an ERC-721 token shows its title with its token id
+            assertEquals(screen.getString(com.talsania.mooos.R.string.titleWithTokenId, "Tour NFT", 1), shown.titleText.text.toString())
+            shown.iconImage.performClick()
+            assertTrue(screen.isFinishing)
+        }
+        opens(ImageCollectionDetailActivity::class.java, "image_collection_info")
+        opens(DetailNftActivity::class.java, "nft_info")
     }
 
     /**
