@@ -118,6 +118,9 @@ class ShopScreensTest {
         waitUntil("the purchase") { detail.viewModel.gift.value!!.ownedAmount == 3 }
         assertEquals(before - 150, coins("fan@example.com"))
         waitUntil("the owned count on screen") { binding.ownedAmountText.text.contains("3") }
+        // the toolbar's Gift details button opens the shop info page
+        tap(views<android.widget.ImageButton>(detail.requireActivity().window.decorView).single { it.isShown && it.contentDescription == detail.getString(R.string.toolbar_gift_details) })
+        waitFor<com.talsania.mooos.app_basic.view.shop.info.ShopInfoFragment>(detail.requireActivity())
     }
 
     /** J22: from a gift too dear for the balance, the coin list opens; Play's unpaid answer adds nothing, a paid one is verified. */

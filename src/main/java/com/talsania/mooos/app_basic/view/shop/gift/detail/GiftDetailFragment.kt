@@ -379,7 +379,7 @@ class GiftDetailFragment : BaseToolbarFragment() {
     private fun setupInfoButton() {
         AppCompatResources.getDrawable(requireContext(), DrawableRes.infoIcon)?.apply {
             setRightToolbarButton(this, ContextCompat.getColor(requireContext(), ColorRes.infoIconColor)) {
-                findNavController().navigate(ShopGiftDetailDirections.createDirections())
+                findNavController().navigate(ShopGiftDetailDirections.actionToInfo())
             }
             setRightToolbarButtonDescription(getString(com.talsania.mooos.R.string.toolbar_gift_details))
         }

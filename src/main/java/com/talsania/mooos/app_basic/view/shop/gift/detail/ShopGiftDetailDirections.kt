@@ -15,5 +15,9 @@ abstract class ShopGiftDetailDirections {
         fun createDirections(): NavDirections {
             return ActionOnlyNavDirections(R.id.action_shop_gift_detail)
         }
+
+        fun actionToInfo(): NavDirections {
+            return ActionOnlyNavDirections(R.id.action_gift_detail_to_info)
+        }
     }
 }
