@@ -523,6 +523,7 @@ class BelveTixDetailFragment :
     private fun restoreMainToolbar() {
         val main = activity as? MainActivity ?: return
         main.setQrScanDisabled(false)
+        main.setNfcInProgress(false)
         main.setNfcController(activityCallback)
     }
 

@@ -122,12 +122,13 @@ class StampRallyTest {
         }
         tap(screen.secondList.getChildAt(0))
         waitUntil("Hall A picked") { screen.footerText.text.toString() == "Hall A" }
-        // A read given up (Back on the read sheet) hands tag reading back to MainActivity.
+        // A read given up (Back on the read sheet) ends the read and hands tag reading back to MainActivity.
         tap(screen.actionText)
         waitUntil("the read sheet") { shown<AccessDialogFragment>(main)?.dialog?.isShowing == true }
         shown<AccessDialogFragment>(main)!!.dialog!!.onBackPressed()
         idle()
         assertNull(main.nfcCallback)
+        assertFalse(MainActivity::class.java.getDeclaredField("isNfcInProgress").apply { isAccessible = true }.getBoolean(main))
 
         readTag("21", "STAMP2")
         val refusal = ShadowDialog.getLatestDialog()
