@@ -70,7 +70,7 @@ open class ToolbarHost : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
-        toolbar = Toolbar(context)
+        toolbar = Toolbar(context).apply { setBackgroundColor(ContextCompat.getColor(context, R.color.layout_toolbar)) }
         val bar = LinearLayout(context).apply { gravity = Gravity.CENTER_VERTICAL }
         headerImage = ImageView(context).apply { isVisible = false }
         headerTitle = TextView(context)
@@ -107,7 +107,12 @@ open class ToolbarHost : Fragment() {
         toolbar.setNavigationOnClickListener { onBack() }
 
         val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        root.addView(toolbar)
+        // The toolbar stands on a backdrop, which shows where a screen makes the toolbar transparent
+        // and tints its icons white (a white page would hide them).
+        root.addView(FrameLayout(context).apply {
+            setBackgroundColor(ContextCompat.getColor(context, R.color.layout_toolbar_backdrop))
+            addView(toolbar, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        })
         getToolbarLayoutId().takeIf { it != 0 }?.let { layoutId ->
             customToolbar = inflater.inflate(layoutId, root, false).also {
                 it.isVisible = false
