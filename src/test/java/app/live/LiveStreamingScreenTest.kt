@@ -105,7 +105,7 @@ class LiveStreamingScreenTest {
         tap(views<AppCompatImageView>(row).first())
         val sheet = waitFor<ProfileBottomSheet>(live)
         val report = views<View>(sheet.requireView()).single { it.contentDescription == "Report or block" }
-        assertTrue(report.height > 0)
+        waitUntil("the report icon laid out") { report.height > 0 }
         tap(report)
         assertTrue((ShadowDialog.getLatestDialog() as? ChoiceDialog)?.isShowing == true)
         ShadowDialog.getLatestDialog().dismiss()
