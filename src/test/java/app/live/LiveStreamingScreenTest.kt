@@ -49,6 +49,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /** J24 from the app: the live notification opens the standby page, whose rules are accepted first; watching opens the live. */
 @RunWith(RobolectricTestRunner::class)
+// A phone's height: on the default 470-dp screen the profile sheet (screen height less 82 dp) leaves its
+// report/block icon no room once the commenter's picture has loaded (as it has when an earlier test cached it).
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
 class LiveStreamingScreenTest {
 
     @Test
@@ -105,7 +108,7 @@ class LiveStreamingScreenTest {
         tap(views<AppCompatImageView>(row).first())
         val sheet = waitFor<ProfileBottomSheet>(live)
         val report = views<View>(sheet.requireView()).single { it.contentDescription == "Report or block" }
-        waitUntil("the report icon laid out") { report.height > 0 }
+        assertTrue(report.height > 0)
         tap(report)
         assertTrue((ShadowDialog.getLatestDialog() as? ChoiceDialog)?.isShowing == true)
         ShadowDialog.getLatestDialog().dismiss()
