@@ -179,7 +179,7 @@ class MyPageTabTest {
         grant("audios", "Morning voice", "sound", "attachment_url" to "https://media.example/morning.mp3", "shop_product_id" to 7)
         grant("audios", "Night voice", "sound")
         grant("goods", "Tour towel", "goods")
-        grant("goods", "Tour shirt", "goods")
+        grant("goods", "Tour shirt", "goods", "attachment_url" to "{files}/shop_g402.png")
         grant("meet_tickets", "Meet ticket", "meet_ticket")
     }
 
@@ -275,6 +275,11 @@ class MyPageTabTest {
         waitUntil("the goods rows") { row(goodsList, "Tour shirt") != null }
         tap(row(goodsList, "Tour shirt")!!)
         waitUntil("the goods dialog naming the shirt") { ShadowDialog.getShownDialogs().count { it.isShowing && "Tour shirt" in texts(it.window!!.decorView) } > 0 }
+        // its picture, loaded, leaves the dialog's Close whole on screen
+        val goodsInfo = ShadowDialog.getShownDialogs().last { it.isShowing && "Tour shirt" in texts(it.window!!.decorView) }
+        waitUntil("the shirt's picture") { views<ImageView>(goodsInfo.window!!.decorView).first().drawable != null }
+        val goodsClose = goodsInfo.findViewById<View>(R.id.detailImage)
+        assertTrue(Rect().let { goodsClose.getGlobalVisibleRect(it) && it.height() == goodsClose.height && it.width() == goodsClose.width && !it.isEmpty })
 
         val tickets = openTab<CollectionMeetTicketFragment>(main, tabs, 6)
         val ticketList = views<RecyclerView>(tickets.requireView()).single()

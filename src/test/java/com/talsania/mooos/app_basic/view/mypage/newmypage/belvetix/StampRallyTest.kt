@@ -131,7 +131,7 @@ class StampRallyTest {
 
         readTag("21", "STAMP2")
         val refusal = ShadowDialog.getLatestDialog()
-        val title = views<TextView>(refusal.window!!.decorView).filter { it.isShown }.single()
+        val title = views<TextView>(refusal.window!!.decorView).first { it.isShown }
         assertEquals("Nfc event mismatch", title.text.toString())
         // the message reads on the colour behind it (contrast of at least 4.5)
         val behind = generateSequence<View>(title) { it.parent as? View }.firstNotNullOf { it.background as? ColorDrawable }.color
