@@ -3,8 +3,8 @@ package app.subscription.view
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.binding.SimpleTextBinding as FragmentBbsMessageBinding
-import ids.LayoutIds
+import app.binding.TextItemBinding as FragmentBbsMessageBinding
+import app.ids.R
 import com.talsania.mooos.app_basic.view.bbs.message.BbsMessageViewModel
 import com.talsania.mooos.core.base.BaseDialogFragment
 
@@ -19,7 +19,7 @@ class BbsMessageFragment : BaseDialogFragment() {
         messageText = text
     }
 
-    override val layoutId: Int get() = LayoutIds.ui_dialog_result
+    override val layoutId: Int get() = R.layout.fragment_bbs_message
     override val viewModel: BbsMessageViewModel by viewModels()
 
     override fun onViewCreated(

@@ -874,15 +874,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // app.dialog.AccessDialogFragment's layout: the NFC read sheet of the stamp rally detail.
   private static final int LAYOUT_DIALOGACCESS = 288;
 
+  // The shop's timed message (app.subscription.view.BbsMessageFragment).
+  private static final int LAYOUT_FRAGMENTBBSMESSAGE = 289;
+
   /**
-   * Sized for exactly the 287 puts below, so filling it needs no regrowth. Keys are layout
+   * Sized for exactly the 288 puts below, so filling it needs no regrowth. Keys are layout
    * resource ids from LayoutIds; values are the internal ids declared above. A put with a key
    * already present replaces the earlier value. If two LayoutIds fields ever shared one value,
    * only the later internal id would remain, and the other layout could not be bound through this
    * mapper. SparseIntArray keeps its keys sorted and finds them by binary search, so the order of
    * the puts has no effect on lookups.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(287);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(288);
 
   static {
     // Runs once when this class is initialized, before any getDataBinder call can read the table.
@@ -1176,6 +1179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.classic_subscription_plan_layout, LAYOUT_CLASSICSUBSCRIPTIONPLANLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.dialog_confirm, LAYOUT_DIALOGCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.dialog_access, LAYOUT_DIALOGACCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.talsania.mooos.R.layout.fragment_bbs_message, LAYOUT_FRAGMENTBBSMESSAGE);
   }
 
   /**
@@ -2985,6 +2989,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_access is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTBBSMESSAGE: {
+        if ("layout/fragment_bbs_message_0".equals(tag)) {
+          return new TextItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_bbs_message is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id with no case here. Each id in 251..262 has one, so calls from
     // getDataBinder do not end here.
@@ -3425,6 +3435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/classic_subscription_plan_layout_0", com.talsania.mooos.R.layout.classic_subscription_plan_layout);
       sKeys.put("layout/dialog_confirm_0", com.talsania.mooos.R.layout.dialog_confirm);
       sKeys.put("layout/dialog_access_0", com.talsania.mooos.R.layout.dialog_access);
+      sKeys.put("layout/fragment_bbs_message_0", com.talsania.mooos.R.layout.fragment_bbs_message);
     }
   }
 }
