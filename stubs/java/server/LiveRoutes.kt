@@ -152,7 +152,7 @@ fun liveRoutes(api: ApiServer) = with(api.store) {
     fun rank(s: Rec) {
         @Suppress("UNCHECKED_CAST")
         val customers = (pool(s)["customers"] as? Map<String, Any?>).orEmpty().mapValues { it.value.asRec() }
-            .entries.sortedBy { it.value.int("lastActiveAt") }
+            .entries.sortedBy { (it.value["lastActiveAt"] as? Number)?.toDouble() }
         val max = pool(s).int("maxSize") ?: 0
         pool(s)["customers"] = customers.mapIndexed { i, (id, cp) ->
             id to cp.apply { put("rank", i + 1); put("canScratchNow", i < max) }
@@ -175,7 +175,7 @@ fun liveRoutes(api: ApiServer) = with(api.store) {
         when (c.need("action")) {
             "join" -> {
                 if (p["status"] != "on") invalid("The pool is closed", "E0300007")
-                customers.putIfAbsent(c.me.id, rec("requestedScratchCount" to 0, "lastActiveAt" to now(), "avatar" to (c.me.avatar ?: "")))
+                customers.putIfAbsent(c.me.id, rec("requestedScratchCount" to 0, "lastActiveAt" to now() / 1000.0, "avatar" to (c.me.avatar ?: "")))
             }
             // a fan whose turn came leaves the pool before drawing: the turn is kept for that draw
             "leave" -> if (customers.remove(c.me.id)?.asRec()?.get("canScratchNow") == true) s["turns"] = turns(s) + c.me.id
