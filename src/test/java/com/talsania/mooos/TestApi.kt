@@ -5,16 +5,13 @@ import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 
 /**
- * One API stand-in per test run. The app's base URL setting is pointed at it before any Retrofit
- * service is built (each service reads the URL once), so every test that reaches the API uses this.
+ * One API stand-in per test run (per Robolectric sandbox: a test in another graphics mode has its own).
+ * The app's base URL setting is pointed at it on each use, so every Retrofit service built after
+ * (each reads the URL once) in the same sandbox uses this.
  */
 object TestApi {
-    val server: ApiServer by lazy {
-        ApiServer.create().also {
-            it.start(0)
-            System.setProperty("mooos.api.base_url", it.baseUrl)
-        }
-    }
+    private val started: ApiServer by lazy { ApiServer.create().also { it.start(0) } }
+    val server: ApiServer get() = started.also { System.setProperty("mooos.api.base_url", it.baseUrl) }
 }
 
 /** Idles the main looper until [done] holds; the API stand-in and the realtime database answer on other threads. */

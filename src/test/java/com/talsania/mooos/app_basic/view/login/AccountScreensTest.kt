@@ -44,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -120,8 +121,9 @@ class AccountScreensTest {
         assertTrue(customer.checkPassword("newpass123"))
     }
 
-    /** J05: the forgot link asks for the email (an empty one is caught); the mailed link opens the new-password form that resets it. */
+    /** J05: the forgot link asks for the email (an empty one is caught); the mailed link opens the new-password form, whose refusal of a differing confirmation shows whole, and which resets it. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun forgottenPasswordIsResetThroughTheMailedLink() {
         val login = login()
         tap(views<TextViewSecondary500Gray06>(waitFor<LoginFragment>(login).requireView()).first())
@@ -137,6 +139,10 @@ class AccountScreensTest {
         val link = open(LoginActivity::class.java, mailedLink("fan@example.com"))
         val reset = waitFor<ResetPasswordFragment>(link).requireView()
         reset.field(R.id.middleInputField).setText("renewed123")
+        reset.field(R.id.bottomInputField).setText("renewed124")
+        tap(views<AppCompatButton>(reset).single())
+        waitUntil("the refusal") { dialogWith("Password confirmation does not match") != null }
+        assertTrue((dialogWith("Password confirmation does not match") as TextView).run { layout.getLineBottom(lineCount - 1) <= height - totalPaddingTop - totalPaddingBottom })
         reset.field(R.id.bottomInputField).setText("renewed123")
         assertTrue(views<AppCompatButton>(reset).single().top > reset.field(R.id.bottomInputField).top)
         tap(views<AppCompatButton>(reset).single())
