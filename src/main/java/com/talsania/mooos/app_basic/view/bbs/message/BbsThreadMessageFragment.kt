@@ -479,8 +479,8 @@ class BbsThreadMessageFragment : BaseToolbarFragment(), BbsAuthor, MessageInputV
     override fun onCommentLongClick(view: View?, item: BbsCommentItem?): Boolean {
         item ?: return false
         if (item.commenter?.id == viewModel.userId) {
-            ConfirmDialog(requireContext(), 0).apply {
-                setContent(getString(R.string.delete_comment_confirm), getString(R.string.delete_comment_button), listener = object : ConfirmDialog.ConfirmListener {
+            app.dialog.ConfirmDialog2(requireContext(), 0).apply {
+                configure(getString(R.string.delete_comment_confirm), getString(R.string.delete_comment_button), showCancelButton = true, listener = object : app.dialog.ConfirmDialog2.ConfirmListener {
                     override fun onConfirm() {
                         viewModel.deletingComment = item
                         viewModel.deleteComment(item.id ?: -1)

@@ -145,10 +145,15 @@ class BbsThreadScreenTest {
         binding.messageList.scrollToPosition(ownAt)
         waitUntil("the own comment on screen") { binding.messageList.findViewHolderForAdapterPosition(ownAt) != null }
         val own = DataBindingUtil.getBinding<app.binding.MessageItemBinding>(binding.messageList.findViewHolderForAdapterPosition(ownAt)!!.itemView)!!
+        // the long press asks first; its Cancel closes the question and sends nothing, its confirm deletes
         own.contentLayout.performLongClick()
-        // the long press asks first; the dialog's button deletes
+        val asked = ShadowDialog.getLatestDialog()
+        asked.findViewById<View>(R.id.actionButton).performClick()
+        assertFalse(asked.isShowing)
         assertEquals(null, reply["deleted_by"])
-        ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.statusLabel) != null }.findViewById<View>(R.id.statusLabel).performClick()
+        assertFalse(views<TextView>(binding.messageList.findViewHolderForAdapterPosition(ownAt)!!.itemView).any { it.text.toString() == "This comment has been deleted." })
+        own.contentLayout.performLongClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.selectedMark).performClick()
         waitUntil("the deletion") { reply["deleted_by"] == "Customer" }
         waitUntil("the deleted row") { views<TextView>(binding.messageList.findViewHolderForAdapterPosition(ownAt)!!.itemView).any { it.text.toString() == "This comment has been deleted." } }
     }
