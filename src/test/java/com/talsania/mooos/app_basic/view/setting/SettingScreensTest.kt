@@ -362,7 +362,7 @@ class SettingScreensTest {
     @Test
     fun deletingTheAccountNeedsAReasonThenEndsAtLogin() = deleteAccount("free@example.com")
 
-    /** J44: a web subscriber is warned once more; accepting the warning sends the deletion. */
+    /** J44: a web subscriber is warned once more; declining it sends nothing, accepting it sends the deletion. */
     @Test
     fun aWebSubscriberDeletesTheAccountAfterTheFinalWarning() = deleteAccount("fan@example.com", webSubscriber = true)
 
@@ -381,10 +381,20 @@ class SettingScreensTest {
         assertTrue(send.isEnabled)
         tap(send)
         waitUntil("the confirm screen") { settings.screen().javaClass.simpleName == "DeleteAccountConfirmFragment" }
-        tap(settings.screen().requireView().withText(settings.getString(R.string.delete_account_send))!!.also { assertTrue(it.height > 0 && send.height > 0) })
+        fun sendNow() = tap(settings.screen().requireView().withText(settings.getString(R.string.delete_account_send))!!.also { assertTrue(it.height > 0 && send.height > 0) })
+        sendNow()
         if (webSubscriber) {
             var accept: View? = null
-            waitUntil("the final warning") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText(settings.getString(R.string.delete_account_accept)).also { accept = it } != null }
+            fun warning() = waitUntil("the final warning") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText(settings.getString(R.string.delete_account_accept)).also { accept = it } != null }
+            warning()
+            // declining closes the warning, sends nothing and stays on the confirm screen
+            val declined = ShadowDialog.getLatestDialog()
+            tap(declined.findViewById(R.id.actionButton))
+            assertFalse(declined.isShowing)
+            assertNotNull(api.store.customerByEmail(email))
+            assertEquals("DeleteAccountConfirmFragment", settings.screen().javaClass.simpleName)
+            sendNow()
+            warning()
             tap(accept!!)
         }
         var ok: View? = null

@@ -1,7 +1,7 @@
 package com.talsania.mooos.app_basic.view.setting.children
 
 import viewbinding.viewBinding
-import dialog.ConfirmDialog
+import app.dialog.ConfirmDialog2
 import app.dialog2.MessageDialog
 import app.ui.enableNestedScrollTouch
 import app.resources.AppStyles
@@ -35,7 +35,7 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
     private val binding by viewBinding<FragmentDeleteAccountConfirmBinding>()
     private val navArgs: DeleteAccountConfirmFragmentArgs by navArgs()
 
-    private var confirmDialog: ConfirmDialog? = null
+    private var confirmDialog: ConfirmDialog2? = null
     private var logoutDialog: MessageDialog? = null
 
     override lateinit var viewModel: WithdrawalViewModel
@@ -150,20 +150,23 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
     }
 
     /**
-     * When AppConfig.isDialogTextHidden is set, the message and accept text are null; the cancel
-     * text always shows.
+     * When AppConfig.isDialogTextHidden is set, the title and accept text are null; the cancel
+     * text always shows. Cancel or Back closes the dialog and sends nothing.
      */
     private fun showDeleteConfirmDialog(buttonEnabled: Boolean) {
         val acceptText = getString(StringIds.delete_account_accept)
-        confirmDialog = ConfirmDialog(requireContext(), AppStyles.dialog).apply {
-            setContent(
-                title = if (AppConfig.isDialogTextHidden) null
-                else getString(StringIds.delete_account_dialog_title),
-                subtitle = getString(StringIds.delete_account_confirm_message),
+        confirmDialog = ConfirmDialog2(requireContext(), AppStyles.dialog).apply {
+            configure(
+                // ConfirmDialog2 has no subtitle, so the message stands under the title.
+                title = listOfNotNull(
+                    if (AppConfig.isDialogTextHidden) null
+                    else getString(StringIds.delete_account_dialog_title),
+                    getString(StringIds.delete_account_confirm_message)
+                ).joinToString("\n"),
                 message = if (AppConfig.isDialogTextHidden) null
                 else acceptText,
-                showIcon = buttonEnabled,
-                listener = object : ConfirmDialog.ConfirmListener {
+                showCancelButton = true,
+                listener = object : ConfirmDialog2.ConfirmListener {
                     override fun onConfirm() {
                         // Withdrawal is submitted only when the button was enabled; the dialog
                         // closes either way.
@@ -180,17 +183,18 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
     /**
      * Unlike showDeleteConfirmDialog, the message and accept text always show, whatever
      * isDialogTextHidden says, and accepting always sends the withdrawal (the web plan ends with
-     * the account); buttonEnabled (a plan already canceling) only shows the dialog's label.
+     * the account); buttonEnabled (a plan already canceling) is not used. Cancel or Back closes the
+     * dialog and sends nothing.
      */
     private fun showFinalConfirmDialog(buttonEnabled: Boolean) {
         val acceptText = getString(StringIds.delete_account_accept)
-        confirmDialog = ConfirmDialog(requireContext(), AppStyles.dialog).apply {
-            setContent(
-                title = getString(StringIds.delete_account_dialog_title),
-                subtitle = getString(StringIds.delete_account_final_message),
+        confirmDialog = ConfirmDialog2(requireContext(), AppStyles.dialog).apply {
+            configure(
+                title = getString(StringIds.delete_account_dialog_title) + "\n" +
+                    getString(StringIds.delete_account_final_message),
                 message = acceptText,
-                showIcon = buttonEnabled,
-                listener = object : ConfirmDialog.ConfirmListener {
+                showCancelButton = true,
+                listener = object : ConfirmDialog2.ConfirmListener {
                     override fun onConfirm() {
                         viewModel.submitWithdrawal()
                         dismiss()
