@@ -36,14 +36,10 @@ class SpinnerAdapter(
         // Items that are not a SpinnerModel bind null.
         binding.setSpinnerModel(getItem(position) as? SpinnerModel)
 
-        // Parent entries take the full height, all other entries collapse
+        // Parent entries and all other entries take the full height
         binding.labelText.run {
             val layoutParams = this.layoutParams
-            layoutParams.height = if ((getItem(position) as? SpinnerModel)?.showParent == true) {
-                ViewGroup.LayoutParams.MATCH_PARENT
-            } else {
-                0
-            }
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             this.layoutParams = layoutParams
         }
 
