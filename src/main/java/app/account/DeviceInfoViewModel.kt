@@ -2,6 +2,7 @@ package app.account
 
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.disposables.Disposable
 import android.os.Build
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -27,6 +28,13 @@ class DeviceInfoViewModel : BaseViewModel() {
 
     val loadSubject = PublishRelay.create<Any>()
 
+    private var settingDisposable: Disposable? = null
+
+    override fun onCleared() {
+        settingDisposable?.dispose()
+        super.onCleared()
+    }
+
     /**
      * Customer settings reload on every start.
      */
@@ -38,7 +46,8 @@ class DeviceInfoViewModel : BaseViewModel() {
 
     private fun loadSetting() {
 
-        handleError(setLoading(AccountFacade.getCustomerSetting()))
+        settingDisposable?.dispose()
+        settingDisposable = handleError(setLoading(AccountFacade.getCustomerSetting()))
             .subscribeBy {
                 val deviceName = Build.MODEL
                 customer.setValue(it.customer)
