@@ -1,6 +1,7 @@
 package app.account
 
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.disposables.Disposable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.facade.AccountFacade
@@ -18,6 +19,13 @@ class SubscriptionProductsViewModel : BaseViewModel() {
 
     val yearlyExpanded = MutableLiveData<Boolean>(false)
 
+    private var productsDisposable: Disposable? = null
+
+    override fun onStop(owner: LifecycleOwner) {
+        productsDisposable?.dispose()
+        super.onStop(owner)
+    }
+
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         // Products reload on every start.
@@ -25,7 +33,8 @@ class SubscriptionProductsViewModel : BaseViewModel() {
     }
 
     private fun loadProducts() {
-        handleError(setLoading(AccountFacade.getSubscriptionProducts()))
+        productsDisposable?.dispose()
+        productsDisposable = handleError(setLoading(AccountFacade.getSubscriptionProducts()))
             .subscribeBy {
                 subscriptionProducts.setValue(it)
             }
