@@ -181,6 +181,7 @@ class AnimationPlayer(
             webView.evaluateJavascript("seekTo(${elapsed/1000.0f})", null)
         }
         else{
+            webView.evaluateJavascript("running=false;v.pause();", null)
             endedCallback?.invoke()
         }
     }
