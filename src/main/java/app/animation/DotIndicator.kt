@@ -30,6 +30,7 @@ internal class DotIndicator(
         // Detaches the old dots so repeated calls do not stack them.
         dots.forEach { d -> (d.parent as? ViewGroup)?.removeView(d) }
         dots.clear()
+        selectedIndex = -1
 
         for (i in 0 until dotCount) {
             // Requires menuView to have at least dotCount children, each a ViewGroup, or the cast
