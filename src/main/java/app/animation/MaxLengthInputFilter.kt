@@ -19,15 +19,15 @@ class MaxLengthInputFilter(private val maxLength: Int) : InputFilter {
         dend: Int
     ): CharSequence? {
         val keptLength = dest.toString().codePointCount(0, dest.length) -
-            (dend - dstart)
+            Character.codePointCount(dest, dstart, dend)
         val allowedCodePoints = maxLength - keptLength
         // Example: maxLength 10, dest holds 8 code points and none replaced, so 2 are allowed.
         if (allowedCodePoints <= 0) return ""
 
-        val insertedCodePoints = end - start
+        val insertedCodePoints = Character.codePointCount(source, start, end)
         if (allowedCodePoints >= insertedCodePoints) return source
 
-        var allowedEnd = start + allowedCodePoints
+        var allowedEnd = Character.offsetByCodePoints(source, start, allowedCodePoints)
         // Extend by one char so a surrogate pair is never split at the cut.
         if (Character.isHighSurrogate(source[allowedEnd - 1])) allowedEnd += 1
         return source.subSequence(start, allowedEnd)
