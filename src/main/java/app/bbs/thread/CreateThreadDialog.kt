@@ -7,6 +7,8 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import ids.LayoutIds
 import app.binding.ShopFormBinding
 import app.util.hideFragmentKeyboard
@@ -53,10 +55,16 @@ class CreateThreadDialog : BaseDialogFragment() {
         viewModel.apply {
             selectedItemEvent.observe(viewLifecycleOwner) { onItemSelected(it) }
             // Re-enables submit after submitThread disabled it while the post was pending.
-            submitRelay.subscribe { binding.button.isClickable = true }
+            val submitSubscription = submitRelay.subscribe { binding.button.isClickable = true }
             // The host receives each value from restrictionEndTranslatedRelay through
             // onNameChanged.
-            restrictionEndTranslatedRelay.subscribe { onNameChanged(it) }
+            val restrictionSubscription = restrictionEndTranslatedRelay.subscribe { onNameChanged(it) }
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    submitSubscription.dispose()
+                    restrictionSubscription.dispose()
+                }
+            })
         }
     }
 
