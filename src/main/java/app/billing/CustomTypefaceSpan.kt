@@ -25,8 +25,8 @@ class CustomTypefaceSpan(
          */
         private fun applyFontStyle(paint: Paint, tf: Typeface) {
             val oldStyle: Int
-            val old: Typeface = paint.typeface
-            oldStyle = old.style
+            val old: Typeface? = paint.typeface
+            oldStyle = old?.style ?: 0
             // For example, an old BOLD_ITALIC typeface over a plain tf leaves both bits set, so
             // bold and italic are both faked.
             val fakeStyle = oldStyle and tf.style.inv()
