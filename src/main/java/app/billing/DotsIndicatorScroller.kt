@@ -13,8 +13,10 @@ class DotsIndicatorScroller(
     private val dotSpacing: Float,
     private val initialPage: Int
 ) {
+    private var pager: ViewPager? = null
 
     fun bindViewPager(viewPager: ViewPager) {
+        pager = viewPager
         dotsIndicator.setViewPager(viewPager)
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(p: Int, o: Float, p1: Int) = Unit
@@ -36,7 +38,8 @@ class DotsIndicatorScroller(
 
     private fun postScroll(position: Int) {
         dotsIndicator.post {
-            updateScrollWidth(position)
+            updateScrollWidth(pager?.adapter?.count ?: 0)
+            scrollView.post { scrollToPage(position) }
         }
     }
 
