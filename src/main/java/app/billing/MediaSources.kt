@@ -8,7 +8,6 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
-import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import java.io.File
@@ -85,12 +84,12 @@ object MediaSources {
     }
 
     fun createRawResourceSource(context: Context?, resId: Int): MediaSource {
-        // The data source is opened here, before the factory exists. A null context throws through
-        // !!. Every factory call returns this same opened instance.
-        val source = buildResourceUri(context, resId).let { uri -> context?.let { RawResourceDataSource(it) }?.apply { open(DataSpec(uri)) } }!!
+        // The player opens and closes the data source itself. A null context throws through !!.
+        // Every factory call returns this same instance.
+        val uri = buildResourceUri(context, resId)
+        val source = context?.let { RawResourceDataSource(it) }!!
         val factory = ProgressiveMediaSource.Factory(DataSource.Factory { source })
-        // After open, uri holds the resource URI passed in above.
-        return factory.createMediaSource(MediaItem.fromUri(source.uri!!))
+        return factory.createMediaSource(MediaItem.fromUri(uri))
     }
 
     private fun buildResourceUri(context: Context?, resId: Int): Uri {
