@@ -41,8 +41,9 @@ object ScratchStorage {
     }
 
     fun writeStreamToFile(inputStream: InputStream, filePath: String): Boolean {
+        var fos: FileOutputStream? = null
         try {
-            val fos = FileOutputStream(filePath)
+            fos = FileOutputStream(filePath)
             // Copies in 8 KiB chunks until read returns -1. Success closes both the output and the
             // caller's inputStream.
             val buf = ByteArray(8 * 1024)
@@ -55,6 +56,8 @@ object ScratchStorage {
             fos.close()
             inputStream.close()
         } catch (e: IOException) {
+            try { fos?.close() } catch (ignored: IOException) { }
+            try { inputStream.close() } catch (ignored: IOException) { }
             // A false return means the target file may hold only part of the data.
             return false
         }
