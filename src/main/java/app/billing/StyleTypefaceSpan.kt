@@ -25,7 +25,7 @@ class StyleTypefaceSpan(
         private fun applyStyle(paint: Paint, typeface: Typeface) {
             // Styles the paint has but the new typeface lacks are simulated: bold by fake-bold,
             // italic by a -0.25 skew.
-            var extraStyle = paint.typeface.style and typeface.style.inv()
+            var extraStyle = (paint.typeface?.style ?: 0) and typeface.style.inv()
 
             if (extraStyle and Typeface.BOLD != 0) {
                 paint.isFakeBoldText = true
