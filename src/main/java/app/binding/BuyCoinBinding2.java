@@ -201,8 +201,8 @@ public class BuyCoinBinding2 extends BaseBuyCoinBinding {
         }
         if ((0xdL & dirtyFlags) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, totalCoins);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.freeCoinsText, paidCoins);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paidCoinsText, freeCoins);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.freeCoinsText, freeCoins);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paidCoinsText, paidCoins);
         }
         // When there is no view model or no value, list stays null and is passed to submitItems as
         // is.
