@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.ClickHandler2;
+import app.callback.ClickHandler2;
 
 import com.talsania.mooos.app_basic.entity.CoinProduct;
 import com.talsania.mooos.app_basic.view.buycoin.BuyCoinViewModel;
