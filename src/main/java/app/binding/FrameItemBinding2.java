@@ -50,13 +50,12 @@ public abstract class FrameItemBinding2 extends ViewDataBinding {
     }
 
     /**
-     * Always passes a null binding component, so any component has to be given through the
+     * Passes the default binding component, so any other component has to be given through the
      * four-argument overload.
      */
     public static FrameItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up but not passed on
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is looked up and passed on
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FrameItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
