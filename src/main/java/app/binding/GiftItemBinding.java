@@ -51,9 +51,8 @@ public abstract class GiftItemBinding extends ViewDataBinding {
 
         @NonNull
         public static GiftItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-            DataBindingUtil.getDefaultComponent();
-            // Same as the four-argument form, called with a null component.
-            return inflate(inflater, root, attachToRoot, null);
+            // Same as the four-argument form, called with the default component.
+            return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
         }
         @NonNull
         public static GiftItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
