@@ -25,8 +25,7 @@ public abstract class LanguageLayoutBinding extends androidx.databinding.ViewDat
     }
 
     public static LanguageLayoutBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static LanguageLayoutBinding inflate(LayoutInflater inflater,
