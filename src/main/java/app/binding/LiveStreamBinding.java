@@ -26,9 +26,8 @@ public abstract class LiveStreamBinding extends ViewDataBinding {
 
     @NonNull
     public static LiveStreamBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The return value is ignored. The overload is called with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The overload is called with the default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
