@@ -31,9 +31,9 @@ public abstract class MovieItemBinding extends ViewDataBinding {
 
     public static MovieItemBinding inflate(LayoutInflater layout, ViewGroup parent,
             boolean attachToParent) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // Delegates without a binding component.
-        return inflate(layout, parent, attachToParent, null);
+        Object component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        // Delegates with the default binding component.
+        return inflate(layout, parent, attachToParent, component);
     }
 
     public static MovieItemBinding inflate(LayoutInflater layout, ViewGroup parent,
