@@ -50,13 +50,12 @@ public abstract class MovieShopBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes a null component to inflateWithComponent. The result of getDefaultComponent is not
-   * used.
+   * Passes the result of getDefaultComponent to inflateWithComponent.
    */
   public static MovieShopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup container, boolean attached) {
-    DataBindingUtil.getDefaultComponent();
-    return inflateWithComponent(inflater, container, attached, null);
+    return inflateWithComponent(inflater, container, attached,
+        DataBindingUtil.getDefaultComponent());
   }
 
   public static MovieShopBinding inflateWithComponent(@NonNull LayoutInflater inflater,
