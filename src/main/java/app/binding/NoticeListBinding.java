@@ -13,7 +13,6 @@ import callback.OnRefreshListener;
 import app.binding.list.RecyclerViewExtensionsKt;
 
 import com.talsania.mooos.app_basic.view.main.notice.NoticeCategoriesViewModel;
-import com.talsania.mooos.app_basic.view.main.notice.NoticeViewModel;
 
 import java.util.List;
 
@@ -115,7 +114,7 @@ public class NoticeListBinding extends NoticeListBinding2
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NoticeViewModel viewModel = mViewModel;
+        NoticeCategoriesViewModel viewModel = mViewModel;
         boolean viewModelRefreshingValue = false;
         java.lang.Boolean viewModelRefreshingBoxed = null;
         List viewModelItems = null;
