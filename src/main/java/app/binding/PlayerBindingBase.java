@@ -29,8 +29,7 @@ abstract public class PlayerBindingBase extends ViewDataBinding {
 
     @NonNull
     public static PlayerBindingBase inflate(@NonNull android.view.LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static PlayerBindingBase inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
