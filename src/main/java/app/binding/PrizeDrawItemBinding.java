@@ -39,11 +39,10 @@ public abstract class PrizeDrawItemBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
     /**
-     * Passes a null binding component, so the default component applies.
+     * Passes the default binding component.
      */
     public static PrizeDrawItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static PrizeDrawItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast fails with ClassCastException unless item_prize_draw inflates to a
