@@ -89,10 +89,10 @@ public abstract class QrScannerBinding extends ViewDataBinding {
 
   @NonNull
   public static QrScannerBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
+    Object component = DataBindingUtil.getDefaultComponent();
     // Always inflates detached with no parent. The caller is responsible for attaching the root
     // view.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @Deprecated
