@@ -588,7 +588,7 @@ public class ScratchDetailBinding3 extends ScratchBindingBase implements ClickHa
                 }
         }
         // event.getScratch().isEnableMultiple() ? viewModel.isEnoughMoney.getValue() : false
-        java.lang.Boolean singleDrawLayoutVisible = ((dirtyFlags & 0x582L) != 0) ? (java.lang.Boolean.valueOf((eventScratchIsEnableMultiple) ? (viewModelIsEnoughMoneyGet.booleanValue()) : (false))) : (null);
+        java.lang.Boolean singleDrawLayoutVisible = ((dirtyFlags & 0x582L) != 0) ? (java.lang.Boolean.valueOf((eventScratchIsEnableMultiple) ? (androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsEnoughMoneyGet)) : (false))) : (null);
         // viewModel.isEnableMultiScratch.getValue() ? true : viewModel.isEnableSingleScratch.getValue()
         boolean multiDrawLayoutVisible = ((dirtyFlags & 0x524L) != 0) ? ((multiScratchEnabled) ? (true) : (singleScratchEnabled)) : (false);
 
