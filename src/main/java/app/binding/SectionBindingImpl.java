@@ -153,7 +153,7 @@ public class SectionBindingImpl extends RecyclerItemBinding implements app.gener
             mDirtyFlags = 0;
         }
         java.lang.Integer listViewModelCountLiveDataValue = null;
-        app.viewmodel.NewMyPageViewModel listViewModel = this.listViewModel;
+        viewmodel.ListViewModel listViewModel = this.listViewModel;
         androidx.lifecycle.LiveData<?> listViewModelCountLive = null;
         androidx.lifecycle.LiveData<?> listViewModelFriendsObservable = null;
         java.util.List androidxLifecycleLiveDataValue = null;
