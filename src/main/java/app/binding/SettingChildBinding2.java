@@ -29,8 +29,7 @@ public abstract class SettingChildBinding2 extends ViewDataBinding {
 
     @NonNull
     public static SettingChildBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateInternal(inflater, root, attachToRoot, null);
+        return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
