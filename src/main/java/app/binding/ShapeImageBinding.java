@@ -32,9 +32,8 @@ public abstract class ShapeImageBinding extends ViewDataBinding {
 
     @NonNull
     public static ShapeImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        // No component is passed on, so inflation uses the default.
-        return inflateWithComponent(inflater, container, attachToParent, null);
+        // The default component is passed on, so inflation uses the default.
+        return inflateWithComponent(inflater, container, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
