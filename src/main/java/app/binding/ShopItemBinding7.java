@@ -25,8 +25,7 @@ public abstract class ShopItemBinding7 extends ViewDataBinding {
     }
 
     public static ShopItemBinding7 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ShopItemBinding7 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
