@@ -62,13 +62,12 @@ public abstract class SwipeItemBinding extends ViewDataBinding {
   }
 
   /**
-   * The three-argument form delegates with a null component.
+   * The three-argument form delegates with the default component.
    */
   @NonNull
   public static SwipeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
