@@ -19,9 +19,8 @@ public abstract class TicketScheduleItemBinding extends androidx.databinding.Vie
         this.dateText = dateText;
     }
     public static TicketScheduleItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        // The default component's return value is discarded, and null is passed as the component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The default component is passed as the component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static TicketScheduleItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only if item_ticket_schedule is the layout bound to this class.
