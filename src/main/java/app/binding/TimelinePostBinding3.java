@@ -674,13 +674,13 @@ public class TimelinePostBinding3 extends TimelineItemBinding5 implements ClickH
             this.linearLayoutFirst.setVisibility(scheduleEndedVisibility);
             ViewExtensionsKt.setPostText(this.mPostBody, post);
             ViewExtensionsKt.bindAnketOption(this.mOptionOne, anket, 0);
-            // The third argument of setOnClick sets clickability, so options one, two and four
-            // respond only when displayForFree is true. The third option gets a plain listener in
-            // the initial-bind block.
+            // The third argument of setOnClick sets clickability, so all four options respond
+            // only when displayForFree is true.
             ViewBindingAdapter.setOnClick(this.mOptionOne, mOnOptionThreeClick, displayForFree);
             ViewExtensionsKt.bindAnketOption(this.mOptionTwo, anket, 1);
             ViewBindingAdapter.setOnClick(this.mOptionTwo, mOnOptionTwoClick, displayForFree);
             ViewExtensionsKt.bindAnketOption(this.mOptionThree, anket, 2);
+            ViewBindingAdapter.setOnClick(this.mOptionThree, mOnOptionOneClick, displayForFree);
             ViewExtensionsKt.bindAnketOption(this.mOptionFour, anket, 3);
             ViewBindingAdapter.setOnClick(this.mOptionFour, mOnOptionFourClick, displayForFree);
             this.mEmptyLabel.setVisibility(emptyLabelVisibility);
@@ -706,7 +706,6 @@ public class TimelinePostBinding3 extends TimelineItemBinding5 implements ClickH
             this.imageSecond.setOnClickListener(mOnReplyClick);
             this.imageThird.setOnClickListener(mOnMenuClick);
             this.imageFourth.setOnClickListener(mOnLikeClick);
-            this.mOptionThree.setOnClickListener(mOnOptionOneClick);
             ViewExtensionsKt.bindClickListener(this.textPrimaryFirst, mOnCommentsClick);
             ViewExtensionsKt.bindClickListener(this.textAppCompatLast, mOnTagClick);
         }
