@@ -26,6 +26,8 @@ import app.databinding.RoundedImageBinding
 abstract class CollectionGalleryFragment: BaseFragment() {
     private val binding by viewBinding<FragmentCollectionGalleryBinding>()
 
+    private var stopRefreshSubscription: (() -> Unit)? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -45,8 +47,15 @@ abstract class CollectionGalleryFragment: BaseFragment() {
                 startActivity(intent)
             }
         }
-        // The subscription's lifetime is handed to the view model, not to this fragment.
+        // The subscription is disposed when this fragment stops, and also registered with the view model.
         viewModel.disposedBySelf(disposable)
+        stopRefreshSubscription = { disposable.dispose() }
+    }
+
+    override fun onStop() {
+        stopRefreshSubscription?.invoke()
+        stopRefreshSubscription = null
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
