@@ -27,6 +27,8 @@ class CollectionGiftFragment : BaseFragment() {
 
     override lateinit var viewModel: ShopViewModel
 
+    private var itemDialog: ItemDialog? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Scoped to the parent fragment, so every child fragment of the same parent shares one
@@ -72,10 +74,10 @@ class CollectionGiftFragment : BaseFragment() {
     }
 
     private fun showItemDialog(giftItem: ItemInfo) {
-        ItemDialog(requireContext(), AppResources.Style.dialogTheme).apply {
+        itemDialog = ItemDialog(requireContext(), AppResources.Style.dialogTheme).apply {
             // Dismiss current dialog if dialog is showed
-            if (isShowing) {
-                dismiss()
+            if (this@CollectionGiftFragment.itemDialog?.isShowing == true) {
+                this@CollectionGiftFragment.itemDialog?.dismiss()
             }
             // Set data and displays dialog
             setContent(item = giftItem, highlighted = true)
