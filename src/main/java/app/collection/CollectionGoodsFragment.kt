@@ -27,6 +27,8 @@ class CollectionGoodsFragment : BaseFragment() {
 
     override lateinit var viewModel: ShopViewModel
 
+    private var detailDialog: ItemDetailDialog? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Scoped to the parent fragment, so the selected goods item comes from the ViewModel
@@ -40,21 +42,6 @@ class CollectionGoodsFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-
-        // Observing with viewLifecycleOwner stops delivery once this fragment's view is destroyed.
-        viewModel.goodsSelectedSubject.observe(viewLifecycleOwner) { item ->
-            ItemDetailDialog(requireContext(),
-                AppResources.Style.dialogTheme).apply {
-                // Dismiss current dialog if it is showing
-                if (isShowing) {
-                    dismiss()
-                }
-
-                // Set data and displays dialog
-                setItem(item as ItemInfo)
-                show()
-            }
-        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,6 +52,22 @@ class CollectionGoodsFragment : BaseFragment() {
             lifecycleOwner = viewLifecycleOwner
             setViewModel(this@CollectionGoodsFragment.viewModel)
             setupRecyclerView(recyclerView)
+        }
+
+        // Observing with viewLifecycleOwner stops delivery once this fragment's view is destroyed.
+        viewModel.goodsSelectedSubject.observe(viewLifecycleOwner) { item ->
+            // Dismiss current dialog if it is showing
+            detailDialog?.let {
+                if (it.isShowing) {
+                    it.dismiss()
+                }
+            }
+            detailDialog = ItemDetailDialog(requireContext(),
+                AppResources.Style.dialogTheme).apply {
+                // Set data and displays dialog
+                setItem(item as ItemInfo)
+                show()
+            }
         }
     }
 
