@@ -10,11 +10,11 @@ import com.talsania.mooos.core.base.BaseFragment
  * `showGallery` picks which pair of tabs the pager shows.
  */
 class CollectionPagerAdapter(fragment: Fragment, private var showGallery: Boolean): FragmentStateAdapter(fragment) {
-    private val listTabs = listOf<BaseFragment>(ListTabFragment(), GalleryTabFragment())
-    private val galleryTabs = listOf<BaseFragment>(ImageCollectionFragment(), ParentLinkedFragment())
+    private val listTabs = listOf<() -> BaseFragment>({ ListTabFragment() }, { GalleryTabFragment() })
+    private val galleryTabs = listOf<() -> BaseFragment>({ ImageCollectionFragment() }, { ParentLinkedFragment() })
 
     override fun createFragment(position: Int): Fragment {
-        return if (showGallery) galleryTabs[position] else listTabs[position]
+        return if (showGallery) galleryTabs[position]() else listTabs[position]()
     }
 
     /**
