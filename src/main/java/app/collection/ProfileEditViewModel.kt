@@ -20,9 +20,9 @@ class ProfileEditViewModel : BaseViewModel() {
     val nicknameResult = PublishRelay.create<Unit>()
 
     fun saveNickname(nickName: String) {
-        // If imageSubject holds no value, toString() produces the string "null". imageFile may be
+        // If imageSubject holds no value, an empty string is passed. imageFile may be
         // null and is passed on unchanged.
-        CustomerSelfUseCase.updateProfile(nickName, imageSubject.value.toString(), imageFile)
+        CustomerSelfUseCase.updateProfile(nickName, imageSubject.value?.toString().orEmpty(), imageFile)
             .setLoading()
             .handleError()
             .g { nicknameResult.acceptDefault() }
