@@ -40,11 +40,12 @@ abstract class CollectionGalleryFragment : BaseFragment() {
         return inflater.inflate(R.layout.fragment_collection_gallery, container, false)
     }
 
+    private var disposeLoadMore: (() -> Unit)? = null
+
     @SuppressLint("CheckResult")
     override fun onStart() {
         super.onStart()
-        // Runs on every onStart, so each start adds another subscription; disposing it is left to
-        // the view model.
+        // Runs on every onStart; the subscription is disposed again in onStop.
         viewModel.loadMoreSubject
             .subscribe { itemInfo ->
             (parentActivity as MainActivity?)?.let {
@@ -56,7 +57,14 @@ abstract class CollectionGalleryFragment : BaseFragment() {
             }
         }.also {
             viewModel.disposedBySelf(it)
+            disposeLoadMore = { it.dispose() }
         }
+    }
+
+    override fun onStop() {
+        disposeLoadMore?.invoke()
+        disposeLoadMore = null
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
