@@ -70,4 +70,9 @@ abstract class CollectionListFragment : BaseFragment() {
         // Each new view gets the same adapter instance, which already holds the last collections.
         binding.recyclerView.adapter = adapter
     }
+
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
 }
