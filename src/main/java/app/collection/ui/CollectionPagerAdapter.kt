@@ -10,19 +10,19 @@ class CollectionPagerAdapter(
     private var listMode: Boolean
 ) : FragmentStateAdapter(fragment) {
     /**
-     * Fragments are built once per adapter, so a position always returns the same instance.
+     * Each call builds a fresh fragment, as FragmentStateAdapter needs a new instance each time.
      */
-    private val listTabs = listOf(
-        CollectionListTabFragment(),
-        CollectionGalleryTabFragment()
+    private val listTabs = listOf<() -> Fragment>(
+        { CollectionListTabFragment() },
+        { CollectionGalleryTabFragment() }
     )
-    private val galleryTabs = listOf(
-        AltListTabFragment(),
-        AltGalleryTabFragment()
+    private val galleryTabs = listOf<() -> Fragment>(
+        { AltListTabFragment() },
+        { AltGalleryTabFragment() }
     )
 
     override fun createFragment(position: Int): Fragment =
-        if (listMode) galleryTabs[position] else listTabs[position]
+        if (listMode) galleryTabs[position]() else listTabs[position]()
 
     /**
      * Always two pages, so position is only 0 or 1.
