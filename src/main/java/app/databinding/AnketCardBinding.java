@@ -60,8 +60,7 @@ public abstract class AnketCardBinding extends ViewDataBinding {
     }
 
     public static AnketCardBinding inflate(LayoutInflater layoutInflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setClosed(Boolean bool);
