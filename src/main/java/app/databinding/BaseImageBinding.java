@@ -29,10 +29,10 @@ public abstract class BaseImageBinding extends androidx.databinding.ViewDataBind
 
     @NonNull
     public static BaseImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up but not passed on
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // A null component means no DataBindingComponent is supplied to the inflated binding.
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is looked up and passed on
+        Object component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        // The default DataBindingComponent, possibly null, is supplied to the inflated binding.
+        return inflate(inflater, root, attachToRoot, component);
     }
     @NonNull
     public static BaseImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
