@@ -69,8 +69,8 @@ public class BbsCommentItemBinding2 extends CommentBindingBase implements ClickH
         // One local field: the included reply binding, observed as field 0.
         super(bindingComponent, root, 1
             , (AppCompatImageButton) bindings[10]
-            , (Guideline) bindings[16]
-            , (CardView) bindings[13]
+            , (Guideline) bindings[13]
+            , (CardView) bindings[16]
             , (AppCompatImageView) bindings[6]
             , (LinearLayout) bindings[7]
             , (FrameLayout) bindings[15]
