@@ -268,7 +268,7 @@ public class BbsThreadItemBinding3 extends BbsThreadItemBindingBase implements C
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastCommentText, content);
             app.adapter.ViewExtensionsKt.setRelativeDate(this.dateText, threadDate, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
-            app.imageutil.ViewBindingsKt.setInvisibleIf(this.countText, showCount);
+            app.imageutil.ViewBindingsKt.setInvisibleIf(this.countText, !showCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, pinUnreadCount);
         }
 
