@@ -212,8 +212,8 @@ public class CoinBalanceBinding2 extends BuyCoinBinding3 {
         if ((dirtyFlags & 0xdL) != 0) {
             // Runs whenever the block is dirty, passing null strings when no balance is present.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stringTotalCoinsStringCoinDataBalanceData);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.freeCoinsText, stringPaidCoinsDisplayValueCoinDataBalanceData);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paidCoinsText, stringFreeCoinsDisplayValueCoinDataBalanceData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.freeCoinsText, stringFreeCoinsDisplayValueCoinDataBalanceData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paidCoinsText, stringPaidCoinsDisplayValueCoinDataBalanceData);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // A missing coinData or list value submits null.
