@@ -36,10 +36,9 @@ public abstract class CommentItemBinding3 extends ViewDataBinding {
     }
 
     public static CommentItemBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        // The component from getDefaultComponent is not used; this overload always passes a null
-        // component to the four-argument inflate.
-        return inflate(inflater, root, attachToParent, null);
+        Object component = DataBindingUtil.getDefaultComponent();
+        // The component from getDefaultComponent is passed on to the four-argument inflate.
+        return inflate(inflater, root, attachToParent, component);
     }
 
     /**
