@@ -275,8 +275,8 @@ public class CustomerInfoBinding extends FormBinding implements ClickListenerImp
                     nickname = customerSelf.getNickname();
                     email = customerSelf.getEmail();
                 }
-                emailFormat = mTextEmail.getResources().getString(R.string.profile_format_email, nickname);
-                nicknameFormat = mTextNickname.getResources().getString(R.string.profile_format_nickname, email);
+                emailFormat = mTextEmail.getResources().getString(R.string.profile_format_email, email);
+                nicknameFormat = mTextNickname.getResources().getString(R.string.profile_format_nickname, nickname);
             } else {
                 emailFormat = null;
                 nicknameFormat = null;
