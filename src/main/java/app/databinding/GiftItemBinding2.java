@@ -223,7 +223,7 @@ public class GiftItemBinding2 extends GiftItemBaseBinding {
         app.adapter.ViewExtensionsKt.setProductTypeBackground(this.productTypeLayout, productType);
         app.imageutil.ImageViewExtensionsKt.loadImage(this.thumbnailImage, thumbnailUrl);
         app.adapter.ViewExtensionsKt.setVisibleIf(this.newBadge, prc6);
-        app.adapter.ViewExtensionsKt.setVisibleIf(this.selectedBadge, prc6);
+        app.adapter.ViewExtensionsKt.setVisibleIf(this.selectedBadge, (dirtyFlags & 0x8L) != 0);
         app.adapter.ViewExtensionsKt.setGiftImageResource(this.typeIcon, productType);
         androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, prd);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, purchasePrice);
