@@ -55,8 +55,7 @@ public abstract class MeetingBinding2 extends ViewDataBinding {
     public static MeetingBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Only this overload calls DataBindingUtil.getDefaultComponent() before inflating. The overload that takes a binding
         // component skips that call.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static MeetingBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
