@@ -22,13 +22,12 @@ public abstract class MessageListBinding2 extends ViewDataBinding {
     }
 
     public static MessageListBinding2 inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, viewGroup, attachToRoot, null);
+        return inflate(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static MessageListBinding2 inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if message_list inflates to another binding class.
-        // The three-argument overload passes a null component.
+        // The three-argument overload passes the default binding component.
         return ((MessageListBinding2) (ViewDataBinding.inflateInternal(inflater, LayoutIds.message_list, viewGroup, attachToRoot, component)));
     }
 }
