@@ -37,10 +37,9 @@ public abstract class PrizeBoxBinding extends ViewDataBinding {
     @NonNull
     public static PrizeBoxBinding inflate(@NonNull LayoutInflater inflater, 
       @Nullable ViewGroup root, boolean attachToRoot) {
-      // the default component is read but no component is passed on
-      DataBindingUtil.getDefaultComponent();
-      // Same as the four-argument form with a null component.
-      return  inflate(inflater, root, attachToRoot, null);
+      // the default component is read and passed on
+      // Same as the four-argument form with the default component.
+      return  inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static PrizeBoxBinding inflate(@NonNull LayoutInflater inflater, 
