@@ -171,7 +171,7 @@ public class PrizeItemBinding2 extends BasePrizeItemBinding implements ClickList
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ViewBindingsKt.setInvisibleIf(this.dividerLine, prizeItemShowDivider);
+            ViewBindingsKt.setInvisibleIf(this.dividerLine, !prizeItemShowDivider);
             // Visibility follows whether the data has an image URL.
             app.adapter.ViewExtensionsKt.setVisibleIf(this.itemThumbnail, len0);
             app.adapter.ViewExtensionsKt.loadAnimatedImage(this.itemThumbnail, urlOrigin);
