@@ -160,7 +160,7 @@ public class PrizeItemBinding5 extends PrizeItemBinding4  {
         // With a null prize item, the URI, name and amount are null and both flags are false.
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindingsKt.loadUri(this.thumbnailView, prizeItemThumbnailUri);
-            ViewBindingsKt.setInvisibleIf(this.thumbnailView, prizeItemThumbnailUriIsNotNull);
+            ViewBindingsKt.setInvisibleIf(this.thumbnailView, !prizeItemThumbnailUriIsNotNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, prizeItemItemName);
             app.adapter.ViewExtensionsKt.setVisibleIf(this.amountView, prizeItemAmountIsNotNull);
         }
