@@ -148,12 +148,12 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes a null binding component to the four-argument form.
+     * Passes the default binding component to the four-argument form.
      */
     @NonNull
     public static ProductDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        Object defaultComponent = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, defaultComponent);
     }
 
     @NonNull
