@@ -33,8 +33,7 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
   }
 
   public static RadioGroupBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static RadioGroupBinding inflate(LayoutInflater inflater,
