@@ -20,13 +20,12 @@ public abstract class ScratchPrizeBoxItemBinding extends ViewDataBinding {
     }
 
     /**
-     * The return value of getDefaultComponent is not used. The overload below receives null as the
+     * The overload below receives the return value of getDefaultComponent as the
      * binding component.
      */
     public static ScratchPrizeBoxItemBinding inflate(LayoutInflater inflater,
                                                      ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ScratchPrizeBoxItemBinding inflate(LayoutInflater inflater,
