@@ -42,9 +42,8 @@ public abstract class SecondaryTextImageBinding extends ViewDataBinding {
 	@NonNull
 	public static SecondaryTextImageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, 
 			boolean attachToParent) {
-		DataBindingUtil.getDefaultComponent();
-		// Delegates with a null binding component.
-		return inflate(layoutInflater, parent, attachToParent, null);
+		// Delegates with the default binding component.
+		return inflate(layoutInflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 	
 	/** @param parent Must not be null when [attachToParent] is true. */
