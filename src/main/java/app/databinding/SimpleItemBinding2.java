@@ -23,12 +23,11 @@ public abstract class SimpleItemBinding2 extends ViewDataBinding {
     }
 
     /**
-     * Inflates with no binding component.
+     * Inflates with the default binding component.
      */
     public static SimpleItemBinding2 inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static SimpleItemBinding2 inflate(LayoutInflater inflater, ViewGroup root,
