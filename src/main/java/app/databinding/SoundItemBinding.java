@@ -192,7 +192,7 @@ public class SoundItemBinding extends ShopSoundItemBinding implements ClickListe
         if ((dirtyFlags & 0x5L) != 0) {
             app.adapter.ViewExtensionsKt.setProductStatusLabel(this.productTypeView, ShopStatus);
             app.imageutil.ImageViewExtensionsKt.loadImage(this.thumbnailImage, ShopProductThumbnail);
-            ViewBindingsKt.setInvisibleIf(this.newBadgeImage, ShopProductNewBadge);
+            ViewBindingsKt.setInvisibleIf(this.newBadgeImage, !Boolean.TRUE.equals(ShopProductNewBadge));
             app.adapter.ViewExtensionsKt.setVisibleIf(this.paidBadge, ShopSalesBadge);
             app.adapter.ViewExtensionsKt.setProductTypeBackground(this.productTypeLayout, ShopProductType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText4, ShopTitle);
