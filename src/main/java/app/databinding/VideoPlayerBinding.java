@@ -24,8 +24,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
      * view tree.
      */
     public static VideoPlayerBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static VideoPlayerBinding inflate(LayoutInflater inflater, Object obj) {
