@@ -37,8 +37,8 @@ class MessageDialogFragment : BaseFragment2() {
         binding<ShopDetailBinding>().run {
             setViewModel(viewType)
             setShop(shopModel)
-            setDescription(this@MessageDialogFragment.name)
-            setName(message)
+            setDescription(this@MessageDialogFragment.message)
+            setName(this@MessageDialogFragment.name)
             setCount(badgeCount)
             setFavorite(enabled)
         }
