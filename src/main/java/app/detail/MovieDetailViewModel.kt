@@ -90,7 +90,7 @@ class MovieDetailViewModel : BaseViewModel() {
     }
 
 
-    val rentalEvents: PublishRelay<ShopProduct.Movie> get() = reviewSubject
+    val rentalEvents: PublishRelay<ShopProduct.Movie> get() = rentalSubject
 
     val buyEvents: PublishRelay<Unit> get() = loadErrorSubject
 
@@ -204,8 +204,8 @@ class MovieDetailViewModel : BaseViewModel() {
     private fun fetchMovie() {
         // Ignores calls while a load is in flight.
         if (loadingLive.value == true) return
-        loadingLive.value = true
         val id = movie.value?.id ?: return
+        loadingLive.value = true
         showError(id, { loadingLive.value = false }, { loadingLive.value = false })
     }
 
