@@ -38,10 +38,10 @@ class SubscriptionFragment : BaseFragment2() {
     }
 
     /**
-     * Lazy because createAdapter reads viewLifecycleOwner, which only exists once onViewCreated
-     * runs; first access happens there.
+     * A getter because createAdapter reads viewLifecycleOwner, which only exists once onViewCreated
+     * runs; access happens there, so each created view gets its own adapter.
      */
-    private val adapter by lazy { createAdapter() }
+    private val adapter get() = createAdapter()
 
     private fun createAdapter() =
         BindingAdapter(viewModel, viewLifecycleOwner, { parent: ViewGroup, _: Int ->
