@@ -26,6 +26,8 @@ class ImagePagerDialog(
      * Created once on first use and reused across update, dismiss and every onStart.
      */
     private val imageAdapter: ImageAdapter by lazy { createAdapter() }
+    private var dataObserver: RecyclerView.AdapterDataObserver? = null
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
     private fun createAdapter(): ImageAdapter = ImageAdapter()
 
@@ -76,6 +78,8 @@ class ImagePagerDialog(
 
         (binding as ImagePagerDialogBinding).run {
             pager.adapter = getAdapter()
+            dataObserver?.let { getAdapter().unregisterAdapterDataObserver(it) }
+            pageCallback?.let { pager.unregisterOnPageChangeCallback(it) }
             getAdapter().registerAdapterDataObserver(
                 object : RecyclerView.AdapterDataObserver() {
                     override fun onChanged() {
@@ -88,14 +92,14 @@ class ImagePagerDialog(
                     ) {
                         pager.fixPagerHeightAt(this@run.pager.currentItem)
                     }
-                },
+                }.also { dataObserver = it },
             )
             pager.registerOnPageChangeCallback(
                 object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         pager.fixPagerHeightAt(position)
                     }
-                },
+                }.also { pageCallback = it },
             )
             // Deferred to a later message-queue pass, so the height is fixed only after the pager
             // has its adapter and callbacks.
