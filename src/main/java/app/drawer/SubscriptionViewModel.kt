@@ -5,12 +5,14 @@ import androidx.lifecycle.LifecycleOwner
 import app.facade.SettingFacade
 import com.talsania.mooos.app_basic.entity.SubscriptionProducts
 import com.talsania.mooos.core.base.BaseRxViewModel
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class SubscriptionViewModel : BaseRxViewModel() {
     val products = MutableLiveData<SubscriptionProducts>()
     val firstToggle = MutableLiveData(false)
     val secondToggle = MutableLiveData(false)
+    private var productsDisposable: Disposable? = null
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
@@ -19,7 +21,8 @@ class SubscriptionViewModel : BaseRxViewModel() {
     }
 
     private fun loadProducts() {
-        handleError(setLoading(SettingFacade.fetchProducts())).subscribeBy {
+        productsDisposable?.dispose()
+        productsDisposable = handleError(setLoading(SettingFacade.fetchProducts())).subscribeBy {
             products.setValue(it)
         }
     }
@@ -31,5 +34,10 @@ class SubscriptionViewModel : BaseRxViewModel() {
 
     fun toggleFirst() {
         firstToggle.setValue(!(firstToggle.value ?: false))
+    }
+
+    override fun onCleared() {
+        productsDisposable?.dispose()
+        super.onCleared()
     }
 }
