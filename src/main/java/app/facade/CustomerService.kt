@@ -83,7 +83,7 @@ object CustomerService {
     /**
      * All filters default to null and are forwarded as they are.
      */
-    fun fetchNotices(categoryId: Int? = null, page: Int? = null, unread: Boolean? = null) = CustomerRepository.fetchNotices(categoryId, page)
+    fun fetchNotices(categoryId: Int? = null, page: Int? = null, unread: Boolean? = null) = CustomerRepository.fetchNotices(categoryId, page, unread)
 
     /**
      * ids and categoryId are both optional and forwarded unchanged.

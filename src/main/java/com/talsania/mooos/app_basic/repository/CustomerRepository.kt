@@ -146,13 +146,14 @@ object CustomerRepository {
         Api.service.fetchNoticeCategories().toSingle().map { it.data }
 
     /**
-     * A null category or index leaves that parameter out; without
+     * A null category, index or unread leaves that parameter out; without
      * last_index the request carries no paging position.
      */
     fun fetchNotices(
         id: Int?,
-        lastIndex: Int?
-    ) = Api.service.fetchNotices(id, lastIndex).toSingle()
+        lastIndex: Int?,
+        unread: Boolean? = null
+    ) = Api.service.fetchNotices(id, lastIndex, unread).toSingle()
         .map { it.data }
 
     /**
@@ -458,7 +459,8 @@ object CustomerRepository {
         @GET("v2/customer/notices")
         fun fetchNotices(
             @Query("category_id") categoryId: Int?,
-            @Query("last_index") lastIndex: Int?
+            @Query("last_index") lastIndex: Int?,
+            @Query("unread") unread: Boolean?
         ): Call<NoticesResponse>
 
         @POST("/v1/customer/friends")
