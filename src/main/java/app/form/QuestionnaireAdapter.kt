@@ -3,6 +3,7 @@ package app.form
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter.setVisibleIf
 import app.binding.QuestionnaireItemBinding
 import app.ids.AppResources
@@ -22,7 +23,7 @@ class QuestionnaireAdapter(
 ) : BaseListAdapter(object : DiffUtil.ItemCallback<Questionnaire>() {
 
     override fun areItemsTheSame(oldItem: Questionnaire, newItem: Questionnaire): Boolean {
-        return oldItem == newItem
+        return oldItem.id == newItem.id
     }
 
     override fun areContentsTheSame(oldItem: Questionnaire, newItem: Questionnaire): Boolean {
@@ -33,6 +34,7 @@ class QuestionnaireAdapter(
     // Countdown jobs are keyed by adapter position, so a later bind at the same position can
     // cancel the loop that was driving that row's views.
     private val countdownJobs = mutableMapOf<Int, Job?>()
+    private val viewJobs = mutableMapOf<ViewDataBinding, Job>()
 
     override fun onBindItem(
         viewBinding: ViewDataBinding,
@@ -52,7 +54,9 @@ class QuestionnaireAdapter(
         super.onBindItem(viewBinding, item, position)
         // Hủy countdown job cũ cho position này
         countdownJobs[position]?.cancel()
+        viewJobs[viewBinding]?.cancel()
         val binding = viewBinding as QuestionnaireItemBinding
+        binding.layoutItem.setVisibleIf(true)
         // Data-binding variable ids for the listener and the answer-state flag
         binding.setVariable(57, listener)
         binding.setVariable(51, showAnswer)
@@ -84,5 +88,14 @@ class QuestionnaireAdapter(
             }
         }
         countdownJobs[position] = job
+        viewJobs[viewBinding] = job
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        countdownJobs.values.forEach { it?.cancel() }
+        countdownJobs.clear()
+        viewJobs.values.forEach { it.cancel() }
+        viewJobs.clear()
     }
 }
