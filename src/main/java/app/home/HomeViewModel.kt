@@ -45,6 +45,7 @@ import manager.CustomerManager
 import manager.LinkManager
 import manager.SubscriptionManager
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.disposables.Disposable
 import stream.LiveStreamManager
 import util.createQrBitmap
 import util.fire
@@ -164,6 +165,8 @@ class HomeViewModel : BaseViewModel() {
     val hasLiveStream: LiveData<Boolean> get() = _hasLiveStream
 
     val popUp: PublishRelay<HomePopUp> = PublishRelay.create()
+
+    private var liveStreamDisposable: Disposable? = null
 
     /**
      * Preferences live in a private file named after the package.
@@ -349,6 +352,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     private fun observeLiveStream() {
+        liveStreamDisposable?.dispose()
         val disposable = LiveStreamManager.observeCurrentLiveStream().handleError().B { liveStream ->
             if (!AppSettings.isLiveStreamDisabled()) {
                 liveStreamSubject.accept(liveStream)
@@ -367,6 +371,7 @@ class HomeViewModel : BaseViewModel() {
                 else -> {}
             }
         }
+        liveStreamDisposable = disposable
         disposable.disposedBySelf()
     }
 
@@ -411,7 +416,7 @@ class HomeViewModel : BaseViewModel() {
                     profile
                 }.t(Schedulers.computation())
             }
-        qrCode.handleError().subscribeBy { }
+        qrCode.handleError().subscribeBy { }.disposedBySelf()
     }
 
     private fun createQrBytes(profileData: CustomerSelf): ByteArray {
