@@ -27,7 +27,7 @@ class HomePopUpImageAdapter(private val context: Context, private var imageList:
             .apply(
                 RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)
             )
-            .thumbnail(urlText?.replace("maxresdefault", "hqdefault"))
+            .thumbnail(Glide.with(context).load(urlText?.replace("maxresdefault", "hqdefault")))
             .into(imageView)
     }
 
