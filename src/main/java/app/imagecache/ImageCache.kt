@@ -55,9 +55,12 @@ object ImageCache {
                         // PNG is lossless, so the quality value of 100 has no effect.
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
                         outputStream.close()
+                    } else {
+                        return@withContext null
                     }
                 } catch (e: IOException) {
                     // Connection, read and write errors return null instead of throwing.
+                    imageFile.delete()
                     return@withContext null
                 }
             }
@@ -66,7 +69,8 @@ object ImageCache {
     }
 
     /**
-     * Returns copies whose image field holds the cached file's URI string.
+     * Returns copies whose image field holds the cached file's URI string, or the original URL
+     * when caching fails.
      */
     suspend fun cacheMovieImages(
         movies: List<Movie>,
@@ -78,7 +82,7 @@ object ImageCache {
                 async {
                     val imageUrl = movie.getFirstImageIfNecessary().toString()
                     cacheImage(imageUrl, context).let { imageFile ->
-                        movie.copy(thumbnail = imageFile?.toURI().toString())
+                        movie.copy(thumbnail = imageFile?.toURI()?.toString() ?: imageUrl)
                     }
                 }
             }.awaitAll()
@@ -93,7 +97,7 @@ object ImageCache {
                 async {
                     val imageUrl = photo.images.toString()
                     cacheImage(imageUrl, context).let { imageFile ->
-                        photo.copy(images = imageFile?.toURI().toString())
+                        photo.copy(images = imageFile?.toURI()?.toString() ?: imageUrl)
                     }
                 }
             }.awaitAll()
