@@ -1,5 +1,6 @@
 package app.imagedetail
 
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -37,19 +38,22 @@ class ImageListViewModel : SubscriptionViewModel() {
     val imageClicks = PublishRelay.create<ShopProduct.Image>()
 
     private val items = arrayListOf<ProductImageViewModel>()
+    private var pageLoading = false
+    private var pageRequest: Disposable? = null
     val itemsState = MutableLiveData<List<ProductImageViewModel>>(arrayListOf())
 
     private fun loadNextPageIfNeeded() {
         // Fetches more only when the last page is shown and the server reported more. The last
         // loaded item's id is the cursor.
-        if (currentPage == totalPages - 1 && hasMore) {
+        if (currentPage == totalPages - 1 && hasMore && !pageLoading) {
             loadPage(items.last().image.id)
         }
     }
 
     private fun loadPage(lastProductId: Int?) {
         val request = ShopFacade.getImages(lastProductId)
-        handleError(setLoading(request))
+        pageLoading = true
+        pageRequest = handleError(setLoading(request).doFinally { pageLoading = false })
             .subscribeBy {
                 // A missing flag is taken as "no more pages".
                 hasMore = it.hasMoreItems ?: false
@@ -111,6 +115,11 @@ class ImageListViewModel : SubscriptionViewModel() {
                 it.image.isSelected = it.image.id == image.id
         }
         itemsState.postValue(items)
+    }
+
+    override fun onCleared() {
+        pageRequest?.dispose()
+        super.onCleared()
     }
 
     override fun onFirstStart() {
