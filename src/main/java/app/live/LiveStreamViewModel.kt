@@ -212,6 +212,7 @@ class LiveStreamViewModel : BaseViewModel() {
             LiveStreamDataSource.postComment(_customer.value!!, _liveStream.value!!, comment)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .handleError()
                 .subscribeBy(onSuccess = { completion() })
         )
     }
