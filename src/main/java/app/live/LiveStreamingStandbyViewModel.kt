@@ -13,6 +13,7 @@ import com.talsania.mooos.live_streaming.entity.FIRAudienceType
 import com.talsania.mooos.live_streaming.entity.FIRLiveStreamStatus
 import com.talsania.mooos.live_streaming.entity.LiveSchedule
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.disposables.Disposable
 import com.jakewharton.rxrelay3.PublishRelay
 
 class LiveStreamingStandbyViewModel : BaseViewModel() {
@@ -32,6 +33,7 @@ class LiveStreamingStandbyViewModel : BaseViewModel() {
     val policyAcceptedSubject: PublishRelay<Unit> = PublishRelay.create()
     val standbyNavigation: PublishRelay<Unit> = PublishRelay.create()
     val liveNavigation: PublishRelay<Unit> = PublishRelay.create()
+    private var streamDisposable: Disposable? = null
 
     val scheduleLiveData: LiveData<LiveSchedule?> get() = _scheduleLiveData
     val idleVisible: LiveData<Boolean> get() = _idleVisible
@@ -112,6 +114,7 @@ class LiveStreamingStandbyViewModel : BaseViewModel() {
                                 }
                             }
                         )
+                        .also { streamDisposable?.dispose(); streamDisposable = it }
                         .disposedBySelf()
                 }
             )
