@@ -78,8 +78,8 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registration is undone only in dismiss(), so every path that closes this sheet must go
-        // through that override.
+        // Registration is undone in dismiss(), or in onDestroy() when the sheet closes by another
+        // path.
         EventBus.getDefault().register(this)
 
         if (AppDisplayConfig.useCustomSheetStyle) {
@@ -326,5 +326,12 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
         super.dismiss()
         EventBus.getDefault().unregister(this)
         dismissListener?.onDismiss()
+    }
+
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
     }
 }
