@@ -1,5 +1,6 @@
 package app.liveprofile
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy as g
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData as E_2
@@ -33,10 +34,16 @@ class ProfileViewModel : NewMyPageViewModel() {
     val blockedLiveData: LiveData<Boolean?> get() = blockedFlag
     val friendList: LiveData<List<FriendsViewModel.FriendItem>> get() = friendsObservable
     private var customerId: String? = null
+    private val requests = CompositeDisposable()
 
     fun setCustomerId(id: String) { customerId = id }
 
     fun getCustomerId(): String? = customerId
+
+    override fun onCleared() {
+        requests.dispose()
+        super.onCleared()
+    }
 
     /**
      * Does nothing until a profile is loaded. A null blockedFlag counts as not blocked, so the
@@ -44,7 +51,7 @@ class ProfileViewModel : NewMyPageViewModel() {
      */
     fun toggleBlock() {
         customerData.value?.let { customer ->
-            if (blockedFlag.value == true) OtherCustomerUseCase.unblockCustomer(customer.id)
+            if (blockedFlag.value == true) requests.add(OtherCustomerUseCase.unblockCustomer(customer.id)
                 .setLoading()
                 .handleError()
                 .g {
@@ -52,14 +59,14 @@ class ProfileViewModel : NewMyPageViewModel() {
                     // Reloading refreshes blockedFlag from the server, so the next toggle picks
                     // the other action.
                     loadProfile(customer.id)
-                }
-            else OtherCustomerUseCase.blockCustomer(customer.id)
+                })
+            else requests.add(OtherCustomerUseCase.blockCustomer(customer.id)
                 .setLoading()
                 .handleError()
                 .g {
                     blockSignal.acceptDefault()
                     loadProfile(customer.id)
-                }
+                })
         }
     }
 
@@ -68,7 +75,7 @@ class ProfileViewModel : NewMyPageViewModel() {
      */
     fun reportCustomer(reason: String, text: String?) {
         customerData.value?.let { customer ->
-            OtherCustomerUseCase.reportCustomer(
+            requests.add(OtherCustomerUseCase.reportCustomer(
                 id = customer.id,
                 reason = reason,
                 // free text is only sent for the "other" reason
@@ -78,7 +85,7 @@ class ProfileViewModel : NewMyPageViewModel() {
                 .handleError()
                 .g {
                     reportResultSignal.acceptDefault()
-                }
+                })
         }
     }
 
