@@ -257,12 +257,11 @@ object LiveStreamDataSource {
         var query: Query = FirebaseDatabase.getInstance().reference.child(path)
 
         // Both listeners are always attached; `type` picks the single callback that forwards
-        // snapshots. onCancelled forwards nothing, so a cancelled query neither errors nor
-        // completes this stream.
+        // snapshots. A cancelled query errors this stream through the value listener.
         val observable = Observable.create<DataSnapshot> { emitter ->
             listener = object : ValueEventListener {
                 override fun onCancelled(error: DatabaseError) {
-                    // NO OP.
+                    emitter.tryOnError(error.toException())
                 }
 
                 override fun onDataChange(snapshot: DataSnapshot) {
