@@ -86,7 +86,8 @@ object LiveStreamSource {
         return Observable.create<DataSnapshot> { emitter ->
             valueEventListener = object : ValueEventListener {
                 override fun onCancelled(error: DatabaseError) {
-                    // Cancellation is ignored.
+                    // Cancellation ends the stream with the database error.
+                    emitter.tryOnError(error.toException())
                 }
 
                 override fun onDataChange(snapshot: DataSnapshot) {
@@ -98,7 +99,8 @@ object LiveStreamSource {
             }
             childEventListener = object : ChildEventListener {
                 override fun onCancelled(error: DatabaseError) {
-                    // Cancellation is ignored.
+                    // Cancellation ends the stream with the database error.
+                    emitter.tryOnError(error.toException())
                 }
 
                 override fun onChildAdded(snapshot: DataSnapshot, previousChildName: String?) {
