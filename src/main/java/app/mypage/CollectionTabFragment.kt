@@ -18,6 +18,8 @@ abstract class CollectionTabFragment : BaseFragment() {
 
     override lateinit var viewModel: MyPageViewModel
 
+    private var tabSubscription: (() -> Unit)? = null
+
     override val showBackgroundImage: Boolean
         get() = AppConfig.shouldShowBackgroundImage()
 
@@ -35,9 +37,17 @@ abstract class CollectionTabFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        viewModel.tabSubject.subscribe { tab ->
+        tabSubscription?.invoke()
+        val subscription = viewModel.tabSubject.subscribe { tab ->
             selectTab(tab)
-        }.let(viewModel::disposedBySelf)
+        }
+        tabSubscription = { subscription.dispose() }
+    }
+
+    override fun onStop() {
+        tabSubscription?.invoke()
+        tabSubscription = null
+        super.onStop()
     }
 
     /*=======================================================
