@@ -143,11 +143,13 @@ open class MyPageViewModel : BaseViewModel() {
         friendCount.postValue(listFriends.size)
 
         // Friends beyond six go into excessCount, capped at 99: 8 friends gives 2, 110 gives 99.
-        // With six or fewer, excessCount keeps its previous value.
+        // With six or fewer, excessCount is set to 0.
         if (listFriends.size > 6) {
             (listFriends.size - 6).let { count ->
                 excessCount.postValue(if (count > 99) 99 else count)
             }
+        } else {
+            excessCount.postValue(0)
         }
 
         val items = arrayListOf<FriendItem>().apply {
