@@ -171,7 +171,7 @@ class SnsLinkViewModel : BaseViewModel() {
         )
 
         (
-            CustomerFacade.updateProfile(nickName, nicknameRelay.getValue().toString(), cacheFile, sns).setLoading()
+            CustomerFacade.updateProfile(nickName, nicknameRelay.getValue().orEmpty(), cacheFile, sns).setLoading()
                 .handleError()
                 .subscribeNext {
                     // Success emits authDoneSubject, not saveSubject.
