@@ -50,15 +50,6 @@ class CollectionGoodsFragment : BaseFragment() {
         return inflater.inflate(R.layout.fragment_collection_goods, container, false)
     }
 
-    override fun onStart() {
-        super.onStart()
-
-        // Tied to viewLifecycleOwner, so updates stop once the view is destroyed. LiveData
-        // delivers the latest value to a newly added observer, so a selection that is still held
-        // shows its dialog again.
-        viewModel.goodsSelectedSubject.observe(viewLifecycleOwner, Observer<Any> { showGoodsDialog(it as ItemInfo) })
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -67,6 +58,10 @@ class CollectionGoodsFragment : BaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
         setupRecyclerView(binding.recyclerView)
+
+        // Tied to viewLifecycleOwner, so updates stop once the view is destroyed; observed once
+        // per view, so returning to the app adds no second observer.
+        viewModel.goodsSelectedSubject.observe(viewLifecycleOwner, Observer<Any> { showGoodsDialog(it as ItemInfo) })
     }
 
     private fun setupRecyclerView(recyclerView: RecyclerView) {
