@@ -108,6 +108,12 @@ class NfcEventViewModel : BaseViewModel() {
         dispose.disposedBySelf()
     }
 
+    override fun onCleared() {
+        timeoutTask?.let { (handler, runnable) -> handler.removeCallbacks(runnable) }
+        timeoutTask = null
+        super.onCleared()
+    }
+
     /**
      * Example starting at retryCount 1: poll after 40 s. If still pending, retryCount becomes 2
      * and the next poll comes after 90 s. If still pending, timeoutState fires and the state
