@@ -57,7 +57,7 @@ class YouTubePlayerTracker : AbstractYouTubePlayerListener() {
         if (isPlaying && pendingError == PlayerConstants.PlayerError.HTML_5_PLAYER) {
             youTubePlayer.loadOrCueVideo(cueOnLoad, videoId, currentSecond)
         } else if (!isPlaying && pendingError == PlayerConstants.PlayerError.HTML_5_PLAYER) {
-            youTubePlayer.loadVideo(videoId, currentSecond)
+            youTubePlayer.cueVideo(videoId, currentSecond)
         }
 
         pendingError = null
