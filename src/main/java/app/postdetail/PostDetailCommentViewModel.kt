@@ -235,7 +235,7 @@ class PostDetailCommentViewModel : BaseRxViewModel() {
                 }
 
                 // While a target comment is not yet in the list and more pages may exist, a null
-                // flag counting as "more", another page is fetched. The first row's parent id, or
+                // flag counting as "more", another page is fetched. The last row's parent id, or
                 // else its own id, is passed as the cursor. This repeats until the target is found
                 // and scrolled to, or no pages remain.
                 targetCommentId?.let { target ->
@@ -243,9 +243,9 @@ class PostDetailCommentViewModel : BaseRxViewModel() {
                     when {
                         index != -1 -> scrollToPositionEvents.accept(index)
                         result.hasMoreItems != false -> {
-                            items.value?.firstOrNull()?.comment?.idParent?.let { id ->
+                            items.value?.lastOrNull()?.comment?.idParent?.let { id ->
                                 loadComments(true, id)
-                            } ?: items.value?.firstOrNull()?.let { item ->
+                            } ?: items.value?.lastOrNull()?.let { item ->
                                 loadComments(true, item.comment.id)
                             }
                         }
@@ -461,7 +461,7 @@ class PostDetailCommentViewModel : BaseRxViewModel() {
     fun blockCommenter(comment: Comments.Comment, enabled: Boolean, type: Int?) {
         if (enabled) {
             viewModelScope.launch {
-                withContext(Dispatchers.Default) {
+                withContext(Dispatchers.Main) {
                     val currentList = _items.value?.toMutableList()
                     currentList?.forEachIndexed { index, item ->
                         if (item.comment.commenter.id == comment.commenter.id) {
@@ -538,9 +538,9 @@ class PostDetailCommentViewModel : BaseRxViewModel() {
 
     fun setReplyTarget(comment: Comments.Comment) {
         // The target is the comment's parent id, so replying to a reply stays in the parent
-        // thread. For a top-level comment this is null, and a post is then treated as a new
-        // comment. postValue applies the values asynchronously.
-        replyTargetId.postValue(comment.idParent)
+        // thread. For a top-level comment its own id is used. postValue applies the values
+        // asynchronously.
+        replyTargetId.postValue(comment.idParent ?: comment.id)
         replyTargetUserId.postValue(comment.commenter.id)
     }
 
