@@ -340,6 +340,13 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
         this.following = following
     }
 
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
+    }
+
     /**
      * The listener hears about the dismissal only after the dialog has closed.
      */
