@@ -143,9 +143,9 @@ class ProfileViewModel :
             titleText.value = getString(R.string.bio_translate)
             editingBio = false
         } else {
+            val customer = customerLiveData.value ?: return
             editingBio = true
             titleText.value = getString(R.string.bio_show_original)
-            val customer = customerLiveData.value ?: return
             CustomerUseCase
                 .translateCustomer(customer.id, "Customer", Field.Bio.value)
                 .setLoading()
