@@ -84,7 +84,7 @@ class CustomerProfileViewModel : BaseRxViewModel() {
     private var confirmToken = ""
     val confirmedSignal = PublishRelay.create<Unit>()
 
-    private val gender = MutableLiveData<String?>(null)
+    val gender = MutableLiveData<String?>(null)
     /**
      * These flags read gender while the object is being built, so gender must stay declared above
      * them. A null gender leaves all three false.
@@ -94,10 +94,10 @@ class CustomerProfileViewModel : BaseRxViewModel() {
     private val otherSelected = createGenderFlag("other")
 
     // Birth date selection indices and selected language index
-    private val birthYearIndex = MutableLiveData<Int>(0)
-    private val birthMonth = MutableLiveData<Int>(0)
-    private val birthDay = MutableLiveData<Int>(0)
-    private val languageIndex = MutableLiveData<Int>(0)
+    val birthYearIndex = MutableLiveData<Int>(0)
+    val birthMonth = MutableLiveData<Int>(0)
+    val birthDay = MutableLiveData<Int>(0)
+    val languageIndex = MutableLiveData<Int>(0)
 
     private val genderError = MutableLiveData<Boolean>(false)
     private val birthDateError = MutableLiveData<Boolean>(false)
@@ -105,7 +105,7 @@ class CustomerProfileViewModel : BaseRxViewModel() {
 
     private val yearOptions: List<String> = listOf("") + (1906..Calendar.getInstance().get(Calendar.YEAR)).map { it.toString() }
     private val monthOptions: List<String> = listOf("") + (1..12).map { it.toString() }
-    private val dayOptions = MediatorLiveData<List<String>>()
+    val dayOptions = MediatorLiveData<List<String>>()
 
     private fun createGenderFlag(value: String) = MediatorLiveData<Boolean>().apply {
         addSource(gender) { updateGenderFlag(this, value, it) }
