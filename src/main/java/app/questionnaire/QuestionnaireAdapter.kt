@@ -49,6 +49,8 @@ class QuestionnaireAdapter(
 
     private val timerJobs = mutableMapOf<String, Job>()
 
+    private val bindingJobs = mutableMapOf<ViewDataBinding, Job>()
+
     protected override fun onBindItem(
         viewBinding: ViewDataBinding,
         item: Questionnaire,
@@ -58,8 +60,11 @@ class QuestionnaireAdapter(
 
         // Stops any earlier countdown for this id so only one loop runs per item.
         timerJobs[item.id]?.cancel()
+        // Also stops the countdown of whichever item this view showed before.
+        bindingJobs[viewBinding]?.cancel()
 
         val binding = viewBinding as CardImageBinding
+        binding.layoutItem.setVisibleIf(true)
         // data binding variable ids: listener and isRemainingCount
         binding.setVariable(67, listener)
         binding.setVariable(60, isRemainingCount)
@@ -94,6 +99,7 @@ class QuestionnaireAdapter(
                 delay(1000)
             }
         }
+        bindingJobs[viewBinding] = timerJobs.getValue(item.id)
 
 
 
