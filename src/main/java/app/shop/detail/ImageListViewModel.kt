@@ -31,6 +31,7 @@ class ImageListViewModel : BaseViewModel() {
     val hasPrevious: LiveData<Boolean> get() = _hasPrevious
     private var hasMore = false
     private var pageCount = 0
+    private var loadingMore = false
     val selectionSubject = PublishRelay.create<ShopProduct.Image>()
     private val itemList: MutableList<ShopImageViewModel.ShopImageItem> = mutableListOf()
     val items: MutableLiveData<MutableList<ShopImageViewModel.ShopImageItem>> = MutableLiveData(mutableListOf())
@@ -43,7 +44,8 @@ class ImageListViewModel : BaseViewModel() {
     // Fetch the next batch once the last loaded page is shown
     private fun loadMoreIfNeeded() {
         // The id of the last loaded item is passed as the cursor for the next batch.
-        if (page == pageCount - 1 && hasMore) {
+        if (page == pageCount - 1 && hasMore && !loadingMore) {
+            loadingMore = true
             loadImages(itemList.last().image.id)
         }
     }
@@ -52,6 +54,7 @@ class ImageListViewModel : BaseViewModel() {
         disposedBySelf(
             ShopFacade.getImages(lastPublicId)
                 .setLoading()
+                .doFinally { loadingMore = false }
                 .handleError()
                 .subscribeBy(onSuccess = ::onProductsLoaded),
         )
