@@ -76,6 +76,12 @@ class MovieDetailViewModel : SubscriptionViewModel() {
     countdownTimer?.cancel()
   }
 
+  override fun onCleared() {
+    countdownTimer?.cancel()
+    countdownTimer = null
+    super.onCleared()
+  }
+
   private fun startCountdown(movie: ShopProduct.Movie) {
     // Each load or purchase keeps at most one countdown running.
     countdownTimer?.cancel()
