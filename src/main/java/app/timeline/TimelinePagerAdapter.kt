@@ -15,15 +15,15 @@ class TimelinePagerAdapter(fragment: Fragment, timelineListener: MovieAndPhotoCl
 
 
     /**
-     * Each list holds its own fragment instances, so the posts and photo pages are created twice.
+     * Each list holds how to build its pages, so createFragment makes a fresh fragment each time.
      */
-    private val pages : List<BaseFragment>
-    private val pagesWithoutMovie : List<BaseFragment>
+    private val pages : List<() -> BaseFragment>
+    private val pagesWithoutMovie : List<() -> BaseFragment>
 
-    // Both page sets are built up front; the flag is checked each time a page is requested
+    // Both page sets are set up front; the flag is checked each time a page is requested
     init {
-        pages = listOf<BaseFragment>(TimelinePostsFragment(), PhotoTimelineFragment.newInstance(timelineListener), MovieTimelineFragment.create(timelineListener))
-        pagesWithoutMovie = listOf<BaseFragment>(TimelinePostsFragment(), PhotoTimelineFragment.newInstance(timelineListener))
+        pages = listOf({ TimelinePostsFragment() }, { PhotoTimelineFragment.newInstance(timelineListener) }, { MovieTimelineFragment.create(timelineListener) })
+        pagesWithoutMovie = listOf({ TimelinePostsFragment() }, { PhotoTimelineFragment.newInstance(timelineListener) })
     }
     /**
      * Must agree with the list createFragment picks, or a position past that list's end throws.
@@ -36,6 +36,6 @@ class TimelinePagerAdapter(fragment: Fragment, timelineListener: MovieAndPhotoCl
 
 
     override fun createFragment(position: Int): Fragment =
-        (if(AppDisplayConfig.isMovieTabHidden) pagesWithoutMovie else pages)[position]
+        (if(AppDisplayConfig.isMovieTabHidden) pagesWithoutMovie else pages)[position]()
 
 }
