@@ -173,6 +173,9 @@ class TimelineViewModel {
                 setFirstPageLoaded(false)
                 loadingFlagSubject.p(false)
                 if (isFirstPage && isPhotoAlreadyLoaded(this)) {
+                    if (isOnPause) {
+                        photoDiffSubject.p(false)
+                    }
                     return
                 }
                 photoList.addAll(this)
