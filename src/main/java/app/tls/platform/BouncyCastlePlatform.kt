@@ -9,9 +9,9 @@ import javax.net.ssl.SSLSocket
 class BouncyCastlePlatform : SocketAdapter {
 
     /**
-     * Never matches, so configureTls below always returns before it changes the socket.
+     * Matches only BouncyCastle JSSE sockets; configureTls below returns early for any other socket.
      */
-    override fun matchesSocket(sslSocket: SSLSocket) = false
+    override fun matchesSocket(sslSocket: SSLSocket) = sslSocket is BCSSLSocket
 
     override fun isSupported() = BouncyCastleCheck.instance.isSupported
 
@@ -40,9 +40,8 @@ class BouncyCastlePlatform : SocketAdapter {
     companion object {
         private val factory = object : DelegatingSocketAdapter.Factory {
             override fun matchesSocket(sslSocket: SSLSocket): Boolean {
-                // The support check still runs, but no socket is ever matched.
-                BouncyCastleCheck.instance.isSupported
-                return false
+                // Matches BouncyCastle sockets only while BouncyCastle is supported.
+                return BouncyCastleCheck.instance.isSupported && sslSocket is BCSSLSocket
             }
 
             override fun create(sslSocket: SSLSocket) = BouncyCastlePlatform()
