@@ -239,7 +239,7 @@ fun Activity.setSystemBarsVisible(isVisible: Boolean) {
     if (isVisible)
         windowManager.show(WindowInsetsCompat.Type.systemBars())
     else
-        windowManager.hide(WindowInsetsCompat.Type.navigationBars())
+        windowManager.hide(WindowInsetsCompat.Type.systemBars())
 
     ViewCompat.requestApplyInsets(activity.window.decorView.rootView)
 }
@@ -553,10 +553,10 @@ fun Context.getScreenWidth() =
 
 fun Dialog.setSoftInputAdjustResize() {
 
-    // Keeps the soft keyboard hidden when the dialog window gains focus.
+    // Resizes the dialog window when the soft keyboard is shown.
     window?.setSoftInputMode(
         WindowManager.LayoutParams
-            .SOFT_INPUT_STATE_ALWAYS_HIDDEN
+            .SOFT_INPUT_ADJUST_RESIZE
     )
 }
 
