@@ -154,7 +154,7 @@ fun disableInteraction(view: View) {
 fun dpToPx(dp: Int, context: Context): Int {
     return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
-        dp.dpToPxUsingSystem().toFloat(),
+        dp.toFloat(),
         context.resources.displayMetrics
     ).toInt()
 }
