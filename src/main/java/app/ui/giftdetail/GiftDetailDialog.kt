@@ -71,7 +71,7 @@ class GiftDetailDialog : BaseDialogFragment() {
         // If the fragment has no context, nothing loads and the dialog never dismisses itself.
         context?.let { context ->
             GlideApp
-                .with(context)
+                .with(this@GiftDetailDialog)
                 .load(viewModel.gift.value?.attachmentUrl)
                 .into(object : CustomTarget<Drawable>() {
                     override fun onResourceReady(
