@@ -16,6 +16,7 @@ class GiftDetailViewModel : SubscriptionViewModel() {
     private var currentPage: Int = 0
     private var pageCount: Int = 0
     private var hasMoreItems: Boolean = false
+    private var isLoadingPage: Boolean = false
     /**
      * First request is page 1; each later load pre-increments, so pages run 1, 2, 3.
      */
@@ -107,15 +108,17 @@ class GiftDetailViewModel : SubscriptionViewModel() {
         // Fetches only on the last loaded page when more exist, e.g. 13 items give 3 pages, so
         // index 2 triggers it.
         if (currentPage == pageCount - 1) {
-            if (hasMoreItems) {
+            if (hasMoreItems && !isLoadingPage) {
                 loadPage(++nextPage)
             }
         }
     }
 
     private fun loadPage(page: Int) {
+        isLoadingPage = true
         ShopFacade.getGiftProducts(page)
                 .setLoading()
+                .doFinally { isLoadingPage = false }
                 .handleError()
                 .subscribeBy { productList -> applyProductList(productList) }
     }
