@@ -148,7 +148,7 @@ fun SpannableString.highlightSubstring(
 
 fun dpToPx(dp: Int, context: Context): Int {
     val metrics = context.resources.displayMetrics
-    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.px.toFloat(), metrics).toInt()
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), metrics).toInt()
 }
 
 val Int.px: Int
