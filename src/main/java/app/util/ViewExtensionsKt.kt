@@ -172,7 +172,7 @@ fun View.expandView(onEnd: (() -> Unit)? = null) {
 val Context.screenWidth get() = Resources.getSystem().displayMetrics.widthPixels
 
 fun Dialog.setAdjustResizeSoftInput() {
-    window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
+    window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 }
 
 fun Context.hideKeyboard(view: View) {
