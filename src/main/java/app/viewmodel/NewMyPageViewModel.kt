@@ -71,6 +71,8 @@ open class NewMyPageViewModel : BaseViewModel() {
                 if (friends.size > 6) {
                     val overflow = friends.size - 6
                     overflowCountLive.value = if (overflow > 99) 99 else overflow
+                } else {
+                    overflowCountLive.value = 0
                 }
 
                 ArrayList<FriendsViewModel.FriendItem>().let { list ->
