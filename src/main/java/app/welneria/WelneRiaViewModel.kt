@@ -30,7 +30,7 @@ class WelneRiaViewModel : SubscriptionViewModel() {
 
     fun loadSound(id: Int) {
         // onError is left to its default
-        ShopFacade.getSoundProductDetail(id).setLoading().handleError().subscribeBy(
+        ShopFacade.getSoundProductDetail(id).setLoading().doFinally { refreshing.postValue(false) }.handleError().subscribeBy(
                 onSuccess = { soundLiveData.postValue(it) }
         ).disposedBySelf()
     }
