@@ -3428,6 +3428,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_wallpaper_detail_0", com.talsania.mooos.R.layout.fragment_wallpaper_detail);
       sKeys.put("layout/fragment_wallpaper_preview_0", com.talsania.mooos.R.layout.fragment_wallpaper_preview);
       sKeys.put("layout/layout_wallpaper_preview_0", com.talsania.mooos.R.layout.layout_wallpaper_preview);
+      sKeys.put("layout/fragment_coin_shop_0", com.talsania.mooos.R.layout.fragment_coin_shop);
+      sKeys.put("layout/collection_picker_0", com.talsania.mooos.R.layout.collection_picker);
       sKeys.put("layout/channel_delete_dialog_0", com.talsania.mooos.R.layout.channel_delete_dialog);
       sKeys.put("layout/fragment_benefits_0", com.talsania.mooos.R.layout.fragment_benefits);
       sKeys.put("layout/fragment_benefits_detail_0", com.talsania.mooos.R.layout.fragment_benefits_detail);
