@@ -141,7 +141,7 @@ object AppDisplayConfig {
         if ("ayu" == ThemeVariant.DIVA.key()) {
             "NotoSerifJP-Light.otf"
         } else if ("ayu" == ThemeVariant.AYU.key()) {
-            "NotoSansJP-Regular.otf"
+            "NotoSansJP-Light.otf"
         } else {
             "ZenKakuGothicAntique-Light.ttf"
         },
