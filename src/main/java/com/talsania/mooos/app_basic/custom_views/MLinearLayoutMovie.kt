@@ -18,6 +18,7 @@ class MLinearLayoutMovie(context: Context, attrs: AttributeSet?) : LinearLayout(
     init {
         val args = context.obtainStyledAttributes(attrs, TextStrokeAttrs.attrs)
         square = args.getBoolean(TextStrokeAttrs.squareIndex, false)
+        args.recycle()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
