@@ -14,5 +14,5 @@ data class AppSettings(
         val name: String?,
         var value: Boolean?,
         val text: String?
-    )
+    ) : Serializable
 }
