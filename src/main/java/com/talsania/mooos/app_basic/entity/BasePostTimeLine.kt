@@ -69,9 +69,9 @@ abstract class BasePostTimeLine(
     }
 
     fun isPostLimitForFreeOrLimitPlan(): Boolean {
-        // Only an explicit false on isDisplayForFreeCustomer limits the post; null on either flag
-        // counts as not limited.
-        return (isLimitedLitePlan == true) || (isDisplayForFreeCustomer == false)
+        // Besides the flag set by setPostLimitForFreeOrLimitPlan, only an explicit false on
+        // isDisplayForFreeCustomer limits the post; null on either flag counts as not limited.
+        return postLimitFlag || (isLimitedLitePlan == true) || (isDisplayForFreeCustomer == false)
     }
 
     fun setPostLimitForFreeOrLimitPlan(isPostLimitForFreeOrLimitPlan: Boolean) {
