@@ -103,7 +103,7 @@ data class Comments(
 
         fun isActiveCustomer() = ofBlockedCustomer != true
 
-        fun isShowArtistLiked() = deletedBy == null && artistLiked == true && ofBlockedCustomer != true
+        fun isShowArtistLiked() = deletedBy.isNullOrEmpty() && artistLiked == true && ofBlockedCustomer != true
 
         fun isShowLikeIcon() = deletedBy.isNullOrEmpty() && ofBlockedCustomer != true && commenter.isDeleted != true
 
