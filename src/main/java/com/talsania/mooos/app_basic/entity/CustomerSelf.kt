@@ -237,8 +237,9 @@ data class CustomerSelf(
             val currentLevelRequired = currentLevelRequiredExperiences ?: 0
             val nextLevelRequired = nextLevelRequiredExperiences ?: 0
 
-            // A missing or zero next-level requirement skips the division.
-            return if (nextLevelRequired != 0) {
+            // A missing or zero next-level requirement, or one equal to the current requirement,
+            // skips the division.
+            return if (nextLevelRequired != 0 && nextLevelRequired != currentLevelRequired) {
                 ((currentLevelAcc - currentLevelRequired).toFloat() / (nextLevelRequired - currentLevelRequired).toFloat()).coerceIn(
                     0.0f,
                     1.0f
@@ -341,6 +342,9 @@ data class CustomerSelf(
             parcel.writeInt(1)
             parcel.writeInt(it)
         } ?: parcel.writeInt(0)
+
+        parcel.writeInt(if (isClassicPaid) 1 else 0)
+        parcel.writeInt(if (isKkMemberPaid) 1 else 0)
     }
 
     override fun describeContents(): Int {
@@ -391,6 +395,8 @@ data class CustomerSelf(
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() != 0) parcel.readInt() else null,
+                parcel.readInt() != 0,
+                parcel.readInt() != 0,
             )
         }
 
