@@ -72,7 +72,9 @@ data class EventQr(
             parcel.readInt()
         },
         parcel.readString(),
-    )
+    ) {
+        apngUrl = parcel.readString()
+    }
 
     // Nullable ints are written as a presence flag followed by the value.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -94,6 +96,7 @@ data class EventQr(
             parcel.writeInt(amount)
         }
         parcel.writeString(thumbnail)
+        parcel.writeString(apngUrl)
     }
 
     /**
