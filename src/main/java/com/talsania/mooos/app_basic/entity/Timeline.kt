@@ -196,7 +196,7 @@ data class Timeline(
             ) : Parcelable {
 
                 fun getOptionRate(): String {
-                    return "${rate?.let { it.formatDecimal() }}%"
+                    return rate?.let { "${it.formatDecimal()}%" } ?: ""
                 }
             }
         }
