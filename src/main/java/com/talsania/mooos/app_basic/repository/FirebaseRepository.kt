@@ -22,6 +22,8 @@ object FirebaseRepository {
             auth.signInWithCustomToken(it).addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     emitter.onSuccess(Unit)
+                } else {
+                    emitter.onError(task.exception ?: IllegalStateException("Sign-in with custom token failed"))
                 }
             }
         }
