@@ -146,8 +146,6 @@ class BbsThreadFragment :
         // Search input handling
         setupSearchInput()
 
-        // Load more when scrolled to the end of the list
-        setupScrollLoadMore()
         subscribeToViewModel()
 
         // Hide bottom bar navigation
@@ -206,6 +204,9 @@ class BbsThreadFragment :
             setPost(this@BbsThreadFragment)
             mList.adapter = bbsThreadAdapter
         }
+
+        // Load more when scrolled to the end of the list
+        setupScrollLoadMore()
 
         // Open the notification target
         openNotificationTarget()
