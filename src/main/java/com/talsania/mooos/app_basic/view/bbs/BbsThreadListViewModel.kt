@@ -209,7 +209,7 @@ class BbsThreadListViewModel : PolicyViewModel() {
 	fun toggleTranslate() {
 		viewModelScope.launch {
 			translate = !translate
-			val newList = withContext(Dispatchers.IO) {
+			val newList = withContext(Dispatchers.Main) {
 				// onEach changes the existing cells' items and returns the same list.
 				itemsData.value?.onEach {
 					it.item.isTranslate = translate
