@@ -339,7 +339,7 @@ class BbsThreadViewModel : BaseRxViewModel() {
             val result = withContext(Dispatchers.IO) {
                 _items.value?.map {
                     it.bbsItem.isTranslate = isTranslationEnabled
-                    it
+                    ThreadItem(it.bbsItem) { onItemClicked(it.bbsItem) }
                 }
             }
             withContext(Dispatchers.Main) {
@@ -355,6 +355,8 @@ class BbsThreadViewModel : BaseRxViewModel() {
         val bbsItem: BbsThreadItem,
         private val click: () -> Unit,
     ) : ListItem {
+        private val translated = bbsItem.isTranslate
+
         override val viewType: ViewType
             get() = ViewType.Cell
 
@@ -374,7 +376,7 @@ class BbsThreadViewModel : BaseRxViewModel() {
             bbsItem.id == newItem.bbsItem.id &&
                 (bbsItem.createdAt == null) == (newItem.bbsItem.createdAt == null) &&
                 bbsItem.isPinned == newItem.bbsItem.isPinned &&
-                bbsItem.isTranslate == newItem.bbsItem.isTranslate &&
+                translated == newItem.translated &&
                 bbsItem.unreadCommentsCount == newItem.bbsItem.unreadCommentsCount
 
         /**
