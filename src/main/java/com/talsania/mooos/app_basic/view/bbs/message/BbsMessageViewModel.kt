@@ -317,6 +317,7 @@ class BbsMessageViewModel : PolicyViewModel() {
 
     fun likeComment(commentId: Int) {
         val currentThreadId = threadId ?: -1
+        val likingComment = this.likingComment
         disposedBySelf(
             setLoading(BbsUseCase.likeBbsComment(currentThreadId, commentId)).handleError().subscribeBy(onSuccess = {
                 likingComment?.liked = true
@@ -543,8 +544,9 @@ class BbsMessageViewModel : PolicyViewModel() {
             // rows are updated off the main thread, and the new list is published on Main because
             // LiveData.value may only be set there.
             isTranslate = !isTranslate
+            val snapshot = commentItems.toList()
             val list = withContext(Dispatchers.Default) {
-                commentItems.onEach { listItem ->
+                snapshot.onEach { listItem ->
                     when (listItem) {
                         is CommentListItem.Self -> {
                             listItem.item.isTranslate = isTranslate
@@ -852,10 +854,10 @@ class BbsMessageViewModel : PolicyViewModel() {
                 outer.threadId?.let {
                     // Patch every loaded item with the edited comment before emitting it.
                     outer.items.value?.forEachIndexed { index, item ->
-                        outer.updateDeletedComment(index, item, position, response)
+                        outer.updateDeletedComment(index, item, response.id ?: -1, response)
                         // Each index goes through both the comment update and the replies update,
                         // since the edited item may be either.
-                        outer.updateDeletedReply(index, item, position, response)
+                        outer.updateDeletedReply(index, item, response.id ?: -1, response)
                     }
                     // With a thread present, the edit result is emitted only when isEditContent is
                     // set.
