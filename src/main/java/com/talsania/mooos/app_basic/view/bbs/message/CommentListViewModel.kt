@@ -460,7 +460,7 @@ class CommentListViewModel : BaseRxViewModel() {
         isLoadingOlder = true
         // Stays -1 when no beforeId is given.
         olderAnchorId = beforeId ?: -1
-        disposedBySelf(handleError(BbsService.fetchBbsComment(threadId, size = beforeId).setLoading(showLoading))
+        disposedBySelf(handleError(BbsService.fetchBbsComment(threadId, null, beforeId).setLoading(showLoading))
             .subscribeBy(onSuccess = { response ->
                 val comments = response.comments
                 if (comments != null) {
@@ -783,8 +783,8 @@ class CommentListViewModel : BaseRxViewModel() {
         viewModelScope.launch {
             // Toggles the shared flag first, so the rows and any later loads use the new value.
             translate = !translate
-            val translatedItems = withContext(Dispatchers.Default) {
-                // The rows are changed in place off the main thread. toList gives the observer a
+            val translatedItems = withContext(Dispatchers.Main) {
+                // The rows are changed in place on the main thread. toList gives the observer a
                 // new list instance.
                 commentItems.onEach { listItem ->
                     when (listItem) {
