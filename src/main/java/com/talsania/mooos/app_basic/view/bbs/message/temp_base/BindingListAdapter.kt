@@ -49,6 +49,7 @@ abstract class BindingListAdapter<T> : RecyclerView.Adapter<BindingViewHolder>()
     fun addItem(item: T, indexAt: Int = 0) {
         data.add(indexAt, item)
         notifyItemInserted(indexAt)
+        notifyItemRangeChanged(indexAt + 1, itemCount - indexAt - 1)
     }
 
     fun updateItem(item: T, indexAt: Int = 0) {
