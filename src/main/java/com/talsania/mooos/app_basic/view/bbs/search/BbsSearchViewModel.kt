@@ -457,7 +457,7 @@ class BbsSearchViewModel : BaseViewModel() {
                     r.add(0, newItem)
                     // At 20 stored entries, adding a new distinct keyword makes 21, and dropping
                     // the last entry brings it back to 20.
-                    r.removeLast()
+                    if (r.size > 20) r.removeLast()
                     r
                 }
             // The new list replaces the stored one as a whole.
