@@ -44,9 +44,9 @@ class BbsThreadAdapter(
                 closeLayout("${thread?.id}")
                 iconThird.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        // The callback receives the bind-time position and the pin flag as it was
-                        // before the toggle below.
-                        onItemPinClicked(thread, position)
+                        // The callback receives the current adapter position and the pin flag as it
+                        // was before the toggle below.
+                        onItemPinClicked(thread, holder.adapterPosition)
                         viewBinderHelper.closeLayout("${thread?.id}")
                         val isPinned = thread?.isPinned == true
                         thread?.isPinned = !isPinned
