@@ -28,6 +28,7 @@ class CommentDetailViewModel : BaseRxViewModel() {
 
     private var threadSearchDisposable: Disposable? = null
     private var keyWordSearchDisposable: Disposable? = null
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     private var threadSearchCount: Int? = null
     private var threadListExpanded: Boolean = false
@@ -386,6 +387,7 @@ class CommentDetailViewModel : BaseRxViewModel() {
         // during the new search.
         threadSearchEmpty.value = false
         keyWordSearchEmpty.value = false
+        mainHandler.removeCallbacksAndMessages(null)
     }
 
     /**
@@ -417,7 +419,7 @@ class CommentDetailViewModel : BaseRxViewModel() {
                 else -> keyWorkList.filter { it.keyWork != keyWorkBbs.keyWork }.toMutableList()
                     .also {
                         it.add(0, keyWorkBbs)
-                        it.removeLastOrNull()
+                        if (it.size > 20) it.removeLastOrNull()
                     }
             }
             // Entries of other users are kept unchanged and stored ahead of this user's list.
@@ -494,8 +496,8 @@ class CommentDetailViewModel : BaseRxViewModel() {
         threadTotal.value = result.total ?: 0
         threadRefreshSignal.acceptUnit()
         // The empty flag is set half a second later on the main thread, and a null total counts as
-        // not empty. The delayed call is not cancelled by clearData.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // not empty. The delayed call is cancelled by clearData.
+        mainHandler.postDelayed({
             updateThreadEmptyState(result)
         }, 500L)
         // Clearing the field makes isThreadSearchDisposed return true, so the next search does not
@@ -582,7 +584,7 @@ class CommentDetailViewModel : BaseRxViewModel() {
         }
         keyWordTotal.value = result.total ?: 0
         keyWordRefreshSignal.acceptUnit()
-        Handler(Looper.getMainLooper()).postDelayed({
+        mainHandler.postDelayed({
             updateKeyWordEmptyState(result)
         }, 500L)
         keyWordSearchDisposable = null
