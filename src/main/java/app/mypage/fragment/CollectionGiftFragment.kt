@@ -34,6 +34,8 @@ class CollectionGiftFragment : BaseFragment() {
 
     private val binding: FragmentCollectionGiftBinding by viewBinding()
 
+    private var giftDialog: GiftDialog? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -88,9 +90,9 @@ class CollectionGiftFragment : BaseFragment() {
             SecondaryTextImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
     private fun showGiftDialog(giftItem: ItemInfo) {
+        giftDialog?.let { if (it.isShowing) it.dismiss() }
         val dialog = GiftDialog(requireContext(), R.style.dialogTheme)
-
-        if (dialog.isShowing) dialog.dismiss()
+        giftDialog = dialog
 
         // Items selected from this tab are always shown highlighted.
         dialog.setContent(item = giftItem, highlighted = true)
