@@ -34,6 +34,8 @@ class CollectionGoodsFragment : BaseFragment() {
 
     private val binding: FragmentCollectionGoodsBinding by viewBinding()
 
+    private var detailDialog: ItemDetailDialog? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -81,9 +83,9 @@ class CollectionGoodsFragment : BaseFragment() {
         TitleRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
     private fun showGoodsDialog(item: ItemInfo) {
+        detailDialog?.let { if (it.isShowing) it.dismiss() }
         val dialog = ItemDetailDialog(requireContext(), R.style.dialogTheme)
-
-        if (dialog.isShowing) dialog.dismiss()
+        detailDialog = dialog
 
         dialog.setItem(item)
         dialog.show()
