@@ -277,6 +277,22 @@ class TimelineScreenTest {
         assertEquals(212L, api.store.list("anket_answers").single()["answer_id"])
     }
 
+    /** J13: a poll not shown to free customers takes a tap on none of its answers, the third as the others. */
+    @Test
+    fun pollHiddenFromFreeCustomersTakesNoTapOnAnyAnswer() {
+        signIn()
+        api.store.list("timeline_posts") += rec("id" to 6, "title" to "Members' poll", "content" to "Vote.", "pinned" to false, "public_at" to iso(System.currentTimeMillis() - 60_000L),
+            "post_type" to "anket", "audiences_can_view" to "all", "is_display_for_free_customer" to false,
+            "anket" to rec("id" to 61, "status" to "open", "answer_type" to "selection", "schedule_end_at" to iso(System.currentTimeMillis() + 86_400_000L),
+                "answers" to (1..4).map { rec("id" to 610 + it, "answer_content" to "Song $it") }))
+        val list = postsList(waitFor<TimelinePostsFragment>(openLink("6")))
+        waitUntil("the poll") { titles(list).contains("Members' poll") }
+        val at = titles(list).indexOf("Members' poll")
+        list.scrollToPosition(at)
+        waitUntil("its row") { list.findViewHolderForAdapterPosition(at) != null }
+        assertEquals(listOf(false, false, false, false), views<QuestionnaireOptionView>(list.findViewHolderForAdapterPosition(at)!!.itemView).map { it.isClickable })
+    }
+
     /** J13: the free-answer survey post's card takes the fan's typed answer and its heart likes the post. */
     @Test
     fun freeAnswerPostTakesAnAnswerAndALike() {
