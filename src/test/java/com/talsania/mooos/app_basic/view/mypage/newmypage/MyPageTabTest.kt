@@ -12,6 +12,7 @@ import app.binding.ItemDetailBinding4
 import app.binding.ListPairBinding2
 import app.mypage.CoinShopFragment
 import app.viewmodel.CoinPurchaseFragment
+import app.viewmodel.SnsLinkViewModel
 import app.mypage.fragment.CollectionGoodsFragment
 import app.mypage.fragment.CollectionImageFragment
 import app.mypage.fragment.CollectionMeetTicketFragment
@@ -119,6 +120,19 @@ class MyPageTabTest {
         assertEquals("Front row again", fan.profile["comment"])
         waitUntil("the new bio") { views<TextView>(back.requireView()).any { it.text.toString() == "Front row again" } }
         waitUntil("the new nickname on the member card") { views<TextView>(back.requireView()).any { it.isShown && it.text.toString() == "Fan Renamed" } }
+    }
+
+    /** J27: a fan without a bio saves the edit screen untouched (its view model gets the profile's null bio): the bio stays empty, not "null". */
+    @Test
+    fun profileWithoutABioIsSavedWithAnEmptyBio() {
+        val fan = signIn()
+        fan.profile["comment"] = null
+        val edit = SnsLinkViewModel()
+        var saved = false
+        edit.coinSaveSignal.subscribe { saved = true }
+        edit.updateProfile("Fan One")
+        waitUntil("the save") { saved }
+        assertEquals("", fan.profile["comment"])
     }
 
     /**
