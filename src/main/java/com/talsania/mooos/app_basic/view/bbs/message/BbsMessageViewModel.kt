@@ -567,6 +567,7 @@ class BbsMessageViewModel : PolicyViewModel() {
 
     fun unlikeComment(commentId: Int) {
         val currentThreadId = threadId ?: -1
+        val likingComment = this.likingComment
         disposedBySelf(
             setLoading(BbsUseCase.unlikeBbsComment(currentThreadId, commentId)).handleError().subscribeBy(onSuccess = {
                 likingComment?.liked = false
