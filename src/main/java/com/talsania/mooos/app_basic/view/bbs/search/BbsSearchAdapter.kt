@@ -35,9 +35,9 @@ class BbsSearchAdapter(
         viewBinderHelper.closeLayout(bbsThread?.id.toString())
 
         // The callback runs before the local isPinned flag flips. A null flag counts as unpinned.
-        // The position is the one captured at bind time.
+        // The position is the holder's current adapter position.
         binding.rightIcon.setOnClickListener {
-            onItemPinClicked(bbsThread, position)
+            onItemPinClicked(bbsThread, holder.adapterPosition)
             viewBinderHelper.closeLayout(bbsThread?.id.toString())
             val isPin: Boolean = bbsThread?.isPinned ?: false
             bbsThread?.isPinned = isPin.not()
