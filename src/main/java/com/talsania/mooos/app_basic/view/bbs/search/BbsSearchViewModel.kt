@@ -65,6 +65,7 @@ class BbsSearchViewModel : BaseViewModel() {
     private val threadLoaded: PublishRelay<Unit> = PublishRelay.create()
 
     private val pageSelect: PublishRelay<Int> = PublishRelay.create()
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     private fun clearData() {
         threadItems.clear()
@@ -79,6 +80,7 @@ class BbsSearchViewModel : BaseViewModel() {
         pinnedThreadList.setValue(pinnedItems.toList())
         pinnedSearchEmpty.setValue(false)
         threadSearchEmpty.setValue(false)
+        mainHandler.removeCallbacksAndMessages(null)
     }
 
     private fun buildCommentList() {
@@ -591,7 +593,7 @@ class BbsSearchViewModel : BaseViewModel() {
                 // The empty flag is posted to the main looper 500 ms after the list, total and
                 // loaded signal above. It is true only for a total of exactly 0, so a null total
                 // shows 0 as the total but does not raise the empty flag.
-                Handler(Looper.getMainLooper()).postDelayed({
+                mainHandler.postDelayed({
                     getThreadSearchEmpty().setValue(ret.total == 0)
                 }, 500)
                 // Clearing the reference makes isThreadSearchDone report true, since a null
@@ -660,7 +662,7 @@ class BbsSearchViewModel : BaseViewModel() {
 
             // This posts 500 ms after the pinned list, total and loaded signal. A null total does
             // not count as empty here, although the total shows 0.
-            Handler(Looper.getMainLooper()).postDelayed({
+            mainHandler.postDelayed({
                 getPinnedSearchEmpty().setValue(ret.total == 0)
             }, 500)
             // Clearing the reference makes isPinnedSearchDone report true.
