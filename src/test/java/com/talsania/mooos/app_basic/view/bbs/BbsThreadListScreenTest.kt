@@ -9,7 +9,9 @@ import android.widget.TextView
 import android.widget.EditText
 import android.view.inputmethod.EditorInfo
 import com.talsania.mooos.app_basic.entity.StatusSearch
+import com.talsania.mooos.app_basic.repository.BbsRepository
 import com.talsania.mooos.app_basic.view.bbs.search.BbsSearchFragment
+import com.talsania.mooos.app_basic.view.bbs.search.BbsSearchViewModel
 import com.talsania.mooos.app_basic.view.bbs.search.message.BbsSearchMsgFragment
 import com.talsania.mooos.app_basic.view.bbs.search.msg_artist.BbsSearchMsgArtistFragment
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -19,6 +21,7 @@ import app.dialog2.ImageDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.bbs.EditTopicBottomSheet
+import app.facade.BbsUseCase
 import app.bbs.thread.CreateThreadDialog
 import app.binding.AbstractMessageBinding
 import app.binding.BbsBinding
@@ -187,6 +190,16 @@ class BbsThreadListScreenTest {
         tap(DataBindingUtil.getBinding<ProfileInfoBinding>(confirm)!!.secondaryText)
         waitUntil("the marked thread") { read.viewModel.items.value?.size == 1 }
         assertEquals(setOf(picked), fan.readThreads.keys)
+    }
+
+    /** J16: with 20 keywords saved, opening a hit of a saved one moves it first and keeps the other 19. */
+    @Test
+    fun aSavedKeywordSavedAgainKeepsTheOthers() {
+        val fan = signIn()
+        val words = (1..20).map { "word$it" }
+        BbsUseCase.setKeyWorkBbsList(words.map { BbsRepository.KeyWorkBbs(fan.id, it) })
+        BbsSearchViewModel().saveKeyWork("word5")
+        assertEquals(listOf("word5") + (words - "word5"), BbsUseCase.getKeyWorkBbsList().map { it.keyWork })
     }
 
     /** J16: the list's search field opens the search screen; a blank keyword shows the empty state, a word finds the thread whose comments hold it, which opens on a tap. */
