@@ -26,8 +26,6 @@ import app.databinding.RoundedImageBinding
 abstract class CollectionGalleryFragment: BaseFragment() {
     private val binding by viewBinding<FragmentCollectionGalleryBinding>()
 
-    private var stopRefreshSubscription: (() -> Unit)? = null
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -47,15 +45,8 @@ abstract class CollectionGalleryFragment: BaseFragment() {
                 startActivity(intent)
             }
         }
-        // The subscription is disposed when this fragment stops, and also registered with the view model.
-        viewModel.disposedBySelf(disposable)
-        stopRefreshSubscription = { disposable.dispose() }
-    }
-
-    override fun onStop() {
-        stopRefreshSubscription?.invoke()
-        stopRefreshSubscription = null
-        super.onStop()
+        // The subscription belongs to this fragment, so BaseFragment.onStop disposes it.
+        disposable.disposedBySelf()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -74,11 +74,9 @@ class CollectionGiftFragment : BaseFragment() {
     }
 
     private fun showItemDialog(giftItem: ItemInfo) {
+        // Dismiss current dialog if dialog is showed
+        itemDialog?.let { if (it.isShowing) it.dismiss() }
         itemDialog = ItemDialog(requireContext(), AppResources.Style.dialogTheme).apply {
-            // Dismiss current dialog if dialog is showed
-            if (this@CollectionGiftFragment.itemDialog?.isShowing == true) {
-                this@CollectionGiftFragment.itemDialog?.dismiss()
-            }
             // Set data and displays dialog
             setContent(item = giftItem, highlighted = true)
             show()

@@ -40,10 +40,6 @@ class CollectionGoodsFragment : BaseFragment() {
         return inflater.inflate(AppResources.Layout.fragmentCollectionGoods, container, false)
     }
 
-    override fun onStart() {
-        super.onStart()
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -18,8 +18,6 @@ abstract class CollectionTabFragment : BaseFragment() {
 
     override lateinit var viewModel: MyPageViewModel
 
-    private var tabSubscription: (() -> Unit)? = null
-
     override val showBackgroundImage: Boolean
         get() = AppConfig.shouldShowBackgroundImage()
 
@@ -37,17 +35,10 @@ abstract class CollectionTabFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        tabSubscription?.invoke()
-        val subscription = viewModel.tabSubject.subscribe { tab ->
+        // Disposed by BaseFragment.onStop, so a destroyed page's view is never reached.
+        viewModel.tabSubject.subscribe { tab ->
             selectTab(tab)
-        }
-        tabSubscription = { subscription.dispose() }
-    }
-
-    override fun onStop() {
-        tabSubscription?.invoke()
-        tabSubscription = null
-        super.onStop()
+        }.disposedBySelf()
     }
 
     /*=======================================================

@@ -40,12 +40,10 @@ abstract class CollectionGalleryFragment : BaseFragment() {
         return inflater.inflate(R.layout.fragment_collection_gallery, container, false)
     }
 
-    private var disposeLoadMore: (() -> Unit)? = null
-
     @SuppressLint("CheckResult")
     override fun onStart() {
         super.onStart()
-        // Runs on every onStart; the subscription is disposed again in onStop.
+        // Runs on every onStart; BaseFragment.onStop disposes the subscription again.
         viewModel.loadMoreSubject
             .subscribe { itemInfo ->
             (parentActivity as MainActivity?)?.let {
@@ -56,15 +54,8 @@ abstract class CollectionGalleryFragment : BaseFragment() {
                 it.startActivity(intent)
             }
         }.also {
-            viewModel.disposedBySelf(it)
-            disposeLoadMore = { it.dispose() }
+            disposedBySelf(it)
         }
-    }
-
-    override fun onStop() {
-        disposeLoadMore?.invoke()
-        disposeLoadMore = null
-        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
