@@ -49,7 +49,6 @@ class BbsSearchMsgArtistFragment : BaseToolbarFragment() {
         showTitleSearch(args.keyword ?: "")
         (activity as? MainActivity)?.setBottomNavigationVisible(false)
         customShowToolBar()
-        setupPagination()
         disposedBySelf(viewModel.clickRelay.subscribe {
             navigateToThread(it)
         })
@@ -70,7 +69,9 @@ class BbsSearchMsgArtistFragment : BaseToolbarFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setAdapter(viewModel)
+        adapterLazy = lazy { createAdapter() }
         binding.recyclerView.setAdapter(adapter)
+        setupPagination()
     }
 
 
@@ -91,14 +92,17 @@ class BbsSearchMsgArtistFragment : BaseToolbarFragment() {
      * Lazy, because viewLifecycleOwner throws before the view exists. The first use is in
      * onViewCreated, after the view is created.
      */
-    private val adapter by lazy {
+    private fun createAdapter() =
         ItemListAdapter(
             viewModel,
             viewLifecycleOwner,
             MessageViewHolderFactory,
             SearchArtistCommentViewModel.CommentArtistItem.diffCallback()
         )
-    }
+
+    private var adapterLazy = lazy { createAdapter() }
+
+    private val adapter get() = adapterLazy.value
 
     private object MessageViewHolderFactory : (ViewGroup, Int) -> ArtistItemBinding {
 
