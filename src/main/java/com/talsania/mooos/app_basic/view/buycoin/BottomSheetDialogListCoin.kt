@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -208,7 +210,9 @@ class BottomSheetDialogListCoin : BaseBottomSheetFragment(),
                 // A purchase request that arrives while detached from an activity is dropped.
                 activity?.let { activity -> listener.purchase(activity, it) }
             }
-        with(viewModel) { disposable.disposedBySelf() }
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) disposable.dispose()
+        })
 
         viewModel.buyClickSubject.observe(viewLifecycleOwner, Observer { isSuccess ->
             if (isSuccess) {
