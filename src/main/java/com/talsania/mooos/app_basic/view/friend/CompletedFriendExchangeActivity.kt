@@ -21,11 +21,20 @@ class CompletedFriendExchangeActivity : BaseActivity() {
 
     private val binding by lazy { DataBindingUtil.inflate<CustomerInfoBinding2>(layoutInflater, R.layout.activity_friend_completed, null, false) }
 
+    private var loopSet: AnimatorSet? = null
+
     /**
      * Back is swallowed, so this screen closes only through the submit button.
      */
     override fun onBackPressed() {
         //no-op
+    }
+
+    override fun onDestroy() {
+        loopSet?.removeAllListeners()
+        loopSet?.cancel()
+        loopSet = null
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,6 +89,8 @@ class CompletedFriendExchangeActivity : BaseActivity() {
     }
 
     private fun animateCardsIn() {
+        // The fade-in may end after the activity is gone; no loop is started then.
+        if (isDestroyed) return
         // Step 1 runs once. Each card swings across the centre (-200 to 200 px for imgSelf,
         // mirrored for imgCustomer) and settles at 0 over 1.5 s.
         val cardBgStep1Animation = ObjectAnimator.ofFloat(
@@ -106,6 +117,7 @@ class CompletedFriendExchangeActivity : BaseActivity() {
         step2Set.duration = 2500
 
         step2Set.addListener(SetEndListener(step2Set))
+        loopSet = step2Set
 
         val step1Set = AnimatorSet()
         step1Set.playTogether(cardBgStep1Animation, cardInfoStep1Animation)
