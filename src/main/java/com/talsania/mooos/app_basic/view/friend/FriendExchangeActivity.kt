@@ -65,8 +65,8 @@ class FriendExchangeActivity : BaseActivity() {
             binding.playerView.player = this
             playWhenReady = true
             // Playback starts 500 ms into the video.
-            seekTo(500)
             setMediaSource(mediaSource)
+            seekTo(500)
             prepare()
             this.addListener(object : Player.Listener {
                 override fun onPlaybackStateChanged(playbackState: Int) {
@@ -127,6 +127,12 @@ class FriendExchangeActivity : BaseActivity() {
             isDataReady = true
             proceedIfReady()
         }
+    }
+
+    override fun onDestroy() {
+        player?.release()
+        player = null
+        super.onDestroy()
     }
 
     companion object {
