@@ -63,6 +63,7 @@ class InputProfileFragment : BaseFragment() {
         // After 2000 ms, any error event starts login and finishes this activity, so signup does
         // not go on after an error.
         handler.postDelayed({
+          if (activity == null) return@postDelayed
           startActivity(Intent(MOOOSApplication.applicationContext, LoginActivity::class.java))
           activity?.finish()
         }, 2000)
