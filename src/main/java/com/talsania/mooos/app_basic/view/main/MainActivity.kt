@@ -64,6 +64,7 @@ import app.billing.ThreadUtils.postDelayedOnMain
 import app.billing.ThreadUtils.runOnMain
 import java.nio.charset.Charset
 import java.util.HashMap
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class MainActivity : BaseErrorActivity() {
 
@@ -76,6 +77,8 @@ class MainActivity : BaseErrorActivity() {
     private lateinit var guideDialog: ConfirmDialog
     private lateinit var errorNfcDialog: ErrorNfcDialog
     private var friendDialog: AddFriendDialog? = null
+    /** Made once in onCreate on the view model's relays, which outlive this activity; released at destroy. */
+    private val viewModelSubscriptions = CompositeDisposable()
     private lateinit var wakeLock: PowerManager.WakeLock
     private lateinit var bottomNavigationMenuView: BottomNavigationMenuView
     private lateinit var notificationsBadge: View
@@ -263,6 +266,8 @@ class MainActivity : BaseErrorActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        releaseWakeLock()
+        viewModelSubscriptions.dispose()
     }
 
     public override fun onNewIntent(intent: Intent) {
@@ -655,7 +660,7 @@ class MainActivity : BaseErrorActivity() {
             // Earlier NFT dialogs are closed first so only one shows. Confirming acquires the wake
             // lock, which releaseWakeLock frees in the received, failed, processing and finished
             // paths.
-            nfcEventSubject.subscribe { info ->
+            viewModelSubscriptions.add(nfcEventSubject.subscribe { info ->
                 EventBus.getDefault().post(InterruptEvent(true))
                 dismissDialogs()
                 confirmReceiveNftDialog = ConfirmDialog(this@MainActivity, R.style.DialogTheme)
@@ -672,24 +677,24 @@ class MainActivity : BaseErrorActivity() {
                     }
                 )
                 dialog.show()
-            }
+            })
             // A wrong or used code asks to try again; a fan without a wallet can't receive.
-            retrySubject.subscribe {
+            viewModelSubscriptions.add(retrySubject.subscribe {
                 ConfirmDialog2(this@MainActivity, R.style.DialogTheme).apply { configure(getString(R.string.failed_try_again), getString(R.string.ok)) }.show()
-            }
-            errorSubject.subscribe { showErrorNfcDialog() }
-            walletCreated.subscribe {
+            })
+            viewModelSubscriptions.add(errorSubject.subscribe { showErrorNfcDialog() })
+            viewModelSubscriptions.add(walletCreated.subscribe {
                 viewModel.setWalletCreationPending(false)
                 bottomNavigationView.selectedItemId = R.id.navigation_mypage
-            }
-            nfcProcessingSubject.subscribe {
+            })
+            viewModelSubscriptions.add(nfcProcessingSubject.subscribe {
                 dismissDialogs()
                 infoNftReceiveDialog = NftInfoDialog(this@MainActivity, R.style.DialogTheme)
                 // Falls back to "" when the event info is gone.
                 val name = viewModel.nfcEventInfo?.disPlayName ?: ""
                 infoNftReceiveDialog.setContent(text = getString(R.string.receiving_nft, name), showLoading = true)
                 infoNftReceiveDialog.show()
-            }
+            })
             nftReceiveLive.observe(this@MainActivity) { status ->
                 dismissDialogs()
                 receivedNftDialog = NftInfoDialog(this@MainActivity, R.style.DialogTheme)
@@ -751,7 +756,7 @@ class MainActivity : BaseErrorActivity() {
                     releaseWakeLock()
                 }
             }
-            disposedBySelf(onDismissErrorCallBack.subscribe {
+            viewModelSubscriptions.add(onDismissErrorCallBack.subscribe {
                 viewModel.resetState()
             })
         }
@@ -816,9 +821,10 @@ class MainActivity : BaseErrorActivity() {
     private fun writeNdefMessage(message: NdefMessage) {
         try {
             val ndef = Ndef.get(nfcTag)
-            ndef.connect()
-            ndef.writeNdefMessage(message)
-            ndef.close()
+            ndef.use {
+                it.connect()
+                it.writeNdefMessage(message)
+            }
             nfcListener?.onWriteSuccess()
         } catch (e: Exception) {
             e.printStackTrace()
