@@ -65,7 +65,7 @@ class MainViewModel : BaseViewModel() {
     var requestEventId = ""
         private set
     private var requestKey: String? = null
-    private var retryCount = 0
+    private var retryCount = 1
 
     private val deeplinkLive = MutableLiveData<DeeplinkAction>()
     val deeplink: LiveData<DeeplinkAction>
