@@ -58,9 +58,9 @@ internal class CollectionSelectDialog(
         this.adapter.setItems(collections, this@CollectionSelectDialog)
     }
 
-    override fun onCollectionClick(shopifyCollection: ShopifyCollection) {
+    override fun onCollectionClick(shopifyCollection: ShopifyCollection?) {
         // A null listener still dismisses, and the selection is then dropped.
-        this.listener?.onCollectionSelected(shopifyCollection)
+        shopifyCollection?.let { this.listener?.onCollectionSelected(it) }
         dismiss()
     }
 
