@@ -19,6 +19,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 
 import com.talsania.mooos.app_basic.entity.MyPage
@@ -145,10 +146,18 @@ class PresentBoxDialogFragment : BaseBottomSheetFragment() {
             nftReceiveDialog.show()
         }.disposedBySelf()
 
-        // This relies on receiveRelay having already created nftReceiveDialog, because the
-        // lateinit field is dismissed without a check.
+        viewModel.refreshRelay.subscribe {
+            // Posting defers the full refresh until the list is idle on its own thread.
+            binding.list.post {
+                adapter.notifyDataSetChanged()
+            }
+        }.disposedBySelf()
+
+        if (observedOwner === viewLifecycleOwner) return
+        observedOwner = viewLifecycleOwner
+
         viewModel.completedEvent.observe(viewLifecycleOwner) { result ->
-            nftReceiveDialog.dismiss()
+            if (this::nftReceiveDialog.isInitialized) nftReceiveDialog.dismiss()
             receivedNftDialog = NftConfirmDialog(requireContext(), R.style.CustomAlertDialog)
             receivedNftDialog.apply {
                 setContent(
@@ -167,15 +176,8 @@ class PresentBoxDialogFragment : BaseBottomSheetFragment() {
             }
         }
 
-        viewModel.refreshRelay.subscribe {
-            // Posting defers the full refresh until the list is idle on its own thread.
-            binding.list.post {
-                adapter.notifyDataSetChanged()
-            }
-        }.disposedBySelf()
-
         viewModel.failedEvent.observe(viewLifecycleOwner) {
-            nftReceiveDialog.dismiss()
+            if (this::nftReceiveDialog.isInitialized) nftReceiveDialog.dismiss()
             failReceiveNftDialog = ConfirmDialog(requireContext(), R.style.CustomAlertDialog)
             failReceiveNftDialog.apply {
                 configure(
@@ -199,7 +201,7 @@ class PresentBoxDialogFragment : BaseBottomSheetFragment() {
         }
 
         viewModel.retryExceededEvent.observe(viewLifecycleOwner) {
-            nftReceiveDialog.dismiss()
+            if (this::nftReceiveDialog.isInitialized) nftReceiveDialog.dismiss()
             processingReceiveNftDialog = ConfirmDialog(requireContext(), R.style.CustomAlertDialog)
             processingReceiveNftDialog.apply {
                 configure(
@@ -237,6 +239,9 @@ class PresentBoxDialogFragment : BaseBottomSheetFragment() {
     private lateinit var processingReceiveNftDialog: ConfirmDialog
 
     var cleanupListener: CleanupListener? = null
+
+    // The view lifecycle owner whose start has already set up the subscriptions and observers.
+    private var observedOwner: LifecycleOwner? = null
 
     /**
      * The adapter is first read in onViewCreated, the earliest point where viewLifecycleOwner is
