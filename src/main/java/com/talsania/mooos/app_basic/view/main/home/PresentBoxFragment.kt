@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DiffUtil
 import app.binding.list.ItemListAdapter as BindingAdapter
@@ -33,6 +34,8 @@ class PresentBoxFragment : BaseBottomSheetFragment() {
     override lateinit var viewModel: PresentBoxViewModel
 
     private var listener: DismissListener? = null
+
+    private var observedOwner: LifecycleOwner? = null
 
     private lateinit var confirmReceiveNftDialog: ConfirmDialog
     private lateinit var nftReceiveDialog: ConfirmDialog
@@ -228,12 +231,15 @@ class PresentBoxFragment : BaseBottomSheetFragment() {
         }
         r5.disposedBySelf()
 
+        if (observedOwner === viewLifecycleOwner) return
+        observedOwner = viewLifecycleOwner
+
         viewModel.completedEvent.observe(
                 viewLifecycleOwner
         ) {
-            // This expects receiveRequest to have emitted first. nftReceiveDialog is lateinit, and
-            // reading it before then throws.
-            nftReceiveDialog.dismiss()
+            // nftReceiveDialog is lateinit and exists only once receiveRequest has emitted, so it
+            // is checked before it is read.
+            if (this::nftReceiveDialog.isInitialized) nftReceiveDialog.dismiss()
             receivedNftDialog = ConfirmDialog(
                     requireContext(),
                     R.style.dialogTheme
@@ -264,7 +270,7 @@ class PresentBoxFragment : BaseBottomSheetFragment() {
         }
 
         viewModel.failedEvent.observe(viewLifecycleOwner) {
-            nftReceiveDialog.dismiss()
+            if (this::nftReceiveDialog.isInitialized) nftReceiveDialog.dismiss()
             failReceiveNftDialog = ConfirmDialog(
                     requireContext(),
                     R.style.dialogTheme
@@ -294,7 +300,7 @@ class PresentBoxFragment : BaseBottomSheetFragment() {
         viewModel.retryExceededEvent.observe(
                 viewLifecycleOwner
         ) {
-            nftReceiveDialog.dismiss()
+            if (this::nftReceiveDialog.isInitialized) nftReceiveDialog.dismiss()
             processingReceiveNftDialog = ConfirmDialog(
                     requireContext(),
                     R.style.dialogTheme
