@@ -178,8 +178,7 @@ class FormDetailFragment : BaseWebFragment() {
     }
 
     private fun handleChooserResult(result: ActivityResult) {
-        // Any result other than OK leaves filePathCallback pending until the next chooser answers
-        // it with null.
+        // Any result other than OK answers filePathCallback with null.
         if (result.resultCode == Activity.RESULT_OK) {
             val intent = result.data
             var results = arrayOf<Uri>()
@@ -193,13 +192,15 @@ class FormDetailFragment : BaseWebFragment() {
                     results += uri
                 }
             }
-            // A data string replaces the clip list. For example, three clip items plus a data
-            // string give just one URI.
-            dataString?.let {
+            // A data string is used only when the clip list gives no URI.
+            dataString?.takeIf { results.isEmpty() }?.let {
                 results = arrayOf(it.toUri())
             }
             // When there is neither clip data nor a data string, an empty array is sent.
             filePathCallback?.onReceiveValue(results)
+            filePathCallback = null
+        } else {
+            filePathCallback?.onReceiveValue(null)
             filePathCallback = null
         }
     }
