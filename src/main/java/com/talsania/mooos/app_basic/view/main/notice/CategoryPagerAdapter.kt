@@ -12,6 +12,10 @@ class CategoryPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) 
 
     override fun createFragment(position: Int): Fragment = NoticeCategoriesFragment.newInstance(items[position])
 
+    override fun getItemId(position: Int): Long = items[position].id.hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = items.any { it.id.hashCode().toLong() == itemId }
+
     fun submitList(newList: List<Categories>) {
         // The diff is calculated while items still holds the old list. calculateDiff runs
         // synchronously, so clearing afterwards does not affect the result.
