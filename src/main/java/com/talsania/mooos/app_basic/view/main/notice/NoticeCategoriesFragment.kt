@@ -29,9 +29,13 @@ class NoticeCategoriesFragment : BaseToolbarFragment() {
 
     /**
      * Lazy because viewModel and viewLifecycleOwner exist only after onCreate and view creation;
-     * the adapter is first used in onViewCreated.
+     * the adapter is first used in onViewCreated and is created again for each new view.
      */
-    private val adapter by lazy {
+    private var adapterLazy = createAdapterLazy()
+
+    private val adapter get() = adapterLazy.value
+
+    private fun createAdapterLazy() = lazy {
         ItemListAdapter(
             viewModel,
             viewLifecycleOwner,
@@ -93,6 +97,7 @@ class NoticeCategoriesFragment : BaseToolbarFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        adapterLazy = createAdapterLazy()
         needsReload = true
     }
 
