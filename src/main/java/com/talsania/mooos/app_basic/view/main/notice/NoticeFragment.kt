@@ -91,7 +91,7 @@ class NoticeFragment : BaseToolbarFragment() {
                         setLastNoticeId(null)
                     }
                 }
-            }
+            }.disposedBySelf()
         }
     }
 
@@ -163,6 +163,7 @@ class NoticeFragment : BaseToolbarFragment() {
     }
 
     private fun setupTabs(data: List<Categories>) {
+        tabLayoutMediator?.detach()
         tabLayoutMediator =
             TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                 configureTab(data, tab, position)
