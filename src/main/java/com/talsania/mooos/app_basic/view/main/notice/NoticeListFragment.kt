@@ -82,16 +82,18 @@ class NoticeListFragment : ToolbarFragment() {
 
     /**
      * Lazy because viewLifecycleOwner exists only once a view has been created. The first access
-     * is in onViewCreated.
+     * is in onViewCreated. A new adapter is made for each view.
      */
-    private val adapter by lazy {
+    private fun createAdapter() =
         BindingAdapter(
             viewModel,
             viewLifecycleOwner,
             { parent, _ -> createItemBinding(parent) },
             NoticeViewModel.NoticeItem.diffCallback()
         )
-    }
+
+    private var adapterHolder = lazy { createAdapter() }
+    private val adapter get() = adapterHolder.value
 
     fun reload() {
         // Callers may reach this before onCreate or while no view exists. Both cases are skipped.
@@ -130,6 +132,7 @@ class NoticeListFragment : ToolbarFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         needsLoading = true
+        adapterHolder = lazy { createAdapter() }
     }
 
     override fun onStart() {
