@@ -32,6 +32,7 @@ class NoticeReadFragment : ToolbarFragment() {
     override var headerStringResource: Int? = StringIds2.noticeReadTitle
 
     private val binding: NoticeListBinding by viewBinding()
+    private var lastRequestedPosition: Int = RecyclerView.NO_POSITION
     /**
      * Reads viewLifecycleOwner on first access, so it must not be touched before the view exists;
      * the first access is in onViewCreated.
@@ -89,10 +90,13 @@ class NoticeReadFragment : ToolbarFragment() {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.itemAnimator = null
         setupScrollListener()
+        lastRequestedPosition = RecyclerView.NO_POSITION
         viewModel.reload()
         // The label depends on whether items is empty as well as on the count, so a list change
         // must also refresh it.
         viewModel.items.observe(viewLifecycleOwner) {
+            // A changed list (a page added, notices read) lets the end of the list load again.
+            lastRequestedPosition = RecyclerView.NO_POSITION
             updateReadAllButton(viewModel.selectedCountLiveData.value ?: 0)
         }
         viewModel.selectedCountLiveData.observe(viewLifecycleOwner) { selectedCount ->
@@ -111,8 +115,10 @@ class NoticeReadFragment : ToolbarFragment() {
                 // Load the next page once the last item becomes visible
                 if (lastVisible == lastPosition
                     && lastVisible != RecyclerView.NO_POSITION
+                    && lastPosition != lastRequestedPosition
                     && viewModel.hasMoreItems == true
                 ) {
+                    lastRequestedPosition = lastPosition
                     viewModel.loadPage(next = true)
                 }
             }
