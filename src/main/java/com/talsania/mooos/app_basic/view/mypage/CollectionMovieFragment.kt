@@ -49,10 +49,10 @@ class CollectionMovieFragment : BaseFragment() {
         super.onStart()
         val viewModel = viewModel
 
-        // Both subscriptions are made again on every onStart, and their disposal is handed to the
-        // ViewModel.
-        viewModel.disposedBySelf(viewModel.movieClicks.subscribe(ItemSelectListener(viewModel)))
-        viewModel.disposedBySelf(
+        // Both subscriptions are made again on every onStart, and they are disposed in
+        // onStop.
+        disposedBySelf(viewModel.movieClicks.subscribe(ItemSelectListener(viewModel)))
+        disposedBySelf(
             viewModel.playbackUrlSubject
                 .subscribe(Consumer<ShopProduct.Movie.PlaybackUrl> {
                     // Throws if the URL arrives after the fragment has been detached from its
