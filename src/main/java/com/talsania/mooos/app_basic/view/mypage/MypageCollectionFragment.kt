@@ -96,9 +96,9 @@ class MypageCollectionFragment : BaseToolbarFragment() {
     private fun getTabIconDrawable(position: Int): Drawable? {
         val rewardType = RewardType.fromPosition(position)
         return if (viewModel.selectedTabPosition == position) {
-            rewardType?.icon
-        } else {
             rewardType?.selectedIcon
+        } else {
+            rewardType?.icon
         }
     }
 
@@ -181,7 +181,7 @@ class MypageCollectionFragment : BaseToolbarFragment() {
             }
         }
 
-        binding.viewPager.isUserInputEnabled = true
+        binding.viewPager.isUserInputEnabled = AppDisplayConfig.canScrollPage
 
         // TabLayout & Pagerの連携設定
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
