@@ -72,8 +72,12 @@ class NewMyPageEditFragment : BaseToolbarFragment() {
         val args by navArgs<NewMyPageEditFragmentArgs>()
         // Only a non-null avatar URL is written, and only in onCreate, so rebuilding the view from
         // the back stack does not replace a cropped image already in pendingState.
-        args.customerSelf?.avatarUrl?.let { viewModel.pendingState.value = it }
-        viewModel.introState.value = args.customerSelf?.comment
+        if (viewModel.pendingState.value == null) {
+            args.customerSelf?.avatarUrl?.let { viewModel.pendingState.value = it }
+        }
+        if (viewModel.introState.value == null) {
+            viewModel.introState.value = args.customerSelf?.comment
+        }
     }
 
     override fun onCreateView(
