@@ -17,6 +17,7 @@ import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -69,6 +70,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
     private val binding: TabbedPagerBinding by viewBinding()
 
     private var tabMediator: TabLayoutMediator? = null
+    private var shopTabMediator: TabLayoutMediator? = null
     private var nfcDialogShown = false
     private lateinit var dialogNfcCodeDialog: ConfirmActionDialog
     private lateinit var dialogErrorNfc: AddFriendDialog
@@ -93,6 +95,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
 
     override fun onDestroyView() {
         tabMediator?.detach()
+        shopTabMediator?.detach()
         super.onDestroyView()
     }
 
@@ -144,7 +147,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
         // onStop always follows onStart.
         initDialogs()
         setupNfcToolbarButton()
-        // This runs in onStart, after onViewCreated, because it observes with viewLifecycleOwner.
+        // Its Rx subscriptions are cleared at every onStop (disposedBySelf), so they are made again here.
         observeViewModel()
 
         if (activity is MainActivity) {
@@ -234,6 +237,14 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
         setupViewPager()
         setupTabs()
         observeNavigationResults()
+        // Observes with viewLifecycleOwner, so it is added once per view.
+        viewModel.myPageFlow.observe(viewLifecycleOwner) { myPage ->
+            if (!AppDisplayConfig.instance.isCustomerCheckEnabled()) return@observe
+            (activity as? MainActivity)?.apply {
+                customer = myPage?.customer
+                walletRequestStatus = (viewModel.getStatusWallet(myPage?.customer?.walletCreationStatus))
+            }
+        }
 
         val activity = parentActivity as MainActivity?
         // MainActivity runs this once it has switched to my page for an intent's QR event id and code
@@ -539,11 +550,11 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
             isSaveEnabled = true
         }
 
-        TabLayoutMediator(
+        tabMediator = TabLayoutMediator(
             binding.tabLayout, binding.viewPager
         ) { tab, position ->
             tab.customView = createTabView(requireContext(), position)
-        }.attach()
+        }.also { it.attach() }
 
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -578,14 +589,14 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
             offscreenPageLimit = AppDisplayConfig.instance.itemCount
         }
 
-        TabLayoutMediator(
+        shopTabMediator = TabLayoutMediator(
             binding.myPageTabs.tabLayout, binding.myPageTabs.viewPager
         ) { tab, position ->
             val tabView = ShopTabItemBinding.inflate(LayoutInflater.from(context))
             tabView.tabIcon.setImageDrawable(tabDrawable(position))
             tab.customView = tabView.root
             tab.text = mediaCategory(position)?.let { resources.getStringArray(R.array.mypage_collection_tabs)[it.position] }
-        }.attach()
+        }.also { it.attach() }
         // TabLayout reports the old tab as unselected before it reports the new one as selected,
         // so the -1 written on unselect is then replaced by the new position.
         binding.myPageTabs.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -593,9 +604,9 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
                 tab?.let {
                     val position = it.position
                     // The page is recorded before the icon is redrawn.
-                    viewModel.currentPage = position
-                    it.customView?.findViewById<View>(R.id.tab_icon_image)?.let { view ->
-                        (view as? ImageView)?.setImageDrawable(tabDrawable(position))
+                    viewModel.selectedTab = position
+                    it.customView?.let { view ->
+                        ShopTabItemBinding.bind(view).tabIcon.setImageDrawable(tabDrawable(position))
                     }
                 }
             }
@@ -603,9 +614,9 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab?.let {
                     val position = it.position
-                    viewModel.currentPage = -1
-                    it.customView?.findViewById<View>(R.id.tab_icon_image)?.let { view ->
-                        (view as? ImageView)?.setImageDrawable(tabDrawable(position))
+                    viewModel.selectedTab = -1
+                    it.customView?.let { view ->
+                        ShopTabItemBinding.bind(view).tabIcon.setImageDrawable(tabDrawable(position))
                     }
                 }
             }
@@ -617,13 +628,6 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
     private fun observeViewModel() {
         val viewModel = viewModel
         viewModel.loadItems()
-        viewModel.myPageFlow.observe(viewLifecycleOwner) { myPage ->
-            if (!AppDisplayConfig.instance.isCustomerCheckEnabled()) return@observe
-            (activity as? MainActivity)?.apply {
-                customer = myPage?.customer
-                walletRequestStatus = (viewModel.getStatusWallet(myPage?.customer?.walletCreationStatus))
-            }
-        }
 
         nfcViewModel.completedSubject.subscribe {
             viewModel.loadItems()
@@ -664,8 +668,9 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
      */
     private fun updateTabStyle(tab: TabLayout.Tab, isSelected: Boolean) {
         val customView = tab.customView ?: return
-        val tabTitle = customView.findViewById<AppCompatTextView>(R.id.headerTitle)
-        val tabIcon = customView.findViewById<AppCompatImageView>(R.id.headerImage)
+        val tabBinding = DataBindingUtil.getBinding<ImageTextBinding>(customView) ?: return
+        val tabTitle = tabBinding.label
+        val tabIcon = tabBinding.icon
 
         val position = tab.position
         val cardType = CardType.fromPosition(position) ?: return
