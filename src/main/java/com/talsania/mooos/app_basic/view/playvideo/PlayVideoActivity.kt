@@ -110,7 +110,8 @@ class PlayVideoActivity : BaseActivity() {
             trackSelector.setParameters(trackSelector.buildUponParameters()
                 .setMaxVideoSizeSd())
             createPlayerListener()
-            val player = com.google.android.exoplayer2.SimpleExoPlayer.Builder(this).build()
+            val player = com.google.android.exoplayer2.SimpleExoPlayer.Builder(this)
+                .setTrackSelector(trackSelector).build()
             binding.playerView.player = player
             val mediaItem = buildMediaItem(source)
             player.setMediaItem(mediaItem)
