@@ -16,6 +16,7 @@ import app.binding.QrScannerBinding
 import com.google.zxing.Result as ScanResult
 import app.dialog.ConfirmDialog2
 import faq.QrType
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
 import res.R
 import qr.QrCodeProcessor as ScanQrListener
@@ -29,6 +30,7 @@ class CodeScanActivity : BaseActivity() {
   private lateinit var codeScanner: CodeScanner
   private lateinit var viewModel: ScanQrListener
   private lateinit var resultDialog: ConfirmDialog2
+  private val disposables = CompositeDisposable()
 
   /**
    * Inflated on first access, which is the setContentView call in onCreate.
@@ -84,7 +86,7 @@ class CodeScanActivity : BaseActivity() {
     }
     // A non-Int value throws ClassCastException here.
     viewModel.selectedPosition.observe(this) { stateChanged(it as Int) }
-    viewModel.errorRelay.subscribe(object : Consumer<Unit> {
+    disposables.add(viewModel.errorRelay.subscribe(object : Consumer<Unit> {
       fun onEvent(unitValue: Unit) {
         // Dialog events may arrive off the main thread, but the dialog must be built and shown on
         // it.
@@ -120,10 +122,10 @@ class CodeScanActivity : BaseActivity() {
       ) {
         activity.codeScanner.startPreview()
       }
-    })
+    }))
     // Expects (type, (id, code)) with all three as Strings. Any other shape throws
     // ClassCastException. Result code -1 is RESULT_OK.
-    viewModel.eventRelay.subscribe(object : Consumer<Pair<*, *>> {
+    disposables.add(viewModel.eventRelay.subscribe(object : Consumer<Pair<*, *>> {
       fun onDecoded(pair: Pair<*, *>) {
         val intent = Intent()
         intent.putExtra("key_decode_type", pair.first as String)
@@ -136,7 +138,12 @@ class CodeScanActivity : BaseActivity() {
       override fun accept(value: Pair<*, *>) {
         onDecoded(value)
       }
-    })
+    }))
+  }
+
+  override fun onDestroy() {
+    disposables.clear()
+    super.onDestroy()
   }
 
   override fun onPause() {
