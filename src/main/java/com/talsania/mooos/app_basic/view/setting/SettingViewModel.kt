@@ -203,6 +203,7 @@ class SettingViewModel : BaseViewModel() {
             CustomerSelfUseCase
                 .fetchMyPage()
                 .setLoading()
+                .doOnError { isRefreshing.postValue(false) }
                 .handleError()
                 .subscribeBy {
                     val customerType = CustomerSelf.CustomerType.getCustomerTypeByString(it.customer.customerType)
@@ -227,6 +228,7 @@ class SettingViewModel : BaseViewModel() {
             AccountFacade
                 .getCustomerSetting()
                 .setLoading()
+                .doOnError { isRefreshing.postValue(false) }
                 .handleError()
                 .subscribeBy {
                     // Cleared only in this success callback, after the settings response arrives.
