@@ -61,6 +61,14 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ) = inflater.inflate(R.layout.fragment_delete_account_confirm, container, false)
 
+    override fun onDestroyView() {
+        confirmDialog?.dismiss()
+        confirmDialog = null
+        logoutDialog?.dismiss()
+        logoutDialog = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         setupToolbar(false, true)
@@ -154,6 +162,7 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
      * text always shows. Cancel or Back closes the dialog and sends nothing.
      */
     private fun showDeleteConfirmDialog(buttonEnabled: Boolean) {
+        confirmDialog?.dismiss()
         val acceptText = getString(StringIds.delete_account_accept)
         confirmDialog = ConfirmDialog2(requireContext(), AppStyles.dialog).apply {
             configure(
@@ -187,6 +196,7 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
      * dialog and sends nothing.
      */
     private fun showFinalConfirmDialog(buttonEnabled: Boolean) {
+        confirmDialog?.dismiss()
         val acceptText = getString(StringIds.delete_account_accept)
         confirmDialog = ConfirmDialog2(requireContext(), AppStyles.dialog).apply {
             configure(
@@ -206,6 +216,7 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
     }
 
     private fun showLogoutDialog() {
+        logoutDialog?.dismiss()
         logoutDialog = MessageDialog(requireContext(), AppStyles.dialog).apply {
             update(
                 title = getString(StringIds.account_deleted_title),
