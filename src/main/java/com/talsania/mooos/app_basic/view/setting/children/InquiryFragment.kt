@@ -92,7 +92,7 @@ class InquiryFragment : BaseFragment() {
                 selector = selectorIntent
             }
             activity?.startActivity(Intent.createChooser(emailIntent, "Send email..."))
-        }
+        }.disposedBySelf()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
