@@ -27,13 +27,14 @@ class NotificationSettingViewModel : BaseRxViewModel() {
         SettingFacade
             .fetchAppSettings()
             .setLoading()
+            .doOnError { isRefreshing.postValue(false) }
             .handleError()
             .subscribeBy(onSuccess = ::onSettingsLoaded)
             .disposedBySelf()
     }
 
     private fun onSettingsLoaded(settingResponses: List<AppSettings>) {
-        // The refresh indicator is cleared only here, after a successful load.
+        // The refresh indicator is cleared here after a successful load, and on failure in loadSettings.
         isRefreshing.setValue(false)
         _items.setValue(buildItems(settingResponses))
     }
@@ -94,6 +95,7 @@ class NotificationSettingViewModel : BaseRxViewModel() {
             SettingFacade
                 .updateAppSettings(param)
                 .setLoading()
+                .doOnError { loadSettings() }
                 .handleError()
                 .subscribeBy(onSuccess = ::consumeResult)
                 .disposedBySelf()
