@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.ViewModelProvider
@@ -76,6 +77,10 @@ class PushNotificationSettingFragment : BaseFragment() {
     }
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation {
+        if (nextAnim == 0) {
+            viewModel.loadSettings()
+            return AlphaAnimation(1f, 1f)
+        }
         return AnimationUtils.loadAnimation(context, nextAnim).also {
             it.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationEnd(animation: Animation?) {
