@@ -270,7 +270,7 @@ class UpdateDeliveryFragment : BaseFragment() {
                 isActivated = true
             } else {
                 isEnabled = false
-                isActivated = true
+                isActivated = false
             }
         }
     }
