@@ -32,19 +32,20 @@ class GiftListViewModel : BaseViewModel() {
     }
 
     /**
-     * A fresh load resets to page 1. An append moves the page forward before the request is sent,
-     * so the page counter is already advanced when the response arrives.
+     * A fresh load requests page 1. An append requests the page after the current one. The page
+     * counter is updated only when the response arrives.
      */
     fun loadProducts(isAppending: Boolean = false, callback: (() -> Unit)? = null) {
-        if (!isAppending) {
-            currentPage = 1
+        val page = if (!isAppending) {
+            1
         } else {
-            currentPage++
+            currentPage + 1
         }
-        ShopFacade.getGifts(currentPage, categoryType)
+        ShopFacade.getGifts(page, categoryType)
             .setLoading()
             .handleError()
             .subscribeBy {
+                currentPage = page
                 // A missing flag counts as no further pages, which stops the scroll listener from
                 // requesting more.
                 hasMoreItems = it.hasMoreItems ?: false
