@@ -27,10 +27,11 @@ class GiftsViewModel : BaseViewModel() {
     fun loadGifts(isLoadMore: Boolean = false, onCompletion: (() -> Unit)? = null) {
         // A fresh load restarts at 1, and each load-more moves on one. For example, two load-mores
         // after a fresh load request page 3.
-        page = if (!isLoadMore) 1 else page + 1
-        ShopFacade.getGifts(page, filter)
+        val requestedPage = if (!isLoadMore) 1 else page + 1
+        ShopFacade.getGifts(requestedPage, filter)
             .setLoading().handleError()
             .subscribe {
+                page = requestedPage
                 // A missing flag counts as no more items.
                 hasMoreItems = it.hasMoreItems == true
 
