@@ -35,16 +35,10 @@ class ShopGiftsFragment : BaseToolbarFragment() {
         SpinnerAdapter(it)
     } }
     /**
-     * Reads viewLifecycleOwner on first access, so it must not be touched before the view exists.
-     * The first access happens in onViewCreated.
+     * Created in onViewCreated with the current viewLifecycleOwner, so each new view gets its own.
+     * It must not be touched before the view exists.
      */
-    private val adapter: ItemListAdapter by lazy { ItemListAdapter(
-        viewModel as BaseViewModel, viewLifecycleOwner,
-        { parent: ViewGroup, _: Int ->
-            GiftItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        },
-        GiftListViewModel.GiftItem2.createDiffCallback(),
-    ) }
+    private lateinit var adapter: ItemListAdapter
     /**
      * Assigned only when the RecyclerView's layout manager is a GridLayoutManager. If it is not,
      * the loadMoreSubject handler throws on reset().
@@ -83,6 +77,13 @@ class ShopGiftsFragment : BaseToolbarFragment() {
             setViewModel(this@ShopGiftsFragment.viewModel)
         }
         setupSpinner()
+        adapter = ItemListAdapter(
+            viewModel as BaseViewModel, viewLifecycleOwner,
+            { parent: ViewGroup, _: Int ->
+                GiftItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            },
+            GiftListViewModel.GiftItem2.createDiffCallback(),
+        )
         binding.recyclerView.run {
             this.adapter = this@ShopGiftsFragment.adapter
             (layoutManager as? GridLayoutManager)?.let { manager ->
