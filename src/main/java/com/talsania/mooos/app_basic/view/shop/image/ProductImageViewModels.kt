@@ -109,13 +109,13 @@ class ProductImageViewModels : BaseViewModel() {
         }
 
         /**
-         * Identity uses full equality of the item, while content compares only id, whether
-         * publicStartAt is set, and isSelected.
+         * Identity compares only the item id. Content uses full equality of the item, plus whether
+         * publicStartAt is set and isSelected, which the item's equality leaves out.
          */
-        fun sameItem(other: ProductImageViewModel) = item == other.item
+        fun sameItem(other: ProductImageViewModel) = item.id == other.item.id
 
         fun sameContent(other: ProductImageViewModel) =
-            item.id == other.item.id &&
+            item == other.item &&
                     (item.publicStartAt == null) == (other.item.publicStartAt == null) &&
                     item.isSelected == other.item.isSelected
 
