@@ -44,11 +44,13 @@ class MovieFragment : BaseToolbarFragment() {
         get() = R.mipmap.img_header_movie
 
     /**
-     * Lazy, and it reads viewLifecycleOwner, so it must first be touched after the view exists and
-     * after onCreate has set viewModel.
+     * Built again for each new view, since it reads viewLifecycleOwner, so it must be created after
+     * the view exists and after onCreate has set viewModel.
      */
-    private val footerAdapter: ItemListAdapter by lazy {
-        ItemListAdapter(
+    private lateinit var footerAdapter: ItemListAdapter
+
+    private fun createFooterAdapter(): ItemListAdapter {
+        return ItemListAdapter(
             viewModel,
             viewLifecycleOwner,
             { parent: ViewGroup, _: Int ->
@@ -58,8 +60,10 @@ class MovieFragment : BaseToolbarFragment() {
         )
     }
 
-    private val movieAdapter: MovieListAdapter by lazy {
-        MovieListAdapter(
+    private lateinit var movieAdapter: MovieListAdapter
+
+    private fun createMovieAdapter(): MovieListAdapter {
+        return MovieListAdapter(
             viewModel,
             viewLifecycleOwner,
             MovieListViewModel.MovieGroupItem.createDiffCallback(),
@@ -111,7 +115,7 @@ class MovieFragment : BaseToolbarFragment() {
 
         viewModel.removedPositions.subscribe { position ->
             movieAdapter.notifyItemChanged(position)
-        }
+        }.disposedBySelf()
 
         viewModel.refreshRequests.subscribe {
             // loadMoreListener is assigned only when the list uses a LinearLayoutManager; a
@@ -143,6 +147,8 @@ class MovieFragment : BaseToolbarFragment() {
         setupSpinner()
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setMovieViewModel(viewModel)
+        footerAdapter = createFooterAdapter()
+        movieAdapter = createMovieAdapter()
         binding.genreList.adapter = footerAdapter
 
         binding.movieList.run {
