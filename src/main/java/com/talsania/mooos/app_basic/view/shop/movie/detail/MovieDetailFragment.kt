@@ -132,7 +132,7 @@ class MovieDetailFragment : BaseToolbarFragment() {
                     }
                 }
                 .disposedBySelf()
-            // Subscribed only once and not disposed together with the other subscriptions
+            // Subscribed only when it has no observer, and disposed together with the other subscriptions
             if (!productSubject.hasObservers()) {
                 productSubject.subscribe {
                     // Balances and the coin list are passed as currently held, and are null if not
@@ -144,7 +144,7 @@ class MovieDetailFragment : BaseToolbarFragment() {
                             "BUNDLE_LIST_COIN_PRODUCT" to listCoin.value
                         )
                     )
-                }
+                }.disposedBySelf()
             }
             balanceSubject
                 .subscribe {
@@ -208,17 +208,6 @@ class MovieDetailFragment : BaseToolbarFragment() {
                 }
                 .disposedBySelf()
         }
-
-        // Two observers watch the same "KEY_COIN_BALANCES" entry: a true value refreshes balances
-        // here and coin products in fetchCoinsAfterCharge. False does nothing.
-        findNavController().currentBackStackEntry?.savedStateHandle
-            ?.getLiveData<Boolean>("KEY_COIN_BALANCES")
-            ?.observe(viewLifecycleOwner) {
-                if (it) {
-                    viewModel.loadCoinBalance()
-                }
-            }
-        fetchCoinsAfterCharge()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -243,6 +232,17 @@ class MovieDetailFragment : BaseToolbarFragment() {
         // Sets a flag on the previous entry so that screen can tell it was returned to from here.
         findNavController().previousBackStackEntry?.savedStateHandle
             ?.set("KEY_BACK_TO_MOVIE", true)
+
+        // Two observers watch the same "KEY_COIN_BALANCES" entry: a true value refreshes balances
+        // here and coin products in fetchCoinsAfterCharge. False does nothing.
+        findNavController().currentBackStackEntry?.savedStateHandle
+            ?.getLiveData<Boolean>("KEY_COIN_BALANCES")
+            ?.observe(viewLifecycleOwner) {
+                if (it) {
+                    viewModel.loadCoinBalance()
+                }
+            }
+        fetchCoinsAfterCharge()
     }
 
     private fun fetchCoinsAfterCharge() {
