@@ -46,6 +46,7 @@ class ShopSoundsFragment : BaseToolbarFragment() {
         // The spinner on a recreated view reports a selection again during setup. Resetting here
         // keeps that callback from starting a second load.
         needsReload = false
+        soundsAdapterLazy = newSoundsAdapter()
     }
 
     /**
@@ -57,7 +58,7 @@ class ShopSoundsFragment : BaseToolbarFragment() {
     /**
      * This is first accessed in onViewCreated, where viewLifecycleOwner is already available.
      */
-    private val soundsAdapter by lazy {
+    private fun newSoundsAdapter() = lazy {
         SoundGroupAdapter(
             viewModel,
             viewLifecycleOwner,
@@ -70,6 +71,9 @@ class ShopSoundsFragment : BaseToolbarFragment() {
             }
     )
     }
+
+    private var soundsAdapterLazy = newSoundsAdapter()
+    private val soundsAdapter get() = soundsAdapterLazy.value
 
     private lateinit var loadMoreListener: EndlessScrollListener
 
@@ -151,7 +155,7 @@ class ShopSoundsFragment : BaseToolbarFragment() {
                     // Branches match on the localized label strings. A label matching no branch
                     // leaves both filters as they were but still reaches the reload below.
                     when ((list[position] as? SpinnerModel)?.label) {
-                        getString(R.string.sound_filter_all) -> {
+                        getString(R.string.sound_filter_default), getString(R.string.sound_filter_all) -> {
                             viewModel.soundType = null
                             viewModel.statusFilter = null
                         }
