@@ -199,12 +199,12 @@ class ShopWallpaperViewModel : SubscriptionViewModel() {
                     ): Boolean = oldItem.hasSameContent(newItem)
 
                     /**
-                     * Identity uses the wallpaper's own equals, not only its id.
+                     * Identity uses only the wallpaper's id.
                      */
                     override fun areItemsTheSame(
                         oldItem: WallpaperItem,
                         newItem: WallpaperItem
-                    ): Boolean = oldItem.isSameWallpaper(newItem)
+                    ): Boolean = oldItem.wallpaper.id == newItem.wallpaper.id
                 }
             }
         }
