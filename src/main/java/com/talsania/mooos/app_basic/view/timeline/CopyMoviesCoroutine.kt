@@ -16,7 +16,7 @@ internal suspend fun CoroutineScope.copyMovies(
         async {
             // The source is firstImageIfNecessary; the copy's URI replaces movie.
             val file = viewModel.copyFile(it.firstImageIfNecessary.toString(), context)
-            it.copy(movie = file?.toURI().toString())
+            it.copy(movie = file?.toURI()?.toString() ?: it.movie)
         }
     }.awaitAll()
 }
