@@ -16,7 +16,7 @@ internal suspend fun CoroutineScope.copyPhotos(
     return photos.map { photo ->
         async {
             val file = viewModel.copyFile(photo.images.toString(), context)
-            photo.copy(image = file?.toURI().toString())
+            photo.copy(image = file?.toURI()?.toString() ?: photo.image)
         }
     }.awaitAll()
 }
