@@ -11,7 +11,7 @@ class NotifyUnusablePostTap(
     private val viewModel: TimelineViewModel,
 ) : Function0<Unit> {
     override fun invoke() {
-        if (post.canUse != false) {
+        if (post.canUse == false) {
             viewModel.notifyUnusablePostSubject.accept(post)
         }
     }
