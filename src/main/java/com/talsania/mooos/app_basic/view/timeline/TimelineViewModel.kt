@@ -296,6 +296,8 @@ class TimelineViewModel : BaseViewModel() {
         // Set before the request. Every path that ends the load must clear it.
         isTimelineLoading = true
         TimelineService.fetchTimeLinePosts(anchor, first, last).setLoading().handleError { apiError ->
+                // This reset runs for every error, before the post-not-found retry below starts.
+                isTimelineLoading = false
                 if (pendingPostId != null) {
                     // Only a post-not-found error while a pending post is set triggers a plain
                     // reload. Clearing pendingPostId keeps later successful loads from looking for
@@ -305,9 +307,6 @@ class TimelineViewModel : BaseViewModel() {
                         pendingPostId = null
                     }
                 }
-                // This reset runs for every error, including the post-not-found case handled
-                // above.
-                isTimelineLoading = false
             }.subscribeBy {
                 // Only an explicit false triggers the notice. A null canView does not.
                 if (it.canView == false) {
@@ -520,14 +519,14 @@ class TimelineViewModel : BaseViewModel() {
                     this.movieItems.addAll(newItems)
                 }
 
-                // After a replacement, movies holds movieItems itself, not a copy, so later
-                // appends change that same list. setValue must run on the main thread. postValue
+                // movies receives a copy of movieItems, so later appends do not change the
+                // published list. setValue must run on the main thread. postValue
                 // only schedules the update.
                 if (isReload || !isAnchor) {
-                    this.movies.value = this.movieItems
+                    this.movies.value = this.movieItems.toMutableList()
                     movieLoadingLiveData.postValue(false)
                 } else {
-                    this.movies.postValue(this.movieItems)
+                    this.movies.postValue(this.movieItems.toMutableList())
                 }
 
                 isMovieLoading = false
@@ -573,10 +572,10 @@ class TimelineViewModel : BaseViewModel() {
                 }
 
                 if (isReload || !isAnchor) {
-                    photos.value = this.photoItems
+                    photos.value = this.photoItems.toMutableList()
                     photoLoadingLiveData.postValue(false)
                 } else {
-                    photos.postValue(this.photoItems)
+                    photos.postValue(this.photoItems.toMutableList())
                 }
 
                 isPhotoLoading = false
@@ -621,6 +620,8 @@ class TimelineViewModel : BaseViewModel() {
                 post.isDisplayForFreeCustomer = it.timelinePost.isDisplayForFreeCustomer
                 post.isDisplayLikesCount = it.timelinePost.isDisplayLikesCount
                 post.isDisplayCommentsCount = it.timelinePost.isDisplayCommentsCount
+                post.isDisplayElapsedPublicTime = it.timelinePost.isDisplayElapsedPublicTime
+                post.anket?.idTop = it.timelinePost.anket?.idTop
                 it.timelinePost = post
             }
         }
