@@ -55,9 +55,9 @@ class QuestionnaireOptionView @JvmOverloads constructor(
                 // Any positive rate below 1 still shows a minimal progress
                 binding.progressBar.progress = 1
             }
-            // Shown only when results are displayed and rate.roundToInt() is positive.
+            // Shown only when results are displayed and rate is positive.
             binding.progressBar.visibility =
-                if (showAll && rate.roundToInt() > 0) View.VISIBLE else View.GONE
+                if (showAll && rate > 0) View.VISIBLE else View.GONE
 
         }
     }
