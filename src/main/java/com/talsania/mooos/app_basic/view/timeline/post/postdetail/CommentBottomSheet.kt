@@ -62,6 +62,7 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
     private lateinit var reportDialog: ReportDialog
     private lateinit var resultDialog: ConfirmDialog2
     var scrolling: Boolean = false
+    private var loadMorePending: Boolean = false
 
     override val showBackgroundImage: Boolean
         get() = false
@@ -510,7 +511,7 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
                     val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
                     val items = viewModel.items.value
                     if (items.isNullOrEmpty()) return@post
-                    if (viewModel.isLoading) return@post
+                    if (viewModel.isLoading || loadMorePending) return@post
                     if (dy <= 0) return@post
 
                     // Load the next page when the last item becomes visible
@@ -522,8 +523,10 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
                         } else {
                             -1
                         }
+                        loadMorePending = true
                         ThreadUtils.postDelayedOnMain(300L) {
                             viewModel.loadComments(true, lastId)
+                            loadMorePending = false
                         }
                     }
                 }
