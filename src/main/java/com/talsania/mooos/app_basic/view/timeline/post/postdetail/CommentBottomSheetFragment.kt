@@ -85,6 +85,8 @@ class CommentBottomSheetFragment :
 
     private var isEditing = false
 
+    private var isLoadMorePending = false
+
     companion object
 
     fun setStateListener(listener: OnStateChangeListener) {
@@ -705,6 +707,7 @@ class CommentBottomSheetFragment :
         // The keyboard is hidden here and the inset callback may not run again, so the content
         // offset is reset directly.
         binding.postRoot.translationY = 0f
+        binding.titleView.translationY = 0f
         hideKeyboardInFragment()
         super.onStop()
     }
@@ -760,6 +763,7 @@ class CommentBottomSheetFragment :
                         // stops paging.
                         if (
                             !viewModel.isLoading() &&
+                            !isLoadMorePending &&
                             dy > 0 &&
                             lastVisible == items.lastIndex &&
                             viewModel.hasMore() == true
@@ -773,6 +777,7 @@ class CommentBottomSheetFragment :
                                     ?: lastEvent.id
                             // Loading is delayed by 300 ms and starts from the parent id found
                             // above.
+                            isLoadMorePending = true
                             MainThreadDispatcher.postDelayed(
                                 300L,
                             ) {
@@ -780,6 +785,7 @@ class CommentBottomSheetFragment :
                                     true,
                                     parentId,
                                 )
+                                isLoadMorePending = false
                             }
                         }
                     }
