@@ -23,6 +23,7 @@ import com.talsania.mooos.app_basic.entity.Timeline
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseRxViewModel
 import com.talsania.mooos.core.domain.DefaultResponse
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -60,6 +61,9 @@ class CommentDetailViewModel : BaseRxViewModel() {
     var pendingParentId: Int? = null
     private var hasStarted = false
     private var deletedCommentText = ""
+    // Posting, reporting and deleting end with the view model, not at a stop, so their results
+    // still arrive when the screen comes back.
+    private val requests = CompositeDisposable()
 
     override fun onFirstStart() {
         super.onFirstStart()
@@ -134,10 +138,10 @@ class CommentDetailViewModel : BaseRxViewModel() {
             } else {
                 _items.value?.forEachIndexed { index, commentItem ->
                     if (commentItem.comment.id == replyParentId.value) {
-                        // If the parent's replies are null, the list stays null, lastIndex becomes
-                        // -1 and no row is inserted.
-                        val list = commentItem.comment.replies?.toMutableList().apply {
-                            this?.add(comment)
+                        // If the parent's replies are null, a new list holding only this reply is
+                        // started.
+                        val list = (commentItem.comment.replies?.toMutableList() ?: mutableListOf()).apply {
+                            add(comment)
                         }
                         commentItem.comment.replies = list
                         val lastIndex = commentItem.comment.replies?.lastIndex ?: -1
@@ -157,7 +161,7 @@ class CommentDetailViewModel : BaseRxViewModel() {
             // comment count.
             this.post.value = data.second
             resetReplyState()
-        }
+        }.also { requests.add(it) }
     }
 
     fun toggleLike(comment: Comments.Comment, parentId: Int? = null) {
@@ -210,7 +214,7 @@ class CommentDetailViewModel : BaseRxViewModel() {
                     type = reason.takeIf { it == ReportReason.OTHER.value }?.let { otherText }
                 ).setLoading().handleError().subscribe {
             reportSent.acceptUnit()
-        }
+        }.also { requests.add(it) }
     }
 
     fun prepareReplyToParent(comment: Comments.Comment) {
@@ -274,7 +278,7 @@ class CommentDetailViewModel : BaseRxViewModel() {
         TimelineService.deleteComment(post.id, comment.id).setLoading().handleError()
             .subscribe {
                 markCommentDeleted(comment)
-            }
+            }.also { requests.add(it) }
     }
 
     fun requestReply(
@@ -291,9 +295,8 @@ class CommentDetailViewModel : BaseRxViewModel() {
     fun blockCommenter(comment: Comments.Comment, isBlocked: Boolean, parentId: Int?) {
         if (!isBlocked) return
         viewModelScope.launch {
-            // The list is scanned off the main thread. Every update to observers is switched back
-            // to Main.
-            withContext(Dispatchers.Default) {
+            // The list is scanned and changed on the main thread, where observers read it.
+            withContext(Dispatchers.Main) {
                 val currentItems = _items.value?.toMutableList()
                 // Mark everything written by the blocked commenter, then drop the replies under their top-level comments
                 currentItems?.forEachIndexed { index, commentItem ->
@@ -345,6 +348,7 @@ class CommentDetailViewModel : BaseRxViewModel() {
 
     private fun onLoadError(throwable: Throwable) {
         isLoadingMore = false
+        isRefreshing.value = false
     }
 
     private fun onCommentsLoaded(refresh: Boolean, post: Timeline.TimelinePost, data: Comments) {
@@ -471,7 +475,7 @@ class CommentDetailViewModel : BaseRxViewModel() {
                     && comment.ofBlockedCustomer == newItem.comment.ofBlockedCustomer
                     && comment.replies == newItem.comment.replies
 
-        fun isSameItem(newItem: CommentItem): Boolean = comment == newItem.comment
+        fun isSameItem(newItem: CommentItem): Boolean = comment.id == newItem.comment.id
 
         override val viewType: ViewType
             get() = if (comment.idParent != null) ViewType.CHILD else {
@@ -518,6 +522,11 @@ class CommentDetailViewModel : BaseRxViewModel() {
                     itemChanged.accept(i)
                 }.disposedBySelf()
         }
+    }
+
+    override fun onCleared() {
+        requests.dispose()
+        super.onCleared()
     }
 
     private fun decrementCommentCount(by: Int) {
