@@ -24,6 +24,8 @@ class AnimationWalletCreatedFragment : BaseFragment() {
 
     override lateinit var viewModel: CreateWalletViewModel
 
+    private var exoPlayer: ExoPlayer? = null
+
     override val customBackgroundImage: Int?
         get() = R.color.wallet_created_background
 
@@ -49,6 +51,12 @@ class AnimationWalletCreatedFragment : BaseFragment() {
         AuthRepository.walletAnimationDisplayed = true
     }
 
+    override fun onDestroyView() {
+        exoPlayer?.releasePlayer()
+        exoPlayer = null
+        super.onDestroyView()
+    }
+
     private fun navigateToMain() {
         // If the fragment is already detached when playback ends, there is no activity and nothing
         // happens.
@@ -72,17 +80,20 @@ class AnimationWalletCreatedFragment : BaseFragment() {
         }
 
         binding.playerView.player = player
+        exoPlayer = player
 
         // Leave for the main screen once the animation ends or fails to play
         player.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 if (playbackState == Player.STATE_ENDED) {
+                    exoPlayer = null
                     player.releasePlayer()
                     navigateToMain()
                 }
             }
 
             override fun onPlayerError(error: PlaybackException) {
+                exoPlayer = null
                 player.releasePlayer()
                 navigateToMain()
             }
