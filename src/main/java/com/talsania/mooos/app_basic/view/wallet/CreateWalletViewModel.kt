@@ -1,5 +1,6 @@
 package com.talsania.mooos.app_basic.view.wallet
 
+import android.os.Handler
 import androidx.lifecycle.MutableLiveData
 import app.billing.ThreadUtils
 import app.facade.BlockchainUseCase
@@ -9,6 +10,7 @@ import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseViewModel
 import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
@@ -24,6 +26,9 @@ class CreateWalletViewModel : BaseViewModel() {
      */
     private var retryCount = 1
     private val stateLiveData = MutableLiveData(1)
+    // The waiting check and the one in flight end with the view model, not at a stop.
+    private var pendingCheck: Pair<Handler, Runnable>? = null
+    private var statusCheck: Disposable? = null
 
     private fun requestWalletStatus(requestId: String) {
         // The first check waits 40 s, the retry 50 s
@@ -32,9 +37,9 @@ class CreateWalletViewModel : BaseViewModel() {
             2 -> 50000L
             else -> 0L
         }
-        ThreadUtils.postDelayedOnMain(delayTime) {
+        pendingCheck = ThreadUtils.postCancelableDelayed(delayTime) {
             // A failed status request is reported as an error and not retried.
-            BlockchainUseCase.checkStatusRequest(requestId).handleErrorNoMessage { errorLiveData.setValue(true) }
+            statusCheck = BlockchainUseCase.checkStatusRequest(requestId).handleErrorNoMessage { errorLiveData.setValue(true) }
                 .subscribeBy(onSuccess = { walletStatus ->
                     when (WalletStatus.RequestStatus.getStatusWallet(walletStatus.walletCreationStatus)) {
                         WalletStatus.RequestStatus.COMPLETED -> {
@@ -62,6 +67,12 @@ class CreateWalletViewModel : BaseViewModel() {
                     }
                 })
         }
+    }
+
+    override fun onCleared() {
+        pendingCheck?.let { (handler, runnable) -> handler.removeCallbacks(runnable) }
+        statusCheck?.dispose()
+        super.onCleared()
     }
 
     fun loadWalletStatus() {
