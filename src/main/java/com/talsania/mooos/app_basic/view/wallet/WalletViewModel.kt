@@ -10,6 +10,7 @@ import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseRxViewModel
 
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
@@ -28,6 +29,8 @@ class WalletViewModel : BaseRxViewModel() {
     private var retryCount = 1
     private var _isWalletCreated = false
     val isWalletCreated: Boolean get() = _isWalletCreated
+    // The status check in flight ends with the view model, not at a stop.
+    private var statusCheck: Disposable? = null
 
     fun loadWalletStatus() {
         CustomerService.createWallet()
@@ -62,9 +65,14 @@ class WalletViewModel : BaseRxViewModel() {
     }) { pollStatus(requestId) }
 
     private fun pollStatus(requestId: String) {
-        BlockChainService.checkStatusRequest(requestId)
+        statusCheck = BlockChainService.checkStatusRequest(requestId)
             .handleErrorNoMessage { onPollError(it) }
             .subscribeBy(onSuccess = { onStatusResult(requestId, it) })
+    }
+
+    override fun onCleared() {
+        statusCheck?.dispose()
+        super.onCleared()
     }
 
     private fun onInitialError(it: Throwable) {
