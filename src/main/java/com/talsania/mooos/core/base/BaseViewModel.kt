@@ -233,6 +233,11 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver, HostViewMo
         compositeDisposable.clear()
     }
 
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
+
     fun Disposable.disposedBySelf(): Disposable {
         // A disposed container can no longer accept new disposables
         if (compositeDisposable.isDisposed) {
