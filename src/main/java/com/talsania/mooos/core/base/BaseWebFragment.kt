@@ -50,6 +50,7 @@ abstract class BaseWebFragment : BaseFragment() {
                     realm: String?,
                 ) {
                     // No credentials are supplied.
+                    handler?.cancel()
                 }
             }
         }
