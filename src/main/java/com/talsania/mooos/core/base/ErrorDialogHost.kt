@@ -144,6 +144,8 @@ interface ErrorDialogHost {
         ) {
             // A null buttonText falls back to a string resource.
             AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setCancelable(cancelable)
+                .setOnDismissListener { onDismiss?.invoke() }
                 .setPositiveButton(
                     buttonText
                         ?: context.getString(ResourceIdTable.resIdLowerI5),
