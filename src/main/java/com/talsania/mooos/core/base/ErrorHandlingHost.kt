@@ -154,7 +154,9 @@ interface ErrorHandlingHost {
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(buttonText ?: context.getString(StringIds2.buttonOk), onPositive)
+                .setOnDismissListener { callback?.invoke() }
                 .show()
+                .setCanceledOnTouchOutside(canceledOutside)
         }
 
         /**
