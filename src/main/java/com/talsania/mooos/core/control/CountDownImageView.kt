@@ -72,6 +72,11 @@ class CountDownImageView(
     cancelTasks()
   }
 
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    targetTime?.let { set(it) }
+  }
+
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
     cancelTasks()
