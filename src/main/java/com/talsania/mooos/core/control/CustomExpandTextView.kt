@@ -78,7 +78,7 @@ class CustomExpandTextView @JvmOverloads constructor(
             return
         }
 
-        val widthAvailable = contentView.width
+        val widthAvailable = contentView.width - contentView.totalPaddingLeft - contentView.totalPaddingRight
         if (widthAvailable <= 0) {
             // Not laid out yet; measure again once the content view has a width.
             contentView.post { updateToggleVisibility() }
@@ -105,8 +105,9 @@ class CustomExpandTextView @JvmOverloads constructor(
     }
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Only the flag is reset here. maxLines and the label follow on the next updateView call.
+        // The flag is reset here, and maxLines and the label are updated to match it.
         expanded = false
+        updateView()
     }
 
     fun setEtvContentText(value: String?) {
