@@ -55,7 +55,7 @@ open class EditText(context: Context, attrs: AttributeSet?) : AppCompatEditText(
       }
       // font is open and read during construction, so an override runs before its own class's
       // properties are initialised.
-      typeface = font
+      typeface = font ?: typeface
 
       recycle()
     }
