@@ -29,7 +29,7 @@ class FadingImageView(context: Context) : AppCompatImageView(context, null) {
                 // and 205dp = 615px, y = 127.5 gives 0.5.
                 newAlpha = (middleScreen - opaqueStart - f) / (middleScreen - opaqueStart)
             } else if (f <= middleScreen + transparentEnd) {
-                newAlpha = (f - middleScreen) / (middleScreen)
+                newAlpha = (f - middleScreen - opaqueEnd) / (transparentEnd - opaqueEnd)
             }
         }
 
