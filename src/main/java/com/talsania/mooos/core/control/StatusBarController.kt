@@ -59,7 +59,7 @@ object StatusBarController {
      */
     fun Window.enableLowProfile() {
         @Suppress("DEPRECATION")
-        decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+        decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LOW_PROFILE or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
     }
 
     /**
