@@ -295,7 +295,7 @@ class ValidatableTextField : LinearLayoutCompat {
             get() {
                 return when (this) {
                     EMAIL ->
-                        android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     PASSWORD,
                     NEW_PASSWORD,
                     PASSWORD_CONFIRM ->
@@ -333,7 +333,7 @@ class ValidatableTextField : LinearLayoutCompat {
                     // hyphens that do not start or end with a hyphen.
                     EMAIL ->
                         Pair(
-                            "\\A[a-zA-Z0-9.!#$%&'*+/=?^_`{|}~-]+@[a-zA-Z0-9](?:[a-zA-Z0-9-]{0,61}[a-zA-Z0-9])?(?:.[a-zA-Z0-9](?:[a-zA-Z0-9-]{0,61}[a-zA-Z0-9])?)*\\z",
+                            "\\A[a-zA-Z0-9.!#$%&'*+/=?^_`{|}~-]+@[a-zA-Z0-9](?:[a-zA-Z0-9-]{0,61}[a-zA-Z0-9])?(?:\\.[a-zA-Z0-9](?:[a-zA-Z0-9-]{0,61}[a-zA-Z0-9])?)*\\z",
                             ResourceIdTable.emailFormatError
                         )
                     // At least 8 characters from letters, digits and the listed symbols, with at
