@@ -22,6 +22,8 @@ class ImageSlider @JvmOverloads constructor(
 
     private var adapter: TimelineImageAdapter? = null
 
+    private var previewPageChangeListener: ViewPager.OnPageChangeListener? = null
+
     /** Told of each page the user moves to. */
     var onPositionChangedListener: ((Int) -> Unit)? = null
     private var pendingRestorePosition: Int? = null
@@ -63,7 +65,8 @@ class ImageSlider @JvmOverloads constructor(
         binding.titleView.visibility = View.VISIBLE
         // Pager positions start at 0 but the counter starts at 1, so page 0 shows as 1.
         updateCounter(binding.pager.currentItem + 1)
-        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        previewPageChangeListener?.let { binding.pager.removeOnPageChangeListener(it) }
+        previewPageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
                 // Do nothing
             }
@@ -75,7 +78,7 @@ class ImageSlider @JvmOverloads constructor(
             override fun onPageSelected(position: Int) {
                 updateCounter(position + 1)
             }
-        })
+        }.also { binding.pager.addOnPageChangeListener(it) }
     }
 
     fun setImageBackground(@ColorRes color: Int) {
