@@ -154,10 +154,10 @@ private fun parseApiError(body: ResponseBody?): ApiError? {
     // Reading the body consumes it. A missing body is parsed as an empty string.
     val errorBodyString = body?.string() ?: ""
 
-    // Only malformed JSON is swallowed here, which leaves the result null.
+    // A body that cannot be parsed as an ApiError is swallowed here, which leaves the result null.
     try {
         errorBody = adapter.fromJson(errorBodyString)
-    } catch (e: JsonEncodingException) {
+    } catch (e: Exception) {
     }
     return errorBody
 }
