@@ -16,7 +16,7 @@ data class Policy(
 ) : Serializable {
     fun isBbsRuleAccepted(): Boolean {
         // Accepted only when acceptedAt is strictly later than publishAt; equal times or no
-        // acceptedAt give false.
-        return acceptedAt != null && acceptedAt.compareTo(publishAt) > 0
+        // acceptedAt give false. With no publishAt, any acceptance counts.
+        return acceptedAt != null && (publishAt == null || acceptedAt.compareTo(publishAt) > 0)
     }
 }
