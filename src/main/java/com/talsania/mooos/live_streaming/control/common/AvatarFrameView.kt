@@ -8,7 +8,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ class AvatarFrameView @JvmOverloads constructor(
     }
 
     private fun startPeriodicLayout() {
-        // Runs on the main thread every 700 ms until the scope is cancelled on detach.
+        // Runs on the main thread every 700 ms until the scope's jobs are cancelled on detach.
         scope.launch {
             while (isActive) {
                 arrangeFrames()
@@ -78,7 +78,7 @@ class AvatarFrameView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
     }
 
     companion object
