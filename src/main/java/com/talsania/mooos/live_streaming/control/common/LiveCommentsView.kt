@@ -129,6 +129,10 @@ class LiveCommentsView(
                     // User is touching the RecyclerView
                     userTouching = true
                 }
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                    // A tap leaves the list idle, so no idle state change follows it.
+                    if (scrollState == SCROLL_STATE_IDLE) userTouching = false
+                }
             }
             // Returning false lets the RecyclerView still handle the touch and scroll.
             false // Don't consume the event
@@ -307,8 +311,8 @@ class LiveCommentsView(
                                 FIRLiveStreamCustomer(customerSelf?.nickname ?: "", customerSelf?.avatarUrl?.toString())
                             else
                                 FIRLiveStreamCustomer(comment.senderName, null)
-                    // The blocked state is fixed when the comment arrives, and the click action
-                    // keeps that value.
+                    // The blocked state is taken when the comment arrives and is refreshed when
+                    // the block list changes.
                     val isBlocked = blockedCustomerIds.any { it == comment.customerId }
                     val click = BlockCustomerAction(isBlocked, this, comment)
                     synchronized(lock) {
@@ -321,7 +325,7 @@ class LiveCommentsView(
 
 
         LiveStreamDataSource.observeThankfulMessages(livestreamId)
-            .subscribe { message ->
+            .subscribe({ message ->
                 scope.launch(Dispatchers.Main) {
                     // Thankful messages skip the buffer and the auto-scroll and are inserted at
                     // the top at once on the main thread.
@@ -332,7 +336,7 @@ class LiveCommentsView(
                         lastUpdated = Date()
                     }
                 }
-            }
+            }, ErrorLogger::logError)
             .addTo(disposables)
     }
 
@@ -379,7 +383,7 @@ class LiveCommentsView(
     )
 
     /**
-     * Schedule adding the processed messages, cancelling any earlier pending update.
+     * Schedule adding the processed messages after any earlier pending update.
      */
     private fun scheduleProcessedMessagesUpdate(
         data: ProcessedMessageData
@@ -387,11 +391,11 @@ class LiveCommentsView(
         if (!data.hasChanges) return
 
         /**
-         * An update that has not started yet is dropped in favour of this newer batch, so only the
-         * most recent batch is added.
+         * An update that has not started yet runs first, so every batch is added in order.
          */
-        flushJob?.cancel()
+        val previousJob = flushJob
         flushJob = scope.launch {
+            previousJob?.join()
             addMessages(data.newItems)
         }
     }
@@ -415,8 +419,9 @@ class LiveCommentsView(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // After the scope is cancelled, the flush loop stops for good and later launches on it
-        // never run.
+        // never run. The subscriptions are released with it.
         scope.cancel()
+        disposables.clear()
     }
 
     private class CommentSmoothScroller(
@@ -531,7 +536,15 @@ class LiveCommentsView(
     var blockedCustomerIds: List<String> = emptyList()
         set(value) {
             field = value
-            // Every row is rebound so bindings can reflect the new block list.
+            // Comment rows take the new blocked state, and every row is rebound so bindings can
+            // reflect the new block list.
+            for (i in items.indices) {
+                val row = items[i]
+                if (row is ListItem.Comment) {
+                    val isBlocked = value.any { it == row.item.customerId }
+                    items[i] = row.copy(isBlocked = isBlocked, click = BlockCustomerAction(isBlocked, this, row.item))
+                }
+            }
             adapter?.notifyItemRangeChanged(0, items.size)
         }
     lateinit var listener: CustomerProfileListener
