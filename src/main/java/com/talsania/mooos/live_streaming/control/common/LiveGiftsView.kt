@@ -314,9 +314,15 @@ class LiveGiftsView(context: Context, attrs: AttributeSet) : FrameLayout(context
     private fun enqueueGift(gift: GiftItem, mine: Boolean) {
         if (gift.giftCategoryValue == GiftItem.Category.MINI) {
             // Gifts whose category is neither MINI nor PREMIER are ignored.
-            if (mine) showGift(gift, true) else miniQueue.add(gift)
+            if (mine) {
+                miniCount++
+                showGift(gift, true)
+            } else miniQueue.add(gift)
         } else if (gift.giftCategoryValue == GiftItem.Category.PREMIER) {
-            if (mine) showGift(gift, true) else premierQueue.add(gift)
+            if (mine) {
+                premierCount++
+                showGift(gift, true)
+            } else premierQueue.add(gift)
         }
     }
 
@@ -326,7 +332,7 @@ class LiveGiftsView(context: Context, attrs: AttributeSet) : FrameLayout(context
         val streamId = livestreamId ?: return
         subscribed = true
 
-        LiveStreamDataSource.observeGiftItems(streamId).subscribe { gift ->
+        LiveStreamDataSource.observeGiftItems(streamId).observeOn(UiSchedulers.mainThread()).subscribe { gift ->
             if (state == Lifecycle.Event.ON_RESUME) {
                 // Gifts whose id is not in items are skipped.
                 val item = items?.firstOrNull { it.id == gift.giftItemId } ?: return@subscribe
@@ -339,11 +345,18 @@ class LiveGiftsView(context: Context, attrs: AttributeSet) : FrameLayout(context
         timer = Timer().apply {
             scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
-                    drainMiniQueue()
-                    drainPremierQueue()
+                    Handler(Looper.getMainLooper()).post {
+                        drainMiniQueue()
+                        drainPremierQueue()
+                    }
                 }
             }, 0L, 100L)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        subscribeGifts()
     }
 
     override fun onDetachedFromWindow() {
@@ -351,5 +364,6 @@ class LiveGiftsView(context: Context, attrs: AttributeSet) : FrameLayout(context
         // Also cancels the pending 8 s and 1 s removal timers.
         disposables.clear()
         timer?.cancel()
+        subscribed = false
     }
 }
