@@ -114,6 +114,11 @@ internal class LiveSpecialChatView(context: Context, attrs: AttributeSet) : Fram
                     .load(chat.animationUrl)
                     .into(object : CustomTarget<Drawable>() {
                         override fun onLoadCleared(placeholder: Drawable?) = Unit
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            pendingChats.removeAt(0)
+                            setPlaying(false)
+                            playNext()
+                        }
                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                             imageView.setImageDrawable(resource)
                             (resource as? APNGDrawable)?.run {
@@ -158,8 +163,12 @@ internal class LiveSpecialChatView(context: Context, attrs: AttributeSet) : Fram
             }
         }
         // Reached when the queue is empty or its head matches no special chat, and the view is
-        // then hidden.
+        // then hidden; an unmatched head is dropped so the rest of the queue can play.
         setPlaying(false)
+        if (pendingChats.isNotEmpty()) {
+            pendingChats.removeAt(0)
+            playNext()
+        }
     }
 
     private fun setPlaying(playing: Boolean) {
