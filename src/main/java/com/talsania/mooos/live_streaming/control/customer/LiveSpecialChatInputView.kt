@@ -74,7 +74,7 @@ class LiveSpecialChatInputView(context: Context, attrs: AttributeSet) : LinearLa
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {}
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
             // Assigning index triggers updateSelectedChat through its setter.
-            override fun onStopTrackingTouch(seekBar: SeekBar?) { index = snapToNearestPrice() }
+            override fun onStopTrackingTouch(seekBar: SeekBar?) { index = snapToNearestPrice().coerceAtLeast(0) }
         })
         btnAction().setOnClickListener {
             // A nonzero amount sends with a null price. Otherwise the seek bar value is the coin
@@ -122,6 +122,8 @@ class LiveSpecialChatInputView(context: Context, attrs: AttributeSet) : LinearLa
 
     fun clearText() = editText().setText(null)
 
+    private val defaultHintColors = editText().hintTextColors
+
     var coinBalance: CoinBalance? = null
         set(value) {
             field = value
@@ -132,7 +134,7 @@ class LiveSpecialChatInputView(context: Context, attrs: AttributeSet) : LinearLa
     var specialChats: List<SpecialChat> = listOf()
         set(value) {
             field = value
-            updateSelectedChat()
+            if (index !in value.indices) index = 0 else updateSelectedChat()
         }
 
     private var index: Int = 0
@@ -180,6 +182,7 @@ class LiveSpecialChatInputView(context: Context, attrs: AttributeSet) : LinearLa
                 textViewTotalCoinAmount().setTextColor(context.getColor(R.color.text_total_coin_alert))
             }
             editText().setTextColor(Color.parseColor(it.colorCode))
+            editText().setHintTextColor(defaultHintColors)
             if (it.id == 6) {
                 AppDisplayConfig.hintColorRes()?.toInt()?.run { editText().setHintTextColor(context.getColor(this)) }
             }
