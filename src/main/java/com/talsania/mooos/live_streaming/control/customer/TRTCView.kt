@@ -51,12 +51,12 @@ class TRTCView @JvmOverloads constructor(
                     || it.statusValue == FIRLiveStreamStatus.WAITING
                     || it.statusValue == FIRLiveStreamStatus.LIVE
                 ) {
-                    // joined becomes true only when the join response arrives, not when the
-                    // request is sent.
+                    // joined becomes true when the request is sent, and false again if the
+                    // request fails.
                     if (!joined) {
+                        joined = true
                         LiveStreamDataSource.joinLiveStream()
-                            .subscribeBy {
-                                joined = true
+                            .subscribeBy(onError = { joined = false }) {
                                 val params = TRTCCloudDef.TRTCParams().also { p ->
                                     p.sdkAppId = it.sdkAppId.toInt()
                                     p.roomId = it.roomId
@@ -96,6 +96,7 @@ class TRTCView @JvmOverloads constructor(
      * Resetting joined lets a later stream assignment join again.
      */
     fun leave() {
+        jobHolder.clear()
         cloud.exitRoom()
         joined = false
     }
