@@ -152,7 +152,7 @@ class LiveStreamingFragment :
 
     override fun onDestroyView() {
         // The popup is dismissed and the movie view released while the view still exists.
-        // keyboardPopup stays null until onCreate runs again, so its later ?. calls do nothing.
+        // keyboardPopup stays null until onViewCreated runs again, so its later ?. calls do nothing.
         keyboardPopup?.dismiss()
         binding.movieView.release()
         keyboardPopup = null
@@ -199,6 +199,7 @@ class LiveStreamingFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        keyboardPopup = keyboardPopup ?: KeyboardAwarePopup(requireActivity())
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
