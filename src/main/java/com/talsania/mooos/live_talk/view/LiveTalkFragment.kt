@@ -58,10 +58,10 @@ class LiveTalkFragment : ToolbarFragment(), CountDownImageViewLiveStatus.BackToH
     private var permissionDeniedMessageDialog: ConfirmDialog? = null
 
     /**
-     * Lazy because viewModel is set in onCreate and viewLifecycleOwner exists only once a view
-     * does; it is first read in onViewCreated.
+     * A getter because viewModel is set in onCreate and viewLifecycleOwner exists only once a view
+     * does; it is read in onViewCreated, once for each view.
      */
-    private val ticketScheduleAdapter by lazy {
+    private val ticketScheduleAdapter get() = run {
         BindingAdapter(
             viewModel as BaseViewModel,
             viewLifecycleOwner,
@@ -161,7 +161,7 @@ class LiveTalkFragment : ToolbarFragment(), CountDownImageViewLiveStatus.BackToH
                         displayEndAt = viewModel.displayEndAt
                     )
                 )
-            }
+            }.disposedBySelf()
 
             onClickOpenSetting.subscribe { openAppSettings() }.disposedBySelf()
         }
