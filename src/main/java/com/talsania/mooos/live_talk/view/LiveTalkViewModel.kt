@@ -41,6 +41,7 @@ class LiveTalkViewModel : BaseViewModel() {
     var startAt: Long = 0
     var isMeetingStatusValid: Boolean = false
     private var firebaseMeetReference: DatabaseReference? = null
+    private var firebaseMeetListener: ValueEventListener? = null
 
 
     private val _hasUnassignedTicket = MutableLiveData(false)
@@ -74,6 +75,8 @@ class LiveTalkViewModel : BaseViewModel() {
         // MEET_AVAILABLE. onResume starts that chain again through fetchUserData.
         _meetStatus.value = MeetWaitingStatus.NA
         isMeetingStatusValid = false
+        firebaseMeetListener?.let { firebaseMeetReference?.removeEventListener(it) }
+        firebaseMeetListener = null
     }
 
     private fun clearData() {
@@ -179,8 +182,9 @@ class LiveTalkViewModel : BaseViewModel() {
     }
 
     private fun registerDatabaseFirebase() {
+        firebaseMeetListener?.let { firebaseMeetReference?.removeEventListener(it) }
         firebaseMeetReference = FirebaseDatabase.getInstance().getReference("meet")
-        firebaseMeetReference?.addValueEventListener(object : ValueEventListener {
+        firebaseMeetListener = object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 try {
                     val value = snapshot.getValue(LiveTalkMeet::class.java)
@@ -188,15 +192,15 @@ class LiveTalkViewModel : BaseViewModel() {
                     // customerId comes from the page posted by fetchUserData. While that is unset
                     // it is null, and only tickets whose customerId is also null match.
                     val tickets = value?.getTickets()?.filter { it.value.customerId == customerId }
+                    isMeetingStatusValid = false
                     val liveSession = tickets?.filter {
                         val isStatusEnd =
                             it.value.status == MeetTicketStatus.COMPLETED.value || it.value.status == MeetTicketStatus.FORCED_END.value
                         val isStatusCancel =
                             it.value.status == MeetTicketStatus.CANCELED.value
-                        // This is overwritten for every ticket the filter visits, so after
-                        // filtering it holds the result of the last ticket checked.
-                        // updateMeetTickets reads it later.
-                        isMeetingStatusValid = isStatusEnd || isStatusCancel
+                        // After filtering this is true when any visited ticket has ended or
+                        // was canceled. updateMeetTickets reads it later.
+                        isMeetingStatusValid = isMeetingStatusValid || isStatusEnd || isStatusCancel
                         when {
                             // NOT_AVAILABLE is set after the current block's display time has
                             // passed. Tickets on that block are dropped as well, so the expired
@@ -289,7 +293,8 @@ class LiveTalkViewModel : BaseViewModel() {
             override fun onCancelled(error: DatabaseError) {
                 Log.e("LiveTalkViewModel", "onCancelled $error")
             }
-        })
+        }
+        firebaseMeetReference?.addValueEventListener(firebaseMeetListener!!)
     }
 
     private fun updateMeetTickets(status: String?) {
@@ -331,13 +336,13 @@ class LiveTalkViewModel : BaseViewModel() {
         override fun getViewType() = ViewType.Cell
 
         /**
-         * Identity compares the whole Ticket with ==. Content compares only id and startAt.
+         * Identity compares only the ticket id. Content compares the whole Ticket with ==.
          */
         fun areItemsTheSame(newItem: TicketScheduleListItem) =
-            meetTicket == newItem.meetTicket
+            meetTicket.id == newItem.meetTicket.id
 
         fun areContentsTheSame(newItem: TicketScheduleListItem) =
-            with(meetTicket) { id == newItem.meetTicket.id && startAt == newItem.meetTicket.startAt }
+            meetTicket == newItem.meetTicket
 
         enum class ViewType { Cell }
     }
