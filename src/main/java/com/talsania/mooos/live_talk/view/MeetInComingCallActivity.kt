@@ -34,7 +34,7 @@ class MeetInComingCallActivity : BaseActivity(), InComingCallListener {
      * ringing is simply skipped.
      */
     private val player: MediaPlayer? by lazy {
-        MediaPlayer.create(this, RawIds.idRingTone).apply {
+        MediaPlayer.create(this, RawIds.idRingTone)?.apply {
             isLooping = true
         }
     }
@@ -95,6 +95,7 @@ class MeetInComingCallActivity : BaseActivity(), InComingCallListener {
 
     override fun onAcceptClicked() {
         player?.release()
+        wake?.takeIf { it.isHeld }?.release()
         // Clears the pending auto-decline so it cannot fire after this activity has moved on to
         // MainActivity.
         stopHandler.removeCallbacksAndMessages(null)
@@ -111,6 +112,7 @@ class MeetInComingCallActivity : BaseActivity(), InComingCallListener {
 
     override fun onDeclineClicked() {
         player?.release()
+        wake?.takeIf { it.isHeld }?.release()
         stopHandler.removeCallbacksAndMessages(null)
         vibrator.cancel()
         finish()
