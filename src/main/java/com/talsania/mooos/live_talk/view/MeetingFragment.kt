@@ -107,14 +107,6 @@ class MeetingFragment : BaseToolbarFragment(), MeetingViewListener {
             findNavController().navigate(action)
         }
         setRightToolbarButtonDescription(getString(R.string.toolbar_info))
-        viewModel.onCurrentMeetTicket.observe(viewLifecycleOwner) {
-            // Null tickets are ignored.
-            it ?: return@observe
-            handleCurrentTicket(it)
-        }
-        viewModel.numberOrderMeet.observe(viewLifecycleOwner) { number ->
-            binding.meetingView.setNumberOrder(number!!)
-        }
     }
 
     override fun onResume() {
@@ -165,6 +157,15 @@ class MeetingFragment : BaseToolbarFragment(), MeetingViewListener {
         viewModel.anchorId = args.anchorId
 
         meetPostponedDialog = ConfirmDialog(requireContext(), R.style.ConfirmDialogTheme)
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        viewModel.onCurrentMeetTicket.observe(viewLifecycleOwner) {
+            // Null tickets are ignored.
+            it ?: return@observe
+            handleCurrentTicket(it)
+        }
+        viewModel.numberOrderMeet.observe(viewLifecycleOwner) { number ->
+            binding.meetingView.setNumberOrder(number!!)
+        }
         // Runs after the view exists because startJoinMeeting uses the binding.
         startJoinMeetingWithPermissionCheck()
     }
