@@ -14,6 +14,7 @@ import com.talsania.mooos.live_talk.entity.MeetingTicket
 class MeetingViewModel() : BaseViewModel() {
 
     private var firebaseMeetReference: DatabaseReference? = null
+    private var firebaseMeetListener: ValueEventListener? = null
 
     private val _numberCountDownTime = MutableLiveData(0)
     val numberCountDownTime: LiveData<Int>
@@ -55,11 +56,12 @@ class MeetingViewModel() : BaseViewModel() {
     }
 
     fun registerFirebaseDatabase() {
+        firebaseMeetListener?.let { firebaseMeetReference?.removeEventListener(it) }
         // The listener covers the whole tickets node, so each change delivers every ticket again
         // and the list is rebuilt from scratch.
         firebaseMeetReference = FirebaseDatabase.getInstance().getReference("meet")
             .child("tickets")
-        firebaseMeetReference?.addValueEventListener(object : ValueEventListener {
+        firebaseMeetListener = firebaseMeetReference?.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 val list = mutableListOf<MeetingTicket?>()
                 var curTicket: MeetingTicket? = null
@@ -108,5 +110,11 @@ class MeetingViewModel() : BaseViewModel() {
 
     fun showCountDownTimeMeet(isShow: Boolean) {
         _showCountDown.postValue(isShow)
+    }
+
+    override fun onCleared() {
+        firebaseMeetListener?.let { firebaseMeetReference?.removeEventListener(it) }
+        firebaseMeetListener = null
+        super.onCleared()
     }
 }
