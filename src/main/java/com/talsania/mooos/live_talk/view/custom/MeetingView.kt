@@ -216,6 +216,8 @@ class MeetingView : FrameLayout, MeetingViewListener {
     }
 
     private fun stopMeeting() {
+        handlerRefresh.removeCallbacksAndMessages(null)
+        trtcCloud.setListener(null)
         trtcCloud.exitRoom()
         stopPublishing()
     }
