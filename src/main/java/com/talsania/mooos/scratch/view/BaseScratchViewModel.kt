@@ -48,6 +48,8 @@ open class BaseScratchViewModel : BaseViewModel() {
     private var database: DatabaseReference? = null
     private var firebaseCurrentBox: Query? = null
     private var firebasePrizeGroup: Query? = null
+    private var registeredCurrentBoxListener: ValueEventListener? = null
+    private var registeredPrizeGroupListener: ValueEventListener? = null
 
     val canDrawPublishRelay = PublishRelay.create<Unit>()
     val scratchSingleResult = PublishRelay.create<ScratchSingleResult>()
@@ -568,6 +570,10 @@ open class BaseScratchViewModel : BaseViewModel() {
                     override fun onCancelled(error: DatabaseError) {
                     }
                 }
+                // A new view registers again; the pair added for the previous one is removed first.
+                removeBoxFirebaseChange()
+                registeredCurrentBoxListener = currentBoxListener
+                registeredPrizeGroupListener = prizeGroupListener
                 firebaseCurrentBox?.addValueEventListener(currentBoxListener)
                 firebasePrizeGroup?.addValueEventListener(prizeGroupListener)
             }, delayTime ?: 0L)
@@ -635,7 +641,7 @@ open class BaseScratchViewModel : BaseViewModel() {
         try {
             // Without a held scratch id, nothing is written.
             val id = _scratchItem.value?.scratch?.id ?: return
-            val idCustomer = _myPage.value?.customer?.id ?: ""
+            val idCustomer = _myPage.value?.customer?.id ?: return
             val database: DatabaseReference =
                 FirebaseDatabase.getInstance().getReference("scratches")
             // For example, scratch 5 and customer 12 give "/5/pool/customers/12/lastActiveAt".
@@ -654,6 +660,16 @@ open class BaseScratchViewModel : BaseViewModel() {
 
     fun updateScratchData(scratchItem: ScratchEvent) {
         _scratchItem.postValue(scratchItem)
+    }
+
+    private fun removeBoxFirebaseChange() {
+        registeredCurrentBoxListener?.let { firebaseCurrentBox?.removeEventListener(it) }
+        registeredPrizeGroupListener?.let { firebasePrizeGroup?.removeEventListener(it) }
+    }
+
+    override fun onCleared() {
+        removeBoxFirebaseChange()
+        super.onCleared()
     }
 
     fun showLoading(isVisible: Boolean) {
