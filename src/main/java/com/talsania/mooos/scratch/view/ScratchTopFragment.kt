@@ -151,7 +151,7 @@ class ScratchTopFragment : BaseToolbarFragment() {
 
         viewModel.isErrorScratchEventDetail.subscribe {
             showErrorScratchEventDetail()
-        }
+        }.disposedBySelf()
     }
 
     // A scratch event id that is present but not numeric is reported as an error.
