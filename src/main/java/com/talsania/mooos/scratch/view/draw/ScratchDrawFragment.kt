@@ -51,6 +51,7 @@ class ScratchDrawFragment :
      * effect errors, or when effect 2 is skipped.
      */
     private var positionEffectRunning: Int = 0 // 1 is effect 1, 2 is effect 2, 0 is not running effect.
+    private var effect2Listener: Player.Listener? = null
     private var prizeItemDialog: PrizeItemDialog? = null
     private val args: ScratchDrawFragmentArgs by navArgs()
     private val handler = Handler(Looper.getMainLooper())
@@ -142,6 +143,23 @@ class ScratchDrawFragment :
             findNavController().popBackStack()
         }
         initializeExoPlayer()
+        viewModel.prizesItemMultiple.observe(viewLifecycleOwner) {
+            Handler(Looper.getMainLooper()).postDelayed({
+                prizeGroupAdapter.setData(it.toMutableList())
+            }, DELAY_UPDATE_DATA)
+        }
+        // The special group is set at once and again after DELAY_UPDATE_DATA (1000 ms). The other
+        // group is set only after the delay.
+        viewModel.prizesItemMultipleSpecial.observe(viewLifecycleOwner) {
+            prizeGroupSpecialAdapter.setData(it.toMutableList())
+            Handler(Looper.getMainLooper()).postDelayed({
+                prizeGroupSpecialAdapter.setData(it.toMutableList())
+            }, DELAY_UPDATE_DATA)
+        }
+        // The countdown cancelled with the last view (onDestroyView) starts again on this one.
+        if (countDownTimer != null && binding.layoutCountDownBack.visibility == View.VISIBLE) {
+            showCountDownBackScreen(true)
+        }
     }
 
     /**
@@ -170,6 +188,7 @@ class ScratchDrawFragment :
             .setViewportSizeToPhysicalDisplaySize(requireContext(), false)
         trackSelector.setParameters(parameters)
 
+        if (::exoPlayer.isInitialized) exoPlayer.release()
         exoPlayer = SimpleExoPlayer
             .Builder(requireContext(), renderersFactory)
             .setLoadControl(loadControl)
@@ -251,7 +270,7 @@ class ScratchDrawFragment :
                     showResultScratch(true)
                     super.onPlayerError(error)
                 }
-            })
+            }.also { effect2Listener = it })
         }
     }
 
@@ -324,7 +343,7 @@ class ScratchDrawFragment :
                     exoPlayer.pause()
                     positionEffectRunning = 0
                     showResultScratch(true)
-                    exoPlayer.removeListener(this)
+                    effect2Listener?.let { exoPlayer.removeListener(it) }
                 }
             }
         }
@@ -397,6 +416,11 @@ class ScratchDrawFragment :
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        super.onDestroyView()
+    }
+
     /**
      * The toolbar stays hidden only while effect 1 is playing or waiting for the tap.
      */
@@ -425,19 +449,6 @@ class ScratchDrawFragment :
                 playEffect1()
             }, DELAY_TIME_START_VIDEO_EFFECT)
         })
-        viewModel.prizesItemMultiple.observe(viewLifecycleOwner) {
-            Handler(Looper.getMainLooper()).postDelayed({
-                prizeGroupAdapter.setData(it.toMutableList())
-            }, DELAY_UPDATE_DATA)
-        }
-        // The special group is set at once and again after DELAY_UPDATE_DATA (1000 ms). The other
-        // group is set only after the delay.
-        viewModel.prizesItemMultipleSpecial.observe(viewLifecycleOwner) {
-            prizeGroupSpecialAdapter.setData(it.toMutableList())
-            Handler(Looper.getMainLooper()).postDelayed({
-                prizeGroupSpecialAdapter.setData(it.toMutableList())
-            }, DELAY_UPDATE_DATA)
-        }
         // A download failure skips the effects and shows the result.
         disposedBySelf(viewModel.onDownloadEffectError.subscribe {
             showResultScratch(true)
