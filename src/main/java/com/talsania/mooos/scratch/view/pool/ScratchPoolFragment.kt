@@ -68,6 +68,10 @@ class ScratchPoolFragment :
         super.onStart()
         showToolBar()
         hideRightToolbarButton()
+        subscribePoolRelays()
+    }
+
+    private fun observePoolData() {
         viewModel.myPage.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 viewModel.showLoading(true)
@@ -108,6 +112,15 @@ class ScratchPoolFragment :
             }
         })
 
+        viewModel.isPoolOffScratch.observe(viewLifecycleOwner, Observer {
+            if (it) {
+                handleStartScratchNow()
+            }
+        })
+    }
+
+    // BaseFragment.onStop clears these subscriptions, so they are made again at every start.
+    private fun subscribePoolRelays() {
         viewModel.onErrorLeavePoolPublishRelay.subscribe {
             val error = (it as? ApiError)
             val errorDescription = error?.let { apiError ->
@@ -137,12 +150,6 @@ class ScratchPoolFragment :
                 findNavController().popBackStack()
             }
         }.disposedBySelf()
-
-        viewModel.isPoolOffScratch.observe(viewLifecycleOwner, Observer {
-            if (it) {
-                handleStartScratchNow()
-            }
-        })
     }
 
     override fun onStop() {
@@ -190,6 +197,7 @@ class ScratchPoolFragment :
         })
         viewModel.registerDatabaseFirebase(currentItem, DELAY_TIME_CONNECT_FIREBASE)
         viewModel.listenerScratchPool(currentItem, DELAY_TIME_CONNECT_FIREBASE)
+        observePoolData()
     }
 
     // Reports the user's last active time (in seconds) every second while they stay in the pool.
