@@ -283,7 +283,7 @@ class HomeViewModel : BaseViewModel() {
                     profile
                 }.subscribeOn(Schedulers.computation())
             }
-        profileWithQr.handleError().subscribeBy(onSuccess = {})
+        profileWithQr.handleError().subscribeBy(onSuccess = {}).disposedBySelf()
     }
 
     private fun createQrCodeBytes(profile: CustomerSelf): ByteArray {
