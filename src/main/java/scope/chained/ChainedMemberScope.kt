@@ -42,7 +42,7 @@ internal class ChainedMemberScope private constructor(
         }
 
     override fun getVariableNames(): Set<Name> {
-        return scopes.asIterable().flatMapToSet()
+        return scopes.asIterable().flatMapToSet { it.getVariableNames() }
     }
 
     override fun getClassifierNames(): Set<Name> {
