@@ -76,6 +76,12 @@ class GoodTabFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
+    }
+
     private fun setupRecyclerView(recyclerView: RecyclerView) {
         recyclerView.adapter = ItemListAdapter(
             viewModel, viewLifecycleOwner, { parent: ViewGroup, _: Int ->
