@@ -50,12 +50,10 @@ class TimelineFragment : BaseFragment() {
 
     private lateinit var timelineViewModel: TimelineViewModel
     /**
-     * Lazy because createAdapter needs viewModel and viewLifecycleOwner, which exist only once
-     * onCreate and view creation have run.
+     * Set in onViewCreated because createAdapter needs viewModel and viewLifecycleOwner, which exist
+     * only once onCreate and view creation have run; each new view gets its own adapter.
      */
-    private val adapter: BindingAdapter by lazy {
-        createAdapter()
-    }
+    private lateinit var adapter: BindingAdapter
 
     private var listener: PhotoSelectListener? = null
 
@@ -118,6 +116,7 @@ class TimelineFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        adapter = createAdapter()
         binding.run {
             lifecycleOwner = viewLifecycleOwner
             viewModel = timelineViewModel
