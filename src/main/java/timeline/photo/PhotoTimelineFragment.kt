@@ -34,14 +34,13 @@ class PhotoTimelineFragment : BaseFragment() {
     private val binding by dataBinding<FragmentPhotoTimeLineBinding>(this)
 
     /**
-     * Lazy because viewLifecycleOwner exists only once the view is created; the first access is in
-     * onViewCreated.
+     * Built on each access because viewLifecycleOwner exists only once the view is created and
+     * changes when the view is recreated; the access is in onViewCreated.
      */
-    private val adapter: ItemListAdapter by lazy {
-        ItemListAdapter(viewModel as BaseViewModel, viewLifecycleOwner, { parent, _ ->
+    private val adapter: ItemListAdapter
+        get() = ItemListAdapter(viewModel as BaseViewModel, viewLifecycleOwner, { parent, _ ->
             TimelineItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         }, TimelineViewModel.PhotoItem.diffCallback() as DiffUtil.ItemCallback<Any>)
-    }
     /**
      * Only newInstance sets this. A fragment the framework re-creates keeps it null, and photo
      * clicks are then ignored.
