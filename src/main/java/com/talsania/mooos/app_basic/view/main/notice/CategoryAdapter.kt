@@ -16,6 +16,10 @@ class CategoryAdapter(
     override fun createFragment(position: Int) = NoticeListFragment
         .newInstance(categories[position])
 
+    override fun getItemId(position: Int): Long = categories[position].id.hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = categories.any { it.id.hashCode().toLong() == itemId }
+
     /**
      * Returns null for an out-of-range position instead of throwing.
      */
