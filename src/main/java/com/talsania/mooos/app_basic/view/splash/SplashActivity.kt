@@ -178,8 +178,8 @@ class SplashActivity : BaseActivity() {
             playerView.player = localPlayer
             localPlayer.playWhenReady = true
             // Starts the video 500 ms in.
-            localPlayer.seekTo(500L)
             localPlayer.setMediaSource(mediaSource)
+            localPlayer.seekTo(500L)
             localPlayer.prepare()
 
             localPlayer.addListener(
