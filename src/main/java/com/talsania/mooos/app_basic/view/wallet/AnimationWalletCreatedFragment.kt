@@ -74,8 +74,8 @@ class AnimationWalletCreatedFragment : BaseFragment() {
         val player = SimpleExoPlayer.Builder(requireContext()).build().apply {
             // Playback starts as soon as prepare completes, with no user action.
             playWhenReady = true
-            seekTo(500)
             setMediaSource(uri)
+            seekTo(500)
             prepare()
         }
 
