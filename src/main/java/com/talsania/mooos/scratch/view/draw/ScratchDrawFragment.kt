@@ -246,8 +246,8 @@ class ScratchDrawFragment :
         viewModel.effectPair?.let {
             val mediaSource2 = MediaSources.createFileSource(requireContext(), it.second)
             exoPlayer.playWhenReady = true
-            exoPlayer.seekTo(500)
             exoPlayer.setMediaSource(mediaSource2)
+            exoPlayer.seekTo(500)
             exoPlayer.prepare()
             positionEffectRunning = 2
             exoPlayer.addListener(object : Player.Listener {
