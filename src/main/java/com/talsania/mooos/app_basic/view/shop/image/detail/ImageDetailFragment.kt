@@ -100,6 +100,18 @@ class ImageDetailFragment : BaseToolbarFragment() {
         findNavController().previousBackStackEntry?.savedStateHandle?.apply {
             set("KEY_BACK_TO_IMAGE", true)
         }
+
+        // The same key is also observed in fetchCoinsAfterCharge, so one true value refreshes both
+        // the balances and the coin products.
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>(
+            "KEY_COIN_BALANCES"
+        )?.observe(viewLifecycleOwner, Observer { coinBalance ->
+            if (coinBalance) {
+                viewModel.loadCoinBalance()
+            }
+        })
+
+        fetchCoinsAfterCharge()
     }
 
     override fun onStart() {
@@ -138,7 +150,7 @@ class ImageDetailFragment : BaseToolbarFragment() {
             }
         }.disposedBySelf()
 
-        // Subscribed only once; this subscription is not added to the fragment's disposables
+        // Subscribed only when it has no observer, and disposed together with the other subscriptions
         if (!viewModel.productSubject.hasObservers()) {
             viewModel.productSubject.subscribe {
                 findNavController().navigate(
@@ -146,7 +158,7 @@ class ImageDetailFragment : BaseToolbarFragment() {
                     bundleOf("BUNDLE_COIN_BALANCES" to viewModel.coinBalance.value,
                         "BUNDLE_LIST_COIN_PRODUCT" to viewModel.listCoin.value)
                 )
-            }
+            }.disposedBySelf()
         }
 
         viewModel.balanceSubject.subscribe {
@@ -170,18 +182,6 @@ class ImageDetailFragment : BaseToolbarFragment() {
         viewModel.itemsState.observe(viewLifecycleOwner, Observer { list ->
             pagerAdapter.updateItems(list)
         })
-
-        // The same key is also observed in fetchCoinsAfterCharge, so one true value refreshes both
-        // the balances and the coin products.
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>(
-            "KEY_COIN_BALANCES"
-        )?.observe(viewLifecycleOwner, Observer { coinBalance ->
-            if (coinBalance) {
-                viewModel.loadCoinBalance()
-            }
-        })
-
-        fetchCoinsAfterCharge()
     }
 
     private fun fetchCoinsAfterCharge() {
