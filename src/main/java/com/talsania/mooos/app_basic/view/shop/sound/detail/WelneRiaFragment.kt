@@ -160,6 +160,17 @@ class WelneRiaFragment : BaseToolbarFragment() {
             lifecycleOwner = viewLifecycleOwner
             setViewModel(this@WelneRiaFragment.viewModel)
         }
+
+        // A true value under "KEY_COIN_BALANCES" on this entry triggers both this balance reload
+        // and the coin product fetch from fetchCoinsAfterCharge below, so both refresh together.
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>(
+            "KEY_COIN_BALANCES"
+        )?.observe(viewLifecycleOwner) { b ->
+            if (b) {
+                viewModel.loadCoinBalance()
+            }
+        }
+        fetchCoinsAfterCharge()
     }
 
     override fun onStart() {
@@ -232,17 +243,6 @@ class WelneRiaFragment : BaseToolbarFragment() {
         disposedBySelf(viewModel.getSelectedSoundRelay().subscribe { sound ->
             findNavController().previousBackStackEntry?.savedStateHandle?.set(KEY_SOUND_ITEM_UPDATE, sound)
         })
-
-        // A true value under "KEY_COIN_BALANCES" on this entry triggers both this balance reload
-        // and the coin product fetch from fetchCoinsAfterCharge below, so both refresh together.
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>(
-            "KEY_COIN_BALANCES"
-        )?.observe(viewLifecycleOwner) { b ->
-            if (b) {
-                viewModel.loadCoinBalance()
-            }
-        }
-        fetchCoinsAfterCharge()
     }
 
     override fun onResume() {
