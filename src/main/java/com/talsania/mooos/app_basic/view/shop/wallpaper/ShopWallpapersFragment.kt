@@ -112,13 +112,6 @@ class ShopWallpapersFragment : ToolbarFragment() {
         viewModel.getErrors().subscribe {
             navigateToCoinPurchase()
         }.disposedBySelf()
-
-        // Reload the coin balance when the coin purchase screen reports a result
-        findNavController().currentBackStackEntry?.savedStateHandle
-            ?.getLiveData<Boolean>("KEY_COIN_BALANCES")?.observe(viewLifecycleOwner) { reloadCoinBalances(it) }
-        // Both observers watch the same "KEY_COIN_BALANCES" entry. One true result reloads the
-        // balance and also the coin products.
-        fetchCoinsAfterCharge()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -150,6 +143,13 @@ class ShopWallpapersFragment : ToolbarFragment() {
         )
 
         setupSwipeRefresh()
+
+        // Reload the coin balance when the coin purchase screen reports a result
+        findNavController().currentBackStackEntry?.savedStateHandle
+            ?.getLiveData<Boolean>("KEY_COIN_BALANCES")?.observe(viewLifecycleOwner) { reloadCoinBalances(it) }
+        // Both observers watch the same "KEY_COIN_BALANCES" entry. One true result reloads the
+        // balance and also the coin products.
+        fetchCoinsAfterCharge()
     }
 
     override fun setupInfoButton(directions: NavDirections) {
