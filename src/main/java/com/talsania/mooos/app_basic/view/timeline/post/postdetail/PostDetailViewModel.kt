@@ -281,15 +281,14 @@ class PostDetailViewModel : BaseViewModel() {
                 } else {
                     items.value?.forEachIndexed { parentIndex, it ->
                         if (it.comment.id == selectedCommentIds.value) {
-                            val replies = it.comment.replies?.toMutableList().also { list ->
-                                list?.add(comment)
+                            val replies = (it.comment.replies?.toMutableList() ?: mutableListOf()).also { list ->
+                                list.add(comment)
                             }
                             it.comment.replies = replies
                             // Replies are appended to the parent's replies list first, so
                             // lastIndex + 1 equals the new reply count. For example, a parent at
                             // row 4 with 2 replies gets row 7, right after its existing child
                             // rows. This assumes those child rows follow the parent contiguously.
-                            // When replies is null, nothing is added and this parent is skipped.
                             val relativeIndex = (it.comment.replies?.lastIndex?.takeIf { it != -1 } ?: return@forEachIndexed) + 1
                             val addIndex = parentIndex + relativeIndex
                             currentItems.add(addIndex, newItem)
