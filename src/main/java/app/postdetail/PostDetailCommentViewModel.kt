@@ -417,9 +417,8 @@ class PostDetailCommentViewModel : BaseRxViewModel() {
             // new reply
             _items.value?.forEachIndexed { replyIndex, item ->
                 if (item.comment.id == replyTargetId.value) {
-                    item.comment.replies = item.comment.replies
-                        ?.toMutableList()
-                        ?.apply { add(commentModel) }
+                    item.comment.replies = (item.comment.replies?.toMutableList() ?: mutableListOf())
+                        .apply { add(commentModel) }
 
                     (item.comment.replies?.lastIndex ?: -1).takeIf { it != -1 }?.let {
                         // The reply is placed after the parent's existing replies. For example, a
