@@ -46,10 +46,12 @@ class ShopImagesFragment : BaseToolbarFragment() {
     private val binding: FragmentShopImagesBinding by viewBinding()
 
     /**
-     * Adapter for Product list View
+     * Adapter for Product list View, built again for each new view since it reads viewLifecycleOwner
      */
-    private val productAdapter: ItemListAdapter by lazy {
-        ItemListAdapter(
+    private lateinit var productAdapter: ItemListAdapter
+
+    private fun createProductAdapter(): ItemListAdapter {
+        return ItemListAdapter(
             viewModel,
             viewLifecycleOwner,
             { parent, _ ->
@@ -95,6 +97,7 @@ class ShopImagesFragment : BaseToolbarFragment() {
             lifecycleOwner = viewLifecycleOwner
             setImageAdapter(this@ShopImagesFragment.viewModel)
             setupSpinner()
+            productAdapter = createProductAdapter()
             with(mList) {
                 adapter = productAdapter
                 // setup load more list
