@@ -101,6 +101,12 @@ class TRTCView @JvmOverloads constructor(
         joined = false
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // The shared engine lets go of this view's listener once the view is gone.
+        cloud.setListener(null)
+    }
+
     lateinit var listener: GiftBuyDialogListener
 
     class CloudListener(private val cloud: TRTCCloud, private val view: TRTCView) :
