@@ -270,6 +270,11 @@ abstract class BaseRxViewModel : ViewModel(), DefaultLifecycleObserver, HostView
         if (enableObserveAbleBackground()) compositeDisposable.dispose()
     }
 
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
+
     private fun notifySuccess(value: Unit) {
         onSuccessChange.setValue(true)
     }
