@@ -10,6 +10,7 @@ import app.facade.CustomerUseCase
 import com.talsania.mooos.R
 import com.talsania.mooos.TestApi
 import com.talsania.mooos.app_basic.repository.AuthRepository
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
 import nftdialog.NftInfoDialog
 import org.junit.Assert.assertEquals
@@ -84,5 +85,19 @@ class MainActivityTest {
         until("the failure") {
             ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window?.decorView?.withText("Wallet is not created") }
         }
+    }
+
+    /** After Main is recreated (a rotation), a wrong receive code asks to try again once, on the live screen. */
+    @Test
+    fun aRecreatedMainAsksOnceToTryAWrongCodeAgain() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
+        controller.recreate()
+        HomeJobs.idle()
+        val retry = { ShadowDialog.getShownDialogs().count { it.window?.decorView?.withText(context.getString(R.string.failed_try_again)) != null } }
+        val before = retry()
+        controller.newIntent(Intent(context, MainActivity::class.java).putExtra("receive-nft", "30").putExtra("code-nft", "WRONG"))
+        waitUntil("the try-again question") { retry() > before }
+        repeat(10) { HomeJobs.idle(); Thread.sleep(20) }
+        assertEquals(1, retry() - before)
     }
 }
