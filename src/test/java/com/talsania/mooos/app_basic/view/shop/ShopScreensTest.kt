@@ -176,6 +176,19 @@ class ShopScreensTest {
         assertTrue(views<TextView>(sounds.requireView()).any { it.isShown && it.text.toString() == month })
     }
 
+    /** J18: the sound list narrowed to voice (the one sound is music) lists all sounds again from its first entry. */
+    @Test
+    fun soundFilterFirstEntryListsAllSoundsAgain() {
+        val sounds = openTile<ShopSoundsFragment> { tabFour.root }
+        fun listed() = views<TextView>(sounds.requireView()).any { it.isShown && it.text.toString() == "New single" }
+        waitUntil("the sound listed") { listed() }
+        val filter = views<android.widget.Spinner>(sounds.requireView()).single()
+        filter.setSelection(2)
+        waitUntil("no voice sound") { !listed() }
+        filter.setSelection(0)
+        waitUntil("every sound again") { listed() }
+    }
+
     /** J19: the shop top's image row and the image tile list the images; one is opened, confirmed and bought, and shows as bought. */
     @Test
     fun imageIsOpenedAndBought() {
