@@ -65,4 +65,13 @@ class LiveCommentsViewTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Hello!"), view.items.map { (it as LiveCommentsView.ListItem.Comment).comment.content })
     }
+
+    @Test
+    fun blockingACommenterHidesTheirShownComments() {
+        val view = commentsOf(7)
+        someoneSays(7, "k1", "Hello!")
+        until("the comment") { view.items.isNotEmpty() }
+        view.blockedCustomerIds = listOf("c3")
+        assertEquals(true, (view.items.single() as LiveCommentsView.ListItem.Comment).isBlocked)
+    }
 }
