@@ -57,9 +57,9 @@ class MypageEditFragment : BaseToolbarFragment() {
         lifecycle.addObserver(viewModel)
 
         val args by navArgs<EditFragmentArgs>()
-        // A null customerSelf sets both subjects to null.
-        viewModel.nicknameSubject.value = args.customerSelf?.avatarUrl
-        viewModel.imageSubject.value = args.customerSelf?.comment
+        // A null customerSelf leaves both subjects null; values already in the retained view model stay.
+        if (viewModel.nicknameSubject.value == null) viewModel.nicknameSubject.value = args.customerSelf?.avatarUrl
+        if (viewModel.imageSubject.value == null) viewModel.imageSubject.value = args.customerSelf?.comment
     }
 
     override fun onCreateView(
