@@ -26,7 +26,7 @@ class SettingsViewModel : BaseViewModel() {
 
     private fun updateSetting(setting: AppSetting, value: Boolean) {
         // A name with no matching ParamName sends no request. The switch has already changed
-        // setting.value, so the list and the server can disagree until the next load.
+        // setting.value, so a failed request reloads the list from the server.
         val param = when (NotificationAppSettingParam.ParamName.getParamNameByString(setting.name)) {
             NotificationAppSettingParam.ParamName.APP_NOTICE ->
                 NotificationAppSettingParam(appNotice = value)
@@ -62,6 +62,7 @@ class SettingsViewModel : BaseViewModel() {
             // Each toggle sends one request that sets only the field matching this setting.
             AccountFacade.updateAppSettings(it)
                 .setLoading()
+                .doOnError { loadSettings() }
                 .handleError()
                 .subscribeSafely {}
                 .disposedBySelf()
@@ -85,10 +86,11 @@ class SettingsViewModel : BaseViewModel() {
     fun loadSettings() {
         AccountFacade.getAppSettings()
             .setLoading()
+            .doOnError { isRefreshing.postValue(false) }
             .handleError()
             .subscribeSafely {
-                // The refresh indicator is cleared only when a result arrives, not when the
-                // request starts.
+                // The refresh indicator is cleared when a result arrives (or, in doOnError, when
+                // the request fails), not when the request starts.
                 isRefreshing.value = false
                 _items.value = buildItems(notifications = it)
             }
