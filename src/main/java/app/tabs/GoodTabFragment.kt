@@ -48,6 +48,12 @@ class GoodTabFragment : BaseFragment() {
         dialog?.show()
     }
 
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
+    }
+
     private fun setupRecyclerView(recyclerView: RecyclerView) {
         recyclerView.setAdapter(ViewModelAdapter(
             viewModel = viewModel,
