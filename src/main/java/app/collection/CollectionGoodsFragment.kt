@@ -67,6 +67,12 @@ class CollectionGoodsFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        detailDialog?.dismiss()
+        detailDialog = null
+        super.onDestroyView()
+    }
+
     private fun setupRecyclerView(recyclerView: RecyclerView) {
         val diffCallback = ShopViewModel.ItemCell.createDiffCallback()
         // The view type is ignored; every cell inflates ImageTextBinding3 and is diffed by the
