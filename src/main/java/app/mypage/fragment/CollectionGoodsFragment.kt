@@ -66,6 +66,12 @@ class CollectionGoodsFragment : BaseFragment() {
         viewModel.goodsSelectedSubject.observe(viewLifecycleOwner, Observer<Any> { showGoodsDialog(it as ItemInfo) })
     }
 
+    override fun onDestroyView() {
+        detailDialog?.dismiss()
+        detailDialog = null
+        super.onDestroyView()
+    }
+
     private fun setupRecyclerView(recyclerView: RecyclerView) {
         recyclerView.adapter =
             BindingAdapter(
