@@ -32,17 +32,16 @@ class MovieTimelineFragment : BaseFragment() {
     private val binding: TimelineBinding by ViewBindings.bind(this)
 
     /**
-     * Lazy because viewLifecycleOwner throws until the view exists; first read happens in
-     * onViewCreated.
+     * Built on each access because viewLifecycleOwner throws until the view exists and changes
+     * when the view is recreated; the one read is in onViewCreated.
      */
-    private val adapter: ItemListAdapter by lazy {
-        ItemListAdapter(
+    private val adapter: ItemListAdapter
+        get() = ItemListAdapter(
                 viewModel,
                 viewLifecycleOwner,
                 { parent: ViewGroup, _: Int -> TimelineItemBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
                 TimelineViewModel.MovieItem.diffCallback() as DiffUtil.ItemCallback<Any>
         )
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
