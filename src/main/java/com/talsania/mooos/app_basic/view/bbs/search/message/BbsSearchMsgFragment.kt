@@ -27,17 +27,18 @@ class BbsSearchMsgFragment : BaseToolbarFragment() {
      */
     private val sharedViewModel: ThreadArgs by navArgs()
     /**
-     * This is lazy because viewLifecycleOwner exists only once the view is created. Its first use
-     * is in onViewCreated.
+     * This is built again for each new view because it reads viewLifecycleOwner, which exists only
+     * once the view is created. It is created in onViewCreated.
      */
-    private val adapter by lazy {
+    private lateinit var adapter: ItemListAdapter
+
+    private fun createAdapter() =
         ItemListAdapter(
             viewModel,
             viewLifecycleOwner,
             { parent, _ -> FrameItemBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
             BbsSearchMessageViewModel.CommentItem.getDiffCallback(),
         )
-    }
     override val headerImageResource: Int?
         get() = null
     override val customBackgroundImage: Int?
@@ -106,6 +107,7 @@ class BbsSearchMsgFragment : BaseToolbarFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
+        adapter = createAdapter()
         binding.recyclerView.adapter = adapter
     }
 
