@@ -39,28 +39,26 @@ class BbsSearchFragment : BaseToolbarFragment() {
         return R.drawable.bg_bbs_search
     }
 
-    private val threadAdapter by lazy {
-        // this is suggest
-        ItemListAdapter(viewModel, viewLifecycleOwner, ThreadItemBindingFactory, BbsSearchViewModel.KeyWorkItem.createDiffCallback())
-    }
+    // The adapters read viewLifecycleOwner, so they are built again for each new view, in
+    // onViewCreated.
+    private lateinit var threadAdapter: ItemListAdapter
+    private lateinit var pinnableThreadAdapter: BbsSearchAdapter
+    private lateinit var artistCommentAdapter: ItemListAdapter
+    private lateinit var searchAdapter: ItemListAdapter
 
-    private val pinnableThreadAdapter by lazy {
-        BbsSearchAdapter(
+    private fun createAdapters() {
+        // this is suggest
+        threadAdapter = ItemListAdapter(viewModel, viewLifecycleOwner, ThreadItemBindingFactory, BbsSearchViewModel.KeyWorkItem.createDiffCallback())
+        pinnableThreadAdapter = BbsSearchAdapter(
             viewModel,
             viewLifecycleOwner,
             PinnableThreadBindingFactory,
             BbsSearchViewModel.ThreadSummaryItem.createDiffCallback(),
             ::onItemPinClicked,
         )
-    }
-
-    private val artistCommentAdapter by lazy {
         // this is result
-        ItemListAdapter(viewModel, viewLifecycleOwner, SearchItemBindingFactory, BbsSearchViewModel.ThreadItem.createDiffCallback())
-    }
-
-    private val searchAdapter by lazy {
-        ItemListAdapter(viewModel, viewLifecycleOwner, ArtistCommentBindingFactory, BbsSearchViewModel.CommentItem.createDiffCallback())
+        artistCommentAdapter = ItemListAdapter(viewModel, viewLifecycleOwner, SearchItemBindingFactory, BbsSearchViewModel.ThreadItem.createDiffCallback())
+        searchAdapter = ItemListAdapter(viewModel, viewLifecycleOwner, ArtistCommentBindingFactory, BbsSearchViewModel.CommentItem.createDiffCallback())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,7 +68,7 @@ class BbsSearchFragment : BaseToolbarFragment() {
         val viewModel = ViewModelProvider(this)[BbsSearchViewModel::class.java].also {
             lifecycle.addObserver(it)
         }
-        // This is assigned before the lazy adapters and the binding first read viewModel in
+        // This is assigned before the adapters and the binding first read viewModel in
         // onViewCreated, which always runs after onCreate.
         viewModel.setArtistComment(args.bbsThreadArtist)
         this.viewModel = viewModel
@@ -168,6 +166,7 @@ class BbsSearchFragment : BaseToolbarFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Using the view's lifecycle owner stops the binding's observers when the view is
         // destroyed, even if the fragment lives on.
+        createAdapters()
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
             setViewModel(this@BbsSearchFragment.viewModel)
