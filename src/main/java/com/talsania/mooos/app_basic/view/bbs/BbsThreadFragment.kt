@@ -48,11 +48,13 @@ class BbsThreadFragment :
     private var createBbsDialog: CreateThreadDialog? = null
     private lateinit var restrictDialog: RestrictDialog
     /**
-     * Lazy because it needs viewLifecycleOwner. It is first used in onViewCreated, after the view
-     * exists.
+     * Built again for each new view because it needs viewLifecycleOwner. It is created in
+     * onViewCreated, after the view exists.
      */
-    private val bbsThreadAdapter: BbsThreadAdapter by lazy {
-        BbsThreadAdapter(
+    private lateinit var bbsThreadAdapter: BbsThreadAdapter
+
+    private fun createBbsThreadAdapter(): BbsThreadAdapter {
+        return BbsThreadAdapter(
             viewModel,
             viewLifecycleOwner,
             { parent, _ ->
@@ -202,6 +204,7 @@ class BbsThreadFragment :
             lifecycleOwner = viewLifecycleOwner
             setBbsViewModel(viewModel)
             setPost(this@BbsThreadFragment)
+            bbsThreadAdapter = createBbsThreadAdapter()
             mList.adapter = bbsThreadAdapter
         }
 
