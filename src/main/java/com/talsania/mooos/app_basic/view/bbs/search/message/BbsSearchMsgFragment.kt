@@ -67,7 +67,6 @@ class BbsSearchMsgFragment : BaseToolbarFragment() {
             (activity as MainActivity).setBottomNavigationVisible(false)
         }
         customShowToolBar()
-        setupPagination()
         viewModel.run {
             // Clicks on items with a null threadId are ignored.
             disposedBySelf(clickSubject.subscribe { item ->
@@ -85,7 +84,7 @@ class BbsSearchMsgFragment : BaseToolbarFragment() {
                 }
             })
             // Each completed load redraws the whole list rather than only the new rows.
-            loadedSubject.subscribe { adapter.notifyDataSetChanged() }
+            disposedBySelf(loadedSubject.subscribe { adapter.notifyDataSetChanged() })
         }
     }
 
@@ -109,6 +108,7 @@ class BbsSearchMsgFragment : BaseToolbarFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         adapter = createAdapter()
         binding.recyclerView.adapter = adapter
+        setupPagination()
     }
 
     // Loads the next page once the last item becomes visible
