@@ -37,11 +37,13 @@ class SubscriptionFragment : BaseDialogFragment() {
     override val viewModel: MovieDetailViewModel by viewModels()
 
     /**
-     * Lazy, so viewLifecycleOwner is first read in onViewCreated; reading it before a view exists
-     * throws.
+     * Made again in onViewCreated for each new view, since it reads viewLifecycleOwner; reading that
+     * before a view exists throws.
      */
-    private val adapter by lazy {
-        ItemListAdapter(
+    private lateinit var adapter: ItemListAdapter
+
+    private fun createAdapter(): ItemListAdapter {
+        return ItemListAdapter(
             viewModel,
             viewLifecycleOwner,
             { parent, _ -> SectionBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
@@ -54,6 +56,7 @@ class SubscriptionFragment : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
+        adapter = createAdapter()
         with(binding as FragmentSubscriptionBinding) {
             // The binding's viewModel variable is given the SubscriptionHandler, not this
             // fragment's viewModel.
