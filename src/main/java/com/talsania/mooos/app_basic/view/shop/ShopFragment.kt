@@ -38,35 +38,38 @@ class ShopFragment : BaseToolbarFragment() {
     private val headerImageResId = R.drawable.shop_header
     private val binding: FragmentShopBinding by dataBinding()
     /**
-     * Lazy because viewLifecycleOwner exists only once the view is created; the adapters are first
-     * read in onViewCreated.
+     * Made again in onViewCreated for each new view, because they read viewLifecycleOwner.
      */
-    private val topAdapter by lazy {
-        ItemListAdapter(
+    private lateinit var topAdapter: ItemListAdapter
+    private lateinit var secondAdapter: ItemListAdapter
+    private lateinit var thirdAdapter: ItemListAdapter
+    private lateinit var fourthAdapter: ItemListAdapter
+    private fun createTopAdapter(): ItemListAdapter {
+        return ItemListAdapter(
             viewModel,
             viewLifecycleOwner,
             { parent, _ -> ItemShopTabThreeBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
             ShopViewModel.ShopItem.diffCallback,
         )
     }
-    private val secondAdapter by lazy {
-        ItemListAdapter(
+    private fun createSecondAdapter(): ItemListAdapter {
+        return ItemListAdapter(
             viewModel,
             viewLifecycleOwner,
             { parent, _ -> ItemShopTabOneBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
             ShopViewModel.ShopItem.diffCallback,
         )
     }
-    private val thirdAdapter by lazy {
-        ItemListAdapter(
+    private fun createThirdAdapter(): ItemListAdapter {
+        return ItemListAdapter(
             viewModel,
             viewLifecycleOwner,
             { parent, _ -> ItemShopTabFourBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
             ShopViewModel.ShopItem.diffCallback,
         )
     }
-    private val fourthAdapter by lazy {
-        ItemListAdapter(
+    private fun createFourthAdapter(): ItemListAdapter {
+        return ItemListAdapter(
             viewModel,
             viewLifecycleOwner,
             { parent, _ -> ItemShopTabTwoBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
@@ -74,10 +77,8 @@ class ShopFragment : BaseToolbarFragment() {
         )
     }
     private var autoScrollTimer: Timer? = null
-    private val bannerAdapter by lazy {
-        // Lazy because the pager binding and context are only available once the view exists.
-        BannerAdapter(requireContext(), binding.viewPager)
-    }
+    /** Made again in onViewCreated for each new view, since it holds that view's pager. */
+    private lateinit var bannerAdapter: BannerAdapter
 
     override val headerImageResource: Int? get() {
         return headerImageResId
@@ -219,6 +220,11 @@ class ShopFragment : BaseToolbarFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        topAdapter = createTopAdapter()
+        secondAdapter = createSecondAdapter()
+        thirdAdapter = createThirdAdapter()
+        fourthAdapter = createFourthAdapter()
+        bannerAdapter = BannerAdapter(requireContext(), binding.viewPager)
         binding.run {
             lifecycleOwner = viewLifecycleOwner
             setViewModel(this@ShopFragment.viewModel)
