@@ -46,11 +46,13 @@ class PresentBoxFragment : BaseBottomSheetFragment() {
     private val binding: FragmentPresentBoxBinding by viewBinding()
 
     /**
-     * Built on first access, which happens in onViewCreated. It needs viewModel from onCreate and
+     * Built again in onViewCreated for each new view. It needs viewModel from onCreate and
      * viewLifecycleOwner, which throws if read before the view exists.
      */
-    private val adapter: BindingAdapter by lazy {
-        BindingAdapter(
+    private lateinit var adapter: BindingAdapter
+
+    private fun createAdapter(): BindingAdapter {
+        return BindingAdapter(
             viewModel,
             viewLifecycleOwner,
             { parent, _ ->
@@ -117,6 +119,7 @@ class PresentBoxFragment : BaseBottomSheetFragment() {
         // Taps outside never close the sheet. It closes through dismiss(), for example when
         // nftDelivered emits.
         dialog?.setCanceledOnTouchOutside(false)
+        adapter = createAdapter()
         binding.list.adapter = adapter
     }
 
