@@ -56,11 +56,12 @@ class ScratchTopFragment : BaseToolbarFragment() {
     }
 
     /**
-     * Lazy, so the adapter is first built in onViewCreated, once viewModel and viewLifecycleOwner
-     * exist.
+     * Built again in onViewCreated for each new view, once viewModel and viewLifecycleOwner exist.
      */
-    private val scratchAdapter: ItemListAdapter by lazy {
-        ItemListAdapter(
+    private lateinit var scratchAdapter: ItemListAdapter
+
+    private fun createScratchAdapter(): ItemListAdapter {
+        return ItemListAdapter(
             viewModel,
             viewLifecycleOwner,
             { parent, _ ->
@@ -102,6 +103,7 @@ class ScratchTopFragment : BaseToolbarFragment() {
             imageViewHeader?.layoutParams = params
         }
 
+        scratchAdapter = createScratchAdapter()
         binding.apply {
             this.viewModel = this@ScratchTopFragment.viewModel
             recyclerView.adapter = scratchAdapter
