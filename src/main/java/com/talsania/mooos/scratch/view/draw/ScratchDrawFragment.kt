@@ -62,8 +62,10 @@ class ScratchDrawFragment :
     private val prizeGroupSpecialAdapter: PrizeDrawAdapter by lazy {
         PrizeDrawAdapter(this)
     }
-    private val prizesAdapter by lazy {
-        ItemListAdapter(
+    /** Built again in onViewCreated for each new view, since it reads viewLifecycleOwner. */
+    private lateinit var prizesAdapter: ItemListAdapter
+    private fun createPrizesAdapter(): ItemListAdapter {
+        return ItemListAdapter(
             viewModel,
             viewLifecycleOwner,
             { parent, _ ->
@@ -134,6 +136,7 @@ class ScratchDrawFragment :
             binding.imvTouch.visibility = View.GONE
             playEffect2()
         }
+        prizesAdapter = createPrizesAdapter()
         binding.rvPrizes.adapter = prizesAdapter
         binding.btnSkip.setOnClickListener {
             if (isPreventingDoubleClick()) return@setOnClickListener
