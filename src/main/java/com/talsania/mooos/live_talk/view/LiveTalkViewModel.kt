@@ -184,7 +184,7 @@ class LiveTalkViewModel : BaseViewModel() {
     private fun registerDatabaseFirebase() {
         firebaseMeetListener?.let { firebaseMeetReference?.removeEventListener(it) }
         firebaseMeetReference = FirebaseDatabase.getInstance().getReference("meet")
-        firebaseMeetListener = object : ValueEventListener {
+        firebaseMeetListener = firebaseMeetReference?.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 try {
                     val value = snapshot.getValue(LiveTalkMeet::class.java)
@@ -293,8 +293,7 @@ class LiveTalkViewModel : BaseViewModel() {
             override fun onCancelled(error: DatabaseError) {
                 Log.e("LiveTalkViewModel", "onCancelled $error")
             }
-        }
-        firebaseMeetReference?.addValueEventListener(firebaseMeetListener!!)
+        })
     }
 
     private fun updateMeetTickets(status: String?) {

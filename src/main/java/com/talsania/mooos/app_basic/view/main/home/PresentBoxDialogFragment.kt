@@ -240,7 +240,7 @@ class PresentBoxDialogFragment : BaseBottomSheetFragment() {
 
     var cleanupListener: CleanupListener? = null
 
-    // The view lifecycle owner whose start has already set up the subscriptions and observers.
+    // The view lifecycle owner whose start has already added the LiveData observers.
     private var observedOwner: LifecycleOwner? = null
 
     /**

@@ -28,14 +28,12 @@ class NoticeCategoriesFragment : BaseToolbarFragment() {
     private val binding by viewBindings<FragmentNoticeCategoriesBinding>()
 
     /**
-     * Lazy because viewModel and viewLifecycleOwner exist only after onCreate and view creation;
-     * the adapter is first used in onViewCreated and is created again for each new view.
+     * Built in onViewCreated because viewModel and viewLifecycleOwner exist only after onCreate and
+     * view creation; each new view gets its own adapter.
      */
-    private var adapterLazy = createAdapterLazy()
+    private lateinit var adapter: ItemListAdapter
 
-    private val adapter get() = adapterLazy.value
-
-    private fun createAdapterLazy() = lazy {
+    private fun createAdapter() =
         ItemListAdapter(
             viewModel,
             viewLifecycleOwner,
@@ -44,7 +42,6 @@ class NoticeCategoriesFragment : BaseToolbarFragment() {
             },
             NoticeViewModel.NoticeItem.getDiffCallback() as DiffUtil.ItemCallback<Any>,
         )
-    }
 
     /**
      * Set when the view is destroyed, so only a recreated view, such as after returning from the
@@ -97,7 +94,6 @@ class NoticeCategoriesFragment : BaseToolbarFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        adapterLazy = createAdapterLazy()
         needsReload = true
     }
 
@@ -127,6 +123,7 @@ class NoticeCategoriesFragment : BaseToolbarFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        adapter = createAdapter()
 
         binding.run {
             lifecycleOwner = viewLifecycleOwner

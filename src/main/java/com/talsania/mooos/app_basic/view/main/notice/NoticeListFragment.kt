@@ -81,9 +81,11 @@ class NoticeListFragment : ToolbarFragment() {
         NoticeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
     /**
-     * Lazy because viewLifecycleOwner exists only once a view has been created. The first access
-     * is in onViewCreated. A new adapter is made for each view.
+     * Built in onViewCreated because viewLifecycleOwner exists only once a view has been created.
+     * A new adapter is made for each view.
      */
+    private lateinit var adapter: BindingAdapter
+
     private fun createAdapter() =
         BindingAdapter(
             viewModel,
@@ -91,9 +93,6 @@ class NoticeListFragment : ToolbarFragment() {
             { parent, _ -> createItemBinding(parent) },
             NoticeViewModel.NoticeItem.diffCallback()
         )
-
-    private var adapterHolder = lazy { createAdapter() }
-    private val adapter get() = adapterHolder.value
 
     fun reload() {
         // Callers may reach this before onCreate or while no view exists. Both cases are skipped.
@@ -132,7 +131,6 @@ class NoticeListFragment : ToolbarFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         needsLoading = true
-        adapterHolder = lazy { createAdapter() }
     }
 
     override fun onStart() {
@@ -152,6 +150,7 @@ class NoticeListFragment : ToolbarFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        adapter = createAdapter()
 
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel

@@ -46,7 +46,6 @@ class ShopSoundsFragment : BaseToolbarFragment() {
         // The spinner on a recreated view reports a selection again during setup. Resetting here
         // keeps that callback from starting a second load.
         needsReload = false
-        soundsAdapterLazy = newSoundsAdapter()
     }
 
     /**
@@ -56,9 +55,11 @@ class ShopSoundsFragment : BaseToolbarFragment() {
     private val spinnerAdapter by lazy { context?.let { SpinnerAdapter(it) } }
 
     /**
-     * This is first accessed in onViewCreated, where viewLifecycleOwner is already available.
+     * Built in onViewCreated for each new view, where viewLifecycleOwner is already available.
      */
-    private fun newSoundsAdapter() = lazy {
+    private lateinit var soundsAdapter: SoundGroupAdapter
+
+    private fun newSoundsAdapter() =
         SoundGroupAdapter(
             viewModel,
             viewLifecycleOwner,
@@ -70,10 +71,6 @@ class ShopSoundsFragment : BaseToolbarFragment() {
                 }
             }
     )
-    }
-
-    private var soundsAdapterLazy = newSoundsAdapter()
-    private val soundsAdapter get() = soundsAdapterLazy.value
 
     private lateinit var loadMoreListener: EndlessScrollListener
 
@@ -113,6 +110,7 @@ class ShopSoundsFragment : BaseToolbarFragment() {
     private var needsReload = false
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        soundsAdapter = newSoundsAdapter()
         setupSpinner()
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setSoundItem(viewModel)

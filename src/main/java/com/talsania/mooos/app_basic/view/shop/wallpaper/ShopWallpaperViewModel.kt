@@ -174,7 +174,7 @@ class ShopWallpaperViewModel : SubscriptionViewModel() {
             clickHandler(wallPaper)
         }
 
-        fun isSameWallpaper(newItem: WallpaperItem): Boolean = wallpaper == newItem.wallpaper
+        fun isSameWallpaper(newItem: WallpaperItem): Boolean = wallpaper.id == newItem.wallpaper.id
 
         /**
          * Only id, whether publicStartAt is set, and status decide a rebind. Changes to other
@@ -204,7 +204,7 @@ class ShopWallpaperViewModel : SubscriptionViewModel() {
                     override fun areItemsTheSame(
                         oldItem: WallpaperItem,
                         newItem: WallpaperItem
-                    ): Boolean = oldItem.wallpaper.id == newItem.wallpaper.id
+                    ): Boolean = oldItem.isSameWallpaper(newItem)
                 }
             }
         }

@@ -69,7 +69,7 @@ class BbsSearchMsgArtistFragment : BaseToolbarFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setAdapter(viewModel)
-        adapterLazy = lazy { createAdapter() }
+        adapter = createAdapter()
         binding.recyclerView.setAdapter(adapter)
         setupPagination()
     }
@@ -89,9 +89,11 @@ class BbsSearchMsgArtistFragment : BaseToolbarFragment() {
     }
 
     /**
-     * Lazy, because viewLifecycleOwner throws before the view exists. The first use is in
-     * onViewCreated, after the view is created.
+     * Built in onViewCreated for each new view, because viewLifecycleOwner throws before the view
+     * exists and changes when the view is recreated.
      */
+    private lateinit var adapter: ItemListAdapter
+
     private fun createAdapter() =
         ItemListAdapter(
             viewModel,
@@ -99,10 +101,6 @@ class BbsSearchMsgArtistFragment : BaseToolbarFragment() {
             MessageViewHolderFactory,
             SearchArtistCommentViewModel.CommentArtistItem.diffCallback()
         )
-
-    private var adapterLazy = lazy { createAdapter() }
-
-    private val adapter get() = adapterLazy.value
 
     private object MessageViewHolderFactory : (ViewGroup, Int) -> ArtistItemBinding {
 
