@@ -9,7 +9,7 @@ import com.jakewharton.rxrelay3.PublishRelay
 import com.talsania.mooos.app_basic.MOOOSApplication
 import com.talsania.mooos.core.base.BaseViewModel
 import com.talsania.mooos.core.domain.ApiError
-import io.reactivex.rxjava3.kotlin.subscribeBy as g
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class BelveTixCodeViewModel : BaseViewModel() {
     val inputSubject = PublishRelay.create<List<*>>()
@@ -40,7 +40,7 @@ class BelveTixCodeViewModel : BaseViewModel() {
                 // Uses the first ApiError message, or an empty string for other errors or an empty
                 // error list.
                 _errorMessage.postValue((it as? ApiError)?.errors?.firstOrNull()?.message ?: "")
-            }.g { inputSubject.accept(it) }
+            }.subscribeBy { inputSubject.accept(it) }
         ).disposedBySelf()
     }
 }

@@ -1,7 +1,7 @@
 package app.collection
 
 import com.jakewharton.rxrelay3.PublishRelay
-import io.reactivex.rxjava3.kotlin.subscribeBy as g
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -34,7 +34,7 @@ class MypageViewModel : BaseViewModel() {
         CustomerSelfUseCase.receiveQrEvent(s,menuId)
                 .let { setLoading(it) }
                 .let { handleError(it) }
-                .g { searchSubject.accept(it) }
+                .subscribeBy { searchSubject.accept(it) }
                 .disposedBySelf()
     }
 
@@ -42,7 +42,7 @@ class MypageViewModel : BaseViewModel() {
         CoinProductUseCase.fetchCoinProducts()
             .let { setLoading(it) }
             .let { handleError(it) }
-            .g { coinListLiveData.value = it }
+            .subscribeBy { coinListLiveData.value = it }
             .disposedBySelf()
     }
 
@@ -50,7 +50,7 @@ class MypageViewModel : BaseViewModel() {
         CustomerSelfUseCase.fetchMyPage()
             .let { setLoading(it) }
             .let { handleError(it) }
-            .g { myPageLiveData.value = it }
+            .subscribeBy { myPageLiveData.value = it }
             .disposedBySelf()
     }
 

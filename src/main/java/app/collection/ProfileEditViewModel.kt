@@ -1,7 +1,7 @@
 package app.collection
 
 import com.jakewharton.rxrelay3.PublishRelay
-import io.reactivex.rxjava3.kotlin.subscribeBy as g
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.facade.CustomerSelfUseCase
 import app.util.acceptDefault
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
@@ -25,7 +25,7 @@ class ProfileEditViewModel : BaseViewModel() {
         CustomerSelfUseCase.updateProfile(nickName, imageSubject.value?.toString().orEmpty(), imageFile)
             .setLoading()
             .handleError()
-            .g { nicknameResult.acceptDefault() }
+            .subscribeBy { nicknameResult.acceptDefault() }
             .disposedBySelf()
     }
 }

@@ -9,7 +9,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.SubscriptionProduct
 import com.talsania.mooos.app_basic.entity.SubscriptionProducts
 import com.talsania.mooos.core.base.BaseRxViewModel
-import io.reactivex.rxjava3.kotlin.subscribeBy as g
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class SubscriptionViewModel : BaseRxViewModel() {
     private val _productItems = MutableLiveData<List<ProductItem>>(emptyList())
@@ -29,7 +29,7 @@ class SubscriptionViewModel : BaseRxViewModel() {
             .fetchProducts()
             .handleError()
             // subscribe with the result callback only
-            .g { applyProducts(it) }
+            .subscribeBy { applyProducts(it) }
             .disposedBySelf()
     }
 

@@ -1,7 +1,7 @@
 package app.liveprofile
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.subscribeBy as g
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData as E_2
 import app.dialog.FeedbackCategory
@@ -14,7 +14,7 @@ import app.viewmodel.ShopViewModel
 import com.talsania.mooos.app_basic.entity.Customer
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.app_basic.entity.Field
-import com.jakewharton.rxrelay3.PublishRelay as a_2
+import com.jakewharton.rxrelay3.PublishRelay
 import com.talsania.mooos.app_basic.view.mypage.newmypage.friend.FriendsViewModel
 
 class ProfileViewModel : NewMyPageViewModel() {
@@ -22,11 +22,11 @@ class ProfileViewModel : NewMyPageViewModel() {
     var customer: Customer? = null
     val customerData = E_2<Customer?>()
     val blockedFlag = E_2<Boolean?>()
-    val dismissSignal = a_2.create<Unit>()
-    val reportResultSignal = a_2.create<Unit>()
-    val blockSignal = a_2.create<Unit>()
-    val unblockSignal = a_2.create<Unit>()
-    val reloadSignal = a_2.create<Unit>()
+    val dismissSignal = PublishRelay.create<Unit>()
+    val reportResultSignal = PublishRelay.create<Unit>()
+    val blockSignal = PublishRelay.create<Unit>()
+    val unblockSignal = PublishRelay.create<Unit>()
+    val reloadSignal = PublishRelay.create<Unit>()
     val xAccountLiveData: E_2<String> = E_2()
     val instagramLiveData: E_2<String> = E_2("")
     var flag: Boolean? = false
@@ -54,7 +54,7 @@ class ProfileViewModel : NewMyPageViewModel() {
             if (blockedFlag.value == true) requests.add(OtherCustomerUseCase.unblockCustomer(customer.id)
                 .setLoading()
                 .handleError()
-                .g {
+                .subscribeBy {
                     unblockSignal.acceptDefault()
                     // Reloading refreshes blockedFlag from the server, so the next toggle picks
                     // the other action.
@@ -63,7 +63,7 @@ class ProfileViewModel : NewMyPageViewModel() {
             else requests.add(OtherCustomerUseCase.blockCustomer(customer.id)
                 .setLoading()
                 .handleError()
-                .g {
+                .subscribeBy {
                     blockSignal.acceptDefault()
                     loadProfile(customer.id)
                 })
@@ -83,7 +83,7 @@ class ProfileViewModel : NewMyPageViewModel() {
             )
                 .setLoading()
                 .handleError()
-                .g {
+                .subscribeBy {
                     reportResultSignal.acceptDefault()
                 })
         }
@@ -109,7 +109,7 @@ class ProfileViewModel : NewMyPageViewModel() {
                         field = Field.Bio.value
                     ).setLoading()
                         .handleError()
-                        .g { response ->
+                        .subscribeBy { response ->
                             this.customer?.let {
                                 // The translated copy is built from the stored profile, so only
                                 // the message differs from it.
@@ -126,7 +126,7 @@ class ProfileViewModel : NewMyPageViewModel() {
             OtherCustomerUseCase.customerProfileWithBlockStatus(customerId)
                 .setLoading()
                 .handleError()
-                .g { profile ->
+                .subscribeBy { profile ->
                     customer = profile.customer
                     customerData.postValue(profile.customer)
                     // Blocked means the viewed id appears in the returned blocked list.

@@ -9,7 +9,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.Friend
 import com.talsania.mooos.app_basic.view.mypage.newmypage.friend.FriendsViewModel.FriendItem
 import com.talsania.mooos.core.base.BaseViewModel
-import io.reactivex.rxjava3.kotlin.subscribeBy as g
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Holds the friend list and tab state; subjects push tab changes, refreshes and friend taps to the
@@ -133,7 +133,7 @@ open class MyPageViewModel : BaseViewModel() {
             CustomerFacade.getFriends(keyword)
                 .setLoading()
                 .handleError()
-                .g(
+                .subscribeBy(
                     onSuccess = ::buildFriendItems
                 ).disposedBySelf()
         }

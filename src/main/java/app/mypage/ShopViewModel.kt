@@ -24,7 +24,7 @@ import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.app_basic.repository.CustomerRepository
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import kotlinx.coroutines.launch
-import io.reactivex.rxjava3.kotlin.subscribeBy as g
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 open class ShopViewModel : MyPageViewModel() {
     var pageIndex2 = 0
@@ -143,7 +143,7 @@ open class ShopViewModel : MyPageViewModel() {
     fun loadPlaybackUrl(collectionId: Int, mediaId: String) {
         CustomerFacade.getCollectionMoviePlaybackUrl(collectionId, mediaId)
             .handleError()
-            .g { playbackUrlSubject.accept(it) }
+            .subscribeBy { playbackUrlSubject.accept(it) }
             .disposedBySelf()
     }
 
@@ -158,7 +158,7 @@ open class ShopViewModel : MyPageViewModel() {
         CustomerFacade.fetchItems()
             .setLoading()
             .handleError()
-            .g { setupItems(it) }
+            .subscribeBy { setupItems(it) }
             .disposedBySelf()
     }
 
@@ -166,7 +166,7 @@ open class ShopViewModel : MyPageViewModel() {
         CustomerFacade.fetchMyPage()
             .setLoading()
             .handleError()
-            .g { binding(it) }
+            .subscribeBy { binding(it) }
             .disposedBySelf()
     }
 
@@ -176,7 +176,7 @@ open class ShopViewModel : MyPageViewModel() {
         if (AppConfig.instance.isShipListEnabled() && loggedIn == true) {
             ShipRepository.fetchShips()
                 .handleError()
-                .g { emitShipResult(it) }
+                .subscribeBy { emitShipResult(it) }
                 .disposedBySelf()
         }
     }
@@ -184,7 +184,7 @@ open class ShopViewModel : MyPageViewModel() {
     private fun loadFunctionSettings() {
         CustomerFacade.fetchFunctionSettings()
             .handleError()
-            .g { emitFunctionSettingResult(it) }
+            .subscribeBy { emitFunctionSettingResult(it) }
             .disposedBySelf()
     }
 
@@ -197,7 +197,7 @@ open class ShopViewModel : MyPageViewModel() {
         ShopProductRepository.fetchCoinProducts()
             .setLoading()
             .handleError()
-            .g { setupCoinProducts(it) }
+            .subscribeBy { setupCoinProducts(it) }
             .disposedBySelf()
     }
 
@@ -347,7 +347,7 @@ open class ShopViewModel : MyPageViewModel() {
                 ),
                 { emitError(it) }
             )
-            .g { emitCouponList(it) }
+            .subscribeBy { emitCouponList(it) }
             .disposedBySelf()
     }
 

@@ -2,7 +2,7 @@ package app.mypage
 
 import com.jakewharton.rxrelay3.PublishRelay
 import app.facade.CustomerFacade
-import io.reactivex.rxjava3.kotlin.subscribeBy as subscribeNext
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.util.acceptDefault as acceptUnit
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.CustomerSelf
@@ -79,7 +79,7 @@ class SnsLinkViewModel : BaseViewModel() {
 
     fun startOauth() {
         (
-            CustomerFacade.authenticate().setLoading().handleError().subscribeNext {
+            CustomerFacade.authenticate().setLoading().handleError().subscribeBy {
                 // A response without an OAuth URL emits nothing, so subscribers only ever receive
                 // a non-null URL.
                 it.oauthUrl?.let { url -> oauthUrlSubject.accept(url) }
@@ -96,7 +96,7 @@ class SnsLinkViewModel : BaseViewModel() {
 
         (
             CustomerFacade.removeXInfo(param).setLoading().handleError()
-                .subscribeNext {
+                .subscribeBy {
                     // Only a 200 response clears local state; any other code leaves the shown X id
                     // and the cached profile unchanged.
                     if (it.code == 200) {
@@ -113,7 +113,7 @@ class SnsLinkViewModel : BaseViewModel() {
 
     fun loadSelf() {
         (CustomerFacade.fetchProfile().setLoading().handleError()
-            .subscribeNext {
+            .subscribeBy {
                 // The first X entry is used, matched case-insensitively; without one the id is "",
                 // and orEmpty means it is never null.
                 val xId =
@@ -173,7 +173,7 @@ class SnsLinkViewModel : BaseViewModel() {
         (
             CustomerFacade.updateProfile(nickName, nicknameRelay.getValue().orEmpty(), cacheFile, sns).setLoading()
                 .handleError()
-                .subscribeNext {
+                .subscribeBy {
                     // Success emits authDoneSubject, not saveSubject.
                     authDoneSubject.acceptUnit()
                 }).disposedBySelf()

@@ -9,7 +9,7 @@ import com.talsania.mooos.app_basic.entity.Friend
 import com.talsania.mooos.app_basic.view.mypage.newmypage.friend.FriendsViewModel
 import com.talsania.mooos.core.base.BaseViewModel
 import com.jakewharton.rxrelay3.PublishRelay
-import io.reactivex.rxjava3.kotlin.subscribeBy as subscribeNext
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 open class NewMyPageViewModel : BaseViewModel() {
     var friends: List<FriendsViewModel.FriendItem>? = null
@@ -63,7 +63,7 @@ open class NewMyPageViewModel : BaseViewModel() {
             .getFriends(searchKeyword)
             .setLoading()
             .handleError()
-            .subscribeNext { friends ->
+            .subscribeBy { friends ->
                 friendCountLive.value = friends.size
 
                 // Six friends are shown and the rest are counted, capped at 99. For example, 10

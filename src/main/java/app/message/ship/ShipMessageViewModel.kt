@@ -4,7 +4,7 @@ import com.talsania.mooos.app_basic.repository.ShipRepository
 import com.talsania.mooos.app_basic.entity.ShipInfo
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseViewModel
-import io.reactivex.rxjava3.kotlin.subscribeBy as g
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * subjects starts as an empty string rather than null.
@@ -19,7 +19,7 @@ class ShipMessageViewModel : BaseViewModel() {
         (
             ShipRepository.fetchShipInfo(messageId)
                 .handleError()
-                .g { shipInfo ->
+                .subscribeBy { shipInfo ->
                     addShipInfo(shipInfo)
                 }
         ).disposedBySelf()

@@ -9,8 +9,8 @@ import app.binding.PhotoFrameBinding as ImageFrameBinding
 import com.github.penfeizhou.animation.apng.APNGDrawable as AnimatedFrameDrawable
 import com.bumptech.glide.Glide as GlideApp
 import ids.LayoutIds
-import io.reactivex.rxjava3.core.Observable as EventStream
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.talsania.mooos.core.base.BaseDialogFragment
@@ -103,9 +103,9 @@ class GiftDetailDialog : BaseDialogFragment() {
                                 start()
                             }
                         } else {
-                            viewModel.disposedBySelf(EventStream
+                            viewModel.disposedBySelf(Observable
                                 .timer(1000L, TimeUnit.MILLISECONDS)
-                                .observeOn(MainThreadSchedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe( {
                                     this@GiftDetailDialog.dismiss()
                                 })

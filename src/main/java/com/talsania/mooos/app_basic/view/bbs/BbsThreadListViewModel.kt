@@ -14,8 +14,8 @@ import com.talsania.mooos.app_basic.entity.BbsSearchArtistComment
 import com.talsania.mooos.app_basic.entity.BbsThreadItem
 import com.talsania.mooos.core.domain.entity.Policy
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
-import com.jakewharton.rxrelay3.PublishRelay as ItemSelectCallback
-import io.reactivex.rxjava3.kotlin.subscribeBy as subscribeSafely
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -24,11 +24,11 @@ class BbsThreadListViewModel : PolicyViewModel() {
 
 	companion object
 
-	val itemClickRelay = ItemSelectCallback.create<BbsThreadItem>()
+	val itemClickRelay = PublishRelay.create<BbsThreadItem>()
 
 	val selectedItemEvent = SingleLiveData<BbsThreadItem>()
 
-	val submitRelay = ItemSelectCallback.create<Boolean>()
+	val submitRelay = PublishRelay.create<Boolean>()
 
 	val isRefreshing = MutableLiveData(false)
 
@@ -39,15 +39,15 @@ class BbsThreadListViewModel : PolicyViewModel() {
 	var searchQuery = ObservableField<String>("")
 		private set
 
-	val refreshRelay = ItemSelectCallback.create<Unit>()
+	val refreshRelay = PublishRelay.create<Unit>()
 
 	val selectedArtistComment = MutableLiveData<BbsSearchArtistComment?>(null)
 
 	val restrictedEvent = SingleLiveData<Boolean>()
 
-	val restrictionEndRelay = ItemSelectCallback.create<String>()
+	val restrictionEndRelay = PublishRelay.create<String>()
 
-	val restrictionEndTranslatedRelay = ItemSelectCallback.create<String>()
+	val restrictionEndTranslatedRelay = PublishRelay.create<String>()
 
 	val disableTopicCreationEvent = SingleLiveData<Boolean>()
 
@@ -57,7 +57,7 @@ class BbsThreadListViewModel : PolicyViewModel() {
 	var translate = false
 
 
-	val listUpdateRelay = ItemSelectCallback.create<Unit>()
+	val listUpdateRelay = PublishRelay.create<Unit>()
 
 	override fun onFirstStart() {
 		super.onFirstStart()
@@ -70,7 +70,7 @@ class BbsThreadListViewModel : PolicyViewModel() {
 			BbsUseCase.fetchBbsThreadsWithRules()
 				.setLoading()
 				.handleError()
-				.subscribeSafely(
+				.subscribeBy(
 					onSuccess = {
 						disableTopicCreationEvent.value = it.bbsThread?.isDisableTopicCreation ?: false
 						(it.policyRules?.value as? Policy)?.let { rules ->
@@ -120,7 +120,7 @@ class BbsThreadListViewModel : PolicyViewModel() {
 		disposedBySelf(BbsUseCase.followBbsThread(threadId)
 			.setLoading()
 			.handleError()
-			.subscribeSafely(onSuccess = {
+			.subscribeBy(onSuccess = {
 				loadThreads()
 			}))
 	}
@@ -130,7 +130,7 @@ class BbsThreadListViewModel : PolicyViewModel() {
 			BbsUseCase.getBbsArtistComment(null)
 				.setLoading()
 				.handleError()
-				.subscribeSafely(
+				.subscribeBy(
 					onSuccess = {
 						selectedArtistComment.value = it
 					}
@@ -143,7 +143,7 @@ class BbsThreadListViewModel : PolicyViewModel() {
 			BbsUseCase.getRestriction()
 				.setLoading()
 				.handleError()
-				.subscribeSafely(onSuccess = {
+				.subscribeBy(onSuccess = {
 					if (needTranslate){
 						// With translation, a null end_at or a failed format sends an empty
 						// string. Without translation, a null end_at raises restrictedEvent
@@ -170,7 +170,7 @@ class BbsThreadListViewModel : PolicyViewModel() {
 			BbsUseCase.searchBbsThread(searchQuery.get() ?: "", offset)
 				.setLoading()
 				.handleError()
-				.subscribeSafely(onSuccess = { it ->
+				.subscribeBy(onSuccess = { it ->
 					if (!needReset) {
 						// The old rows are dropped only once the response arrives, so a failed
 						// request leaves the current list visible.
@@ -230,7 +230,7 @@ class BbsThreadListViewModel : PolicyViewModel() {
 		disposedBySelf(BbsUseCase.unfollowBbsThread(threadId)
 			.setLoading()
 			.handleError()
-			.subscribeSafely(onSuccess = {
+			.subscribeBy(onSuccess = {
 				loadThreads()
 			}))
 	}
@@ -255,7 +255,7 @@ class BbsThreadListViewModel : PolicyViewModel() {
 			BbsUseCase.createBbsThreads(title, description)
 				.setLoading()
 				.handleError { submitRelay.accept(false) }
-				.subscribeSafely(
+				.subscribeBy(
 					onSuccess = {
 						submitRelay.accept(true)
 						selectedItemEvent.postValue(it)
@@ -273,7 +273,7 @@ class BbsThreadListViewModel : PolicyViewModel() {
 			BbsUseCase.fetchBbsThreads(offset)
 				.setLoading()
 				.handleError()
-				.subscribeSafely(onSuccess = { it ->
+				.subscribeBy(onSuccess = { it ->
 					disableTopicCreationEvent.value = it.isDisableTopicCreation ?: false
 					if (!needReset) {
 						threadList.clear()

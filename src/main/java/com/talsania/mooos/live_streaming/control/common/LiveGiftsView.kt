@@ -19,7 +19,7 @@ import com.jawnnypoo.physicslayout.PhysicsFrameLayout
 import com.talsania.mooos.app_basic.entity.GiftItem
 import com.talsania.mooos.core.control.FadingImageView
 import app.livestream.data.LiveStreamDataSource
-import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
 import org.jbox2d.common.Vec2 as Vector2
 import app.ids.ResourceIds
@@ -28,9 +28,9 @@ import com.bumptech.glide.Glide as ImageRequests
 import com.jawnnypoo.physicslayout.Shape as BodyShape
 import com.jawnnypoo.physicslayout.Physics as PhysicsBinding
 import com.jawnnypoo.physicslayout.PhysicsConfig as PhysicsSetup
-import io.reactivex.rxjava3.core.Observable as EventStream
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.bumptech.glide.request.target.CustomTarget as LoadTarget
 import com.bumptech.glide.request.transition.Transition as ImageTransition
 import app.ui.dpToPxUsingSystem as systemDpToPx
@@ -50,7 +50,7 @@ class LiveGiftsView(context: Context, attrs: AttributeSet) : FrameLayout(context
     private var timer: Timer? = null
     private val miniQueue = mutableListOf<GiftItem>()
     private val premierQueue = mutableListOf<GiftItem>()
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     private val containerPremier: FrameLayout get() = findViewById(ResourceIds.idContainerPremier)
     private val containerMyPremier: FrameLayout get() = findViewById(ResourceIds.idContainerMyPremier)
@@ -155,8 +155,8 @@ class LiveGiftsView(context: Context, attrs: AttributeSet) : FrameLayout(context
                 PhysicsBinding.setPhysicsConfig(imageView, PhysicsSetup(shape, fixtureSettings, bodySettings))
 
                 // Each mini gift is removed after 8 s, which frees its slot under the cap of 50.
-                EventStream.timer(8000L, TimeUnit.MILLISECONDS)
-                    .observeOn(UiSchedulers.mainThread())
+                Observable.timer(8000L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(MiniGiftRemover(imageView, container, liveGiftsView)).addTo(liveGiftsView.disposables)
             } else {
                 val width = resource.intrinsicWidth.systemDpToPx() / 2
@@ -180,8 +180,8 @@ class LiveGiftsView(context: Context, attrs: AttributeSet) : FrameLayout(context
                     animatedDrawable.start()
                 } else {
                     // A non-animated premier gift stays on screen for 1 s.
-                    EventStream.timer(1000L, TimeUnit.MILLISECONDS)
-                        .observeOn(UiSchedulers.mainThread())
+                    Observable.timer(1000L, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(PremierGiftRemover(liveGiftsView, imageView, container))
                         .addTo(liveGiftsView.disposables)
                 }
@@ -332,7 +332,7 @@ class LiveGiftsView(context: Context, attrs: AttributeSet) : FrameLayout(context
         val streamId = livestreamId ?: return
         subscribed = true
 
-        LiveStreamDataSource.observeGiftItems(streamId).observeOn(UiSchedulers.mainThread()).subscribe { gift ->
+        LiveStreamDataSource.observeGiftItems(streamId).observeOn(AndroidSchedulers.mainThread()).subscribe { gift ->
             if (state == Lifecycle.Event.ON_RESUME) {
                 // Gifts whose id is not in items are skipped.
                 val item = items?.firstOrNull { it.id == gift.giftItemId } ?: return@subscribe

@@ -1,6 +1,6 @@
 package com.talsania.mooos.app_basic.view.bbs.search
 
-import io.reactivex.rxjava3.kotlin.subscribeBy as g
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
@@ -508,7 +508,7 @@ class BbsSearchViewModel : BaseViewModel() {
     fun loadPinnedPage(pinnedId: Int, position: Int) {
         disposedBySelf(
             BbsUseCase.unfollowBbsThread(pinnedId)
-                .setLoading().handleError().g {
+                .setLoading().handleError().subscribeBy {
                 getPageSelect().accept(position)
             }
         )
@@ -542,7 +542,7 @@ class BbsSearchViewModel : BaseViewModel() {
 
         threadSearchDisposable = disposedBySelf(BbsUseCase
             .fetchBbsThreadsV2((keyword ?: "").trim(), threadPage)
-            .setLoading().handleError().g { ret ->
+            .setLoading().handleError().subscribeBy { ret ->
                 val items = mutableListOf<BbsThreadItem>()
                 ret.threads?.let { items.addAll(it) }
 
@@ -617,7 +617,7 @@ class BbsSearchViewModel : BaseViewModel() {
 
         val searchKeyword = (keyword ?: "").trim()
         pinnedSearchDisposable = disposedBySelf(
-            BbsUseCase.fetchSearchByComment(searchKeyword, pinnedPage).setLoading().handleError().g { ret ->
+            BbsUseCase.fetchSearchByComment(searchKeyword, pinnedPage).setLoading().handleError().subscribeBy { ret ->
             val items = mutableListOf<BbsThreadItem>().apply {
                 ret.threads?.let { addAll(it) }
             }
@@ -673,7 +673,7 @@ class BbsSearchViewModel : BaseViewModel() {
     fun loadThreadPage(threadId: Int, position: Int) {
         disposedBySelf(
             BbsUseCase.followBbsThread(threadId)
-                .setLoading().handleError().g {
+                .setLoading().handleError().subscribeBy {
                 getPageSelect().accept(position)
             }
         )

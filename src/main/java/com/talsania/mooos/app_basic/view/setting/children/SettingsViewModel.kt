@@ -1,6 +1,6 @@
 package com.talsania.mooos.app_basic.view.setting.children
 
-import io.reactivex.rxjava3.kotlin.subscribeBy as subscribeSafely
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.binding.list.BaseItemInfoBinding
 import android.widget.CompoundButton
 import androidx.lifecycle.LiveData
@@ -64,7 +64,7 @@ class SettingsViewModel : BaseViewModel() {
                 .setLoading()
                 .doOnError { loadSettings() }
                 .handleError()
-                .subscribeSafely {}
+                .subscribeBy {}
                 .disposedBySelf()
         }
     }
@@ -88,7 +88,7 @@ class SettingsViewModel : BaseViewModel() {
             .setLoading()
             .doOnError { isRefreshing.postValue(false) }
             .handleError()
-            .subscribeSafely {
+            .subscribeBy {
                 // The refresh indicator is cleared when a result arrives (or, in doOnError, when
                 // the request fails), not when the request starts.
                 isRefreshing.value = false

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.core.base.BaseRxViewModel
-import io.reactivex.rxjava3.kotlin.subscribeBy as g
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class ShopImageViewModel : BaseRxViewModel() {
 
@@ -50,7 +50,7 @@ class ShopImageViewModel : BaseRxViewModel() {
             serverResult
                 .setLoading()
                 .handleError()
-                .g {
+                .subscribeBy {
                     // A missing flag counts as no further pages.
                     hasMoreItems = it.hasMoreItems ?: false
 
@@ -65,7 +65,7 @@ class ShopImageViewModel : BaseRxViewModel() {
                         onDone?.invoke()
                         _items.postValue(newItems)
                         refreshDone.acceptUnit()
-                        return@g
+                        return@subscribeBy
                     }
 
                     // A null current value is treated as an empty list, so the page is still

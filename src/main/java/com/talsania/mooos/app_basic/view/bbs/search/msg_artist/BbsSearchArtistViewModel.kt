@@ -1,6 +1,6 @@
 package com.talsania.mooos.app_basic.view.bbs.search.msg_artist
 
-import io.reactivex.rxjava3.kotlin.subscribeBy as g
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import com.jakewharton.rxrelay3.PublishRelay
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -11,7 +11,6 @@ import app.ui.acceptUnit
 import com.talsania.mooos.app_basic.entity.BbsSearchArtistComment
 import com.talsania.mooos.app_basic.entity.CommentArtist
 import com.talsania.mooos.core.base.BaseRxViewModel
-import io.reactivex.rxjava3.kotlin.subscribeBy as g
 
 class BbsSearchArtistViewModel : BaseRxViewModel() {
     private var lastCommentId: Int? = null
@@ -48,7 +47,7 @@ class BbsSearchArtistViewModel : BaseRxViewModel() {
             BbsService.getBbsArtistComment(lastCommentId)
                 .setLoading()
                 .handleError()
-                .g { applyResult(refresh, it) }
+                .subscribeBy { applyResult(refresh, it) }
         )
     }
 

@@ -1,6 +1,6 @@
 package com.talsania.mooos.app_basic.view.bbs.search.msg_artist
 
-import io.reactivex.rxjava3.kotlin.subscribeBy as g
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
@@ -53,7 +53,7 @@ class SearchArtistCommentViewModel : BaseViewModel() {
         BbsUseCase.getBbsArtistComment(lastCommentId)
             .setLoading()
             .handleError()
-            .g(onSuccess = { ret ->
+            .subscribeBy(onSuccess = { ret ->
                 if (!loadMore) {
                     // The old list is cleared only after the request succeeds, so a failed refresh
                     // leaves the previous comments showing.

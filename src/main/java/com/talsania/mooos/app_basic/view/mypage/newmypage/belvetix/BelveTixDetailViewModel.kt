@@ -18,7 +18,7 @@ import app.facade.AccountFacade
 import app.facade.CustomerFacade
 import app.subscription.SubscriptionViewModel
 import facade.StampRallyFacade
-import io.reactivex.rxjava3.kotlin.subscribeBy as g
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 internal val BelveTixEventItem.statusEnum get() = BelveTixEventItem.Status.from(status)
 internal val BelveTixEventItem.scanTypeEnum get() = getScanTypeEnum()
@@ -194,7 +194,7 @@ class BelveTixDetailViewModel : BaseViewModel() {
         StampRallyFacade.instance.fetchDetail(id)
             .setLoading(showLoading)
             .handleError { onDetailError(it) }
-            .g { onDetailLoaded(autoPick, it) }
+            .subscribeBy { onDetailLoaded(autoPick, it) }
             .disposedBySelf()
     }
 
@@ -212,7 +212,7 @@ class BelveTixDetailViewModel : BaseViewModel() {
         super.onFirstStart()
         AccountFacade.getSubscriptionProducts()
             .handleError()
-            .g { plans ->
+            .subscribeBy { plans ->
                 val sorted = plans.subscriptionProducts.sortedWith(SubscriptionViewModel.PeriodComparator())
                 subscriptionProducts = sorted.map { SubscriptionViewModel.SubscriptionItem(it) }
                 subscriptionProductSmallest = sorted.firstOrNull()
@@ -224,7 +224,7 @@ class BelveTixDetailViewModel : BaseViewModel() {
         CustomerFacade.receiveQrEvent(organId, type, uuid, "stamp")
             .setLoading()
             .handleError()
-            .g { onQrLoaded(it) }
+            .subscribeBy { onQrLoaded(it) }
             .disposedBySelf()
     }
 
