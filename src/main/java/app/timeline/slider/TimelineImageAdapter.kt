@@ -14,8 +14,8 @@ import com.talsania.mooos.app_basic.entity.Timeline
 import com.talsania.mooos.app_basic.view.playvideo.PlayVideoActivity
 import com.talsania.mooos.app_basic.view.previewimage.PreviewImageActivity
 import com.talsania.mooos.core.control.SubsamplingImageTarget
-import com.bumptech.glide.request.RequestOptions as RequestOptionsFactory
-import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.util.ImageTransform
 
 /**
@@ -76,7 +76,7 @@ internal class TimelineImageAdapter(
         Glide.with(context)
                 .load(imageUrl)
                 .error(imageUrl?.replace("maxresdefault", "hqdefault"))
-                .diskCacheStrategy(CacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imagePreview)
 
         // Set visibility
@@ -117,8 +117,8 @@ internal class TimelineImageAdapter(
                 } else {
                     Glide.with(context)
                         .load(timelineImage.attachmentUrl)
-                        .apply(RequestOptionsFactory.bitmapTransform(ImageTransform()))
-                        .apply(RequestOptionsFactory.diskCacheStrategyOf(CacheStrategy.ALL))
+                        .apply(RequestOptions.bitmapTransform(ImageTransform()))
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                         .error(timelineImage.attachmentUrl?.replace("maxresdefault", "hqdefault"))
                         .into(binding.imgSlider)
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import app.binding.PhotoFrameBinding as ImageFrameBinding
 import com.github.penfeizhou.animation.apng.APNGDrawable as AnimatedFrameDrawable
-import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.Glide
 import ids.LayoutIds
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -70,7 +70,7 @@ class GiftDetailDialog : BaseDialogFragment() {
     private fun loadGiftImage() {
         // If the fragment has no context, nothing loads and the dialog never dismisses itself.
         context?.let { context ->
-            GlideApp
+            Glide
                 .with(this@GiftDetailDialog)
                 .load(viewModel.gift.value?.attachmentUrl)
                 .into(object : CustomTarget<Drawable>() {

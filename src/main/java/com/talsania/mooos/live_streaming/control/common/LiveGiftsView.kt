@@ -24,15 +24,15 @@ import io.reactivex.rxjava3.functions.Consumer
 import org.jbox2d.common.Vec2 as Vector2
 import app.ids.ResourceIds
 import app.ids.ResourceIdsBlockA
-import com.bumptech.glide.Glide as ImageRequests
+import com.bumptech.glide.Glide
 import com.jawnnypoo.physicslayout.Shape as BodyShape
 import com.jawnnypoo.physicslayout.Physics as PhysicsBinding
 import com.jawnnypoo.physicslayout.PhysicsConfig as PhysicsSetup
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import com.bumptech.glide.request.target.CustomTarget as LoadTarget
-import com.bumptech.glide.request.transition.Transition as ImageTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import app.ui.dpToPxUsingSystem as systemDpToPx
 import java.util.Timer
 import java.util.TimerTask
@@ -82,8 +82,8 @@ class LiveGiftsView(context: Context, attrs: AttributeSet) : FrameLayout(context
     class GiftImageTarget(
         private val onResource: (Drawable) -> Boolean,
         private val onError: () -> Unit
-    ) : LoadTarget<Drawable>() {
-        override fun onResourceReady(resource: Drawable, transition: ImageTransition<in Drawable>?) {
+    ) : CustomTarget<Drawable>() {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             showResource(resource, transition)
         }
 
@@ -101,7 +101,7 @@ class LiveGiftsView(context: Context, attrs: AttributeSet) : FrameLayout(context
         /**
          * The Boolean from onResource is ignored.
          */
-        fun showResource(resource: Drawable, transition: ImageTransition<in Drawable>?) {
+        fun showResource(resource: Drawable, transition: Transition<in Drawable>?) {
             onResource(resource)
         }
     }
@@ -284,7 +284,7 @@ class LiveGiftsView(context: Context, attrs: AttributeSet) : FrameLayout(context
 
         val onResource = GiftDrawableCallback(imageView, gift, container, this)
         val onError = GiftCountDecrement(gift, this)
-        ImageRequests.with(imageView).load(gift.attachmentUrl)
+        Glide.with(imageView).load(gift.attachmentUrl)
             .onlyRetrieveFromCache(true)
             .into(GiftImageTarget(onResource, onError))
     }
