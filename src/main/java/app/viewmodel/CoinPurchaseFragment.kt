@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import com.github.penfeizhou.animation.loader.ResourceStreamLoader as IconDrawable
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 import M3.ResourceIds
 import M3.ResourceIdsBlockA
 import M3.ResourceIdsBlockD
@@ -11,8 +11,8 @@ import androidx.navigation.fragment.findNavController
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.MyPage
 import app.binding.ProductInfoBinding
-import com.github.penfeizhou.animation.FrameAnimationDrawable as ImageDrawable
-import com.github.penfeizhou.animation.apng.APNGDrawable as ScaledImageDrawable
+import com.github.penfeizhou.animation.FrameAnimationDrawable
+import com.github.penfeizhou.animation.apng.APNGDrawable
 
 class CoinPurchaseFragment : BindingFragment<ProductInfoBinding>() {
 
@@ -50,8 +50,8 @@ class CoinPurchaseFragment : BindingFragment<ProductInfoBinding>() {
             ?.observe(viewLifecycleOwner) { if (it) viewModel.loadMyPage() }
         // The animated coin icon replaces the left icon only when flag Q1 is on.
         if (AppDisplayConfig.instance.isFlagQ1()) {
-            val scaledIcon: ImageDrawable<*> = ScaledImageDrawable(
-                IconDrawable(context, ResourceIdsBlockD.coinAnimation)
+            val scaledIcon: FrameAnimationDrawable<*> = APNGDrawable(
+                ResourceStreamLoader(context, ResourceIdsBlockD.coinAnimation)
             )
             scaledIcon.setLoopLimit(0)
             binding.mIconLeft.setImageDrawable(scaledIcon)

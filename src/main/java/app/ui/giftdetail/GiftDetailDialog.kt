@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import app.binding.PhotoFrameBinding as ImageFrameBinding
-import com.github.penfeizhou.animation.apng.APNGDrawable as AnimatedFrameDrawable
+import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.bumptech.glide.Glide
 import ids.LayoutIds
 import io.reactivex.rxjava3.core.Observable
@@ -24,7 +24,7 @@ class GiftDetailDialog : BaseDialogFragment() {
      */
     private lateinit var giftViewModel: GiftDetailViewModel
     var listener: BackPressListener? = null
-    var animatable: AnimatedFrameDrawable? = null
+    var animatable: APNGDrawable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,7 +81,7 @@ class GiftDetailDialog : BaseDialogFragment() {
                         imageFrameBinding().imageView.setImageDrawable(resource)
                         // Only an AnimatedFrameDrawable plays and dismisses when it ends. Any
                         // other drawable stays on screen for 1000 ms.
-                        animatable = resource as? AnimatedFrameDrawable
+                        animatable = resource as? APNGDrawable
                         if (animatable != null) {
                             animatable?.apply {
                                 // Stops a run already in progress, so start() begins a playback

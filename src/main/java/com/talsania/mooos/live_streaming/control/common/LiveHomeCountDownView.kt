@@ -1,7 +1,7 @@
 package com.talsania.mooos.live_streaming.control.common
 
-import com.github.penfeizhou.animation.apng.APNGDrawable as FrameAnimationDrawable
-import com.github.penfeizhou.animation.loader.ResourceStreamLoader as IconDrawable
+import com.github.penfeizhou.animation.apng.APNGDrawable
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 import app.ids.ResourceIds
 import app.ids.ResourceIdsBlockA
 import app.ids.ResourceIdsBlockD
@@ -43,13 +43,13 @@ class LiveHomeCountDownView(context: Context, attrs: AttributeSet) : FrameLayout
             when (liveStream.statusValue) {
                 FIRLiveStreamStatus.LIVE, FIRLiveStreamStatus.WAITING -> {
                     imageView.setImageDrawable(
-                        FrameAnimationDrawable(IconDrawable(context, ResourceIdsBlockD.iconLive))
+                        APNGDrawable(ResourceStreamLoader(context, ResourceIdsBlockD.iconLive))
                             .apply { setLoopLimit(0) }
                     )
                 }
                 FIRLiveStreamStatus.STANDBY -> {
                     imageView.setImageDrawable(
-                        FrameAnimationDrawable(IconDrawable(context, ResourceIdsBlockD.iconStandby))
+                        APNGDrawable(ResourceStreamLoader(context, ResourceIdsBlockD.iconStandby))
                             .apply { setLoopLimit(0) }
                     )
                     // Only STANDBY shows a countdown, to scheduleStartAtDate.

@@ -1,6 +1,6 @@
 package com.talsania.mooos.live_streaming.control.customer
 
-import com.github.penfeizhou.animation.apng.APNGDrawable as AnimatedIconDrawable
+import com.github.penfeizhou.animation.apng.APNGDrawable
 import android.content.Context
 import android.graphics.Color
 import android.text.Editable
@@ -21,7 +21,7 @@ import com.talsania.mooos.core.control.EditText
 import com.talsania.mooos.live_streaming.entity.FIRLiveStream
 import com.talsania.mooos.live_streaming.entity.FIRLiveStreamStatus
 import com.talsania.mooos.live_streaming.entity.SpecialChat
-import com.github.penfeizhou.animation.loader.ResourceStreamLoader as IconDrawable
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 import ids.ColorIds
 import ids.LayoutIds
 import ids.RawIds
@@ -69,8 +69,8 @@ class LiveCommentInputView : LinearLayoutCompat {
             value?.let { stream ->
                 btnSpecialChat.apply {
                     setImageDrawable(
-                        AnimatedIconDrawable(
-                            IconDrawable(
+                        APNGDrawable(
+                            ResourceStreamLoader(
                                 this@LiveCommentInputView.context,
                                 if (stream.statusValue == FIRLiveStreamStatus.LIVE)
                                     RawIds.idStrokeS3
@@ -85,7 +85,7 @@ class LiveCommentInputView : LinearLayoutCompat {
                 }
                 if (AppDisplayConfig.isGiftButtonEnabled) {
                     btnGift.setImageDrawable(
-                        AnimatedIconDrawable(IconDrawable(context, RawIds.idStroke6S5)).apply {
+                        APNGDrawable(ResourceStreamLoader(context, RawIds.idStroke6S5)).apply {
                             setLoopLimit(0)
                         }
                     )
