@@ -12,22 +12,22 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.Lifecycle
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import com.github.penfeizhou.animation.FrameAnimationDrawable
-import org.jbox2d.dynamics.BodyType as BodyKind
-import org.jbox2d.dynamics.BodyDef as BodySettings
-import org.jbox2d.dynamics.FixtureDef as FixtureSettings
+import org.jbox2d.dynamics.BodyType
+import org.jbox2d.dynamics.BodyDef
+import org.jbox2d.dynamics.FixtureDef
 import com.jawnnypoo.physicslayout.PhysicsFrameLayout
 import com.talsania.mooos.app_basic.entity.GiftItem
 import com.talsania.mooos.core.control.FadingImageView
 import app.livestream.data.LiveStreamDataSource
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
-import org.jbox2d.common.Vec2 as Vector2
+import org.jbox2d.common.Vec2
 import app.ids.ResourceIds
 import app.ids.ResourceIdsBlockA
 import com.bumptech.glide.Glide
-import com.jawnnypoo.physicslayout.Shape as BodyShape
-import com.jawnnypoo.physicslayout.Physics as PhysicsBinding
-import com.jawnnypoo.physicslayout.PhysicsConfig as PhysicsSetup
+import com.jawnnypoo.physicslayout.Shape
+import com.jawnnypoo.physicslayout.Physics
+import com.jawnnypoo.physicslayout.PhysicsConfig
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -134,25 +134,25 @@ class LiveGiftsView(context: Context, attrs: AttributeSet) : FrameLayout(context
                 container.addView(imageView, params)
 
                 // Let the mini gift fall as a dynamic body in the physics container
-                val shape = BodyShape.RECTANGLE
-                val bodySettings = BodySettings()
+                val shape = Shape.RECTANGLE
+                val bodySettings = BodyDef()
                 // Start tilt is one of -0.5..0.5 in 0.1 steps.
                 bodySettings.angle = (-5..5).random().toFloat() / 10
-                bodySettings.linearVelocity = Vector2(0.0F, 0.0F)
+                bodySettings.linearVelocity = Vec2(0.0F, 0.0F)
                 bodySettings.angularVelocity = 0.0F
                 bodySettings.linearDamping = 0.0F
                 bodySettings.fixedRotation = !giftItem.isRotation
                 bodySettings.bullet = false
-                bodySettings.type = BodyKind.DYNAMIC
+                bodySettings.type = BodyType.DYNAMIC
                 bodySettings.gravityScale = 1.0F
-                val fixtureSettings = FixtureSettings()
+                val fixtureSettings = FixtureDef()
                 fixtureSettings.friction = 0.8F
                 fixtureSettings.restitution = 0.9F
                 fixtureSettings.density = 1.2F
                 // A sensor fixture does not collide, so gifts without isCollision pass through
                 // each other.
                 fixtureSettings.isSensor = !giftItem.isCollision
-                PhysicsBinding.setPhysicsConfig(imageView, PhysicsSetup(shape, fixtureSettings, bodySettings))
+                Physics.setPhysicsConfig(imageView, PhysicsConfig(shape, fixtureSettings, bodySettings))
 
                 // Each mini gift is removed after 8 s, which frees its slot under the cap of 50.
                 Observable.timer(8000L, TimeUnit.MILLISECONDS)
