@@ -3,7 +3,7 @@ package app.liveprofile
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as E_2
+import androidx.lifecycle.MutableLiveData
 import app.dialog.FeedbackCategory
 import app.facade.CustomerUseCase
 import app.facade.OtherCustomerUseCase
@@ -20,17 +20,17 @@ import com.talsania.mooos.app_basic.view.mypage.newmypage.friend.FriendsViewMode
 class ProfileViewModel : NewMyPageViewModel() {
     private var bioEditing = false
     var customer: Customer? = null
-    val customerData = E_2<Customer?>()
-    val blockedFlag = E_2<Boolean?>()
+    val customerData = MutableLiveData<Customer?>()
+    val blockedFlag = MutableLiveData<Boolean?>()
     val dismissSignal = PublishRelay.create<Unit>()
     val reportResultSignal = PublishRelay.create<Unit>()
     val blockSignal = PublishRelay.create<Unit>()
     val unblockSignal = PublishRelay.create<Unit>()
     val reloadSignal = PublishRelay.create<Unit>()
-    val xAccountLiveData: E_2<String> = E_2()
-    val instagramLiveData: E_2<String> = E_2("")
+    val xAccountLiveData: MutableLiveData<String> = MutableLiveData()
+    val instagramLiveData: MutableLiveData<String> = MutableLiveData("")
     var flag: Boolean? = false
-    val bioButtonText = E_2(getString(AppResources.ResourceIdTable.resIdP6))
+    val bioButtonText = MutableLiveData(getString(AppResources.ResourceIdTable.resIdP6))
     val blockedLiveData: LiveData<Boolean?> get() = blockedFlag
     val friendList: LiveData<List<FriendsViewModel.FriendItem>> get() = friendsObservable
     private var customerId: String? = null

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import java.io.Serializable
-import androidx.navigation.NavArgs as f_2
+import androidx.navigation.NavArgs
 
 class MyPageEditArgs(
   val customerSelf: CustomerSelf?
-) : f_2 {
+) : NavArgs {
   /**
    * Equality and hashCode depend only on customerSelf, which keeps the two consistent.
    */

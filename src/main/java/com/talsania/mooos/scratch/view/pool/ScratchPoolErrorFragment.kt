@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import app.binding.ScratchPoolBinding as FragmentScratchPoolErrorBinding
-import androidx.navigation.NavDirections as t_2
+import androidx.navigation.NavDirections
 import androidx.appcompat.content.res.AppCompatResources
 import app.ids.DrawableRes
 import res.ImageIds
@@ -69,7 +69,7 @@ class ScratchPoolErrorFragment : BaseToolbarFragment() {
         }
     }
 
-    override fun setupInfoButton(directions: t_2) {
+    override fun setupInfoButton(directions: NavDirections) {
         val drawable = AppCompatResources.getDrawable(requireContext(), DrawableRes.infoIcon)
         // If the icon cannot be loaded, no right toolbar button is set.
         drawable?.let {
