@@ -9,7 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import android.util.Log as LogInstrumentation
+import android.util.Log
 import com.talsania.mooos.app_basic.entity.CustomerNfc
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.core.base.BaseActivity
@@ -47,12 +47,12 @@ class CompletedFriendExchangeActivity : BaseActivity() {
             val data: CustomerSelf? = extras?.getParcelable("customerSeft")
             if (data != null) {
                 binding.setCustomerSelf(data)
-                LogInstrumentation.d("customerSelf", "data: $data")
+                Log.d("customerSelf", "data: $data")
             }
             val data2: CustomerNfc? = extras?.getSerializable("customer") as CustomerNfc?
             if (data2 != null) {
                 binding.setCustomerNfc(data2)
-                LogInstrumentation.d("CustomerNfc", "data: $data2")
+                Log.d("CustomerNfc", "data: $data2")
             }
         } catch (e: Exception) {
         }

@@ -13,7 +13,7 @@ import app.ids.RawResources
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
-import android.util.Log as LogInstrumentation
+import android.util.Log
 import com.talsania.mooos.app_basic.entity.CustomerNfc
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.core.base.BaseActivity
@@ -118,7 +118,7 @@ class FriendExchangeActivity : BaseActivity() {
         }
         viewModel.loadCustomer(intent.extras?.getString("customer_id"))
         setupPlayer(MediaSources.createRawResourceSource(this, RawResources.friendExchangeVideo))
-        LogInstrumentation.d("FriendExchangeActivity", "customerSelf: " + viewModel.customer)
+        Log.d("FriendExchangeActivity", "customerSelf: " + viewModel.customer)
         // customer and error only record values. Whatever they hold when finishedSubject fires
         // decides between the completed screen and finishing.
         viewModel.customerSubject.subscribe { customer = it }

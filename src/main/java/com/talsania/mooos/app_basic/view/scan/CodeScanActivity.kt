@@ -13,7 +13,7 @@ import android.graphics.BitmapFactory
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.core.base.BaseActivity
 import app.binding.QrScannerBinding
-import com.google.zxing.Result as ScanResult
+import com.google.zxing.Result
 import app.dialog.ConfirmDialog2
 import faq.QrType
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -177,7 +177,7 @@ class CodeScanActivity : BaseActivity() {
   private companion object {
     fun onScanResult(
       activity: CodeScanActivity,
-      result: ScanResult
+      result: Result
     ) {
       // The decoded text goes to the view model with the event link prefix and the NFT link path it accepts.
       val kind = result.text

@@ -34,7 +34,7 @@ import app.timeline.MovieAndPhotoClickListener
 import app.timeline.TimeLineFragmentArgs as TimelineFragmentArgs
 import app.timeline.TimelinePagerAdapter
 
-import androidx.core.content.ContextCompat as DrawableUtils
+import androidx.core.content.ContextCompat
 
 import java.io.File
 
@@ -85,7 +85,7 @@ class TimeLineFragment : BaseToolbarFragment(), MovieAndPhotoClickListener {
         super.onStart()
         customShowToolBar()
         setRightToolbarButton(
-            DrawableUtils.getDrawable(
+            ContextCompat.getDrawable(
                 requireContext(),
                 DrawableIds.toolbarActionIcon
             )!!,

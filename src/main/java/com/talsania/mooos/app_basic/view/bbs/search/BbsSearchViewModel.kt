@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.util.acceptDefault
 import app.facade.BbsUseCase
 import app.binding.list.BaseItemInfoBinding as ListItem
-import android.util.Log as LogInstrumentation
+import android.util.Log
 import com.talsania.mooos.app_basic.entity.BbsSearchArtistComment
 import com.talsania.mooos.app_basic.entity.BbsThreadItem
 import com.talsania.mooos.app_basic.entity.CommentArtist
@@ -523,7 +523,7 @@ class BbsSearchViewModel : BaseViewModel() {
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        LogInstrumentation.d("TAG", "onStart: ${getStatus().value == StatusSearch.EMPTY}")
+        Log.d("TAG", "onStart: ${getStatus().value == StatusSearch.EMPTY}")
     }
 
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import app.binding.list.BaseItemInfoBinding as ListItem
 import com.jakewharton.rxrelay3.PublishRelay
-import android.util.Log as LogInstrumentation
+import android.util.Log
 import com.talsania.mooos.app_basic.entity.BbsSearchArtistComment
 import com.talsania.mooos.app_basic.entity.BbsThreadItem
 import com.talsania.mooos.app_basic.entity.BbsThreadSearch
@@ -624,7 +624,7 @@ class CommentDetailViewModel : BaseRxViewModel() {
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        LogInstrumentation.d("TAG", "onStart: ${searchStatus.value == StatusSearch.EMPTY}")
+        Log.d("TAG", "onStart: ${searchStatus.value == StatusSearch.EMPTY}")
 
     }
 

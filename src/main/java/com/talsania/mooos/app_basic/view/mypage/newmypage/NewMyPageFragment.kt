@@ -50,7 +50,7 @@ import app.nfc.NfcEventViewModel
 import app.pager.MainPagerAdapter as FriendsPagerAdapter
 import app.pager.FilteredPagerAdapter as MyPageTabAdapter
 import permissions.dispatcher.PermissionUtils
-import androidx.appcompat.content.res.AppCompatResources as DrawableUtils
+import androidx.appcompat.content.res.AppCompatResources
 import faq.CardType
 import faq.ListingType
 import faq.MediaType
@@ -130,7 +130,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
         showToolBar(false)
 
         setRightToolbarButton(
-            DrawableUtils.getDrawable(requireContext(), R.drawable.ic_settings)!!,
+            AppCompatResources.getDrawable(requireContext(), R.drawable.ic_settings)!!,
             context?.let { AppDisplayConfig.instance.getBackgroundColor(it) }) {
             requireActivity().startActivity(
                 Intent(

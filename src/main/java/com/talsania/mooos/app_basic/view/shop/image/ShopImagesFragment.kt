@@ -1,6 +1,6 @@
 package com.talsania.mooos.app_basic.view.shop.image
 
-import androidx.appcompat.content.res.AppCompatResources as DrawableUtils
+import androidx.appcompat.content.res.AppCompatResources
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -125,7 +125,7 @@ class ShopImagesFragment : BaseToolbarFragment() {
      * Setup Info Button to go to the info page
      */
     override fun setupInfoButton(directions: NavDirections) {
-        DrawableUtils.getDrawable(requireContext(), R.drawable.ic_info)?.let { drawable ->
+        AppCompatResources.getDrawable(requireContext(), R.drawable.ic_info)?.let { drawable ->
             val backgroundResourceId = context?.let { AppDisplayConfig.instance.getBackgroundColor(it) }
             setRightToolbarButton(drawable, backgroundResourceId) {
                 findNavController().navigate(directions)

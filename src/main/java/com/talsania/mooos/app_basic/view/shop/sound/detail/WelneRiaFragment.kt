@@ -27,7 +27,7 @@ import app.welneria.WelneRiaFragmentArgs
 import app.welneria.WelneRiaViewModel
 import app.dialog.ConfirmDialog2 as ConfirmDialog
 import viewbinding.ViewBindings
-import androidx.appcompat.content.res.AppCompatResources as DrawableUtils
+import androidx.appcompat.content.res.AppCompatResources
 
 class WelneRiaFragment : BaseToolbarFragment() {
     companion object {
@@ -61,7 +61,7 @@ class WelneRiaFragment : BaseToolbarFragment() {
     }
 
     private fun setupInfoButton() {
-        val rightIcon = DrawableUtils.getDrawable(requireContext(), R.drawable.ic_info)!!
+        val rightIcon = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_info)!!
         setRightToolbarButton(
             rightIcon,
             ContextCompat.getColor(requireContext(), R.color.toolbar_button_tint)

@@ -1,6 +1,6 @@
 package com.talsania.mooos.app_basic.view.timeline.post.postdetail
 
-import com.google.android.material.R as f_2
+import com.google.android.material.R as MaterialR
 import adapter.CommentAdapter
 import app.thread.ItemModel
 import android.app.Dialog
@@ -131,7 +131,7 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
 
         // Relies on onCreateDialog having run, because a null dialog or a missing view throws
         // here.
-        val bottomSheet = dialog?.findViewById<FrameLayout>(f_2.id.design_bottom_sheet)!!
+        val bottomSheet = dialog?.findViewById<FrameLayout>(MaterialR.id.design_bottom_sheet)!!
         // Must be assigned before setupListeners, which reads the lateinit behavior.
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
         setupBottomSheetInsets(bottomSheet)
