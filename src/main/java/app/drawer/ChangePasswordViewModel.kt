@@ -3,16 +3,16 @@ package app.drawer
 import app.facade.SettingFacade
 import app.ui.emit
 import com.talsania.mooos.core.base.BaseRxViewModel
-import relay.EventRelay
-import rx.subscribeOnSuccess
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * View model for change password
  */
 class ChangePasswordViewModel : BaseRxViewModel() {
 
-    val changePasswordSubject = EventRelay.create<Unit>()
-    val passwordChangedSubject = EventRelay.create<Unit>()
+    val changePasswordSubject = PublishRelay.create<Unit>()
+    val passwordChangedSubject = PublishRelay.create<Unit>()
 
     fun bindChangePassword(
         current: String,
@@ -25,7 +25,7 @@ class ChangePasswordViewModel : BaseRxViewModel() {
             current,
             password,
             confirm
-        ))).subscribeOnSuccess {
+        ))).subscribeBy {
             passwordChangedSubject.emit()
         })
     }

@@ -11,8 +11,8 @@ import com.talsania.mooos.app_basic.entity.Language
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.app_basic.repository.param.UpdateDeliveryParam
 import com.talsania.mooos.core.base.BaseRxViewModel
-import relay.EventRelay
-import rx.subscribeOnSuccess
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 internal class DeliveryEditViewModel : BaseRxViewModel() {
 
@@ -25,9 +25,9 @@ internal class DeliveryEditViewModel : BaseRxViewModel() {
     val buildingName = ObservableField<String>("")
     val phoneNumber = ObservableField<String>("")
 
-    val addressSubject = EventRelay.create<Unit>()
-    val saveSubject = EventRelay.create<Unit>()
-    val successSubject = EventRelay.create<Unit>()
+    val addressSubject = PublishRelay.create<Unit>()
+    val saveSubject = PublishRelay.create<Unit>()
+    val successSubject = PublishRelay.create<Unit>()
 
     /**
      * Starts with every field empty and is overwritten only by applyAddress after a successful
@@ -104,7 +104,7 @@ internal class DeliveryEditViewModel : BaseRxViewModel() {
         )
         // Loading state and errors go through the base wrappers, and the subscription is tied to
         // this view model.
-        disposedBySelf(handleError(setLoading(SettingFacade.updateDelivery(param))).subscribeOnSuccess {
+        disposedBySelf(handleError(setLoading(SettingFacade.updateDelivery(param))).subscribeBy {
             applyAddress(it)
         })
     }

@@ -6,13 +6,13 @@ import androidx.lifecycle.MutableLiveData
 import app.facade.SettingFacade
 import app.ui.emit
 import com.talsania.mooos.core.base.BaseRxViewModel
-import relay.EventRelay
-import rx.subscribeOnSuccess
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 internal class LoginViewModel : BaseRxViewModel() {
 
-    val loginSubject = EventRelay.create<Unit>()
-    val loginSuccessSubject = EventRelay.create<Unit>()
+    val loginSubject = PublishRelay.create<Unit>()
+    val loginSuccessSubject = PublishRelay.create<Unit>()
     private val errorMessageData = MutableLiveData("")
     val errorMessage: LiveData<String>
         get() = errorMessageData
@@ -20,14 +20,14 @@ internal class LoginViewModel : BaseRxViewModel() {
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         // Runs on every onStart, so the email is fetched again each time the screen starts.
-        disposedBySelf(handleError(setLoading(SettingFacade.fetchEmail())).subscribeOnSuccess {
+        disposedBySelf(handleError(setLoading(SettingFacade.fetchEmail())).subscribeBy {
             errorMessageData.value = it
         })
     }
 
     fun bindLogin(password: String, email: String) {
         // Note the order: bindLogin takes password first, but updateEmail receives email first.
-        disposedBySelf(handleError(setLoading(SettingFacade.updateEmail(email, password))).subscribeOnSuccess {
+        disposedBySelf(handleError(setLoading(SettingFacade.updateEmail(email, password))).subscribeBy {
             loginSuccessSubject.emit()
         })
     }

@@ -1,12 +1,12 @@
 package app.drawer
 
 import com.talsania.mooos.core.base.BaseRxViewModel
-import relay.EventRelay
+import com.jakewharton.rxrelay3.PublishRelay
 
 internal class ResetPasswordViewModel : BaseRxViewModel() {
 
     /**
      * This class only exposes the relay and never emits into it.
      */
-    val requestSubject = EventRelay.create<Unit>()
+    val requestSubject = PublishRelay.create<Unit>()
 }

@@ -13,8 +13,8 @@ import com.talsania.mooos.app_basic.entity.CoinBalance
 import com.talsania.mooos.app_basic.entity.Setting
 import com.talsania.mooos.core.base.BaseRxViewModel
 import kotlinx.coroutines.launch
-import relay.EventRelay
-import rx.subscribeOnSuccess
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.text.NumberFormat
 import java.util.Calendar
 import java.util.Date
@@ -23,8 +23,8 @@ import java.util.TimeZone
 
 internal class SubscriptionViewModel2 : BaseRxViewModel() {
 
-    val settingsRequestSubject = EventRelay.create<Unit>()
-    val coinRequestSubject = EventRelay.create<Unit>()
+    val settingsRequestSubject = PublishRelay.create<Unit>()
+    val coinRequestSubject = PublishRelay.create<Unit>()
 
     private val classicEnabled = MutableLiveData(false)
 
@@ -56,7 +56,7 @@ internal class SubscriptionViewModel2 : BaseRxViewModel() {
     }
 
     private fun bindStatus() {
-        disposedBySelf(handleError(setLoading(SettingFacade.fetchSettingWithCoins())).subscribeOnSuccess {
+        disposedBySelf(handleError(setLoading(SettingFacade.fetchSettingWithCoins())).subscribeBy {
             bindSettings(it.first, it.second)
         })
     }
