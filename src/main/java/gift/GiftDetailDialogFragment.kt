@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import app.databinding.GiftDetailDialogBinding
-import app.billing.ImageLoader
+import com.bumptech.glide.Glide
 import app.resources.Layouts
 import b6.h_2
 import com.talsania.mooos.core.base.BaseFragment2
@@ -30,7 +30,7 @@ class GiftDetailDialogFragment : BaseFragment2() {
     private fun loadGiftImage() {
         // Nothing loads while the fragment has no context.
         context?.let {
-            ImageLoader.with(it)
+            Glide.with(it)
                 .x(
                     viewModel.getSelectedGift().f()?.attachmentUrl
                 )

@@ -3,7 +3,6 @@
 package app.adapter
 
 import app.billing.DateFormatter
-import app.billing.ImageLoader
 import app.ids.AppResources
 import app.util.ImageTransform
 import faq.QrType
@@ -326,7 +325,7 @@ fun ImageView.loadAnimatedImage(url: String?) {
     url?.let {
         val requestOptions = RequestOptions().frame(2000L)
 
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(it)
             .apply(requestOptions)
             .into(object : CustomTarget<Drawable>() {

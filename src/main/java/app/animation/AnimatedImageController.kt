@@ -6,7 +6,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.github.penfeizhou.animation.FrameAnimationDrawable
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
-import app.billing.ImageLoader
+import com.bumptech.glide.Glide
 
 /** Controller hiển thị AnimatedDrawable (APNG cached) lên ImageView, play 1 lần. */
 internal class AnimatedImageController(private val imageView: ImageView) {
@@ -16,7 +16,7 @@ internal class AnimatedImageController(private val imageView: ImageView) {
     private var animatable: FrameAnimationDrawable<*>? = null
 
     fun loadAnimation(source: Any) {
-        ImageLoader.with(imageView.context)
+        Glide.with(imageView.context)
             .load(source)
             .into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {

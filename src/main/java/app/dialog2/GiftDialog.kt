@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
-import app.billing.ImageLoader
+import com.bumptech.glide.Glide
 import app.databinding.ItemDetailBinding6
 import app.resources.ResourceIds0D
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
@@ -91,7 +91,7 @@ class GiftDialog(context: Context, themeResId: Int) : BaseDialog(context, themeR
                     }
                 }
                 // Each tap starts a fresh load of the same URL.
-                ImageLoader.with(context)
+                Glide.with(context)
                     .load(item?.attachmentUrl)
                     .into(target)
 

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import app.animation.AnimatedDrawable
-import app.billing.ImageLoader
+import com.bumptech.glide.Glide
 import app.databinding.FormBinding
 import app.home.HomeViewModel
 import app.imageutil.setVisibleIf
@@ -111,7 +111,7 @@ class MessageSendDialog : BaseFragment2() {
             override fun onLoadCleared(placeholder: Drawable?) {}
         }
 
-        ImageLoader.with(context)
+        Glide.with(context)
             .asDrawable()
             .load(AnimatedDrawable(LoadingDrawable(context, R.drawable.message_send_animation)))
             .into(target)

@@ -7,7 +7,6 @@ import android.widget.ImageView
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import app.billing.ImageLoader
 import app.resources.ResourceIds10
 
 import com.bumptech.glide.Glide
@@ -68,7 +67,7 @@ fun ImageView.loadGif(url: String?, allowEnlargement: Boolean = true) {
     // DEFINE MAX SIZES
     val MAX_DIMENSION_STATIC = 3000f // Max dimension for static images
     val options = RequestOptions().frame(2000L)
-    ImageLoader.with(context)
+    Glide.with(context)
         .load(url).apply(options)
         .into(object : CustomTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
