@@ -27,7 +27,7 @@ public final class ActionCallbackImpl implements Function0<Unit> {
     }
 
     public interface CheckedChangeHandlerHolder {
-        default Unit getSubmitCallback(int arg0) { return Unit.INSTANCE; }
-        default void handleClick(int arg0, View arg1) { }
+        default Unit getSubmitCallback(int sourceId) { return Unit.INSTANCE; }
+        default void handleClick(int sourceId, View view) { }
     }
 }

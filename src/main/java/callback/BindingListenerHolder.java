@@ -29,12 +29,12 @@ public final class BindingListenerHolder implements Function0<Unit> {
     }
 
     public interface CheckedChangeHandler extends ClickListenerImpl.ClickHandler {
-        default boolean onLongClick(int arg0, View arg1) { return false; }
-        default Unit _internalCallbackInvoke(int arg0) { return Unit.INSTANCE; }
-        default Unit getCallback(int arg0) { return Unit.INSTANCE; }
-        default Unit getObservable(int arg0) { return Unit.INSTANCE; }
-        default void _internalCallbackOnClick(int arg0, View arg1) { }
-        default void handleClick(int arg0, View arg1) { }
-        default void onClick(int arg0, View arg1) { }
+        default boolean onLongClick(int sourceId, View view) { return false; }
+        default Unit _internalCallbackInvoke(int sourceId) { return Unit.INSTANCE; }
+        default Unit getCallback(int sourceId) { return Unit.INSTANCE; }
+        default Unit getObservable(int sourceId) { return Unit.INSTANCE; }
+        default void _internalCallbackOnClick(int sourceId, View view) { }
+        default void handleClick(int sourceId, View view) { }
+        default void onClick(int sourceId, View view) { }
     }
 }

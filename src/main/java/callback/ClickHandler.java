@@ -61,18 +61,18 @@ public final class ClickHandler implements View.OnClickListener, Function0<Unit>
     }
 
     public interface ClickCallback {
-        default Unit getLocalBinding(int arg0) { return Unit.INSTANCE; }
-        default void handleClick(int arg0, View arg1) { }
+        default Unit getLocalBinding(int sourceId) { return Unit.INSTANCE; }
+        default void handleClick(int sourceId, View view) { }
     }
 
     public interface ClickListenerOwner {
-        default boolean onLongClick(int arg0, View arg1) { return false; }
-        default void onClick(int arg0, View arg1) { }
+        default boolean onLongClick(int sourceId, View view) { return false; }
+        default void onClick(int sourceId, View view) { }
     }
 
     public interface Listener {
-        default Unit getBalanceListener(int arg0) { return Unit.INSTANCE; }
-        default void handleClick(int arg0, View arg1) { }
-        default void handleRefresh(int arg0) { }
+        default Unit getBalanceListener(int sourceId) { return Unit.INSTANCE; }
+        default void handleClick(int sourceId, View view) { }
+        default void handleRefresh(int sourceId) { }
     }
 }

@@ -27,10 +27,10 @@ public final class ClickHandler2 implements View.OnClickListener {
     }
 
     public interface ClickHandler {
-        default boolean onLongClick(int arg0, View arg1) { return false; }
-        default Unit getLocalBinding(int arg0) { return Unit.INSTANCE; }
-        default void _internalCallbackOnClick(int arg0, View arg1) { }
-        default void handleClick(int arg0, View arg1) { }
-        default void onClick(int arg0, View arg1) { }
+        default boolean onLongClick(int sourceId, View view) { return false; }
+        default Unit getLocalBinding(int sourceId) { return Unit.INSTANCE; }
+        default void _internalCallbackOnClick(int sourceId, View view) { }
+        default void handleClick(int sourceId, View view) { }
+        default void onClick(int sourceId, View view) { }
     }
 }

@@ -53,23 +53,23 @@ public final class ClickListenerImpl implements View.OnClickListener {
     }
 
     public interface ClickHandler {
-        default boolean onLongClick(int arg0, View arg1) { return false; }
-        default Unit _internalCallbackInvoke(int arg0) { return Unit.INSTANCE; }
-        default Unit getCallback(int arg0) { return Unit.INSTANCE; }
-        default Unit getObservable(int arg0) { return Unit.INSTANCE; }
-        default void _internalCallbackOnClick(int arg0, View arg1) { }
-        default void handleClick(int arg0, View arg1) { }
-        default void onCallbackClick(int arg0, View arg1) { }
-        default void onClick(int arg0, View arg1) { }
+        default boolean onLongClick(int sourceId, View view) { return false; }
+        default Unit _internalCallbackInvoke(int sourceId) { return Unit.INSTANCE; }
+        default Unit getCallback(int sourceId) { return Unit.INSTANCE; }
+        default Unit getObservable(int sourceId) { return Unit.INSTANCE; }
+        default void _internalCallbackOnClick(int sourceId, View view) { }
+        default void handleClick(int sourceId, View view) { }
+        default void onCallbackClick(int sourceId, View view) { }
+        default void onClick(int sourceId, View view) { }
     }
 
     public interface ClickListenerOwner {
-        default Unit getSubmitCallback(int arg0) { return Unit.INSTANCE; }
-        default void _internalCallbackOnClick(int arg0, View arg1) { }
-        default void handleClick(int arg0, View arg1) { }
+        default Unit getSubmitCallback(int sourceId) { return Unit.INSTANCE; }
+        default void _internalCallbackOnClick(int sourceId, View view) { }
+        default void handleClick(int sourceId, View view) { }
     }
 
     public interface Listener {
-        default void handleClick(int arg0, View arg1) { }
+        default void handleClick(int sourceId, View view) { }
     }
 }

@@ -26,7 +26,7 @@ public final class CommentLongClickHandler implements View.OnLongClickListener {
     }
 
     public interface LongClickHandler {
-        default boolean onLongClick(int arg0, View arg1) { return false; }
-        default void onClick(int arg0, View arg1) { }
+        default boolean onLongClick(int sourceId, View view) { return false; }
+        default void onClick(int sourceId, View view) { }
     }
 }

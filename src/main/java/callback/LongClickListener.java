@@ -27,8 +27,8 @@ public final class LongClickListener implements View.OnLongClickListener {
     }
 
     public interface LongClickHandler {
-        default boolean onLongClick(int arg0, View arg1) { return false; }
-        default Unit getCallback(int arg0) { return Unit.INSTANCE; }
-        default void onClick(int arg0, View arg1) { }
+        default boolean onLongClick(int sourceId, View view) { return false; }
+        default Unit getCallback(int sourceId) { return Unit.INSTANCE; }
+        default void onClick(int sourceId, View view) { }
     }
 }

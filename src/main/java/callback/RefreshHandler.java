@@ -25,7 +25,7 @@ public final class RefreshHandler implements SwipeRefreshLayout.OnRefreshListene
     }
 
     public interface Listener {
-        default void handleClick(int arg0, View arg1) { }
-        default void handleRefresh(int arg0) { }
+        default void handleClick(int sourceId, View view) { }
+        default void handleRefresh(int sourceId) { }
     }
 }

@@ -24,6 +24,6 @@ public final class ViewClickHandler implements View.OnClickListener {
     }
 
     public interface ViewClickListener {
-        default void _internalCallbackOnClick(int arg0, View arg1) { }
+        default void _internalCallbackOnClick(int sourceId, View view) { }
     }
 }

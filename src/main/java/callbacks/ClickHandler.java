@@ -24,7 +24,7 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     public interface ClickListenerOwner {
-        default boolean _internalCallbackOnLongClick(int arg0, View arg1) { return false; }
-        default void _internalCallbackOnClick(int arg0, View arg1) { }
+        default boolean _internalCallbackOnLongClick(int sourceId, View view) { return false; }
+        default void _internalCallbackOnClick(int sourceId, View view) { }
     }
 }

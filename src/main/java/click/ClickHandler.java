@@ -27,6 +27,6 @@ public final class ClickHandler implements Function0<Unit> {
     }
 
     public interface ClickCallback {
-        default Unit invokeAction(int arg0) { return Unit.INSTANCE; }
+        default Unit invokeAction(int sourceId) { return Unit.INSTANCE; }
     }
 }

@@ -35,10 +35,10 @@ public final class ClickHandler2 implements View.OnClickListener {
     }
 
     public interface ClickHandler {
-        default void onClick(int arg0, View arg1) { }
+        default void onClick(int sourceId, View view) { }
     }
 
     public interface Listener {
-        default void onClick(int arg0, View arg1) { }
+        default void onClick(int sourceId, View view) { }
     }
 }

@@ -25,7 +25,7 @@ public final class ViewOnClickListener implements View.OnClickListener {
     }
 
     public interface Listener {
-        default Unit onAction(int arg0) { return Unit.INSTANCE; }
-        default void onViewClick(int arg0, View arg1) { }
+        default Unit onAction(int sourceId) { return Unit.INSTANCE; }
+        default void onViewClick(int sourceId, View view) { }
     }
 }

@@ -28,7 +28,7 @@ public final class BindingListenerHolder implements Function0<Unit> {
     }
 
     public interface CheckedChangeHandler {
-        default Unit createClickAction(int arg0) { return Unit.INSTANCE; }
-        default Unit unbindListener(int arg0) { return Unit.INSTANCE; }
+        default Unit createClickAction(int sourceId) { return Unit.INSTANCE; }
+        default Unit unbindListener(int sourceId) { return Unit.INSTANCE; }
     }
 }

@@ -43,13 +43,13 @@ public final class ClickCallback implements View.OnClickListener, kotlin.jvm.fun
     }
 
     public interface ClickHandler {
-        default void handleClick(int arg0, View arg1) { }
-        default void onClick(int arg0, View arg1) { }
+        default void handleClick(int sourceId, View view) { }
+        default void onClick(int sourceId, View view) { }
     }
 
     public interface Listener {
-        default boolean onLongClick(int arg0, View arg1) { return false; }
-        default Unit onCreateTarget(int arg0) { return Unit.INSTANCE; }
-        default void onClick(int arg0, View arg1) { }
+        default boolean onLongClick(int sourceId, View view) { return false; }
+        default Unit onCreateTarget(int sourceId) { return Unit.INSTANCE; }
+        default void onClick(int sourceId, View view) { }
     }
 }

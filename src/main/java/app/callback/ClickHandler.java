@@ -82,28 +82,28 @@ public final class ClickHandler implements View.OnClickListener, Function0<Unit>
     }
 
     public interface Callback {
-        default Unit onAvatarClick(int arg0) { return Unit.INSTANCE; }
+        default Unit onAvatarClick(int sourceId) { return Unit.INSTANCE; }
     }
 
     public interface ClickCallback {
-        default Unit createCallback(int arg0) { return Unit.INSTANCE; }
-        default Unit getHandlerForId(int arg0) { return Unit.INSTANCE; }
-        default Unit getStatus(int arg0) { return Unit.INSTANCE; }
-        default void onClick(int arg0, View arg1) { }
+        default Unit createCallback(int sourceId) { return Unit.INSTANCE; }
+        default Unit getHandlerForId(int sourceId) { return Unit.INSTANCE; }
+        default Unit getStatus(int sourceId) { return Unit.INSTANCE; }
+        default void onClick(int sourceId, View view) { }
     }
 
     public interface ClickListenerOwner {
-        default void handleClick(int arg0, View arg1) { }
-        default void onClick(int arg0, View arg1) { }
-        default void onRefreshClick(int arg0, View arg1) { }
+        default void handleClick(int sourceId, View view) { }
+        default void onClick(int sourceId, View view) { }
+        default void onRefreshClick(int sourceId, View view) { }
     }
 
     public interface Listener {
-        default boolean onLongClick(int arg0, View arg1) { return false; }
-        default boolean onLongClickInternal(int arg0, View arg1) { return false; }
-        default Unit onCreateTarget(int arg0) { return Unit.INSTANCE; }
-        default void _internalCallbackOnClick(int arg0, View arg1) { }
-        default void onClick(int arg0, View arg1) { }
-        default void onClickInternal(int arg0, View arg1) { }
+        default boolean onLongClick(int sourceId, View view) { return false; }
+        default boolean onLongClickInternal(int sourceId, View view) { return false; }
+        default Unit onCreateTarget(int sourceId) { return Unit.INSTANCE; }
+        default void _internalCallbackOnClick(int sourceId, View view) { }
+        default void onClick(int sourceId, View view) { }
+        default void onClickInternal(int sourceId, View view) { }
     }
 }

@@ -38,14 +38,14 @@ public final class ClickHandler2 implements View.OnClickListener {
     }
 
     public interface ClickHandler {
-        default Unit createCallback(int arg0) { return Unit.INSTANCE; }
-        default void _internalCallbackOnClick(int arg0, View arg1) { }
-        default void handleClick(int arg0, View arg1) { }
-        default void onClick(int arg0, View arg1) { }
+        default Unit createCallback(int sourceId) { return Unit.INSTANCE; }
+        default void _internalCallbackOnClick(int sourceId, View view) { }
+        default void handleClick(int sourceId, View view) { }
+        default void onClick(int sourceId, View view) { }
     }
 
     public interface Listener {
-        default Unit getStatus(int arg0) { return Unit.INSTANCE; }
-        default void onClick(int arg0, View arg1) { }
+        default Unit getStatus(int sourceId) { return Unit.INSTANCE; }
+        default void onClick(int sourceId, View view) { }
     }
 }

@@ -27,10 +27,10 @@ public final class ClickListenerImpl implements View.OnClickListener {
     }
 
     public interface ClickHandler {
-        default boolean handleLongClick(int arg0, View arg1) { return false; }
-        default void _internalCallbackOnClick(int arg0, View arg1) { }
-        default void handleClick(int arg0, View arg1) { }
-        default void onCallbackClick(int arg0, View arg1) { }
-        default void onClick(int arg0, View arg1) { }
+        default boolean handleLongClick(int sourceId, View view) { return false; }
+        default void _internalCallbackOnClick(int sourceId, View view) { }
+        default void handleClick(int sourceId, View view) { }
+        default void onCallbackClick(int sourceId, View view) { }
+        default void onClick(int sourceId, View view) { }
     }
 }

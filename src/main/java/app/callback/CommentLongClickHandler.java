@@ -26,7 +26,7 @@ public final class CommentLongClickHandler implements View.OnLongClickListener {
     }
 
     public interface Listener {
-        default boolean onLongClickInternal(int arg0, View arg1) { return false; }
-        default void onClickInternal(int arg0, View arg1) { }
+        default boolean onLongClickInternal(int sourceId, View view) { return false; }
+        default void onClickInternal(int sourceId, View view) { }
     }
 }

@@ -24,6 +24,6 @@ public final class Listener implements View.OnClickListener {
     }
 
     public interface ClickHandler {
-        default void onClick(int arg0, View arg1) { }
+        default void onClick(int sourceId, View view) { }
     }
 }

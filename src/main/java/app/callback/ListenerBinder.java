@@ -25,6 +25,6 @@ public class ListenerBinder implements SwipeRefreshLayout.OnRefreshListener {
     }
 
     public interface RefreshListener {
-        default void onRefresh(int arg0) { }
+        default void onRefresh(int sourceId) { }
     }
 }

@@ -26,7 +26,7 @@ public final class LongClickListener implements View.OnLongClickListener {
     }
 
     public interface LongClickHandler {
-        default boolean handleLongClick(int arg0, View arg1) { return false; }
-        default void handleClick(int arg0, View arg1) { }
+        default boolean handleLongClick(int sourceId, View view) { return false; }
+        default void handleClick(int sourceId, View view) { }
     }
 }

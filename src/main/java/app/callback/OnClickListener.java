@@ -24,6 +24,6 @@ public final class OnClickListener implements View.OnClickListener {
     }
 
     public interface Listener {
-        default void _internalCallbackOnClick(int arg0, View arg1) { }
+        default void _internalCallbackOnClick(int sourceId, View view) { }
     }
 }

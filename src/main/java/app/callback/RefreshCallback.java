@@ -25,6 +25,6 @@ public class RefreshCallback implements SwipeRefreshLayout.OnRefreshListener {
     }
 
     public interface RefreshHandler {
-        default void onRefresh(int arg0) { }
+        default void onRefresh(int sourceId) { }
     }
 }

@@ -25,6 +25,6 @@ public final class RefreshHandler implements SwipeRefreshLayout.OnRefreshListene
     }
 
     public interface RefreshListener {
-        default void onRefreshAction(int arg0) { }
+        default void onRefreshAction(int sourceId) { }
     }
 }

@@ -25,6 +25,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     }
 
     public interface Listener {
-        default void onRefresh(int arg0) { }
+        default void onRefresh(int sourceId) { }
     }
 }

@@ -25,6 +25,6 @@ public final class RefreshListenerImpl implements SwipeRefreshLayout.OnRefreshLi
     }
 
     public interface RefreshHandler {
-        default void onRefresh(int arg0) { }
+        default void onRefresh(int sourceId) { }
     }
 }

@@ -28,10 +28,10 @@ public final class ViewClickHandler implements View.OnClickListener {
     }
 
     public interface ViewClickListener {
-        default Unit getHandlerForId(int arg0) { return Unit.INSTANCE; }
-        default void _internalCallbackOnClick(int arg0, View arg1) { }
-        default void handleClick(int arg0, View arg1) { }
-        default void onClick(int arg0, View arg1) { }
-        default void onViewClick(int arg0, View arg1) { }
+        default Unit getHandlerForId(int sourceId) { return Unit.INSTANCE; }
+        default void _internalCallbackOnClick(int sourceId, View view) { }
+        default void handleClick(int sourceId, View view) { }
+        default void onClick(int sourceId, View view) { }
+        default void onViewClick(int sourceId, View view) { }
     }
 }

@@ -24,6 +24,6 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     public interface Listener {
-        default void onItemClick(int arg0, View arg1) { }
+        default void onItemClick(int sourceId, View view) { }
     }
 }

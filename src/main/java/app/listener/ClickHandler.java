@@ -27,6 +27,6 @@ public final class ClickHandler implements Function0<Unit> {
     }
 
     public interface ClickCallback {
-        default Unit onClick(int arg0) { return Unit.INSTANCE; }
+        default Unit onClick(int sourceId) { return Unit.INSTANCE; }
     }
 }

@@ -25,7 +25,7 @@ public final class ClickHandler2 implements View.OnClickListener {
     }
 
     public interface ClickHandler {
-        default void _internalCallbackOnClick(int arg0, View arg1) { }
-        default void onClick(int arg0, View arg1) { }
+        default void _internalCallbackOnClick(int sourceId, View view) { }
+        default void onClick(int sourceId, View view) { }
     }
 }

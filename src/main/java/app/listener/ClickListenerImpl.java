@@ -24,6 +24,6 @@ public final class ClickListenerImpl implements View.OnClickListener {
     }
 
     public interface ClickHandler {
-        default void onClickCallback(int arg0, View arg1) { }
+        default void onClickCallback(int sourceId, View view) { }
     }
 }

@@ -24,7 +24,7 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     public interface OnClickListenerOwner {
-        default boolean onLongClick(int arg0, View arg1) { return false; }
-        default void onClick(int arg0, View arg1) { }
+        default boolean onLongClick(int sourceId, View view) { return false; }
+        default void onClick(int sourceId, View view) { }
     }
 }

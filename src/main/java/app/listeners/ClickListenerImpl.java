@@ -24,6 +24,6 @@ public final class ClickListenerImpl implements View.OnClickListener {
     }
 
     public interface ClickHandler {
-        default void handleClick(int arg0, View arg1) { }
+        default void handleClick(int sourceId, View view) { }
     }
 }

@@ -24,6 +24,6 @@ public class ViewClickHandler implements View.OnClickListener {
     }
 
     public interface ViewClickListener {
-        default void onClick(int arg0, View arg1) { }
+        default void onClick(int sourceId, View view) { }
     }
 }

@@ -24,6 +24,6 @@ public final class ClickHandler2 implements View.OnClickListener {
     }
 
     public interface ClickHandler {
-        default void _internalCallbackClick(int arg0, View arg1) { }
+        default void _internalCallbackClick(int sourceId, View view) { }
     }
 }

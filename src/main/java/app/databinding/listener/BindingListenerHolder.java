@@ -27,7 +27,7 @@ public final class BindingListenerHolder implements Function0<Unit> {
     }
 
     public interface CheckedChangeHandler {
-        default Unit releaseResources(int arg0) { return Unit.INSTANCE; }
-        default void handleClick(int arg0, View arg1) { }
+        default Unit releaseResources(int sourceId) { return Unit.INSTANCE; }
+        default void handleClick(int sourceId, View view) { }
     }
 }

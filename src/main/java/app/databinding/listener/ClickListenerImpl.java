@@ -25,7 +25,7 @@ public final class ClickListenerImpl implements View.OnClickListener {
     }
 
     public interface ClickHandler {
-        default Unit releaseResources(int arg0) { return Unit.INSTANCE; }
-        default void handleClick(int arg0, View arg1) { }
+        default Unit releaseResources(int sourceId) { return Unit.INSTANCE; }
+        default void handleClick(int sourceId, View view) { }
     }
 }

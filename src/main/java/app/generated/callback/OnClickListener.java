@@ -24,6 +24,6 @@ public final class OnClickListener implements View.OnClickListener {
     }
 
     public interface ClickListenerOwner {
-        default void onClick(int arg0, View arg1) { }
+        default void onClick(int sourceId, View view) { }
     }
 }
