@@ -102,7 +102,7 @@ class FaqListAdapter : BaseExpandableListAdapter() {
         return false
     }
 
-    override fun isChildSelectable(p0: Int, p1: Int): Boolean {
+    override fun isChildSelectable(groupPosition: Int, childPosition: Int): Boolean {
         return true
     }
 

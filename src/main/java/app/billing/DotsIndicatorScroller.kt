@@ -19,10 +19,10 @@ class DotsIndicatorScroller(
         pager = viewPager
         dotsIndicator.setViewPager(viewPager)
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(p: Int, o: Float, p1: Int) = Unit
-            override fun onPageScrollStateChanged(p: Int) = Unit
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) = Unit
+            override fun onPageScrollStateChanged(state: Int) = Unit
             // Only this callback scrolls; the other two are no-ops.
-            override fun onPageSelected(p: Int) = scrollToPage(p)
+            override fun onPageSelected(position: Int) = scrollToPage(position)
         })
         postScroll(initialPage)
     }

@@ -96,8 +96,8 @@ class ReportDialog : BaseDialog {
             }
         }
         binding.inputText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(cs: CharSequence?, s: Int, co: Int, af: Int) {}
-            override fun onTextChanged(cs: CharSequence?, s: Int, be: Int, co: Int) {}
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 // Kept when another reason is chosen, so returning to OTHER reuses it.
                 otherText = s.toString()

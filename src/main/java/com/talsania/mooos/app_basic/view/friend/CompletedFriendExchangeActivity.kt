@@ -77,9 +77,9 @@ class CompletedFriendExchangeActivity : BaseActivity() {
             }
         fadeInAnimation.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animator: Animator) {}
-            override fun onAnimationCancel(p0: Animator) {}
-            override fun onAnimationStart(p0: Animator) {}
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationCancel(animator: Animator) {}
+            override fun onAnimationStart(animator: Animator) {}
+            override fun onAnimationEnd(animator: Animator) {
                 binding.firstImage.visibility = View.VISIBLE
                 binding.secondImage.visibility = View.VISIBLE
                 animateCardsIn()
@@ -143,9 +143,9 @@ class CompletedFriendExchangeActivity : BaseActivity() {
     private class CardsEndListener(private val set: AnimatorSet, private val activity: CompletedFriendExchangeActivity) :
         Animator.AnimatorListener {
         override fun onAnimationRepeat(animator: Animator) {}
-        override fun onAnimationCancel(p0: Animator) {}
-        override fun onAnimationStart(p0: Animator) {}
-        override fun onAnimationEnd(p0: Animator) {
+        override fun onAnimationCancel(animator: Animator) {}
+        override fun onAnimationStart(animator: Animator) {}
+        override fun onAnimationEnd(animator: Animator) {
             set.start()
             activity.binding.secondText.visibility = View.VISIBLE
             activity.binding.thirdText.visibility = View.VISIBLE

@@ -196,8 +196,8 @@ class LiveGiftsView(context: Context, attrs: AttributeSet) : FrameLayout(context
             }
         }
 
-        override fun invoke(p1: Drawable): Boolean {
-            return onDrawableLoaded(p1)
+        override fun invoke(drawable: Drawable): Boolean {
+            return onDrawableLoaded(drawable)
         }
     }
 

@@ -885,8 +885,8 @@ class BbsMessageViewModel : PolicyViewModel() {
             return false
         }
 
-        override fun invoke(p1: View): Boolean {
-            return onViewClicked(p1)
+        override fun invoke(view: View): Boolean {
+            return onViewClicked(view)
         }
     }
 
@@ -925,8 +925,8 @@ class BbsMessageViewModel : PolicyViewModel() {
             return false
         }
 
-        override fun invoke(p1: View): Boolean {
-            return onViewClicked(p1)
+        override fun invoke(view: View): Boolean {
+            return onViewClicked(view)
         }
     }
 

@@ -217,13 +217,13 @@ class ReportDialogSetup(
 
                 override fun beforeTextChanged(
                     sequence: CharSequence?,
-                    i: Int,
-                    i1: Int,
-                    i2: Int
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
                 }
 
-                override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+                override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                 }
             })
         }
