@@ -22,19 +22,19 @@ object ScratchUseCase {
         val isCache1 = ScratchStorage.isCached(pathFileEffect1)
         val isCache2 = ScratchStorage.isCached(pathFileEffect2)
 
-        val obj1 =
+        val fileEffect1Single =
             if (!isCache1) downloadVideoEffectFile(pathFileEffect1) else Single.just(
                 ScratchStorage.getScratchFile(pathFileEffect1)
             )
-        val obj2 =
+        val fileEffect2Single =
             if (!isCache2) downloadVideoEffectFile(pathFileEffect2) else Single.just(
                 ScratchStorage.getScratchFile(pathFileEffect2)
             )
 
         // The pair is built only after the first file emits and then the second does. A failure in
         // either means no runnable is produced.
-        return obj1.flatMap { fileEffect1 ->
-            obj2.map { fileEffect2 ->
+        return fileEffect1Single.flatMap { fileEffect1 ->
+            fileEffect2Single.map { fileEffect2 ->
                 Pair(fileEffect1, fileEffect2)
             }
         }

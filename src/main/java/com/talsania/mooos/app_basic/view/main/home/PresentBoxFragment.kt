@@ -131,12 +131,12 @@ class PresentBoxFragment : BaseBottomSheetFragment() {
 
     override fun onStart() {
         super.onStart()
-        val r1 = viewModel.reloadRelay.subscribe {
+        val reloadSubscription = viewModel.reloadRelay.subscribe {
             dismiss()
         }
-        r1.disposedBySelf()
+        reloadSubscription.disposedBySelf()
 
-        val r2 = viewModel.amountRelay.subscribe {
+        val amountSubscription = viewModel.amountRelay.subscribe {
             val messageDialog = MessageDialog(
                     requireContext(),
                     R.style.dialogTheme
@@ -151,9 +151,9 @@ class PresentBoxFragment : BaseBottomSheetFragment() {
             PresentReceiveEvent(true)
                 .let { EventBus.getDefault().post(it) }
         }
-        r2.disposedBySelf()
+        amountSubscription.disposedBySelf()
 
-        val r3 = viewModel.nftReceiveRelay.subscribe { box ->
+        val nftReceiveSubscription = viewModel.nftReceiveRelay.subscribe { box ->
             confirmReceiveNftDialog = ConfirmDialog(
                     requireContext(),
                     R.style.dialogTheme
@@ -203,9 +203,9 @@ class PresentBoxFragment : BaseBottomSheetFragment() {
                 }
             }
         }
-        r3.disposedBySelf()
+        nftReceiveSubscription.disposedBySelf()
 
-        val r4 = viewModel.receiveRelay.subscribe { box ->
+        val receiveSubscription = viewModel.receiveRelay.subscribe { box ->
             nftReceiveDialog = ConfirmDialog(
                     requireContext(),
                     R.style.dialogTheme
@@ -221,9 +221,9 @@ class PresentBoxFragment : BaseBottomSheetFragment() {
                 show()
             }
         }
-        r4.disposedBySelf()
+        receiveSubscription.disposedBySelf()
 
-        val r5 = viewModel.refreshRelay.subscribe {
+        val refreshSubscription = viewModel.refreshRelay.subscribe {
             binding.list.run {
                 // Posting defers the full refresh to the list's message queue, outside any layout
                 // pass that is in progress.
@@ -232,7 +232,7 @@ class PresentBoxFragment : BaseBottomSheetFragment() {
                 }
             }
         }
-        r5.disposedBySelf()
+        refreshSubscription.disposedBySelf()
 
         if (observedOwner === viewLifecycleOwner) return
         observedOwner = viewLifecycleOwner
