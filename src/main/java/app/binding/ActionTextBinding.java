@@ -73,7 +73,7 @@ public class ActionTextBinding extends ButtonTextBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int index, final Object obj, final int offset) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

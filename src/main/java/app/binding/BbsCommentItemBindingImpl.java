@@ -122,7 +122,7 @@ public class BbsCommentItemBindingImpl extends BbsCommentItemBinding2 implements
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

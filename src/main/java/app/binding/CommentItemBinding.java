@@ -372,7 +372,7 @@ public class CommentItemBinding extends PostDetailBinding3 implements ClickCallb
   }
 
   @Override
-  protected boolean onFieldChange(int arg, Object data, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

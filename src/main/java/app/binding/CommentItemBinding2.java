@@ -124,9 +124,9 @@ public class CommentItemBinding2 extends MessageItemBinding
     }
 
     @Override
-    protected boolean onFieldChange(final int index, final Object obj, final int offset) {
-        if (index != 0) return false;
-        return onChangeReply((CommentReplyLayout) obj, offset);
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        if (localFieldId != 0) return false;
+        return onChangeReply((CommentReplyLayout) object, fieldId);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class ItemInfoBinding2 extends ImageTextBinding2 implements ClickHandler2
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

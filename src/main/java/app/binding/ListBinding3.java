@@ -68,12 +68,12 @@ public class ListBinding3 extends ListBinding2 {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is ever registered, so any other slot reports no change.
         if (localFieldId != 0) {
             return false;
         }
-        return this.onChangeLiveData((LiveData) obj, i);
+        return this.onChangeLiveData((LiveData) object, fieldId);
     }
 
     @Override

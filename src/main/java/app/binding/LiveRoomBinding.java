@@ -104,7 +104,7 @@ public class LiveRoomBinding extends LiveStreamBinding2 {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The observable field count is 0, so no field change can arrive.
         return false;
     }

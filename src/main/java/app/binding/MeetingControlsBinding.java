@@ -206,7 +206,7 @@ public class MeetingControlsBinding extends MeetingLayoutBinding implements Clic
     }
 
     @Override
-    protected boolean onFieldChange(final int index, final Object obj, final int offset) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

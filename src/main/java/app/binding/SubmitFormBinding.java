@@ -91,7 +91,7 @@ public class SubmitFormBinding extends BaseWebViewBinding implements ClickHandle
   }
 
   @Override
-  protected boolean onFieldChange(int index, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The local field count is 0, so there are no observed fields and no change is ever handled.
     return false;
   }

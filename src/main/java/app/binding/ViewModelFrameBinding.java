@@ -87,7 +87,7 @@ public class ViewModelFrameBinding extends AbstractBinding {
 
 
   @Override
-  protected boolean onFieldChange(int fieldId, Object data, int field) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean isHandled = false;
 
 

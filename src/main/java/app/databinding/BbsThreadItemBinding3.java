@@ -115,7 +115,7 @@ public class BbsThreadItemBinding3 extends BbsThreadItemBindingBase implements C
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int indexInArray) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -121,7 +121,7 @@ public class BelveTixItemBinding2 extends BelveTixItemBinding implements ClickLi
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object micro, int bitVar) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }

@@ -111,13 +111,13 @@ public class BelveTixListBinding2 extends BelveTixListBinding {
 	}
 	
 	@Override
-	protected boolean onFieldChange(int id, Object unwrapped0, int index) {
-		switch (id) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
 			case 0: {
-				return onChangeItems((LiveData) unwrapped0, index);
+				return onChangeItems((LiveData) object, fieldId);
 			}
 			case 1: {
-				return onChangeLoading((LiveData) unwrapped0, index);
+				return onChangeLoading((LiveData) object, fieldId);
 			}
 		}
 		return false;

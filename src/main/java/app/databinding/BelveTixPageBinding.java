@@ -94,8 +94,8 @@ public class BelveTixPageBinding extends BelveTixItemBinding3 {
     }
 
     @Override
-    protected boolean onFieldChange(final int index, final Object object, final int fieldId) {
-        switch (index) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
             case 0 :
                 return onTitleChanged((LiveData) object, fieldId);
             case 1 :

@@ -94,7 +94,7 @@ public class ClickableItemBinding extends ImageActionBinding implements ClickLis
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object micro, int bitVar) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }

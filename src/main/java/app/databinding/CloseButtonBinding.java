@@ -104,8 +104,8 @@ public class CloseButtonBinding extends CloseButtonBindingBase implements ClickH
     }
 
     @Override
-    protected boolean onFieldChange(final int index, final Object object, final int fieldId) {
-        switch (index) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

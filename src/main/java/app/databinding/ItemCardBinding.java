@@ -91,7 +91,7 @@ public class ItemCardBinding extends ItemInfoCardBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object micro, int bitVar) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }

@@ -89,8 +89,8 @@ public class ItemInfoBinding9 extends ItemInfoBinding8 {
     }
 
     @Override
-    protected boolean onFieldChange(final int index, final Object object, final int fieldId) {
-        switch (index) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

@@ -105,7 +105,7 @@ public class ItemInfoRowBinding extends InflatedListItemBinding implements Click
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object micro, int bitVar) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }

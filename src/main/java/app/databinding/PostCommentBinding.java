@@ -134,8 +134,8 @@ public class PostCommentBinding extends PostCommentBindingBase implements ClickH
     }
 
     @Override
-    protected boolean onFieldChange(final int index, final Object object, final int fieldId) {
-        switch (index) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

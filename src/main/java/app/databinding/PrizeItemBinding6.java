@@ -97,7 +97,7 @@ public class PrizeItemBinding6 extends PrizeItemBindingBase implements ClickList
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int indexInArray) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -199,25 +199,25 @@ public class ScratchTopBinding2 extends ScratchTopBinding implements RefreshCall
 	 * 2, items in slot 4 and refreshing in slot 5, so go by the slot, not the handler name.
 	 */
 	@Override
-	protected boolean onFieldChange(int id, Object unwrapped0, int index) {
-		switch (id) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
 			case 0: {
-				return onChangeShowInfo((MutableLiveData) unwrapped0, index);
+				return onChangeShowInfo((MutableLiveData) object, fieldId);
 			}
 			case 1: {
-				return onChangeScratchDisabled((LiveData) unwrapped0, index);
+				return onChangeScratchDisabled((LiveData) object, fieldId);
 			}
 			case 2: {
-				return onChangeRefreshing((MutableLiveData) unwrapped0, index);
+				return onChangeRefreshing((MutableLiveData) object, fieldId);
 			}
 			case 3: {
-				return onChangeInfoBinding((SelectableItemBinding) unwrapped0, index);
+				return onChangeInfoBinding((SelectableItemBinding) object, fieldId);
 			}
 			case 4: {
-				return onChangeEmptyItem((LiveData) unwrapped0, index);
+				return onChangeEmptyItem((LiveData) object, fieldId);
 			}
 			case 5: {
-				return onChangeItemsLoading((MutableLiveData) unwrapped0, index);
+				return onChangeItemsLoading((MutableLiveData) object, fieldId);
 			}
 		}
 		return false;

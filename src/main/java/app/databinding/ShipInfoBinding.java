@@ -123,7 +123,7 @@ public class ShipInfoBinding extends ScrollFormBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object micro, int bitVar) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         switch (localFieldId) {
 
@@ -131,7 +131,7 @@ public class ShipInfoBinding extends ScrollFormBinding {
             // executeBindings.
             case 0: {
 
-                return onChangeMessage(((SingleLiveData) micro), bitVar);
+                return onChangeMessage(((SingleLiveData) object), fieldId);
             }
         }
         return false;

@@ -101,7 +101,7 @@ public class ShopMovieItemBinding2 extends ShopMovieItemBindingBase implements C
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int indexInArray) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -85,20 +85,20 @@ public class SoundProductBinding extends ProductListItemBinding implements Bindi
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object component, int i2) {
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    if (localFieldId != 3) {
                         return false;
                     }
-                    return onChangeNewState((LiveData) component, i2);
+                    return onChangeNewState((LiveData) object, fieldId);
                 }
-                return onChangeCoinState((LiveData) component, i2);
+                return onChangeCoinState((LiveData) object, fieldId);
             }
-            return onChangePaidState((LiveData) component, i2);
+            return onChangePaidState((LiveData) object, fieldId);
         }
-        return onChangeMessageState((SingleLiveData) component, i2);
+        return onChangeMessageState((SingleLiveData) object, fieldId);
     }
 
     // Dirty bits: 0x1 coin balance, 0x2 my page, 0x4 sound, 0x8 refreshing state, 0x10 view model,

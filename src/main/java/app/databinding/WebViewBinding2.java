@@ -82,7 +82,7 @@ public class WebViewBinding2 extends WebViewBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object micro, int bitVar) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }
