@@ -138,11 +138,11 @@ public class ButtonPanelBinding extends ButtonPairBinding {
             }
             // Example: selected true gives leftButton VISIBLE (0) and countText GONE (8). False
             // gives the reverse.
-            LeftButtonVisible = selectedUnboxed ? 0 : 8;
+            LeftButtonVisible = selectedUnboxed ? View.VISIBLE : View.GONE;
             // getDimension returns the size in pixels, already scaled for the current display.
             titleTextAndroidgetResourcesGetDimension = titleText.getResources().getDimension(
                     selectedUnboxed ? Dimens.buttonPanelTitleSizeSelected : Dimens.buttonPanelTitleSize);
-            CountTextVisible = selectedUnboxed ? 8 : 0;
+            CountTextVisible = selectedUnboxed ? View.GONE : View.VISIBLE;
             Resources titleResources = titleText.getResources();
             int selectedTitleResId = selectedUnboxed ? Strings.buttonPanelTitleSelected : Strings.buttonPanelTitle;
             TitleTextAndroidGetResourcesIDAndroidGetResourceStringI = titleResources.getString(selectedTitleResId);

@@ -307,12 +307,12 @@ public class CommentItemBinding2 extends MessageItemBinding
             }
             // 8 is View.GONE. For example, likesCount 0 or null hides the text, while likesCount 3
             // shows it (0 is VISIBLE).
-            cond6 = cond1 ? 8 : 0;
+            cond6 = cond1 ? View.GONE : View.VISIBLE;
             contentLayout = cond2
                     ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.contentLayout.getContext(), Drawables.commentBackground)
                     : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.contentLayout.getContext(), Drawables.commentBackgroundDeleted);
             // closeButton, which shows the like icon, is gone for a deleted comment.
-            cond7 = cond2 ? 0 : 8;
+            cond7 = cond2 ? View.VISIBLE : View.GONE;
 
             cond8 = cond2
                     ? getColorFromResource(this.nameText, Colors.commentText)

@@ -277,7 +277,7 @@ public class ShopDetailBinding3 extends ShopDetailBinding2 implements ViewClickH
             }
             // 0 is View.VISIBLE and 8 is View.GONE. The text is hidden only when the model or its
             // description is null; an empty description stays visible.
-            contentVisibility = descriptionAvailable ? 0 : 8;
+            contentVisibility = descriptionAvailable ? View.VISIBLE : View.GONE;
         }
         if ((flags & 77) != 0) {
             // safeUnbox turns a null enabled into false, so an unset value shows the closed state.
@@ -300,7 +300,7 @@ public class ShopDetailBinding3 extends ShopDetailBinding2 implements ViewClickH
             }
             localEnabled = opened;
             if ((flags & 68) != 0) {
-                statusVisibility = opened ? 0 : 8;
+                statusVisibility = opened ? View.VISIBLE : View.GONE;
                 statusLabel = this.nameText.getResources().getString(opened ? StringRes.shopSubmitOpened : StringRes.shopSubmitClosed);
                 submitText = opened
                         ? this.textSecondarySecond.getResources().getString(StringRes.shopStatusOpened)

@@ -198,7 +198,7 @@ public class ShopMovieItemBinding3 extends MovieItemBinding implements ClickHand
                 }
             }
             // new movies show the icon, others keep its space
-            MovieIsNewVisibleIz = MovieIsNew ? 0 : 4;
+            MovieIsNewVisibleIz = MovieIsNew ? View.VISIBLE : View.INVISIBLE;
             // Paid-member-only movies show lockText. Others collapse it to GONE.
             MovieGetPaidMemberOnVisible = MovieGetPaidMemberOn0 ? 0 : 8;
         }

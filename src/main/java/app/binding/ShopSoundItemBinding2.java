@@ -207,9 +207,9 @@ public class ShopSoundItemBinding2 extends SoundItemBinding implements ClickHand
             // read sound.paidMemberOnly ? VISIBLE : GONE
             priceTextAndroidVisibilityVisibleIzGone = SoundGetPaidMemberOn0 ? 0 : 8;
             // read sound.samplePlayable ? VISIBLE : INVISIBLE
-            sampleIconAndroidVisibilityVisibleIzInvisible1 = SoundGetSamplePlayable0 ? 0 : 4;
+            sampleIconAndroidVisibilityVisibleIzInvisible1 = SoundGetSamplePlayable0 ? View.VISIBLE : View.INVISIBLE;
             // read sound.isNew() ? VISIBLE : INVISIBLE
-            newBadgeAndroidVisibilityVisibleIzInvisible = SoundIsNew0 ? 0 : 4;
+            newBadgeAndroidVisibilityVisibleIzInvisible = SoundIsNew0 ? View.VISIBLE : View.INVISIBLE;
         }
         // batch finished
         if ((dirtyFlags & 0x4L) != 0) {

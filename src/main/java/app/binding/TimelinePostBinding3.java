@@ -455,7 +455,7 @@ public class TimelinePostBinding3 extends TimelineItemBinding5 implements ClickH
             liked1 = safeUnbox(liked);
             canUse1 = safeUnbox(canUse);
             // 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE.
-            videoVisibility = (firstPostVideo) ? 0 : 8;
+            videoVisibility = (firstPostVideo) ? View.VISIBLE : View.GONE;
 
             if ((dirtyFlags & 0x6L) != 0) {
                 if (displayForFree) {
@@ -518,8 +518,8 @@ public class TimelinePostBinding3 extends TimelineItemBinding5 implements ClickH
                     liked1 ? AppResources.DrawableRes.likedIcon : AppResources.DrawableRes.unlikedIcon);
             // The comment count uses INVISIBLE and keeps its space, while the like count uses GONE
             // and collapses.
-            commentsCountVisibility = (showCommentCount) ? 0 : 4;
-            likesCountVisibility = (showLikeCount) ? 0 : 8;
+            commentsCountVisibility = (showCommentCount) ? View.VISIBLE : View.INVISIBLE;
+            likesCountVisibility = (showLikeCount) ? View.VISIBLE : View.GONE;
             scheduleEnded = safeUnbox(booleanScheduleEnd);
             anketEndedLabel = this.labelView.getResources().getString(
                     AppResources.ResourceIdTable.anketEndedAt, anketEndedAtStr);
@@ -558,8 +558,8 @@ public class TimelinePostBinding3 extends TimelineItemBinding5 implements ClickH
             }
 
             canUseVisibility = (canUse1) ? 0 : 4;
-            scheduleEndedVisibility = (scheduleEnded) ? 0 : 8;
-            singleImageVisibility = (singleImage) ? 0 : 8;
+            scheduleEndedVisibility = (scheduleEnded) ? View.VISIBLE : View.GONE;
+            singleImageVisibility = (singleImage) ? View.VISIBLE : View.GONE;
         }
         // content is read only when a post exists; with no post it is set to "" further down.
         if ((dirtyFlags & 0x40L) != 0) {
@@ -636,9 +636,9 @@ public class TimelinePostBinding3 extends TimelineItemBinding5 implements ClickH
                 }
             }
 
-            cardViewVisibility = (isPostContainTextOnly) ? 8 : 0;
-            emptyLabelVisibility = (showEmptyLabel) ? 0 : 8;
-            titleVisibility = (hideTitle) ? 8 : 0;
+            cardViewVisibility = (isPostContainTextOnly) ? View.GONE : View.VISIBLE;
+            emptyLabelVisibility = (showEmptyLabel) ? View.VISIBLE : View.GONE;
+            titleVisibility = (hideTitle) ? View.GONE : View.VISIBLE;
         } else {
             content = null;
         }

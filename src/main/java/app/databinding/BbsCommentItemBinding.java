@@ -289,7 +289,7 @@ public class BbsCommentItemBinding extends CommentItemBinding implements LongCli
                     dirtyFlags |= 0x28028;
                 }
             }
-            likesCountVisibility = likesCountHidden ? 8 : 0;
+            likesCountVisibility = likesCountHidden ? View.GONE : View.VISIBLE;
             // A deleted comment loses its menu button, and its avatar, background and name colour
             // switch to the deleted variants.
             if (!notDeleted) {

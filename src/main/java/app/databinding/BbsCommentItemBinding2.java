@@ -385,7 +385,7 @@ public class BbsCommentItemBinding2 extends CommentBindingBase implements ClickH
             }
             // 8 is View.GONE and 0 is View.VISIBLE, so a zero or missing count removes the likes
             // text.
-            likesVisibility = hideLikes != 0 ? 8 : 0;
+            likesVisibility = hideLikes != 0 ? View.GONE : View.VISIBLE;
         } else {
             avatarClickable = false;
             likesVisibility = 0;

@@ -386,7 +386,7 @@ public class TimelinePostItemBinding extends app.databinding.ItemDetailBinding i
                 showLikeCountFlag = 0;
             }
             // 0 is View.VISIBLE and 8 is View.GONE.
-            videoIconVisibility = videoPost ? 0 : 8;
+            videoIconVisibility = videoPost ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 6L) != 0L) {
                 if (postLimitedFlag != 0) {
                     dirtyFlags |= 0x10000000L;
@@ -446,14 +446,14 @@ public class TimelinePostItemBinding extends app.databinding.ItemDetailBinding i
             } else {
                 commentsCountVisibility = 4;
             }
-            likesCountVisibility = showLikeCountFlag != 0 ? 0 : 8;
+            likesCountVisibility = showLikeCountFlag != 0 ? View.VISIBLE : View.GONE;
             // imageTop shows only when there is exactly one image. A null list counts as 0 images.
             if (imageCount == 1) {
                 singleImageFlag = 1;
             } else {
                 singleImageFlag = 0;
             }
-            singleImageVisibility = singleImageFlag != 0 ? 0 : 8;
+            singleImageVisibility = singleImageFlag != 0 ? View.VISIBLE : View.GONE;
             // 1073742848 is 0x40000400 and 536871424 is 0x20000200: two bits set at once for the
             // single-image and multi-image cases.
             dirtyFlags = (dirtyFlags & 6L) != 0L ? dirtyFlags | (singleImageFlag != 0 ? 1073742848L : 536871424L) : dirtyFlags;
@@ -510,7 +510,7 @@ public class TimelinePostItemBinding extends app.databinding.ItemDetailBinding i
             if (postDirty != 0L) {
                 dirtyFlags |= showLimitedImagesText ? 67108864L : 33554432L;
             }
-            limitedImagesVisibility = showLimitedImagesText ? 0 : 8;
+            limitedImagesVisibility = showLimitedImagesText ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 6L) != 0L) {
                 if (showCommentsCountText) {
                     dirtyFlags |= 0x10L;
@@ -557,7 +557,7 @@ public class TimelinePostItemBinding extends app.databinding.ItemDetailBinding i
             if ((dirtyFlags & 6L) != 0L) {
                 dirtyFlags |= postContainTextOnly ? 64L : 32L;
             }
-            titleVisibility = hideTitleFlag != 0 ? 8 : 0;
+            titleVisibility = hideTitleFlag != 0 ? View.GONE : View.VISIBLE;
             // The card is GONE only for a limited, text-only post. Otherwise it is VISIBLE (0).
             cardVisibility = postContainTextOnly ? 8 : visible;
         } else {

@@ -472,7 +472,7 @@ public class TimelinePostItemBinding2 extends ProductDetailBinding implements Cl
                 showLikeCountFlag = 0;
             }
             // 0 is View.VISIBLE and 8 is View.GONE.
-            videoIconVisibility = videoPost ? 0 : 8;
+            videoIconVisibility = videoPost ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 0xaL) != 0L) {
                 if (postLimitFlag != 0) {
                     dirtyFlags |= 0x20000L;
@@ -514,8 +514,8 @@ public class TimelinePostItemBinding2 extends ProductDetailBinding implements Cl
                     isLiked ? R.drawable.ic_heart_active : R.drawable.ic_heart);
             // 4 is View.INVISIBLE. A hidden comment count keeps its space, while a hidden like
             // count (8, GONE) does not.
-            commentCountVisibility = showCommentCountFlag != 0 ? 0 : 4;
-            likeCountVisibility = showLikeCountFlag != 0 ? 0 : 8;
+            commentCountVisibility = showCommentCountFlag != 0 ? View.VISIBLE : View.INVISIBLE;
+            likeCountVisibility = showLikeCountFlag != 0 ? View.VISIBLE : View.GONE;
             if (imageCount == 1) {
                 singleImageFlag = 1;
             } else {
@@ -528,7 +528,7 @@ public class TimelinePostItemBinding2 extends ProductDetailBinding implements Cl
                     : dirtyFlags;
             // With no local state, no error is shown.
             hasError = localState != null ? localState.getHasError() : false;
-            singleImageVisibility = singleImageFlag != 0 ? 0 : 8;
+            singleImageVisibility = singleImageFlag != 0 ? View.VISIBLE : View.GONE;
         } else {
             // These defaults are never written to views, because the same 0xa check guards the
             // view updates.
@@ -631,7 +631,7 @@ public class TimelinePostItemBinding2 extends ProductDetailBinding implements Cl
             titleVisibility = hideTitleFlag == 0 ? 0 : goneVisibility;
             canShowComments = commentsAllowed;
             // The image card is gone only for a limited post that contains text only.
-            cardVisibility = postContainTextOnly ? 8 : 0;
+            cardVisibility = postContainTextOnly ? View.GONE : View.VISIBLE;
         } else {
             cardVisibility = 0;
             titleVisibility = 0;

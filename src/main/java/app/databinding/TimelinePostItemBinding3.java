@@ -504,7 +504,7 @@ public class TimelinePostItemBinding3 extends BaseTimelinePostBinding implements
             boolean likedValue = ViewDataBinding.safeUnbox(liked);
             canUse = ViewDataBinding.safeUnbox(canUseValue);
             // 0 is View.VISIBLE and 8 is View.GONE.
-            videoIconVisibility = videoPost ? 0 : 8;
+            videoIconVisibility = videoPost ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 6) != 0) {
                 if (postLimited) {
                     dirtyFlags |= 0x40000L;
@@ -546,8 +546,8 @@ public class TimelinePostItemBinding3 extends BaseTimelinePostBinding implements
             likeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageLike.getContext(), likedValue ? R.drawable.ic_like_on : R.drawable.ic_like_off);
             // 4 is View.INVISIBLE, so a hidden comment count keeps its space. The like count uses
             // GONE instead.
-            commentsCountVisibility = showCommentCount ? 0 : 4;
-            likesCountVisibility = showLikeCount ? 0 : 8;
+            commentsCountVisibility = showCommentCount ? View.VISIBLE : View.INVISIBLE;
+            likesCountVisibility = showLikeCount ? View.VISIBLE : View.GONE;
             // Only exactly one image counts. Zero or several images hide imageMenu and the limit
             // text.
             singleImage = imageCount == 1;
@@ -557,8 +557,8 @@ public class TimelinePostItemBinding3 extends BaseTimelinePostBinding implements
             if ((dirtyFlags & 6) != 0) {
                 dirtyFlags |= singleImage ? 0x401000L : 0x200800L;
             }
-            anketEndedVisibility = anketScheduleEnded ? 0 : 8;
-            singleImageVisibility = singleImage ? 0 : 8;
+            anketEndedVisibility = anketScheduleEnded ? View.VISIBLE : View.GONE;
+            singleImageVisibility = singleImage ? View.VISIBLE : View.GONE;
         }
 
         long imageLimitDirtyFlags = dirtyFlags & 6;
@@ -573,7 +573,7 @@ public class TimelinePostItemBinding3 extends BaseTimelinePostBinding implements
             if (imageLimitDirtyFlags != 0) {
                 dirtyFlags |= showImageLimitText ? 0x1000000L : 0x800000L;
             }
-            imageLimitTextVisibility = showImageLimitText ? 0 : 8;
+            imageLimitTextVisibility = showImageLimitText ? View.VISIBLE : View.GONE;
         }
         // 0x40 is set only when a post exists. Without a post, content falls back to "" below.
         String content = (dirtyFlags & 0x40L) != 0 && post != null ? post.getContent() : null;
@@ -622,8 +622,8 @@ public class TimelinePostItemBinding3 extends BaseTimelinePostBinding implements
                     dirtyFlags |= 0x200L;
                 }
             }
-            cardVisibility = postContainTextOnly ? 8 : 0;
-            titleVisibility = titleHidden ? 8 : 0;
+            cardVisibility = postContainTextOnly ? View.GONE : View.VISIBLE;
+            titleVisibility = titleHidden ? View.GONE : View.VISIBLE;
         } else {
             cardVisibility = 0;
             showCommentsCountLabel = false;
