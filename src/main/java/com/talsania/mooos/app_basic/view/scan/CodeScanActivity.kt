@@ -1,5 +1,6 @@
 package com.talsania.mooos.app_basic.view.scan
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
@@ -124,14 +125,14 @@ class CodeScanActivity : BaseActivity() {
       }
     }))
     // Expects (type, (id, code)) with all three as Strings. Any other shape throws
-    // ClassCastException. Result code -1 is RESULT_OK.
+    // ClassCastException.
     disposables.add(viewModel.eventRelay.subscribe(object : Consumer<Pair<*, *>> {
       fun onDecoded(pair: Pair<*, *>) {
         val intent = Intent()
         intent.putExtra("key_decode_type", pair.first as String)
         intent.putExtra("key_decode_id", (pair.second as Pair<*, *>).first as String)
         intent.putExtra("key_decode_code", (pair.second as Pair<*, *>).second as String)
-        this@CodeScanActivity.setResult(-1, intent)
+        this@CodeScanActivity.setResult(Activity.RESULT_OK, intent)
         this@CodeScanActivity.finish()
       }
 

@@ -409,7 +409,7 @@ class LiveGiftItemView(
         if (this.viewLifecycleOwner == null) return
         this.recyclerViewMini.also { recyclerView ->
             recyclerView.setHasFixedSize(true)
-            recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.getContext()).also { it.setOrientation(0) })
+            recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.getContext()).also { it.setOrientation(LinearLayoutManager.HORIZONTAL) })
             recyclerView.setAdapter(this.miniAdapter)
             // Mini starts visible and premium hidden, matching the default giftCategory of MINI.
             recyclerView.setVisibility(View.VISIBLE)
@@ -418,7 +418,7 @@ class LiveGiftItemView(
 
         this.recyclerViewPremium.also { recyclerView ->
             recyclerView.setHasFixedSize(true)
-            recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.getContext()).also { it.setOrientation(0) })
+            recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.getContext()).also { it.setOrientation(LinearLayoutManager.HORIZONTAL) })
             recyclerView.adapter = this.premiumAdapter
             recyclerView.setVisibility(View.GONE)
             recyclerView.itemAnimator = null

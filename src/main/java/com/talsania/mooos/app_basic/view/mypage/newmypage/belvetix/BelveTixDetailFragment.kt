@@ -1,6 +1,7 @@
 package com.talsania.mooos.app_basic.view.mypage.newmypage.belvetix
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -432,8 +433,8 @@ class BelveTixDetailFragment :
     }
 
     private fun handleScanResult(result: ActivityResult) {
-        // -1 is Activity.RESULT_OK. Cancelled scans and results without extras are ignored.
-        if (result.resultCode == -1) {
+        // Cancelled scans and results without extras are ignored.
+        if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data ?: return
             val bundle = data.extras ?: return
             // Only event-QR decodes are handled. Other decode types are dropped silently.
