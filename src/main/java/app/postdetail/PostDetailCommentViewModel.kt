@@ -113,7 +113,7 @@ class PostDetailCommentViewModel : BaseRxViewModel() {
     // ─── Comment operations ───────────────────────────────────────────────────
 
     fun removeComment(comment: Comments.Comment) {
-        val id = movie.value?.id?.toInt() ?: return
+        val id = movie.value?.id ?: return
         ShopFacade
             .deleteComment(id, comment.id)
             .setLoading()
@@ -201,7 +201,7 @@ class PostDetailCommentViewModel : BaseRxViewModel() {
         // Set before any request starts. It is cleared on success or on a load error.
         loadingMore = true
 
-        val movieId = movie.value?.id?.toInt() ?: return
+        val movieId = movie.value?.id ?: return
 
         ShopFacade
             .fetchComments(movieId, commentId)
@@ -367,7 +367,7 @@ class PostDetailCommentViewModel : BaseRxViewModel() {
     }
 
     fun onLikeClicked(comment: Comments.Comment) {
-        val movieId = movie.value?.id?.toInt() ?: return
+        val movieId = movie.value?.id ?: return
         // The liked state is read from the current list entry with the same id, not from the
         // passed comment.
         val isLiked = _items.value?.firstOrNull { it.comment.id == comment.id }?.comment?.liked == true
@@ -440,7 +440,7 @@ class PostDetailCommentViewModel : BaseRxViewModel() {
     fun reportComment(postId: Int, reason: String, otherContent: String?) {
         ShopFacade
             .reportComment(
-                movie.value?.id?.toInt() ?: return,
+                movie.value?.id ?: return,
                 postId,
                 reason,
                 otherContent.takeIf { reason == ReportReason.OTHER.value }
@@ -516,7 +516,7 @@ class PostDetailCommentViewModel : BaseRxViewModel() {
     }
 
     fun postComment() {
-        val movieId = movie.value?.id?.toInt() ?: return
+        val movieId = movie.value?.id ?: return
         // The text is read before the field is cleared, and the field is cleared whether or not
         // the post succeeds.
         val content = replyText.value ?: ""

@@ -80,7 +80,7 @@ class SnsLinkViewModel : BaseViewModel() {
                 setLoading(
                     CustomerSelfUseCase.updateProfile(
                         nickName,
-                        introState.value?.toString() ?: "",
+                        introState.value ?: "",
                         imageFile,
                         request
                     )

@@ -76,7 +76,7 @@ class TimelinePostsFragment : BaseFragment() {
         // defaultPostId.
         val startCommentId = vm.initialPostId()
         if (startCommentId != null) {
-            vm.loadTimeline(psb = startCommentId.toInt())
+            vm.loadTimeline(psb = startCommentId)
         } else {
             vm.loadTimeline(psb = vm.defaultPostId())
         }
@@ -255,7 +255,7 @@ class TimelinePostsFragment : BaseFragment() {
     private fun showTimelineDialog() {
         // The title string marks this dialog as open. It is added on show and removed on dismiss,
         // so repeated events while the dialog is open are ignored.
-        val messageObserve = dialogMessageList?.contains("${getString(R.string.timeline_dialog_title)}")
+        val messageObserve = dialogMessageList?.contains(getString(R.string.timeline_dialog_title))
         if (messageObserve == true) {
             return
         }
@@ -265,10 +265,10 @@ class TimelinePostsFragment : BaseFragment() {
                 message = getString(R.string.ok),
             )
             setOnShowListener {
-                dialogMessageList.add("${getString(R.string.timeline_dialog_title)}")
+                dialogMessageList.add(getString(R.string.timeline_dialog_title))
             }
             setOnDismissListener {
-                dialogMessageList?.remove("${getString(R.string.timeline_dialog_title)}")
+                dialogMessageList?.remove(getString(R.string.timeline_dialog_title))
                 // Closing the dialog also leaves this screen.
                 findNavController().popBackStack()
             }

@@ -56,7 +56,7 @@ class MeetInComingCallActivity : BaseActivity(), InComingCallListener {
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_meet_incoming_call)
         val notificationBody = intent.getStringExtra("notificationBody")
         // A null body leaves the name text as the layout defines it.
-        notificationBody?.let { binding.nameText.text = it.toString() }
+        notificationBody?.let { binding.nameText.text = it }
         val pm = getSystemService(Context.POWER_SERVICE) as PowerManager
         wake = pm.newWakeLock(
             PowerManager.FULL_WAKE_LOCK or PowerManager.ACQUIRE_CAUSES_WAKEUP,

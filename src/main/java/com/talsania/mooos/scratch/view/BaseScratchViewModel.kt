@@ -449,7 +449,7 @@ open class BaseScratchViewModel : BaseViewModel() {
                             prizeTitle = prize.title ?: "",
                             prizeOrder = prizeGroup.order,
                             isPrizeSpecial = prizeGroup.isPrizeSpecial ?: false,
-                            prizeRate = prizeGroup.prizeRate?.toFloat()?.div(prizeGroup.prizes.size)
+                            prizeRate = prizeGroup.prizeRate?.div(prizeGroup.prizes.size)
                                 ?: 0f,
                             prizeData = prize
                         )
@@ -540,7 +540,7 @@ open class BaseScratchViewModel : BaseViewModel() {
                             if (currentBox != null && currentBox != 0) {
                                 _scratchItem.postValue(this)
                             } else {
-                                getScratchDetail(scratchItem!!.scratch!!.id!!.toInt())
+                                getScratchDetail(scratchItem!!.scratch!!.id!!)
                             }
                         }
                     }

@@ -295,7 +295,7 @@ class BbsThreadFragment :
     fun subscribeToViewModel() {
         // 項目タップ時にメッセージ一覧へ遷移
         disposedBySelf(viewModel.itemClickRelay.subscribe { entity ->
-            entity.id?.toInt()?.let { id ->
+            entity.id?.let { id ->
                 val action = BbsActions.createBbsToBbsMessage(
                     bbsThreadId = id,
                     createId = entity.creator?.id,
@@ -361,7 +361,7 @@ class BbsThreadFragment :
 
     private fun openThreadMessage(item: BbsThreadItem) {
         // Threads without an id are not opened.
-        val id = item.id?.toInt() ?: return
+        val id = item.id ?: return
         findNavController().navigate(
             BbsActions.createBbsToBbsMessage(
                 bbsThreadId = id,
@@ -390,7 +390,7 @@ class BbsThreadFragment :
 
     private fun onItemPinClicked(item: BbsThreadItem?) {
         // Items without an id are ignored. Pinned items load by page and others load by item.
-        val id = item?.id?.toInt() ?: return
+        val id = item?.id ?: return
 
         if (item.isPinned) {
             viewModel.loadItemPage(id)

@@ -184,7 +184,7 @@ class LiveSpecialChatInputView(context: Context, attrs: AttributeSet) : LinearLa
             editText().setTextColor(Color.parseColor(it.colorCode))
             editText().setHintTextColor(defaultHintColors)
             if (it.id == 6) {
-                AppDisplayConfig.hintColorRes()?.toInt()?.run { editText().setHintTextColor(context.getColor(this)) }
+                AppDisplayConfig.hintColorRes()?.run { editText().setHintTextColor(context.getColor(this)) }
             }
             imageViewTable().loadImagePlain(it.imageUrl)
         }

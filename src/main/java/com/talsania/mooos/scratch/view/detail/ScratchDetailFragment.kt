@@ -201,7 +201,7 @@ class ScratchDetailFragment : BaseScratchFragment<ScratchDetailBinding, ScratchD
             item.scratch?.id?.let {
                 viewModel.scratchPoolAction(
                     isJoin = true,
-                    scratchId = it.toInt(),
+                    scratchId = it,
                 )
             }
         }
@@ -209,7 +209,7 @@ class ScratchDetailFragment : BaseScratchFragment<ScratchDetailBinding, ScratchD
 
     private fun handleScratchNow() {
         // A missing id is passed on as -1.
-        val scratchId: Int = getScratchEventItem().scratch?.id?.toInt() ?: -1
+        val scratchId: Int = getScratchEventItem().scratch?.id ?: -1
         // Any draw type other than "multiple", including null, falls back to a single draw.
         if (viewModel.drawTypeSelected == "multiple") {
             viewModel.fetchDrawMultiScratch(scratchId)

@@ -188,9 +188,9 @@ class BbsSearchFragment : BaseToolbarFragment() {
     private fun onItemPinClicked(item: BbsThreadItem?, position: Int) {
         item?.id?.let { threadId ->
             if (item.isPinned) {
-                viewModel.loadPinnedPage(threadId.toInt(), position)
+                viewModel.loadPinnedPage(threadId, position)
             } else {
-                viewModel.loadThreadPage(threadId.toInt(), position)
+                viewModel.loadThreadPage(threadId, position)
             }
         }
     }
@@ -201,7 +201,7 @@ class BbsSearchFragment : BaseToolbarFragment() {
             findNavController()
                 .navigate(
                     BbsSearchDirections.actionBbsToBbsMessage(
-                        bbsThreadId = threadId.toInt(),
+                        bbsThreadId = threadId,
                         createId = item.creator?.id,
                         bbsTitle = item.title,
                         isSearchBbs = true,
@@ -216,7 +216,7 @@ class BbsSearchFragment : BaseToolbarFragment() {
             findNavController()
                 .navigate(
                     BbsSearchDirections.actionBbsToBbsMessage(
-                        bbsThreadId = threadId.toInt(),
+                        bbsThreadId = threadId,
                         bbsTitle = item.threadTitle,
                         targetId = item.id.toString(),
                         onYourThread = item.onYourThread == true,

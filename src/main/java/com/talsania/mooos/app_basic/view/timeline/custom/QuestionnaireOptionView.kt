@@ -48,7 +48,7 @@ class QuestionnaireOptionView @JvmOverloads constructor(
         binding.setMultiple(anket.idTop == answer?.id)
 
         if (answer != null && answer.rate != null) {
-            val rate = answer.rate!!.toFloat()
+            val rate = answer.rate!!
             if (rate > 1) {
                 binding.progressBar.progress = rate.roundToInt()
             } else if (rate > 0) {

@@ -70,7 +70,7 @@ class BbsSearchMsgFragment : BaseToolbarFragment() {
         viewModel.run {
             // Clicks on items with a null threadId are ignored.
             disposedBySelf(clickSubject.subscribe { item ->
-                item.threadId?.toInt()?.let { threadId: Int ->
+                item.threadId?.let { threadId: Int ->
                     findNavController().navigate(
                         BbsSearchMsgDirections
                             .actionBbsToBbsMessage(

@@ -79,7 +79,7 @@ class BbsSearchMsgArtistFragment : BaseToolbarFragment() {
         // A comment without a threadId cannot open a thread, so the click is ignored.
         val threadId = item.threadId ?: return
         val action = BbsSearchMsgArtistDirections.actionToBbsMessage(
-            bbsThreadId = threadId.toInt(),
+            bbsThreadId = threadId,
             bbsTitle = item.threadTitle,
             onYourThread = item.onYourThread == true,
             targetId = item.id.toString()

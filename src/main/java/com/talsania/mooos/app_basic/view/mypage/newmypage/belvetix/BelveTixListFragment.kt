@@ -69,7 +69,7 @@ class BelveTixListFragment : ToolbarFragment() {
 
         // Subscribed on every start. A rally with a null id is ignored and does not navigate.
         viewModel.disposedBySelf(
-            viewModel.getRallyItemClicked().subscribe { navigateToRally(it.id?.toInt() ?: return@subscribe) }
+            viewModel.getRallyItemClicked().subscribe { navigateToRally(it.id ?: return@subscribe) }
         )
 
         // The scroll waits 200 ms, so the view may be destroyed before it runs.

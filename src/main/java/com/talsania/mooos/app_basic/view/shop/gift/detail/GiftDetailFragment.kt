@@ -201,8 +201,8 @@ class GiftDetailFragment : BaseToolbarFragment() {
             true
         )
 
-        // Without a gift id nothing is loaded. The id is narrowed to Int for the view model.
-        baseModelViewModel.gift?.id?.let { viewModel.loadGift(it.toInt()) }
+        // Without a gift id nothing is loaded.
+        baseModelViewModel.gift?.id?.let { viewModel.loadGift(it) }
         // The bottom navigation is hidden only when this fragment is hosted by MainActivity.
         if (activity is MainActivity)
             (activity as MainActivity).setBottomNavigationVisible(false)
@@ -249,7 +249,7 @@ class GiftDetailFragment : BaseToolbarFragment() {
         viewModel.giftSelections().subscribe {
             // Gifts without an id are ignored. Confirmation runs before the purchase.
             it.id?.let { id ->
-                viewModel.loadGift(id.toInt()) {
+                viewModel.loadGift(id) {
                     with(viewModel) {
                         updateSelection(it)
                     }

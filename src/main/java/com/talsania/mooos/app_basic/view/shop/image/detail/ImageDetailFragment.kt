@@ -92,7 +92,7 @@ class ImageDetailFragment : BaseToolbarFragment() {
 
         // Loads nothing when either the passed item or its id is null.
         args.imageItem?.id?.let { id ->
-            viewModel.loadImageById(productId = id.toInt())
+            viewModel.loadImageById(productId = id)
         }
 
         // Flags the previous screen's saved state so it can tell that the user came back from this
@@ -145,7 +145,7 @@ class ImageDetailFragment : BaseToolbarFragment() {
 
         viewModel.imageClicks.subscribe { imageItem ->
             imageItem.id?.let { id ->
-                viewModel.loadImageById(productId = id.toInt())
+                viewModel.loadImageById(productId = id)
                 viewModel.updateSelection(imageItem)
             }
         }.disposedBySelf()

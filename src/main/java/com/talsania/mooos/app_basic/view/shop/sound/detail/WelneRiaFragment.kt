@@ -250,7 +250,7 @@ class WelneRiaFragment : BaseToolbarFragment() {
         // Runs on every resume, so the sound reloads each time the screen returns; a missing item
         // or id skips the load.
         sharedViewModel.soundItem?.id?.let {
-            viewModel.loadSound(it.toInt())
+            viewModel.loadSound(it)
         }
     }
 
