@@ -49,7 +49,6 @@ class DeviceInfoViewModel : BaseViewModel() {
         settingDisposable?.dispose()
         settingDisposable = handleError(setLoading(AccountFacade.getCustomerSetting()))
             .subscribeBy {
-                val deviceName = Build.MODEL
                 customer.setValue(it.customer)
             }
     }

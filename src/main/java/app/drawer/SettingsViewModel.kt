@@ -58,7 +58,6 @@ class SettingsViewModel : BaseRxViewModel() {
     }
 
     private fun applySetting(setting: Setting) {
-        val model = Build.MODEL
         customerName.setValue(setting.customer.nickname)
     }
 }

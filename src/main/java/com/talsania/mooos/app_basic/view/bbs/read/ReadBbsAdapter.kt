@@ -35,7 +35,6 @@ class ReadBbsAdapter(
         val itemBinding = holder.binding as ItemReadBbsBinding
         val item = getItem(position)
         val viewData = item as? ThreadListViewModel.ThreadRowItem
-        val data = viewData?.bbsItem
         if (payloads.isEmpty()) {
             // 62 is the data binding variable id of the row item
             holder.binding.setVariable(62, viewData)
