@@ -58,6 +58,6 @@ public abstract class GiftItemBinding extends ViewDataBinding {
         public static GiftItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
             // The cast holds only while the giftItem layout generates a subclass of this class.
             // attachToRoot has the same meaning as in LayoutInflater.
-            return (GiftItemBinding)ViewDataBinding.<GiftItemBinding>inflateInternal(inflater, AppResources.ResourceIdsBlockA.giftItem, root, attachToRoot, component);
+            return ViewDataBinding.<GiftItemBinding>inflateInternal(inflater, AppResources.ResourceIdsBlockA.giftItem, root, attachToRoot, component);
         }
 }

@@ -150,7 +150,7 @@ public class LanguageButtonBinding extends LanguageBinding implements ClickHandl
             updateLiveDataRegistration(0, viewModelScanAreaActionEnabled);
 
             // a missing value counts as false
-            viewModelScanAreaActionEnabledLibraryAndroidUtilBooleanFalse = ViewDataBinding.safeUnbox(viewModelScanAreaActionEnabled != null ? (Boolean) viewModelScanAreaActionEnabled.getValue() : null);
+            viewModelScanAreaActionEnabledLibraryAndroidUtilBooleanFalse = ViewDataBinding.safeUnbox(viewModelScanAreaActionEnabled != null ? viewModelScanAreaActionEnabled.getValue() : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Any dirty bit re-applies clickability, which is false while the value is missing.

@@ -195,7 +195,7 @@ public class MessageDetailBinding extends FormBinding implements ViewOnClickList
 
                 if (title != null) {
                     // read model.title.getValue()
-                    titleString = (java.lang.String) title.getValue();
+                    titleString = title.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -208,7 +208,7 @@ public class MessageDetailBinding extends FormBinding implements ViewOnClickList
 
                 if (sendEnable != null) {
                     // read model.sendEnable.getValue()
-                    modelSendEnableGetValue = (java.lang.Boolean) sendEnable.getValue();
+                    modelSendEnableGetValue = sendEnable.getValue();
                 }
                 // safeUnbox turns a null Boolean into false. The button is not clickable while the
                 // model, sendEnable or its value is null.

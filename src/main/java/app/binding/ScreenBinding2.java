@@ -36,6 +36,6 @@ public abstract class ScreenBinding2 extends ViewDataBinding {
   public static ScreenBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (ScreenBinding2)ViewDataBinding.<ScreenBinding2>inflateInternal(inflater, ResourceIdsBlockA.screenLayout, root, attachToRoot, component);
+    return ViewDataBinding.<ScreenBinding2>inflateInternal(inflater, ResourceIdsBlockA.screenLayout, root, attachToRoot, component);
   }
 }

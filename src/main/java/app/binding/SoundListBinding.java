@@ -58,6 +58,6 @@ public abstract class SoundListBinding extends ViewDataBinding {
   public static SoundListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast requires the binding created for soundListLayout to be a SoundListBinding.
-    return (SoundListBinding)ViewDataBinding.<SoundListBinding>inflateInternal(inflater, ResourceIdsBlockA.soundListLayout, root, attachToRoot, component);
+    return ViewDataBinding.<SoundListBinding>inflateInternal(inflater, ResourceIdsBlockA.soundListLayout, root, attachToRoot, component);
   }
 }

@@ -70,6 +70,6 @@ public abstract class ThreadItemBindingBase extends ViewDataBinding {
         public static ThreadItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
             // The cast holds only while the bbsSearchItem layout generates a subclass of this
             // class.
-            return (ThreadItemBindingBase)ViewDataBinding.<ThreadItemBindingBase>inflateInternal(inflater, AppResources.ResourceIdsBlockA.bbsSearchItem, root, attachToRoot, component);
+            return ViewDataBinding.<ThreadItemBindingBase>inflateInternal(inflater, AppResources.ResourceIdsBlockA.bbsSearchItem, root, attachToRoot, component);
         }
 }

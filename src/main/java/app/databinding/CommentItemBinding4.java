@@ -391,11 +391,11 @@ public class CommentItemBinding4 extends PostDetailBinding  implements ClickHand
         // Listeners are attached only on a full invalidate, which the constructor triggers.
         // Replacing the item does not reattach them.
         if ((dirtyFlags & 4L) != 0L) {
-            app.imageutil.ViewBindingsKt.setClickListener((View) this.commentIcon, (View.OnClickListener) this.onLikeClick);
-            app.imageutil.ViewBindingsKt.setClickListener((View) this.shareIcon, (View.OnClickListener) this.onAvatarClick);
-            this.rootLayout.setOnLongClickListener((View.OnLongClickListener) this.onItemLongClick);
-            app.imageutil.ViewBindingsKt.setClickListener((View) this.bodyText, (View.OnClickListener) this.onReplyClick);
-            app.imageutil.ViewBindingsKt.setClickListener((View) this.statusText, (View.OnClickListener) this.onMentionClick);
+            app.imageutil.ViewBindingsKt.setClickListener((View) this.commentIcon, this.onLikeClick);
+            app.imageutil.ViewBindingsKt.setClickListener((View) this.shareIcon, this.onAvatarClick);
+            this.rootLayout.setOnLongClickListener(this.onItemLongClick);
+            app.imageutil.ViewBindingsKt.setClickListener((View) this.bodyText, this.onReplyClick);
+            app.imageutil.ViewBindingsKt.setClickListener((View) this.statusText, this.onMentionClick);
         }
         if (updateFlags != 0L) {
             app.adapter.ViewExtensionsKt.setVisibleIf((View) this.avatarImage, isShowLiked);

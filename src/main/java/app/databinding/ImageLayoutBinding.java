@@ -35,7 +35,7 @@ public abstract class ImageLayoutBinding extends ViewDataBinding {
     @NonNull
     public static ImageLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the inflater ignores the root's layout_ attributes.
-        return (ImageLayoutBinding) ViewDataBinding.<ImageLayoutBinding>inflateInternal(inflater,
+        return ViewDataBinding.<ImageLayoutBinding>inflateInternal(inflater,
                 LayoutIds.image_layout, null, false,
                 component);
     }
