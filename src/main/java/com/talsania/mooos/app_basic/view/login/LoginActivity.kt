@@ -27,7 +27,7 @@ class LoginActivity : BaseActivity() {
         val data = intent.data
         // Missing data or path segments give an empty action, which matches no branch and leaves
         // the start screen showing.
-        val action = data?.pathSegments?.orEmpty().orEmpty().lastOrNull() ?: ""
+        val action = data?.pathSegments.orEmpty().lastOrNull() ?: ""
         when (action) {
             "new-password" -> {
                 // An absent token is passed on as an empty string.
