@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.view.bbs.message.CommentListViewModel
 import com.talsania.mooos.core.base.BaseBottomSheetFragment
-import app.binding.AbstractMessageBinding as UiBottomSheetDialogEditTopicBinding
+import app.binding.UiBottomSheetDialogEditTopicBinding
 import viewbinding.viewBinding
 import extensions.hideKeyboard
 

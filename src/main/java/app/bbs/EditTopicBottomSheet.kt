@@ -11,7 +11,7 @@ import viewbinding.viewBinding
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.view.bbs.message.BbsMessageViewModel
 import com.talsania.mooos.core.base.BaseBottomSheetFragment
-import app.binding.AbstractMessageBinding as UiBottomSheetDialogEditTopicBinding
+import app.binding.UiBottomSheetDialogEditTopicBinding
 
 class EditTopicBottomSheet : BaseBottomSheetFragment(), MessageInputViewModel {
     /**

@@ -15,7 +15,7 @@ import app.ids.ResourceIds;
 /**
  * Binding for a frame holding a single button. The layout has no binding expressions.
  */
-public class ButtonFrameBinding extends ButtonBinding {
+public class ButtonFrameBinding extends FragmentSignupConfirmSuccessBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -29,7 +29,7 @@ import java.util.List;
  * Binds a BuyCoinViewModel to the buy-coin layout. Dirty bits: 0x1 is the balance slot, 0x2 the
  * coin list slot, 0x4 the view model and 0x8 full invalidation.
  */
-public class BuyCoinBinding2 extends BaseBuyCoinBinding {
+public class BuyCoinBinding2 extends UiBottomSheetDialogListCoinBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sEmptyIncludes = null;
     @Nullable

@@ -19,7 +19,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500Gray06;
  * Edit form with a label, two edit fields, a hint and two buttons, whose clicks go to the
  * EditHandler. Dirty bits: 0x1 is the handler was set, and 0x2 is a full invalidate.
  */
-public class EditFormBinding extends AbstractEditBinding implements ClickHandler2.Listener {
+public class EditFormBinding extends FragmentLoginBinding implements ClickHandler2.Listener {
 
     // region :: Fields
 

@@ -40,7 +40,7 @@ import callback.ClickHandler2;
  * observed fields, one bit per field index. 0x100 marks a new view model, 0x200 a full
  * invalidation, and 0x400 or 0x800 record the blocked value during a pass.
  */
-public class MemberCardBinding extends BaseMovieSectionBinding implements ClickHandler2.ClickHandler {
+public class MemberCardBinding extends UiBottomSheetDialogOtherProfileBinding implements ClickHandler2.ClickHandler {
 
     // region Binding variables
 

@@ -24,7 +24,7 @@ import java.util.List;
  * list shows the view model's items LiveData, the spinner follows its isRefreshing LiveData, and
  * the pull gesture calls back into the view model.
  */
-public class SearchMsgArtistBinding extends ArtistSearchBinding implements RefreshListener.Listener {
+public class SearchMsgArtistBinding extends FragmentSearchMsgArtistBinding implements RefreshListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

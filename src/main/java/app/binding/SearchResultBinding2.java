@@ -18,7 +18,7 @@ import java.util.List;
  * 0x7fff covers all fifteen bits.
  */
 @SuppressWarnings("unchecked")
-public class SearchResultBinding2 extends BbsSearchBinding {
+public class SearchResultBinding2 extends FragmentBbsSearchBinding {
 
     /**
      * There are no included layouts and no views located only by id, so every bound view is found

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talsania.mooos.app_basic.view.main.home.PresentBoxViewModel;
 
 /**
- * Base of ActionButtonBinding: the views its layout binds and the variables it sets (the
+ * Base of FragmentPresentBoxBinding: the views its layout binds and the variables it sets (the
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
  */
 public abstract class SingleListBinding extends ViewDataBinding {

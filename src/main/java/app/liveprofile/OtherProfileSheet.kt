@@ -31,7 +31,7 @@ import com.talsania.mooos.app_basic.view.mypage.newmypage.friend.FriendCustomerB
 import com.talsania.mooos.app_basic.view.mypage.newmypage.friend.FriendsFragment
 import com.talsania.mooos.app_basic.view.timeline.post.postdetail.PostDetailFragment
 import com.talsania.mooos.core.base.BaseBottomSheetFragment
-import app.binding.BaseMovieSectionBinding as UiBottomSheetDialogOtherProfileBinding
+import app.binding.UiBottomSheetDialogOtherProfileBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -16,7 +16,7 @@ import com.talsania.mooos.app_basic.view.mypage.newmypage.friend.FriendListBotto
 import com.talsania.mooos.app_basic.view.mypage.newmypage.friend.FriendsFragment
 import com.talsania.mooos.app_basic.view.timeline.post.postdetail.PostDetailFragment
 import com.talsania.mooos.core.base.BaseBottomSheetFragment
-import app.binding.BaseMovieSectionBinding as UiBottomSheetDialogOtherProfileBinding
+import app.binding.UiBottomSheetDialogOtherProfileBinding
 import app.billing.MainThreadDispatcher
 import app.dialog2.ImageDialog
 import app.dialog2.MessageDialog

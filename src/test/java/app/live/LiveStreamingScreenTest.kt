@@ -34,7 +34,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.BuyCoinBalanceBinding
+import app.binding.UiBottomSheetDialogBuyCoinSuccessBinding
 import com.android.billingclient.api.PlayStoreStandIn
 import com.talsania.mooos.app_basic.view.buycoin.BottomSheetDialogBuyCoinSuccess
 import com.talsania.mooos.app_basic.view.buycoin.DialogBuyCoinFailed
@@ -160,7 +160,7 @@ class LiveStreamingScreenTest {
         PlayStoreStandIn.payNextPurchase("receipt-live")
         api.store.confirmedReceipts.add("receipt-live")
         buyFirst()
-        tap(DataBindingUtil.getBinding<BuyCoinBalanceBinding>(waitFor<BottomSheetDialogBuyCoinSuccess>(live).requireView())!!.titleText)
+        tap(DataBindingUtil.getBinding<UiBottomSheetDialogBuyCoinSuccessBinding>(waitFor<BottomSheetDialogBuyCoinSuccess>(live).requireView())!!.titleText)
         waitUntil("the new balance") { purchase.viewModel.myPageFlow.value?.coinBalance?.totalCoins == coins - 20 + 100 }
         // back on the live, the bottom bar is on the screen
         live.onBackPressedDispatcher.onBackPressed()

@@ -3,7 +3,7 @@ package app.profile
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import app.binding.BaseMovieSectionBinding
+import app.binding.UiBottomSheetDialogOtherProfileBinding
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.signIn
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
 import org.junit.Assert.assertEquals
@@ -27,7 +27,7 @@ class OtherProfileSheetTest {
         }
         sheet.show(host.supportFragmentManager, null)
         waitUntil("the sheet") { sheet.view != null }
-        val shown = DataBindingUtil.getBinding<BaseMovieSectionBinding>(sheet.requireView())!!
+        val shown = DataBindingUtil.getBinding<UiBottomSheetDialogOtherProfileBinding>(sheet.requireView())!!
         waitUntil("the nickname") { shown.textName.text.toString() == "Friend" }
         assertEquals("Friend", shown.textName.text.toString())
 

@@ -82,13 +82,13 @@ import app.binding.TimelineBinding2;
 import app.binding.PostDetailBinding2;
 import app.binding.CommentItemBinding;
 import app.binding.RefreshableListBinding2;
-import app.binding.ActionButtonBinding;
+import app.binding.FragmentPresentBoxBinding;
 import app.binding.ItemPresentBoxBinding;
 import app.binding.RefreshListBinding;
 import app.binding.SettingSwitchBinding;
 import app.binding.SettingHeaderBinding;
 import app.binding.ValidatableFieldsBindingImpl;
-import app.binding.SoundItemBindingImpl;
+import app.binding.FragmentResetPasswordCompletedBindingImpl;
 import app.binding.ScratchDrawResultBinding;
 import app.binding.ScratchCountBindingImpl;
 import app.binding.ScratchPoolBinding2;
@@ -111,7 +111,7 @@ import app.binding.PostActionBinding;
 import app.binding.ProfileInfoBinding2;
 import app.binding.ButtonFrameBinding;
 import app.binding.ProfileBindingImpl;
-import app.binding.SoundShopBindingImpl;
+import app.binding.FragmentSoundBindingImpl;
 import app.binding.WelneRiaBinding;
 import app.binding.SubscriptionPlanBinding;
 import app.binding.TabPagerBindingImpl;
@@ -202,8 +202,8 @@ import app.binding.SpecialChatBinding;
 import app.binding.GiftItemViewBinding;
 import app.binding.PostDetailBinding5;
 import app.binding.FrameTextBinding;
-import app.binding.BuyCoinBalanceBindingImpl;
-import app.binding.MessageInputBindingImpl;
+import app.binding.UiBottomSheetDialogBuyCoinSuccessBindingImpl;
+import app.binding.UiBottomSheetDialogEditTopicBindingImpl;
 import app.binding.BuyCoinBinding2;
 import app.binding.MemberCardBinding;
 import app.binding.SectionBindingImpl;
@@ -1642,7 +1642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPRESENTBOX: {
         if ("layout/fragment_present_box_0".equals(tag)) {
-          return new ActionButtonBinding(component, view);
+          return new FragmentPresentBoxBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_present_box is invalid. Received: " + tag);
       }
@@ -1678,7 +1678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTRESETPASSWORDCOMPLETED: {
         if ("layout/fragment_reset_password_completed_0".equals(tag)) {
-          return new SoundItemBindingImpl(component, view);
+          return new FragmentResetPasswordCompletedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_reset_password_completed is invalid. Received: " + tag);
       }
@@ -1848,7 +1848,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSOUND: {
         if ("layout/fragment_sound_0".equals(tag)) {
-          return new SoundShopBindingImpl(component, view);
+          return new FragmentSoundBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sound is invalid. Received: " + tag);
       }
@@ -2476,13 +2476,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_UIBOTTOMSHEETDIALOGBUYCOINSUCCESS: {
         if ("layout/ui_bottom_sheet_dialog_buy_coin_success_0".equals(tag)) {
-          return new BuyCoinBalanceBindingImpl(component, view);
+          return new UiBottomSheetDialogBuyCoinSuccessBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ui_bottom_sheet_dialog_buy_coin_success is invalid. Received: " + tag);
       }
       case  LAYOUT_UIBOTTOMSHEETDIALOGEDITTOPIC: {
         if ("layout/ui_bottom_sheet_dialog_edit_topic_0".equals(tag)) {
-          return new MessageInputBindingImpl(component, view);
+          return new UiBottomSheetDialogEditTopicBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ui_bottom_sheet_dialog_edit_topic is invalid. Received: " + tag);
       }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.binding.BuyCoinBalanceBinding
+import app.binding.UiBottomSheetDialogBuyCoinSuccessBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ScratchDetailBinding6
 import app.facade.AuthUseCase
@@ -89,7 +89,7 @@ class ScratchScreenTest {
         val coins = detail.viewModel.coinBalance.value!!.totalCoins
         tapSingleDraw(detail)
         val confirm = waitFor<BottomSheetDialogBuyCoinSuccess>(main)
-        tap(DataBindingUtil.getBinding<BuyCoinBalanceBinding>(confirm.requireView())!!.titleText)
+        tap(DataBindingUtil.getBinding<UiBottomSheetDialogBuyCoinSuccessBinding>(confirm.requireView())!!.titleText)
         val draw = waitFor<ScratchDrawFragment>(main)
         waitUntil("the prize won") { draw.viewModel.prizesItemDraw.value.orEmpty().isNotEmpty() }
         val won = draw.viewModel.prizesItemDraw.value!!.single().prizeTitle
@@ -135,7 +135,7 @@ class ScratchScreenTest {
         tap(views<View>(list.findViewHolderForAdapterPosition(0)!!.itemView).first { it.hasOnClickListeners() })
         val success = waitFor<BottomSheetDialogBuyCoinSuccess>(main)
         assertEquals(150, fan.freeCoins + fan.paidCoins)
-        tap(DataBindingUtil.getBinding<BuyCoinBalanceBinding>(success.requireView())!!.titleText)
+        tap(DataBindingUtil.getBinding<UiBottomSheetDialogBuyCoinSuccessBinding>(success.requireView())!!.titleText)
         waitUntil("the new balance") { detail.viewModel.coinBalance.value!!.totalCoins == 150 }
     }
 
@@ -152,7 +152,7 @@ class ScratchScreenTest {
         val (main, detail) = detail()
         tapSingleDraw(detail)
         val confirm = waitFor<BottomSheetDialogBuyCoinSuccess>(main)
-        tap(DataBindingUtil.getBinding<BuyCoinBalanceBinding>(confirm.requireView())!!.titleText)
+        tap(DataBindingUtil.getBinding<UiBottomSheetDialogBuyCoinSuccessBinding>(confirm.requireView())!!.titleText)
         return main
     }
 

@@ -11,7 +11,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.entity.CoinBalance
 import com.talsania.mooos.app_basic.entity.Scratch
 import com.talsania.mooos.core.base.BaseBottomSheetFragment
-import app.binding.BuyCoinBalanceBinding as UiBottomSheetDialogBuyCoinSuccessBinding
+import app.binding.UiBottomSheetDialogBuyCoinSuccessBinding
 import com.talsania.mooos.scratch.view.detail.ScratchDetailListener
 import viewbinding.viewBinding
 import navargs.BuyCoinPaymentSelectorFragmentArgs

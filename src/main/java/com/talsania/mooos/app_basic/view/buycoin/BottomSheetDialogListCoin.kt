@@ -18,7 +18,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.entity.CoinBalance
 import com.talsania.mooos.app_basic.entity.CoinProduct
 import com.talsania.mooos.core.base.BaseBottomSheetFragment
-import app.binding.BaseBuyCoinBinding as UiBottomSheetDialogListCoinBinding
+import app.binding.UiBottomSheetDialogListCoinBinding
 import com.talsania.mooos.scratch.view.BaseScratchFragment
 import app.binding.list.ItemListAdapter
 import app.util.setPolicyLinkText

@@ -14,7 +14,7 @@ import com.talsania.mooos.app_basic.view.login.signup.SignupActivity
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.wallet.CreateWalletActivity
 import com.talsania.mooos.core.base.BaseFragment
-import app.binding.AbstractEditBinding as FragmentLoginBinding
+import app.binding.FragmentLoginBinding
 import resources.Drawables
 import resources.Ids
 import resources.Layouts

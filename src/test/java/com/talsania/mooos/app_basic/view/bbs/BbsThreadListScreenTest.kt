@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bbs.EditTopicBottomSheet
 import app.facade.BbsUseCase
 import app.bbs.thread.CreateThreadDialog
-import app.binding.AbstractMessageBinding
+import app.binding.UiBottomSheetDialogEditTopicBinding
 import app.binding.BbsBinding
 import app.binding.ProductDialogBinding
 import app.binding.ShopFormBinding
@@ -110,7 +110,7 @@ class BbsThreadListScreenTest {
         waitUntil("the new thread's screen") { thread.isResumed && threadBinding.titleText.text.toString() == created["title"] }
         tap(threadBinding.titleText)
         val sheet = waitFor<EditTopicBottomSheet>(main)
-        val edit = DataBindingUtil.getBinding<AbstractMessageBinding>(sheet.requireView())!!
+        val edit = DataBindingUtil.getBinding<UiBottomSheetDialogEditTopicBinding>(sheet.requireView())!!
         edit.messageEdit.setText("Our setlist")
         tap(edit.sendButton)
         waitUntil("the new title") { created["title"] == "Our setlist" && threadBinding.titleText.text.toString() == "Our setlist" }
@@ -217,7 +217,7 @@ class BbsThreadListScreenTest {
 
         field.setText("thanks")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val searchBinding = DataBindingUtil.getBinding<app.binding.BbsSearchBinding>(search.requireView())!!
+        val searchBinding = DataBindingUtil.getBinding<app.binding.FragmentBbsSearchBinding>(search.requireView())!!
         val list = searchBinding.listResults
         waitUntil("the hit on screen") { search.viewModel.getThreadTotal().value == 0 && list.adapter?.itemCount == 1 }
         // each list stands under its own count; no title holds the word, which the thread part says
@@ -240,7 +240,7 @@ class BbsThreadListScreenTest {
         val field = views<EditText>(main.window.decorView).single { it.isShown }
         field.setText("song")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val searchBinding = DataBindingUtil.getBinding<app.binding.BbsSearchBinding>(search.requireView())!!
+        val searchBinding = DataBindingUtil.getBinding<app.binding.FragmentBbsSearchBinding>(search.requireView())!!
         waitUntil("the title hit") { searchBinding.listPopular.adapter?.itemCount == 1 }
         // the hit list grows to hold it, whichever of the two searches answers first
         waitUntil("the title hit's list on screen") { searchBinding.listPopular.height > 0 }
@@ -251,17 +251,17 @@ class BbsThreadListScreenTest {
 
         // back on the search, the hit opens its thread's hits once: one back returns to the search
         main.onBackPressedDispatcher.onBackPressed()
-        val again = DataBindingUtil.getBinding<app.binding.BbsSearchBinding>(waitFor<BbsSearchFragment>(main).requireView())!!
+        val again = DataBindingUtil.getBinding<app.binding.FragmentBbsSearchBinding>(waitFor<BbsSearchFragment>(main).requireView())!!
         tap(views<ConstraintLayout>(row(again.listPopular, 0)).first { it.hasOnClickListeners() })
         waitFor<BbsSearchMsgFragment>(main)
         main.onBackPressedDispatcher.onBackPressed()
         val back = waitFor<BbsSearchFragment>(main)
         assertEquals(null, fragments(main).lastOrNull { it is BbsSearchMsgFragment && it.view != null })
-        val link = DataBindingUtil.getBinding<app.binding.BbsSearchBinding>(back.requireView())!!.labelAction
+        val link = DataBindingUtil.getBinding<app.binding.FragmentBbsSearchBinding>(back.requireView())!!.labelAction
         assertEquals("More artist comments", link.text.toString())
         tap(link)
         val artist = waitFor<BbsSearchMsgArtistFragment>(main)
-        val artistList = DataBindingUtil.getBinding<app.binding.ArtistSearchBinding>(artist.requireView())!!.recyclerView
+        val artistList = DataBindingUtil.getBinding<app.binding.FragmentSearchMsgArtistBinding>(artist.requireView())!!.recyclerView
         waitUntil("the artist comments") { artistList.adapter?.itemCount == 2 }
         assertEquals(listOf("Song B for me", "Thanks for joining!"), artist.viewModel.itemsLiveData.value!!.map { it.comment.body })
     }

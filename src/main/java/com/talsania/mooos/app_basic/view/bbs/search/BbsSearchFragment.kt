@@ -16,7 +16,7 @@ import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import com.talsania.mooos.core.base.ToolbarHost
 import app.binding.BbsSearchItemBinding
-import app.binding.BbsSearchBinding as FragmentBbsSearchBinding
+import app.binding.FragmentBbsSearchBinding
 import app.binding.SearchItemBinding
 import app.binding.SearchItemBinding2
 import app.binding.ThreadItemBindingBase as SearchResultBinding

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
-import app.binding.AbstractRowBinding as FragmentResetPasswordCompletedBinding
+import app.binding.FragmentResetPasswordCompletedBinding
 import viewbinding.binding
 import res.R
 import app.resetpassword.ResetPasswordSubjects as SoundItemModel

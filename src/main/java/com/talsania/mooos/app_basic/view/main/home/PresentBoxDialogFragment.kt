@@ -2,7 +2,7 @@ package com.talsania.mooos.app_basic.view.main.home
 
 import alert.ConfirmDialog
 import app.dialog.ConfirmDialog2
-import app.binding.ActionButtonBinding as FragmentPresentBoxBinding
+import app.binding.FragmentPresentBoxBinding
 import app.binding.HomeItemBinding
 import viewbinding.viewBinding
 import event.ErrorShownEvent

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DiffUtil
 import app.binding.list.ItemListAdapter as BindingAdapter
 import app.billing.MainThreadDispatcher
-import app.binding.ActionButtonBinding as FragmentPresentBoxBinding
+import app.binding.FragmentPresentBoxBinding
 import app.binding.HomeItemBinding as HomeBinding
 import dialog.ConfirmDialog
 import app.dialog2.MessageDialog

@@ -15,7 +15,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.entity.ShopProduct.Sound
 import com.talsania.mooos.app_basic.entity.SpinnerModel
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import app.binding.AbstractSoundBinding as FragmentSoundBinding
+import app.binding.FragmentSoundBinding
 import viewbinding.viewBinding
 import app.adapter.SoundViewModel
 import app.binding.list.EndlessScrollListener

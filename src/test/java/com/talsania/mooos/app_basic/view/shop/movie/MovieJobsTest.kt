@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import android.widget.TextView
-import app.binding.BaseBuyCoinBinding
+import app.binding.UiBottomSheetDialogListCoinBinding
 import app.binding.MovieListBinding
 import app.binding.RentingDetailBinding
 import app.subscription.view.MovieDetailDialogFragment
@@ -128,7 +128,7 @@ class MovieJobsTest {
         assertEquals(before, coins("free@example.com"))
         assertEquals("na", detail.viewModel.movieData.value!!.status)
         // The coin note carries the policy link that the sheet sets on it.
-        val note = DataBindingUtil.getBinding<BaseBuyCoinBinding>(sheet.requireView())!!.txtCoinNote.text as Spanned
+        val note = DataBindingUtil.getBinding<UiBottomSheetDialogListCoinBinding>(sheet.requireView())!!.txtCoinNote.text as Spanned
         assertEquals(1, note.getSpans(0, note.length, ClickableSpan::class.java).size)
     }
 }

@@ -17,7 +17,7 @@ import com.talsania.mooos.app_basic.entity.CommentArtist
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import app.binding.ArtistItemBinding
-import app.binding.ArtistSearchBinding as FragmentSearchMsgArtistBinding
+import app.binding.FragmentSearchMsgArtistBinding
 
 class BbsSearchMsgArtistFragment : BaseToolbarFragment() {
     private val binding by ViewBindings.dataBinding<FragmentSearchMsgArtistBinding>(this)

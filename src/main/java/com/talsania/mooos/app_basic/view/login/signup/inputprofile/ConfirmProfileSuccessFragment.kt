@@ -11,7 +11,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.MOOOSApplication
 import com.talsania.mooos.app_basic.view.login.LoginActivity
 import com.talsania.mooos.core.base.BaseFragment
-import app.binding.ButtonBinding as FragmentSignupConfirmSuccessBinding
+import app.binding.FragmentSignupConfirmSuccessBinding
 import viewbinding.viewBinding
 import app.customer2.CustomerConfirmViewModel
 

@@ -18,7 +18,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700Alert;
  * Base for the message input binding. It holds the message and account view models and an error
  * text alongside the views. Only accountItem and errorText have setters declared here.
  */
-public abstract class AbstractMessageBinding extends ViewDataBinding {
+public abstract class UiBottomSheetDialogEditTopicBinding extends ViewDataBinding {
 
     protected BbsMessageViewModel messageItem;
 
@@ -36,7 +36,7 @@ public abstract class AbstractMessageBinding extends ViewDataBinding {
      * warningText comes before captionText here, the reverse of their field order. Callers must
      * follow this parameter order.
      */
-    protected AbstractMessageBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton sendButton, EditTextSecondary400 messageEdit, AppCompatImageView avatarImage, LinearLayout contentLayout, TextViewSecondary700Alert warningText, TextViewSecondary500 captionText) {
+    protected UiBottomSheetDialogEditTopicBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton sendButton, EditTextSecondary400 messageEdit, AppCompatImageView avatarImage, LinearLayout contentLayout, TextViewSecondary700Alert warningText, TextViewSecondary500 captionText) {
         super(bindingComponent, root, localFieldCount);
         this.sendButton = sendButton;
         this.messageEdit = messageEdit;

@@ -10,13 +10,13 @@ import com.talsania.mooos.app_basic.view.bbs.search.msg_artist.SearchArtistComme
 /**
  * Base binding for a RecyclerView driven by a SearchArtistCommentViewModel.
  */
-public abstract class ArtistSearchBinding extends ViewDataBinding {
+public abstract class FragmentSearchMsgArtistBinding extends ViewDataBinding {
 
     protected SearchArtistCommentViewModel mSearchAdapter;
 
     public final RecyclerView recyclerView;
 
-    protected ArtistSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentSearchMsgArtistBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
         ) {
         super(_bindingComponent, _root, _localFieldCount);

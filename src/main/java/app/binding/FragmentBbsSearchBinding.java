@@ -14,7 +14,7 @@ import com.talsania.mooos.app_basic.view.bbs.search.BbsSearchViewModel;
  * Holds the search screen's lists and labels. The subclass maps the views and implements
  * setSearchModel.
  */
-public abstract class BbsSearchBinding extends ViewDataBinding {
+public abstract class FragmentBbsSearchBinding extends ViewDataBinding {
 
   public final RecyclerView listResults;
   public final RecyclerView listRecent;
@@ -40,7 +40,7 @@ public abstract class BbsSearchBinding extends ViewDataBinding {
    * Arguments are positional and many share a type. The subclass must pass each view in this
    * order, because a swapped pair would still compile.
    */
-  protected BbsSearchBinding(
+  protected FragmentBbsSearchBinding(
       Object _bindingComponent
       , View _root
       , int _localFieldCount

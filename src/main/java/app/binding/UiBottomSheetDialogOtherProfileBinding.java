@@ -17,7 +17,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700OWhite;
  * Shared base for a movie section layout. It holds final references to its views and nested
  * bindings, and the viewModel that subclasses fill through setViewModel.
  */
-public abstract class BaseMovieSectionBinding extends ViewDataBinding {
+public abstract class UiBottomSheetDialogOtherProfileBinding extends ViewDataBinding {
 
     /**
      * Not assigned in this class; subclasses set it in their setViewModel.
@@ -56,7 +56,7 @@ public abstract class BaseMovieSectionBinding extends ViewDataBinding {
      * Each view argument is stored unchanged in the field of the same name, so callers must pass
      * them in exactly this order. _localFieldCount goes straight to the superclass.
      */
-    protected BaseMovieSectionBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected UiBottomSheetDialogOtherProfileBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.Barrier barrierTop
         , androidx.constraintlayout.widget.Barrier barrierBottom
         , androidx.cardview.widget.CardView cardView

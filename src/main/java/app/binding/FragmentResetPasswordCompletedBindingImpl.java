@@ -19,7 +19,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
  * Row binding for one sound item. The presenter is read only when button1 is clicked, so setting
  * it never changes what the views show.
  */
-public class SoundItemBindingImpl extends AbstractRowBinding implements ClickHandler2.ClickHandler {
+public class FragmentResetPasswordCompletedBindingImpl extends FragmentResetPasswordCompletedBinding implements ClickHandler2.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -29,12 +29,12 @@ public class SoundItemBindingImpl extends AbstractRowBinding implements ClickHan
     private final TextViewSecondary500 button1;
     private final android.view.View.OnClickListener mCallback1;
 
-    public SoundItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentResetPasswordCompletedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two views: index 0 is the root FrameLayout and index 1 the text view. There are no
         // id-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private SoundItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentResetPasswordCompletedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.button0 = (FrameLayout) bindings[0];

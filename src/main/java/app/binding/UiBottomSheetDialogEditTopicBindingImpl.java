@@ -25,7 +25,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700Alert;
  * Binds the message input. errorText fills messageEdit, and both click listeners forward to the
  * account model when it is non-null.
  */
-public class MessageInputBindingImpl extends AbstractMessageBinding implements ClickHandler2.ClickHandler {
+public class UiBottomSheetDialogEditTopicBindingImpl extends UiBottomSheetDialogEditTopicBinding implements ClickHandler2.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -40,11 +40,11 @@ public class MessageInputBindingImpl extends AbstractMessageBinding implements C
     private final android.view.View.OnClickListener mCallback2;
     private final android.view.View.OnClickListener mCallback1;
 
-    public MessageInputBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public UiBottomSheetDialogEditTopicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: root at 0, bound views at 1 to 3 and id-only views at 4 to 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private MessageInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UiBottomSheetDialogEditTopicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields. Nothing observable is watched, so only the setters trigger rebinds.
         super(bindingComponent, root, 0
             , (AppCompatButton) bindings[2]

@@ -25,7 +25,7 @@ import java.util.List;
  * Binds the shop sound list. The view model's soundGroups LiveData supplies the items shown in
  * soundList.
  */
-public class SoundShopBindingImpl extends AbstractSoundBinding  {
+public class FragmentSoundBindingImpl extends FragmentSoundBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -41,11 +41,11 @@ public class SoundShopBindingImpl extends AbstractSoundBinding  {
     }
     private final FrameLayout button0;
 
-    public SoundShopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSoundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root, soundList and the four id-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private SoundShopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSoundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field. Slot 0 observes soundItem.soundGroups so that value changes trigger a
         // rebind.
         super(bindingComponent, root, 1

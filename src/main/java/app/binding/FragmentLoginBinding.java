@@ -13,7 +13,7 @@ import edit.EditHandler;
  * Base for an edit form binding. It exposes a label, two edit fields and a hint, and holds the
  * EditHandler that a subclass sends clicks to.
  */
-public abstract class AbstractEditBinding extends ViewDataBinding {
+public abstract class FragmentLoginBinding extends ViewDataBinding {
 
     protected EditHandler handler;
 
@@ -28,7 +28,7 @@ public abstract class AbstractEditBinding extends ViewDataBinding {
     /**
      * Views arrive by position, and hintView comes last even though it is declared first.
      */
-    protected AbstractEditBinding(Object bindingComponent, View root, int localFieldCount, TextViewSecondary500Gray06 labelView, EditTextPrimary400 firstEdit, EditTextPrimary400 secondEdit, TextViewSecondary500Gray06 hintView) {
+    protected FragmentLoginBinding(Object bindingComponent, View root, int localFieldCount, TextViewSecondary500Gray06 labelView, EditTextPrimary400 firstEdit, EditTextPrimary400 secondEdit, TextViewSecondary500Gray06 hintView) {
         super(bindingComponent, root, localFieldCount);
         this.labelView = labelView;
         this.firstEdit = firstEdit;

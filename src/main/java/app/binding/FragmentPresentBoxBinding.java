@@ -19,7 +19,7 @@ import java.util.List;
  * Binds the present list, a status text and an action button to PresentBoxViewModel. A button
  * click calls receiveAnyPresent.
  */
-public class ActionButtonBinding extends SingleListBinding implements ClickHandler2.ClickHandler {
+public class FragmentPresentBoxBinding extends SingleListBinding implements ClickHandler2.ClickHandler {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes =
       null;
@@ -36,11 +36,11 @@ public class ActionButtonBinding extends SingleListBinding implements ClickHandl
   // listeners
   private final android.view.View.OnClickListener clickCallback;
 
-  public ActionButtonBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentPresentBoxBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, sparseViewIds));
   }
 
-  private ActionButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentPresentBoxBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // There are three observed slots: 0 visibleObservable, 1 enabledObservable and 2 getItems().
     // The mapped views are 0 root, 1 list, 2 actionButton and 3 statusText.
     super(bindingComponent, root, 3

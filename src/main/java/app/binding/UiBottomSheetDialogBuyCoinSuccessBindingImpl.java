@@ -23,7 +23,7 @@ import com.talsania.mooos.app_basic.view.buycoin.BuyCoinViewModel;
  * Binds the coin purchase header: balance strings from the CoinBalance variable, and live texts
  * and colors from BuyCoinViewModel.
  */
-public class BuyCoinBalanceBindingImpl extends BuyCoinBalanceBinding {
+public class UiBottomSheetDialogBuyCoinSuccessBindingImpl extends UiBottomSheetDialogBuyCoinSuccessBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Ids map indices 6-12. Indices 0-5 are found by tag.
@@ -36,11 +36,11 @@ public class BuyCoinBalanceBindingImpl extends BuyCoinBalanceBinding {
 
     private final AppCompatTextView mboundView4;
 
-    public BuyCoinBalanceBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public UiBottomSheetDialogBuyCoinSuccessBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private BuyCoinBalanceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UiBottomSheetDialogBuyCoinSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields give live data slots 0 (button enabled), 1 (free coins text) and 2
         // (paid coins text). Views go to the base constructor by position.
         super(bindingComponent, root, 3, (AppCompatTextView) bindings[12], (AppCompatImageView) bindings[7], (LinearLayout) bindings[6], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[8]);

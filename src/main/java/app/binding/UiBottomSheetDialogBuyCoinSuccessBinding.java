@@ -14,7 +14,7 @@ import com.talsania.mooos.app_basic.view.buycoin.BuyCoinViewModel;
  * Holds the coin balance views and two bound variables. The subclass stores each variable and
  * schedules the rebind in its setter.
  */
-public abstract class BuyCoinBalanceBinding extends ViewDataBinding {
+public abstract class UiBottomSheetDialogBuyCoinSuccessBinding extends ViewDataBinding {
 
     protected CoinBalance balance;
 
@@ -42,7 +42,7 @@ public abstract class BuyCoinBalanceBinding extends ViewDataBinding {
      * The seven text views share one type, so swapping their positions here still compiles but
      * binds the wrong view. Subclasses pass views by position in exactly this order.
      */
-    protected BuyCoinBalanceBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView amountText, AppCompatImageView coinIcon, LinearLayout coinContainer, AppCompatTextView freeCoinsText, AppCompatTextView freeLabel, AppCompatTextView paidCoinsText, AppCompatTextView paidLabel, AppCompatTextView titleText, AppCompatTextView unitText) {
+    protected UiBottomSheetDialogBuyCoinSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView amountText, AppCompatImageView coinIcon, LinearLayout coinContainer, AppCompatTextView freeCoinsText, AppCompatTextView freeLabel, AppCompatTextView paidCoinsText, AppCompatTextView paidLabel, AppCompatTextView titleText, AppCompatTextView unitText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.amountText = amountText;
         this.coinIcon = coinIcon;

@@ -4,7 +4,7 @@ package app.binding;
  * Base for the buy-coin screen binding. It exposes the views as public final fields and leaves
  * setViewModel to the subclass, which records the change in its own dirty bits.
  */
-public abstract class BaseBuyCoinBinding extends androidx.databinding.ViewDataBinding {
+public abstract class UiBottomSheetDialogListCoinBinding extends androidx.databinding.ViewDataBinding {
 
     // variables
     protected com.talsania.mooos.app_basic.view.buycoin.BuyCoinViewModel viewModel;
@@ -17,7 +17,7 @@ public abstract class BaseBuyCoinBinding extends androidx.databinding.ViewDataBi
     public final androidx.recyclerview.widget.RecyclerView coinList;
     public final com.talsania.mooos.core.control.TextViewSecondary900 balanceText;
 
-    protected BaseBuyCoinBinding(Object bindingComponent, android.view.View root, int localFieldCount, com.talsania.mooos.core.control.TextViewSecondary700 titleText, androidx.appcompat.widget.AppCompatImageView logoImage, android.widget.LinearLayout contentLayout, androidx.recyclerview.widget.RecyclerView coinList, com.talsania.mooos.core.control.TextViewSecondary900 balanceText, com.talsania.mooos.core.control.TextViewSecondary400Alert alertText) {
+    protected UiBottomSheetDialogListCoinBinding(Object bindingComponent, android.view.View root, int localFieldCount, com.talsania.mooos.core.control.TextViewSecondary700 titleText, androidx.appcompat.widget.AppCompatImageView logoImage, android.widget.LinearLayout contentLayout, androidx.recyclerview.widget.RecyclerView coinList, com.talsania.mooos.core.control.TextViewSecondary900 balanceText, com.talsania.mooos.core.control.TextViewSecondary400Alert alertText) {
         // localFieldCount is the number of observed fields the subclass tracks; it is passed
         // straight to ViewDataBinding.
         super(bindingComponent, root, localFieldCount);

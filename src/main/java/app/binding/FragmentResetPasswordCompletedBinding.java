@@ -9,10 +9,10 @@ import app.resetpassword.ResetPasswordSubjects;
 /**
  * Base for a row binding whose only bound value is the ResetPasswordSubjects presenter.
  */
-public abstract class AbstractRowBinding extends ViewDataBinding {
+public abstract class FragmentResetPasswordCompletedBinding extends ViewDataBinding {
     protected ResetPasswordSubjects mPresenter;
 
-    protected AbstractRowBinding(Object bindingComponent, View root, int localFieldCount) {
+    protected FragmentResetPasswordCompletedBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 

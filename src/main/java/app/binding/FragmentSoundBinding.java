@@ -15,7 +15,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
  * Base for the sound screen binding. It exposes the list, spinner, empty text and containers, and
  * holds the ShopSoundsViewModel given to setSoundItem.
  */
-public abstract class AbstractSoundBinding extends ViewDataBinding {
+public abstract class FragmentSoundBinding extends ViewDataBinding {
 
     protected ShopSoundsViewModel mSoundItem;
 
@@ -29,7 +29,7 @@ public abstract class AbstractSoundBinding extends ViewDataBinding {
      * The argument order differs from the field order: rootLayout comes second and emptyText last.
      * Callers pass views by this position.
      */
-    protected AbstractSoundBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameContainer, ConstraintLayout rootLayout, RecyclerView soundList, AppCompatSpinner soundSpinner, TextViewSecondary500 emptyText) {
+    protected FragmentSoundBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameContainer, ConstraintLayout rootLayout, RecyclerView soundList, AppCompatSpinner soundSpinner, TextViewSecondary500 emptyText) {
         super(bindingComponent, root, localFieldCount);
         this.frameContainer = frameContainer;
         this.rootLayout = rootLayout;

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract binding that holds a single button and declares no variables.
  */
-public abstract class ButtonBinding extends ViewDataBinding {
+public abstract class FragmentSignupConfirmSuccessBinding extends ViewDataBinding {
 
     // views
     @NonNull
     public final AppCompatButton actionButton;
 
-    protected ButtonBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount, AppCompatButton actionButton) {
+    protected FragmentSignupConfirmSuccessBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount, AppCompatButton actionButton) {
         super(bindingComponent, root, localFieldCount);
         this.actionButton = actionButton;
     }
