@@ -18,7 +18,7 @@ import com.talsania.mooos.core.control.NonScrollExpandableListView;
 /**
  * Holds a MenuData but binds nothing from it. Only the flags are cleared on each pass.
  */
-public class ExpandableListItemBinding extends ExpandableListBinding {
+public class ExpandableListItemBinding extends FragmentFaqBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -15,7 +15,7 @@ import app.ids.ResourceIds;
  * Binds a RecyclerView to GiftListViewModel's product list. The other views are only exposed by
  * reference.
  */
-public class GiftListBinding2 extends GiftListBinding {
+public class GiftListBinding2 extends FragmentShopGiftsBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

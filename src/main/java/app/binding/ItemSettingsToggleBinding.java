@@ -29,7 +29,7 @@ import com.talsania.mooos.core.control.ValidatableTextField;
  * Binds an email verification row. The check box is mirrored both ways with the view model's
  * status, and the submit button is enabled only while the box is checked.
  */
-public class ItemSettingsToggleBinding extends FormBinding2 implements ClickHandler2.ClickHandler {
+public class ItemSettingsToggleBinding extends FragmentSignupBinding implements ClickHandler2.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -22,7 +22,7 @@ import java.util.List;
  * Dirty bits: 0x1 is local field 0 (friends LiveData), 0x2 is local field 1 (count LiveData), 0x4
  * is the view model, and 0x8 means full invalidation.
  */
-public class ListEditBinding extends FriendSearchBinding  {
+public class ListEditBinding extends FragmentFriendsBinding  {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

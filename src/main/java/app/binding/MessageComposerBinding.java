@@ -17,7 +17,7 @@ import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData;
  * Binds a ProfileEditViewModel. The edit text is two-way with secondary, the avatar follows
  * primary, and three icons trigger the save, upload and delete results.
  */
-public class MessageComposerBinding extends EditTextCardBinding implements app.listener.ClickHandler2.ClickHandler {
+public class MessageComposerBinding extends FragmentMypageEditBinding implements app.listener.ClickHandler2.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

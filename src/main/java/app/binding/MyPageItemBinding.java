@@ -33,7 +33,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500Gray06;
  * and wires four clickable views. Flag bits: 1 means the LiveData value changed, 2 means new
  * content, 4 means full invalidate.
  */
-public class MyPageItemBinding extends ContentBinding implements ClickHandler2.ClickHandler, ClickHandler.ClickCallback {
+public class MyPageItemBinding extends FragmentMypageBinding implements ClickHandler2.ClickHandler, ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

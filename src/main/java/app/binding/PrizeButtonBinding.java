@@ -17,7 +17,7 @@ import app.util.CommonKt;
  * subject. Dirty bit 1 means the view model changed, and bit 2 means a full invalidation.
  */
 public
-class PrizeButtonBinding extends DetailItemBinding implements ClickHandler2.ClickHandler {
+class PrizeButtonBinding extends FragmentUpdatePasswordCompletedBinding implements ClickHandler2.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback;

@@ -17,7 +17,7 @@ import com.talsania.mooos.core.control.EditText;
 import com.talsania.mooos.core.control.TextViewSecondary400Gray06;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 
-public class ReviewOptionsBinding extends CheckboxFormBinding2 implements Listener.ClickHandler {
+public class ReviewOptionsBinding extends FragmentDeleteAccountConfirmBinding implements Listener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray viewIdMap;

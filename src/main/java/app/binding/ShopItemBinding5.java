@@ -11,7 +11,7 @@ import app.ids.AppResources;
  * hidePlanPrompt, 0x4 endDateText and 0x8 titleText (observer slots 0-3), 0x10 a new view model,
  * 0x20 full invalidation.
  */
-public class ShopItemBinding5 extends CheckboxFormBinding implements ClickHandler2.ClickHandler {
+public class ShopItemBinding5 extends FragmentDeleteAccountBinding implements ClickHandler2.ClickHandler {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final android.util.SparseIntArray sViewsWithIds;

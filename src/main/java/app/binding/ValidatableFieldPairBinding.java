@@ -23,7 +23,7 @@ import app.util.CommonKt;
  * Binds a LoginViewModel to two input fields, a message text and a clickable text; the message
  * text follows the view model's message LiveData.
  */
-public class ValidatableFieldPairBinding extends DoubleFieldBinding implements ClickHandler2.ClickHandler{
+public class ValidatableFieldPairBinding extends FragmentUpdateEmailBinding implements ClickHandler2.ClickHandler{
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -57,7 +57,7 @@ import app.binding.HomeMyPageBinding;
 import app.binding.WebViewBinding3;
 import app.binding.ShopProductBinding2;
 import app.binding.TimelineEmptyBinding;
-import app.binding.CustomerInfoBinding;
+import app.binding.FragmentInquiryBinding;
 import app.binding.LiveRoomBinding;
 import app.binding.FrameItemBinding;
 import app.binding.LiveStatusBinding2;
@@ -1472,7 +1472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTINQUIRY: {
         if ("layout/fragment_inquiry_0".equals(tag)) {
-          return new CustomerInfoBinding(component, view);
+          return new FragmentInquiryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_inquiry is invalid. Received: " + tag);
       }

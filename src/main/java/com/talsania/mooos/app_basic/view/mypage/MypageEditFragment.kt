@@ -14,7 +14,7 @@ import com.canhub.cropper.CropImageOptions
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import app.binding.EditTextCardBinding as FragmentMypageEditBinding
+import app.binding.FragmentMypageEditBinding
 import viewbinding.viewBinding
 import app.collection.EditFragmentArgs
 import app.collection.ProfileEditViewModel

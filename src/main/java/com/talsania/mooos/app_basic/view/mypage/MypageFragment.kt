@@ -25,7 +25,7 @@ import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.scan.CodeScanActivity
 import com.talsania.mooos.app_basic.view.setting.SettingActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import app.binding.ContentBinding as FragmentMypageBinding
+import app.binding.FragmentMypageBinding
 import app.dialog.ConfirmDialog2
 import listing.GridListingType
 import faq.ListingType

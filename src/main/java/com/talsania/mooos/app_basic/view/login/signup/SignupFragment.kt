@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
-import app.binding.FormBinding2 as FragmentSignupBinding
+import app.binding.FragmentSignupBinding
 import viewbinding.binding
 import app.dialog.ConfirmDialog2 as ConfirmDialog
 import res.R

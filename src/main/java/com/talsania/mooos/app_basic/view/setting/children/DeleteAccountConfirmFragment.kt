@@ -25,7 +25,7 @@ import com.talsania.mooos.app_basic.MOOOSApplication
 import com.talsania.mooos.app_basic.repository.param.WithdrawalReasonParam
 import com.talsania.mooos.app_basic.view.login.LoginActivity
 import com.talsania.mooos.core.base.BaseFragment
-import app.binding.CheckboxFormBinding2 as FragmentDeleteAccountConfirmBinding
+import app.binding.FragmentDeleteAccountConfirmBinding
 
 /**
  * Final step of account withdrawal: restores the chosen reasons and notes from nav args, asks for

@@ -16,7 +16,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.repository.param.WithdrawalReasonParam
 import com.talsania.mooos.core.base.BaseFragment
-import app.binding.CheckboxFormBinding as FragmentDeleteAccountBinding
+import app.binding.FragmentDeleteAccountBinding
 import viewbinding.viewBinding
 
 /**

@@ -12,7 +12,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import app.binding.ExpandableListBinding as FragmentFaqBinding
+import app.binding.FragmentFaqBinding
 import viewbinding.viewBinding
 import app.util.openUrl
 

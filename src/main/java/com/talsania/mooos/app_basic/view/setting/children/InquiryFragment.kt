@@ -13,7 +13,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.control.TypefaceArrayAdapter
-import app.binding.CustomerInfoBinding as FragmentInquiryBinding
+import app.binding.FragmentInquiryBinding
 import app.util.hideFragmentKeyboard
 import viewbinding.viewBinding
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
-import app.binding.DoubleFieldBinding as FragmentUpdateEmailBinding
+import app.binding.FragmentUpdateEmailBinding
 import viewbinding.ViewBindings
 import app.dialog.ConfirmDialog2
 import ids.DrawableResources

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.findNavController
 import app.account.SettingsViewModel
-import app.binding.DetailItemBinding as FragmentUpdatePasswordCompletedBinding
+import app.binding.FragmentUpdatePasswordCompletedBinding
 import viewbinding.ViewBindings
 import app.ids.DrawableIds
 import app.ids.LayoutIds

@@ -16,7 +16,7 @@ import com.talsania.mooos.app_basic.entity.SpinnerModel
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import com.talsania.mooos.core.base.BaseViewModel
 import com.talsania.mooos.core.control.GridSpacingItemDecoration
-import app.binding.GiftListBinding as FragmentShopGiftsBinding
+import app.binding.FragmentShopGiftsBinding
 import app.binding.GiftItemBinding
 import viewbinding.viewBindings
 import app.binding.list.EndlessScrollListener

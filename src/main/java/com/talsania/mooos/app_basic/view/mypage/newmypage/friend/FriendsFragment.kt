@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.list.ItemListAdapter
-import app.binding.FriendSearchBinding as FragmentFriendsBinding
+import app.binding.FragmentFriendsBinding
 import app.binding.FriendItemBinding
 import app.liveprofile.OtherProfileSheet
 import app.util.dpToPx

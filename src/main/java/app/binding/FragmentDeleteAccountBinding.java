@@ -14,7 +14,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
  * Holds the checkbox form layout's views as final references. A subclass supplies the binding
  * logic and implements setViewModel.
  */
-public abstract class CheckboxFormBinding extends ViewDataBinding {
+public abstract class FragmentDeleteAccountBinding extends ViewDataBinding {
 
   public final EditText inputPrimary;
 
@@ -42,7 +42,7 @@ public abstract class CheckboxFormBinding extends ViewDataBinding {
    * Parameter order differs from field order, so views must be passed in the order declared here.
    * Swapping two checkboxes compiles but binds the wrong view.
    */
-  protected CheckboxFormBinding(Object _bindingComponent, View _root, int _localFieldCount
+  protected FragmentDeleteAccountBinding(Object _bindingComponent, View _root, int _localFieldCount
     , TextViewSecondary500 titleText,
       AppCompatCheckBox checkBoxFirst,
       AppCompatCheckBox checkBoxSecond,

@@ -17,7 +17,7 @@ import app.collection.ProfileEditViewModel;
  * Holds the edit text card views. Subclasses keep the ProfileEditViewModel and rebind when
  * setViewModel is called.
  */
-public abstract class EditTextCardBinding extends ViewDataBinding {
+public abstract class FragmentMypageEditBinding extends ViewDataBinding {
     public final AppCompatImageView leftIcon;
     public final AppCompatImageView rightIcon;
 
@@ -32,7 +32,7 @@ public abstract class EditTextCardBinding extends ViewDataBinding {
      * The argument order fixes which view lands in which field. Four of them are
      * AppCompatImageView, so a swap would still compile.
      */
-    protected EditTextCardBinding(Object bindingComponent, View root, int fieldCount
+    protected FragmentMypageEditBinding(Object bindingComponent, View root, int fieldCount
             , AppCompatImageView leftIcon
             , AppCompatImageView rightIcon
             , CardView cardView

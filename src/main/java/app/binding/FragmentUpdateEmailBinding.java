@@ -13,7 +13,7 @@ import app.account.LoginViewModel;
 /**
  * Two validatable fields for the login form. Subclasses bind LoginViewModel through setViewModel.
  */
-public abstract class DoubleFieldBinding extends ViewDataBinding {
+public abstract class FragmentUpdateEmailBinding extends ViewDataBinding {
     public final ValidatableTextField firstField;
     public final ValidatableTextField secondField;
     protected LoginViewModel viewModel;
@@ -21,7 +21,7 @@ public abstract class DoubleFieldBinding extends ViewDataBinding {
     /**
      * Both fields share one type, so passing them in the wrong order still compiles.
      */
-    protected DoubleFieldBinding(@NonNull Object bindingComponent, @NonNull View root, int fieldCount
+    protected FragmentUpdateEmailBinding(@NonNull Object bindingComponent, @NonNull View root, int fieldCount
             , ValidatableTextField firstField
             , ValidatableTextField secondField
     ) {

@@ -10,12 +10,12 @@ import app.account.SettingsViewModel;
 /**
  * Has no view fields. Its only state is the item, which is set through setItem and may be null.
  */
-public abstract class DetailItemBinding extends ViewDataBinding {
+public abstract class FragmentUpdatePasswordCompletedBinding extends ViewDataBinding {
 
 
   protected SettingsViewModel mItem;
 
-  protected DetailItemBinding(
+  protected FragmentUpdatePasswordCompletedBinding(
       Object _bindingComponent
       , View _root
       , int _localFieldCount

@@ -8,7 +8,7 @@ import app.drawer.WithdrawalViewModel;
  * Base for the withdrawal form binding: six check boxes and two edit fields. Each view reference
  * is final and set once in the constructor.
  */
-public abstract class CheckboxFormBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentDeleteAccountConfirmBinding extends androidx.databinding.ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatCheckBox firstCheckBox;
 
@@ -48,7 +48,7 @@ public abstract class CheckboxFormBinding2 extends androidx.databinding.ViewData
      * Argument order must match the order in which the concrete subclass passes the views from its
      * bindings array.
      */
-    protected CheckboxFormBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentDeleteAccountConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatCheckBox firstCheckBox
         , androidx.appcompat.widget.AppCompatCheckBox secondCheckBox
         , androidx.appcompat.widget.AppCompatCheckBox thirdCheckBox

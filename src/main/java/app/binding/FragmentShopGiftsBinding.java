@@ -15,7 +15,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  * Holds the gift list screen's views, each assigned once. Implementations of setViewModel decide
  * how viewModel8 is stored and bound.
  */
-public abstract class GiftListBinding extends ViewDataBinding {
+public abstract class FragmentShopGiftsBinding extends ViewDataBinding {
 
     public final FrameLayout container;
     public final ConstraintLayout contentLayout;
@@ -24,7 +24,7 @@ public abstract class GiftListBinding extends ViewDataBinding {
     public final TextViewSecondary700 emptyText;
     protected GiftListViewModel viewModel8;
 
-    protected GiftListBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout container, ConstraintLayout contentLayout, RecyclerView recyclerView, AppCompatSpinner spinner, TextViewSecondary700 emptyText) {
+    protected FragmentShopGiftsBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout container, ConstraintLayout contentLayout, RecyclerView recyclerView, AppCompatSpinner spinner, TextViewSecondary700 emptyText) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.contentLayout = contentLayout;

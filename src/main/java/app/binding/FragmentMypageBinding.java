@@ -14,7 +14,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500Gray06;
  * Base binding for a row with an icon, a divider, a gray label, a title and a subtitle, all backed
  * by a MypageViewModel.
  */
-public abstract class ContentBinding extends ViewDataBinding {
+public abstract class FragmentMypageBinding extends ViewDataBinding {
 
     protected MypageViewModel mContent;
 
@@ -24,7 +24,7 @@ public abstract class ContentBinding extends ViewDataBinding {
     public final AppCompatTextView titleView;
     public final AppCompatTextView subtitleView;
 
-    protected ContentBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentMypageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView icon
         , View divider
         , TextViewSecondary500Gray06 gray

@@ -20,7 +20,7 @@ import com.talsania.mooos.core.control.ValidatableTextField;
  * Binding for the email verification form. mViewModel stays null until a subclass's setViewModel
  * stores it.
  */
-public abstract class FormBinding2 extends ViewDataBinding {
+public abstract class FragmentSignupBinding extends ViewDataBinding {
     public final ValidatableTextField emailInput;
     public final AppCompatCheckBox rememberCheckBox;
     public final TextViewSecondary500Black linkText;
@@ -42,7 +42,7 @@ public abstract class FormBinding2 extends ViewDataBinding {
      * TextViewSecondary400Gray06. Arguments swapped among same-typed parameters compile but bind
      * the wrong view, so callers must keep this exact order.
      */
-    protected FormBinding2(final Object obj, final View root, final int index, AppCompatImageView leading, AppCompatImageView trailing, AppCompatCheckBox checkBox, ConstraintLayout constraintLayout, AppCompatImageView imageView, TextViewSecondary700Black titleText, AppCompatImageView imageView2, TextViewSecondary500Black descText, AppCompatImageView helperIcon, TextViewSecondary500Black hintText, TextViewSecondary400Gray06 errorHint, TextViewSecondary400Alert alertText, TextViewSecondary400Gray06 counterText, ValidatableTextField inputField) {
+    protected FragmentSignupBinding(final Object obj, final View root, final int index, AppCompatImageView leading, AppCompatImageView trailing, AppCompatCheckBox checkBox, ConstraintLayout constraintLayout, AppCompatImageView imageView, TextViewSecondary700Black titleText, AppCompatImageView imageView2, TextViewSecondary500Black descText, AppCompatImageView helperIcon, TextViewSecondary500Black hintText, TextViewSecondary400Gray06 errorHint, TextViewSecondary400Alert alertText, TextViewSecondary400Gray06 counterText, ValidatableTextField inputField) {
         super(obj, root, index);
         this.leadingIcon = leading;
         this.trailingIcon = trailing;

@@ -20,7 +20,7 @@ import com.talsania.mooos.app_basic.entity.CustomerSelf;
  * Fills the email, nickname, profile, birthday and gender texts from DeviceInfoViewModel LiveData.
  * Clicks on actionButton2 are forwarded to the view model.
  */
-public class CustomerInfoBinding extends ButtonTextSpinnerBinding implements ClickHandler2.ClickHandler {
+public class FragmentInquiryBinding extends ButtonTextSpinnerBinding implements ClickHandler2.ClickHandler {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes =
       null;
@@ -52,11 +52,11 @@ public class CustomerInfoBinding extends ButtonTextSpinnerBinding implements Cli
   // listeners
   private final android.view.View.OnClickListener clickCallback;
 
-  public CustomerInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentInquiryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, sparseViewIds));
   }
 
-  private CustomerInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentInquiryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // There are four observed LiveData slots: 0 emailObservable, 1 nameObservable, 2
     // statusObservable and 3 profileObservable.
     super(bindingComponent, root, 4

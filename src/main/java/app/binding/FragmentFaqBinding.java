@@ -12,14 +12,14 @@ import com.talsania.mooos.core.control.NonScrollExpandableListView;
 /**
  * Base binding for a button above an expandable list that is built from MenuData.
  */
-public abstract class ExpandableListBinding extends ViewDataBinding {
+public abstract class FragmentFaqBinding extends ViewDataBinding {
 
     protected MenuData mList;
 
     public final AppCompatButton button;
     public final NonScrollExpandableListView expandableList;
 
-    protected ExpandableListBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentFaqBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatButton button
         , NonScrollExpandableListView expandableList
         ) {

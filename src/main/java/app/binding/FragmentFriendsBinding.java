@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsania.mooos.app_basic.view.mypage.newmypage.friend.FriendsViewModel;
 
-public abstract class FriendSearchBinding extends ViewDataBinding {
+public abstract class FragmentFriendsBinding extends ViewDataBinding {
     public final RecyclerView mList;
     public final AppCompatEditText mInput;
     protected FriendsViewModel mViewModel;
 
-    protected FriendSearchBinding(Object component, View root, int localFieldCount,
+    protected FragmentFriendsBinding(Object component, View root, int localFieldCount,
                                   RecyclerView list, AppCompatEditText input) {
         super(component, root, localFieldCount);
         mList = list;
