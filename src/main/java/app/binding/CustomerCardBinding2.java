@@ -15,7 +15,7 @@ import com.talsania.mooos.app_basic.entity.Customer;
  * Binds a ProfileViewModel's customer data and blocked flag into the card, and sends the model's
  * dismiss signal when the button is clicked.
  */
-public class CustomerCardBinding2 extends ItemDetailBinding3 implements ViewClickHandler.ViewClickListener {
+public class CustomerCardBinding2 extends UiBottomSheetProfileLiveStreamBinding implements ViewClickHandler.ViewClickListener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

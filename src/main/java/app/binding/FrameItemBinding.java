@@ -13,7 +13,7 @@ import app.ids.ResourceIds;
  * Binds a frame that holds one image. There are no binding expressions, so executeBindings only
  * clears the dirty flags.
  */
-public class FrameItemBinding extends ImageItemBinding2 {
+public class FrameItemBinding extends FragmentLiveStreamingInfoBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -17,7 +17,7 @@ import app.ids.ResourceIds;
 /**
  * Binds a header row. All three row views are found by id, and nothing is bound from variables.
  */
-public class FrameTextBinding extends InfoRowBinding {
+public class FrameTextBinding extends UiBottomSheetDialogBuyCoinNotificationBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -40,7 +40,7 @@ import com.talsania.mooos.live_streaming.control.common.LiveHomeCountDownView;
  * model, 256 full rebind. Bits 0x200 and 0x400 exist only inside executeBindings and are never
  * stored.
  */
-public class HomeMyPageBinding extends LiveHomeBinding
+public class HomeMyPageBinding extends FragmentHomeBinding
    implements ViewClickHandler.ViewClickListener, ClickHandler.ClickCallback {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();

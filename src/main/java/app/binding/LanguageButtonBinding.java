@@ -18,7 +18,7 @@ import com.talsania.mooos.app_basic.view.language.LanguageLayout;
  * Binds a LanguageViewModel to one action button. Bits are 0x1 scanAreaActionEnabled value, 0x2
  * view model and 0x4 full rebind.
  */
-public class LanguageButtonBinding extends LanguageBinding implements ClickHandler2.ClickHandler {
+public class LanguageButtonBinding extends FragmentSettingLanguageBinding implements ClickHandler2.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -20,7 +20,7 @@ import java.util.List;
  * Binds the shop goods list. The recycler view receives the goods items, and the container is
  * shown only for an empty list.
  */
-public class ListBinding3 extends ListBinding2 {
+public class ListBinding3 extends FragmentCollectionGoodsBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null; //includes
     private static final SparseIntArray SPARSE_VIEW_IDS = null;

@@ -21,7 +21,7 @@ import java.util.List;
  * Binds a list of meet tickets. Dirty bit 0x1 is a new value from the observed source, 0x2 is a
  * new view model and 0x4 is a full rebind.
  */
-public class ListContainerBinding extends ListBinding4 {
+public class ListContainerBinding extends FragmentCollectionMeetTicketBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

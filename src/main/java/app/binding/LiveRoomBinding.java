@@ -29,7 +29,7 @@ import com.talsania.mooos.live_streaming.view.CustomHorizontalScrollView;
  * Live room layout binding with no binding expressions. Views are exposed through base class
  * fields, and the view model is only stored.
  */
-public class LiveRoomBinding extends LiveStreamBinding2 {
+public class LiveRoomBinding extends FragmentLiveStreamingBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null; //includes
     /**

@@ -38,7 +38,7 @@ import java.util.List;
  * All pending work is tracked in the single long mDirtyFlags, which is read and written only under
  * the instance lock.
  */
-public class LiveTalkBinding2 extends LiveTalkBinding
+public class LiveTalkBinding2 extends FragmentLiveTalkBinding
 implements ClickHandler2.ClickHandler {
     
     private static final ViewDataBinding.IncludedLayouts sIncludes;

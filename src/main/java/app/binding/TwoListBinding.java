@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import app.viewmodel.ShopViewModel;
 
 /**
- * Base of ListPairBinding: the views its layout binds and the variables it sets (the
+ * Base of FragmentCollectionGiftBinding: the views its layout binds and the variables it sets (the
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
  */
 public abstract class TwoListBinding extends ViewDataBinding {

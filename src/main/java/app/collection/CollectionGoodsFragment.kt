@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageTextBinding3
-import app.binding.ListBinding2
+import app.binding.FragmentCollectionGoodsBinding
 import viewbinding.ViewBindings
 import app.binding.list.ItemListAdapter
 import app.ids.AppResources
@@ -17,7 +17,7 @@ import com.talsania.mooos.core.base.BaseFragment
 
 class CollectionGoodsFragment : BaseFragment() {
 
-    private val binding: ListBinding2 by ViewBindings.bind(this)
+    private val binding: FragmentCollectionGoodsBinding by ViewBindings.bind(this)
 
     override val showBackgroundImage: Boolean
         get() = false

@@ -12,7 +12,7 @@ import app.viewmodel.ShopViewModel
 import com.talsania.mooos.R
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.base.BaseViewModel
-import app.binding.ListBinding4 as FragmentCollectionMeetTicketBinding
+import app.binding.FragmentCollectionMeetTicketBinding
 import app.binding.ItemListBinding2 as ItemListBinding
 
 class MeetTicketCollectionFragment : BaseFragment() {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
-import app.binding.ItemDetailBinding3
+import app.binding.UiBottomSheetProfileLiveStreamBinding
 import app.dialog.ChoiceDialog
 import app.dialog.ConfirmDialog2
 import app.dialog.ReportDialog
@@ -24,7 +24,7 @@ class ProfileBottomSheet : BaseBottomSheetFragment() {
         get() = Resources.getSystem().displayMetrics.heightPixels - systemDpToPx(82)
 
     override lateinit var viewModel: ProfileViewModel
-    private val binding: ItemDetailBinding3 by ViewBindings.bind(this)
+    private val binding: UiBottomSheetProfileLiveStreamBinding by ViewBindings.bind(this)
     var listener: BlockResultListener? = null
     private var confirmDialog: ChoiceDialog? = null
     private var toggleDialog: ChoiceDialog? = null

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.core.base.BaseBottomSheetFragment
-import app.binding.ItemDetailBinding3 as UiBottomSheetProfileLiveStreamBinding
+import app.binding.UiBottomSheetProfileLiveStreamBinding
 import app.dialog2.ImageDialog
 import app.dialog2.MessageDialog
 import app.dialog2.ReportDialog

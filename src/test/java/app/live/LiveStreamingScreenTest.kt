@@ -21,7 +21,7 @@ import com.talsania.mooos.live_streaming.view.LiveStreamingStandbyFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import app.binding.LiveStreamBinding2
+import app.binding.FragmentLiveStreamingBinding
 import com.talsania.mooos.R
 import com.talsania.mooos.live_streaming.control.common.LiveCommentsView
 import com.tencent.trtc.TRTCCloud
@@ -80,7 +80,7 @@ class LiveStreamingScreenTest {
         waitUntil("the live, the fan, the coins and the gifts") {
             vm.liveStream.value != null && vm.customer.value != null && vm.coinBalance.value != null && vm.sentGifts.value.orEmpty().isNotEmpty()
         }
-        val binding = DataBindingUtil.getBinding<LiveStreamBinding2>(screen.requireView())!!
+        val binding = DataBindingUtil.getBinding<FragmentLiveStreamingBinding>(screen.requireView())!!
         fun shows(root: View, word: String) = views<TextView>(root).any { it.isShown && it.text.toString() == word }
         assertTrue(shows(binding.commentInput, "Menu") && shows(binding.commentInput, "Gifts"))
         // the video view joins the live's room through the video engine
@@ -164,7 +164,7 @@ class LiveStreamingScreenTest {
         waitUntil("the new balance") { purchase.viewModel.myPageFlow.value?.coinBalance?.totalCoins == coins - 20 + 100 }
         // back on the live, the bottom bar is on the screen
         live.onBackPressedDispatcher.onBackPressed()
-        val menu = DataBindingUtil.getBinding<LiveStreamBinding2>(waitFor<LiveStreamingFragment>(live).requireView())!!.commentInput.findViewById<View>(R.id.btnMenu)
+        val menu = DataBindingUtil.getBinding<FragmentLiveStreamingBinding>(waitFor<LiveStreamingFragment>(live).requireView())!!.commentInput.findViewById<View>(R.id.btnMenu)
         idle()
         val at = IntArray(2).also { menu.getLocationOnScreen(it) }
         assertTrue(menu.isShown && at[1] + menu.height <= live.window.decorView.height)

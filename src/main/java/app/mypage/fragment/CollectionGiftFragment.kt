@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.binding.list.ItemListAdapter as BindingAdapter
-import app.binding.ListPairBinding as FragmentCollectionGiftBinding
+import app.binding.FragmentCollectionGiftBinding
 import app.binding.IconTextBinding as SecondaryTextImageBinding
 import app.dialog2.GiftDialog
 import app.viewmodel.ShopViewModel

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.binding.list.ItemListAdapter as BindingAdapter
-import app.binding.ListBinding2 as FragmentCollectionGoodsBinding
+import app.binding.FragmentCollectionGoodsBinding
 import app.binding.ImageTextBinding3 as TitleRowBinding
 import app.viewmodel.ShopViewModel
 import viewbinding.viewBinding

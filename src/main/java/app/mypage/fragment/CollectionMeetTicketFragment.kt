@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.animation.BindingAdapter
-import app.binding.ListBinding4 as FragmentCollectionMeetTicketBinding
+import app.binding.FragmentCollectionMeetTicketBinding
 import app.databinding.InflatedListItemBinding
 import app.dialog.ItemInfoDialog
 import app.viewmodel.ShopViewModel

@@ -31,7 +31,7 @@ import app.binding.SettingChildBinding;
 import app.binding.FrameBinding;
 import app.binding.ViewModelFrameBinding;
 import app.binding.TimelineListBinding;
-import app.binding.ListPairBinding;
+import app.binding.FragmentCollectionGiftBinding;
 import app.binding.ListBinding3;
 import app.binding.ListPairBinding2;
 import app.binding.RecyclerBinding;
@@ -110,7 +110,7 @@ import app.binding.ItemSettingsToggleBinding;
 import app.binding.PostActionBinding;
 import app.binding.ProfileInfoBinding2;
 import app.binding.ButtonFrameBinding;
-import app.binding.ProfileBindingImpl;
+import app.binding.FragmentSignupInputProfileBindingImpl;
 import app.binding.FragmentSoundBindingImpl;
 import app.binding.WelneRiaBinding;
 import app.binding.SubscriptionPlanBinding;
@@ -1316,7 +1316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCOLLECTIONGIFT: {
         if ("layout/fragment_collection_gift_0".equals(tag)) {
-          return new ListPairBinding(component, view);
+          return new FragmentCollectionGiftBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_collection_gift is invalid. Received: " + tag);
       }
@@ -1842,7 +1842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSIGNUPINPUTPROFILE: {
         if ("layout/fragment_signup_input_profile_0".equals(tag)) {
-          return new ProfileBindingImpl(component, view);
+          return new FragmentSignupInputProfileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_signup_input_profile is invalid. Received: " + tag);
       }

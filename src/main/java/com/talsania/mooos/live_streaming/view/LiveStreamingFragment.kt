@@ -33,7 +33,7 @@ import com.talsania.mooos.app_basic.entity.GiftItem
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.base.BaseViewModel
 import com.talsania.mooos.core.domain.entity.NGWord
-import app.binding.LiveStreamBinding2 as FragmentLiveStreamingBinding
+import app.binding.FragmentLiveStreamingBinding
 import com.talsania.mooos.live_streaming.entity.FIRLiveStream
 import com.talsania.mooos.live_streaming.entity.FIRLiveStreamStatus
 import com.talsania.mooos.live_streaming.entity.SpecialChat

@@ -9,7 +9,7 @@ import viewbinding.viewBinding
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import app.binding.ImageItemBinding2 as FragmentLiveStreamingInfoBinding
+import app.binding.FragmentLiveStreamingInfoBinding
 import app.live.LiveStreamingInfoViewModel
 
 /**

@@ -23,7 +23,7 @@ import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseViewModel
 import com.talsania.mooos.core.base.ToolbarFragment
 import com.talsania.mooos.core.control.CountDownImageViewLiveStatus
-import app.binding.LiveTalkBinding as FragmentLiveTalkBinding
+import app.binding.FragmentLiveTalkBinding
 import app.databinding.TicketBindingBase
 import com.talsania.mooos.live_talk.Constants
 

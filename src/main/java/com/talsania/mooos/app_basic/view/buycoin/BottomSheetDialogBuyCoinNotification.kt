@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.talsania.mooos.R
 import com.talsania.mooos.core.base.BaseBottomSheetFragment
-import app.binding.InfoRowBinding as UiBottomSheetDialogBuyCoinNotificationBinding
+import app.binding.UiBottomSheetDialogBuyCoinNotificationBinding
 import viewbinding.viewBinding
 import navargs.BuyCoinPaymentSelectorFragmentArgs
 

@@ -5,7 +5,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.LiveHomeBinding
+import app.binding.FragmentHomeBinding
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.main.home.CollectionPickerDialog
 import com.talsania.mooos.app_basic.view.main.home.HomeFragment
@@ -39,7 +39,7 @@ class ShopifyScreenTest {
         collections.clear()
         val main = openMain()
         val home = waitFor<HomeFragment>(main)
-        val tiles = DataBindingUtil.getBinding<LiveHomeBinding>(home.requireView())!!
+        val tiles = DataBindingUtil.getBinding<FragmentHomeBinding>(home.requireView())!!
         tap(tiles.fullscreenButton)
         // Another dialog of the home (its pop-up) may open after it, so look among all shown.
         var comingSoon: ComingSoonDialog? = null

@@ -33,7 +33,7 @@ import com.talsania.mooos.app_basic.view.main.action.DeeplinkAction
 import com.talsania.mooos.app_basic.view.main.home.event.HomeEventActivity
 import com.talsania.mooos.core.base.BaseActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import app.binding.LiveHomeBinding as FragmentHomeBinding
+import app.binding.FragmentHomeBinding
 import com.talsania.mooos.live_streaming.entity.FIRAudienceType
 import com.talsania.mooos.live_streaming.entity.FIRLiveStream
 import com.talsania.mooos.live_streaming.entity.FIRLiveStreamStatus

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FormBinding
 import app.binding.HomeItemBinding
-import app.binding.LiveHomeBinding
+import app.binding.FragmentHomeBinding
 import app.home.popup.ComposeDialog
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.openMain
@@ -39,12 +39,12 @@ class HomeFragmentTest {
     @Before
     fun setUp() { signIn() }
 
-    private fun home(): Pair<HomeFragment, LiveHomeBinding> {
+    private fun home(): Pair<HomeFragment, FragmentHomeBinding> {
         val home = waitFor<HomeFragment>(openMain())
         waitUntil("the home data") {
             home.viewModel.myPage.value != null && home.viewModel.listItems.value != null && home.viewModel.hasUnreadNotice.value != null
         }
-        return home to DataBindingUtil.getBinding<LiveHomeBinding>(home.requireView())!!
+        return home to DataBindingUtil.getBinding<FragmentHomeBinding>(home.requireView())!!
     }
 
     /** J09: the dashboard shows the server's presents badge and unread notices; the questionnaire tile opens the forms. */

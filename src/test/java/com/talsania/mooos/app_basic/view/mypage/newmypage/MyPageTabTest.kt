@@ -25,7 +25,7 @@ import com.talsania.mooos.app_basic.view.previewimage.PreviewImageActivity
 import server.Customer
 import app.binding.MyPageBindingBase
 import app.binding.ProfileFormBinding
-import app.binding.ListPairBinding
+import app.binding.FragmentCollectionGiftBinding
 import app.databinding.ListPanelBinding
 import app.databinding.ShipInfoBinding
 import app.mypage.fragment.CollectionGiftFragment
@@ -233,7 +233,7 @@ class MyPageTabTest {
             !tab.text.isNullOrEmpty() && tab.customView!!.findViewById<ImageView>(R.id.tab_icon_image).drawable != null
         })
 
-        val gifts = DataBindingUtil.getBinding<ListPairBinding>(openTab<CollectionGiftFragment>(main, tabs, 2).requireView())!!
+        val gifts = DataBindingUtil.getBinding<FragmentCollectionGiftBinding>(openTab<CollectionGiftFragment>(main, tabs, 2).requireView())!!
         waitUntil("the gift rows") { gifts.firstList.childCount == 2 && gifts.secondList.childCount == 1 }
         val images = DataBindingUtil.getBinding<ListPairBinding2>(openTab<CollectionImageFragment>(main, tabs, 3).requireView())!!
         waitUntil("the photo and picture rows") { images.recyclerViewPhoto.childCount == 1 && images.recyclerViewPicture.childCount == 1 }
@@ -279,7 +279,7 @@ class MyPageTabTest {
         val close = DataBindingUtil.getBinding<ItemDetailBinding4>(viewer.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.favoriteIcon
         assertTrue(close.width > 0 && close.height > 0)
 
-        val gifts = DataBindingUtil.getBinding<ListPairBinding>(openTab<CollectionGiftFragment>(main, tabs, 2).requireView())!!
+        val gifts = DataBindingUtil.getBinding<FragmentCollectionGiftBinding>(openTab<CollectionGiftFragment>(main, tabs, 2).requireView())!!
         waitUntil("the premier gift row") { row(gifts.secondList) != null }
         tap(row(gifts.secondList)!!)
         waitUntil("the gift dialog naming the crown") { dialogShows("Crown") }

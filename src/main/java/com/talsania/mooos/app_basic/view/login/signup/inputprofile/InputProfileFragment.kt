@@ -15,7 +15,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.MOOOSApplication
 import com.talsania.mooos.app_basic.view.login.LoginActivity
 import com.talsania.mooos.core.base.BaseFragment
-import app.binding.InputFormBinding as FragmentSignupInputProfileBinding
+import app.binding.FragmentSignupInputProfileBinding
 import java.io.File
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions

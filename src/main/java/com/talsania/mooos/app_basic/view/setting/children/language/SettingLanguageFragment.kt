@@ -18,7 +18,7 @@ import com.talsania.mooos.app_basic.entity.Language
 import com.talsania.mooos.app_basic.view.language.LanguageLayout
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import app.binding.LanguageBinding as FragmentSettingLanguageBinding
+import app.binding.FragmentSettingLanguageBinding
 
 class SettingLanguageFragment : BaseToolbarFragment(),
   LanguageLayout.OnLanguageSelectedListener {

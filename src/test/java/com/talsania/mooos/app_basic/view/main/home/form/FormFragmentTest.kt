@@ -3,7 +3,7 @@ package com.talsania.mooos.app_basic.view.main.home.form
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.LiveHomeBinding
+import app.binding.FragmentHomeBinding
 import com.talsania.mooos.app_basic.view.main.home.HomeFragment
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.openMain
@@ -25,7 +25,7 @@ class FormFragmentTest {
         val fan = signIn(email)
         if (paid) api.store.subscribe(fan.id)
         val home = waitFor<HomeFragment>(openMain())
-        tap(DataBindingUtil.getBinding<LiveHomeBinding>(home.requireView())!!.backButton)
+        tap(DataBindingUtil.getBinding<FragmentHomeBinding>(home.requireView())!!.backButton)
         val forms = waitFor<FormFragment>(home.requireActivity())
         waitUntil("the questionnaires") { !forms.viewModel.questionnaires.value.isNullOrEmpty() }
         return forms

@@ -28,19 +28,19 @@ import com.talsania.mooos.core.control.ValidatableTextField;
  * Binds a customer confirmation form: an image from the model's loading live data and an email
  * text from its result live data.
  */
-public class ProfileBindingImpl extends InputFormBinding {
+public class FragmentSignupInputProfileBindingImpl extends FragmentSignupInputProfileBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
     private final FrameLayout mboundView0;
     private final TextViewSecondary400Gray04 mboundView2;
 
-    public ProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FragmentSignupInputProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 17 slots: indices 0-2 are found by tag, and 3-16 are found through sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private ProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSignupInputProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 reserves live data slots 0 and 1 for updateLiveDataRegistration
         // below. Views go in by position, and bindings[1] becomes iconThird, the target of the
         // image load.

@@ -15,7 +15,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700Gray06;
  * final and assigned only in the constructor; the subclass supplies the views and implements
  * setModel.
  */
-public abstract class ItemDetailBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class UiBottomSheetProfileLiveStreamBinding extends androidx.databinding.ViewDataBinding {
   public final AppCompatImageView leftIcon;
 
   public final AppCompatImageView rightIcon;
@@ -33,7 +33,7 @@ public abstract class ItemDetailBinding3 extends androidx.databinding.ViewDataBi
    */
   protected ProfileViewModel mModel;
 
-  protected ItemDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected UiBottomSheetProfileLiveStreamBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView leftIcon, AppCompatImageView rightIcon, ConstraintLayout root,
       TextViewSecondary400 titleText, TextViewSecondary400 subtitleText,
       TextViewSecondary700Gray06 captionText) {

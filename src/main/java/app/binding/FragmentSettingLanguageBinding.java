@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import viewmodel.LanguageViewModel;
 import com.talsania.mooos.app_basic.view.language.LanguageLayout;
 
-public abstract class LanguageBinding extends ViewDataBinding {
+public abstract class FragmentSettingLanguageBinding extends ViewDataBinding {
 
 
     // bindable
@@ -27,7 +27,7 @@ public abstract class LanguageBinding extends ViewDataBinding {
      * doneButton comes first and fills actionButton, and list fills languageLayout. The parameter
      * names differ from the fields they set.
      */
-    protected LanguageBinding(Object bindingComponent, View root, int localFieldCount
+    protected FragmentSettingLanguageBinding(Object bindingComponent, View root, int localFieldCount
         , AppCompatButton doneButton
         , LanguageLayout list
     ) {

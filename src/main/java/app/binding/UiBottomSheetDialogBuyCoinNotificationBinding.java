@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder for a row with a value text, an icon and a root layout. Subclasses pass in the
  * views they find.
  */
-public abstract class InfoRowBinding extends ViewDataBinding {
+public abstract class UiBottomSheetDialogBuyCoinNotificationBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatTextView textValue;
@@ -25,7 +25,7 @@ public abstract class InfoRowBinding extends ViewDataBinding {
      * The subclass supplies each view from its bindings array, and the root it passes need not be
      * layoutRoot.
      */
-    protected InfoRowBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull AppCompatTextView textValue, @NonNull AppCompatImageView imageIcon, @NonNull LinearLayout layoutRoot) {
+    protected UiBottomSheetDialogBuyCoinNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull AppCompatTextView textValue, @NonNull AppCompatImageView imageIcon, @NonNull LinearLayout layoutRoot) {
         super(_bindingComponent, _root, _localFieldCount);
         this.textValue = textValue;
         this.imageIcon = imageIcon;

@@ -21,7 +21,7 @@ import com.talsania.mooos.core.control.ValidatableTextField;
  * Abstract holder for the form's views. Every view field is final, non-null and assigned once in
  * the constructor. The model changes only through a subclass's setModel.
  */
-public abstract class InputFormBinding extends ViewDataBinding {
+public abstract class FragmentSignupInputProfileBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView iconFirst;
 
@@ -74,7 +74,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
    * _localFieldCount is the number of observable slots the base class tracks. Each view argument
    * is stored in the field of the same name.
    */
-  protected InputFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentSignupInputProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView iconFirst, AppCompatImageView iconSecond, AppCompatButton submitButton,
       AppCompatImageView iconThird, CardView cardView, ConstraintLayout rootLayout,
       AppCompatImageView iconFourth, TextViewSecondary500Black titleText,

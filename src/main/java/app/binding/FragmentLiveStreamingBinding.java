@@ -28,7 +28,7 @@ import com.talsania.mooos.live_streaming.view.CustomHorizontalScrollView;
  * Every view field is final and assigned once in the constructor. Only mViewModel may be null,
  * until setViewModel is called.
  */
-public abstract class LiveStreamBinding2 extends ViewDataBinding {
+public abstract class FragmentLiveStreamingBinding extends ViewDataBinding {
     @Nullable
     protected LiveStreamViewModel mViewModel;
     @NonNull
@@ -82,7 +82,7 @@ public abstract class LiveStreamBinding2 extends ViewDataBinding {
      * three plain View dividers (top, middle, bottom). Swapping them still compiles but binds the
      * wrong view.
      */
-    protected LiveStreamBinding2(final Object obj, final View root, final int index
+    protected FragmentLiveStreamingBinding(final Object obj, final View root, final int index
             , AvatarFrameView avatar
             , FrameLayout frame
             , androidx.appcompat.widget.AppCompatImageView image

@@ -12,12 +12,12 @@ import app.viewmodel.ShopViewModel;
  * Holds the layout's single RecyclerView. A concrete subclass supplies setViewModel for the
  * ShopViewModel kept in mViewModel.
  */
-public abstract class ListBinding2 extends ViewDataBinding {
+public abstract class FragmentCollectionGoodsBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     protected ShopViewModel mViewModel;
 
-    protected ListBinding2(final Object obj, final View root, final int index, final RecyclerView recv) {
+    protected FragmentCollectionGoodsBinding(final Object obj, final View root, final int index, final RecyclerView recv) {
         super(obj, root, index);
         this.recyclerView = recv;
     }

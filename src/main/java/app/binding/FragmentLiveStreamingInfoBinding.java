@@ -11,12 +11,12 @@ import app.live.LiveStreamingInfoViewModel;
  * Base binding for a single image view with a LiveStreamingInfoViewModel item. Subclasses implement
  * setItem.
  */
-public abstract class ImageItemBinding2 extends ViewDataBinding {
+public abstract class FragmentLiveStreamingInfoBinding extends ViewDataBinding {
 
     public final AppCompatImageView image;
     protected LiveStreamingInfoViewModel mItem;
 
-    protected ImageItemBinding2(Object component, View root, int fieldCount, AppCompatImageView appCompatImageView) {
+    protected FragmentLiveStreamingInfoBinding(Object component, View root, int fieldCount, AppCompatImageView appCompatImageView) {
         super(component, root, fieldCount);
         this.image = appCompatImageView;
     }

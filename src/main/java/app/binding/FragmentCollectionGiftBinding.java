@@ -18,7 +18,7 @@ import java.util.List;
  * Binds two recycler lists to the view model's gift flows. firstList shows miniGiftsFlow and
  * secondList shows premierGiftsFlow.
  */
-public class ListPairBinding extends TwoListBinding {
+public class FragmentCollectionGiftBinding extends TwoListBinding {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes =
       null;
@@ -29,11 +29,11 @@ public class ListPairBinding extends TwoListBinding {
   // views
   private final FrameLayout root;
 
-  public ListPairBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentCollectionGiftBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, sparseViewIds));
   }
 
-  private ListPairBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentCollectionGiftBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // There are two observed LiveData slots: 0 is premierGiftsFlow and 1 is miniGiftsFlow. Mapped
     // view 2 becomes firstList and mapped view 1 becomes secondList.
     super(bindingComponent, root, 2

@@ -12,7 +12,7 @@ import home.HomeViewModel;
  * Exposes the live home screen's views as public final fields, so callers reach them directly. The
  * nullable view model is applied through the abstract setViewModel.
  */
-public abstract class LiveHomeBinding extends ViewDataBinding {
+public abstract class FragmentHomeBinding extends ViewDataBinding {
 
     @androidx.annotation.Nullable
     protected HomeViewModel viewModel;
@@ -22,7 +22,7 @@ public abstract class LiveHomeBinding extends ViewDataBinding {
      * ImageButtons, CardViews, FrameLayouts or Guidelines in a subclass call still compiles but
      * wires the wrong view. The order must stay the same as the subclass's mapped views.
      */
-    protected LiveHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageButton backButton
         , androidx.appcompat.widget.AppCompatImageButton shareButton
         , androidx.appcompat.widget.AppCompatImageButton moreButton

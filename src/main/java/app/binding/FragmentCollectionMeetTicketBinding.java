@@ -13,13 +13,13 @@ import app.viewmodel.ShopViewModel;
 /**
  * Base binding for a list screen with one RecyclerView and a shop view model.
  */
-public abstract class ListBinding4 extends ViewDataBinding {
+public abstract class FragmentCollectionMeetTicketBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @Bindable
     protected ShopViewModel viewModel;
 
-    protected ListBinding4(Object _bindingComponent, View _root, int _localFieldCount, @NonNull RecyclerView recyclerView) {
+    protected FragmentCollectionMeetTicketBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
     }

@@ -21,7 +21,7 @@ import com.talsania.mooos.live_talk.view.LiveTalkViewModel;
  * Abstract base holding the views of the live talk layout and the bound LiveTalkViewModel. A
  * concrete subclass performs the binding.
  */
-public abstract class LiveTalkBinding extends ViewDataBinding {
+public abstract class FragmentLiveTalkBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -48,7 +48,7 @@ public abstract class LiveTalkBinding extends ViewDataBinding {
     @Nullable
     protected LiveTalkViewModel viewModel;
 
-    protected LiveTalkBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount, CountDownImageViewLiveStatus liveStatus, AppCompatImageView primaryImage, AppCompatImageView secondaryImage, LinearLayoutCompat actionsLayout, ConstraintLayout contentLayout, TextViewSecondary300 subtitleText, Guideline guideline, RecyclerView itemsList, TextViewAlert alertText, TextViewPrimary500 titleText) {
+    protected FragmentLiveTalkBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount, CountDownImageViewLiveStatus liveStatus, AppCompatImageView primaryImage, AppCompatImageView secondaryImage, LinearLayoutCompat actionsLayout, ConstraintLayout contentLayout, TextViewSecondary300 subtitleText, Guideline guideline, RecyclerView itemsList, TextViewAlert alertText, TextViewPrimary500 titleText) {
         super(bindingComponent, root, localFieldCount);
         this.liveStatus = liveStatus;
         this.primaryImage = primaryImage;
