@@ -19,7 +19,7 @@ import com.talsania.mooos.app_basic.view.bbs.BbsThreadListViewModel;
 import java.util.List;
 
 import app.bbs.thread.PostViewModel;
-import app.binding.BbsBinding;
+import app.binding.FragmentBbsThreadBinding;
 import app.binding.list.RecyclerViewExtensionsKt;
 import app.click.ClickHandler2;
 
@@ -30,7 +30,7 @@ import app.click.ClickHandler2;
  * answer opens the new-thread dialog. Dirty bits: 0x1 items, 0x2 searchQuery, 0x4 view model,
  * 0x8 full rebind.
  */
-public class BbsThreadBinding extends BbsBinding implements ClickHandler2.ClickHandler {
+public class BbsThreadBinding extends FragmentBbsThreadBinding implements ClickHandler2.ClickHandler {
 
     private final FrameLayout rootLayout;
     private final View.OnClickListener writeClickListener;

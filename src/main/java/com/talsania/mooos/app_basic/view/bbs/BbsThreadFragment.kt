@@ -25,7 +25,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.BbsThreadItem
 import com.talsania.mooos.app_basic.entity.NotificationType
 import com.talsania.mooos.app_basic.view.main.MainActivity
-import app.binding.BbsBinding as FragmentBbsThreadBinding
+import app.binding.FragmentBbsThreadBinding
 import app.binding.BbsThreadItemBindingBase as SwipeItemBinding
 
 /**

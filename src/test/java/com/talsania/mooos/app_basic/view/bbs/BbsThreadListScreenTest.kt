@@ -24,7 +24,7 @@ import app.bbs.EditTopicBottomSheet
 import app.facade.BbsUseCase
 import app.bbs.thread.CreateThreadDialog
 import app.binding.UiBottomSheetDialogEditTopicBinding
-import app.binding.BbsBinding
+import app.binding.FragmentBbsThreadBinding
 import app.binding.ProductDialogBinding
 import app.binding.ShopFormBinding
 import app.home.popup.HomePopUpDialog
@@ -75,7 +75,7 @@ class BbsThreadListScreenTest {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("userId", fan.id).commit()
         val (main, bbs) = openBbs()
-        val binding = DataBindingUtil.getBinding<BbsBinding>(bbs.requireView())!!
+        val binding = DataBindingUtil.getBinding<FragmentBbsThreadBinding>(bbs.requireView())!!
         waitUntil("the threads and the rules") { binding.mList.adapter?.itemCount == 2 && bbs.viewModel.policy != null }
 
         // a thread opens on a tap on its row, and asks for the rules before anything is posted; the fan accepts them
@@ -88,7 +88,7 @@ class BbsThreadListScreenTest {
         waitUntil("the acceptance") { fan.acceptedPolicies.isNotEmpty() }
         main.onBackPressedDispatcher.onBackPressed()
         val list = waitFor<BbsThreadFragment>(main)
-        val listBinding = DataBindingUtil.getBinding<BbsBinding>(list.requireView())!!
+        val listBinding = DataBindingUtil.getBinding<FragmentBbsThreadBinding>(list.requireView())!!
 
         // the write button opens the new-thread form; without a title nothing is sent
         tap(listBinding.mWriteButton)
@@ -122,7 +122,7 @@ class BbsThreadListScreenTest {
 
         // back on the list, a thread the fan does not follow is followed from its row's action
         val back = waitFor<BbsThreadFragment>(main)
-        val backBinding = DataBindingUtil.getBinding<BbsBinding>(back.requireView())!!
+        val backBinding = DataBindingUtil.getBinding<FragmentBbsThreadBinding>(back.requireView())!!
         waitUntil("the list again") { back.viewModel.items.value?.any { !it.item.isPinned } == true }
         val position = back.viewModel.items.value!!.indexOfFirst { !it.item.isPinned }
         val other = back.viewModel.items.value!![position].item.id!!
@@ -131,7 +131,7 @@ class BbsThreadListScreenTest {
         waitUntil("the followed thread") { other in fan.followedThreads && back.viewModel.items.value?.first { it.item.id == other }?.item?.isPinned == true }
         // and the same action on its row takes the follow back
         val followed = back.viewModel.items.value!!.indexOfFirst { it.item.id == other }
-        val listNow = DataBindingUtil.getBinding<BbsBinding>(waitFor<BbsThreadFragment>(main).requireView())!!.mList
+        val listNow = DataBindingUtil.getBinding<FragmentBbsThreadBinding>(waitFor<BbsThreadFragment>(main).requireView())!!.mList
         tap(DataBindingUtil.getBinding<app.binding.BbsThreadItemBindingBase>(row(listNow, followed))!!.deleteIcon)
         waitUntil("the unfollowed thread") { other !in fan.followedThreads && back.viewModel.items.value?.first { it.item.id == other }?.item?.isPinned == false }
     }
@@ -153,7 +153,7 @@ class BbsThreadListScreenTest {
         api.store.list("bbs_threads").single { it.int("id") == 2 }["translated_title"] = "Lieblingslieder"
         api.store.list("bbs_comments").single { it.int("id") == 42 }["translated_body"] = "Lied A ist das beste"
         val (main, bbs) = openBbs()
-        val list = DataBindingUtil.getBinding<BbsBinding>(bbs.requireView())!!.mList
+        val list = DataBindingUtil.getBinding<FragmentBbsThreadBinding>(bbs.requireView())!!.mList
         waitUntil("the threads") { list.adapter?.itemCount == 2 }
         fun shown(text: String) = views<TextView>(main.window.decorView).any { it.isShown && it.text.toString() == text }
         fun translate() = tap(views<TextView>(main.window.decorView).single { it.isShown && it.text.toString() == main.getString(R.string.toolbar_translate) })
@@ -207,7 +207,7 @@ class BbsThreadListScreenTest {
     fun searchFindsAThreadByItsCommentsAndOpensIt() {
         signIn()
         val (main, bbs) = openBbs()
-        DataBindingUtil.getBinding<BbsBinding>(bbs.requireView())!!.mInput.requestFocus()
+        DataBindingUtil.getBinding<FragmentBbsThreadBinding>(bbs.requireView())!!.mInput.requestFocus()
         val search = waitFor<BbsSearchFragment>(main)
         val field = views<EditText>(main.window.decorView).single { it.isShown }
 
@@ -235,7 +235,7 @@ class BbsThreadListScreenTest {
     fun titleHitShowsTheHitsInsideItsThreadAndTheArtistLinkTheArtistComments() {
         signIn()
         val (main, bbs) = openBbs()
-        DataBindingUtil.getBinding<BbsBinding>(bbs.requireView())!!.mInput.requestFocus()
+        DataBindingUtil.getBinding<FragmentBbsThreadBinding>(bbs.requireView())!!.mInput.requestFocus()
         val search = waitFor<BbsSearchFragment>(main)
         val field = views<EditText>(main.window.decorView).single { it.isShown }
         field.setText("song")

@@ -12,7 +12,7 @@ import app.bbs.thread.PostViewModel;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.talsania.mooos.app_basic.view.bbs.BbsThreadListViewModel;
 
-public abstract class BbsBinding extends ViewDataBinding {
+public abstract class FragmentBbsThreadBinding extends ViewDataBinding {
     public final ImageView mImage;
     public final FloatingActionButton mWriteButton;
     public final LinearLayoutCompat mFormLayout;
@@ -21,7 +21,7 @@ public abstract class BbsBinding extends ViewDataBinding {
     protected PostViewModel mPost;
     protected BbsThreadListViewModel mBbsViewModel;
 
-    protected BbsBinding(Object component, View root, int localFieldCount,
+    protected FragmentBbsThreadBinding(Object component, View root, int localFieldCount,
                          ImageView image, FloatingActionButton writeButton,
                          LinearLayoutCompat formLayout, RecyclerView list, AppCompatEditText input) {
         super(component, root, localFieldCount);
