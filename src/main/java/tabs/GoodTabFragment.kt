@@ -13,7 +13,7 @@ import app.ids.ResourceIdsBlockA
 import app.viewmodel.ShopViewModel
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
-import app.binding.RecyclerListBinding as FragmentGoodTabBinding
+import app.binding.FragmentGoodTabBinding
 import app.binding.ImageTextBinding2
 import viewbinding.ViewBindings
 

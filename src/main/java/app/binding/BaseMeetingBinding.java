@@ -7,7 +7,7 @@ import com.talsania.mooos.live_talk.view.custom.DashedCircularProgressImpl;
 import com.talsania.mooos.live_talk.view.custom.MeetingView;
 
 /**
- * Base of MeetingCountDownBinding: the views its layout binds and the variables it sets (the
+ * Base of FragmentMeetingBinding: the views its layout binds and the variables it sets (the
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
  */
 public abstract class BaseMeetingBinding extends ViewDataBinding {

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.viewmodel.NewMyPageViewModel;
 
 /**
- * Base of MovieTabsBinding: the views its layout binds and the variables it sets (the
+ * Base of FragmentCollectionTabBinding: the views its layout binds and the variables it sets (the
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
  */
 public abstract class BaseMovieTabsBinding extends ViewDataBinding {

@@ -11,7 +11,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500Black;
 import com.talsania.mooos.core.control.TextViewSecondary700Black;
 
 /**
- * Base of ProfileInfoBinding2: the views its layout binds and the variables it sets (the
+ * Base of FragmentSignupConfirmProfileBinding: the views its layout binds and the variables it sets (the
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
  */
 public abstract class CardBinding extends ViewDataBinding {

@@ -16,7 +16,7 @@ import app.viewmodel.ShopViewModel;
  * Goods list binding. Dirty bits: 0x1 goods LiveData changed, 0x2 view model replaced, 0x4 full
  * invalidation. Mask 0x7 means every bit triggers the same reread and rebind.
  */
-public class ItemListBinding extends RecyclerListBinding {
+public class ItemListBinding extends FragmentGoodTabBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

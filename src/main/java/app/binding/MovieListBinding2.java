@@ -12,7 +12,7 @@ import com.talsania.mooos.app_basic.view.shop.movie.MovieListViewModel;
  * Flag bits: 0x1 freeMoviesLiveData and 0x2 movieGroupsLive (LiveData slots 0 and 1), 0x4 a new
  * view model, 0x8 full invalidation.
  */
-public class MovieListBinding2 extends MovieListBinding {
+public class MovieListBinding2 extends FragmentMovieBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final android.util.SparseIntArray sViewsWithIds;

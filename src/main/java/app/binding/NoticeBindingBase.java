@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import app.notice.NoticeDetailViewModel;
 
 /**
- * Base of NoticeDetailBinding: the views its layout binds and the variables it sets (the
+ * Base of FragmentNoticeDetailBinding: the views its layout binds and the variables it sets (the
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
  */
 public abstract class NoticeBindingBase extends ViewDataBinding {

@@ -20,7 +20,7 @@ import java.util.List;
  * Dirty bits: 0x1 is the items LiveData (local field 0), 0x2 is the refreshing LiveData (local
  * field 1), 0x4 is the view model, and 0x8 means full invalidation.
  */
-public class NoticeListBinding extends NoticeListBinding2
+public class NoticeListBinding extends FragmentNoticeCategoriesBinding
     implements OnRefreshListener.Listener {
 
     private static final IncludedLayouts sIncludes = null;

@@ -28,7 +28,7 @@ import app.ids.ResourceIds;
  * Binds the post detail screen to a PostDetailViewModel: the two-way comment input, send button
  * state, item list, refresh state, and post content with its date.
  */
-public class PostDetailBinding2 extends PostDetailBinding implements ClickHandler.Listener, RefreshHandler.Listener {
+public class PostDetailBinding2 extends FragmentPostDetailBinding implements ClickHandler.Listener, RefreshHandler.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -13,7 +13,7 @@ import com.talsania.mooos.core.control.EditTextSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 
 /**
- * Base of PostDetailBinding5: the views its layout binds and the variables it sets (the
+ * Base of UiBottomSheetCommentTimelineBinding: the views its layout binds and the variables it sets (the
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
  */
 public abstract class PostDetailBinding4 extends ViewDataBinding {

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base of RecyclerBinding: the views its layout binds and the variables it sets (the
+ * Base of FragmentCollectionListBinding: the views its layout binds and the variables it sets (the
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
  */
 public abstract class RecyclerListBinding2 extends ViewDataBinding {

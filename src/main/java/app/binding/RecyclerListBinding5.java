@@ -10,7 +10,7 @@ import app.viewmodel.ShopViewModel;
  * Binds the shop list: it feeds items to the recycler and shows the empty layout only for an empty
  * list. Bits: 0x1 observed list changed, 0x2 new view model, 0x4 full rebind.
  */
-public class RecyclerListBinding5 extends RecyclerListBinding4 {
+public class RecyclerListBinding5 extends FragmentCollectionSoundBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;

@@ -36,7 +36,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  * LiveData from ImageListViewModel into the views. Clicks go back to the view model through
  * numbered ClickHandlers.
  */
-public class ShopProductBinding2 extends PagerBinding implements ClickHandler.Listener {
+public class ShopProductBinding2 extends FragmentImageDetailBinding implements ClickHandler.Listener {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -28,7 +28,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500Alert;
  * one dirty bit and one observer slot. A bind reads a value only when its own bit, the view-model
  * bit or the invalidate-all bit is set.
  */
-public class SubscriptionPlanBinding extends PrizeInfoBinding {
+public class SubscriptionPlanBinding extends FragmentSubscriptionPlanBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
  * Holds the tab layout and pager found by id. No expression is bound to any view.
  */
 @SuppressWarnings("unchecked")
-public class TabPagerBinding3 extends NoticeBinding2  {
+public class TabPagerBinding3 extends FragmentNoticeBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();

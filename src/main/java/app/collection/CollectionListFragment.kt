@@ -16,7 +16,7 @@ import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.mypage.newmypage.tabs.collection.nft.ImageCollectionDetailActivity
 import com.talsania.mooos.core.base.BaseFragment
-import app.binding.RecyclerBinding as FragmentCollectionListBinding
+import app.binding.FragmentCollectionListBinding
 
 /**
  * Subclasses must assign `viewModel` in `onCreate`, before `onStart` observes it.

@@ -13,7 +13,7 @@ import com.talsania.mooos.app_basic.view.playsound.PlaySoundActivity
 import com.talsania.mooos.app_basic.view.shop.movie.detail.MovieDetailFragment
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.base.BaseViewModel
-import app.binding.RecyclerListBinding4 as FragmentCollectionSoundBinding
+import app.binding.FragmentCollectionSoundBinding
 import app.binding.ScreenBinding
 
 class SoundCollectionFragment : BaseFragment() {

@@ -14,7 +14,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.core.base.BaseFragment
-import app.binding.RecyclerListBinding as FragmentGoodTabBinding
+import app.binding.FragmentGoodTabBinding
 import app.databinding.TitleRowBinding as ItemGoodBinding
 
 class GoodTabFragment : BaseFragment() {

@@ -8,7 +8,7 @@ import app.collection.ui.CollectionPagerAdapter
 import app.ids.ResourceIdsBlockA
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
-import app.binding.MovieTabsBinding as FragmentCollectionTabBinding
+import app.binding.FragmentCollectionTabBinding
 import viewbinding.ViewBindings
 
 /**

@@ -15,7 +15,7 @@ import com.talsania.mooos.app_basic.entity.NftCollection
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.mypage.newmypage.tabs.collection.nft.DetailNftActivity
 import com.talsania.mooos.core.base.BaseFragment
-import app.binding.RecyclerBinding as FragmentCollectionListBinding
+import app.binding.FragmentCollectionListBinding
 
 abstract class CollectionListFragment : BaseFragment() {
     override lateinit var viewModel: NewMyPageViewModel

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.BindingAdapter
-import app.binding.RecyclerListBinding4 as FragmentCollectionSoundBinding
+import app.binding.FragmentCollectionSoundBinding
 import app.databinding.SimpleItemBinding2
 import app.viewmodel.ShopViewModel
 import app.resources.R

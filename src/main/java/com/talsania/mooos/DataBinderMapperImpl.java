@@ -34,12 +34,12 @@ import app.binding.TimelineListBinding;
 import app.binding.FragmentCollectionGiftBinding;
 import app.binding.ListBinding3;
 import app.binding.ListPairBinding2;
-import app.binding.RecyclerBinding;
+import app.binding.FragmentCollectionListBinding;
 import app.binding.ListContainerBinding;
 import app.binding.RecyclerListBinding3;
 import app.binding.SimpleFrameBinding;
 import app.binding.RecyclerListBinding5;
-import app.binding.MovieTabsBinding;
+import app.binding.FragmentCollectionTabBinding;
 import app.binding.ToggleItemBinding;
 import app.binding.ShopItemBinding5;
 import app.binding.ReviewOptionsBinding;
@@ -64,7 +64,7 @@ import app.binding.LiveStatusBinding2;
 import app.binding.LiveTalkBinding2;
 import app.binding.LiveTalkInfoBindingImpl;
 import app.binding.EditFormBinding;
-import app.binding.MeetingCountDownBinding;
+import app.binding.FragmentMeetingBinding;
 import app.binding.ProfileHeaderBindingImpl;
 import app.binding.MovieListBinding2;
 import app.binding.MovieDetailBinding2;
@@ -76,7 +76,7 @@ import app.binding.MyPageBinding;
 import app.binding.MessageFormBinding;
 import app.binding.TabPagerBinding3;
 import app.binding.NoticeListBinding;
-import app.binding.NoticeDetailBinding;
+import app.binding.FragmentNoticeDetailBinding;
 import app.binding.NoticeItemBinding;
 import app.binding.TimelineBinding2;
 import app.binding.PostDetailBinding2;
@@ -107,8 +107,8 @@ import app.binding.ShopImageBindingImpl;
 import app.binding.TextBadgeBinding;
 import app.binding.WebViewBinding4;
 import app.binding.ItemSettingsToggleBinding;
-import app.binding.PostActionBinding;
-import app.binding.ProfileInfoBinding2;
+import app.binding.FragmentSignupCompletedBinding;
+import app.binding.FragmentSignupConfirmProfileBinding;
 import app.binding.ButtonFrameBinding;
 import app.binding.FragmentSignupInputProfileBindingImpl;
 import app.binding.FragmentSoundBindingImpl;
@@ -200,7 +200,7 @@ import app.binding.TabsLayoutBinding;
 import app.binding.LiveCommentItemBinding;
 import app.binding.SpecialChatBinding;
 import app.binding.GiftItemViewBinding;
-import app.binding.PostDetailBinding5;
+import app.binding.UiBottomSheetCommentTimelineBinding;
 import app.binding.FrameTextBinding;
 import app.binding.UiBottomSheetDialogBuyCoinSuccessBindingImpl;
 import app.binding.UiBottomSheetDialogEditTopicBindingImpl;
@@ -1334,7 +1334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCOLLECTIONLIST: {
         if ("layout/fragment_collection_list_0".equals(tag)) {
-          return new RecyclerBinding(component, view);
+          return new FragmentCollectionListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_collection_list is invalid. Received: " + tag);
       }
@@ -1364,7 +1364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCOLLECTIONTAB: {
         if ("layout/fragment_collection_tab_0".equals(tag)) {
-          return new MovieTabsBinding(component, view);
+          return new FragmentCollectionTabBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_collection_tab is invalid. Received: " + tag);
       }
@@ -1534,7 +1534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMEETING: {
         if ("layout/fragment_meeting_0".equals(tag)) {
-          return new MeetingCountDownBinding(component, view);
+          return new FragmentMeetingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_meeting is invalid. Received: " + tag);
       }
@@ -1606,7 +1606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNOTICEDETAIL: {
         if ("layout/fragment_notice_detail_0".equals(tag)) {
-          return new NoticeDetailBinding(component, view);
+          return new FragmentNoticeDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_notice_detail is invalid. Received: " + tag);
       }
@@ -1811,7 +1811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Id 100 is still in this block: (100 - 1) / 50 = 1.
       case  LAYOUT_FRAGMENTSIGNUPCOMPLETED: {
         if ("layout/fragment_signup_completed_0".equals(tag)) {
-          return new PostActionBinding(component, view);
+          return new FragmentSignupCompletedBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_signup_completed is invalid. Received: " + tag);
       }
@@ -1830,7 +1830,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Id 101 opens this block: (101 - 1) / 50 = 2.
       case  LAYOUT_FRAGMENTSIGNUPCONFIRMPROFILE: {
         if ("layout/fragment_signup_confirm_profile_0".equals(tag)) {
-          return new ProfileInfoBinding2(component, view);
+          return new FragmentSignupConfirmProfileBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_signup_confirm_profile is invalid. Received: " + tag);
       }
@@ -2464,7 +2464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_UIBOTTOMSHEETCOMMENTTIMELINE: {
         if ("layout/ui_bottom_sheet_comment_timeline_0".equals(tag)) {
-          return new PostDetailBinding5(component, view);
+          return new UiBottomSheetCommentTimelineBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ui_bottom_sheet_comment_timeline is invalid. Received: " + tag);
       }

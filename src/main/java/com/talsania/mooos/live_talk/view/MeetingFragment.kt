@@ -20,7 +20,7 @@ import com.github.glomadrian.dashedcircularprogress.DashedCircularProgress
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import app.binding.MeetingCountDownBinding as FragmentMeetingBinding
+import app.binding.FragmentMeetingBinding
 import com.talsania.mooos.live_talk.Constants
 import com.talsania.mooos.live_talk.entity.MeetingTicket
 import com.talsania.mooos.live_talk.view.custom.MeetingViewListener

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ShopPagerBinding
 import app.binding.ShopProductBinding
 import app.binding.ShopProductDetailBinding
-import app.binding.PagerBinding
+import app.binding.FragmentImageDetailBinding
 import app.binding.ShopListBinding
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
@@ -203,7 +203,7 @@ class ShopScreensTest {
         tapCell(list, 0, picture = true)
         val detail = waitFor<ImageDetailFragment>(images.requireActivity())
         waitUntil("the image") { detail.viewModel.image.value?.id == 301 && detail.viewModel.coinBalance.value != null }
-        val binding = DataBindingUtil.getBinding<PagerBinding>(detail.requireView())!!
+        val binding = DataBindingUtil.getBinding<FragmentImageDetailBinding>(detail.requireView())!!
         val before = coins("fan@example.com")
 
         tap(views<FrameLayout>(binding.root).first { it !== binding.root && it.hasOnClickListeners() })

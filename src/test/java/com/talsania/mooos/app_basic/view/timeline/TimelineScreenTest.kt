@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.appcompat.widget.AppCompatImageView
-import app.binding.PostDetailBinding5
+import app.binding.UiBottomSheetCommentTimelineBinding
 import app.binding.TimelineBinding
 import app.binding.TimelineTabBinding
 import app.timeline2.MovieTimelineFragment
@@ -93,7 +93,7 @@ class TimelineScreenTest {
         waitUntil("the post's comments") { sheet.viewModel.items.value?.any { it.comment.body == "Great!" } == true }
         assertEquals(1, sheet.viewModel.postLiveData.value!!.id)
 
-        val form = DataBindingUtil.getBinding<PostDetailBinding5>(sheet.requireView())!!
+        val form = DataBindingUtil.getBinding<UiBottomSheetCommentTimelineBinding>(sheet.requireView())!!
         form.commentInput.setText("  ")
         waitUntil("the blank input") { !form.moreButton.isClickable }
         form.moreButton.performClick()
@@ -198,7 +198,7 @@ class TimelineScreenTest {
     fun closedSheetLeavesTheNewCommentCount() {
         signIn()
         val sheet = openComments()
-        val form = DataBindingUtil.getBinding<PostDetailBinding5>(sheet.requireView())!!
+        val form = DataBindingUtil.getBinding<UiBottomSheetCommentTimelineBinding>(sheet.requireView())!!
         form.commentInput.setText("Me too")
         waitUntil("the send button") { form.moreButton.isClickable }
         form.moreButton.performClick()
@@ -222,13 +222,13 @@ class TimelineScreenTest {
         return waitFor<CommentBottomSheet>(list.context as MainActivity)
     }
 
-    private fun rows(form: PostDetailBinding5) =
+    private fun rows(form: UiBottomSheetCommentTimelineBinding) =
         (0 until form.commentList.childCount).mapNotNull { DataBindingUtil.getBinding<CommentItemBinding>(form.commentList.getChildAt(it)) }
 
     private fun shows(row: CommentItemBinding, text: String) = views<TextView>(row.root).any { it.text.toString() == text }
 
     /** The sheet's row that shows [text]. */
-    private fun row(form: PostDetailBinding5, text: String): CommentItemBinding {
+    private fun row(form: UiBottomSheetCommentTimelineBinding, text: String): CommentItemBinding {
         waitUntil("the row of \"$text\"") { rows(form).any { shows(it, text) } }
         return rows(form).first { shows(it, text) }
     }
@@ -245,7 +245,7 @@ class TimelineScreenTest {
     fun commentRowLikesTranslatesAndAnswers() {
         val fan = signIn()
         val sheet = openComments()
-        val form = DataBindingUtil.getBinding<PostDetailBinding5>(sheet.requireView())!!
+        val form = DataBindingUtil.getBinding<UiBottomSheetCommentTimelineBinding>(sheet.requireView())!!
         fun row() = row(form, "Great!")
         val other = api.store.list("timeline_comments").single { (it["id"] as Number).toInt() == 31 }
 
@@ -356,7 +356,7 @@ class TimelineScreenTest {
         val mine = rec("id" to 40, "scope" to "post:1", "commenter_id" to fan.id, "body" to "My old comment",
             "created_at" to iso(System.currentTimeMillis() - 3_600_000L), "updated_at" to iso(System.currentTimeMillis() - 3_600_000L))
         api.store.list("timeline_comments") += mine
-        val form = DataBindingUtil.getBinding<PostDetailBinding5>(openComments().requireView())!!
+        val form = DataBindingUtil.getBinding<UiBottomSheetCommentTimelineBinding>(openComments().requireView())!!
 
         row(form, "My old comment").root.performLongClick()
         assertEquals(listOf("Copy", "Delete comment"), views<TextView>(menuEntry("Delete comment").rootView).filter { it.isShown }.map { it.text.toString() })
@@ -384,7 +384,7 @@ class TimelineScreenTest {
     @Test
     fun otherFansCommentIsReportedFromItsMenu() {
         signIn()
-        val form = DataBindingUtil.getBinding<PostDetailBinding5>(openComments().requireView())!!
+        val form = DataBindingUtil.getBinding<UiBottomSheetCommentTimelineBinding>(openComments().requireView())!!
         row(form, "Great!").root.performLongClick()
         // the menu offers only what it does
         assertEquals(listOf("Copy", "Report comment"), views<TextView>(menuEntry("Report comment").rootView).filter { it.isShown }.map { it.text.toString() })

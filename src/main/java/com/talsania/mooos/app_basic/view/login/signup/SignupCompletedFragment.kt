@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
-import app.binding.PostActionBinding as FragmentSignupCompletedBinding
+import app.binding.FragmentSignupCompletedBinding
 import viewbinding.binding
 import res.R
 import app.verification.SubjectViewModel

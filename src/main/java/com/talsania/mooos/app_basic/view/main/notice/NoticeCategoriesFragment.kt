@@ -14,7 +14,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.Categories
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import app.binding.NoticeListBinding2 as FragmentNoticeCategoriesBinding
+import app.binding.FragmentNoticeCategoriesBinding
 import app.binding.NoticeBinding
 import viewbinding.viewBindings
 import event.ReadNoticeEvent

@@ -17,7 +17,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.SubscriptionPlan
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import app.binding.NoticeDetailBinding as FragmentNoticeDetailBinding
+import app.binding.FragmentNoticeDetailBinding
 import event.ReadNoticeEvent as ReadStateEvent
 import app.notice.NoticeDetailFragmentArgs as NoticeDetailArgs
 import app.notice.NoticeDetailViewModel

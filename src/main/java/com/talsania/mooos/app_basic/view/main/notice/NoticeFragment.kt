@@ -16,7 +16,7 @@ import com.talsania.mooos.app_basic.entity.NotificationType
 import com.talsania.mooos.app_basic.entity.SubscriptionPlan
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import app.binding.NoticeBinding2 as FragmentNoticeBinding
+import app.binding.FragmentNoticeBinding
 import event.ClearCategoriesEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -19,7 +19,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.Categories
 import com.talsania.mooos.app_basic.view.main.MainViewModel
 import com.talsania.mooos.core.base.ToolbarFragment
-import app.binding.NoticeListBinding2 as FragmentNoticeCategoriesBinding
+import app.binding.FragmentNoticeCategoriesBinding
 import app.databinding.NoticeItemBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
-import app.binding.PrizeInfoBinding as FragmentSubscriptionPlanBinding
+import app.binding.FragmentSubscriptionPlanBinding
 import app.util.collapseView
 import app.util.expandView
 import viewbinding.viewBinding

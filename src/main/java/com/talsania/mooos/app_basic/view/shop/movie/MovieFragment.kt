@@ -26,7 +26,7 @@ import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.app_basic.entity.SpinnerModel
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import app.binding.MovieListBinding as FragmentMovieBinding
+import app.binding.FragmentMovieBinding
 import app.binding.MovieItemBinding
 
 class MovieFragment : BaseToolbarFragment() {

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import android.widget.TextView
 import app.binding.UiBottomSheetDialogListCoinBinding
-import app.binding.MovieListBinding
+import app.binding.FragmentMovieBinding
 import app.binding.RentingDetailBinding
 import app.subscription.view.MovieDetailDialogFragment
 import com.talsania.mooos.app_basic.view.buycoin.BottomSheetDialogListCoin
@@ -50,9 +50,9 @@ class MovieJobsTest {
         waitFor<ShopFragment>(main).viewModel.shopEvents.accept(ShopViewModel.ShopItem.ShopItemType.MOVIE)
         val list = waitFor<MovieFragment>(main)
         waitUntil("the movie list") { list.viewModel.movieSelections.hasObservers() && movie(list, movieId) != null }
-        val free = DataBindingUtil.getBinding<MovieListBinding>(list.requireView())!!.genreList
+        val free = DataBindingUtil.getBinding<FragmentMovieBinding>(list.requireView())!!.genreList
         waitUntil("the free movie's row") { views<TextView>(free).any { it.text.startsWith("Free week") } }
-        val rows = DataBindingUtil.getBinding<MovieListBinding>(list.requireView())!!.movieList
+        val rows = DataBindingUtil.getBinding<FragmentMovieBinding>(list.requireView())!!.movieList
         // the newest date group's movies, in their group row
         waitUntil("the movie rows") { views<TextView>(rows).any { it.text.toString() == "Last live (archive)" } }
         // its month header, from the newest movie's start ten days ago

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
-import app.binding.ProfileInfoBinding2 as FragmentSignupConfirmProfileBinding
+import app.binding.FragmentSignupConfirmProfileBinding
 import viewbinding.viewBinding
 import app.customer2.CustomerConfirmViewModel
 

@@ -23,7 +23,7 @@ import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.shop.image.ProductImageViewModels.ProductImageViewModel as ShopImageAdapter
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import com.talsania.mooos.core.control.GridSpacingItemDecoration
-import app.binding.PagerBinding as FragmentImageDetailBinding
+import app.binding.FragmentImageDetailBinding
 import app.binding.ShopImageBaseBinding as ItemShopImageBinding
 import app.binding.GiftPageBinding as LayoutImageGridBinding
 import viewbinding.dataBinding

@@ -48,7 +48,7 @@ import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseBottomSheetFragment
 import com.talsania.mooos.core.base.BaseViewModel
 import app.binding.PostDetailBinding3
-import app.binding.PostDetailBinding5 as UiBottomSheetCommentTimelineBinding
+import app.binding.UiBottomSheetCommentTimelineBinding
 
 class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
 

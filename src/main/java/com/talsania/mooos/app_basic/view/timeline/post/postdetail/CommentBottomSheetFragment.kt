@@ -42,7 +42,7 @@ import com.talsania.mooos.core.base.BaseBottomSheetFragment
 import com.talsania.mooos.core.base.BaseViewModel
 import com.talsania.mooos.databinding.PostCommentBinding
 import app.databinding.PostCommentBindingBase
-import app.binding.PostDetailBinding5 as UiBottomSheetCommentTimelineBinding
+import app.binding.UiBottomSheetCommentTimelineBinding
 import commentlist.CommentActionListener
 import commentlist.CommentAdapter
 import viewbinding.dataBinding

@@ -17,7 +17,7 @@ import com.talsania.mooos.app_basic.entity.NotificationType
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.ToolbarFragment
 import com.talsania.mooos.core.base.BaseViewModel
-import app.binding.PostDetailBinding as FragmentPostDetailBinding
+import app.binding.FragmentPostDetailBinding
 import app.binding.PostDetailBinding3 as ItemCommentBinding
 import viewbinding.dataBinding
 import dialog.ConfirmDialog

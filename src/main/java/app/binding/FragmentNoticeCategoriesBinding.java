@@ -8,12 +8,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.talsania.mooos.app_basic.view.main.notice.NoticeCategoriesViewModel;
 
-public abstract class NoticeListBinding2 extends ViewDataBinding {
+public abstract class FragmentNoticeCategoriesBinding extends ViewDataBinding {
     public final RecyclerView mList;
     public final SwipeRefreshLayout mRefresh;
     protected NoticeCategoriesViewModel mViewModel;
 
-    protected NoticeListBinding2(Object component, View root, int localFieldCount,
+    protected FragmentNoticeCategoriesBinding(Object component, View root, int localFieldCount,
                                  RecyclerView list, SwipeRefreshLayout refresh) {
         super(component, root, localFieldCount);
         mList = list;

@@ -27,7 +27,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700Black;
  * Binds a CustomerConfirmViewModel to the profile card. Bits 0x1, 0x2 and 0x4 mark LiveData slots
  * 0 to 2, 0x8 marks a new view model and 0x10 a full rebind.
  */
-public class ProfileInfoBinding2 extends CardBinding implements ViewClickHandler.ViewClickListener {
+public class FragmentSignupConfirmProfileBinding extends CardBinding implements ViewClickHandler.ViewClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -54,11 +54,11 @@ public class ProfileInfoBinding2 extends CardBinding implements ViewClickHandler
 
     private long mDirtyFlags = -1;
 
-    public ProfileInfoBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentSignupConfirmProfileBinding(DataBindingComponent bindingComponent, View root) {
         // 17 slots: indices 0 to 5 are found by tag and 6 to 16 by the ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private ProfileInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSignupConfirmProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of LiveData slots, matching cases 0 to 2 in F.
         super(bindingComponent, root, 3
             , (AppCompatImageView) bindings[9]

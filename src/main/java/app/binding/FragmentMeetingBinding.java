@@ -18,7 +18,7 @@ import com.talsania.mooos.live_talk.view.custom.MeetingView;
  * Binds the meeting countdown text and progress view. Dirty bits: 0x1 remaining time value, 0x2
  * show flag value, 0x4 view model, 0x8 full rebind.
  */
-public class MeetingCountDownBinding extends BaseMeetingBinding {
+public class FragmentMeetingBinding extends BaseMeetingBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -38,7 +38,7 @@ public class MeetingCountDownBinding extends BaseMeetingBinding {
     }
 
     @SuppressWarnings("unchecked")
-    private MeetingCountDownBinding(DataBindingComponent bindingComponent,
+    private FragmentMeetingBinding(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
         // Local field count 2 matches the ids handled in F: 0 for remaining time, 1 for the show
         // flag.
@@ -55,7 +55,7 @@ public class MeetingCountDownBinding extends BaseMeetingBinding {
         invalidateAll();
     }
 
-    public MeetingCountDownBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentMeetingBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, sViewsWithIds));
     }
 

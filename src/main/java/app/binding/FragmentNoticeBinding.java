@@ -14,7 +14,7 @@ import com.talsania.mooos.app_basic.view.main.notice.NoticeViewModel;
  * Holds a tab strip and a pager. The subclass implements setNoticeModel and keeps the model, which
  * may be null, in mNoticeModel.
  */
-public abstract class NoticeBinding2 extends ViewDataBinding {
+public abstract class FragmentNoticeBinding extends ViewDataBinding {
 
 
   public final TabLayout tabLayout;
@@ -23,7 +23,7 @@ public abstract class NoticeBinding2 extends ViewDataBinding {
 
   protected NoticeViewModel mNoticeModel;
 
-  protected NoticeBinding2(
+  protected FragmentNoticeBinding(
       Object _bindingComponent
       , View _root
       , int _localFieldCount

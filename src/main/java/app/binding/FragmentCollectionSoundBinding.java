@@ -14,14 +14,14 @@ import app.viewmodel.ShopViewModel;
  * Holds a RecyclerView and the list view model. The setter is abstract so the subclass can flag a
  * rebind.
  */
-public abstract class RecyclerListBinding4 extends ViewDataBinding {
+public abstract class FragmentCollectionSoundBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
   @Bindable
   protected ShopViewModel listViewModel;
 
-  protected RecyclerListBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentCollectionSoundBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;

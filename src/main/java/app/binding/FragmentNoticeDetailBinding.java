@@ -25,7 +25,7 @@ import com.talsania.mooos.core.control.TextViewTitleNotice;
  * Binds a NoticeDetailViewModel to a title and a WebView body. Bits: 0x1 notice, 0x2 highlight
  * slot, 0x4 handler variable, 0x8 full rebind.
  */
-public class NoticeDetailBinding extends NoticeBindingBase {
+public class FragmentNoticeDetailBinding extends NoticeBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -50,10 +50,10 @@ public class NoticeDetailBinding extends NoticeBindingBase {
         sViewsWithIds = null;
     }
 
-    public NoticeDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentNoticeDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private NoticeDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentNoticeDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of LiveData observer slots, matching onFieldChange cases 0 and 1.
         super(bindingComponent, root, 2
                 , (android.webkit.WebView) bindings[3]

@@ -22,7 +22,7 @@ import java.util.List;
  * Binds two tabs over a view pager and a friends-dependent empty state. Dirty bits: 0x1 friends
  * live value, 0x2 tab live value, 0x4 view model, 0x8 full rebind.
  */
-public class MovieTabsBinding extends BaseMovieTabsBinding implements ClickHandler2.ClickHandler {
+public class FragmentCollectionTabBinding extends BaseMovieTabsBinding implements ClickHandler2.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -60,7 +60,7 @@ public class MovieTabsBinding extends BaseMovieTabsBinding implements ClickHandl
     }
 
     @SuppressWarnings("unchecked")
-    private MovieTabsBinding(DataBindingComponent bindingComponent,
+    private FragmentCollectionTabBinding(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
         // Local field count 2 matches the two ids handled in F: 0 for friends, 1 for the tab.
         super(bindingComponent, root, 2
@@ -92,7 +92,7 @@ public class MovieTabsBinding extends BaseMovieTabsBinding implements ClickHandl
         invalidateAll();
     }
 
-    public MovieTabsBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentCollectionTabBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includes, sViewsWithIds));
     }
 

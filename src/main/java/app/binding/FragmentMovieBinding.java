@@ -16,7 +16,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  * Holds the movie list layout's views and its view model slot. Subclasses implement
  * setMovieViewModel.
  */
-public abstract class MovieListBinding extends ViewDataBinding {
+public abstract class FragmentMovieBinding extends ViewDataBinding {
 
   public final TextViewSecondary700 countText;
 
@@ -38,7 +38,7 @@ public abstract class MovieListBinding extends ViewDataBinding {
    * Arguments come in a different order from the fields. The two RecyclerViews share a type, so
    * swapping genreList and movieList compiles but binds each list to the other view.
    */
-  protected MovieListBinding(Object _bindingComponent, View _root, int _localFieldCount
+  protected FragmentMovieBinding(Object _bindingComponent, View _root, int _localFieldCount
     , FrameLayout frameContainer, LinearLayout linearContainer,
       ConstraintLayout constraintRoot,
       RecyclerView genreList, RecyclerView movieList,

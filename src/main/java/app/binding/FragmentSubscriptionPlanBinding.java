@@ -6,7 +6,7 @@ import android.view.View;
  * Abstract base for the price and coupon block bound to a SubscriptionProductsViewModel. A
  * subclass implements setViewModel.
  */
-public abstract class PrizeInfoBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentSubscriptionPlanBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final android.widget.LinearLayout couponContainer;
@@ -43,7 +43,7 @@ public abstract class PrizeInfoBinding extends androidx.databinding.ViewDataBind
      * coupon texts, then dividers. Callers must follow this parameter order. Same-typed pairs such
      * as priceRow and couponRow, or priceLabel and couponLabel, would swap without any error.
      */
-    protected PrizeInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentSubscriptionPlanBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.RelativeLayout priceRow
         , android.widget.RelativeLayout couponRow
         , android.widget.LinearLayout priceContainer

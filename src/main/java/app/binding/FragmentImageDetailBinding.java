@@ -6,10 +6,10 @@ import android.view.View;
  * Base for a pager screen. It holds the twelve views of the layout and the image list view model.
  * Subclasses supply setViewModel and the binding logic.
  */
-public abstract class PagerBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentImageDetailBinding extends androidx.databinding.ViewDataBinding {
 
 
-    protected PagerBinding(Object bindingComponent, View root, int localFieldCount, androidx.appcompat.widget.AppCompatImageView LeftIcon, android.widget.ImageView Image, androidx.appcompat.widget.AppCompatImageView BadgeIcon, androidx.appcompat.widget.AppCompatImageView CloseIcon, com.talsania.mooos.core.control.TextViewSecondary500 TitleText, androidx.appcompat.widget.LinearLayoutCompat TabBar, androidx.constraintlayout.widget.ConstraintLayout RootLayout, com.talsania.mooos.core.control.TextViewSecondary700 SubtitleText, com.talsania.mooos.core.control.TextViewSecondary700 CaptionText, android.view.View Divider, android.view.View Separator, androidx.viewpager.widget.ViewPager Pager) {
+    protected FragmentImageDetailBinding(Object bindingComponent, View root, int localFieldCount, androidx.appcompat.widget.AppCompatImageView LeftIcon, android.widget.ImageView Image, androidx.appcompat.widget.AppCompatImageView BadgeIcon, androidx.appcompat.widget.AppCompatImageView CloseIcon, com.talsania.mooos.core.control.TextViewSecondary500 TitleText, androidx.appcompat.widget.LinearLayoutCompat TabBar, androidx.constraintlayout.widget.ConstraintLayout RootLayout, com.talsania.mooos.core.control.TextViewSecondary700 SubtitleText, com.talsania.mooos.core.control.TextViewSecondary700 CaptionText, android.view.View Divider, android.view.View Separator, androidx.viewpager.widget.ViewPager Pager) {
         // Each view argument is stored in the field of the same position. Callers must pass the
         // views in this exact order, or a view lands in the wrong field.
         super(bindingComponent, root, localFieldCount);

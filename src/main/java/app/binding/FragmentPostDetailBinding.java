@@ -19,7 +19,7 @@ import com.talsania.mooos.core.control.TextViewPrimary400;
  * Holds the post detail screen's views. Each is assigned once in the constructor and stays final;
  * storing the view model is left to implementations.
  */
-public abstract class PostDetailBinding extends ViewDataBinding {
+public abstract class FragmentPostDetailBinding extends ViewDataBinding {
 
     public final AppCompatImageButton backButton;
     public final AppCompatImageButton sendButton;
@@ -40,7 +40,7 @@ public abstract class PostDetailBinding extends ViewDataBinding {
      * Views arrive in this fixed parameter order. Swapping two of the same type, such as titleText
      * and subtitleText, still compiles but binds the wrong views.
      */
-    protected PostDetailBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageButton backButton, AppCompatImageButton sendButton, AppCompatEditText commentInput, ConstraintLayout contentLayout, RelativeLayout emptyLayout, NestedScrollView scrollView, RecyclerView recyclerView2, SwipeRefreshLayout refreshLayout, TextViewPrimary400 titleText, TextViewPrimary400 subtitleText, AppCompatTextView countText, AppCompatTextView loadingText, View divider) {
+    protected FragmentPostDetailBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageButton backButton, AppCompatImageButton sendButton, AppCompatEditText commentInput, ConstraintLayout contentLayout, RelativeLayout emptyLayout, NestedScrollView scrollView, RecyclerView recyclerView2, SwipeRefreshLayout refreshLayout, TextViewPrimary400 titleText, TextViewPrimary400 subtitleText, AppCompatTextView countText, AppCompatTextView loadingText, View divider) {
         super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
         this.sendButton = sendButton;

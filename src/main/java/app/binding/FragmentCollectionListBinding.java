@@ -15,7 +15,7 @@ import app.ids.ResourceIds;
 /**
  * Maps the root and one RecyclerView by id. It declares no variables and observes nothing.
  */
-public class RecyclerBinding extends RecyclerListBinding2 {
+public class FragmentCollectionListBinding extends RecyclerListBinding2 {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,12 +30,12 @@ public class RecyclerBinding extends RecyclerListBinding2 {
     // values
     private long mDirtyFlags = -1L;
 
-    public RecyclerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCollectionListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root at 0 and recyclerView at 1 through sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private RecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCollectionListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -15,7 +15,7 @@ import res.Layouts;
  * Base for a single recycler list bound to a shop view model. In layout_recycler_list the
  * RecyclerView sits inside a RelativeLayout; a layout without it leaves layout null.
  */
-public abstract class RecyclerListBinding extends ViewDataBinding {
+public abstract class FragmentGoodTabBinding extends ViewDataBinding {
 
     // views
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -23,12 +23,12 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     // variables
     protected app.viewmodel.ShopViewModel viewModel;
 
-    protected RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentGoodTabBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView) {
         this(_bindingComponent, _root, _localFieldCount, recyclerView, null);
     }
 
-    protected RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentGoodTabBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
         , RelativeLayout layout
         ) {
@@ -44,18 +44,18 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     /**
      * Inflates without a binding component; see the four-argument overload.
      */
-    public static RecyclerListBinding inflate(LayoutInflater inflater,
+    public static FragmentGoodTabBinding inflate(LayoutInflater inflater,
                                               ViewGroup root, boolean attachToRoot) {
         // the default component is looked up but not passed on
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
-    public static RecyclerListBinding inflate(LayoutInflater inflater,
+    public static FragmentGoodTabBinding inflate(LayoutInflater inflater,
                                               ViewGroup root, boolean attachToRoot, Object component) {
-        // The cast requires the binding for layout_recycler_list to be a RecyclerListBinding; it
+        // The cast requires the binding for layout_recycler_list to be a FragmentGoodTabBinding; it
         // throws ClassCastException if the layout is bound to another binding type.
-        return (RecyclerListBinding) ViewDataBinding.inflateInternal(inflater, Layouts.layout_recycler_list,
+        return (FragmentGoodTabBinding) ViewDataBinding.inflateInternal(inflater, Layouts.layout_recycler_list,
                 root, attachToRoot, component);
     }
 }

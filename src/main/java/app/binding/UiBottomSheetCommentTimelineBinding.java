@@ -36,7 +36,7 @@ import java.util.List;
  * mask below includes 0x10 and 0x20, so replacing the view model or invalidating refreshes every
  * block.
  */
-public class PostDetailBinding5 extends PostDetailBinding4 implements ClickHandler2.ClickHandler {
+public class UiBottomSheetCommentTimelineBinding extends PostDetailBinding4 implements ClickHandler2.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -72,12 +72,12 @@ public class PostDetailBinding5 extends PostDetailBinding4 implements ClickHandl
     // values
     private long mDirtyFlags = -1L;
 
-    public PostDetailBinding5(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public UiBottomSheetCommentTimelineBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, 
                                     sIncludes, sViewsWithIds));
     }
 
-    private PostDetailBinding5(DataBindingComponent bindingComponent, View root, 
+    private UiBottomSheetCommentTimelineBinding(DataBindingComponent bindingComponent, View root, 
                                     Object[] bindings) {
         // The 4 is the number of observed fields. It must match the registration slots 0 to 3 used
         // in executeBindings and dispatched in onFieldChange.
