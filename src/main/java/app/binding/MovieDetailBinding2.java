@@ -29,7 +29,7 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
-public class MovieDetailBinding2 extends RentingDetailBinding implements Listener.ClickHandler {
+public class MovieDetailBinding2 extends FragmentMovieDetailBinding implements Listener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray viewIdMap;

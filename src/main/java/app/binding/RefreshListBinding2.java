@@ -22,7 +22,7 @@ import java.util.List;
  * Binds a SettingViewModel's items and refreshing LiveData to the list and the SwipeRefreshLayout,
  * and sends pull-to-refresh back to the view model.
  */
-public class RefreshListBinding2 extends SettingListBinding implements ListenerBinder.RefreshListener {
+public class RefreshListBinding2 extends FragmentSettingBinding implements ListenerBinder.RefreshListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -16,7 +16,7 @@ import listener.ListenerBinder;
  * visibility follows item.emptyState, and recyclerView gets the adapter. A pull-to-refresh calls
  * item.onRefresh().
  */
-public class RefreshListBinding3 extends RecyclerListBinding7 implements ListenerBinder.RefreshListener {
+public class RefreshListBinding3 extends FragmentFormBinding implements ListenerBinder.RefreshListener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -18,7 +18,7 @@ import app.binding.list.RecyclerViewExtensionsKt;
  * LiveData changed, 0x4 adapter replaced, 0x8 full invalidation. Mask 0xd (0x1|0x4|0x8) drives the
  * list, 0xe (0x2|0x4|0x8) drives the spinner, and 0xf covers any of them.
  */
-public class RefreshableListBinding extends SettingChildrenBinding implements RefreshHandler.RefreshListener {
+public class RefreshableListBinding extends FragmentBlockListBinding implements RefreshHandler.RefreshListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

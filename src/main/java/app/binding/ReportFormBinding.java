@@ -22,7 +22,7 @@ import com.talsania.mooos.core.control.ValidatableTextField;
  * Binds the report form to DeliveryInfoViewModel. It observes no fields (count 0), so
  * onFieldChange always returns false.
  */
-public class ReportFormBinding extends RegisterFormBinding implements ViewClickHandler.ViewClickListener {
+public class ReportFormBinding extends FragmentUpdateDeliveryBinding implements ViewClickHandler.ViewClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

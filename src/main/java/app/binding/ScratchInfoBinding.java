@@ -15,7 +15,7 @@ import res.Layouts;
  * Hosts an included layout_scratch_top_info binding, content, inside a scroll view. This binding
  * has no variables of its own; all rendering happens in content.
  */
-public class ScratchInfoBinding extends SingleViewBinding {
+public class ScratchInfoBinding extends FragmentScratchTopInfoBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -22,7 +22,7 @@ import com.talsania.mooos.scratch.view.ScratchTopViewModel;
 
 import java.util.List;
 
-public class ScratchListBinding2 extends ScratchListBinding implements ListenerBinder.RefreshListener {
+public class ScratchListBinding2 extends FragmentScratchTopBinding implements ListenerBinder.RefreshListener {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray viewIdMap;

@@ -9,7 +9,7 @@ import app.ids.AppResources;
 /**
  * Has no observer slots (count 0). The model is stored, but no expression reads it.
  */
-public class ScratchPoolBinding2 extends ScratchPoolBinding {
+public class ScratchPoolBinding2 extends FragmentScratchPoolErrorBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final android.util.SparseIntArray sViewsWithIds;

@@ -29,7 +29,7 @@ import me.relex.circleindicator.CircleIndicator;
  * follow LiveData fields 0 to 3 and 8 to 12. 0x10 to 0x80 follow the included bindings (fields 4
  * to 7), 0x2000 a new view model and 0x4000 a full invalidation.
  */
-public class ShopBinding extends ShopPagerBinding {
+public class ShopBinding extends FragmentShopBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.giftdetail.GiftDetailViewModel;
 
 /**
- * Base of ShopProductDetailBinding: the views its layout binds and the variables it sets (the
+ * Base of FragmentGiftDetailBinding: the views its layout binds and the variables it sets (the
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
  */
 public abstract class ShopProductBindingBase extends ViewDataBinding {

@@ -22,7 +22,7 @@ import app.util.CommonKt;
  * Binds one field view model to a button; a click passes the view model's value to
  * CommonKt.acceptDefault.
  */
-public class ValidatableButtonBinding extends SingleFieldBinding implements ClickHandler2.ClickHandler{
+public class ValidatableButtonBinding extends FragmentSendResetPasswordEmailBinding implements ClickHandler2.ClickHandler{
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -29,7 +29,7 @@ import com.talsania.mooos.app_basic.view.previewimage.PreviewImageActivity
 import com.talsania.mooos.app_basic.view.timeline.post.postdetail.CommentBottomSheetFragment
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.control.TextViewSecondary500
-import app.binding.RefreshableListBinding2 as FragmentPostsTimeLineBinding
+import app.binding.FragmentPostsTimeLineBinding
 import app.databinding.ItemDetailBinding
 import app.databinding.ItemDetailBinding2
 import app.databinding.ProductDetailBinding

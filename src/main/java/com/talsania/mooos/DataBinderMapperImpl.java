@@ -51,7 +51,7 @@ import app.binding.WebViewBinding6;
 import app.binding.RefreshListBinding3;
 import app.binding.WebViewBinding8;
 import app.binding.ListEditBinding;
-import app.binding.ShopProductDetailBinding;
+import app.binding.FragmentGiftDetailBinding;
 import app.binding.ItemListBinding;
 import app.binding.HomeMyPageBinding;
 import app.binding.WebViewBinding3;
@@ -81,7 +81,7 @@ import app.binding.NoticeItemBinding;
 import app.binding.TimelineBinding2;
 import app.binding.PostDetailBinding2;
 import app.binding.CommentItemBinding;
-import app.binding.RefreshableListBinding2;
+import app.binding.FragmentPostsTimeLineBinding;
 import app.binding.FragmentPresentBoxBinding;
 import app.binding.ItemPresentBoxBinding;
 import app.binding.RefreshListBinding;
@@ -103,7 +103,7 @@ import app.binding.SettingItemBinding;
 import app.binding.WebPageBinding;
 import app.binding.ShopBinding;
 import app.binding.GiftListBinding2;
-import app.binding.ShopImageBindingImpl;
+import app.binding.FragmentShopImagesBindingImpl;
 import app.binding.TextBadgeBinding;
 import app.binding.WebViewBinding4;
 import app.binding.ItemSettingsToggleBinding;
@@ -206,7 +206,7 @@ import app.binding.UiBottomSheetDialogBuyCoinSuccessBindingImpl;
 import app.binding.UiBottomSheetDialogEditTopicBindingImpl;
 import app.binding.BuyCoinBinding2;
 import app.binding.MemberCardBinding;
-import app.binding.SectionBindingImpl;
+import app.binding.UiBottomSheetFriendCustomerBinding;
 import app.binding.CustomerCardBinding2;
 import app.binding.ShopGiftBinding;
 import app.binding.ShopProductBinding4;
@@ -1436,7 +1436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTGIFTDETAIL: {
         if ("layout/fragment_gift_detail_0".equals(tag)) {
-          return new ShopProductDetailBinding(component, view);
+          return new FragmentGiftDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_gift_detail is invalid. Received: " + tag);
       }
@@ -1636,7 +1636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPOSTSTIMELINE: {
         if ("layout/fragment_posts_time_line_0".equals(tag)) {
-          return new RefreshableListBinding2(component, view);
+          return new FragmentPostsTimeLineBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_posts_time_line is invalid. Received: " + tag);
       }
@@ -1786,7 +1786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSHOPIMAGES: {
         if ("layout/fragment_shop_images_0".equals(tag)) {
-          return new ShopImageBindingImpl(component, view);
+          return new FragmentShopImagesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_shop_images is invalid. Received: " + tag);
       }
@@ -2500,7 +2500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_UIBOTTOMSHEETFRIENDCUSTOMER: {
         if ("layout/ui_bottom_sheet_friend_customer_0".equals(tag)) {
-          return new SectionBindingImpl(component, view);
+          return new UiBottomSheetFriendCustomerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ui_bottom_sheet_friend_customer is invalid. Received: " + tag);
       }

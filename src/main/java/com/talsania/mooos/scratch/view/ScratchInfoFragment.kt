@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import app.binding.SingleViewBinding as FragmentScratchTopInfoBinding
+import app.binding.FragmentScratchTopInfoBinding
 import res.ImageIds
 import res.LayoutIds
 import app.ids.ResourceIdTable

@@ -14,7 +14,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import com.talsania.mooos.core.domain.entity.Policy
-import app.binding.ScratchListBinding as FragmentScratchTopBinding
+import app.binding.FragmentScratchTopBinding
 import app.binding.ScratchTopBinding
 import com.talsania.mooos.scratch.view.policy.ScratchPolicyDialog
 import com.talsania.mooos.scratch.view.policy.ScratchPolicyListener

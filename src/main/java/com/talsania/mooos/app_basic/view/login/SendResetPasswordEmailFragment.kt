@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
-import app.binding.SingleFieldBinding as FragmentSendResetPasswordEmailBinding
+import app.binding.FragmentSendResetPasswordEmailBinding
 import app.dialog.ConfirmDialog2
 import resources.Layouts
 import resources.Strings

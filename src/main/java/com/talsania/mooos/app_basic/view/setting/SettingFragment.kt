@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.binding.list.ItemListAdapter
-import app.binding.SettingListBinding as FragmentSettingBinding
+import app.binding.FragmentSettingBinding
 import app.binding.SettingBinding
 import app.binding.SettingItemBinding2
 import app.binding.SettingItemBinding4

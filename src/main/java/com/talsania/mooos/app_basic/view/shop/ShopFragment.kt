@@ -20,7 +20,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import app.binding.ShopPagerBinding as FragmentShopBinding
+import app.binding.FragmentShopBinding
 import app.binding.ShopItemBinding3 as ItemShopTabFourBinding
 import app.binding.ShopItemBinding7 as ItemShopTabOneBinding
 import app.binding.ShopItemBinding2 as ItemShopTabThreeBinding

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import app.binding.ScratchPoolBinding as FragmentScratchPoolErrorBinding
+import app.binding.FragmentScratchPoolErrorBinding
 import androidx.navigation.NavDirections
 import androidx.appcompat.content.res.AppCompatResources
 import app.ids.DrawableRes

@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ShopPagerBinding
+import app.binding.FragmentShopBinding
 import app.binding.ShopProductBinding
-import app.binding.ShopProductDetailBinding
+import app.binding.FragmentGiftDetailBinding
 import app.binding.FragmentImageDetailBinding
 import app.binding.ShopListBinding
 import org.robolectric.shadows.ShadowDialog
@@ -62,12 +62,12 @@ class ShopScreensTest {
     private fun coins(email: String) = api.store.customerByEmail(email)!!.let { it.freeCoins + it.paidCoins }
 
     /** The shop top, opened from the home by the app's HOME_TO_SHOP directions. */
-    private fun openShop(email: String = "fan@example.com"): Pair<FragmentActivity, ShopPagerBinding> {
+    private fun openShop(email: String = "fan@example.com"): Pair<FragmentActivity, FragmentShopBinding> {
         signIn(email)
         val home = waitFor<HomeFragment>(openMain())
         home.findNavController().navigate(HomeFragmentDirections.toShop())
         val shop = waitFor<ShopFragment>(home.requireActivity())
-        return shop.requireActivity() to DataBindingUtil.getBinding<ShopPagerBinding>(shop.requireView())!!
+        return shop.requireActivity() to DataBindingUtil.getBinding<FragmentShopBinding>(shop.requireView())!!
     }
 
     /** Taps the first tappable view of the cell at [position] in [list]; a [picture] cell's target holds its picture. */
@@ -78,14 +78,14 @@ class ShopScreensTest {
         tap(target)
     }
 
-    private inline fun <reified T : Fragment> openTile(tile: ShopPagerBinding.() -> View): T {
+    private inline fun <reified T : Fragment> openTile(tile: FragmentShopBinding.() -> View): T {
         val (activity, shop) = openShop()
         tap(views<View>(shop.tile()).first { it.hasOnClickListeners() })
         return waitFor<T>(activity)
     }
 
     /** The gift detail screen of the [position]-th gift in the list that the shop's gift tile opens. */
-    private fun openGift(email: String, position: Int): Pair<GiftDetailFragment, ShopProductDetailBinding> {
+    private fun openGift(email: String, position: Int): Pair<GiftDetailFragment, FragmentGiftDetailBinding> {
         val (activity, shop) = openShop(email)
         tap(views<View>(shop.tabOne.root).first { it.hasOnClickListeners() })
         val gifts = waitFor<ShopGiftsFragment>(activity)
@@ -94,7 +94,7 @@ class ShopScreensTest {
         tapCell(list, position, picture = true)
         val detail = waitFor<GiftDetailFragment>(activity)
         waitUntil("the gift") { detail.viewModel.gift.value != null && detail.viewModel.coinBalance.value != null }
-        return detail to DataBindingUtil.getBinding<ShopProductDetailBinding>(detail.requireView())!!
+        return detail to DataBindingUtil.getBinding<FragmentGiftDetailBinding>(detail.requireView())!!
     }
 
     /** J20: the sticker's quantity is raised to three and bought with coins; the owned count shows it. */

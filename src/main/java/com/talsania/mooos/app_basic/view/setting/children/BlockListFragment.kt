@@ -16,7 +16,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.Customer
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.base.BaseViewModel
-import app.binding.SettingChildrenBinding as FragmentBlockListBinding
+import app.binding.FragmentBlockListBinding
 import app.binding.SettingItemBinding3 as SettingChildBinding
 
 /**

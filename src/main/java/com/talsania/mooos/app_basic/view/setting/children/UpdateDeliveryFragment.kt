@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.SpinnerModel
 import com.talsania.mooos.core.base.BaseFragment
-import app.binding.RegisterFormBinding as FragmentUpdateDeliveryBinding
+import app.binding.FragmentUpdateDeliveryBinding
 import viewbinding.ViewBindings
 import ids.ArrayResources
 import ids.ColorResources

@@ -20,7 +20,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.SpinnerModel
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import com.talsania.mooos.core.control.GridSpacingItemDecoration
-import app.binding.ShopImageBinding as FragmentShopImagesBinding
+import app.binding.FragmentShopImagesBinding
 import app.binding.ShopImageBaseBinding
 import viewbinding.viewBinding
 import app.binding.list.EndlessScrollListener

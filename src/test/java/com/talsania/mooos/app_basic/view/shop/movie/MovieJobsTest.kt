@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import android.widget.TextView
 import app.binding.UiBottomSheetDialogListCoinBinding
 import app.binding.FragmentMovieBinding
-import app.binding.RentingDetailBinding
+import app.binding.FragmentMovieDetailBinding
 import app.subscription.view.MovieDetailDialogFragment
 import com.talsania.mooos.app_basic.view.buycoin.BottomSheetDialogListCoin
 import com.talsania.mooos.app_basic.view.main.MainActivity
@@ -71,7 +71,7 @@ class MovieJobsTest {
 
     /** Taps the detail's rent view and the confirmation's submit button. */
     private fun rent(main: MainActivity, detail: MovieDetailFragment) {
-        tap(DataBindingUtil.getBinding<RentingDetailBinding>(detail.requireView())!!.infoLayout)
+        tap(DataBindingUtil.getBinding<FragmentMovieDetailBinding>(detail.requireView())!!.infoLayout)
         val confirm = waitFor<MovieDetailDialogFragment>(main)
         // The submit label is the confirmation's one clickable text; the close button is an image.
         tap(views<TextViewSecondary500>(confirm.requireView()).single { it.hasOnClickListeners() })
@@ -81,7 +81,7 @@ class MovieJobsTest {
     @Test
     fun movieIsRentedWithCoinsAndPlayed() {
         val (main, detail) = movieDetail("fan@example.com", 101)
-        val screen = DataBindingUtil.getBinding<RentingDetailBinding>(detail.requireView())!!
+        val screen = DataBindingUtil.getBinding<FragmentMovieDetailBinding>(detail.requireView())!!
         assertEquals("Studio session", screen.statusText.text.toString())
         val before = coins("fan@example.com")
 
@@ -109,7 +109,7 @@ class MovieJobsTest {
     @Test
     fun freeMovieIsPlayed() {
         val (main, detail) = movieDetail("free@example.com", 102)
-        val play = DataBindingUtil.getBinding<RentingDetailBinding>(detail.requireView())!!.titleText
+        val play = DataBindingUtil.getBinding<FragmentMovieDetailBinding>(detail.requireView())!!.titleText
         waitUntil("the play button") { play.isShown }
         tap(play)
         waitUntil("the player") {

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.entity.Questionnaire
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import app.binding.RecyclerListBinding7 as FragmentFormBinding
+import app.binding.FragmentFormBinding
 import app.form.FormFragmentArgs
 import app.form.QuestionnaireListener as FormListener
 import app.form.QuestionnaireAdapter

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.list.ItemListAdapter
 import app.binding.FriendItemBinding
-import app.binding.SectionBindingImpl as UiBottomSheetFriendCustomerBinding
+import app.binding.UiBottomSheetFriendCustomerBinding
 import app.liveprofile.OtherProfileSheet
 import app.util.dpToPx
 import app.util.systemDpToPx

@@ -12,7 +12,7 @@ import viewmodel.ListViewModel
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseBottomSheetFragment
 import app.databinding.FriendItemBinding
-import app.binding.SectionBindingImpl as UiBottomSheetFriendCustomerBinding
+import app.binding.UiBottomSheetFriendCustomerBinding
 import app.ui.grid.GridSpacingItemDecoration as SpacingItemDecoration
 import app.profile.OtherProfileBottomSheet
 import res.R

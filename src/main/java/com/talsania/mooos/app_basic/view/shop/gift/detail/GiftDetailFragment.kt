@@ -22,7 +22,7 @@ import app.ids.ImageRes
 import app.ids.LayoutRes
 import app.ids.ResourceIdTable
 import app.ids.ResourceIds
-import app.binding.ShopProductDetailBinding as FragmentGiftDetailBinding
+import app.binding.FragmentGiftDetailBinding
 import app.binding.GiftItemBinding
 import app.binding.GiftPageBinding
 import app.binding.list.ItemListAdapter

@@ -26,7 +26,7 @@ import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.playvideo.PlayVideoActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import com.talsania.mooos.app_basic.AppDisplayConfig
-import app.binding.RentingDetailBinding as FragmentMovieDetailBinding
+import app.binding.FragmentMovieDetailBinding
 
 class MovieDetailFragment : BaseToolbarFragment() {
 

@@ -40,7 +40,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  * handler variable own one bit of mDirtyFlags. executeBindings re-reads values and updates views
  * only where their mask overlaps the set bits.
  */
-public class ShopProductDetailBinding extends ShopProductBindingBase implements callback.ClickHandler2.ClickHandler, callback.ClickHandler.ClickCallback {
+public class FragmentGiftDetailBinding extends ShopProductBindingBase implements callback.ClickHandler2.ClickHandler, callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -115,12 +115,12 @@ public class ShopProductDetailBinding extends ShopProductBindingBase implements 
         sViewsWithIds.put(R.id.body_vertical_layout_reader, 29);
     }
 
-    public ShopProductDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentGiftDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 30 is the size of the bindings array, so it has to exceed the highest slot used, which
         // is 29.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
-    private ShopProductDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentGiftDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of LiveData observer slots, matching localFieldId cases 0 to 6 in
         // onFieldChange.
         super(bindingComponent, root, 7

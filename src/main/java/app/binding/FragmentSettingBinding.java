@@ -15,7 +15,7 @@ import com.talsania.mooos.app_basic.view.setting.SettingViewModel;
  * Base for the settings list screen: exposes the list and its refresh wrapper and holds the
  * SettingViewModel.
  */
-public abstract class SettingListBinding extends ViewDataBinding {
+public abstract class FragmentSettingBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -27,7 +27,7 @@ public abstract class SettingListBinding extends ViewDataBinding {
     protected SettingViewModel mViewModel;
 
 
-    protected SettingListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+    protected FragmentSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.listView = recyclerView;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talsania.mooos.scratch.view.ScratchTopViewModel;
 
-public abstract class ScratchListBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentScratchTopBinding extends androidx.databinding.ViewDataBinding {
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
@@ -17,7 +17,7 @@ public abstract class ScratchListBinding extends androidx.databinding.ViewDataBi
 
     protected ScratchTopViewModel viewModel;
 
-    protected ScratchListBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentScratchTopBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , SimpleBaseBinding listHeader
         , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout

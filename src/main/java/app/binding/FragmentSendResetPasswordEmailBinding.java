@@ -12,12 +12,12 @@ import viewmodel.FieldViewModel;
 /**
  * Wraps one validatable field. Subclasses bind FieldViewModel through setViewModel.
  */
-public abstract class SingleFieldBinding extends ViewDataBinding {
+public abstract class FragmentSendResetPasswordEmailBinding extends ViewDataBinding {
 
     public final ValidatableTextField inputField;
     protected FieldViewModel viewModel;
 
-    protected SingleFieldBinding(Object bindingComponent, View root, int fieldCount
+    protected FragmentSendResetPasswordEmailBinding(Object bindingComponent, View root, int fieldCount
             , ValidatableTextField inputField
     ) {
         super(bindingComponent, root, fieldCount);

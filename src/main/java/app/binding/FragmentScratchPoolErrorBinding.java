@@ -12,7 +12,7 @@ import com.talsania.mooos.scratch.view.pool.ScratchPoolViewModel;
  * Holds the overlay frame and the white title. No view model setter is declared, so mPoolViewModel
  * is assigned only by subclass or package code.
  */
-public abstract class ScratchPoolBinding extends ViewDataBinding {
+public abstract class FragmentScratchPoolErrorBinding extends ViewDataBinding {
 
   public final FrameLayout overlayFrame;
 
@@ -23,7 +23,7 @@ public abstract class ScratchPoolBinding extends ViewDataBinding {
 
   protected ScratchPoolViewModel poolViewModel;
 
-  protected ScratchPoolBinding(Object _bindingComponent, View _root, int _localFieldCount
+  protected FragmentScratchPoolErrorBinding(Object _bindingComponent, View _root, int _localFieldCount
     , TextViewSecondary500White whiteTitle, FrameLayout overlayFrame) {
     super(_bindingComponent, _root, _localFieldCount);
     this.overlayFrame = overlayFrame;

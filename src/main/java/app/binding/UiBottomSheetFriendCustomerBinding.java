@@ -13,7 +13,7 @@ import app.ids.ResourceIds;
  * Binds a list section: a count title, a recycler of friends and two clickable icons. The icons
  * forward clicks to the list view model.
  */
-public class SectionBindingImpl extends RecyclerItemBinding implements app.generated.callback.ClickHandler.Listener {
+public class UiBottomSheetFriendCustomerBinding extends RecyclerItemBinding implements app.generated.callback.ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,11 +39,11 @@ public class SectionBindingImpl extends RecyclerItemBinding implements app.gener
 
     // bit flags of the bindings that still have to be evaluated
     private long mDirtyFlags = -1L;
-    public SectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public UiBottomSheetFriendCustomerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent
                 , root, 6, sIncludes, sViewsWithIds));
     }
-    private SectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UiBottomSheetFriendCustomerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 observed fields are slot 0, the friends list, and slot 1, the friend count.
         super(bindingComponent, root, 2
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ShopPagerBinding extends ViewDataBinding {
+public abstract class FragmentShopBinding extends ViewDataBinding {
 
     @androidx.annotation.Nullable
     protected com.talsania.mooos.app_basic.view.shop.ShopViewModel viewModel;
@@ -13,7 +13,7 @@ public abstract class ShopPagerBinding extends ViewDataBinding {
      * The four tabs are nested ShopListBinding objects, not plain views. Each carries its own
      * variables and rebinding.
      */
-    protected ShopPagerBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentShopBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView closeImage
         , me.relex.circleindicator.CircleIndicator indicator
         , ShopListBinding tabOne

@@ -8,7 +8,7 @@ import app.subscription.view.MovieDetailViewModel;
  * Base for the movie rental detail binding. It holds every view the layout names plus the
  * MovieDetailViewModel that the subclass binds.
  */
-public abstract class RentingDetailBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentMovieDetailBinding extends androidx.databinding.ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatImageView primaryImage;
 
@@ -39,7 +39,7 @@ public abstract class RentingDetailBinding extends androidx.databinding.ViewData
      * compiles fine, but the wrong view ends up behind a field, so keep this order in step with
      * the subclass.
      */
-    protected RentingDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentMovieDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView primaryImage
         , androidx.appcompat.widget.AppCompatImageView secondaryImage
         , com.talsania.mooos.core.control.TextViewSecondary500 titleText

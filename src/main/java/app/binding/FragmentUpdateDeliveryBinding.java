@@ -16,7 +16,7 @@ import com.talsania.mooos.core.control.ValidatableTextField;
  * Binding for a delivery info form with a submit button, a gender spinner, a hint text and seven
  * ValidatableTextField inputs. It is bound to a DeliveryInfoViewModel.
  */
-public abstract class RegisterFormBinding extends ViewDataBinding {
+public abstract class FragmentUpdateDeliveryBinding extends ViewDataBinding {
 
     protected DeliveryInfoViewModel viewModel;
 
@@ -37,7 +37,7 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
      * Views are assigned by position, so they must be passed in the order listed. The seven text
      * fields share one type, so a swap would still compile and bind the wrong field.
      */
-    protected RegisterFormBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton submitButton, SameSelectedSpinner genderSpinner, TextViewSecondary400Gray05 hintText, ValidatableTextField nameField, ValidatableTextField emailField, ValidatableTextField phoneField, ValidatableTextField addressField, ValidatableTextField zipField, ValidatableTextField cityField, ValidatableTextField countryField) {
+    protected FragmentUpdateDeliveryBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton submitButton, SameSelectedSpinner genderSpinner, TextViewSecondary400Gray05 hintText, ValidatableTextField nameField, ValidatableTextField emailField, ValidatableTextField phoneField, ValidatableTextField addressField, ValidatableTextField zipField, ValidatableTextField cityField, ValidatableTextField countryField) {
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
         this.genderSpinner = genderSpinner;

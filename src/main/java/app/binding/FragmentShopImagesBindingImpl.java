@@ -25,7 +25,7 @@ import java.util.List;
  * Binds a product image list into the RecyclerView. Its single observed field is the image
  * LiveData, held in local slot 0.
  */
-public class ShopImageBindingImpl extends ShopImageBinding {
+public class FragmentShopImagesBindingImpl extends FragmentShopImagesBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -50,7 +50,7 @@ public class ShopImageBindingImpl extends ShopImageBinding {
      */
     private long mDirtyFlags = -1L;
 
-    private ShopImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private FragmentShopImagesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (FrameLayout) bindings[4]
                 , (ConstraintLayout) bindings[2]
@@ -67,7 +67,7 @@ public class ShopImageBindingImpl extends ShopImageBinding {
         invalidateAll();
     }
 
-    public ShopImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentShopImagesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
 

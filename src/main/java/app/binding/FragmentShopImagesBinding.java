@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Base for the product image screen: frame, root, list, spinner and empty-state text.
  */
-public abstract class ShopImageBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentShopImagesBinding extends androidx.databinding.ViewDataBinding {
 
 
-    protected ShopImageBinding(Object bindingComponent, View root, int localFieldCount, android.widget.FrameLayout Frame, androidx.constraintlayout.widget.ConstraintLayout RootLayout, androidx.recyclerview.widget.RecyclerView List, androidx.appcompat.widget.AppCompatSpinner Spinner, com.talsania.mooos.core.control.TextViewSecondary700 EmptyText) {
+    protected FragmentShopImagesBinding(Object bindingComponent, View root, int localFieldCount, android.widget.FrameLayout Frame, androidx.constraintlayout.widget.ConstraintLayout RootLayout, androidx.recyclerview.widget.RecyclerView List, androidx.appcompat.widget.AppCompatSpinner Spinner, com.talsania.mooos.core.control.TextViewSecondary700 EmptyText) {
         super(bindingComponent, root, localFieldCount);
         this.mFrame = Frame;
         this.mRootLayout = RootLayout;

@@ -17,18 +17,18 @@ import java.util.List;
  * (TimelinePostsFragment) binds the same layout as a TimelineBinding3: its list shows the items of
  * the variable timeline.
  */
-public class RefreshableListBinding2 extends TimelineBinding3 {
+public class FragmentPostsTimeLineBinding extends TimelineBinding3 {
     public final android.widget.LinearLayout layoutCategoryTabs;
     public final com.google.android.material.tabs.TabLayout tabLayout;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
     private Object adapterModel;
 
-    public RefreshableListBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentPostsTimeLineBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private RefreshableListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPostsTimeLineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (RecyclerView) bindings[5]);
         this.recyclerView.setTag(null);
         ((View) bindings[0]).setTag(null);

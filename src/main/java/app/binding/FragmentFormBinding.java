@@ -14,7 +14,7 @@ import app.form.QuestionnaireListViewModel;
  * Holds a QuestionnaireAdapter and a QuestionnaireListViewModel for one RecyclerView. Both may be
  * null, and each is set only through its own abstract setter.
  */
-public abstract class RecyclerListBinding7 extends ViewDataBinding {
+public abstract class FragmentFormBinding extends ViewDataBinding {
 
 
     // bindable
@@ -26,7 +26,7 @@ public abstract class RecyclerListBinding7 extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    protected RecyclerListBinding7(Object bindingComponent, View root, int localFieldCount
+    protected FragmentFormBinding(Object bindingComponent, View root, int localFieldCount
         , RecyclerView recyclerView
     ) {
         super(bindingComponent, root, localFieldCount);

@@ -6,7 +6,7 @@ import android.view.View;
  * Base for a list screen with a swipe-to-refresh recycler. Its "adapter" variable holds a
  * BlockedCustomersViewModel.
  */
-public abstract class SettingChildrenBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentBlockListBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -14,7 +14,7 @@ public abstract class SettingChildrenBinding extends androidx.databinding.ViewDa
     // variables
     protected com.talsania.mooos.app_basic.view.setting.children.BlockedCustomersViewModel adapter;
 
-    protected SettingChildrenBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentBlockListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
