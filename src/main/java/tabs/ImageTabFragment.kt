@@ -12,7 +12,7 @@ import app.viewmodel.ShopViewModel
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.view.previewimage.PreviewImageActivity
 import com.talsania.mooos.core.base.BaseFragment
-import app.binding.TimelineEmptyBinding as FragmentImageTabBinding
+import app.binding.FragmentImageTabBinding
 import app.binding.IconItemBinding
 import viewbinding.ViewBindings
 

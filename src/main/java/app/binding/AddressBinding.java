@@ -24,7 +24,7 @@ import com.talsania.mooos.core.control.TextViewSecondary400Gray06;
  * Binds a DeliveryViewModel's address holder to the gray address line, the alert line and the
  * add/edit button. A button click forwards to the item's address subject.
  */
-public class AddressBinding extends TextAlertBinding implements ViewClickHandler.ViewClickListener {
+public class AddressBinding extends FragmentDeliveryAddressBinding implements ViewClickHandler.ViewClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

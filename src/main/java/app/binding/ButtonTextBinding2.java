@@ -20,7 +20,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500Gray06;
  * Shows a TermsModel's title LiveData in titleText and dispatches the model's action when the
  * button is clicked.
  */
-public class ButtonTextBinding2 extends TermsBinding implements ClickHandler2.ClickHandler {
+public class ButtonTextBinding2 extends FragmentUpdateEmailCompletedBinding implements ClickHandler2.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -19,7 +19,7 @@ import callback.ListenerBinder;
  * Binds a pull-to-refresh list. The items value feeds the recycler, the refreshing value drives
  * the spinner, and a pull calls the presenter's onRefresh.
  */
-public class RefreshListBinding extends SwipeListBinding implements ListenerBinder.RefreshListener {
+public class RefreshListBinding extends FragmentPushNotificationSettingBinding implements ListenerBinder.RefreshListener {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final FrameLayout root;

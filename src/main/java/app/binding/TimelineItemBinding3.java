@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel;
 
-public class TimelineItemBinding3 extends TimelineBinding4 {
+public class TimelineItemBinding3 extends FragmentTimelineInfoBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final android.util.SparseIntArray sViewsWithIds;

@@ -16,7 +16,7 @@ import app.util.CommonKt;
  * Binds a ChangePasswordViewModel. The three password fields are only exposed, and the submit
  * button posts the submit signal. Bits are 0x1 view model and 0x2 full rebind.
  */
-public class ValidatableFormBinding extends ValidatedFieldsBinding implements ClickHandler2.ClickHandler {
+public class ValidatableFormBinding extends FragmentUpdatePasswordBinding implements ClickHandler2.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

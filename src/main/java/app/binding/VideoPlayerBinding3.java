@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding with no variables. It only exposes the player view held by the base class and the root
  * FrameLayout.
  */
-public class VideoPlayerBinding3 extends VideoPlayerBindingBase {
+public class VideoPlayerBinding3 extends FragmentAnimationWalletCreatedBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

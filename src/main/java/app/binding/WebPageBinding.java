@@ -14,7 +14,7 @@ import app.ids.AppResources;
  * Web page binding with no bound expressions. The web view is found by id at index 1, and bit 0x2
  * comes from invalidateAll.
  */
-public class WebPageBinding extends WebBinding {
+public class WebPageBinding extends FragmentSettingWebviewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

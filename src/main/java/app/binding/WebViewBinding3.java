@@ -13,7 +13,7 @@ import app.web.WebViewModel;
  * Wraps a WebView inside a root FrameLayout. The callback is stored, but no view property is bound
  * from it.
  */
-public class WebViewBinding3 extends WebViewBinding2  {
+public class WebViewBinding3 extends FragmentHomeEventDetailBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -17,7 +17,7 @@ import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.mypage.newmypage.tabs.collection.nft.ImageCollectionDetailActivity
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.base.BaseViewModel
-import app.binding.TimelineListBinding as FragmentCollectionGalleryBinding
+import app.binding.FragmentCollectionGalleryBinding
 import app.databinding.RoundedImageBinding
 
 /**

@@ -13,7 +13,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.view.previewimage.PreviewImageActivity
 import com.talsania.mooos.core.base.BaseFragment
-import app.binding.TimelineEmptyBinding as FragmentImageTabBinding
+import app.binding.FragmentImageTabBinding
 import app.databinding.BaseImageBinding as ItemImageBinding
 
 class ImageTabFragment : BaseFragment() {

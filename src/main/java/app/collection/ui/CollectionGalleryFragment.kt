@@ -16,7 +16,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.mypage.newmypage.tabs.collection.nft.DetailNftActivity
 import com.talsania.mooos.core.base.BaseFragment
-import app.binding.TimelineListBinding as FragmentCollectionGalleryBinding
+import app.binding.FragmentCollectionGalleryBinding
 import app.binding.ShapeImageBinding
 
 /**

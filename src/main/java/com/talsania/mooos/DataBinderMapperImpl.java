@@ -30,7 +30,7 @@ import app.binding.RefreshableListBinding;
 import app.binding.SettingChildBinding;
 import app.binding.FrameBinding;
 import app.binding.ViewModelFrameBinding;
-import app.binding.TimelineListBinding;
+import app.binding.FragmentCollectionGalleryBinding;
 import app.binding.FragmentCollectionGiftBinding;
 import app.binding.ListBinding3;
 import app.binding.ListPairBinding2;
@@ -40,7 +40,7 @@ import app.binding.RecyclerListBinding3;
 import app.binding.SimpleFrameBinding;
 import app.binding.RecyclerListBinding5;
 import app.binding.FragmentCollectionTabBinding;
-import app.binding.ToggleItemBinding;
+import app.binding.FragmentCreateWalletBinding;
 import app.binding.ShopItemBinding5;
 import app.binding.ReviewOptionsBinding;
 import app.binding.AddressBinding;
@@ -56,7 +56,7 @@ import app.binding.ItemListBinding;
 import app.binding.HomeMyPageBinding;
 import app.binding.WebViewBinding3;
 import app.binding.ShopProductBinding2;
-import app.binding.TimelineEmptyBinding;
+import app.binding.FragmentImageTabBinding;
 import app.binding.FragmentInquiryBinding;
 import app.binding.LiveRoomBinding;
 import app.binding.FrameItemBinding;
@@ -87,7 +87,7 @@ import app.binding.ItemPresentBoxBinding;
 import app.binding.RefreshListBinding;
 import app.binding.SettingSwitchBinding;
 import app.binding.SettingHeaderBinding;
-import app.binding.ValidatableFieldsBindingImpl;
+import app.binding.FragmentResetPasswordBindingImpl;
 import app.binding.FragmentResetPasswordCompletedBindingImpl;
 import app.binding.ScratchDrawResultBinding;
 import app.binding.ScratchCountBindingImpl;
@@ -104,7 +104,7 @@ import app.binding.WebPageBinding;
 import app.binding.ShopBinding;
 import app.binding.GiftListBinding2;
 import app.binding.FragmentShopImagesBindingImpl;
-import app.binding.TextBadgeBinding;
+import app.binding.FragmentShopInfoBinding;
 import app.binding.WebViewBinding4;
 import app.binding.ItemSettingsToggleBinding;
 import app.binding.FragmentSignupCompletedBinding;
@@ -114,7 +114,7 @@ import app.binding.FragmentSignupInputProfileBindingImpl;
 import app.binding.FragmentSoundBindingImpl;
 import app.binding.WelneRiaBinding;
 import app.binding.SubscriptionPlanBinding;
-import app.binding.TabPagerBindingImpl;
+import app.binding.FragmentTimelineBinding;
 import app.binding.TimelineItemBinding3;
 import app.binding.TimelinePostBinding;
 import app.binding.TimelinePostBinding3;
@@ -1310,7 +1310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCOLLECTIONGALLERY: {
         if ("layout/fragment_collection_gallery_0".equals(tag)) {
-          return new TimelineListBinding(component, view);
+          return new FragmentCollectionGalleryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_collection_gallery is invalid. Received: " + tag);
       }
@@ -1370,7 +1370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCREATEWALLET: {
         if ("layout/fragment_create_wallet_0".equals(tag)) {
-          return new ToggleItemBinding(component, view);
+          return new FragmentCreateWalletBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_wallet is invalid. Received: " + tag);
       }
@@ -1466,7 +1466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTIMAGETAB: {
         if ("layout/fragment_image_tab_0".equals(tag)) {
-          return new TimelineEmptyBinding(component, view);
+          return new FragmentImageTabBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_image_tab is invalid. Received: " + tag);
       }
@@ -1672,7 +1672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTRESETPASSWORD: {
         if ("layout/fragment_reset_password_0".equals(tag)) {
-          return new ValidatableFieldsBindingImpl(component, view);
+          return new FragmentResetPasswordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_reset_password is invalid. Received: " + tag);
       }
@@ -1792,7 +1792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSHOPINFO: {
         if ("layout/fragment_shop_info_0".equals(tag)) {
-          return new TextBadgeBinding(component, view);
+          return new FragmentShopInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_shop_info is invalid. Received: " + tag);
       }
@@ -1866,7 +1866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTIMELINE: {
         if ("layout/fragment_timeline_0".equals(tag)) {
-          return new TabPagerBindingImpl(component, view);
+          return new FragmentTimelineBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_timeline is invalid. Received: " + tag);
       }

@@ -21,7 +21,7 @@ import com.talsania.mooos.app_basic.entity.Timeline
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.timeline.post.postdetail.CommentBottomSheet
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import app.binding.TabPagerBindingImpl as FragmentTimelineBinding
+import app.binding.FragmentTimelineBinding
 
 import viewbinding.dataBinding
 

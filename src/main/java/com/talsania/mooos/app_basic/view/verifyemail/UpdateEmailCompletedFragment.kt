@@ -10,7 +10,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.MOOOSApplication
 import com.talsania.mooos.app_basic.view.login.LoginActivity
 import com.talsania.mooos.core.base.BaseFragment
-import app.binding.TermsBinding as FragmentUpdateEmailCompletedBinding
+import app.binding.FragmentUpdateEmailCompletedBinding
 import viewbinding.viewBinding
 import viewmodel.TermsModel
 

@@ -14,7 +14,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseFragment
-import app.binding.VideoPlayerBindingBase as FragmentAnimationWalletCreatedBinding
+import app.binding.FragmentAnimationWalletCreatedBinding
 import app.billing.MediaSources
 import viewbinding.viewBinding
 

@@ -12,7 +12,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.ViewModelProvider
 import app.billing.ThreadUtils
-import app.binding.ToggleItemBinding as FragmentCreateWalletBinding
+import app.binding.FragmentCreateWalletBinding
 import viewbinding.viewBinding
 import app.ids.AnimationIds
 import app.ids.ColorRes

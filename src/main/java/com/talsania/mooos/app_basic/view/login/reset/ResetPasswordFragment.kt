@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.domain.ApiError
-import app.binding.ValidatableFieldsBinding as FragmentResetPasswordBinding
+import app.binding.FragmentResetPasswordBinding
 import viewbinding.binding
 import app.dialog.ConfirmDialog2 as ConfirmDialog
 import res.R

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
-import app.binding.TextAlertBinding as FragmentDeliveryAddressBinding
+import app.binding.FragmentDeliveryAddressBinding
 import viewbinding.viewBinding
 
 /**

@@ -12,7 +12,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.base.BaseViewModel
-import app.binding.SwipeListBinding as FragmentPushNotificationSettingBinding
+import app.binding.FragmentPushNotificationSettingBinding
 import app.binding.SettingChildBinding2 as SettingChildBinding
 import app.binding.SwitchBinding
 import app.binding.list.ItemListAdapter

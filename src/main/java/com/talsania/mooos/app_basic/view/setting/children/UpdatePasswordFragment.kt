@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.account.ChangePasswordViewModel
-import app.binding.ValidatedFieldsBinding as FragmentUpdatePasswordBinding
+import app.binding.FragmentUpdatePasswordBinding
 import viewbinding.ViewBindings
 import app.ids.DrawableIds
 import app.ids.LayoutIds

@@ -8,7 +8,7 @@ import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.account.WebViewSettingFragmentArgs
-import app.binding.WebBinding as FragmentSettingWebviewBinding
+import app.binding.FragmentSettingWebviewBinding
 import viewbinding.ViewBindings
 import app.ids.DrawableIds
 import app.ids.LayoutIds

@@ -9,7 +9,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.shop.ShopViewModel
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import app.binding.TextBadgeBinding as FragmentShopInfoBinding
+import app.binding.FragmentShopInfoBinding
 import viewbinding.dataBinding
 import app.ids.ResourceIdTable
 import app.ids.ResourceIdsBlockA

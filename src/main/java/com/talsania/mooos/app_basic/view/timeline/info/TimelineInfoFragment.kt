@@ -10,7 +10,7 @@ import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.setting.SettingActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import com.talsania.mooos.core.base.BaseViewModel
-import app.binding.TimelineBinding4 as FragmentTimelineInfoBinding
+import app.binding.FragmentTimelineInfoBinding
 import viewbinding.viewBinding
 import res.R
 import viewmodel.TimelineInfoViewModel

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.entity.HomeEvent
 import com.talsania.mooos.core.base.BaseFragment
-import app.binding.WebViewBinding2 as FragmentHomeEventDetailBinding
+import app.binding.FragmentHomeEventDetailBinding
 import viewbinding.dataBinding
 import app.web.WebViewModel
 import app.adapter.loadHtml

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding of fragment_create_wallet, made by the mapper for the root tag "layout/fragment_create_wallet_0": its views iconOne, iconThree, iconTwo, layoutOne, layoutThree, layoutTwo, and
  * the variables oldMember, which the screen sets and no view reads.
  */
-public class ToggleItemBinding extends ViewsOnlyBinding {
+public class FragmentCreateWalletBinding extends ViewsOnlyBinding {
     public final androidx.appcompat.widget.AppCompatImageView iconOne;
     public final androidx.appcompat.widget.AppCompatImageView iconThree;
     public final androidx.appcompat.widget.AppCompatImageView iconTwo;
@@ -17,11 +17,11 @@ public class ToggleItemBinding extends ViewsOnlyBinding {
     public final android.widget.LinearLayout layoutTwo;
     private Object oldMember;
 
-    public ToggleItemBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentCreateWalletBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
     }
 
-    private ToggleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCreateWalletBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
         this.iconOne = (androidx.appcompat.widget.AppCompatImageView) bindings[1];

@@ -14,7 +14,7 @@ import com.talsania.mooos.core.control.TextViewSecondary400Gray06;
 /**
  * Alert and gray text views, bound from a DeliveryViewModel item that may be null.
  */
-public abstract class TextAlertBinding extends ViewDataBinding {
+public abstract class FragmentDeliveryAddressBinding extends ViewDataBinding {
   @NonNull
   public final TextViewSecondary400Alert alertText;
 
@@ -28,7 +28,7 @@ public abstract class TextAlertBinding extends ViewDataBinding {
    * grayText comes before alertText here, the reverse of the field order. Callers must pass the
    * views in this parameter order.
    */
-  protected TextAlertBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentDeliveryAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextViewSecondary400Gray06 grayText, TextViewSecondary400Alert alertText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.alertText = alertText;

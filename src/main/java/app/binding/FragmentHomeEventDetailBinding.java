@@ -11,12 +11,12 @@ import app.web.WebViewModel;
  * Base for bindings that hold one WebView. Implementations store the callback in the protected
  * field.
  */
-public abstract class WebViewBinding2 extends ViewDataBinding {
+public abstract class FragmentHomeEventDetailBinding extends ViewDataBinding {
 
     protected WebViewModel mCallback;
     public final WebView webView;
 
-    protected WebViewBinding2(Object bindingComponent, View root, int localFieldCount, WebView webView) {
+    protected FragmentHomeEventDetailBinding(Object bindingComponent, View root, int localFieldCount, WebView webView) {
         super(bindingComponent, root, localFieldCount);
         this.webView = webView;
     }

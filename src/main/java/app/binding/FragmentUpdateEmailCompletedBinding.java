@@ -11,13 +11,13 @@ import viewmodel.TermsModel;
 /**
  * Exposes no views, only the TermsModel variable, whose setter each subclass supplies.
  */
-public abstract class TermsBinding extends ViewDataBinding {
+public abstract class FragmentUpdateEmailCompletedBinding extends ViewDataBinding {
 
     @Bindable
     protected TermsModel mViewModel;
 
 
-    protected TermsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected FragmentUpdateEmailCompletedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 

@@ -12,13 +12,13 @@ import com.talsania.mooos.app_basic.view.setting.children.SettingsViewModel;
  * Base binding for a list inside a SwipeRefreshLayout. The SettingsViewModel is held in the
  * presenter field.
  */
-public abstract class SwipeListBinding extends ViewDataBinding {
+public abstract class FragmentPushNotificationSettingBinding extends ViewDataBinding {
 
     protected SettingsViewModel presenter;
     public final RecyclerView recycler;
     public final SwipeRefreshLayout refreshLayout;
 
-    protected SwipeListBinding(Object component, View root, int localFieldCount, RecyclerView recycler, SwipeRefreshLayout refreshLayout) {
+    protected FragmentPushNotificationSettingBinding(Object component, View root, int localFieldCount, RecyclerView recycler, SwipeRefreshLayout refreshLayout) {
         super(component, root, localFieldCount);
         this.recycler = recycler;
         this.refreshLayout = refreshLayout;

@@ -13,7 +13,7 @@ import app.ids.ResourceIds;
  * Binds the timeline tab layout. The tab layout and view pager in slots 1 and 2 have no
  * expressions, so there is nothing to evaluate.
  */
-public class TabPagerBindingImpl extends TimelineTabBinding {
+public class FragmentTimelineBinding extends TimelineTabBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,11 +31,11 @@ public class TabPagerBindingImpl extends TimelineTabBinding {
 
     // bit flags of the bindings that still have to be evaluated
     private long mDirtyFlags = -1L;
-    public TabPagerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentTimelineBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent
                 , root, 3, sIncludes, sViewsWithIds));
     }
-    private TabPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentTimelineBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observed fields, so onFieldChange never has anything to report.
         super(bindingComponent, root, 0
                 , (com.google.android.material.tabs.TabLayout) bindings[1]

@@ -19,7 +19,7 @@ import com.talsania.mooos.core.control.ValidatableTextField;
  * Binds one button click to the ResetPasswordViewModel's action. The two input fields are only exposed through
  * the base class.
  */
-public class ValidatableFieldsBindingImpl extends ValidatableFieldsBinding implements ClickHandler2.ClickHandler {
+public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBinding implements ClickHandler2.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps layout ids to binding indices 2 and 3. Indices 0 and 1 are found by tag instead.
@@ -30,12 +30,12 @@ public class ValidatableFieldsBindingImpl extends ValidatableFieldsBinding imple
     private final FrameLayout mboundView0;
     private final AppCompatButton mboundView1;
 
-    public ValidatableFieldsBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FragmentResetPasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root, the button, and the two input fields.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ValidatableFieldsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentResetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ValidatableTextField) bindings[2], (ValidatableTextField) bindings[3]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (FrameLayout) bindings[0];

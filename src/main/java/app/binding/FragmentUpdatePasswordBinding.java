@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.account.ChangePasswordViewModel;
 import com.talsania.mooos.core.control.ValidatableTextField;
 
-public abstract class ValidatedFieldsBinding extends ViewDataBinding {
+public abstract class FragmentUpdatePasswordBinding extends ViewDataBinding {
 
 
     // bindable
@@ -28,7 +28,7 @@ public abstract class ValidatedFieldsBinding extends ViewDataBinding {
      * The order is email, password, confirm, which is not field order. All three are
      * ValidatableTextField, so a swapped argument compiles and binds the wrong field.
      */
-    protected ValidatedFieldsBinding(Object bindingComponent, View root, int localFieldCount
+    protected FragmentUpdatePasswordBinding(Object bindingComponent, View root, int localFieldCount
         , ValidatableTextField tfEmail
         , ValidatableTextField tfPassword
         , ValidatableTextField confirmField

@@ -14,7 +14,7 @@ import com.talsania.mooos.core.control.ValidatableTextField;
 /**
  * Base binding for a pair of validatable text fields bound to one action item.
  */
-public abstract class ValidatableFieldsBinding extends ViewDataBinding {
+public abstract class FragmentResetPasswordBinding extends ViewDataBinding {
     @Bindable
     protected ResetPasswordViewModel viewModel;
     @NonNull
@@ -22,7 +22,7 @@ public abstract class ValidatableFieldsBinding extends ViewDataBinding {
     @NonNull
     public final ValidatableTextField fieldSecond;
 
-    protected ValidatableFieldsBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull ValidatableTextField fieldFirst, @NonNull ValidatableTextField fieldSecond) {
+    protected FragmentResetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull ValidatableTextField fieldFirst, @NonNull ValidatableTextField fieldSecond) {
         super(_bindingComponent, _root, _localFieldCount);
         this.fieldFirst = fieldFirst;
         this.fieldSecond = fieldSecond;

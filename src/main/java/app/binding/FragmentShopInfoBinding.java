@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingComponent;
  * Binding of fragment_shop_info, made by the mapper for the root tag "layout/fragment_shop_info_0": its root view, and
  * no variables.
  */
-public class TextBadgeBinding extends ViewsOnlyBinding {
+public class FragmentShopInfoBinding extends ViewsOnlyBinding {
 
-    public TextBadgeBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentShopInfoBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private TextBadgeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentShopInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -9,11 +9,11 @@ import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel;
 /**
  * Declares no view fields and only carries the protected timeline view model slot.
  */
-public abstract class TimelineBinding4 extends ViewDataBinding {
+public abstract class FragmentTimelineInfoBinding extends ViewDataBinding {
 
   protected TimelineViewModel timelineViewModel;
 
-  protected TimelineBinding4(Object _bindingComponent, View _root, int _localFieldCount
+  protected FragmentTimelineInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
     super(_bindingComponent, _root, _localFieldCount);
   }

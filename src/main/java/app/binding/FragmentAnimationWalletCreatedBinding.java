@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Exposes only the player view; no bindable variables are declared here.
  */
-public abstract class VideoPlayerBindingBase extends ViewDataBinding {
+public abstract class FragmentAnimationWalletCreatedBinding extends ViewDataBinding {
 
         @NonNull
         public final PlayerView playerView;
 
-        protected VideoPlayerBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+        protected FragmentAnimationWalletCreatedBinding(Object _bindingComponent, View _root, int _localFieldCount
                 , PlayerView playerView
         ) {
                 super(_bindingComponent, _root, _localFieldCount);

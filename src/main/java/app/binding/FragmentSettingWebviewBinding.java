@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base for a web view screen bound to a LanguageViewModel.
  */
-public abstract class WebBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentSettingWebviewBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final android.webkit.WebView webView;
@@ -13,7 +13,7 @@ public abstract class WebBinding extends androidx.databinding.ViewDataBinding {
     // variables
     protected com.talsania.mooos.core.base.LanguageViewModel viewModel;
 
-    protected WebBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentSettingWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.webkit.WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.webView = webView;

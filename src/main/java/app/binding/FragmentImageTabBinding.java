@@ -8,16 +8,16 @@ import androidx.databinding.DataBindingComponent;
  * Binding of fragment_image_tab, made by the mapper for the root tag "layout/fragment_image_tab_0": its views recyclerViewPhoto, and
  * the variables commentList, viewModel, which the screen sets and no view reads.
  */
-public class TimelineEmptyBinding extends ViewsOnlyBinding {
+public class FragmentImageTabBinding extends ViewsOnlyBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerViewPhoto;
     private Object commentList;
     private Object viewModel;
 
-    public TimelineEmptyBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentImageTabBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private TimelineEmptyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentImageTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
         this.recyclerViewPhoto = (androidx.recyclerview.widget.RecyclerView) bindings[1];
