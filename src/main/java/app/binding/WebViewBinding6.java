@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * Wraps a root FrameLayout and the WebView held by the base class. Its one variable id, 95, takes
  * the view model.
  */
-public class WebViewBinding6 extends WebViewBindingBase {
+public class WebViewBinding6 extends FragmentFaqWebviewBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding with no variables and no observed fields. It only locates the root and the web view.
  */
 @SuppressWarnings("unchecked")
-public class WebViewBinding8 extends WebViewBinding7  {
+public class WebViewBinding8 extends FragmentFormDetailBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();

@@ -17,7 +17,7 @@ import java.util.List;
  * Shows the thread list: the value of viewModel.items is passed to the recycler through
  * submitList.
  */
-public class BbsReadBinding extends ReadBinding  {
+public class BbsReadBinding extends FragmentReadBbsThreadBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

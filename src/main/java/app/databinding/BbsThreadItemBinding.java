@@ -27,7 +27,7 @@ import java.util.Date;
  * Dirty bits: 0x1 presenter, 0x2 full rebind. Bits 0x4 to 0x80 are set only on the local copy in
  * executeBindings and never stored in the field.
  */
-public class BbsThreadItemBinding extends BbsThreadBinding implements ClickListenerImpl.ClickHandler {
+public class BbsThreadItemBinding extends ItemReadBbsBinding implements ClickListenerImpl.ClickHandler {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable

@@ -27,7 +27,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700Black;
  * Binds the coin balance from the view model's myPage LiveData to three count texts. Clicks on the
  * alert text arrive through mCallback1.
  */
-public class MyPageCoinBalanceBinding extends MyPageCoinBalanceBase implements BindingListenerHolder.CheckedChangeHandler {
+public class MyPageCoinBalanceBinding extends FragmentCoinShopBinding implements BindingListenerHolder.CheckedChangeHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -29,7 +29,7 @@ import java.util.List;
  * Binds the wallpaper shop: the options click, the coin balance text and the wallpaper list. Bits:
  * 0x1 wallpapers, 0x2 balance, 0x4 view model, 0x8 everything.
  */
-public class WalletBinding extends WallpaperListBinding implements ClickListenerImpl.ClickHandler {
+public class WalletBinding extends FragmentShopWallpapersBinding implements ClickListenerImpl.ClickHandler {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;

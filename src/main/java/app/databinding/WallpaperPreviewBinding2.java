@@ -15,7 +15,7 @@ import com.talsania.mooos.app_basic.entity.KvTopWallpaperPreviewState;
  * Binds a DetailViewModel and PreviewSettings onto two clickable texts and an included summary
  * panel. onClick routes both texts by source id.
  */
-public class WallpaperPreviewBinding2 extends ItemDetailBinding3 implements app.callback.ClickListenerImpl.ClickHandler {
+public class WallpaperPreviewBinding2 extends FragmentWallpaperPreviewBinding implements app.callback.ClickListenerImpl.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;

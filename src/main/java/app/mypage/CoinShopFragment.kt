@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import app.databinding.MyPageCoinBalanceBase as FragmentCoinShopBinding
+import app.databinding.FragmentCoinShopBinding
 import app.dialog2.MessageDialog
 import app.resources.R
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig

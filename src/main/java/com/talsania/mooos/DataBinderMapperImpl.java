@@ -105,7 +105,7 @@ import app.binding.ShopBinding;
 import app.binding.GiftListBinding2;
 import app.binding.FragmentShopImagesBindingImpl;
 import app.binding.FragmentShopInfoBinding;
-import app.binding.WebViewBinding4;
+import app.binding.FragmentShopifyBinding;
 import app.binding.ItemSettingsToggleBinding;
 import app.binding.FragmentSignupCompletedBinding;
 import app.binding.FragmentSignupConfirmProfileBinding;
@@ -124,7 +124,7 @@ import app.binding.ButtonTextBinding2;
 import app.binding.ValidatableFormBinding;
 import app.binding.PrizeButtonBinding;
 import app.binding.CoinBalanceBinding;
-import binding.WebShopWebviewBinding;
+import binding.FragmentWebShopWebviewBinding;
 import app.binding.PrizeItemBinding2;
 import app.binding.BbsThreadItemBinding;
 import app.binding.MessageListItemBinding;
@@ -1798,7 +1798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSHOPIFY: {
         if ("layout/fragment_shopify_0".equals(tag)) {
-          return new WebViewBinding4(component, view);
+          return new FragmentShopifyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_shopify is invalid. Received: " + tag);
       }
@@ -1932,7 +1932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWEBSHOPWEBVIEW: {
         if ("layout/fragment_web_shop_webview_0".equals(tag)) {
-          return new WebShopWebviewBinding(component, view);
+          return new FragmentWebShopWebviewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_web_shop_webview is invalid. Received: " + tag);
       }
@@ -2919,7 +2919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWALLPAPERDETAIL: {
         if ("layout/fragment_wallpaper_detail_0".equals(tag)) {
-          return new app.databinding.ViewModelBindingImpl(component, view);
+          return new app.databinding.FragmentWallpaperDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_wallpaper_detail is invalid. Received: " + tag);
       }
@@ -2961,7 +2961,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBENEFITSDETAIL: {
         if ("layout/fragment_benefits_detail_0".equals(tag)) {
-          return new app.databinding.ShipInfoBinding(component, view);
+          return new app.databinding.FragmentBenefitsDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_benefits_detail is invalid. Received: " + tag);
       }

@@ -21,7 +21,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.entity.SubscriptionPlan.SubscriptionStatus
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import app.binding.WebViewBinding4 as FragmentShopifyBinding
+import app.binding.FragmentShopifyBinding
 import viewbinding.ViewBindings
 import java.net.HttpCookie
 import shopify.DetailViewModel

@@ -178,7 +178,7 @@ class BbsThreadListScreenTest {
         tap(views<ImageButton>(main.window.decorView).single { it.isShown && it !is FloatingActionButton })
         val read = waitFor<ReadBbsThreadFragment>(main)
         waitUntil("the threads") { read.viewModel.items.value?.size == 2 }
-        val list = DataBindingUtil.getBinding<app.databinding.ReadBinding>(read.requireView())!!.recyclerView
+        val list = DataBindingUtil.getBinding<app.databinding.FragmentReadBbsThreadBinding>(read.requireView())!!.recyclerView
         tap(views<ConstraintLayout>(row(list, 0)).first())
         val picked = read.viewModel.items.value!!.first { it.bbsItem.isSelected }.bbsItem.id!!
 

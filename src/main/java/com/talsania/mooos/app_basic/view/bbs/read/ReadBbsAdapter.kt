@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import app.animation.BindingAdapter
-import app.databinding.BbsThreadBinding as ItemReadBbsBinding
+import app.databinding.ItemReadBbsBinding
 import app.adapter.setToggleImage as setCheckIcon
 import com.talsania.mooos.core.base.HostViewModel
 

@@ -18,8 +18,8 @@ import android.view.ViewGroup
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.core.base.SearchBarHost
 import com.talsania.mooos.core.base.ToolbarFragment
-import app.databinding.ReadBinding as FragmentReadBbsThreadBinding
-import app.databinding.BbsThreadBinding as ItemReadBbsBinding
+import app.databinding.FragmentReadBbsThreadBinding
+import app.databinding.ItemReadBbsBinding
 
 /**
  * Shows a thread's rows for marking as read. Leaving by back press or by backWithReload sets

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseWebFragment
-import app.binding.WebViewBindingBase as FragmentFaqWebviewBinding
+import app.binding.FragmentFaqWebviewBinding
 import viewbinding.viewBinding
 
 class FaqWebViewFragment : BaseWebFragment() {

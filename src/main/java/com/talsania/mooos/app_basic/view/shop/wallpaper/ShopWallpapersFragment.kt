@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.animation.BindingAdapter
 import app.animation.EndlessScrollListener
 import com.talsania.mooos.R
-import app.databinding.WallpaperListBinding as FragmentShopWallpapersBinding
+import app.databinding.FragmentShopWallpapersBinding
 import app.databinding.ProcessingEvent
 import databinding.WallpaperBaseBinding
 import app.detail.BbsMessageFragment

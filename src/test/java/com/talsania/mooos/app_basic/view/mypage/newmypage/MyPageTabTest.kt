@@ -27,7 +27,7 @@ import app.binding.MyPageBindingBase
 import app.binding.ProfileFormBinding
 import app.binding.FragmentCollectionGiftBinding
 import app.databinding.ListPanelBinding
-import app.databinding.ShipInfoBinding
+import app.databinding.FragmentBenefitsDetailBinding
 import app.mypage.fragment.CollectionGiftFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.talsania.mooos.R
@@ -328,7 +328,7 @@ class MyPageTabTest {
 
         tap(row(rows, "Tour shirt shipped")!!)
         val detail = waitFor<BenefitsDetailFragment>(main)
-        val info = DataBindingUtil.getBinding<ShipInfoBinding>(detail.requireView())!!
+        val info = DataBindingUtil.getBinding<FragmentBenefitsDetailBinding>(detail.requireView())!!
         waitUntil("the shipment info") { info.noteView.text.toString() == "Your tour shirt is on its way." }
         assertEquals("Shipped", info.valueView.text.toString())
         assertEquals("Tour shirt shipped", info.footerView.text.toString())

@@ -23,7 +23,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.core.base.BaseWebFragment
 import com.talsania.mooos.core.base.LanguageViewModel
-import app.binding.WebViewBinding7 as FragmentFormDetailBinding
+import app.binding.FragmentFormDetailBinding
 import viewbinding.dataBinding
 import app.form.FormDetailFragmentArgs
 import form.FormDetailViewModel

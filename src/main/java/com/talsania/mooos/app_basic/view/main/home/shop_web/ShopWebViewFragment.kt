@@ -14,7 +14,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import binding.WebShopWebviewBinding as FragmentWebShopWebviewBinding
+import binding.FragmentWebShopWebviewBinding
 import viewbinding.viewBinding
 import webview.WebViewLoader
 

@@ -12,7 +12,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.entity.KvTopWallpaperPreviewState
 import com.talsania.mooos.core.base.ToolbarFragment
 import com.talsania.mooos.core.control.StatusBarController
-import app.databinding.ItemDetailBinding3 as FragmentWallpaperPreviewBinding
+import app.databinding.FragmentWallpaperPreviewBinding
 import preview.PreviewSettings
 import preview.DetailViewModel
 import preview.WallpaperPreviewArgs

@@ -21,7 +21,7 @@ import app.billing.WallpaperDownloader
 import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.ToolbarFragment
-import app.databinding.ViewModelBinding as FragmentWallpaperDetailBinding
+import app.databinding.FragmentWallpaperDetailBinding
 import viewbinding.viewBinding
 import app.dialog2.MessageDialog
 import app.resources.AppStyles

@@ -16,7 +16,7 @@ import app.ui.setOnSingleClickListener
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.ToolbarFragment
-import app.databinding.ShipInfoBinding as FragmentBenefitsDetailBinding
+import app.databinding.FragmentBenefitsDetailBinding
 
 class BenefitsDetailFragment : ToolbarFragment() {
   override lateinit var viewModel: ShipMessageViewModel

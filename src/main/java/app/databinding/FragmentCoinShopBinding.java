@@ -12,7 +12,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700Black;
  * Base of MyPageCoinBalanceBinding: the views its layout binds and the variables it sets (the
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
  */
-public abstract class MyPageCoinBalanceBase extends ViewDataBinding {
+public abstract class FragmentCoinShopBinding extends ViewDataBinding {
     public final TextViewSecondary400Alert alertText;
     public final AppCompatImageView coinBalanceImage;
     public final AppCompatImageView coinBalanceSubImage;
@@ -24,7 +24,7 @@ public abstract class MyPageCoinBalanceBase extends ViewDataBinding {
     public final TextViewSecondary500 totalCoinsLabel;
     protected ShopViewModel viewModel;
 
-    protected MyPageCoinBalanceBase(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentCoinShopBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextViewSecondary400Alert alertText
         , AppCompatImageView coinBalanceImage
         , AppCompatImageView coinBalanceSubImage

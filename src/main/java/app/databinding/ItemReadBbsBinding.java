@@ -8,7 +8,7 @@ import com.talsania.mooos.app_basic.view.bbs.read.ThreadListViewModel;
  * Base of BbsThreadItemBinding: the views its layout binds and the variables it sets (the
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
  */
-public abstract class BbsThreadBinding extends ViewDataBinding {
+public abstract class ItemReadBbsBinding extends ViewDataBinding {
     public final android.widget.FrameLayout threadOuterFrame;
     public final android.widget.FrameLayout threadInnerFrame;
     public final androidx.appcompat.widget.AppCompatImageView profileImage;
@@ -22,7 +22,7 @@ public abstract class BbsThreadBinding extends ViewDataBinding {
     public final com.talsania.mooos.core.control.TextViewSecondary500 titleText;
     protected ThreadListViewModel.ThreadRowItem presenter;
 
-    protected BbsThreadBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ItemReadBbsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout threadOuterFrame
         , android.widget.FrameLayout threadInnerFrame
         , androidx.appcompat.widget.AppCompatImageView profileImage
@@ -49,7 +49,7 @@ public abstract class BbsThreadBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
-    public static BbsThreadBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static ItemReadBbsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.talsania.mooos.R.layout.item_read_bbs, root, attachToRoot);
     }
 }

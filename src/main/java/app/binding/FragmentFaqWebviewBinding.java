@@ -14,7 +14,7 @@ import com.talsania.mooos.core.base.LanguageViewModel;
  * Exposes the web view and holds a LanguageViewModel. The setter is abstract, so applying a new
  * model is up to the subclass.
  */
-public abstract class WebViewBindingBase extends ViewDataBinding {
+public abstract class FragmentFaqWebviewBinding extends ViewDataBinding {
 
     @NonNull
     public final WebView webView;
@@ -24,7 +24,7 @@ public abstract class WebViewBindingBase extends ViewDataBinding {
     protected LanguageViewModel viewModel;
 
 
-    protected WebViewBindingBase(Object _bindingComponent, View _root, int _localFieldCount, WebView webView) {
+    protected FragmentFaqWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.webView = webView;
         this.wvFaq = webView;

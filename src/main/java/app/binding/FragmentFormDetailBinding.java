@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Exposes one WebView, passed in by the subclass and fixed for the binding's life.
  */
-public abstract class WebViewBinding7 extends ViewDataBinding {
+public abstract class FragmentFormDetailBinding extends ViewDataBinding {
   public final WebView webView;
 
-  protected WebViewBinding7(
+  protected FragmentFormDetailBinding(
       Object _bindingComponent
       , View _root
       , int _localFieldCount

@@ -18,7 +18,7 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
  * Binds a ShipMessageViewModel's message: ship date, body, status and subject. It observes the
  * message LiveData, so a new value rebinds the views without another setViewModel.
  */
-public class ShipInfoBinding extends ScrollFormBinding {
+public class FragmentBenefitsDetailBinding extends ScrollFormBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -48,12 +48,12 @@ public class ShipInfoBinding extends ScrollFormBinding {
         viewsWithIds.put(com.talsania.mooos.R.id.btn_inquiry, 10);
     }
 
-    public ShipInfoBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentBenefitsDetailBinding(DataBindingComponent bindingComponent, View root) {
 
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
     }
 
-    private ShipInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentBenefitsDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // The 1 is the local field count: one observed field, the message, under local field id 0.
         super(bindingComponent, root, 1, (android.widget.ScrollView) bindings[8],

@@ -10,11 +10,11 @@ import app.wallpaper.WallpaperDetailViewModel;
 /**
  * Has no view fields, only the WallpaperDetailViewModel variable set through setViewModelItem.
  */
-public abstract class ViewModelBinding extends ViewDataBinding {
+public abstract class FragmentWallpaperDetailBinding extends ViewDataBinding {
 
     protected WallpaperDetailViewModel mViewModelItem;
 
-    protected ViewModelBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentWallpaperDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -15,7 +15,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
  * panel is a nested binding, not a view. setSummary and setDetail fill summaryModel and
  * detailModel respectively.
  */
-public abstract class ItemDetailBinding3 extends ViewDataBinding {
+public abstract class FragmentWallpaperPreviewBinding extends ViewDataBinding {
     public final TextViewSecondary500 primaryText;
     public final TextViewSecondary500 secondaryText;
     public final KvTopWallpaperPreviewBinding panel;
@@ -31,7 +31,7 @@ public abstract class ItemDetailBinding3 extends ViewDataBinding {
      * The two text views share a type, so the order of primaryText and secondaryText here is the
      * only thing that keeps them apart.
      */
-    protected ItemDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount, TextViewSecondary500 primaryText, TextViewSecondary500 secondaryText, KvTopWallpaperPreviewBinding panel, FrameLayout frame, View divider) {
+    protected FragmentWallpaperPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextViewSecondary500 primaryText, TextViewSecondary500 secondaryText, KvTopWallpaperPreviewBinding panel, FrameLayout frame, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

@@ -11,7 +11,7 @@ import com.talsania.mooos.app_basic.view.bbs.read.ThreadListViewModel;
  * Abstract base that exposes the list view. Subclasses implement setViewModel and decide what to
  * rebind.
  */
-public abstract class ReadBinding extends ViewDataBinding {
+public abstract class FragmentReadBbsThreadBinding extends ViewDataBinding {
     protected ThreadListViewModel viewModel;
     public final RecyclerView recyclerView;
 
@@ -21,7 +21,7 @@ public abstract class ReadBinding extends ViewDataBinding {
         return viewModel;
     }
 
-    protected ReadBinding(Object localFieldId, View root, int imageName, RecyclerView recyclerView) {
+    protected FragmentReadBbsThreadBinding(Object localFieldId, View root, int imageName, RecyclerView recyclerView) {
         super(localFieldId, root, imageName);
         this.recyclerView = recyclerView;
     }

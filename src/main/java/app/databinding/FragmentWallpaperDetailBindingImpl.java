@@ -23,7 +23,7 @@ import com.talsania.mooos.app_basic.entity.ShopProduct;
  * model's wallpaperSubject) or, once set, resets the home wallpaper (clearTopKv), and the button
  * that saves a downloadable wallpaper to the device (completionSubject), above them the wallpaper's picture.
  */
-public class ViewModelBindingImpl extends ViewModelBinding {
+public class FragmentWallpaperDetailBindingImpl extends FragmentWallpaperDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,11 +38,11 @@ public class ViewModelBindingImpl extends ViewModelBinding {
     // dirty flag bits: 0x1 selectedWallpaper, 0x2 viewModelItem, 0x4 all
     private long mDirtyFlags = -1;
 
-    public ViewModelBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
+    public FragmentWallpaperDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ViewModelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentWallpaperDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         ((FrameLayout) bindings[0]).setTag(null);
         this.statusText = (TextView) bindings[1];

@@ -16,7 +16,7 @@ import com.talsania.mooos.app_basic.view.shop.wallpaper.ShopWallpaperViewModel;
  * Abstract binding for the wallpaper list. The option row, container, list and refresh layout are
  * all non-null once constructed.
  */
-public abstract class WallpaperListBinding extends ViewDataBinding {
+public abstract class FragmentShopWallpapersBinding extends ViewDataBinding {
 
   @NonNull public final LinearLayoutCompat options;
 
@@ -28,7 +28,7 @@ public abstract class WallpaperListBinding extends ViewDataBinding {
 
   protected ShopWallpaperViewModel mWallpaper;
 
-  protected WallpaperListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentShopWallpapersBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayoutCompat options, ConstraintLayout container, RecyclerView recyclerView,
       SwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -13,7 +13,7 @@ import resources.Ids;
  * Holds the web view and image view and a url variable. No expression here reads url, so binding
  * only clears the dirty flags.
  */
-public class WebViewBinding4 extends WebImageBinding {
+public class FragmentShopifyBinding extends WebImageBinding {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes =
       null;
@@ -30,11 +30,11 @@ public class WebViewBinding4 extends WebImageBinding {
   // views
   private final android.widget.FrameLayout root;
 
-  public WebViewBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentShopifyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, sparseViewIds));
   }
 
-  private WebViewBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentShopifyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
         , (android.webkit.WebView) bindings[1]
