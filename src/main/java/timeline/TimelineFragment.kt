@@ -14,7 +14,7 @@ import app.model.ThemeHelper
 import app.timeline.PhotoSelectListener
 import app.timeline.TimelineViewModel
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.Photo
 import com.talsania.mooos.core.base.BaseFragment
 import app.databinding.DialogItemBinding
@@ -34,7 +34,7 @@ class TimelineFragment : BaseFragment() {
         return if (ThemeHelper.currentTheme() == "ayu") {
             android.R.color.transparent
         } else {
-            AppConfig.customBackgroundImage()
+            AppDisplayConfig.customBackgroundImage()
         }
     }
 
@@ -45,7 +45,7 @@ class TimelineFragment : BaseFragment() {
 
     override val showBackgroundImage: Boolean
         get() {
-        return AppConfig.showBackgroundImage()
+        return AppDisplayConfig.showBackgroundImage()
     }
 
     private lateinit var timelineViewModel: TimelineViewModel

@@ -12,7 +12,7 @@ import viewbinding.viewBinding
 import app.mypage.MyPageViewModel
 import app.mypage.ShopViewModel
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.mypage.newmypage.tabs.collection.nft.ImageCollectionDetailActivity
 import com.talsania.mooos.core.base.BaseFragment
@@ -65,9 +65,9 @@ abstract class CollectionGalleryFragment: BaseFragment() {
      */
     override val headerImageResource: Int? get() = null
 
-    override val customBackgroundImage: Int? get() = AppConfig.Fonts.customBackgroundImage
+    override val customBackgroundImage: Int? get() = AppDisplayConfig.Fonts.customBackgroundImage
 
-    override val showBackgroundImage: Boolean get() = AppConfig.Fonts.showBackgroundImage
+    override val showBackgroundImage: Boolean get() = AppDisplayConfig.Fonts.showBackgroundImage
 
     override lateinit var viewModel: MyPageViewModel
 

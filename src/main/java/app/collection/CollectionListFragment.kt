@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import viewbinding.viewBinding
 import app.mypage.MyPageViewModel
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.ImageCollection
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.app_basic.view.main.MainActivity
@@ -89,7 +89,7 @@ abstract class CollectionListFragment: BaseFragment() {
 
     override val headerImageResource: Int? get() = null
 
-    override val customBackgroundImage: Int? get() = AppConfig.Fonts.customBackgroundImage
+    override val customBackgroundImage: Int? get() = AppDisplayConfig.Fonts.customBackgroundImage
 
-    override val showBackgroundImage: Boolean get() = AppConfig.Fonts.showBackgroundImage
+    override val showBackgroundImage: Boolean get() = AppDisplayConfig.Fonts.showBackgroundImage
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import app.animation.ListItem
 import app.facade.SettingFacade
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.SubscriptionProduct
 import com.talsania.mooos.app_basic.entity.SubscriptionProducts
 import com.talsania.mooos.core.base.BaseRxViewModel
@@ -34,12 +34,12 @@ class SubscriptionViewModel : BaseRxViewModel() {
     }
 
     /**
-     * Sorts by period in the direction set by AppConfig, e.g. periods 12, 1, 6 become 1, 6, 12
+     * Sorts by period in the direction set by AppDisplayConfig, e.g. periods 12, 1, 6 become 1, 6, 12
      * ascending or 12, 6, 1 descending.
      */
     private fun applyProducts(result: SubscriptionProducts) {
         val subscriptionProducts = result.subscriptionProducts.let {
-            if (AppConfig.fonts.isDescending)
+            if (AppDisplayConfig.fonts.isDescending)
                 it.sortedByDescending { product -> product.period }
             else it.sortedBy { product -> product.period }
         }

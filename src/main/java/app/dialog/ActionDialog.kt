@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.ItemCardBinding2
 import app.resources.R
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseDialog
 
 class ActionDialog(context: Context, themeResId: Int) : BaseDialog(context, themeResId) {
@@ -45,7 +45,7 @@ class ActionDialog(context: Context, themeResId: Int) : BaseDialog(context, them
     override fun initView() {
         setCancelable(cancelable)
 
-        if (AppConfig.isWideLayout()) {
+        if (AppDisplayConfig.isWideLayout()) {
             window?.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,

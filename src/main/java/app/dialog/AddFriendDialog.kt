@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.ActionBinding
 import app.resources.R
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseDialog
 
 class AddFriendDialog(context: Context, themeResId: Int) : BaseDialog(context, themeResId) {
@@ -49,7 +49,7 @@ class AddFriendDialog(context: Context, themeResId: Int) : BaseDialog(context, t
         setCancelable(cancelable)
 
         // Wide layouts stretch the dialog to full width while the height still wraps its content.
-        if (AppConfig.isWideLayout()) {
+        if (AppDisplayConfig.isWideLayout()) {
             window?.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.ItemInfoDetailBinding
 import app.resources.R
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.core.base.BaseDialog
 
@@ -34,7 +34,7 @@ class ItemInfoDialog(context: Context, themeResId: Int) : BaseDialog(context, th
         setCancelable(cancelable)
 
         // Wide layouts fill the whole screen in both dimensions.
-        if (AppConfig.isWideLayout()) {
+        if (AppDisplayConfig.isWideLayout()) {
             window?.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -7,7 +7,7 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import com.bumptech.glide.Glide
 import app.databinding.ItemDetailBinding6
 import app.resources.ResourceIds0D
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.core.base.BaseDialog
@@ -103,7 +103,7 @@ class GiftDialog(context: Context, themeResId: Int) : BaseDialog(context, themeR
         setCancelable(cancelable)
         // When the config requires it, the window is stretched to fill the screen before the
         // content is bound.
-        if (AppConfig.shouldFillScreen()) {
+        if (AppDisplayConfig.shouldFillScreen()) {
             window?.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.R
 import app.databinding.ItemSummaryBinding
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseDialog
 
 class ConfirmDialog : BaseDialog {
@@ -45,7 +45,7 @@ class ConfirmDialog : BaseDialog {
         setCancelable(false)
 
 
-        if (AppConfig.fonts.isFullScreenDialog()) {
+        if (AppDisplayConfig.fonts.isFullScreenDialog()) {
             // -1 is MATCH_PARENT, so the window fills the screen in both directions.
             window?.setLayout(-1, -1)
         }

@@ -9,7 +9,7 @@ import app.databinding.IconLabelBinding
 import app.model.FaqCategory
 import app.model.FaqItem
 import app.resources.R
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 
 class FaqExpandableListAdapter : BaseExpandableListAdapter() {
 
@@ -82,10 +82,10 @@ class FaqExpandableListAdapter : BaseExpandableListAdapter() {
             false
         )
         binding.label.text = getChild(groupPosition, childPosition).title
-        // The divider appears only under a group's last child, and never when AppConfig hides FAQ
+        // The divider appears only under a group's last child, and never when AppDisplayConfig hides FAQ
         // dividers.
         binding.divider.visibility =
-            if (AppConfig.shouldHideFaqDivider() || !isLastChild) View.GONE else View.VISIBLE
+            if (AppDisplayConfig.shouldHideFaqDivider() || !isLastChild) View.GONE else View.VISIBLE
         return binding.root
     }
 

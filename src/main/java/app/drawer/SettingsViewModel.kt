@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 import app.facade.SettingFacade
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.Address
 import com.talsania.mooos.app_basic.entity.Setting
 import com.talsania.mooos.app_basic.repository.CustomerRepository
@@ -32,7 +32,7 @@ class SettingsViewModel : BaseRxViewModel() {
         loadSetting()
         // The delivery address is fetched only when delivery is enabled; otherwise deliveryName
         // keeps no value.
-        if (AppConfig.fonts.isDeliveryEnabled()) {
+        if (AppDisplayConfig.fonts.isDeliveryEnabled()) {
             loadDeliveryAddress()
         }
     }

@@ -14,7 +14,7 @@ import app.util.acceptDefault
 
 import com.jakewharton.rxrelay3.PublishRelay
 import com.talsania.mooos.app_basic.MOOOSApplication
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.CoinBalance
 import com.talsania.mooos.app_basic.entity.CoinProduct
 import com.talsania.mooos.app_basic.entity.Customer
@@ -173,7 +173,7 @@ class LiveStreamViewModel : BaseViewModel() {
        fetchGifts()
 
         // The feature flags are read on each onStart, so a change applies from the next start.
-        if (AppConfig.isSpecialChatEnabled()) {
+        if (AppDisplayConfig.isSpecialChatEnabled()) {
             disposedBySelf(
                 LiveStreamDataSource.fetchSpecialChatsWithMedia()
                     .setLoading()
@@ -183,7 +183,7 @@ class LiveStreamViewModel : BaseViewModel() {
                     }
             )
         }
-        if (AppConfig.isGiftEnabled()) {
+        if (AppDisplayConfig.isGiftEnabled()) {
             disposedBySelf(
                 LiveStreamDataSource.fetchGiftItemsWithImages()
                     .setLoading()

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import app.facade.CoinFacade
 import app.livestream.data.LiveStreamSource
 import app.ui.acceptUnit
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.MOOOSApplication
 import com.talsania.mooos.app_basic.entity.CoinBalance
 import com.talsania.mooos.app_basic.entity.CustomerSelf
@@ -271,7 +271,7 @@ class LiveStreamChatViewModel : BaseRxViewModel(), DefaultLifecycleObserver {
             .disposedBySelf()
         loadGiftList()
         // When the feature is off, specialChats keeps its initial empty list.
-        if (AppConfig.isSpecialChatEnabled()) {
+        if (AppDisplayConfig.isSpecialChatEnabled()) {
             LiveStreamSource
                 .fetchSpecialChatsWithImages()
                 .setLoading()
@@ -282,7 +282,7 @@ class LiveStreamChatViewModel : BaseRxViewModel(), DefaultLifecycleObserver {
                 .disposedBySelf()
         }
         // When the feature is off, giftItems keeps its initial empty list.
-        if (AppConfig.isGiftEnabled()) {
+        if (AppDisplayConfig.isGiftEnabled()) {
             LiveStreamSource
                 .fetchGiftItemsWithImages()
                 .setLoading()

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.databinding.FragmentCoinShopBinding
 import app.dialog2.MessageDialog
 import app.resources.R
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 import io.reactivex.rxjava3.functions.Consumer
@@ -28,7 +28,7 @@ class CoinShopFragment : BindingFragment<FragmentCoinShopBinding>() {
     override val customBackgroundImage = android.R.color.transparent
 
     override val showBackgroundImage: Boolean
-        get() = AppConfig.isBackgroundImageShown()
+        get() = AppDisplayConfig.isBackgroundImageShown()
 
     override fun onStart() {
         super.onStart()
@@ -64,7 +64,7 @@ class CoinShopFragment : BindingFragment<FragmentCoinShopBinding>() {
 
         // The animated drawable replaces the image only when enabled; otherwise the layout's image
         // stays.
-        if (AppConfig.isInfoButtonAnimated()) {
+        if (AppDisplayConfig.isInfoButtonAnimated()) {
             val drawable = APNGDrawable(ResourceStreamLoader(context, R.drawable.info_btn_animation))
             // Loop the animation without limit
             drawable.setLoopLimit(0)

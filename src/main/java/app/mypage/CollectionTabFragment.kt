@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import viewbinding.viewBinding
 import app.collection.ui.CollectionPagerAdapter
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
 import app.databinding.PagerBinding as FragmentCollectionTabBinding
 
@@ -19,10 +19,10 @@ abstract class CollectionTabFragment : BaseFragment() {
     override lateinit var viewModel: MyPageViewModel
 
     override val showBackgroundImage: Boolean
-        get() = AppConfig.shouldShowBackgroundImage()
+        get() = AppDisplayConfig.shouldShowBackgroundImage()
 
     override val customBackgroundImage: Int?
-        get() = AppConfig.customBackgroundImage()
+        get() = AppDisplayConfig.customBackgroundImage()
 
     override val headerImageResource: Int?
         get() = null

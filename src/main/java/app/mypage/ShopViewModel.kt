@@ -13,7 +13,7 @@ import com.talsania.mooos.app_basic.repository.CoinRepository as ShopProductRepo
 import com.talsania.mooos.app_basic.entity.CoinProduct
 import app.model.FunctionName
 import com.jakewharton.rxrelay3.PublishRelay
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.app_basic.entity.FunctionSetting
 import com.talsania.mooos.app_basic.entity.ItemInfo
@@ -124,7 +124,7 @@ open class ShopViewModel : MyPageViewModel() {
         super.onFirstStart()
         checkQrCode()
         // With the coin shop disabled, coinProducts keeps its initial empty list.
-        if (AppConfig.instance.isCoinShopEnabled()) {
+        if (AppDisplayConfig.instance.isCoinShopEnabled()) {
             fetchCoinProducts()
         }
         loadFunctionSettings()
@@ -173,7 +173,7 @@ open class ShopViewModel : MyPageViewModel() {
     // 配送先一覧
     fun loadCoinProductsIfLoggedIn() {
         // loggedIn is nullable, so null counts as logged out here.
-        if (AppConfig.instance.isShipListEnabled() && loggedIn == true) {
+        if (AppDisplayConfig.instance.isShipListEnabled() && loggedIn == true) {
             ShipRepository.fetchShips()
                 .handleError()
                 .subscribeBy { emitShipResult(it) }
@@ -262,7 +262,7 @@ open class ShopViewModel : MyPageViewModel() {
         }
 
         // 画像コレクション
-        val collections = if (AppConfig.instance.isImageCollectionEnabled()) result.imageCollections else listOf()
+        val collections = if (AppDisplayConfig.instance.isImageCollectionEnabled()) result.imageCollections else listOf()
         // When image collections are disabled this is an empty list; when enabled but absent from
         // the result it also becomes empty.
         loadingState.value = collections ?: emptyList<Any>()

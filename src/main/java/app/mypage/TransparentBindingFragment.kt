@@ -3,14 +3,14 @@ package app.mypage
 import android.os.Bundle
 import android.view.View
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import app.databinding.TransparentBinding
 
 class TransparentBindingFragment :
     BindingFragment<TransparentBinding>() {
 
     override val showBackgroundImage: Boolean
-        get() = AppConfig.shouldShowBackgroundImage()
+        get() = AppDisplayConfig.shouldShowBackgroundImage()
 
     /**
      * A transparent colour, so whatever lies beneath this fragment shows through.

@@ -2,7 +2,7 @@ package app.notice
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.MyPage
 import com.talsania.mooos.app_basic.entity.Notice
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
@@ -65,12 +65,12 @@ class NoticeDetailViewModel : BaseRxViewModel() {
 
     private fun onNoticeLoaded(notice: Notice) {
         // Changes the body of the loaded Notice itself before it is published.
-        notice.body = AppConfig.bodyPrefix() + notice.body
+        notice.body = AppDisplayConfig.bodyPrefix() + notice.body
         noticeData.value = notice
 
         readStateLiveData.setValue(notice.readAt != null)
         // True only for birthday notices not yet checked; a null isBirthday counts as false.
-        birthdayLiveData.setValue(notice.isBirthday == true && !AppConfig.isBirthdayChecked)
+        birthdayLiveData.setValue(notice.isBirthday == true && !AppDisplayConfig.isBirthdayChecked)
     }
 
     private fun onPageLoaded(page: MyPage) {

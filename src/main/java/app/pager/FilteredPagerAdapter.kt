@@ -12,7 +12,7 @@ import app.model.ThemeHelper
 import app.tabs.GoodTabFragment
 import app.tabs.ImageTabFragment
 import app.tabs.TabContainerFragment
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.view.mypage.CollectionMovieFragment
 import com.talsania.mooos.core.base.BaseFragment
 import video.VideoFragment
@@ -73,9 +73,9 @@ class FilteredPagerAdapter(
     }
 
     override fun getItemCount(): Int {
-        // The page count comes from AppConfig.Fonts.visibleTabCount(hasVideo), not from the size
+        // The page count comes from AppDisplayConfig.Fonts.visibleTabCount(hasVideo), not from the size
         // of any list here.
-        return AppConfig.Fonts.visibleTabCount(hasVideo)
+        return AppDisplayConfig.Fonts.visibleTabCount(hasVideo)
     }
 
     override fun createFragment(position: Int): Fragment {

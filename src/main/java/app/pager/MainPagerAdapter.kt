@@ -4,16 +4,16 @@ import adapter.BaseFragmentAdapter
 import androidx.fragment.app.Fragment
 import app.mypage.CoinShopFragment
 import app.viewmodel.NewMyPageFragment2
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 
 /**
- * Page 0 is always the member card (the my page's nickname, avatar and level). Coin Shop exists only as page 1, when AppConfig
+ * Page 0 is always the member card (the my page's nickname, avatar and level). Coin Shop exists only as page 1, when AppDisplayConfig
  * reports it.
  */
 class MainPagerAdapter(fragment: Fragment) : BaseFragmentAdapter(fragment) {
     private val mBindingFragment: List<Fragment>
     init {
-        if (AppConfig.Fonts.hasCoinShop()) { // Show item Coin Shop
+        if (AppDisplayConfig.Fonts.hasCoinShop()) { // Show item Coin Shop
             mBindingFragment = listOf(NewMyPageFragment2(), CoinShopFragment())
         } else {
             mBindingFragment = listOf(NewMyPageFragment2())

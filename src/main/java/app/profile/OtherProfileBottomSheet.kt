@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.liveprofile.ProfileViewModel
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.EventProfile
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.mypage.newmypage.friend.FriendListBottomSheet
@@ -55,7 +55,7 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
         blockDialog = ImageDialog(requireContext(), AppStyles.dialog).also {
             it.update(
                 title = getString(if (viewModel.blockedFlag.value == true) StringIds.unblock_confirm_title else StringIds.block_confirm_title),
-                closeVisible = AppConfig.isDialogImageEnabled(),
+                closeVisible = AppDisplayConfig.isDialogImageEnabled(),
                 primaryText = getString(StringIds.cancel),
                 secondaryText = getString(if (viewModel.blockedFlag.value == true) StringIds.unblock else StringIds.block),
                 listener = BlockDialogListener(it, this)
@@ -144,7 +144,7 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             resultBlockDialog = MessageDialog(this.requireContext(), AppStyles.dialog).apply {
                 update(
                     title = getString(StringIds.report_completed),
-                    showClose = AppConfig.isDialogImageEnabled()
+                    showClose = AppDisplayConfig.isDialogImageEnabled()
                 )
             }.also {
                 it.show()
@@ -156,8 +156,8 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
                 update(
                     title = getString(StringIds.block_completed),
                     message = getString(StringIds.result_subtitle),
-                    showClose = AppConfig.isDialogImageEnabled(),
-                    showMessage = AppConfig.isSingleButtonDialog()
+                    showClose = AppDisplayConfig.isDialogImageEnabled(),
+                    showMessage = AppDisplayConfig.isSingleButtonDialog()
                 )
             }.also {
                 it.show()
@@ -179,8 +179,8 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
                 update(
                     title = getString(StringIds.unblock_completed),
                     message = getString(StringIds.result_subtitle),
-                    showClose = AppConfig.isDialogImageEnabled(),
-                    showMessage = AppConfig.isSingleButtonDialog()
+                    showClose = AppDisplayConfig.isDialogImageEnabled(),
+                    showMessage = AppDisplayConfig.isSingleButtonDialog()
                 )
                 show()
             }
@@ -218,7 +218,7 @@ class OtherProfileBottomSheet : BaseBottomSheetFragment() {
             }
 
             // The child container is filled only when the titled dialog is enabled.
-            if (AppConfig.isTitledDialogEnabled()) {
+            if (AppDisplayConfig.isTitledDialogEnabled()) {
                 childFragmentManager.run {
                     beginTransaction().replace(
                         ViewIds.fragment_container, FragmentFactory.newInstance(containerId)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseBottomSheetFragment
 import app.binding.UiBottomSheetProfileLiveStreamBinding
 import app.dialog2.ImageDialog
@@ -80,7 +80,7 @@ class ProfileBottomSheet : BaseBottomSheetFragment() {
                 resultBlockDialog.apply {
                     update(
                         title = this@ProfileBottomSheet.getString(R.string.report_accepted_header),
-                        showClose = AppConfig.instance.isConfirmSecondaryEnabled()
+                        showClose = AppDisplayConfig.instance.isConfirmSecondaryEnabled()
                     )
                     show()
                 }
@@ -92,8 +92,8 @@ class ProfileBottomSheet : BaseBottomSheetFragment() {
                     update(
                         title = this@ProfileBottomSheet.getString(R.string.blocked_customer_header),
                         message = this@ProfileBottomSheet.getString(R.string.blocking_scenario_dialog_message),
-                        showMessage = AppConfig.instance.isResultPrimaryEnabled(),
-                        showClose = AppConfig.instance.isResultSecondaryEnabled()
+                        showMessage = AppDisplayConfig.instance.isResultPrimaryEnabled(),
+                        showClose = AppDisplayConfig.instance.isResultSecondaryEnabled()
                     )
                     show()
                 }
@@ -108,8 +108,8 @@ class ProfileBottomSheet : BaseBottomSheetFragment() {
                     update(
                         title = this@ProfileBottomSheet.getString(R.string.unblocked_customer_header),
                         message = this@ProfileBottomSheet.getString(R.string.blocking_scenario_dialog_message),
-                        showMessage = AppConfig.instance.isResultPrimaryEnabled(),
-                        showClose = AppConfig.instance.isResultSecondaryEnabled()
+                        showMessage = AppDisplayConfig.instance.isResultPrimaryEnabled(),
+                        showClose = AppDisplayConfig.instance.isResultSecondaryEnabled()
                     )
                     show()
                 }
@@ -199,7 +199,7 @@ class ProfileBottomSheet : BaseBottomSheetFragment() {
             ImageDialog(requireContext(), AppStyles.dialogStyle).apply {
                 update(
                     title = getString(R.string.blocking_scenario_dialog_header),
-                    closeVisible = AppConfig.instance.isConfirmSecondaryEnabled(),
+                    closeVisible = AppDisplayConfig.instance.isConfirmSecondaryEnabled(),
                     primaryText = getString(R.string.cancel),
                     secondaryText = getString(R.string.block),
                     listener = ConfirmDialogListener(this, this@ProfileBottomSheet)

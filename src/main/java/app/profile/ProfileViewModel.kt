@@ -11,7 +11,7 @@ import app.billing.RemoteConfigManager
 import app.util.acceptDefault as acceptUnit
 import com.jakewharton.rxrelay3.PublishRelay
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.Customer
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.app_basic.entity.Field
@@ -210,7 +210,7 @@ class ProfileViewModel :
             }
         }
         // When the flag is off, both values below come out empty.
-        val showLimit = AppConfig.instance.isImageCollectionEnabled()
+        val showLimit = AppDisplayConfig.instance.isImageCollectionEnabled()
         val collections =
             if (showLimit) profile.customer.imageCollections else emptyList()
 

@@ -8,7 +8,7 @@ import app.resources.LayoutIds
 import app.util.acceptDefault as acceptUnit
 import app.ui.getLocalizedStringArray
 import app.ui.maskText
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.MOOOSApplication
 import com.talsania.mooos.app_basic.entity.ConfirmCustomerProfile
 import com.talsania.mooos.app_basic.entity.CustomerSelf
@@ -150,7 +150,7 @@ class CustomerProfileViewModel : BaseRxViewModel() {
      * With the extended profile off they are left untouched.
      */
     fun validateInputs(): Boolean {
-        if (!AppConfig.isExtendedProfileEnabled()) return true
+        if (!AppDisplayConfig.isExtendedProfileEnabled()) return true
         val isGenderValid = gender.value != null
         val isBirthDateValid = isBirthDateFilled()
         val isLanguageValid = (languageIndex.value ?: 0) > 0
@@ -183,9 +183,9 @@ class CustomerProfileViewModel : BaseRxViewModel() {
         val nickname = nickname.value ?: ""
         val confirmToken = confirmToken
         val imageFile = imageFile
-        val gender: String? = if (!AppConfig.isExtendedProfileEnabled()) null else gender.value
-        val birthDate: String? = if (!AppConfig.isExtendedProfileEnabled() || !isBirthDateFilled()) null else formatBirthDate()
-        val language: String? = if (!AppConfig.isExtendedProfileEnabled()) null else getSelectedLanguage()
+        val gender: String? = if (!AppDisplayConfig.isExtendedProfileEnabled()) null else gender.value
+        val birthDate: String? = if (!AppDisplayConfig.isExtendedProfileEnabled() || !isBirthDateFilled()) null else formatBirthDate()
+        val language: String? = if (!AppDisplayConfig.isExtendedProfileEnabled()) null else getSelectedLanguage()
         AuthService2.confirmCustomer(
             givenName = givenName,
             familyName = familyName,

@@ -11,7 +11,7 @@ import app.mypage.fragment.ItemDetailDialog
 import app.binding.list.ItemListAdapter as ViewModelAdapter
 import viewbinding.viewBinding
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.core.base.BaseFragment
 import app.binding.FragmentGoodTabBinding
@@ -21,7 +21,7 @@ class GoodTabFragment : BaseFragment() {
     private val binding: FragmentGoodTabBinding by viewBinding()
     override lateinit var viewModel: ShopViewModel
     override val showBackgroundImage: Boolean
-        get() = AppConfig.fonts.isShowBackgroundImage
+        get() = AppDisplayConfig.fonts.isShowBackgroundImage
     override val headerImageResource: Int? get() = null
 
     private var dialog: ItemDetailDialog? = null

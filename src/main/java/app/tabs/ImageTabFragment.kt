@@ -10,7 +10,7 @@ import app.viewmodel.ShopViewModel
 import app.binding.list.ItemListAdapter as ViewModelAdapter
 import viewbinding.viewBinding
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.view.previewimage.PreviewImageActivity
 import com.talsania.mooos.core.base.BaseFragment
 import app.binding.FragmentImageTabBinding
@@ -20,7 +20,7 @@ class ImageTabFragment : BaseFragment() {
     private val binding: FragmentImageTabBinding by viewBinding()
     override lateinit var viewModel: ShopViewModel
     override val showBackgroundImage: Boolean
-        get() = AppConfig.fonts.isShowBackgroundImage
+        get() = AppDisplayConfig.fonts.isShowBackgroundImage
     override val headerImageResource: Int? get() { return null }
 
     private fun setupRecyclerView(recyclerView: RecyclerView) {

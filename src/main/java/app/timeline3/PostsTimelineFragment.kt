@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.Timeline
 import com.talsania.mooos.app_basic.entity.TimelineCategory
 import com.talsania.mooos.app_basic.view.main.MainActivity
@@ -43,7 +43,7 @@ class PostsTimelineFragment : BaseFragment(), TimelineDeeplinkListener {
     override val customBackgroundImage: Int?
         get() {
         // The "ayu" theme uses a transparent background instead of the configured image.
-        return if ("ayu" == ThemeHelper.getTheme()) android.R.color.transparent else AppConfig.fonts.getBackgroundImageRes()
+        return if ("ayu" == ThemeHelper.getTheme()) android.R.color.transparent else AppDisplayConfig.fonts.getBackgroundImageRes()
     }
 
     override val headerImageResource: Int?
@@ -53,7 +53,7 @@ class PostsTimelineFragment : BaseFragment(), TimelineDeeplinkListener {
 
     override val showBackgroundImage: Boolean
         get() {
-        return AppConfig.fonts.isBackgroundImageShown()
+        return AppDisplayConfig.fonts.isBackgroundImageShown()
     }
     private val headerImageRes: Int = app.resources.AppResources.ResourceIds10.headerImage
 
@@ -463,7 +463,7 @@ class PostsTimelineFragment : BaseFragment(), TimelineDeeplinkListener {
         val dialog = ImageDialog(requireContext(), app.resources.AppResources.AppStyles.dialogTheme)
         dialog.update(
             getString(app.resources.AppResources.StringIds2.deletePostMessage),
-            !AppConfig.fonts.isCustomFontEnabled(),
+            !AppDisplayConfig.fonts.isCustomFontEnabled(),
             getString(app.resources.AppResources.StringIds2.cancel),
             getString(app.resources.AppResources.StringIds2.delete),
             object : ImageDialog.ImageDialogListener {

@@ -14,7 +14,7 @@ import app.model.ThemeHelper
 import viewbinding.viewBinding
 import app.util.postDelayed2
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.view.main.action.DeeplinkAction
 import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel
 import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel.TimelineItem.CellType
@@ -53,17 +53,17 @@ class TimelineFragment : BaseFragment(), TimelineDeeplinkListener {
 
     override val customBackgroundImage: Int?
         get() {
-        // The "ayu" theme always gets a transparent background, whatever AppConfig says.
+        // The "ayu" theme always gets a transparent background, whatever AppDisplayConfig says.
         return if (ThemeHelper.currentTheme() == "ayu") {
             android.R.color.transparent
         } else {
-            AppConfig.customBackgroundImage()
+            AppDisplayConfig.customBackgroundImage()
         }
     }
 
     override val showBackgroundImage: Boolean
         get() {
-        return AppConfig.showBackgroundImage()
+        return AppDisplayConfig.showBackgroundImage()
     }
 
 

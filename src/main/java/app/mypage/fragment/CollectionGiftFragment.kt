@@ -13,7 +13,7 @@ import app.binding.IconTextBinding as SecondaryTextImageBinding
 import app.dialog2.GiftDialog
 import app.viewmodel.ShopViewModel
 import viewbinding.viewBinding
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.core.base.BaseFragment
 
@@ -27,7 +27,7 @@ class CollectionGiftFragment : BaseFragment() {
         get() = false
 
     override val customBackgroundImage: Int?
-        get() = AppConfig.backgroundImage()
+        get() = AppDisplayConfig.backgroundImage()
 
     override val headerImageResource: Int?
         get() = null

@@ -12,7 +12,7 @@ import app.binding.ListPairBinding2 as FragmentCollectionImageBinding
 import app.viewmodel.ShopViewModel
 import app.resources.R
 import viewbinding.viewBinding as fragmentBinding
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.view.previewimage.PreviewImageActivity
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.control.GridSpacingItemDecoration
@@ -23,7 +23,7 @@ class CollectionImageFragment : BaseFragment() {
     override val showBackgroundImage get() = false
 
     override val customBackgroundImage: Int?
-        get() = AppConfig.backgroundImage()
+        get() = AppDisplayConfig.backgroundImage()
 
     override val headerImageResource: Int?
         get() = null
@@ -76,7 +76,7 @@ class CollectionImageFragment : BaseFragment() {
         )
         recyclerView.apply {
             this.adapter = adapter
-            val spacing = AppConfig.gridSpacing()
+            val spacing = AppDisplayConfig.gridSpacing()
             // addItemDecoration stacks, so calling this twice on one list would double the
             // spacing.
             addItemDecoration(GridSpacingItemDecoration(3, spacing,false))

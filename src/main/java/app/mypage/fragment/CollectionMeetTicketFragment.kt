@@ -12,7 +12,7 @@ import app.dialog.ItemInfoDialog
 import app.viewmodel.ShopViewModel
 import app.resources.R
 import viewbinding.viewBinding as fragmentBinding
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
 
 class CollectionMeetTicketFragment : BaseFragment() {
@@ -21,7 +21,7 @@ class CollectionMeetTicketFragment : BaseFragment() {
     override val showBackgroundImage get() = false
 
     override val customBackgroundImage: Int?
-        get() = AppConfig.backgroundImage()
+        get() = AppDisplayConfig.backgroundImage()
 
     override val headerImageResource: Int?
         get() = null

@@ -12,7 +12,7 @@ import app.databinding.SimpleItemBinding2
 import app.viewmodel.ShopViewModel
 import app.resources.R
 import viewbinding.viewBinding as fragmentBinding
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.view.playsound.PlaySoundActivity
 import com.talsania.mooos.app_basic.view.shop.movie.detail.MovieDetailFragment
 import com.talsania.mooos.core.base.BaseFragment
@@ -23,7 +23,7 @@ class CollectionSoundFragment : BaseFragment() {
     override val showBackgroundImage get() = false
 
     override val customBackgroundImage: Int?
-        get() = AppConfig.backgroundImage()
+        get() = AppDisplayConfig.backgroundImage()
 
     override val headerImageResource: Int?
         get() = null

@@ -13,7 +13,7 @@ import app.databinding.ImageItemBinding
 import app.mypage.ShopViewModel
 import app.resources.R
 import viewbinding.viewBinding as fragmentBinding
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.control.GridSpacingItemDecoration
 import com.talsania.mooos.app_basic.view.mypage.newmypage.MypageDirections
@@ -24,7 +24,7 @@ class WallpaperTabFragment : BaseFragment() {
     override val showBackgroundImage get() = false
 
     override val customBackgroundImage: Int?
-        get() = AppConfig.backgroundImage()
+        get() = AppDisplayConfig.backgroundImage()
 
     override val headerImageResource: Int?
         get() = null
@@ -58,7 +58,7 @@ class WallpaperTabFragment : BaseFragment() {
         binding.item = viewModel
         binding.list.apply {
             setupRecyclerView(this)
-            // Fixed spacing of 20, not AppConfig.gridSpacing() as in the image tab. Each view
+            // Fixed spacing of 20, not AppDisplayConfig.gridSpacing() as in the image tab. Each view
             // recreation builds a new list, so the decoration is not stacked.
             addItemDecoration(GridSpacingItemDecoration(3, 20, false))
         }

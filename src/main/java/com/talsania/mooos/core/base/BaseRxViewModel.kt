@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import app.facade.CustomerFacade
 import app.facade.CustomerService
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.MOOOSApplication
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.app_basic.entity.SubscriptionPlan
@@ -280,7 +280,7 @@ abstract class BaseRxViewModel : ViewModel(), DefaultLifecycleObserver, HostView
     }
 
     val isShowCoin: Boolean
-        get() = AppConfig.shouldShowCoin()
+        get() = AppDisplayConfig.shouldShowCoin()
 
     val isUserSubscription: Boolean
         get() = CustomerFacade.isPaid()

@@ -11,7 +11,7 @@ import app.resources.AppStyles
 import app.resources.ResourceIds
 import app.resources.StringIds
 import app.resources.StringIds2
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.google.android.material.progressindicator.CircularProgressIndicator
 
 /**
@@ -83,7 +83,7 @@ interface ErrorHandlingHost {
                 }
                 root.addView(whiteBackgroundView, 0, params)
 
-                if (AppConfig.isBackgroundOverlayEnabled() && host.showBackgroundOnBackgroundImage) {
+                if (AppDisplayConfig.isBackgroundOverlayEnabled() && host.showBackgroundOnBackgroundImage) {
                     val overlayView = View(context).apply {
                         setBackgroundColor(context.getColor(StringIds.backgroundOverlay))
                     }

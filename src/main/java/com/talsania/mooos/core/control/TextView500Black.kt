@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import app.resources.StringIds
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 
 /**
  * Fixes the font to black500 and the text color to StringIds.black on ThemedTextView.
@@ -15,7 +15,7 @@ class TextView500Black (
 ) : ThemedTextView(context, attrs) {
 
     override val font: Typeface
-        get() = AppConfig.Fonts.black500()
+        get() = AppDisplayConfig.Fonts.black500()
 
     override val textColor: Int
         get() = StringIds.black

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import app.resources.StringIds
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.CustomTextView
 
 /**
@@ -16,7 +16,7 @@ class TextView500ProductType (
 ) : CustomTextView(context, attrs) {
 
     override val font: Typeface
-        get() = AppConfig.Fonts.primary500()
+        get() = AppDisplayConfig.Fonts.primary500()
 
     override val textColor: Int
         get() = StringIds.productType

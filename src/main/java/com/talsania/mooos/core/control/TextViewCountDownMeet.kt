@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import app.resources.StringIds
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 
 /**
  * Open for subclassing. Sets the countDownMeet font and the StringIds.countDownMeet color.
@@ -15,7 +15,7 @@ open class TextViewCountDownMeet(
 ) : ThemedTextView(context, attrs) {
 
     override val font: Typeface
-        get() = AppConfig.Fonts.countDownMeet()
+        get() = AppDisplayConfig.Fonts.countDownMeet()
 
     override val textColor: Int
         get() = StringIds.countDownMeet

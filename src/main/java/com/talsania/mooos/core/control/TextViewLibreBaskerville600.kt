@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import app.resources.StringIds
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 
 /**
  * ThemedTextView with the libreBaskerville600 font and the StringIds.white text color.
@@ -15,7 +15,7 @@ class TextViewLibreBaskerville600 (
 ) : ThemedTextView(context, attrs) {
 
     override val font: Typeface
-        get() = AppConfig.Fonts.libreBaskerville600()
+        get() = AppDisplayConfig.Fonts.libreBaskerville600()
 
     override val textColor: Int
         get() = StringIds.white

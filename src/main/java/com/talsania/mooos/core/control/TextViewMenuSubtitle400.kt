@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import app.resources.StringIds
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.CustomTextView
 
 /**
@@ -17,7 +17,7 @@ class TextViewMenuSubtitle400 (
 ) : CustomTextView(context, attrs) {
 
     override val font: Typeface
-        get() = AppConfig.Fonts.menu400()
+        get() = AppDisplayConfig.Fonts.menu400()
 
     override val textColor: Int
         get() = StringIds.menuSubtitle

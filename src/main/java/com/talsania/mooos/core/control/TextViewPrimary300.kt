@@ -3,7 +3,7 @@ package com.talsania.mooos.core.control
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 
 /**
  * Only the font is set, so the text color comes from ThemedTextView.
@@ -14,5 +14,5 @@ class TextViewPrimary300 (
 ) : ThemedTextView(context, attrs) {
 
     override val font: Typeface
-        get() = AppConfig.Fonts.primary300()
+        get() = AppDisplayConfig.Fonts.primary300()
 }

@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DiffUtil
 
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseViewModel
 import com.talsania.mooos.core.base.ToolbarFragment
@@ -51,7 +51,7 @@ class LiveTalkFragment : ToolbarFragment(), CountDownImageViewLiveStatus.BackToH
     override val headerImageResource: Int?
         get() = R.mipmap.headerImage
     override val showBackgroundImage: Boolean
-        get() = !AppConfig.isBackgroundHidden()
+        get() = !AppDisplayConfig.isBackgroundHidden()
     override lateinit var viewModel: LiveTalkViewModel
     private val binding: FragmentLiveTalkBinding by viewBinding()
     private lateinit var meetPostponedDialog: MessageDialog
@@ -171,7 +171,7 @@ class LiveTalkFragment : ToolbarFragment(), CountDownImageViewLiveStatus.BackToH
         super.onStop()
         // Puts back the toolbar color that onStart replaced with transparent, for the artist_a
         // theme only.
-        if (ThemeHelper.currentTheme() == "artist_a") AppConfig.getToolbarColor(
+        if (ThemeHelper.currentTheme() == "artist_a") AppDisplayConfig.getToolbarColor(
             requireContext()
         )?.let {
             setBackgroundColorToolbar(it)
@@ -261,7 +261,7 @@ class LiveTalkFragment : ToolbarFragment(), CountDownImageViewLiveStatus.BackToH
         alertDialog.setContent(
             title = getString(R.string.permissionDeniedTitle),
             message = getString(R.string.permissionDeniedMessage),
-            showIcon = AppConfig.isCheckboxEnabled(),
+            showIcon = AppDisplayConfig.isCheckboxEnabled(),
             listener = object : ConfirmDialog.ConfirmListener {
                 override fun onConfirm() {
                     this@LiveTalkFragment.openAppSettings()

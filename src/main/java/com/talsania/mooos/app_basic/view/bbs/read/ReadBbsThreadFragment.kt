@@ -15,7 +15,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.SearchBarHost
 import com.talsania.mooos.core.base.ToolbarFragment
 import app.databinding.FragmentReadBbsThreadBinding
@@ -31,7 +31,7 @@ class ReadBbsThreadFragment : ToolbarFragment() {
     override val headerImageResource: Nothing? = null
     override var headerStringResource: Int? = StringIds.readBbsThreadTitle
     override val customBackgroundImage: Int?
-        get() = AppConfig.customBackgroundImage()
+        get() = AppDisplayConfig.customBackgroundImage()
 
     override lateinit var viewModel: ThreadListViewModel
     private val binding: FragmentReadBbsThreadBinding by dataBinding()
@@ -64,7 +64,7 @@ class ReadBbsThreadFragment : ToolbarFragment() {
 
     override fun onStart() {
         super.onStart()
-        customShowToolBar(AppConfig.toolBarMode())
+        customShowToolBar(AppDisplayConfig.toolBarMode())
         isBottomNavigationView(false)
         viewModel.emptyText.observe(viewLifecycleOwner) { text -> updateReadAllText(text) }
         // These subscriptions are handed to the view model to dispose, unlike the LiveData
@@ -135,7 +135,7 @@ class ReadBbsThreadFragment : ToolbarFragment() {
             this.dialog = dialog
             dialog.update(
                 title = getString(if (isReadAll) StringIds.readAllConfirmMessage else StringIds.readSelectedConfirmMessage),
-                closeVisible = AppConfig.isCloseVisible(),
+                closeVisible = AppDisplayConfig.isCloseVisible(),
                 primaryText = getString(StringIds.dialogPrimaryTitle),
                 secondaryText = getString(StringIds.dialogSecondaryTitle),
                 listener = DialogCallback(dialog, this)

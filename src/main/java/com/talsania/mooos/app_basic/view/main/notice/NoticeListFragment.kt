@@ -15,7 +15,7 @@ import app.events.ReadNoticeEvent
 import app.notice.NoticeCategoryViewModel
 import app.resources.R
 import app.ui.scrollToTop
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.Categories
 import com.talsania.mooos.app_basic.view.main.MainViewModel
 import com.talsania.mooos.core.base.ToolbarFragment
@@ -42,9 +42,9 @@ class NoticeListFragment : ToolbarFragment() {
     }
 
     override val showBackgroundImage: Boolean
-        get() = AppConfig.showBackgroundImage
+        get() = AppDisplayConfig.showBackgroundImage
     override val customBackgroundImage: Int?
-        get() = AppConfig.customBackgroundImage
+        get() = AppDisplayConfig.customBackgroundImage
 
     override lateinit var viewModel: NoticeCategoryViewModel
     /**

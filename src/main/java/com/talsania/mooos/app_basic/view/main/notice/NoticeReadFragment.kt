@@ -7,7 +7,7 @@ import app.resources.AppStyles
 import app.resources.ResourceIds0D
 import app.resources.StringIds2
 import viewbinding.viewBinding
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.Categories
 import com.talsania.mooos.core.base.ToolbarFragment
 import app.dialog2.ImageDialog
@@ -23,10 +23,10 @@ import androidx.recyclerview.widget.RecyclerView
 class NoticeReadFragment : ToolbarFragment() {
     override lateinit var viewModel: NoticeListViewModel
     override val customBackgroundImage: Int?
-        get() = AppConfig.customBackgroundImage()
+        get() = AppDisplayConfig.customBackgroundImage()
 
     override val showBackgroundImage: Boolean
-        get() = AppConfig.showBackgroundImage()
+        get() = AppDisplayConfig.showBackgroundImage()
 
     override val headerImageResource: Int? = null
     override var headerStringResource: Int? = StringIds2.noticeReadTitle
@@ -130,7 +130,7 @@ class NoticeReadFragment : ToolbarFragment() {
         val title = if (isReadAll) StringIds2.readAllConfirmTitle else StringIds2.readSelectedConfirmTitle
         dialog.update(
             getString(title),
-            AppConfig.readDialogImage(),
+            AppDisplayConfig.readDialogImage(),
             getString(StringIds2.cancelButtonText),
             getString(StringIds2.confirmButtonText),
             object : ImageDialog.ImageDialogListener {
@@ -160,7 +160,7 @@ class NoticeReadFragment : ToolbarFragment() {
     private fun updateReadAllButton(selectedCount: Int) {
         // The button is hidden first, so it only reappears when items is non-empty.
         hideBtnReadAll()
-        showToolBar(true, AppConfig.toolBarStyle())
+        showToolBar(true, AppDisplayConfig.toolBarStyle())
         if (viewModel.items.value?.isNotEmpty() == true) {
             val text =
                 if (selectedCount == 0) getString(StringIds2.readAll) else getString(

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.Customer
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.base.BaseViewModel
@@ -34,10 +34,10 @@ internal class BlockListFragment : BaseFragment() {
 
     override val headerImageResource: Int? get() = null
 
-    override val customBackgroundImage: Int? get() = AppConfig.blockListBackgroundImage
+    override val customBackgroundImage: Int? get() = AppDisplayConfig.blockListBackgroundImage
 
     override val showBackgroundImage: Boolean get() {
-        return AppConfig.showBlockListBackgroundImage
+        return AppDisplayConfig.showBlockListBackgroundImage
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.MOOOSApplication
 import com.talsania.mooos.app_basic.repository.param.WithdrawalReasonParam
 import com.talsania.mooos.app_basic.view.login.LoginActivity
@@ -44,7 +44,7 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
 
     override val headerImageResource: Int? get() = null
 
-    override val customBackgroundImage: Int? get() = AppConfig.deleteAccountBackgroundImage
+    override val customBackgroundImage: Int? get() = AppDisplayConfig.deleteAccountBackgroundImage
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -158,7 +158,7 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
     }
 
     /**
-     * When AppConfig.isDialogTextHidden is set, the title and accept text are null; the cancel
+     * When AppDisplayConfig.isDialogTextHidden is set, the title and accept text are null; the cancel
      * text always shows. Cancel or Back closes the dialog and sends nothing.
      */
     private fun showDeleteConfirmDialog(buttonEnabled: Boolean) {
@@ -168,11 +168,11 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
             configure(
                 // ConfirmDialog2 has no subtitle, so the message stands under the title.
                 title = listOfNotNull(
-                    if (AppConfig.isDialogTextHidden) null
+                    if (AppDisplayConfig.isDialogTextHidden) null
                     else getString(StringIds.delete_account_dialog_title),
                     getString(StringIds.delete_account_confirm_message)
                 ).joinToString("\n"),
-                message = if (AppConfig.isDialogTextHidden) null
+                message = if (AppDisplayConfig.isDialogTextHidden) null
                 else acceptText,
                 showCancelButton = true,
                 listener = object : ConfirmDialog2.ConfirmListener {

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.core.base.BaseRxViewModel
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -26,17 +26,17 @@ class ShopImageViewModel : BaseRxViewModel() {
         private set
 
     /**
-     * Exactly one of onFirstStart and onStart loads, chosen by AppConfig.shouldReloadOnStart(), so
+     * Exactly one of onFirstStart and onStart loads, chosen by AppDisplayConfig.shouldReloadOnStart(), so
      * the first start never loads twice.
      */
     override fun onFirstStart() {
         super.onFirstStart()
-        if (!AppConfig.shouldReloadOnStart()) loadProducts(false)
+        if (!AppDisplayConfig.shouldReloadOnStart()) loadProducts(false)
     }
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        if (AppConfig.shouldReloadOnStart()) loadProducts(false)
+        if (AppDisplayConfig.shouldReloadOnStart()) loadProducts(false)
     }
 
     // With reset set, the page after the last loaded item is appended; otherwise the list is replaced.

@@ -25,7 +25,7 @@ import viewbinding.ViewBindingDelegates
 import androidx.appcompat.content.res.AppCompatResources
 import app.subscription.view.MovieDetailDialogFragment as PurchaseDialog
 import app.subscription.view.ShopDetailHandler as PurchaseDialogListener
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.core.base.ToolbarFragment
 import com.talsania.mooos.core.control.GridSpacingItemDecoration
@@ -36,7 +36,7 @@ class ShopWallpapersFragment : ToolbarFragment() {
         get() = R.drawable.img_header_shop_wallpapers
 
     override val customBackgroundImage: Int?
-        get() = AppConfig.backgroundImage()
+        get() = AppDisplayConfig.backgroundImage()
 
     private val binding by ViewBindingDelegates.dataBinding<FragmentShopWallpapersBinding>(this)
     /**
@@ -159,7 +159,7 @@ class ShopWallpapersFragment : ToolbarFragment() {
         icon?.apply {
              setRightToolbarButton(
                 drawable = this,
-                tintColor = context?.let { AppConfig.toolbarIconColor(it) },
+                tintColor = context?.let { AppDisplayConfig.toolbarIconColor(it) },
             ) {
                 navigateWithDirections(directions, it)
             }

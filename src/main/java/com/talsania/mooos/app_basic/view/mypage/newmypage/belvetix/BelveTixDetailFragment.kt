@@ -18,7 +18,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.BindingAdapter
 import app.animation.DualRecyclerSync
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.EventQr
 import com.talsania.mooos.app_basic.entity.BelveTixEventItem.ScanTypeBelveTix as ScanType
 import com.talsania.mooos.app_basic.entity.BelveTixDetail
@@ -163,7 +163,7 @@ class BelveTixDetailFragment :
                     BelveTixEventItem.ScanTypeBelveTix.INPUT_CODE -> showItemDialog(item)
                     BelveTixEventItem.ScanTypeBelveTix.NFC -> {
                         // On devices without NFC support, tapping an NFC-only item does nothing.
-                        if (AppConfig.fonts.isNfcSupported()) {
+                        if (AppDisplayConfig.fonts.isNfcSupported()) {
                             expectedEventId = item.id
                             openScannerIfEnabled()
                         }
@@ -192,7 +192,7 @@ class BelveTixDetailFragment :
 
     override val headerImageResource: Int? get() = ColorIds.stamp_rally_header
 
-    override val customBackgroundImage: Int? get() = AppConfig.fonts.customBackground()
+    override val customBackgroundImage: Int? get() = AppDisplayConfig.fonts.customBackground()
 
     private fun setupEventList(recyclerView: RecyclerView) {
         recyclerView.itemAnimator = null
@@ -308,7 +308,7 @@ class BelveTixDetailFragment :
                 override fun onScanSelected() {
                     // Unsupported devices return here, so they never reach the not-supported
                     // dialog in openScannerIfEnabled.
-                    if (!AppConfig.fonts.isNfcSupported()) return
+                    if (!AppDisplayConfig.fonts.isNfcSupported()) return
                     openScannerIfEnabled()
                 }
 
@@ -503,7 +503,7 @@ class BelveTixDetailFragment :
      * can hand it back. QR scanning in the activity stays disabled until then.
      */
     private fun openScannerIfEnabled() {
-        if (!AppConfig.fonts.isNfcSupported()) {
+        if (!AppDisplayConfig.fonts.isNfcSupported()) {
             loadingDialogDelegate.run {
                 bind(status = AddFriendDialog.FriendStatus.NOT_SUPPORTED)
                 show()

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.KvTopWallpaperPreviewState
 import com.talsania.mooos.core.base.ToolbarFragment
 import com.talsania.mooos.core.control.StatusBarController
@@ -33,7 +33,7 @@ class WallpaperPreviewFragment : ToolbarFragment() {
     fun getArgs(): WallpaperPreviewArgs = navArgsLazy.value
 
     override val customBackgroundImage: Int?
-        get() = AppConfig.Fonts.customBackgroundImage()
+        get() = AppDisplayConfig.Fonts.customBackgroundImage()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,7 +69,7 @@ class WallpaperPreviewFragment : ToolbarFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (AppConfig.Fonts.isLowProfileEnabled()) {
+        if (AppDisplayConfig.Fonts.isLowProfileEnabled()) {
             val window = requireActivity().window
             StatusBarController.apply {
                 // The color keeps its default value here
@@ -112,7 +112,7 @@ class WallpaperPreviewFragment : ToolbarFragment() {
         super.onStop()
         // Restores the status bar color and low-profile mode set aside in onResume. The style only
         // changes when low profile is enabled.
-        if (AppConfig.Fonts.isLowProfileEnabled()) {
+        if (AppDisplayConfig.Fonts.isLowProfileEnabled()) {
             val window = requireActivity().window
             StatusBarController.apply {
                 // The light-background flag keeps its default value here

@@ -13,7 +13,7 @@ import viewbinding.ViewBindings
 import viewmodel.LanguageViewModel
 
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppDisplayConfig as ThemeResources
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.Language
 import com.talsania.mooos.app_basic.view.language.LanguageLayout
 import com.talsania.mooos.app_basic.view.main.MainActivity
@@ -77,7 +77,7 @@ class SettingLanguageFragment : BaseToolbarFragment(),
     viewModel.loadLanguage()
   }
 
-  override val customBackgroundImage: Int? get() = ThemeResources.customBackgroundImage()
+  override val customBackgroundImage: Int? get() = AppDisplayConfig.customBackgroundImage()
 
   override val headerImageResource: Int? get() = null
 

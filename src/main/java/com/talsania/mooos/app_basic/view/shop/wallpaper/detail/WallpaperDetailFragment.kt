@@ -18,7 +18,7 @@ import app.billing.DownloadImageOptions
 import app.billing.DownloadResult
 import app.billing.StorageMode
 import app.billing.WallpaperDownloader
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.ToolbarFragment
 import app.databinding.FragmentWallpaperDetailBinding
@@ -36,7 +36,7 @@ import app.wallpaper.WallpaperDetailViewModel
 class WallpaperDetailFragment : ToolbarFragment() {
     override lateinit var viewModel: WallpaperDetailViewModel
     override val customBackgroundImage: Int?
-        get() = AppConfig.backgroundImage()
+        get() = AppDisplayConfig.backgroundImage()
     override val headerImageResource: Int?
         get() = headerResId
 

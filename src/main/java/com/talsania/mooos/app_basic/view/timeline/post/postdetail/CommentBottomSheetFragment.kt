@@ -33,7 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.Comments
 import com.talsania.mooos.app_basic.entity.NotificationType
 import com.talsania.mooos.app_basic.entity.Timeline
@@ -639,8 +639,8 @@ class CommentBottomSheetFragment :
                 resultDialog.update(
                     title = getString(R.string.report_comment_done_title),
                     message = getString(R.string.report_comment_done_message),
-                    showMessage = AppConfig.dialogTheme(),
-                    showClose = !AppConfig.hideDialogIcon(),
+                    showMessage = AppDisplayConfig.dialogTheme(),
+                    showClose = !AppDisplayConfig.hideDialogIcon(),
                 )
                 resultDialog.show()
             }

@@ -34,7 +34,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.Comments
 import com.talsania.mooos.app_basic.entity.NotificationType
 import com.talsania.mooos.app_basic.view.main.MainActivity
@@ -504,8 +504,8 @@ class CommentShopBottomSheetDialog : BaseBottomSheetFragment(), CommentActionLis
             resultDialog.update(
                 title = getString(R.string.report_complete_title),
                 message = getString(R.string.report_complete_message),
-                showMessage = AppConfig.getShowMessage(),
-                showClose = !AppConfig.isHidden(),
+                showMessage = AppDisplayConfig.getShowMessage(),
+                showClose = !AppDisplayConfig.isHidden(),
             )
             resultDialog.show()
           })

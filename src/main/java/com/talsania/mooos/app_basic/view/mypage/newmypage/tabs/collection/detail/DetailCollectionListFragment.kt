@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import collection.CollectionSharedViewModel
 import ui.images.ImageCollectionViewModel
 import com.talsania.mooos.R
-import com.talsania.mooos.app_basic.AppDisplayConfig as AppConfig
+import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.mypage.newmypage.tabs.collection.nft.ImageCollectionDetailActivity
@@ -54,7 +54,7 @@ class DetailCollectionListFragment : ToolbarFragment() {
         get() = R.drawable.img_header_collection
 
     override val customBackgroundImage: Int?
-        get() = AppConfig.fonts.customBackgroundImage()
+        get() = AppDisplayConfig.fonts.customBackgroundImage()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
