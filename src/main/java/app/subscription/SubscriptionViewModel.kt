@@ -15,7 +15,7 @@ import app.facade.ShopFacade
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
 import com.jakewharton.rxrelay3.PublishRelay
-import app.binding.list.BaseItemInfoBinding as ListItem
+import adapter.ViewTypeItem
 
 /**
  * Only onFirstStart starts the loads, so they run once per view model and are not repeated when
@@ -84,7 +84,7 @@ abstract class SubscriptionViewModel : BaseViewModel() {
         }
     }
 
-    class SubscriptionItem(val product: SubscriptionProduct) : ListItem {
+    class SubscriptionItem(val product: SubscriptionProduct) : ViewTypeItem {
 
         override val viewType = ViewType.Cell
 

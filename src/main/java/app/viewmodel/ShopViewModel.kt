@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
-import app.binding.list.BaseItemInfoBinding as BindingListItem
+import adapter.ViewTypeItem
 import com.talsania.mooos.app_basic.repository.CoinRepository as CoinProductUseCase
 import app.facade.CustomerSelfUseCase
 import app.model.FunctionName
@@ -22,7 +22,7 @@ class ShopViewModel : NewMyPageViewModel() {
     class ItemCell(
         val item: ItemInfo,
         private val click: () -> Unit
-    ) : BindingListItem {
+    ) : ViewTypeItem {
 
         override val viewType: ViewType get() = ViewType.Cell
 

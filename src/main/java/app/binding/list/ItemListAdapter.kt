@@ -1,6 +1,7 @@
 package app.binding.list
 
 import android.view.ViewGroup
+import adapter.ViewTypeItem
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
@@ -39,10 +40,10 @@ open class ItemListAdapter(
 
 
     override fun getItemViewType(position: Int): Int {
-        // Every submitted item must be a BaseItemInfoBinding or a ListItem (the present box's
+        // Every submitted item must be a ViewTypeItem or a ListItem (the present box's
         // rows), or this cast throws; the ordinal becomes the viewType passed to binding.
         val item = getItem(position)
-        return ((item as? BaseItemInfoBinding)?.viewType ?: (item as app.animation.ListItem).viewType).ordinal
+        return ((item as? ViewTypeItem)?.viewType ?: (item as app.animation.ListItem).viewType).ordinal
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {

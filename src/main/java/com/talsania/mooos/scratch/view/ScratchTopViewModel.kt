@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
-import app.binding.list.BaseItemInfoBinding
+import adapter.ViewTypeItem
 import com.jakewharton.rxrelay3.PublishRelay
 import app.util.acceptDefault
 import com.talsania.mooos.app_basic.entity.ScratchEvent
@@ -106,7 +106,7 @@ class ScratchTopViewModel : BaseViewModel() {
     class ListItem(
         val item: ScratchEvent,
         val click: ((ScratchEvent) -> Unit)
-    ) : BaseItemInfoBinding {
+    ) : ViewTypeItem {
         enum class ViewType {
             Cell
         }

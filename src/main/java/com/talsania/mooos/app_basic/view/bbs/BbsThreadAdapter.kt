@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BbsThreadItemBindingBase as SwipeItemBinding
-import app.binding.list.BaseItemInfoBinding
+import adapter.ViewTypeItem
 import app.binding.list.ItemListAdapter
 import com.talsania.mooos.app_basic.entity.BbsThreadItem
 import com.talsania.mooos.core.base.BaseViewModel

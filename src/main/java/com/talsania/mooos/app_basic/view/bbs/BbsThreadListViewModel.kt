@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import app.bbs.thread.PolicyViewModel
 import app.billing.DateFormatter
-import app.binding.list.BaseItemInfoBinding as ListItem
+import adapter.ViewTypeItem
 import app.facade.BbsUseCase
 import app.util.acceptDefault
 import com.talsania.mooos.app_basic.entity.BbsSearchArtistComment
@@ -311,7 +311,7 @@ class BbsThreadListViewModel : PolicyViewModel() {
 				}))
 	}
 
-	class BbsThreadItemCell(val item: BbsThreadItem, private val onClick: () -> Unit): ListItem {
+	class BbsThreadItemCell(val item: BbsThreadItem, private val onClick: () -> Unit): ViewTypeItem {
 		enum class ViewType {
 			Cell
 		}

@@ -1,6 +1,6 @@
 package com.talsania.mooos.app_basic.view.bbs
 
-import app.binding.list.BaseItemInfoBinding as ListItem
+import adapter.ViewTypeItem
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
@@ -354,7 +354,7 @@ class BbsThreadViewModel : BaseRxViewModel() {
     class ThreadItem(
         val bbsItem: BbsThreadItem,
         private val click: () -> Unit,
-    ) : ListItem {
+    ) : ViewTypeItem {
         private val translated = bbsItem.isTranslate
 
         override val viewType: ViewType

@@ -1,7 +1,7 @@
 package com.talsania.mooos.app_basic.view.buycoin
 
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import app.binding.list.BaseItemInfoBinding
+import adapter.ViewTypeItem
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
@@ -148,7 +148,7 @@ class BuyCoinViewModel : BaseViewModel() {
     class CoinProductItem(
         val product: CoinProduct,
         private val onClick: (CoinProduct) -> Unit
-    ) : BaseItemInfoBinding {
+    ) : ViewTypeItem {
 
         enum class ViewType {
             Cell;

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
-import app.binding.list.BaseItemInfoBinding
+import adapter.ViewTypeItem
 import app.facade.AccountFacade
 import app.facade.CustomerSelfUseCase
 import app.util.acceptDefault
@@ -20,7 +20,7 @@ class SettingViewModel : BaseViewModel() {
      * Rows for the settings list. viewType picks the layout, and createDiffCallback defines row
      * identity for DiffUtil.
      */
-    sealed class SettingItem(override val viewType: ViewType) : BaseItemInfoBinding {
+    sealed class SettingItem(override val viewType: ViewType) : ViewTypeItem {
         enum class ViewType {
             Header, Cell, Item
         }

@@ -1,7 +1,7 @@
 package com.talsania.mooos.app_basic.view.shop
 
 import app.animation.ParcelableStateStore
-import app.binding.list.BaseItemInfoBinding
+import adapter.ViewTypeItem
 import app.facade.ShopFacade
 
 import androidx.lifecycle.LifecycleOwner
@@ -217,7 +217,7 @@ class ShopViewModel : BaseViewModel() {
   //endregion Override
 
   //region Business
-  sealed class ShopItem(viewType: ShopItemType) : BaseItemInfoBinding {
+  sealed class ShopItem(viewType: ShopItemType) : ViewTypeItem {
 
     override val viewType: ShopItemType = viewType
 
@@ -291,7 +291,7 @@ class ShopViewModel : BaseViewModel() {
     }
 
     /**
-     * There is one view type per shop section, and it is passed to the BaseItemInfoBinding
+     * There is one view type per shop section, and it is passed to the ViewTypeItem
      * viewType.
      */
     enum class ShopItemType {

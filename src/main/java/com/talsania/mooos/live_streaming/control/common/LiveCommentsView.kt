@@ -1,6 +1,6 @@
 package com.talsania.mooos.live_streaming.control.common
 
-import app.binding.list.BaseItemInfoBinding
+import adapter.ViewTypeItem
 import app.binding.list.ItemListAdapter
 
 import android.annotation.SuppressLint
@@ -139,7 +139,7 @@ class LiveCommentsView(
         }
     }
 
-    sealed class ListItem(override val viewType: ViewType) : BaseItemInfoBinding {
+    sealed class ListItem(override val viewType: ViewType) : ViewTypeItem {
         data class Comment(
             val item: FIRLiveStreamComment,
             val customer: FIRLiveStreamCustomer,

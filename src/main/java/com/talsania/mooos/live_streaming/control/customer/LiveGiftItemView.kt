@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.loadImagePlain
 import app.binding.LiveGiftBinding
 import app.binding.list.ItemListAdapter
-import app.binding.list.BaseItemInfoBinding as ViewTypedItem
+import adapter.ViewTypeItem
 import app.ids.ResourceDrawables
 import app.ids.ResourceIds
 import app.ids.ResourceLayouts
@@ -477,7 +477,7 @@ class LiveGiftItemView(
     data class ListItem(
         val item: GiftItem,
         val onClickHandler: () -> Unit,
-    ) : ViewTypedItem {
+    ) : ViewTypeItem {
         override val viewType: ListItemViewType = ListItemViewType.Cell
 
         enum class ListItemViewType {

@@ -1,7 +1,7 @@
 package com.talsania.mooos.scratch.view.draw
 
 import app.billing.ScratchStorage
-import app.binding.list.BaseItemInfoBinding
+import adapter.ViewTypeItem
 import app.util.acceptDefault
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -134,7 +134,7 @@ class ScratchDrawViewModel : BaseScratchViewModel() {
             var prizeAmount: Int,
             var isShowDivider: Boolean,
             val click: (PrizeItemData) -> Unit,
-    ) : BaseItemInfoBinding {
+    ) : ViewTypeItem {
         fun onClick(prizeItemData: PrizeItemData) = click(prizeItemData)
 
         override val viewType = ViewType.Cell

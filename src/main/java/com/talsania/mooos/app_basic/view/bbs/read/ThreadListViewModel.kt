@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
-import app.binding.list.BaseItemInfoBinding as ListItem
+import adapter.ViewTypeItem
 import app.facade.BbsService
 import app.resources.R
 import com.jakewharton.rxrelay3.PublishRelay
@@ -195,7 +195,7 @@ class ThreadListViewModel : BaseRxViewModel() {
     private fun ignoreError(it: Throwable) {
     }
 
-    class ThreadRowItem(val bbsItem: BbsThreadItem, private val click: () -> Unit) : ListItem {
+    class ThreadRowItem(val bbsItem: BbsThreadItem, private val click: () -> Unit) : ViewTypeItem {
 
         override val viewType: ViewType
             get() = ViewType.Cell

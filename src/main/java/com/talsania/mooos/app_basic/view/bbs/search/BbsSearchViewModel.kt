@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import app.util.acceptDefault
 import app.facade.BbsUseCase
-import app.binding.list.BaseItemInfoBinding as ListItem
+import adapter.ViewTypeItem
 import android.util.Log
 import com.talsania.mooos.app_basic.entity.BbsSearchArtistComment
 import com.talsania.mooos.app_basic.entity.BbsThreadItem
@@ -28,11 +28,11 @@ class BbsSearchViewModel : BaseViewModel() {
     private val keyWorkItems = MutableLiveData<List<KeyWorkItem>>(emptyList())
     private val initEventSubject: PublishRelay<Any> = PublishRelay.create()
     private var threadSearchDisposable: Disposable? = null
-    private val threadList = MutableLiveData<List<ListItem>>(emptyList())
+    private val threadList = MutableLiveData<List<ViewTypeItem>>(emptyList())
     private var pinnedSearchDisposable: Disposable? = null
-    private val pinnedThreadList = MutableLiveData<List<ListItem>>(emptyList())
+    private val pinnedThreadList = MutableLiveData<List<ViewTypeItem>>(emptyList())
 
-    private val commentPreview = MutableLiveData<List<ListItem>>(emptyList())
+    private val commentPreview = MutableLiveData<List<ViewTypeItem>>(emptyList())
     private val pinnedSearchEmpty = SingleLiveData<Boolean>()
     private val threadSearchEmpty = SingleLiveData<Boolean>()
 
@@ -44,10 +44,10 @@ class BbsSearchViewModel : BaseViewModel() {
     private var pinnedsLoaded = false
     private var pinnedHasMore = false
 
-    private val pinnedItems = mutableListOf<ListItem>()
-    private val threadItems = mutableListOf<ListItem>()
+    private val pinnedItems = mutableListOf<ViewTypeItem>()
+    private val threadItems = mutableListOf<ViewTypeItem>()
 
-    private val commentItems = mutableListOf<ListItem>()
+    private val commentItems = mutableListOf<ViewTypeItem>()
     private var artistComment: BbsSearchArtistComment? = null
     private val keyWorkClick: PublishRelay<BbsRepository.KeyWorkBbs> = PublishRelay.create()
     private val pinnedThreadClick: PublishRelay<BbsThreadItem> = PublishRelay.create()
@@ -126,7 +126,7 @@ class BbsSearchViewModel : BaseViewModel() {
     /**
      * A thread row of the pinned search results.
      */
-    class ThreadItem(val bbsItem: BbsThreadItem, private val click: () -> Unit) : ListItem {
+    class ThreadItem(val bbsItem: BbsThreadItem, private val click: () -> Unit) : ViewTypeItem {
 
         fun isContentSame(newItem: ThreadItem) =
             bbsItem.id == newItem.bbsItem.id &&
@@ -163,7 +163,7 @@ class BbsSearchViewModel : BaseViewModel() {
      */
     class ThreadSummaryItem(
         val bbsItem: BbsThreadItem, private val click: () -> Unit
-    ) : ListItem {
+    ) : ViewTypeItem {
 
         fun isContentSame(newItem: ThreadSummaryItem) =
             bbsItem.id == newItem.bbsItem.id &&
@@ -199,7 +199,7 @@ class BbsSearchViewModel : BaseViewModel() {
      * A saved search keyword that can be clicked or removed.
      */
     class KeyWorkItem(val item: BbsRepository.KeyWorkBbs,
-                      private val click: () -> Unit, private val remove: () -> Unit) : ListItem {
+                      private val click: () -> Unit, private val remove: () -> Unit) : ViewTypeItem {
 
         fun isContentSame(newItem: KeyWorkItem) =
             item.keyWork == newItem.item.keyWork
@@ -236,7 +236,7 @@ class BbsSearchViewModel : BaseViewModel() {
      */
     class CommentItem(
         val bbsItem: CommentArtist, private val click: () -> Unit
-    ) : ListItem {
+    ) : ViewTypeItem {
 
         fun isContentSame(newItem: CommentItem) =
             bbsItem.id == newItem.bbsItem.id &&
@@ -282,11 +282,11 @@ class BbsSearchViewModel : BaseViewModel() {
         return threadHasMoreState
     }
 
-    fun getPinnedList(): LiveData<List<ListItem>> {
+    fun getPinnedList(): LiveData<List<ViewTypeItem>> {
         return pinnedThreadList
     }
 
-    fun getCommentPreview(): LiveData<List<ListItem>> {
+    fun getCommentPreview(): LiveData<List<ViewTypeItem>> {
         return commentPreview
     }
 
@@ -294,7 +294,7 @@ class BbsSearchViewModel : BaseViewModel() {
         return keyWorkItems
     }
 
-    fun getThreadList(): LiveData<List<ListItem>> {
+    fun getThreadList(): LiveData<List<ViewTypeItem>> {
         return threadList
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
-import app.binding.list.BaseItemInfoBinding as ListItem
+import adapter.ViewTypeItem
 import com.jakewharton.rxrelay3.PublishRelay
 import android.util.Log
 import com.talsania.mooos.app_basic.entity.BbsSearchArtistComment
@@ -150,7 +150,7 @@ class CommentDetailViewModel : BaseRxViewModel() {
     }
 
     class KeyWorkItem(val item: BbsRepository.KeyWorkBbs, private val click: () -> Unit, private val remove: () -> Unit) :
-        ListItem {
+        ViewTypeItem {
 
         override val viewType get() = KeyWorkViewType.Cell
 
@@ -188,7 +188,7 @@ class CommentDetailViewModel : BaseRxViewModel() {
     }
 
     class ArtistCommentItem(private val bbsItem: CommentArtist, private val click: () -> Unit) :
-        ListItem {
+        ViewTypeItem {
 
         val item get() = bbsItem
 
@@ -231,7 +231,7 @@ class CommentDetailViewModel : BaseRxViewModel() {
         }
     }
 
-    class SearchThreadItem(private val bbsItem: BbsThreadItem, private val click: () -> Unit) : ListItem {
+    class SearchThreadItem(private val bbsItem: BbsThreadItem, private val click: () -> Unit) : ViewTypeItem {
 
         val item get() = bbsItem
 
@@ -269,7 +269,7 @@ class CommentDetailViewModel : BaseRxViewModel() {
         }
     }
 
-    class KeyWordThreadItem(private val bbsItem: BbsThreadItem, private val click: () -> Unit) : ListItem {
+    class KeyWordThreadItem(private val bbsItem: BbsThreadItem, private val click: () -> Unit) : ViewTypeItem {
 
         val item get() = bbsItem
 

@@ -1,7 +1,7 @@
 package com.talsania.mooos.app_basic.view.setting.children
 
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import app.binding.list.BaseItemInfoBinding
+import adapter.ViewTypeItem
 import android.widget.CompoundButton
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -100,7 +100,7 @@ class SettingsViewModel : BaseViewModel() {
     /**
      * List rows for the settings screen. Each subclass fixes its view type.
      */
-    sealed class SettingItem(override val viewType: ViewType) : BaseItemInfoBinding {
+    sealed class SettingItem(override val viewType: ViewType) : ViewTypeItem {
         companion object {
             /** The callback the list adapter takes (its items are typed Any). */
             @Suppress("UNCHECKED_CAST")

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.core.base.BaseViewModel
 import app.facade.ShopFacade
-import app.binding.list.BaseItemInfoBinding as ListItem
+import adapter.ViewTypeItem
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.util.acceptDefault
@@ -83,7 +83,7 @@ class GiftListViewModel : BaseViewModel() {
     class GiftItem2(
         var item: ShopProduct.Gift,
         private val click: (ShopProduct.Gift) -> Unit
-    ) : ListItem {
+    ) : ViewTypeItem {
         enum class ViewType {
             Cell
         }

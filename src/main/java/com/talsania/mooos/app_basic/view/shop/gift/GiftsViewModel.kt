@@ -7,7 +7,7 @@ import com.jakewharton.rxrelay3.PublishRelay
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.core.base.BaseViewModel
 import app.util.acceptDefault as acceptUnit
-import app.binding.list.BaseItemInfoBinding as ListItem
+import adapter.ViewTypeItem
 import app.facade.ShopFacade
 
 class GiftsViewModel : BaseViewModel() {
@@ -73,7 +73,7 @@ class GiftsViewModel : BaseViewModel() {
     }
 
     class GiftItem2(gift: ShopProduct.Gift, private val onClick: (ShopProduct.Gift) -> Unit) :
-        ListItem {
+        ViewTypeItem {
         var gift = gift
 
         override val viewType: ViewType

@@ -8,7 +8,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.core.base.BaseViewModel
 import app.facade.ShopFacade
-import app.binding.list.BaseItemInfoBinding as ListItem
+import adapter.ViewTypeItem
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.util.acceptDefault
@@ -81,7 +81,7 @@ class ProductImageViewModels : BaseViewModel() {
     class ProductImageViewModel(
         var item: ShopProduct.Image,
         private val onClick: (ShopProduct.Image) -> Unit
-    ) : ListItem {
+    ) : ViewTypeItem {
         val image: ShopProduct.Image get() = item
         fun onImageClick(imageItem: ShopProduct.Image) = onItemClick(imageItem)
         override val viewType: ViewType

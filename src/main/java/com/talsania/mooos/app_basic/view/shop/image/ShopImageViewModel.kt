@@ -1,7 +1,7 @@
 package com.talsania.mooos.app_basic.view.shop.image
 
 import com.jakewharton.rxrelay3.PublishRelay
-import app.binding.list.BaseItemInfoBinding as ListItem
+import adapter.ViewTypeItem
 import app.facade.ShopFacade
 import app.ui.acceptUnit
 import androidx.lifecycle.LifecycleOwner
@@ -80,7 +80,7 @@ class ShopImageViewModel : BaseRxViewModel() {
     public class ShopImageItem(
             var image : ShopProduct.Image,
             private val onClick: (ShopProduct.Image) -> Unit
-    ) : ListItem {
+    ) : ViewTypeItem {
 
         fun notifyClick(image : ShopProduct.Image) {
             onClick(image)

@@ -8,7 +8,7 @@ import com.talsania.mooos.app_basic.entity.ShopSoundGroupByDate
 import com.talsania.mooos.core.base.BaseViewModel
 import app.facade.ShopFacade
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import app.binding.list.BaseItemInfoBinding as ListItem
+import adapter.ViewTypeItem
 import app.util.acceptDefault
 import com.jakewharton.rxrelay3.PublishRelay
 
@@ -82,7 +82,7 @@ class ShopSoundsViewModel : BaseViewModel() {
     class SoundDateGroupItem(
         private var dateGroup: ShopSoundGroupByDate,
         private val onItemClick: ((item: SoundDateGroupItem, tag: Int) -> Unit)? = null
-    ) : ListItem {
+    ) : ViewTypeItem {
         /**
          * There is a single view type, and every row is a date-group cell.
          */

@@ -3,7 +3,7 @@ package com.talsania.mooos.app_basic.view.bbs.search.message
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
-import app.binding.list.BaseItemInfoBinding
+import adapter.ViewTypeItem
 import app.facade.BbsUseCase
 import app.util.acceptDefault
 import com.jakewharton.rxrelay3.PublishRelay
@@ -80,7 +80,7 @@ class BbsSearchMessageViewModel : BaseViewModel() {
 
     companion object
 
-    class CommentItem(val bbsItem: CommentArtist, var keyWord:String?, private val click: () -> Unit) : BaseItemInfoBinding {
+    class CommentItem(val bbsItem: CommentArtist, var keyWord:String?, private val click: () -> Unit) : ViewTypeItem {
 
         enum class CommentViewType {
             Cell

@@ -5,7 +5,7 @@ import com.jakewharton.rxrelay3.PublishRelay
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
-import app.binding.list.BaseItemInfoBinding as ListItem
+import adapter.ViewTypeItem
 import app.facade.BbsService
 import app.ui.acceptUnit
 import com.talsania.mooos.app_basic.entity.BbsSearchArtistComment
@@ -16,8 +16,8 @@ class BbsSearchArtistViewModel : BaseRxViewModel() {
     private var lastCommentId: Int? = null
     private val commentItems = mutableListOf<CommentItem>()
 
-    private val _itemsLiveData = MutableLiveData<List<ListItem?>>(listOf())
-    val itemsLiveData: LiveData<List<ListItem?>>
+    private val _itemsLiveData = MutableLiveData<List<ViewTypeItem?>>(listOf())
+    val itemsLiveData: LiveData<List<ViewTypeItem?>>
         get() = _itemsLiveData
     val commentClicks = PublishRelay.create<CommentArtist>()
     val hideProgress = PublishRelay.create<Unit>()
@@ -93,7 +93,7 @@ class BbsSearchArtistViewModel : BaseRxViewModel() {
     class CommentItem(
         val comment: CommentArtist,
         private val onClick: () -> Unit
-    ) : ListItem {
+    ) : ViewTypeItem {
         override val viewType: ViewType
             get() = ViewType.Cell
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import com.talsania.mooos.app_basic.entity.CommentArtist
 import com.talsania.mooos.core.base.BaseViewModel
-import app.binding.list.BaseItemInfoBinding
+import adapter.ViewTypeItem
 import com.jakewharton.rxrelay3.PublishRelay
 import app.facade.BbsUseCase
 import app.util.acceptDefault
@@ -82,7 +82,7 @@ class SearchArtistCommentViewModel : BaseViewModel() {
     class CommentArtistItem(
         val comment: CommentArtist,
         private val click: () -> Unit
-    ) : BaseItemInfoBinding {
+    ) : ViewTypeItem {
         override val viewType: ViewType get() {
             return ViewType.Cell
         }

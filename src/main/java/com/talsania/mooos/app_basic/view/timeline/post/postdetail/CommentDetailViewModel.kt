@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
-import adapter.ViewTypeItem as ListItem
+import adapter.ViewTypeItem
 import app.dialog2.ReportReason
 import app.facade.CustomerService
 import app.facade.CustomerUseCase
@@ -455,7 +455,7 @@ class CommentDetailViewModel : BaseRxViewModel() {
         private val likeComment: () -> Unit,
         private val commentLongClick: (View) -> Unit,
         private val replyComment: () -> Unit
-    ) : ListItem {
+    ) : ViewTypeItem {
         companion object {
             fun itemCallback(): DiffUtil.ItemCallback<CommentItem> = object : DiffUtil.ItemCallback<CommentItem>() {
                 override fun areItemsTheSame(oldItem: CommentItem, newItem: CommentItem) =

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
-import app.binding.list.BaseItemInfoBinding as ListItem
+import adapter.ViewTypeItem
 import app.dialog.FeedbackCategory
 import app.facade.CustomerUseCase
 import app.facade.TimelineService
@@ -37,7 +37,7 @@ class PostDetailViewModel : BaseViewModel() {
         private val likeComment: () -> Unit,
         private val commentLongClick: (View) -> Unit,
         private val replyComment: () -> Unit
-    ) : ListItem {
+    ) : ViewTypeItem {
         enum class ViewType { Cell, CHILD }
 
         /**
