@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.core.base.BaseActivity
 import app.binding.BaseItemInfoBinding as ItemCardBinding2
-import app.attributes.AttributeAdapter as BaseItemInfoBinding
+import app.attributes.AttributeAdapter
 import app.item.ItemClickHandler
 import res.R
 
@@ -14,7 +14,7 @@ class DetailNftActivity : BaseActivity() {
 
     private lateinit var viewModel: ItemClickHandler
     private lateinit var binding: ItemCardBinding2
-    private val attributesAdapter by lazy { BaseItemInfoBinding() }
+    private val attributesAdapter by lazy { AttributeAdapter() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
