@@ -4,7 +4,7 @@ import com.jakewharton.rxrelay3.PublishRelay
 import android.net.Uri
 import android.util.Base64
 import app.model.QrMode
-import app.util.acceptDefault as acceptUnit
+import app.util.acceptDefault
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.repository.CustomerRepository
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
@@ -112,7 +112,7 @@ class QrCodeProcessor : BaseViewModel() {
 
     // Because || short-circuits, the lazy check runs only for a non-empty url.
     if (url.isNullOrEmpty() || !isValid) {
-      _errorRelay.acceptUnit()
+      _errorRelay.acceptDefault()
       return
     }
 

@@ -3,7 +3,7 @@ package app.mypage
 import com.jakewharton.rxrelay3.PublishRelay
 import app.facade.CustomerFacade
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import app.util.acceptDefault as acceptUnit
+import app.util.acceptDefault
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.app_basic.repository.CustomerRepository
@@ -175,7 +175,7 @@ class SnsLinkViewModel : BaseViewModel() {
                 .handleError()
                 .subscribeBy {
                     // Success emits authDoneSubject, not saveSubject.
-                    authDoneSubject.acceptUnit()
+                    authDoneSubject.acceptDefault()
                 }).disposedBySelf()
     }
 

@@ -8,7 +8,7 @@ import app.mypage.MyPageViewModel
 import app.mypage.ShopViewModel
 import app.dialog2.ReportReason
 import app.billing.RemoteConfigManager
-import app.util.acceptDefault as acceptUnit
+import app.util.acceptDefault
 import com.jakewharton.rxrelay3.PublishRelay
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
@@ -162,16 +162,16 @@ class ProfileViewModel :
     }
 
     private fun emitReport() {
-        reportSignal.acceptUnit()
+        reportSignal.acceptDefault()
     }
 
     private fun emitBlock(customer: Customer) {
-        blockSignal.acceptUnit()
+        blockSignal.acceptDefault()
         loadProfile(customer.id)
     }
 
     private fun emitUnblock(customer: Customer) {
-        unblockSignal.acceptUnit()
+        unblockSignal.acceptDefault()
         loadProfile(customer.id)
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.facade.AuthService2
 import app.resources.LayoutIds
-import app.util.acceptDefault as acceptUnit
+import app.util.acceptDefault
 import app.ui.getLocalizedStringArray
 import app.ui.maskText
 import com.talsania.mooos.app_basic.AppDisplayConfig
@@ -41,11 +41,11 @@ class CustomerProfileViewModel : BaseRxViewModel() {
         }
 
         private fun onLoadError(viewModel: CustomerProfileViewModel, err: Throwable) {
-            viewModel.errorSignal.acceptUnit()
+            viewModel.errorSignal.acceptDefault()
         }
 
         private fun onProfileConfirmed(viewModel: CustomerProfileViewModel, result: ConfirmCustomerProfile) {
-            viewModel.confirmedSignal.acceptUnit()
+            viewModel.confirmedSignal.acceptDefault()
         }
 
         /**

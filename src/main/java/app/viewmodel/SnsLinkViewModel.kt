@@ -8,7 +8,7 @@ import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.app_basic.repository.CustomerRepository
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseViewModel
-import app.util.acceptDefault as emit
+import app.util.acceptDefault
 import com.jakewharton.rxrelay3.PublishRelay
 import java.io.File
 import java.util.ArrayList
@@ -88,7 +88,7 @@ class SnsLinkViewModel : BaseViewModel() {
             )
                 .subscribeBy {
                     // This fires only after the update succeeds. On error, only handleError runs.
-                    coinSaveSignal.emit()
+                    coinSaveSignal.acceptDefault()
                 }
         )
     }

@@ -13,7 +13,7 @@ import com.talsania.mooos.app_basic.entity.Timeline
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseViewModel
 import com.talsania.mooos.core.domain.ApiError
-import app.util.acceptDefault as emit
+import app.util.acceptDefault
 import app.facade.TimelineService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -310,7 +310,7 @@ class TimelineViewModel : BaseViewModel() {
             }.subscribeBy {
                 // Only an explicit false triggers the notice. A null canView does not.
                 if (it.canView == false) {
-                    noticeSubject.emit()
+                    noticeSubject.acceptDefault()
                 }
                 // These assignments mutate the post objects from the response. A missing flag
                 // shows the comment and like counts and hides the elapsed public time.
@@ -430,7 +430,7 @@ class TimelineViewModel : BaseViewModel() {
                             // anchor is already null in this branch, so only NORMAL loads signal
                             // here. Refreshes count too.
                             if (type == LoadType.NORMAL && anchor == null) {
-                                firstLoadSubject.emit()
+                                firstLoadSubject.acceptDefault()
                             }
                         }
                     }

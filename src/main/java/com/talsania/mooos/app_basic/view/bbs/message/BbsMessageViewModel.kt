@@ -14,7 +14,6 @@ import com.talsania.mooos.app_basic.entity.BbsComment
 import com.talsania.mooos.app_basic.entity.BbsCommentItem
 import com.talsania.mooos.app_basic.entity.BbsThreadItem
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
-import app.util.acceptDefault as emit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -125,7 +124,7 @@ class BbsMessageViewModel : PolicyViewModel() {
         val currentThreadId = threadId ?: -1
         disposedBySelf(
             setLoading(BbsUseCase.deleteBbsThread(currentThreadId)).handleError().subscribeBy(onSuccess = {
-                threadDeleted.emit()
+                threadDeleted.acceptDefault()
             })
         )
     }
@@ -293,7 +292,7 @@ class BbsMessageViewModel : PolicyViewModel() {
                     // The view scrolls to the top only when the requested comment is itself the
                     // first comment.
                     if (commentId == firstCommentId) {
-                        scrollToFirstComment.emit()
+                        scrollToFirstComment.acceptDefault()
                     }
                 }
             })
@@ -502,7 +501,7 @@ class BbsMessageViewModel : PolicyViewModel() {
                 // quoteComment is read when the response arrives, so it must still hold the quoted
                 // comment at that point.
                 if (quoteComment != null) {
-                    quotedCommentPosted.emit()
+                    quotedCommentPosted.acceptDefault()
                 }
             })
         )

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Date
-import app.util.acceptDefault as emit
+import app.util.acceptDefault
 
 class CommentListViewModel : BaseRxViewModel() {
     var threadId: Int? = null
@@ -281,7 +281,7 @@ class CommentListViewModel : BaseRxViewModel() {
         val threadId = this.threadId ?: -1
         disposedBySelf(handleError(setLoading(BbsService.deleteBbsThread(threadId)))
             .subscribeBy(onSuccess = {
-                threadDeletedEvent.emit()
+                threadDeletedEvent.acceptDefault()
             }))
     }
 
@@ -530,7 +530,7 @@ class CommentListViewModel : BaseRxViewModel() {
                     // The list is told to react to the older page only when the view is both at
                     // the bottom and showing position 0.
                     if (isAtBottom && firstVisiblePosition == 0) {
-                        olderCommentsLoadedEvent.emit()
+                        olderCommentsLoadedEvent.acceptDefault()
                     }
                 }
             }))
@@ -774,7 +774,7 @@ class CommentListViewModel : BaseRxViewModel() {
                 response.isMe = true
                 commentPostedEvent.accept(response)
                 if (replyTarget != null) {
-                    replyPostedEvent.emit()
+                    replyPostedEvent.acceptDefault()
                 }
             }))
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.jakewharton.rxrelay3.PublishRelay
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.core.base.BaseViewModel
-import app.util.acceptDefault as acceptUnit
+import app.util.acceptDefault
 import adapter.ViewTypeItem
 import app.facade.ShopFacade
 
@@ -49,7 +49,7 @@ class GiftsViewModel : BaseViewModel() {
                 if (!isLoadMore) {
                     onCompletion?.invoke()
                     gifts.value = newGiftsState
-                    loadMoreSignal.acceptUnit()
+                    loadMoreSignal.acceptDefault()
                 } else {
                     val currentItems = gifts.value ?: emptyList()
                     val updatedItems =

@@ -12,7 +12,7 @@ import com.talsania.mooos.app_basic.entity.BelveTixDetail
 import com.talsania.mooos.app_basic.entity.BelveTixEventItem
 import com.talsania.mooos.app_basic.entity.SubscriptionProduct
 import com.talsania.mooos.core.base.BaseViewModel
-import app.util.acceptDefault as acceptUnit
+import app.util.acceptDefault
 import app.ui.ellipsize
 import app.facade.AccountFacade
 import app.facade.CustomerFacade
@@ -147,7 +147,7 @@ class BelveTixDetailViewModel : BaseViewModel() {
         // endedSignal fires only when autoPick is true. It fires before detail is published, so
         // its observers still read the previous detail.
         if (autoPick && detail.statusEnum == BelveTix.Status.ENDED) {
-            endedSignal.acceptUnit()
+            endedSignal.acceptDefault()
         }
         this.detail.value = detail
         // Keep the current selection if it is still listed, else pick the focused or the first item

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import app.animation.ListItem
 import app.repository.StampRallyRepository
-import app.util.acceptDefault as acceptUnit
+import app.util.acceptDefault
 import com.jakewharton.rxrelay3.PublishRelay
 import com.talsania.mooos.app_basic.entity.BelveTix
 import com.talsania.mooos.core.base.BaseViewModel
@@ -69,7 +69,7 @@ class BelveTixListViewModel : BaseViewModel() {
       BelveTixItem(rally, ::onItemClicked)
     }
     // Emitted after the new list is set, so the scroll applies to the refreshed items.
-    if (scrollToTop) scrollToTopSubject.acceptUnit()
+    if (scrollToTop) scrollToTopSubject.acceptDefault()
   }
 
   class BelveTixItem(val item: BelveTix, private val onClick: (BelveTix) -> Unit) : ListItem {
