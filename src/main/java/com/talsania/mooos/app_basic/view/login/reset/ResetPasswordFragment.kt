@@ -11,7 +11,7 @@ import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.domain.ApiError
 import app.binding.FragmentResetPasswordBinding
 import viewbinding.binding
-import app.dialog.ConfirmDialog2 as ConfirmDialog
+import app.dialog.ConfirmDialog2
 import res.R
 import app.resetpassword.ResetPasswordViewModel as ActionItem
 
@@ -99,10 +99,10 @@ class ResetPasswordFragment : BaseFragment() {
                     ?: getString(R.string.error_message)
                 // The dialog cannot be cancelled, so confirming is the only way out. Confirming
                 // also pops this screen off the back stack.
-                ConfirmDialog(requireContext(), R.style.DialogTheme).apply {
+                ConfirmDialog2(requireContext(), R.style.DialogTheme).apply {
                     configure(
                         title = message,
-                        listener = object : ConfirmDialog.ConfirmListener {
+                        listener = object : ConfirmDialog2.ConfirmListener {
                             override fun onConfirm() {
                                 dismiss()
                                 findNavController().popBackStack()
