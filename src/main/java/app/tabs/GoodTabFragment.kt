@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.viewmodel.ShopViewModel
 import app.mypage.fragment.ItemDetailDialog
-import app.binding.list.ItemListAdapter as ViewModelAdapter
+import app.binding.list.ItemListAdapter
 import viewbinding.viewBinding
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
@@ -55,7 +55,7 @@ class GoodTabFragment : BaseFragment() {
     }
 
     private fun setupRecyclerView(recyclerView: RecyclerView) {
-        recyclerView.setAdapter(ViewModelAdapter(
+        recyclerView.setAdapter(ItemListAdapter(
             viewModel = viewModel,
             lifecycleOwner = viewLifecycleOwner,
             binding = ::createItemBinding,

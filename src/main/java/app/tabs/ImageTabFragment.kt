@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.viewmodel.ShopViewModel
-import app.binding.list.ItemListAdapter as ViewModelAdapter
+import app.binding.list.ItemListAdapter
 import viewbinding.viewBinding
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
@@ -24,7 +24,7 @@ class ImageTabFragment : BaseFragment() {
     override val headerImageResource: Int? get() { return null }
 
     private fun setupRecyclerView(recyclerView: RecyclerView) {
-        recyclerView.setAdapter(ViewModelAdapter(
+        recyclerView.setAdapter(ItemListAdapter(
             viewModel = viewModel,
             lifecycleOwner = viewLifecycleOwner,
             binding = ::createItemBinding,

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.binding.list.ItemListAdapter as BindingAdapter
+import app.binding.list.ItemListAdapter
 import app.binding.FragmentCollectionGiftBinding
 import app.binding.IconTextBinding as SecondaryTextImageBinding
 import app.dialog2.GiftDialog
@@ -75,7 +75,7 @@ class CollectionGiftFragment : BaseFragment() {
 
     private fun setupRecyclerView(recyclerView: RecyclerView) {
         recyclerView.adapter =
-            BindingAdapter(
+            ItemListAdapter(
                 viewModel,
                 viewLifecycleOwner,
                 ::createItemView,

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.binding.list.ItemListAdapter as BindingAdapter
+import app.binding.list.ItemListAdapter
 import app.binding.FragmentCollectionGoodsBinding
 import app.binding.ImageTextBinding3 as TitleRowBinding
 import app.viewmodel.ShopViewModel
@@ -74,7 +74,7 @@ class CollectionGoodsFragment : BaseFragment() {
 
     private fun setupRecyclerView(recyclerView: RecyclerView) {
         recyclerView.adapter =
-            BindingAdapter(
+            ItemListAdapter(
                 viewModel,
                 viewLifecycleOwner,
                 ::createItemView,

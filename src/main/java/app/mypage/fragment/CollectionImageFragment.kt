@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.list.ItemListAdapter as BindingAdapter
+import app.binding.list.ItemListAdapter
 import app.binding.ImageItemBinding3 as BaseImageBinding
 import app.binding.ListPairBinding2 as FragmentCollectionImageBinding
 import app.viewmodel.ShopViewModel
@@ -68,7 +68,7 @@ class CollectionImageFragment : BaseFragment() {
     }
 
     private fun setupRecyclerView(recyclerView: RecyclerView) {
-        val adapter = BindingAdapter(
+        val adapter = ItemListAdapter(
             viewModel,
             viewLifecycleOwner,
             { parent, _ -> createItemBinding(parent) },

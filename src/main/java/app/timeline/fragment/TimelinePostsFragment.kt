@@ -15,7 +15,6 @@ import app.binding.TimelineItemBinding
 import app.binding.TimelineItemBinding5
 import app.databinding.ProductDetailBinding
 import app.binding.list.ItemListAdapter
-import app.binding.list.ItemListAdapter as TimelineAdapter
 import viewbinding.dataBinding
 import app.dialog.ChoiceDialog
 import app.dialog.ConfirmDialog2
@@ -175,7 +174,7 @@ class TimelinePostsFragment : BaseFragment() {
 
             // Built on every onViewCreated and tied to viewLifecycleOwner, so the adapter never
             // outlives the view. PostCellFactory turns each view type into a row binding.
-            timelineAdapter = TimelineAdapter(
+            timelineAdapter = ItemListAdapter(
                 timeline as BaseViewModel,
                 viewLifecycleOwner,
                 PostCellFactory,

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DiffUtil
-import app.binding.list.ItemListAdapter as BindingAdapter
+import app.binding.list.ItemListAdapter
 import app.billing.MainThreadDispatcher
 import app.binding.FragmentPresentBoxBinding
 import app.binding.HomeItemBinding as HomeBinding
@@ -49,10 +49,10 @@ class PresentBoxFragment : BaseBottomSheetFragment() {
      * Built again in onViewCreated for each new view. It needs viewModel from onCreate and
      * viewLifecycleOwner, which throws if read before the view exists.
      */
-    private lateinit var adapter: BindingAdapter
+    private lateinit var adapter: ItemListAdapter
 
-    private fun createAdapter(): BindingAdapter {
-        return BindingAdapter(
+    private fun createAdapter(): ItemListAdapter {
+        return ItemListAdapter(
             viewModel,
             viewLifecycleOwner,
             { parent, _ ->

@@ -1,6 +1,6 @@
 package com.talsania.mooos.app_basic.view.setting.children
 
-import app.binding.list.ItemListAdapter as BindingAdapter
+import app.binding.list.ItemListAdapter
 import viewbinding.viewBinding
 import app.dialog2.ImageDialog
 import app.dialog2.MessageDialog
@@ -86,7 +86,7 @@ internal class BlockListFragment : BaseFragment() {
             viewModel = this@BlockListFragment.viewModel
             // Rows are bound against the view lifecycle, not the fragment's, and diffed by
             // BlockedCustomerItem.diffCallback.
-            recyclerView.adapter = BindingAdapter(
+            recyclerView.adapter = ItemListAdapter(
                 viewModel = viewModel as BaseViewModel,
                 lifecycleOwner = viewLifecycleOwner,
                 binding = ::createItemBinding,
