@@ -11,7 +11,7 @@ import app.binding.ImageItemBinding3 as BaseImageBinding
 import app.binding.ListPairBinding2 as FragmentCollectionImageBinding
 import app.viewmodel.ShopViewModel
 import app.resources.R
-import viewbinding.viewBinding as fragmentBinding
+import viewbinding.viewBinding
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.view.previewimage.PreviewImageActivity
 import com.talsania.mooos.core.base.BaseFragment
@@ -36,7 +36,7 @@ class CollectionImageFragment : BaseFragment() {
         viewModel = ViewModelProvider(requireParentFragment()).get(ShopViewModel::class.java)
     }
 
-    private val binding by fragmentBinding<FragmentCollectionImageBinding>()
+    private val binding by viewBinding<FragmentCollectionImageBinding>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

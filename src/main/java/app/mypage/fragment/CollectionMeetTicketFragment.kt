@@ -11,7 +11,7 @@ import app.databinding.InflatedListItemBinding
 import app.dialog.ItemInfoDialog
 import app.viewmodel.ShopViewModel
 import app.resources.R
-import viewbinding.viewBinding as fragmentBinding
+import viewbinding.viewBinding
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
 
@@ -32,7 +32,7 @@ class CollectionMeetTicketFragment : BaseFragment() {
         viewModel = ViewModelProvider(requireParentFragment()).get(ShopViewModel::class.java)
     }
 
-    private val binding by fragmentBinding<FragmentCollectionMeetTicketBinding>()
+    private val binding by viewBinding<FragmentCollectionMeetTicketBinding>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

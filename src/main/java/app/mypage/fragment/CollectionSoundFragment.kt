@@ -11,7 +11,7 @@ import app.binding.FragmentCollectionSoundBinding
 import app.databinding.SimpleItemBinding2
 import app.viewmodel.ShopViewModel
 import app.resources.R
-import viewbinding.viewBinding as fragmentBinding
+import viewbinding.viewBinding
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.view.playsound.PlaySoundActivity
 import com.talsania.mooos.app_basic.view.shop.movie.detail.MovieDetailFragment
@@ -34,7 +34,7 @@ class CollectionSoundFragment : BaseFragment() {
         viewModel = ViewModelProvider(requireParentFragment()).get(ShopViewModel::class.java)
     }
 
-    private val binding by fragmentBinding<FragmentCollectionSoundBinding>()
+    private val binding by viewBinding<FragmentCollectionSoundBinding>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -12,7 +12,7 @@ import app.databinding.RecyclerBinding3 as FragmentWallpaperTabBinding
 import app.databinding.ImageItemBinding
 import app.mypage.ShopViewModel
 import app.resources.R
-import viewbinding.viewBinding as fragmentBinding
+import viewbinding.viewBinding
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.control.GridSpacingItemDecoration
@@ -35,7 +35,7 @@ class WallpaperTabFragment : BaseFragment() {
         viewModel = ViewModelProvider(requireParentFragment()).get(ShopViewModel::class.java)
     }
 
-    private val binding by fragmentBinding<FragmentWallpaperTabBinding>()
+    private val binding by viewBinding<FragmentWallpaperTabBinding>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -15,7 +15,7 @@ import app.ids.DrawableRes
 import res.ImageIds
 import res.LayoutIds
 import app.util.setOnSingleClickListener
-import viewbinding.viewBinding as bind
+import viewbinding.viewBinding
 
 class ScratchPoolErrorFragment : BaseToolbarFragment() {
 
@@ -23,7 +23,7 @@ class ScratchPoolErrorFragment : BaseToolbarFragment() {
 
     override lateinit var viewModel: ScratchPoolViewModel
 
-    private val binding by bind<FragmentScratchPoolErrorBinding>()
+    private val binding by viewBinding<FragmentScratchPoolErrorBinding>()
 
     override val customBackgroundImage: Int
         get() = ImageIds.scratchBackground
