@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.talsania.mooos.app_basic.repository.CoinRepository as CoinProductUseCase
+import com.talsania.mooos.app_basic.repository.CoinRepository
 import app.facade.CustomerSelfUseCase
 import app.util.acceptDefault
 import com.talsania.mooos.app_basic.entity.MyPage
@@ -39,7 +39,7 @@ class MypageViewModel : BaseViewModel() {
     }
 
     private fun fetchCoinProducts() {
-        CoinProductUseCase.fetchCoinProducts()
+        CoinRepository.fetchCoinProducts()
             .let { setLoading(it) }
             .let { handleError(it) }
             .subscribeBy { coinListLiveData.value = it }

@@ -9,7 +9,7 @@ import app.animation.ListItem
 import app.billing.RemoteConfigManager
 import app.facade.CustomerFacade
 import com.talsania.mooos.app_basic.repository.ShipRepository
-import com.talsania.mooos.app_basic.repository.CoinRepository as ShopProductRepository
+import com.talsania.mooos.app_basic.repository.CoinRepository
 import com.talsania.mooos.app_basic.entity.CoinProduct
 import app.model.FunctionName
 import com.jakewharton.rxrelay3.PublishRelay
@@ -194,7 +194,7 @@ open class ShopViewModel : MyPageViewModel() {
     }
 
     private fun fetchCoinProducts() {
-        ShopProductRepository.fetchCoinProducts()
+        CoinRepository.fetchCoinProducts()
             .setLoading()
             .handleError()
             .subscribeBy { setupCoinProducts(it) }

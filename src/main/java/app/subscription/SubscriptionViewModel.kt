@@ -9,7 +9,7 @@ import com.talsania.mooos.app_basic.entity.SubscriptionProduct
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseViewModel
 import app.facade.AccountFacade
-import com.talsania.mooos.app_basic.repository.CoinRepository as CoinProductFacade
+import com.talsania.mooos.app_basic.repository.CoinRepository
 import app.facade.CustomerSelfUseCase
 import app.facade.ShopFacade
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -130,7 +130,7 @@ abstract class SubscriptionViewModel : BaseViewModel() {
     }
 
     fun fetchCoinProducts() {
-        CoinProductFacade.fetchCoinProducts()
+        CoinRepository.fetchCoinProducts()
             .setLoading()
             .handleError()
             .subscribeBy(onSuccess = {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import adapter.ViewTypeItem
-import com.talsania.mooos.app_basic.repository.CoinRepository as CoinProductUseCase
+import com.talsania.mooos.app_basic.repository.CoinRepository
 import app.facade.CustomerSelfUseCase
 import app.model.FunctionName
 import com.talsania.mooos.app_basic.entity.CustomerSelf
@@ -159,7 +159,7 @@ class ShopViewModel : NewMyPageViewModel() {
 
     private fun fetchCoinProducts() {
         disposedBySelf(
-            CoinProductUseCase.fetchCoinProducts().setLoading().handleError()
+            CoinRepository.fetchCoinProducts().setLoading().handleError()
             .subscribeBy { coinProducts.setValue(it) }
         )
     }

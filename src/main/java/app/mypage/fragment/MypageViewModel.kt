@@ -1,6 +1,6 @@
 package app.mypage.fragment
 
-import com.talsania.mooos.app_basic.repository.CoinRepository as CoinFacade
+import com.talsania.mooos.app_basic.repository.CoinRepository
 import app.facade.CustomerFacade
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -31,7 +31,7 @@ class MypageViewModel : BaseRxViewModel() {
         // Only success is handled here. Failures go through handleError, and the previous list
         // stays.
         disposedBySelf(
-            CoinFacade
+            CoinRepository
                 .fetchCoinProducts()
                 .setLoading()
                 .handleError()

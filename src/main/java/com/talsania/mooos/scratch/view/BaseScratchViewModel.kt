@@ -1,7 +1,7 @@
 package com.talsania.mooos.scratch.view
 
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import com.talsania.mooos.app_basic.repository.CoinRepository as CoinProductUseCase
+import com.talsania.mooos.app_basic.repository.CoinRepository
 import app.facade.CustomerSelfUseCase
 import app.facade.ShopFacade
 import app.util.acceptDefault
@@ -141,7 +141,7 @@ open class BaseScratchViewModel : BaseViewModel() {
 
     private fun fetchCoinProducts() {
         disposedBySelf(
-            CoinProductUseCase.fetchCoinProducts()
+            CoinRepository.fetchCoinProducts()
                 .setLoading()
                 .handleError()
                 .subscribeBy { data ->
