@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.databinding.ShopDetailBinding
 import app.resources.R
-import app.subscription.view.ShopDetailHandler as PurchaseViewModel
+import app.subscription.view.ShopDetailHandler
 import com.talsania.mooos.app_basic.entity.BaseShopModel
 import com.talsania.mooos.app_basic.view.bbs.message.CommentListViewModel
 import com.talsania.mooos.core.base.BaseFragment2
@@ -19,7 +19,7 @@ class MessageDialogFragment : BaseFragment2() {
      * These fields are copied into the binding once in onViewCreated; set them before the view is
      * created, as later changes are not shown.
      */
-    var viewType: PurchaseViewModel? = null
+    var viewType: ShopDetailHandler? = null
     var shopModel: BaseShopModel? = null
     var name: String? = null
     var message: String? = null

@@ -10,7 +10,7 @@ import app.animation.BindingAdapter
 import app.databinding.ContainerBinding
 import app.databinding.SubscriptionBinding
 import app.resources.R
-import app.subscription.view.SubscriptionHandler as SubscriptionPlanDialogListener
+import app.subscription.view.SubscriptionHandler
 import com.talsania.mooos.core.base.BaseFragment2
 
 /**
@@ -21,8 +21,8 @@ class SubscriptionFragment : BaseFragment2() {
     override val viewModel by viewModels<SubscriptionViewModel>()
 
     override val layoutId: Int get() = R.layout.subscription
-    private var source: SubscriptionPlanDialogListener? = null
-    fun setArgs(source: SubscriptionPlanDialogListener?) {
+    private var source: SubscriptionHandler? = null
+    fun setArgs(source: SubscriptionHandler?) {
         this.source = source
     }
 

@@ -23,8 +23,8 @@ import databinding.WallpaperBaseBinding
 import app.detail.BbsMessageFragment
 import viewbinding.ViewBindingDelegates
 import androidx.appcompat.content.res.AppCompatResources
-import app.subscription.view.MovieDetailDialogFragment as PurchaseDialog
-import app.subscription.view.ShopDetailHandler as PurchaseDialogListener
+import app.subscription.view.MovieDetailDialogFragment
+import app.subscription.view.ShopDetailHandler
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.core.base.ToolbarFragment
@@ -45,7 +45,7 @@ class ShopWallpapersFragment : ToolbarFragment() {
      */
     private val adapter by lazy { createAdapter() }
     private val messageDialog by lazy { BbsMessageFragment() }
-    private val purchaseDialog by lazy { PurchaseDialog() }
+    private val purchaseDialog by lazy { MovieDetailDialogFragment() }
     /**
      * This is set only when the layout manager is a GridLayoutManager. The resets subscription
      * calls reset() on it, so that emission needs the grid layout.
@@ -237,7 +237,7 @@ class ShopWallpapersFragment : ToolbarFragment() {
     private fun showPurchaseDialog(product: ShopProduct.WallPaper) {
         purchaseDialog.showDialog(
             activity?.supportFragmentManager,
-            PurchaseDialog::class.java.name
+            MovieDetailDialogFragment::class.java.name
         ) {
             purchaseDialog.dialog?.setCanceledOnTouchOutside(false)
         }
@@ -246,7 +246,7 @@ class ShopWallpapersFragment : ToolbarFragment() {
         // The dialog instance is shared through lazy. Each call replaces the listener, so submit
         // always requests the product shown most recently.
         purchaseDialog.listener = (
-            object : PurchaseDialogListener {
+            object : ShopDetailHandler {
                 override fun onCloseClicked() {
                     purchaseDialog.dismiss()
                 }

@@ -32,7 +32,7 @@ import app.databinding.BelveTixBadgeBinding
 import app.databinding.BelveTixBadgeBinding4
 import viewbinding.viewBinding
 import app.subscription.view.SubscriptionFragment
-import app.subscription.view.SubscriptionHandler as SubscriptionPlanDialogListener
+import app.subscription.view.SubscriptionHandler
 import app.dialog.AccessDialogFragment
 import app.dialog.AddFriendDialog
 import app.dialog.ConfirmDialog2
@@ -270,7 +270,7 @@ class BelveTixDetailFragment :
                 SubscriptionFragment::class.java.name,
                 onShown = { dialog?.setCanceledOnTouchOutside(false) }
             )
-            setSelectedOption(object : SubscriptionPlanDialogListener {
+            setSelectedOption(object : SubscriptionHandler {
                 override fun onCloseClicked() {
                     subscriptionPlanDialog.dismiss()
                 }
