@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.talsania.mooos.core.base.BaseToolbarFragment as BaseFragment
+import com.talsania.mooos.core.base.BaseToolbarFragment
 import app.bbs.RestrictDialog
 import com.talsania.mooos.app_basic.view.bbs.message.BbsThreadMessageFragment
 import app.bbs.thread.CreateThreadDialog
@@ -33,7 +33,7 @@ import app.binding.BbsThreadItemBindingBase as SwipeItemBinding
  */
 @Suppress("SpellCheckingInspection")
 class BbsThreadFragment :
-    BaseFragment(),
+    BaseToolbarFragment(),
     PostViewModel {
     private val binding: FragmentBbsThreadBinding by viewBinding()
 

@@ -20,7 +20,7 @@ import faq.QrType
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
 import res.R
-import qr.QrCodeProcessor as ScanQrListener
+import qr.QrCodeProcessor
 import qr.checkCameraPermission
 import qr.onCameraPermissionResult
 
@@ -29,7 +29,7 @@ import qr.onCameraPermissionResult
  */
 class CodeScanActivity : BaseActivity() {
   private lateinit var codeScanner: CodeScanner
-  private lateinit var viewModel: ScanQrListener
+  private lateinit var viewModel: QrCodeProcessor
   private lateinit var resultDialog: ConfirmDialog2
   private val disposables = CompositeDisposable()
 
@@ -47,7 +47,7 @@ class CodeScanActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     // The view model is registered with the lifecycle and started before it is stored in the field
     // that the callbacks below read.
-    val viewModel = ViewModelProvider(this).get(ScanQrListener::class.java)
+    val viewModel = ViewModelProvider(this).get(QrCodeProcessor::class.java)
     this.lifecycle.addObserver(viewModel)
     viewModel.loadQrBytes()
     this.viewModel = viewModel

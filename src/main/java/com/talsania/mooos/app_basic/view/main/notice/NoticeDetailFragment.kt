@@ -18,7 +18,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.SubscriptionPlan
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import app.binding.FragmentNoticeDetailBinding
-import event.ReadNoticeEvent as ReadStateEvent
+import event.ReadNoticeEvent
 import app.notice.NoticeDetailFragmentArgs as NoticeDetailArgs
 import app.notice.NoticeDetailViewModel
 import org.greenrobot.eventbus.EventBus
@@ -110,7 +110,7 @@ class NoticeDetailFragment : BaseToolbarFragment() {
                 // loaded.
                 if (it == true) {
                     EventBus.getDefault().post(
-                        ReadStateEvent(
+                        ReadNoticeEvent(
                             getNoticeId(),
                             noticeLiveData.value?.readAt,
                         ),

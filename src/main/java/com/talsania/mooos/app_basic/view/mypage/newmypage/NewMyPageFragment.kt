@@ -41,7 +41,7 @@ import app.dialog2.AddFriendDialog
 import app.dialog2.ConfirmActionDialog
 import app.dialog2.ImagePreviewDialog
 import app.dialog2.BottomSheetDialog as NfcBottomSheet
-import events.CloseDialogEvent as DismissEvent
+import events.CloseDialogEvent
 import app.event.QrCodeUpdatedEvent as GenerateQrEvent
 import event.UpdateCoinEvent
 import app.viewmodel.PermissionHelper
@@ -262,11 +262,11 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
     }
 
     /**
-     * The sheet is closed and DismissEvent is posted before the notice dialog is shown.
+     * The sheet is closed and CloseDialogEvent is posted before the notice dialog is shown.
      */
     override fun onWriteFailure() {
         bottomSheet.dismiss()
-        EventBus.getDefault().post(DismissEvent(true))
+        EventBus.getDefault().post(CloseDialogEvent(true))
         val dialogNotify = ConfirmDialog2(requireContext(), R.style.DialogTheme)
         dialogNotify.configure(
             title = getString(R.string.failed_try_again),
@@ -282,11 +282,11 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
     }
 
     /**
-     * Same order as a failed write: close the sheet, post DismissEvent, then show the notice.
+     * Same order as a failed write: close the sheet, post CloseDialogEvent, then show the notice.
      */
     override fun onUnknownTag() {
         bottomSheet.dismiss()
-        EventBus.getDefault().post(DismissEvent(true))
+        EventBus.getDefault().post(CloseDialogEvent(true))
         val dialogNotify = ConfirmDialog2(requireContext(), R.style.DialogTheme)
         dialogNotify.configure(
             title = getString(R.string.permission_settings_message),
