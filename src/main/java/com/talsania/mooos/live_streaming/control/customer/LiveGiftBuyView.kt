@@ -24,7 +24,7 @@ import ids.DrawableIds
 import ids.LayoutIds
 import app.ids.ResourceIdTable
 import ids.ViewIds
-import app.util.formatDateW0 as formatDate
+import app.util.formatDateW0
 import app.util.formatThousands
 
 /**
@@ -60,7 +60,7 @@ class LiveGiftBuyView : LinearLayoutCompat {
                 gift.saleEndAt?.let {
                     textViewSalesEndAt.text = context.getString(
                         ResourceIdTable.saleEndAt,
-                        it.formatDate(this)
+                        it.formatDateW0(this)
                     )
                 } ?: run {
                     textViewSalesEndAt.text = ""

@@ -20,7 +20,7 @@ import app.animation.BindingAdapter
 import app.animation.DualRecyclerSync
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.EventQr
-import com.talsania.mooos.app_basic.entity.BelveTixEventItem.ScanTypeBelveTix as ScanType
+import com.talsania.mooos.app_basic.entity.BelveTixEventItem.ScanTypeBelveTix
 import com.talsania.mooos.app_basic.entity.BelveTixDetail
 import com.talsania.mooos.app_basic.entity.BelveTixEventItem
 import com.talsania.mooos.app_basic.view.main.MainActivity
@@ -445,7 +445,7 @@ class BelveTixDetailFragment :
                     viewModel.loadEventQr(
                         qrCode,
                         bundle.getString("key_decode_code"),
-                        ScanType.QR_CODE.value
+                        ScanTypeBelveTix.QR_CODE.value
                     )
                 } else {
                     showMessage(getString(StringIds2.qr_event_mismatch))

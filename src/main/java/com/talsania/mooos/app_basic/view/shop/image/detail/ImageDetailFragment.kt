@@ -20,7 +20,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.app_basic.util.toolbarButtonTint
 import com.talsania.mooos.app_basic.view.main.MainActivity
-import com.talsania.mooos.app_basic.view.shop.image.ProductImageViewModels.ProductImageViewModel as ShopImageAdapter
+import com.talsania.mooos.app_basic.view.shop.image.ProductImageViewModels.ProductImageViewModel
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import com.talsania.mooos.core.control.GridSpacingItemDecoration
 import app.binding.FragmentImageDetailBinding
@@ -256,7 +256,7 @@ class ImageDetailFragment : BaseToolbarFragment() {
 
     // Shows the images six per page, in a three-column grid
     private class ImagePagerAdapter(private val fragment: ImageDetailFragment) : PagerAdapter() {
-        private var items: List<ShopImageAdapter> = emptyList()
+        private var items: List<ProductImageViewModel> = emptyList()
 
         override fun getCount(): Int {
             // Rounds up so a partly filled last page still counts: 13 items give 13 / 6 + 1 = 3
@@ -290,7 +290,7 @@ class ImageDetailFragment : BaseToolbarFragment() {
                 { parent: ViewGroup, _: Int ->
                     ItemShopImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 },
-                ShopImageAdapter.diffCallback()
+                ProductImageViewModel.diffCallback()
             )
             val start: Int = position * 6
             // Clamps the last page to the list end: with 13 items, page 2 runs from 12 to 13 and
@@ -317,7 +317,7 @@ class ImageDetailFragment : BaseToolbarFragment() {
             (container as ViewPager).removeView(`object` as View)
         }
 
-        fun updateItems(value: List<ShopImageAdapter>) {
+        fun updateItems(value: List<ProductImageViewModel>) {
             items = value
             notifyDataSetChanged()
         }
