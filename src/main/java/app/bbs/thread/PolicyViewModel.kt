@@ -3,7 +3,7 @@ package app.bbs.thread
 import com.jakewharton.rxrelay3.PublishRelay
 import app.facade.BbsUseCase
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import app.util.Optional as OptionalValue
+import app.util.Optional
 import app.util.acceptDefault
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData
 import com.talsania.mooos.core.base.BaseViewModel
@@ -37,7 +37,7 @@ open class PolicyViewModel : BaseViewModel() {
             BbsUseCase.fetchPolicyRules()
                 .setLoading()
                 .handleError()
-                .subscribeBy { it: OptionalValue ->
+                .subscribeBy { it: Optional ->
                     policy = it.value as? Policy
                     // Updated on every fetch, including to null when the result is empty, so
                     // observers see cleared rules too.

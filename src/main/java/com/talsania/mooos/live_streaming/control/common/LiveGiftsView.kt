@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import app.ui.dpToPxUsingSystem as systemDpToPx
+import app.ui.dpToPxUsingSystem
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
@@ -122,10 +122,10 @@ class LiveGiftsView(context: Context, attrs: AttributeSet) : FrameLayout(context
             imageView.setImageDrawable(resource)
 
             if (giftItem.giftCategoryValue == GiftItem.Category.MINI) {
-                // The scaled size is divided by 6: a width of 360 from systemDpToPx gives a 60 px
+                // The scaled size is divided by 6: a width of 360 from dpToPxUsingSystem gives a 60 px
                 // view.
-                val width = (resource.intrinsicWidth.systemDpToPx().toFloat() / 2 / 3).toInt()
-                val height = (resource.intrinsicHeight.systemDpToPx().toFloat() / 2 / 3).toInt()
+                val width = (resource.intrinsicWidth.dpToPxUsingSystem().toFloat() / 2 / 3).toInt()
+                val height = (resource.intrinsicHeight.dpToPxUsingSystem().toFloat() / 2 / 3).toInt()
                 val params = FrameLayout.LayoutParams(width, height)
                 // Random horizontal start within the container. The container must be measured and
                 // at least as wide as the gift, or the range is empty and random() throws.
@@ -159,8 +159,8 @@ class LiveGiftsView(context: Context, attrs: AttributeSet) : FrameLayout(context
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(MiniGiftRemover(imageView, container, liveGiftsView)).addTo(liveGiftsView.disposables)
             } else {
-                val width = resource.intrinsicWidth.systemDpToPx() / 2
-                val height = resource.intrinsicHeight.systemDpToPx() / 2
+                val width = resource.intrinsicWidth.dpToPxUsingSystem() / 2
+                val height = resource.intrinsicHeight.dpToPxUsingSystem() / 2
                 val params = FrameLayout.LayoutParams(width, height)
                 params.gravity = Gravity.CENTER
                 container.addView(imageView, params)

@@ -13,7 +13,7 @@ import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseBottomSheetFragment
 import app.databinding.FriendItemBinding
 import app.binding.UiBottomSheetFriendCustomerBinding
-import app.ui.grid.GridSpacingItemDecoration as SpacingItemDecoration
+import app.ui.grid.GridSpacingItemDecoration
 import app.profile.OtherProfileBottomSheet
 import res.R
 import app.util.dpToPx
@@ -111,7 +111,7 @@ class FriendListBottomSheet : BaseBottomSheetFragment() {
     // The 6 dp gap is converted to pixels for this context.
     val itemSpace = dpToPx(6, requireContext())
     recyclerView.addItemDecoration(
-      SpacingItemDecoration(3, itemSpace, false)
+      GridSpacingItemDecoration(3, itemSpace, false)
     )
   }
 
