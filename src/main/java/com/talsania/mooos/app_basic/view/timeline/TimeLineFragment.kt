@@ -31,7 +31,7 @@ import app.ids.ResourceIds
 import ids.ResourceIdsBlockC
 
 import app.timeline.MovieAndPhotoClickListener
-import app.timeline.TimeLineFragmentArgs as TimelineFragmentArgs
+import app.timeline.TimeLineFragmentArgs
 import app.timeline.TimelinePagerAdapter
 
 import androidx.core.content.ContextCompat
@@ -40,7 +40,7 @@ import java.io.File
 
 class TimeLineFragment : BaseToolbarFragment(), MovieAndPhotoClickListener {
     private val binding: FragmentTimelineBinding by dataBinding()
-    private val navArgs by navArgs<TimelineFragmentArgs>()
+    private val navArgs by navArgs<TimeLineFragmentArgs>()
     override val headerImageResource: Int = ResourceIds.timelineHeader
     private lateinit var timeLinePagerAdapter: TimelinePagerAdapter
     private var tabLayoutMediator: TabLayoutMediator? = null

@@ -19,14 +19,14 @@ import com.talsania.mooos.app_basic.entity.SubscriptionPlan
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import app.binding.FragmentNoticeDetailBinding
 import event.ReadNoticeEvent
-import app.notice.NoticeDetailFragmentArgs as NoticeDetailArgs
+import app.notice.NoticeDetailFragmentArgs
 import app.notice.NoticeDetailViewModel
 import org.greenrobot.eventbus.EventBus
 import viewbinding.viewBinding
 
 class NoticeDetailFragment : BaseToolbarFragment() {
 
-    private val args: NoticeDetailArgs by navArgs()
+    private val args: NoticeDetailFragmentArgs by navArgs()
     override lateinit var viewModel: NoticeDetailViewModel
     private val binding: FragmentNoticeDetailBinding by viewBinding()
     private val mainViewModel: MainViewModel by activityViewModels()

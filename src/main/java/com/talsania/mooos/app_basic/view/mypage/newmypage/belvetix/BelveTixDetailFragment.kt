@@ -42,7 +42,7 @@ import app.resources.AppStyles
 import app.resources.ColorIds
 import resources.LayoutIds
 import app.resources.StringIds2
-import app.belvetix.BelveTixDetailFragmentArgs as BelveTixDetailArgs
+import app.belvetix.BelveTixDetailFragmentArgs
 import belvetix.BelveTixItemInputDialog
 import app.belvetix.BelveTixOptionDialog
 import app.belvetix.BelveTixOptionListener
@@ -56,7 +56,7 @@ class BelveTixDetailFragment :
 
     override lateinit var viewModel: BelveTixDetailViewModel
     private val binding: FragmentBelveTixDetailBinding by viewBinding()
-    private val args by navArgs<BelveTixDetailArgs>()
+    private val args by navArgs<BelveTixDetailFragmentArgs>()
 
     private var activityCallback: NfcScanCallback? = null
     /**
