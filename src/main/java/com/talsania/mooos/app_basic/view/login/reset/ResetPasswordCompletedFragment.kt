@@ -11,7 +11,7 @@ import com.talsania.mooos.core.base.BaseFragment
 import app.binding.FragmentResetPasswordCompletedBinding
 import viewbinding.binding
 import res.R
-import app.resetpassword.ResetPasswordSubjects as SoundItemModel
+import app.resetpassword.ResetPasswordSubjects
 
 class ResetPasswordCompletedFragment : BaseFragment() {
 
@@ -23,13 +23,13 @@ class ResetPasswordCompletedFragment : BaseFragment() {
     override val customBackgroundImage: Int?
         get() = AppDisplayConfig.backgroundImageResource
 
-    override lateinit var viewModel: SoundItemModel
+    override lateinit var viewModel: ResetPasswordSubjects
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // ViewModelProvider(this) scopes the ViewModel to this fragment. Registering it as an
         // observer lets it receive this fragment's lifecycle events.
-        viewModel = ViewModelProvider(this).get(SoundItemModel::class.java).also {
+        viewModel = ViewModelProvider(this).get(ResetPasswordSubjects::class.java).also {
             lifecycle.addObserver(it)
         }
     }

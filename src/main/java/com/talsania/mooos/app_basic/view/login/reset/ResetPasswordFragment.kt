@@ -13,7 +13,7 @@ import app.binding.FragmentResetPasswordBinding
 import viewbinding.binding
 import app.dialog.ConfirmDialog2
 import res.R
-import app.resetpassword.ResetPasswordViewModel as ActionItem
+import app.resetpassword.ResetPasswordViewModel
 
 class ResetPasswordFragment : BaseFragment() {
 
@@ -25,13 +25,13 @@ class ResetPasswordFragment : BaseFragment() {
     override val customBackgroundImage: Int?
         get() = AppDisplayConfig.backgroundImageResource
 
-    override lateinit var viewModel: ActionItem
+    override lateinit var viewModel: ResetPasswordViewModel
 
     private var resetPasswordToken: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this).get(ActionItem::class.java).also {
+        viewModel = ViewModelProvider(this).get(ResetPasswordViewModel::class.java).also {
             lifecycle.addObserver(it)
         }
         // A missing bundle or key yields an empty string. That empty token is still passed on to
