@@ -40,15 +40,15 @@ import viewbinding.viewBinding
 import app.dialog2.AddFriendDialog
 import app.dialog2.ConfirmActionDialog
 import app.dialog2.ImagePreviewDialog
-import app.dialog2.BottomSheetDialog as NfcBottomSheet
+import app.dialog2.BottomSheetDialog
 import events.CloseDialogEvent
-import app.event.QrCodeUpdatedEvent as GenerateQrEvent
+import app.event.QrCodeUpdatedEvent
 import event.UpdateCoinEvent
 import app.viewmodel.PermissionHelper
 import app.viewmodel.ShopViewModel
 import app.nfc.NfcEventViewModel
-import app.pager.MainPagerAdapter as FriendsPagerAdapter
-import app.pager.FilteredPagerAdapter as MyPageTabAdapter
+import app.pager.MainPagerAdapter
+import app.pager.FilteredPagerAdapter
 import permissions.dispatcher.PermissionUtils
 import androidx.appcompat.content.res.AppCompatResources
 import faq.CardType
@@ -75,7 +75,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
     private var imagePreviewDialog: ImagePreviewDialog? = null
     private val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
 
-    private val bottomSheet: NfcBottomSheet by lazy { NfcBottomSheet() }
+    private val bottomSheet: BottomSheetDialog by lazy { BottomSheetDialog() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,7 +106,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
      * with postValue rather than setValue.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    fun onGenerateQr(event: GenerateQrEvent) {
+    fun onGenerateQr(event: QrCodeUpdatedEvent) {
         viewModel.qrCodeState.postValue(true)
     }
 
@@ -254,10 +254,10 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
         }
     }
 
-    override fun onRequestNfc(type: NfcBottomSheet.AccessMode) {
+    override fun onRequestNfc(type: BottomSheetDialog.AccessMode) {
         bottomSheet.mode = type
         showFragment(
-            bottomSheet, activity?.supportFragmentManager, NfcBottomSheet::class.java.name
+            bottomSheet, activity?.supportFragmentManager, BottomSheetDialog::class.java.name
         )
     }
 
@@ -542,7 +542,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
 
         binding.viewPager.apply {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
-            adapter = FriendsPagerAdapter(this@NewMyPageFragment)
+            adapter = MainPagerAdapter(this@NewMyPageFragment)
             offscreenPageLimit = 2
             isSaveEnabled = true
         }
@@ -578,7 +578,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
     private fun setupTabs() {
         binding.myPageTabs.viewPager.apply {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
-            adapter = MyPageTabAdapter(
+            adapter = FilteredPagerAdapter(
                 this@NewMyPageFragment, AppDisplayConfig.instance.pages
             )
             // Keeps every page of the shop tabs alive. ViewPager2 rejects a limit below 1 other
