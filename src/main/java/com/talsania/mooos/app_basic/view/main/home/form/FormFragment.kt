@@ -12,12 +12,12 @@ import com.talsania.mooos.app_basic.entity.Questionnaire
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import app.binding.FragmentFormBinding
 import app.form.FormFragmentArgs
-import app.form.QuestionnaireListener as FormListener
+import app.form.QuestionnaireListener
 import app.form.QuestionnaireAdapter
 import app.form.QuestionnaireListViewModel
 import viewbinding.viewBinding
 
-class FormFragment : BaseToolbarFragment(), FormListener {
+class FormFragment : BaseToolbarFragment(), QuestionnaireListener {
 
     private val viewModelDelegate by navArgs<FormFragmentArgs>()
 
