@@ -10,7 +10,7 @@ import app.binding.IconTextBinding
 import app.binding.TwoListBinding
 import viewbinding.ViewBindings
 import app.binding.list.ItemListAdapter
-import app.dialog2.GiftDialog as ItemDialog
+import app.dialog2.GiftDialog
 import app.ids.AppResources
 import app.viewmodel.ShopViewModel
 import com.talsania.mooos.app_basic.entity.ItemInfo
@@ -27,7 +27,7 @@ class CollectionGiftFragment : BaseFragment() {
 
     override lateinit var viewModel: ShopViewModel
 
-    private var itemDialog: ItemDialog? = null
+    private var itemDialog: GiftDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,7 +76,7 @@ class CollectionGiftFragment : BaseFragment() {
     private fun showItemDialog(giftItem: ItemInfo) {
         // Dismiss current dialog if dialog is showed
         itemDialog?.let { if (it.isShowing) it.dismiss() }
-        itemDialog = ItemDialog(requireContext(), AppResources.Style.dialogTheme).apply {
+        itemDialog = GiftDialog(requireContext(), AppResources.Style.dialogTheme).apply {
             // Set data and displays dialog
             setContent(item = giftItem, highlighted = true)
             show()
