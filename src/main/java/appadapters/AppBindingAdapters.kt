@@ -27,10 +27,10 @@ import com.talsania.mooos.core.control.imageslider.ImageSlider
  * add-friend dialog's ErrorType, whose adapters pick the texts.
  */
 fun AppCompatButton.setButtonHandler(status: AddFriendDialog.FriendStatus?) =
-    setButtonText(status?.let { app.dialog2.AddFriendDialog.ErrorType.valueOf(it.name) })
+    setButtonText(status?.let { app.dialog2.ErrorNfcDialog.ErrorType.valueOf(it.name) })
 
 fun AppCompatTextView.setLabelText(status: AddFriendDialog.FriendStatus?, text: String?) =
-    setErrorText(status?.let { app.dialog2.AddFriendDialog.ErrorType.valueOf(it.name) }, text)
+    setErrorText(status?.let { app.dialog2.ErrorNfcDialog.ErrorType.valueOf(it.name) }, text)
 
 /** A BBS comment's commenter badge and row background, as the comment's type and highlight pick them. */
 fun setImage(view: AppCompatImageView, nickname: String?, type: String?, highlighted: Boolean?) =

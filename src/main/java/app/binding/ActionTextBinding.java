@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.style.ShopProductViewBindings;
-import app.dialog2.AddFriendDialog;
+import app.dialog2.ErrorNfcDialog;
 
 /**
  * Dirty bits: 1 is text, 2 is listener and 4 is a full invalidation. Every mask read in
@@ -53,7 +53,7 @@ public class ActionTextBinding extends ButtonTextBinding {
     }
 
     @Override
-    public void setListener(@Nullable final AddFriendDialog.ErrorType type) {
+    public void setListener(@Nullable final ErrorNfcDialog.ErrorType type) {
         this.listener = type;
         synchronized (this) {
             mDirtyFlags |= 2;
@@ -84,7 +84,7 @@ public class ActionTextBinding extends ButtonTextBinding {
         if (13 == vari) {
             this.setText((String) val);
         } else if (90 == vari) {
-            this.setListener((AddFriendDialog.ErrorType) val);
+            this.setListener((ErrorNfcDialog.ErrorType) val);
         } else {
             return false;
         }
@@ -101,7 +101,7 @@ public class ActionTextBinding extends ButtonTextBinding {
             this.mDirtyFlags = 0;
         }
         final String text = this.text;
-        final AddFriendDialog.ErrorType type = this.listener;
+        final ErrorNfcDialog.ErrorType type = this.listener;
         // The error text reads both text and type, so it rebinds on bit 1, 2 or 4 (mask 7).
         final long cond0 = 7 & flags;
         // The button text reads only type, so a change to text alone (bit 1) leaves the button

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.dialog2.AddFriendDialog;
+import app.dialog2.ErrorNfcDialog;
 
 /**
  * Base of ActionTextBinding: the views its layout binds and the variables it sets (the
@@ -15,7 +15,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
     public final AppCompatButton actionButton;
     public final AppCompatTextView titleText;
     protected String text;
-    protected AddFriendDialog.ErrorType listener;
+    protected ErrorNfcDialog.ErrorType listener;
 
     protected ButtonTextBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatButton actionButton
@@ -28,5 +28,5 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
 
     public abstract void setText(String text);
 
-    public abstract void setListener(AddFriendDialog.ErrorType listener);
+    public abstract void setListener(ErrorNfcDialog.ErrorType listener);
 }

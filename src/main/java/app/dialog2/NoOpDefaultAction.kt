@@ -1,7 +1,7 @@
 package app.dialog2
 
 /**
- * Default onConfirm for AddFriendDialog; clicking does nothing beyond dismissing.
+ * Default onConfirm for ErrorNfcDialog; clicking does nothing beyond dismissing.
  */
 object NoOpDefaultAction : () -> Unit {
     override fun invoke() {

@@ -17,7 +17,7 @@ import com.talsania.mooos.app_basic.entity.BbsCommentItemCommenter
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import app.dialog2.BottomSheetDialog.AccessMode
-import app.dialog2.AddFriendDialog
+import app.dialog2.ErrorNfcDialog
 
 /**
  * A null or NA status clears and hides the view. An unrecognised status stays visible with no
@@ -106,16 +106,16 @@ fun AppCompatTextView.setStatusTextAndVisibility(status: String?) {
  *
  * @param errorType the error type
  */
-fun AppCompatButton.setButtonText(errorType: AddFriendDialog.ErrorType?) {
+fun AppCompatButton.setButtonText(errorType: ErrorNfcDialog.ErrorType?) {
     var isInit = false
     errorType?.let {
         // Only a non-null errorType sets isInit. Null falls through to the default label below.
         isInit = true
         when (it) {
-            AddFriendDialog.ErrorType.ERROR_ADD_FRIEND, AddFriendDialog.ErrorType.NOT_EXIST,
-            AddFriendDialog.ErrorType.NOT_SUPPORTED ->
+            ErrorNfcDialog.ErrorType.ERROR_ADD_FRIEND, ErrorNfcDialog.ErrorType.NOT_EXIST,
+            ErrorNfcDialog.ErrorType.NOT_SUPPORTED ->
                 text = resources.getString(ResourceIdTable.add_friend_button_default)
-            AddFriendDialog.ErrorType.NOT_ENABLED ->
+            ErrorNfcDialog.ErrorType.NOT_ENABLED ->
                 text = resources.getString(ResourceIdTable.add_friend_button_not_enabled)
         }
     }
@@ -130,20 +130,20 @@ fun AppCompatButton.setButtonText(errorType: AddFriendDialog.ErrorType?) {
  *
  * @param errorType the error type
  */
-fun AppCompatTextView.setErrorText(errorType: AddFriendDialog.ErrorType?, errorMessage: String?) {
+fun AppCompatTextView.setErrorText(errorType: ErrorNfcDialog.ErrorType?, errorMessage: String?) {
     // Gravity is always centred. When errorType and errorMessage are both null, the text is left
     // unchanged.
     gravity = Gravity.CENTER
 
     if (errorType != null) {
         text = when (errorType) {
-            AddFriendDialog.ErrorType.ERROR_ADD_FRIEND ->
+            ErrorNfcDialog.ErrorType.ERROR_ADD_FRIEND ->
                 context.getString(ResourceIdTable.add_friend_error_failed)
-            AddFriendDialog.ErrorType.NOT_EXIST ->
+            ErrorNfcDialog.ErrorType.NOT_EXIST ->
                 context.getString(ResourceIdTable.add_friend_error_not_exist)
-            AddFriendDialog.ErrorType.NOT_ENABLED ->
+            ErrorNfcDialog.ErrorType.NOT_ENABLED ->
                 context.getString(ResourceIdTable.add_friend_error_not_enabled)
-            AddFriendDialog.ErrorType.NOT_SUPPORTED ->
+            ErrorNfcDialog.ErrorType.NOT_SUPPORTED ->
                 context.getString(ResourceIdTable.add_friend_error_not_supported)
         }
     } else if (errorMessage != null) {

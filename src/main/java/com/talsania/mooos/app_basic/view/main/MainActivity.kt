@@ -48,7 +48,7 @@ import app.nfc.requestNotificationPermission
 import app.collection.MypageTabFragment
 import mypage.UriRecord
 import app.dialog.AddFriendDialog
-import app.dialog2.AddFriendDialog as ErrorNfcDialog
+import app.dialog2.ErrorNfcDialog
 import app.dialog2.BottomSheetDialog
 import nfcread.NfcReadFragment
 import nfc.NfcScanCallback

@@ -34,7 +34,7 @@ import mypage.handlePermissionResult
 import mypage.requestCameraPermission
 import permissions.dispatcher.PermissionUtils
 import popup.AccessModeDialog
-import app.dialog2.AddFriendDialog
+import app.dialog2.ErrorNfcDialog
 import app.dialog2.ConfirmActionDialog
 import app.dialog2.ImagePreviewDialog
 import app.dialog2.QrCodeDialog
@@ -57,7 +57,7 @@ class MypageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener {
 
     private var nfcDialogShown = false
     private var dialogNfc: ConfirmActionDialog? = null
-    private lateinit var dialogErrorNfc: AddFriendDialog
+    private lateinit var dialogErrorNfc: ErrorNfcDialog
     private var productListDialog: ImagePreviewDialog? = null
     private var confirmDialog: ConfirmDialog2? = null
     private val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
@@ -123,7 +123,7 @@ class MypageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener {
             requireActivity().startActivity(Intent(requireContext(), SettingActivity::class.java))
         }
         // Dialogs init
-        dialogErrorNfc = AddFriendDialog(requireContext(), ResStyle.DialogStyle)
+        dialogErrorNfc = ErrorNfcDialog(requireContext(), ResStyle.DialogStyle)
         if (AppDisplayConfig.isUseNfc()) {
             dialogNfc = ConfirmActionDialog(requireContext(), ResStyle.NfcDialogStyle)
             setBtnNfcToolbarButton {
@@ -485,7 +485,7 @@ class MypageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener {
         // Open NFC dialogs are closed first so the error dialog is not stacked on top; confirming
         // opens the system NFC settings.
         dialogErrorNfc.apply {
-            setData(error = AddFriendDialog.ErrorType.NOT_ENABLED)
+            setData(error = ErrorNfcDialog.ErrorType.NOT_ENABLED)
             onConfirm = {
                 val intent = Intent(Settings.ACTION_NFC_SETTINGS)
                 startActivity(intent)
@@ -498,7 +498,7 @@ class MypageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener {
         dismissNfcDialogs()
         // Unsupported hardware gets no settings action, only the message.
         dialogErrorNfc.apply {
-            setData(error = AddFriendDialog.ErrorType.NOT_SUPPORTED)
+            setData(error = ErrorNfcDialog.ErrorType.NOT_SUPPORTED)
             show()
         }
     }

@@ -37,7 +37,7 @@ import app.binding.ImageTextBinding
 import databinding.ShopTabItemBinding
 import app.binding.MyPageBindingBase as TabbedPagerBinding
 import viewbinding.viewBinding
-import app.dialog2.AddFriendDialog
+import app.dialog2.ErrorNfcDialog
 import app.dialog2.ConfirmActionDialog
 import app.dialog2.ImagePreviewDialog
 import app.dialog2.BottomSheetDialog
@@ -70,7 +70,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
     private var shopTabMediator: TabLayoutMediator? = null
     private var nfcDialogShown = false
     private lateinit var dialogNfcCodeDialog: ConfirmActionDialog
-    private lateinit var dialogErrorNfc: AddFriendDialog
+    private lateinit var dialogErrorNfc: ErrorNfcDialog
     private var confirmDialog: ConfirmDialog2? = null
     private var imagePreviewDialog: ImagePreviewDialog? = null
     private val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
@@ -314,7 +314,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
     override fun onNfcUnavailable() {
         dismissNfcCodeDialog()
         dialogErrorNfc.setData(
-            error = AddFriendDialog.ErrorType.NOT_SUPPORTED
+            error = ErrorNfcDialog.ErrorType.NOT_SUPPORTED
         )
         dialogErrorNfc.show()
     }
@@ -322,7 +322,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
     override fun onNfcDisabled() {
         dismissNfcCodeDialog()
         dialogErrorNfc.setData(
-            error = AddFriendDialog.ErrorType.NOT_ENABLED
+            error = ErrorNfcDialog.ErrorType.NOT_ENABLED
         )
         // The confirm button opens the system NFC settings so that NFC can be turned on.
         dialogErrorNfc.onConfirm = {
@@ -497,7 +497,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
     private fun initDialogs() {
         dialogNfcCodeDialog =
             ConfirmActionDialog(requireContext(), R.style.NfcCodeDialogTheme)
-        dialogErrorNfc = AddFriendDialog(requireContext(), R.style.DialogTheme)
+        dialogErrorNfc = ErrorNfcDialog(requireContext(), R.style.DialogTheme)
     }
 
     // Results handed back by other destinations through the saved state handle

@@ -11,7 +11,7 @@ import com.talsania.mooos.core.base.BaseDialog
 /**
  * Single-button dialog showing a message and an error type.
  */
-class AddFriendDialog(
+class ErrorNfcDialog(
     context: Context,
     themeResId: Int
 ) : BaseDialog(context, themeResId) {
@@ -45,9 +45,9 @@ class AddFriendDialog(
         }
 
         (binding as ButtonTextBinding).run {
-            setText(this@AddFriendDialog.message)
-            setListener(this@AddFriendDialog.errorType)
-            actionButton.setOnClickListener(this@AddFriendDialog::onConfirmClick)
+            setText(this@ErrorNfcDialog.message)
+            setListener(this@ErrorNfcDialog.errorType)
+            actionButton.setOnClickListener(this@ErrorNfcDialog::onConfirmClick)
         }
     }
 
