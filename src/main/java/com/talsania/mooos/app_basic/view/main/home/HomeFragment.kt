@@ -45,7 +45,7 @@ import java.io.Serializable
 import app.home.popup.ComposeDialog
 import app.home.popup.HomePopUpDialog
 import app.prompt.PromptDialog
-import app.billing.ThreadUtils.postDelayedOnMain as runDelayed
+import app.billing.ThreadUtils.postDelayedOnMain
 import app.billing.ThreadUtils.runOnMain
 import app.util.dpToPx
 import app.util.getServerTimeMillis
@@ -765,7 +765,7 @@ class HomeFragment : BaseToolbarFragment() {
                                 navigateToCollection(isEc = true)
                                 pendingSubscriptionCheck = true
                                 activity.isEcFlag = false
-                                runDelayed(300L) {
+                                postDelayedOnMain(300L) {
                                     activity.setBottomNavigationVisible(false)
                                 }
                             }
@@ -776,7 +776,7 @@ class HomeFragment : BaseToolbarFragment() {
                                 )
                                 findNavController().navigate(action)
                                 activity.timelinePostId = null
-                                runDelayed(300L) {
+                                postDelayedOnMain(300L) {
                                     activity.setBottomNavigationVisible(false)
                                 }
                             }
@@ -785,7 +785,7 @@ class HomeFragment : BaseToolbarFragment() {
                                 val action = HomeDirections.toScratchAction(activity.eventScratchId)
                                 findNavController().navigate(action)
                                 activity.eventScratchId = null
-                                runDelayed(300L) {
+                                postDelayedOnMain(300L) {
                                     activity.setBottomNavigationVisible(false)
                                 }
                             }

@@ -19,7 +19,7 @@ import app.binding.FragmentHomeEventDetailBinding
 import viewbinding.dataBinding
 import app.web.WebViewModel
 import app.adapter.loadHtml
-import app.billing.ThreadUtils.postDelayedOnMain as delayBlock
+import app.billing.ThreadUtils.postDelayedOnMain
 
 class HomeEventDetailFragment : BaseFragment() {
 
@@ -67,7 +67,7 @@ class HomeEventDetailFragment : BaseFragment() {
         homeEvent?.let { event ->
             binding.webView.loadHtml(event.body.orEmpty())
             // The header title is set 250 ms after the body starts loading.
-            delayBlock(250) {
+            postDelayedOnMain(250) {
                 showCustomTitleHeader(event.name.orEmpty())
             }
         }

@@ -27,7 +27,7 @@ import app.binding.FragmentFormDetailBinding
 import viewbinding.dataBinding
 import app.form.FormDetailFragmentArgs
 import form.FormDetailViewModel
-import app.billing.ThreadUtils.postDelayedOnMain as delayBlock
+import app.billing.ThreadUtils.postDelayedOnMain
 
 class FormDetailFragment : BaseWebFragment() {
 
@@ -169,7 +169,7 @@ class FormDetailFragment : BaseWebFragment() {
         // A URL containing the close keyword leaves the form screen
         if (request?.url?.toString()?.contains(closeKeyword) == true) {
             // The back stack pops after 200 ms. Returning true keeps the close URL from loading.
-            delayBlock(200) {
+            postDelayedOnMain(200) {
                 findNavController().popBackStack()
             }
             return true

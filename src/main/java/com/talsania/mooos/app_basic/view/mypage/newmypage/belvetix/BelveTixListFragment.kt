@@ -14,7 +14,7 @@ import app.databinding.BelveTixItemBinding
 import resources.DrawableIds
 import resources.ImageIds
 import resources.LayoutIds
-import app.billing.ThreadUtils.postDelayedOnMain as delayedOnMainThread
+import app.billing.ThreadUtils.postDelayedOnMain
 import viewbinding.viewBinding
 
 class BelveTixListFragment : ToolbarFragment() {
@@ -74,7 +74,7 @@ class BelveTixListFragment : ToolbarFragment() {
 
         // The scroll waits 200 ms, so the view may be destroyed before it runs.
         viewModel.disposedBySelf(
-            viewModel.getScrollToTopAction().subscribe { delayedOnMainThread(200) { scrollToTop() } }
+            viewModel.getScrollToTopAction().subscribe { postDelayedOnMain(200) { scrollToTop() } }
         )
     }
 
