@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import app.animation.BindingAdapter
 import app.databinding.ItemReadBbsBinding
-import app.adapter.setToggleImage as setCheckIcon
+import app.adapter.setToggleImage
 import com.talsania.mooos.core.base.HostViewModel
 
 /**
@@ -45,7 +45,7 @@ class ReadBbsAdapter(
                 if (payload is Bundle) {
                     if (payload.containsKey("selected")) {
                         val isSelected = payload.getBoolean("selected")
-                        itemBinding.selectedIcon.setCheckIcon(isSelected)
+                        itemBinding.selectedIcon.setToggleImage(isSelected)
                     }
                 }
             }
