@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.RadioGroup
 import app.databinding.RadioFormBinding
+import app.dialog.FeedbackCategory
 import app.resources.ResourceIds0D
 import app.ui.setSoftInputAdjustResize
 import com.talsania.mooos.core.base.BaseDialog
@@ -23,7 +24,7 @@ class ReportDialog : BaseDialog {
      * The dialog starts with this reason, but submit stays disabled until a radio button is
      * checked.
      */
-    private var reason: ReportReason = ReportReason.SPAM_OR_PROMOTION
+    private var reason: FeedbackCategory = FeedbackCategory.SPAM_OR_PROMOTION
     private var otherText: String? = ""
 
     constructor(context: Context) : super(context)
@@ -52,8 +53,8 @@ class ReportDialog : BaseDialog {
      */
     private fun isValid(): Boolean {
         return when (reason) {
-            ReportReason.SPAM_OR_PROMOTION, ReportReason.CONFUSION -> true
-            ReportReason.OTHER -> !otherText.isNullOrEmpty()
+            FeedbackCategory.SPAM_OR_PROMOTION, FeedbackCategory.CONFUSION -> true
+            FeedbackCategory.OTHER -> !otherText.isNullOrEmpty()
         }
     }
 
@@ -77,21 +78,21 @@ class ReportDialog : BaseDialog {
                     binding.setChecked(false)
                     // These reasons are always valid, so a stale error is hidden.
                     binding.errorText.visibility = View.GONE
-                    ReportReason.SPAM_OR_PROMOTION
+                    FeedbackCategory.SPAM_OR_PROMOTION
                 }
 
                 checkedRadioButtonId == com.talsania.mooos.R.id.radioTwo -> {
                     setSoftInputAdjustResize()
                     binding.setChecked(false)
                     binding.errorText.visibility = View.GONE
-                    ReportReason.CONFUSION
+                    FeedbackCategory.CONFUSION
                 }
 
                 else -> {
                     setSoftInputAdjustResize()
                     // The error text is left as it was, so an earlier error stays shown.
                     binding.setChecked(true)
-                    ReportReason.OTHER
+                    FeedbackCategory.OTHER
                 }
             }
         }

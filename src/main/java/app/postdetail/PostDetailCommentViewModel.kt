@@ -4,7 +4,7 @@ import com.jakewharton.rxrelay3.PublishRelay
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.dialog2.ReportReason
+import app.dialog.FeedbackCategory
 import app.facade.CustomerUseCase
 import app.facade.ShopFacade
 import app.resources.R
@@ -443,7 +443,7 @@ class PostDetailCommentViewModel : BaseRxViewModel() {
                 movie.value?.id ?: return,
                 postId,
                 reason,
-                otherContent.takeIf { reason == ReportReason.OTHER.value }
+                otherContent.takeIf { reason == FeedbackCategory.OTHER.value }
             )
             .setLoading()
             .handleError()

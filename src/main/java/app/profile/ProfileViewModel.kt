@@ -6,7 +6,7 @@ import app.facade.CustomerUseCase
 import app.facade.OtherCustomerService
 import app.mypage.MyPageViewModel
 import app.mypage.ShopViewModel
-import app.dialog2.ReportReason
+import app.dialog.FeedbackCategory
 import app.billing.RemoteConfigManager
 import app.util.acceptDefault
 import com.jakewharton.rxrelay3.PublishRelay
@@ -125,7 +125,7 @@ class ProfileViewModel :
     ) {
         val customer = customerLiveData.value ?: return
         OtherCustomerService
-            .reportCustomer(customer.id, reason, if (reason == ReportReason.OTHER.value) otherText else null)
+            .reportCustomer(customer.id, reason, if (reason == FeedbackCategory.OTHER.value) otherText else null)
             .setLoading()
             .handleError()
             .subscribeBy {

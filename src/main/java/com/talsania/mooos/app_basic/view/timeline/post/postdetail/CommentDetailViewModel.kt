@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import adapter.ViewTypeItem
-import app.dialog2.ReportReason
+import app.dialog.FeedbackCategory
 import app.facade.CustomerService
 import app.facade.CustomerUseCase
 import app.facade.TimelineService
@@ -211,7 +211,7 @@ class CommentDetailViewModel : BaseRxViewModel() {
                     postId = post.id,
                     commentId = commentId,
                     reason = reason,
-                    type = reason.takeIf { it == ReportReason.OTHER.value }?.let { otherText }
+                    type = reason.takeIf { it == FeedbackCategory.OTHER.value }?.let { otherText }
                 ).setLoading().handleError().subscribe {
             reportSent.acceptUnit()
         }.also { requests.add(it) }
