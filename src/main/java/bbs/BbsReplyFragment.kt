@@ -5,10 +5,10 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.view.bbs.message.CommentListViewModel
-import com.talsania.mooos.core.base.BaseFragment2
+import com.talsania.mooos.core.base.BaseDialogFragment
 import app.databinding.SettingItemBinding3
 
-class BbsReplyFragment : BaseFragment2<CommentListViewModel>() {
+class BbsReplyFragment : BaseDialogFragment<CommentListViewModel>() {
   override val viewModel: CommentListViewModel by viewModels()
   override val layoutId: Int get() = R.layout.fragment_bbs_reply
   var listener: BbsReplyListener? = null

@@ -8,10 +8,10 @@ import app.databinding.GiftDetailDialogBinding
 import com.bumptech.glide.Glide
 import app.resources.Layouts
 import b6.h_2
-import com.talsania.mooos.core.base.BaseFragment2
+import com.talsania.mooos.core.base.BaseDialogFragment
 import java.util.concurrent.TimeUnit
 
-class GiftDetailDialogFragment : BaseFragment2() {
+class GiftDetailDialogFragment : BaseDialogFragment() {
 
     /**
      * Must be assigned before the view is created; loadGiftImage and onDestroy read it.

@@ -7,9 +7,9 @@ import app.databinding.GiftDetailBinding
 import app.resources.Layouts
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.app_basic.view.bbs.message.CommentListViewModel
-import com.talsania.mooos.core.base.BaseFragment2
+import com.talsania.mooos.core.base.BaseDialogFragment
 
-class GiftFragment : BaseFragment2() {
+class GiftFragment : BaseDialogFragment() {
     private var selection: GiftCallbacks? = null
     private var gift: ShopProduct.Gift? = null
     private var position = 0

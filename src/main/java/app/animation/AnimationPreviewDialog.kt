@@ -10,14 +10,14 @@ import androidx.fragment.app.viewModels
 import app.databinding.ContentWebBinding
 import app.resources.AppStyles
 import app.resources.R
-import com.talsania.mooos.core.base.BaseFragment2
+import com.talsania.mooos.core.base.BaseDialogFragment
 
 /**
  * Preview phát WEBM (raw resource) hoặc cached APNG.
  * - WEBM: WebView, fullscreen.
  * - APNG: ImageView, chiều cao wrap_content.
  */
-open class AnimationPreviewDialog : BaseFragment2() {
+open class AnimationPreviewDialog : BaseDialogFragment() {
 
     companion object
 
@@ -33,7 +33,7 @@ open class AnimationPreviewDialog : BaseFragment2() {
     /** Lưu thời điểm bắt đầu để tua video khi xoay màn hình */
     private var animationStartedAt: Long = 0L
 
-    // --- BaseFragment2 ---
+    // --- BaseDialogFragment ---
 
     override val layoutId = R.layout.content_web
 

@@ -6,9 +6,9 @@ import androidx.fragment.app.viewModels
 import app.databinding.ProcessingEvent
 import app.resources.R
 import com.talsania.mooos.app_basic.view.bbs.message.CommentListViewModel
-import com.talsania.mooos.core.base.BaseFragment2
+import com.talsania.mooos.core.base.BaseDialogFragment
 
-class BbsMessageFragment : BaseFragment2() {
+class BbsMessageFragment : BaseDialogFragment() {
     override val viewModel: CommentListViewModel by viewModels()
     /**
      * Must be set before the view is created. It is copied into the binding only in onViewCreated.

@@ -9,9 +9,9 @@ import app.resources.R
 import app.subscription.view.ShopDetailHandler
 import com.talsania.mooos.app_basic.entity.BaseShopModel
 import com.talsania.mooos.app_basic.view.bbs.message.CommentListViewModel
-import com.talsania.mooos.core.base.BaseFragment2
+import com.talsania.mooos.core.base.BaseDialogFragment
 
-class MessageDialogFragment : BaseFragment2() {
+class MessageDialogFragment : BaseDialogFragment() {
     override val viewModel by viewModels<CommentListViewModel>()
 
     override val layoutId: Int get() = R.layout.message_dialog

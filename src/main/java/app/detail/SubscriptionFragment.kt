@@ -11,13 +11,13 @@ import app.databinding.ContainerBinding
 import app.databinding.SubscriptionBinding
 import app.resources.R
 import app.subscription.view.SubscriptionHandler
-import com.talsania.mooos.core.base.BaseFragment2
+import com.talsania.mooos.core.base.BaseDialogFragment
 
 /**
  * Used as a plain fragment; the host must call setArgs before the view is created, or the
  * binding's viewModel is null.
  */
-class SubscriptionFragment : BaseFragment2() {
+class SubscriptionFragment : BaseDialogFragment() {
     override val viewModel by viewModels<SubscriptionViewModel>()
 
     override val layoutId: Int get() = R.layout.subscription

@@ -7,9 +7,9 @@ import androidx.fragment.app.viewModels
 import app.databinding.AccessDialogBinding
 import app.mypage.fragment.MypageViewModel
 import app.resources.R
-import com.talsania.mooos.core.base.BaseFragment2
+import com.talsania.mooos.core.base.BaseDialogFragment
 
-class AccessDialogFragment : BaseFragment2() {
+class AccessDialogFragment : BaseDialogFragment() {
     override val viewModel: MypageViewModel by viewModels()
     private var onDismissCallback: () -> Unit = { defaultDismissAction() }
     /**

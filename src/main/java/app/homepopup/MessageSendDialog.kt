@@ -19,9 +19,9 @@ import app.resources.R
 import app.ui.setOnSingleClickListener
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.talsania.mooos.core.base.BaseFragment2
+import com.talsania.mooos.core.base.BaseDialogFragment
 
-class MessageSendDialog : BaseFragment2() {
+class MessageSendDialog : BaseDialogFragment() {
 
     override val viewModel: HomeViewModel by viewModels()
     var animation: AnimatedDrawable? = null

@@ -7,13 +7,13 @@ import app.R
 import app.databinding.ShopProductDetailBinding
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.app_basic.view.bbs.message.CommentListViewModel
-import com.talsania.mooos.core.base.BaseFragment2
+import com.talsania.mooos.core.base.BaseDialogFragment
 
 /**
  * image and dialog must be set before the view is created. They are bound once in onViewCreated
  * and are not kept in saved state.
  */
-class ImageDetailFragment : BaseFragment2() {
+class ImageDetailFragment : BaseDialogFragment() {
     private var dialog: FontSource? = null
     private var image: ShopProduct.Image? = null
 

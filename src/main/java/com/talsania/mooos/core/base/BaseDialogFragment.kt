@@ -69,6 +69,3 @@ abstract class BaseDialogFragment : DialogFragment() {
         viewDataBinding = null
     }
 }
-
-/** The same dialog fragment, under the name some screens extend. */
-typealias BaseFragment2 = BaseDialogFragment
