@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.attributes.AttributeAdapter
-import app.item.ItemClickHandler as ItemHandler
+import app.item.ItemClickHandler
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.core.base.BaseActivity
@@ -12,7 +12,7 @@ import app.binding.BaseItemInfoBinding as ItemInfoBinding6
 
 class ImageCollectionDetailActivity : BaseActivity() {
     private lateinit var binding: ItemInfoBinding6
-    private lateinit var viewModel: ItemHandler
+    private lateinit var viewModel: ItemClickHandler
 
     val statusBarBackgroundColor: Int = R.color.status_bar_background
 
@@ -25,7 +25,7 @@ class ImageCollectionDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_detail_nft)
-        val viewModel = ViewModelProvider(this).get(ItemHandler::class.java)
+        val viewModel = ViewModelProvider(this).get(ItemClickHandler::class.java)
         lifecycle.addObserver(viewModel)
         // Same key the collection fragment writes. A missing or non-ItemInfo extra becomes null
         // through the safe cast.
