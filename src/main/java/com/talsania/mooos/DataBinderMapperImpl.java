@@ -23,7 +23,7 @@ import app.binding.VideoPlayerBinding2;
 import app.binding.ItemInfoBinding8;
 import app.binding.VideoPlayerBinding3;
 import app.binding.FrameLayoutBinding;
-import app.binding.SearchResultBinding2;
+import app.binding.FragmentBbsSearchBindingImpl;
 import binding.BbsThreadBinding;
 import app.binding.MessageEditBinding;
 import app.binding.RefreshableListBinding;
@@ -41,10 +41,10 @@ import app.binding.SimpleFrameBinding;
 import app.binding.RecyclerListBinding5;
 import app.binding.FragmentCollectionTabBinding;
 import app.binding.FragmentCreateWalletBinding;
-import app.binding.ShopItemBinding5;
-import app.binding.ReviewOptionsBinding;
+import app.binding.FragmentDeleteAccountBindingImpl;
+import app.binding.FragmentDeleteAccountConfirmBindingImpl;
 import app.binding.AddressBinding;
-import app.binding.ExpandableListItemBinding;
+import app.binding.FragmentFaqBindingImpl;
 import app.binding.ImageTextItemBinding;
 import app.binding.TextItemBinding3;
 import app.binding.WebViewBinding6;
@@ -63,15 +63,15 @@ import app.binding.FrameItemBinding;
 import app.binding.LiveStatusBinding2;
 import app.binding.LiveTalkBinding2;
 import app.binding.LiveTalkInfoBindingImpl;
-import app.binding.EditFormBinding;
+import app.binding.FragmentLoginBindingImpl;
 import app.binding.FragmentMeetingBinding;
 import app.binding.ProfileHeaderBindingImpl;
 import app.binding.MovieListBinding2;
 import app.binding.MovieDetailBinding2;
 import app.binding.TimelineBinding6;
-import app.binding.MyPageItemBinding;
+import app.binding.FragmentMypageBindingImpl;
 import app.binding.TabPagerBinding2;
-import app.binding.MessageComposerBinding;
+import app.binding.FragmentMypageEditBindingImpl;
 import app.binding.MyPageBinding;
 import app.binding.MessageFormBinding;
 import app.binding.TabPagerBinding3;
@@ -94,7 +94,7 @@ import app.binding.ScratchCountBindingImpl;
 import app.binding.ScratchPoolBinding2;
 import app.binding.ScratchInfoBinding;
 import app.binding.BbsSearchMessageBinding;
-import app.binding.SearchMsgArtistBinding;
+import app.binding.FragmentSearchMsgArtistBindingImpl;
 import app.binding.ValidatableButtonBinding;
 import app.binding.RefreshListBinding2;
 import app.binding.LanguageButtonBinding;
@@ -106,10 +106,10 @@ import app.binding.GiftListBinding2;
 import app.binding.FragmentShopImagesBindingImpl;
 import app.binding.FragmentShopInfoBinding;
 import app.binding.FragmentShopifyBinding;
-import app.binding.ItemSettingsToggleBinding;
+import app.binding.FragmentSignupBindingImpl;
 import app.binding.FragmentSignupCompletedBinding;
 import app.binding.FragmentSignupConfirmProfileBinding;
-import app.binding.ButtonFrameBinding;
+import app.binding.FragmentSignupConfirmSuccessBindingImpl;
 import app.binding.FragmentSignupInputProfileBindingImpl;
 import app.binding.FragmentSoundBindingImpl;
 import app.binding.WelneRiaBinding;
@@ -119,10 +119,10 @@ import app.binding.TimelineItemBinding3;
 import app.binding.TimelinePostBinding;
 import app.binding.TimelinePostBinding3;
 import app.binding.ReportFormBinding;
-import app.binding.ValidatableFieldPairBinding;
+import app.binding.FragmentUpdateEmailBindingImpl;
 import app.binding.ButtonTextBinding2;
 import app.binding.ValidatableFormBinding;
-import app.binding.PrizeButtonBinding;
+import app.binding.FragmentUpdatePasswordCompletedBindingImpl;
 import app.binding.CoinBalanceBinding;
 import binding.FragmentWebShopWebviewBinding;
 import app.binding.PrizeItemBinding2;
@@ -204,8 +204,8 @@ import app.binding.UiBottomSheetCommentTimelineBinding;
 import app.binding.FrameTextBinding;
 import app.binding.UiBottomSheetDialogBuyCoinSuccessBindingImpl;
 import app.binding.UiBottomSheetDialogEditTopicBindingImpl;
-import app.binding.BuyCoinBinding2;
-import app.binding.MemberCardBinding;
+import app.binding.UiBottomSheetDialogListCoinBindingImpl;
+import app.binding.UiBottomSheetDialogOtherProfileBindingImpl;
 import app.binding.UiBottomSheetFriendCustomerBinding;
 import app.binding.CustomerCardBinding2;
 import app.binding.ShopGiftBinding;
@@ -1268,7 +1268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBBSSEARCH: {
         if ("layout/fragment_bbs_search_0".equals(tag)) {
-          return new SearchResultBinding2(component, view);
+          return new FragmentBbsSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bbs_search is invalid. Received: " + tag);
       }
@@ -1376,13 +1376,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDELETEACCOUNT: {
         if ("layout/fragment_delete_account_0".equals(tag)) {
-          return new ShopItemBinding5(component, view);
+          return new FragmentDeleteAccountBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_delete_account is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDELETEACCOUNTCONFIRM: {
         if ("layout/fragment_delete_account_confirm_0".equals(tag)) {
-          return new ReviewOptionsBinding(component, view);
+          return new FragmentDeleteAccountConfirmBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_delete_account_confirm is invalid. Received: " + tag);
       }
@@ -1394,7 +1394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFAQ: {
         if ("layout/fragment_faq_0".equals(tag)) {
-          return new ExpandableListItemBinding(component, view);
+          return new FragmentFaqBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_faq is invalid. Received: " + tag);
       }
@@ -1522,7 +1522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLOGIN: {
         if ("layout/fragment_login_0".equals(tag)) {
-          return new EditFormBinding(component, view);
+          return new FragmentLoginBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
       }
@@ -1564,7 +1564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYPAGE: {
         if ("layout/fragment_mypage_0".equals(tag)) {
-          return new MyPageItemBinding(component, view);
+          return new FragmentMypageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_mypage is invalid. Received: " + tag);
       }
@@ -1576,7 +1576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYPAGEEDIT: {
         if ("layout/fragment_mypage_edit_0".equals(tag)) {
-          return new MessageComposerBinding(component, view);
+          return new FragmentMypageEditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_mypage_edit is invalid. Received: " + tag);
       }
@@ -1726,7 +1726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSEARCHMSGARTIST: {
         if ("layout/fragment_search_msg_artist_0".equals(tag)) {
-          return new SearchMsgArtistBinding(component, view);
+          return new FragmentSearchMsgArtistBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_msg_artist is invalid. Received: " + tag);
       }
@@ -1804,7 +1804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSIGNUP: {
         if ("layout/fragment_signup_0".equals(tag)) {
-          return new ItemSettingsToggleBinding(component, view);
+          return new FragmentSignupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_signup is invalid. Received: " + tag);
       }
@@ -1836,7 +1836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSIGNUPCONFIRMSUCCESS: {
         if ("layout/fragment_signup_confirm_success_0".equals(tag)) {
-          return new ButtonFrameBinding(component, view);
+          return new FragmentSignupConfirmSuccessBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_signup_confirm_success is invalid. Received: " + tag);
       }
@@ -1902,7 +1902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTUPDATEEMAIL: {
         if ("layout/fragment_update_email_0".equals(tag)) {
-          return new ValidatableFieldPairBinding(component, view);
+          return new FragmentUpdateEmailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_update_email is invalid. Received: " + tag);
       }
@@ -1920,7 +1920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTUPDATEPASSWORDCOMPLETED: {
         if ("layout/fragment_update_password_completed_0".equals(tag)) {
-          return new PrizeButtonBinding(component, view);
+          return new FragmentUpdatePasswordCompletedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_update_password_completed is invalid. Received: " + tag);
       }
@@ -2488,13 +2488,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_UIBOTTOMSHEETDIALOGLISTCOIN: {
         if ("layout/ui_bottom_sheet_dialog_list_coin_0".equals(tag)) {
-          return new BuyCoinBinding2(component, view);
+          return new UiBottomSheetDialogListCoinBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ui_bottom_sheet_dialog_list_coin is invalid. Received: " + tag);
       }
       case  LAYOUT_UIBOTTOMSHEETDIALOGOTHERPROFILE: {
         if ("layout/ui_bottom_sheet_dialog_other_profile_0".equals(tag)) {
-          return new MemberCardBinding(component, view);
+          return new UiBottomSheetDialogOtherProfileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ui_bottom_sheet_dialog_other_profile is invalid. Received: " + tag);
       }

@@ -29,7 +29,7 @@ import java.util.List;
  * Binds a BuyCoinViewModel to the buy-coin layout. Dirty bits: 0x1 is the balance slot, 0x2 the
  * coin list slot, 0x4 the view model and 0x8 full invalidation.
  */
-public class BuyCoinBinding2 extends UiBottomSheetDialogListCoinBinding {
+public class UiBottomSheetDialogListCoinBindingImpl extends UiBottomSheetDialogListCoinBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sEmptyIncludes = null;
     @Nullable
@@ -57,12 +57,12 @@ public class BuyCoinBinding2 extends UiBottomSheetDialogListCoinBinding {
      */
     private long mDirtyFlags = -1;
 
-    public BuyCoinBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public UiBottomSheetDialogListCoinBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the size of the bindings array, slots 0 to 8.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sEmptyIncludes, sViewsWithIds));
     }
 
-    private BuyCoinBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UiBottomSheetDialogListCoinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observable field slots, matching onFieldChange cases 0 and 1.
         super(bindingComponent, root, 2
                 , (TextViewSecondary700) bindings[3]

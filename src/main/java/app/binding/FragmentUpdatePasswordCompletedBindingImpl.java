@@ -17,7 +17,7 @@ import app.util.CommonKt;
  * subject. Dirty bit 1 means the view model changed, and bit 2 means a full invalidation.
  */
 public
-class PrizeButtonBinding extends FragmentUpdatePasswordCompletedBinding implements ClickHandler2.ClickHandler {
+class FragmentUpdatePasswordCompletedBindingImpl extends FragmentUpdatePasswordCompletedBinding implements ClickHandler2.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback;
@@ -25,7 +25,7 @@ class PrizeButtonBinding extends FragmentUpdatePasswordCompletedBinding implemen
     private final FrameLayout mFrame;
     private long mDirtyFlags;
 
-    private PrizeButtonBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentUpdatePasswordCompletedBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1;
         this.mFrame = (FrameLayout) bindings[0];
@@ -40,7 +40,7 @@ class PrizeButtonBinding extends FragmentUpdatePasswordCompletedBinding implemen
         invalidateAll();
     }
 
-    public PrizeButtonBinding(DataBindingComponent bindingComponent, View view) {
+    public FragmentUpdatePasswordCompletedBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 

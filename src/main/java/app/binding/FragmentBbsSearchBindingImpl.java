@@ -18,7 +18,7 @@ import java.util.List;
  * 0x7fff covers all fifteen bits.
  */
 @SuppressWarnings("unchecked")
-public class SearchResultBinding2 extends FragmentBbsSearchBinding {
+public class FragmentBbsSearchBindingImpl extends FragmentBbsSearchBinding {
 
     /**
      * There are no included layouts and no views located only by id, so every bound view is found
@@ -35,13 +35,13 @@ public class SearchResultBinding2 extends FragmentBbsSearchBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public SearchResultBinding2(DataBindingComponent bindingComponent, View view) {
+    public FragmentBbsSearchBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 18 is the size of the view array. Indices 0 to 17 are the ones cast in the private
         // constructor.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 18, sIncludes, sViewsWithIds));
     }
 
-    private SearchResultBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentBbsSearchBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 13 is the number of observable fields, matching local field ids 0 to 12 in
         // onFieldChange.
         super(bindingComponent, view, 13

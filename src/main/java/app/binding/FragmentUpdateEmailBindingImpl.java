@@ -23,7 +23,7 @@ import app.util.CommonKt;
  * Binds a LoginViewModel to two input fields, a message text and a clickable text; the message
  * text follows the view model's message LiveData.
  */
-public class ValidatableFieldPairBinding extends FragmentUpdateEmailBinding implements ClickHandler2.ClickHandler{
+public class FragmentUpdateEmailBindingImpl extends FragmentUpdateEmailBinding implements ClickHandler2.ClickHandler{
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,11 +49,11 @@ public class ValidatableFieldPairBinding extends FragmentUpdateEmailBinding impl
     // dirty flag
     private  long dirtyFlags = -1L;
 
-    public ValidatableFieldPairBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentUpdateEmailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ValidatableFieldPairBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentUpdateEmailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 holds the message LiveData registered in executeBindings.
         super(bindingComponent, root, 1
                 , (ValidatableTextField) bindings[4]

@@ -19,7 +19,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500Gray06;
  * Edit form with a label, two edit fields, a hint and two buttons, whose clicks go to the
  * EditHandler. Dirty bits: 0x1 is the handler was set, and 0x2 is a full invalidate.
  */
-public class EditFormBinding extends FragmentLoginBinding implements ClickHandler2.Listener {
+public class FragmentLoginBindingImpl extends FragmentLoginBinding implements ClickHandler2.Listener {
 
     // region :: Fields
 
@@ -47,7 +47,7 @@ public class EditFormBinding extends FragmentLoginBinding implements ClickHandle
         sViewsWithIds.put(ResourceIds.hintView, 6);
     }
 
-    private EditFormBinding(
+    private FragmentLoginBindingImpl(
             final DataBindingComponent bindingComponent,
             final View root,
             final Object[] bindings
@@ -86,7 +86,7 @@ public class EditFormBinding extends FragmentLoginBinding implements ClickHandle
         invalidateAll();
     }
 
-    public EditFormBinding(
+    public FragmentLoginBindingImpl(
             final DataBindingComponent bindingComponent,
             final View root
     ) {

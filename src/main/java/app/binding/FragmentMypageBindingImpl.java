@@ -33,7 +33,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500Gray06;
  * and wires four clickable views. Flag bits: 1 means the LiveData value changed, 2 means new
  * content, 4 means full invalidate.
  */
-public class MyPageItemBinding extends FragmentMypageBinding implements ClickHandler2.ClickHandler, ClickHandler.ClickCallback {
+public class FragmentMypageBindingImpl extends FragmentMypageBinding implements ClickHandler2.ClickHandler, ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -95,12 +95,12 @@ public class MyPageItemBinding extends FragmentMypageBinding implements ClickHan
     private final View.OnClickListener clickListenerThird;
     private long dirtyFlags = -1;
 
-    public MyPageItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+    public FragmentMypageBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // 15 slots, indexes 0 to 14; every index used below must stay under this count.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, includes, sViewsWithIds));
     }
 
-    private MyPageItemBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
+    private FragmentMypageBindingImpl(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         // 1 reserves one observed local field, which is slot 0, used for the LiveData. The
         // superclass receives slots 14, 12, 13, 5 and 11 in that order, not in slot order.
         super(bindingComponent, view, 1,

@@ -18,7 +18,7 @@ import com.talsania.mooos.core.control.NonScrollExpandableListView;
 /**
  * Holds a MenuData but binds nothing from it. Only the flags are cleared on each pass.
  */
-public class ExpandableListItemBinding extends FragmentFaqBinding {
+public class FragmentFaqBindingImpl extends FragmentFaqBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -38,11 +38,11 @@ public class ExpandableListItemBinding extends FragmentFaqBinding {
     @NonNull
     private final FrameLayout frameRoot;
 
-    public ExpandableListItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+    public FragmentFaqBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, sViewsWithIds));
     }
 
-    private ExpandableListItemBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
+    private FragmentFaqBindingImpl(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, 0, (AppCompatButton) mapBindings[2], (NonScrollExpandableListView) mapBindings[1]);
         // -1 covers all bits until invalidateAll sets it to 2.
         dirtyFlags = -1;

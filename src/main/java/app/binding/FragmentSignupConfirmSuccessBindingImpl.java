@@ -15,7 +15,7 @@ import app.ids.ResourceIds;
 /**
  * Binding for a frame holding a single button. The layout has no binding expressions.
  */
-public class ButtonFrameBinding extends FragmentSignupConfirmSuccessBinding {
+public class FragmentSignupConfirmSuccessBindingImpl extends FragmentSignupConfirmSuccessBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,11 +31,11 @@ public class ButtonFrameBinding extends FragmentSignupConfirmSuccessBinding {
         sViewsWithIds.put(ResourceIds.button_action, 1);
     }
 
-    public ButtonFrameBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSignupConfirmSuccessBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ButtonFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSignupConfirmSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatButton) bindings[1]);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);

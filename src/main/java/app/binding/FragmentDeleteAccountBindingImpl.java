@@ -11,7 +11,7 @@ import app.ids.AppResources;
  * hidePlanPrompt, 0x4 endDateText and 0x8 titleText (observer slots 0-3), 0x10 a new view model,
  * 0x20 full invalidation.
  */
-public class ShopItemBinding5 extends FragmentDeleteAccountBinding implements ClickHandler2.ClickHandler {
+public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBinding implements ClickHandler2.ClickHandler {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final android.util.SparseIntArray sViewsWithIds;
@@ -37,13 +37,13 @@ public class ShopItemBinding5 extends FragmentDeleteAccountBinding implements Cl
   private final android.widget.FrameLayout root1;
   private long mDirtyFlags = -1L;
 
-  public ShopItemBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public FragmentDeleteAccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 13 slots: 0-4 are views with binding expressions, and 5-12 are the id-only views mapped
     // above.
     this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
-  private ShopItemBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  private FragmentDeleteAccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // 4 is the number of observer slots, one per onChange handler below.
     super(bindingComponent, root, 4

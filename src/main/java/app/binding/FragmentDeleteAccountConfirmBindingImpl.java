@@ -17,7 +17,7 @@ import com.talsania.mooos.core.control.EditText;
 import com.talsania.mooos.core.control.TextViewSecondary400Gray06;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 
-public class ReviewOptionsBinding extends FragmentDeleteAccountConfirmBinding implements Listener.ClickHandler {
+public class FragmentDeleteAccountConfirmBindingImpl extends FragmentDeleteAccountConfirmBinding implements Listener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray viewIdMap;
@@ -43,7 +43,7 @@ public class ReviewOptionsBinding extends FragmentDeleteAccountConfirmBinding im
     private final View.OnClickListener backClickListener3;
     private final View.OnClickListener cancelClickListener4;
 
-    private ReviewOptionsBinding(DataBindingComponent bindingComponent, View view,
+    private FragmentDeleteAccountConfirmBindingImpl(DataBindingComponent bindingComponent, View view,
             Object[] objects) {
         // Arguments follow the superclass constructor's parameter order, not slot order. Swapping
         // two slots of the same type still compiles but binds the wrong view.
@@ -65,7 +65,7 @@ public class ReviewOptionsBinding extends FragmentDeleteAccountConfirmBinding im
         invalidateAll();
     }
 
-    public ReviewOptionsBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentDeleteAccountConfirmBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, viewIdMap));
     }

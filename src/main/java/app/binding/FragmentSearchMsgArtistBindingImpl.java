@@ -24,7 +24,7 @@ import java.util.List;
  * list shows the view model's items LiveData, the spinner follows its isRefreshing LiveData, and
  * the pull gesture calls back into the view model.
  */
-public class SearchMsgArtistBinding extends FragmentSearchMsgArtistBinding implements RefreshListener.Listener {
+public class FragmentSearchMsgArtistBindingImpl extends FragmentSearchMsgArtistBinding implements RefreshListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,13 +42,13 @@ public class SearchMsgArtistBinding extends FragmentSearchMsgArtistBinding imple
 
     private final FrameLayout mContainer;
 
-    public SearchMsgArtistBinding(@NonNull DataBindingComponent component, @NonNull View root) {
+    public FragmentSearchMsgArtistBindingImpl(@NonNull DataBindingComponent component, @NonNull View root) {
         // Three views are mapped: slot 0 is the container, slot 1 the refresh layout and slot 2
         // the recycler view.
         this(component, root, mapBindings(component, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private SearchMsgArtistBinding(DataBindingComponent s, View root, Object[] objects) {
+    private FragmentSearchMsgArtistBindingImpl(DataBindingComponent s, View root, Object[] objects) {
         // The 2 is the number of observed fields: local field 0 is the items LiveData and 1 is the
         // refreshing LiveData.
         super(s, root, 2, (RecyclerView) objects[2]);

@@ -40,7 +40,7 @@ import callback.ClickHandler2;
  * observed fields, one bit per field index. 0x100 marks a new view model, 0x200 a full
  * invalidation, and 0x400 or 0x800 record the blocked value during a pass.
  */
-public class MemberCardBinding extends UiBottomSheetDialogOtherProfileBinding implements ClickHandler2.ClickHandler {
+public class UiBottomSheetDialogOtherProfileBindingImpl extends UiBottomSheetDialogOtherProfileBinding implements ClickHandler2.ClickHandler {
 
     // region Binding variables
 
@@ -120,13 +120,13 @@ public class MemberCardBinding extends UiBottomSheetDialogOtherProfileBinding im
         viewIds.put(ResourceIds.text_regular, 30);
     }
 
-    public MemberCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public UiBottomSheetDialogOtherProfileBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills one object per slot, 31 in all, and the private constructor reads them
         // back by index.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, includes, viewIds));
     }
 
-    private MemberCardBinding(@NonNull DataBindingComponent component, @NonNull View root, Object[] objects) {
+    private UiBottomSheetDialogOtherProfileBindingImpl(@NonNull DataBindingComponent component, @NonNull View root, Object[] objects) {
         // Arguments are positional and each is cast by slot, so changing a slot here without
         // matching the includes or viewIds tables casts the wrong view. 8 is the observed-field
         // count, matching onFieldChange indexes 0 to 7.

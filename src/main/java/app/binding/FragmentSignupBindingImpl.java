@@ -29,7 +29,7 @@ import com.talsania.mooos.core.control.ValidatableTextField;
  * Binds an email verification row. The check box is mirrored both ways with the view model's
  * status, and the submit button is enabled only while the box is checked.
  */
-public class ItemSettingsToggleBinding extends FragmentSignupBinding implements ClickHandler2.ClickHandler {
+public class FragmentSignupBindingImpl extends FragmentSignupBinding implements ClickHandler2.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -61,7 +61,7 @@ public class ItemSettingsToggleBinding extends FragmentSignupBinding implements 
         sViewsWithIds.put(AppResources.ResourceIds.hintText, 15);
     }
 
-    private ItemSettingsToggleBinding(DataBindingComponent component, View root, Object[] bindings) {
+    private FragmentSignupBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // 1 is the number of observed local fields: the status LiveData, registered as field 0 in
         // executeBindings().
         super(component, root, 1
@@ -108,7 +108,7 @@ public class ItemSettingsToggleBinding extends FragmentSignupBinding implements 
         invalidateAll();
     }
 
-    public ItemSettingsToggleBinding(DataBindingComponent component, View root) {
+    public FragmentSignupBindingImpl(DataBindingComponent component, View root) {
         // 16 slots, indexes 0 to 15, covering the largest index used in the map above.
         this(component, root, ViewDataBinding.mapBindings(component, root, 16, sIncludes, sViewsWithIds));
     }

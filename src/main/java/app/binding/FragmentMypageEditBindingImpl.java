@@ -17,7 +17,7 @@ import com.talsania.mooos.app_basic.view.bbs.message.temp_base.SingleLiveData;
  * Binds a ProfileEditViewModel. The edit text is two-way with secondary, the avatar follows
  * primary, and three icons trigger the save, upload and delete results.
  */
-public class MessageComposerBinding extends FragmentMypageEditBinding implements app.listener.ClickHandler2.ClickHandler {
+public class FragmentMypageEditBindingImpl extends FragmentMypageEditBinding implements app.listener.ClickHandler2.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -58,11 +58,11 @@ public class MessageComposerBinding extends FragmentMypageEditBinding implements
         }
     };
 
-    public MessageComposerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentMypageEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 9 slots. Slot 0 is the root and slot 1 is the avatar.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
-    private MessageComposerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMypageEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed fields: secondary at local id 0 and primary at local id 1.
         super(bindingComponent, root, 2
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
