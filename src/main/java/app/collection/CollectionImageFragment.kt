@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListPairBinding2 as DualListBinding
-import app.binding.ImageItemBinding3
+import app.binding.ItemCollectionImageBinding
 import viewbinding.ViewBindings
 import app.binding.list.ItemListAdapter
 import app.ids.AppResources
@@ -65,10 +65,10 @@ class CollectionImageFragment : BaseFragment() {
 
     private fun setupRecyclerView(recyclerView: RecyclerView) {
         val diffCallback = ShopViewModel.ItemCell.createDiffCallback()
-        // The view type is ignored; every cell in both lists inflates ImageItemBinding3.
+        // The view type is ignored; every cell in both lists inflates ItemCollectionImageBinding.
         recyclerView.adapter = ItemListAdapter(
             viewModel, viewLifecycleOwner, { parent: ViewGroup, _: Int ->
-                ImageItemBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+                ItemCollectionImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             }, diffCallback)
 
         // Set decoration

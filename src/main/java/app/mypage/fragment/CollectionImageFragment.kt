@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.list.ItemListAdapter
-import app.binding.ImageItemBinding3 as BaseImageBinding
+import app.binding.ItemCollectionImageBinding as BaseImageBinding
 import app.binding.ListPairBinding2 as FragmentCollectionImageBinding
 import app.viewmodel.ShopViewModel
 import app.resources.R

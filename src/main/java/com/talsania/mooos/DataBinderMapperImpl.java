@@ -24,7 +24,7 @@ import app.binding.ItemInfoBinding8;
 import app.binding.VideoPlayerBinding3;
 import app.binding.FrameLayoutBinding;
 import app.binding.FragmentBbsSearchBindingImpl;
-import binding.BbsThreadBinding;
+import binding.FragmentBbsThreadBindingImpl;
 import app.binding.MessageEditBinding;
 import app.binding.RefreshableListBinding;
 import app.binding.SettingChildBinding;
@@ -32,10 +32,10 @@ import app.binding.FrameBinding;
 import app.binding.ViewModelFrameBinding;
 import app.binding.FragmentCollectionGalleryBinding;
 import app.binding.FragmentCollectionGiftBinding;
-import app.binding.ListBinding3;
+import app.binding.FragmentCollectionGoodsBindingImpl;
 import app.binding.ListPairBinding2;
 import app.binding.FragmentCollectionListBinding;
-import app.binding.ListContainerBinding;
+import app.binding.FragmentCollectionMeetTicketBindingImpl;
 import app.binding.RecyclerListBinding3;
 import app.binding.SimpleFrameBinding;
 import app.binding.RecyclerListBinding5;
@@ -50,18 +50,18 @@ import app.binding.TextItemBinding3;
 import app.binding.WebViewBinding6;
 import app.binding.RefreshListBinding3;
 import app.binding.WebViewBinding8;
-import app.binding.ListEditBinding;
+import app.binding.FragmentFriendsBindingImpl;
 import app.binding.FragmentGiftDetailBinding;
 import app.binding.ItemListBinding;
-import app.binding.HomeMyPageBinding;
+import app.binding.FragmentHomeBindingImpl;
 import app.binding.WebViewBinding3;
 import app.binding.ShopProductBinding2;
 import app.binding.FragmentImageTabBinding;
 import app.binding.FragmentInquiryBinding;
-import app.binding.LiveRoomBinding;
-import app.binding.FrameItemBinding;
+import app.binding.FragmentLiveStreamingBindingImpl;
+import app.binding.FragmentLiveStreamingInfoBindingImpl;
 import app.binding.LiveStatusBinding2;
-import app.binding.LiveTalkBinding2;
+import app.binding.FragmentLiveTalkBindingImpl;
 import app.binding.LiveTalkInfoBindingImpl;
 import app.binding.FragmentLoginBindingImpl;
 import app.binding.FragmentMeetingBinding;
@@ -97,12 +97,12 @@ import app.binding.BbsSearchMessageBinding;
 import app.binding.FragmentSearchMsgArtistBindingImpl;
 import app.binding.ValidatableButtonBinding;
 import app.binding.RefreshListBinding2;
-import app.binding.LanguageButtonBinding;
+import app.binding.FragmentSettingLanguageBindingImpl;
 import app.binding.SettingItemBinding5;
 import app.binding.SettingItemBinding;
 import app.binding.WebPageBinding;
 import app.binding.ShopBinding;
-import app.binding.GiftListBinding2;
+import app.binding.FragmentShopGiftsBindingImpl;
 import app.binding.FragmentShopImagesBindingImpl;
 import app.binding.FragmentShopInfoBinding;
 import app.binding.FragmentShopifyBinding;
@@ -120,7 +120,7 @@ import app.binding.TimelinePostBinding;
 import app.binding.TimelinePostBinding3;
 import app.binding.ReportFormBinding;
 import app.binding.FragmentUpdateEmailBindingImpl;
-import app.binding.ButtonTextBinding2;
+import app.binding.FragmentUpdateEmailCompletedBindingImpl;
 import app.binding.ValidatableFormBinding;
 import app.binding.FragmentUpdatePasswordCompletedBindingImpl;
 import app.binding.CoinBalanceBinding;
@@ -132,7 +132,7 @@ import app.binding.CommentItemBinding2;
 import app.binding.CoinProductItemBinding;
 import app.binding.CallbackItemBinding;
 import app.binding.ItemCardBinding;
-import app.binding.ThumbnailItemBinding;
+import app.binding.ItemCollectionImageBindingImpl;
 import app.binding.BuyCoinItemBinding2;
 import app.binding.ProductItemBinding;
 import app.binding.CollectionItemBinding;
@@ -152,7 +152,7 @@ import app.binding.SpinnerItemBinding2;
 import app.binding.SpinnerItemImplBinding;
 import app.binding.MovieItemBinding2;
 import binding.ItemNewOtherMessageBinding;
-import app.binding.BbsCommentItemBinding4;
+import app.binding.ItemNewSelfMessageBindingImpl;
 import app.binding.ItemThumbnailBinding2;
 import app.binding.CardItemBinding;
 import app.binding.ItemThumbnailBinding3;
@@ -163,7 +163,7 @@ import app.binding.PrizeItemBinding5;
 import app.binding.ScratchBannerBinding;
 import app.binding.BbsCommentItemBinding5;
 import app.binding.CommentArtistItemBinding;
-import app.binding.CommentItemBinding4;
+import app.binding.ItemSearchCommentBindingImpl;
 import app.binding.BbsSearchItemBinding2;
 import app.binding.BbsThreadItemBinding2;
 import app.binding.BbsThreadItemBinding3;
@@ -201,13 +201,13 @@ import app.binding.LiveCommentItemBinding;
 import app.binding.SpecialChatBinding;
 import app.binding.GiftItemViewBinding;
 import app.binding.UiBottomSheetCommentTimelineBinding;
-import app.binding.FrameTextBinding;
+import app.binding.UiBottomSheetDialogBuyCoinNotificationBindingImpl;
 import app.binding.UiBottomSheetDialogBuyCoinSuccessBindingImpl;
 import app.binding.UiBottomSheetDialogEditTopicBindingImpl;
 import app.binding.UiBottomSheetDialogListCoinBindingImpl;
 import app.binding.UiBottomSheetDialogOtherProfileBindingImpl;
 import app.binding.UiBottomSheetFriendCustomerBinding;
-import app.binding.CustomerCardBinding2;
+import app.binding.UiBottomSheetProfileLiveStreamBindingImpl;
 import app.binding.ShopGiftBinding;
 import app.binding.ShopProductBinding4;
 import app.binding.ShopDetailBinding3;
@@ -1274,7 +1274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBBSTHREAD: {
         if ("layout/fragment_bbs_thread_0".equals(tag)) {
-          return new BbsThreadBinding(component, view);
+          return new FragmentBbsThreadBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bbs_thread is invalid. Received: " + tag);
       }
@@ -1322,7 +1322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCOLLECTIONGOODS: {
         if ("layout/fragment_collection_goods_0".equals(tag)) {
-          return new ListBinding3(component, view);
+          return new FragmentCollectionGoodsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_collection_goods is invalid. Received: " + tag);
       }
@@ -1340,7 +1340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCOLLECTIONMEETTICKET: {
         if ("layout/fragment_collection_meet_ticket_0".equals(tag)) {
-          return new ListContainerBinding(component, view);
+          return new FragmentCollectionMeetTicketBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_collection_meet_ticket is invalid. Received: " + tag);
       }
@@ -1430,7 +1430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFRIENDS: {
         if ("layout/fragment_friends_0".equals(tag)) {
-          return new ListEditBinding(component, view);
+          return new FragmentFriendsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_friends is invalid. Received: " + tag);
       }
@@ -1448,7 +1448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {
-          return new HomeMyPageBinding(component, view);
+          return new FragmentHomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
@@ -1478,13 +1478,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLIVESTREAMING: {
         if ("layout/fragment_live_streaming_0".equals(tag)) {
-          return new LiveRoomBinding(component, view);
+          return new FragmentLiveStreamingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_live_streaming is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTLIVESTREAMINGINFO: {
         if ("layout/fragment_live_streaming_info_0".equals(tag)) {
-          return new FrameItemBinding(component, view);
+          return new FragmentLiveStreamingInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_live_streaming_info is invalid. Received: " + tag);
       }
@@ -1497,7 +1497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Id 50 is the last one in this helper: (50 - 1) / 50 = 0.
       case  LAYOUT_FRAGMENTLIVETALK: {
         if ("layout/fragment_live_talk_0".equals(tag)) {
-          return new LiveTalkBinding2(component, view);
+          return new FragmentLiveTalkBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_live_talk is invalid. Received: " + tag);
       }
@@ -1744,7 +1744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSETTINGLANGUAGE: {
         if ("layout/fragment_setting_language_0".equals(tag)) {
-          return new LanguageButtonBinding(component, view);
+          return new FragmentSettingLanguageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_setting_language is invalid. Received: " + tag);
       }
@@ -1780,7 +1780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSHOPGIFTS: {
         if ("layout/fragment_shop_gifts_0".equals(tag)) {
-          return new GiftListBinding2(component, view);
+          return new FragmentShopGiftsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_shop_gifts is invalid. Received: " + tag);
       }
@@ -1908,7 +1908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTUPDATEEMAILCOMPLETED: {
         if ("layout/fragment_update_email_completed_0".equals(tag)) {
-          return new ButtonTextBinding2(component, view);
+          return new FragmentUpdateEmailCompletedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_update_email_completed is invalid. Received: " + tag);
       }
@@ -1992,7 +1992,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCOLLECTIONIMAGE: {
         if ("layout/item_collection_image_0".equals(tag)) {
-          return new ThumbnailItemBinding(component, view);
+          return new ItemCollectionImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_collection_image is invalid. Received: " + tag);
       }
@@ -2125,7 +2125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Id 150 is the last one here: (150 - 1) / 50 = 2.
       case  LAYOUT_ITEMNEWSELFMESSAGE: {
         if ("layout/item_new_self_message_0".equals(tag)) {
-          return new BbsCommentItemBinding4(component, view);
+          return new ItemNewSelfMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_new_self_message is invalid. Received: " + tag);
       }
@@ -2210,7 +2210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSEARCHCOMMENT: {
         if ("layout/item_search_comment_0".equals(tag)) {
-          return new CommentItemBinding4(component, view);
+          return new ItemSearchCommentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_comment is invalid. Received: " + tag);
       }
@@ -2470,7 +2470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_UIBOTTOMSHEETDIALOGBUYCOINNOTIFICATION: {
         if ("layout/ui_bottom_sheet_dialog_buy_coin_notification_0".equals(tag)) {
-          return new FrameTextBinding(component, view);
+          return new UiBottomSheetDialogBuyCoinNotificationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ui_bottom_sheet_dialog_buy_coin_notification is invalid. Received: " + tag);
       }
@@ -2506,7 +2506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_UIBOTTOMSHEETPROFILELIVESTREAM: {
         if ("layout/ui_bottom_sheet_profile_live_stream_0".equals(tag)) {
-          return new CustomerCardBinding2(component, view);
+          return new UiBottomSheetProfileLiveStreamBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ui_bottom_sheet_profile_live_stream is invalid. Received: " + tag);
       }

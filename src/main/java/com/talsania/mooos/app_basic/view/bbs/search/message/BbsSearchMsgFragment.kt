@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import app.binding.FrameItemBinding2 as FrameItemBinding
+import app.binding.ItemSearchCommentBinding as FrameItemBinding
 import app.binding.SearchMessageBinding
 import viewbinding.binding as bind
 import app.binding.list.ItemListAdapter

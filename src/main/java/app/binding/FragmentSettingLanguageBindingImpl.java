@@ -18,7 +18,7 @@ import com.talsania.mooos.app_basic.view.language.LanguageLayout;
  * Binds a LanguageViewModel to one action button. Bits are 0x1 scanAreaActionEnabled value, 0x2
  * view model and 0x4 full rebind.
  */
-public class LanguageButtonBinding extends FragmentSettingLanguageBinding implements ClickHandler2.ClickHandler {
+public class FragmentSettingLanguageBindingImpl extends FragmentSettingLanguageBinding implements ClickHandler2.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -35,12 +35,12 @@ public class LanguageButtonBinding extends FragmentSettingLanguageBinding implem
     // listeners
     private final View.OnClickListener clickListener;
 
-    public LanguageButtonBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentSettingLanguageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots: 0 is the root and 1 the button, both found by tag; 2 is the LanguageLayout,
         // found by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private LanguageButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSettingLanguageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, slot 0, which holds scanAreaActionEnabled.
         super(bindingComponent, root, 1
                 , (androidx.appcompat.widget.AppCompatButton) bindings[1]

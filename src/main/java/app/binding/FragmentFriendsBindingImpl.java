@@ -22,7 +22,7 @@ import java.util.List;
  * Dirty bits: 0x1 is local field 0 (friends LiveData), 0x2 is local field 1 (count LiveData), 0x4
  * is the view model, and 0x8 means full invalidation.
  */
-public class ListEditBinding extends FragmentFriendsBinding  {
+public class FragmentFriendsBindingImpl extends FragmentFriendsBinding  {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -36,11 +36,11 @@ public class ListEditBinding extends FragmentFriendsBinding  {
     private final FrameLayout mboundView0;
     private final TextViewLibreBaskerville600Black mboundView1;
 
-    public ListEditBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentFriendsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 is the number of slots in the bindings array, indices 0 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ListEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFriendsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 must match the number of LiveData registrations made in executeBindings.
         super(bindingComponent, root, 2
             , (RecyclerView) bindings[2]

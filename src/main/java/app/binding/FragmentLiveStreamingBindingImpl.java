@@ -29,7 +29,7 @@ import com.talsania.mooos.live_streaming.view.CustomHorizontalScrollView;
  * Live room layout binding with no binding expressions. Views are exposed through base class
  * fields, and the view model is only stored.
  */
-public class LiveRoomBinding extends FragmentLiveStreamingBinding {
+public class FragmentLiveStreamingBindingImpl extends FragmentLiveStreamingBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null; //includes
     /**
@@ -60,7 +60,7 @@ public class LiveRoomBinding extends FragmentLiveStreamingBinding {
         SPARSE_VIEW_IDS.put(com.talsania.mooos.R.id.keyboardTopSpacer, 19);
     }
 
-    private LiveRoomBinding(DataBindingComponent component, View view, Object[] objs) {
+    private FragmentLiveStreamingBindingImpl(DataBindingComponent component, View view, Object[] objs) {
         super(component, view, 0
                 , (AvatarFrameView) objs[9]
                 , (FrameLayout) objs[0]
@@ -89,7 +89,7 @@ public class LiveRoomBinding extends FragmentLiveStreamingBinding {
         invalidateAll();
     }
 
-    public LiveRoomBinding(DataBindingComponent component, View view) {
+    public FragmentLiveStreamingBindingImpl(DataBindingComponent component, View view) {
         // 20 is the root slot 0 plus the 19 id-mapped slots.
         this(component, view, ViewDataBinding.mapBindings(component, view, 20, INCLUDED_LAYOUTS, SPARSE_VIEW_IDS));
     }

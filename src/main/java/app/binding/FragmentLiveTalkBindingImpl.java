@@ -38,7 +38,7 @@ import java.util.List;
  * All pending work is tracked in the single long mDirtyFlags, which is read and written only under
  * the instance lock.
  */
-public class LiveTalkBinding2 extends FragmentLiveTalkBinding
+public class FragmentLiveTalkBindingImpl extends FragmentLiveTalkBinding
 implements ClickHandler2.ClickHandler {
     
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -92,7 +92,7 @@ implements ClickHandler2.ClickHandler {
      * args holds the views under root, indexed as mapped by the public constructor. The 9 passed
      * up matches the nine observed field ids, 0 to 8, that onFieldChange handles.
      */
-    private LiveTalkBinding2(DataBindingComponent component, View root, Object[] args) {
+    private FragmentLiveTalkBindingImpl(DataBindingComponent component, View root, Object[] args) {
         super(component, root, 9
                 , (CountDownImageViewLiveStatus) args[11], (AppCompatImageView) args[15], (AppCompatImageView) args[14]
                 , (LinearLayoutCompat) args[4], (ConstraintLayout) args[13], (TextViewSecondary300) args[20]
@@ -136,7 +136,7 @@ implements ClickHandler2.ClickHandler {
         invalidateAll();
     }
 
-    public LiveTalkBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentLiveTalkBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 21 is the number of view slots. It must exceed the highest index the private constructor
         // reads, which is 20.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
@@ -304,7 +304,7 @@ implements ClickHandler2.ClickHandler {
             case 2: {
                 // localize variables for thread safety
                 // ViewModel
-                LiveTalkViewModel ViewModel = LiveTalkBinding2.this.viewModel;
+                LiveTalkViewModel ViewModel = FragmentLiveTalkBindingImpl.this.viewModel;
                 // ViewModel != null
                 boolean ViewModelJavaLangObjectNull = false;
 
@@ -323,7 +323,7 @@ implements ClickHandler2.ClickHandler {
             case 3: {
                 // localize variables for thread safety
                 // ViewModel
-                LiveTalkViewModel ViewModel = LiveTalkBinding2.this.viewModel;
+                LiveTalkViewModel ViewModel = FragmentLiveTalkBindingImpl.this.viewModel;
                 // ViewModel != null
                 boolean ViewModelJavaLangObjectNull = false;
 
@@ -342,7 +342,7 @@ implements ClickHandler2.ClickHandler {
             case 1: {
                 // localize variables for thread safety
                 // ViewModel
-                LiveTalkViewModel ViewModel = LiveTalkBinding2.this.viewModel;
+                LiveTalkViewModel ViewModel = FragmentLiveTalkBindingImpl.this.viewModel;
                 // ViewModel != null
                 boolean ViewModelJavaLangObjectNull = false;
 
@@ -373,7 +373,7 @@ implements ClickHandler2.ClickHandler {
             mDirtyFlags = 0;
         }
         // field ViewModel
-        LiveTalkViewModel ViewModel = LiveTalkBinding2.this.viewModel;
+        LiveTalkViewModel ViewModel = FragmentLiveTalkBindingImpl.this.viewModel;
         Drawable ViewModelIsPermissionCameraGrantCameraOnIconCameraOffIcon;
         boolean ViewModelIsPermissionCameraGrant;
         boolean cameraNotGranted;

@@ -13,7 +13,7 @@ import app.ids.ResourceIds;
  * Binds a frame that holds one image. There are no binding expressions, so executeBindings only
  * clears the dirty flags.
  */
-public class FrameItemBinding extends FragmentLiveStreamingInfoBinding {
+public class FragmentLiveStreamingInfoBindingImpl extends FragmentLiveStreamingInfoBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -27,11 +27,11 @@ public class FrameItemBinding extends FragmentLiveStreamingInfoBinding {
     private final FrameLayout root;
     private long mDirtyFlags = -1L;
 
-    public FrameItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentLiveStreamingInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, sViewsWithIds));
     }
 
-    private FrameItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentLiveStreamingInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[1]
             );

@@ -21,7 +21,7 @@ import java.util.List;
  * Binds a list of meet tickets. Dirty bit 0x1 is a new value from the observed source, 0x2 is a
  * new view model and 0x4 is a full rebind.
  */
-public class ListContainerBinding extends FragmentCollectionMeetTicketBinding {
+public class FragmentCollectionMeetTicketBindingImpl extends FragmentCollectionMeetTicketBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -32,12 +32,12 @@ public class ListContainerBinding extends FragmentCollectionMeetTicketBinding {
     @NonNull
     private final LinearLayoutCompat layoutList;
 
-    public ListContainerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCollectionMeetTicketBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Three tagged views: the root frame, the list layout and the RecyclerView.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ListContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCollectionMeetTicketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, slot 0, holds the view model's meet tickets source.
         super(bindingComponent, root, 1, (RecyclerView) bindings[2]);
         this.containerFrame = (FrameLayout) bindings[0];

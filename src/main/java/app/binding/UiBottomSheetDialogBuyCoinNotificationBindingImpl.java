@@ -17,7 +17,7 @@ import app.ids.ResourceIds;
 /**
  * Binds a header row. All three row views are found by id, and nothing is bound from variables.
  */
-public class FrameTextBinding extends UiBottomSheetDialogBuyCoinNotificationBinding {
+public class UiBottomSheetDialogBuyCoinNotificationBindingImpl extends UiBottomSheetDialogBuyCoinNotificationBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,12 +35,12 @@ public class FrameTextBinding extends UiBottomSheetDialogBuyCoinNotificationBind
         sViewsWithIds.put(ResourceIds.header_name, 3);
     }
 
-    public FrameTextBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public UiBottomSheetDialogBuyCoinNotificationBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots in total: the root plus the three id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private FrameTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UiBottomSheetDialogBuyCoinNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is slot 3 as the value text, slot 2 as the icon and slot 1 as the row layout.
         super(
                 bindingComponent,

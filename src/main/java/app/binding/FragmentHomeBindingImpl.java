@@ -40,7 +40,7 @@ import com.talsania.mooos.live_streaming.control.common.LiveHomeCountDownView;
  * model, 256 full rebind. Bits 0x200 and 0x400 exist only inside executeBindings and are never
  * stored.
  */
-public class HomeMyPageBinding extends FragmentHomeBinding
+public class FragmentHomeBindingImpl extends FragmentHomeBinding
    implements ViewClickHandler.ViewClickListener, ClickHandler.ClickCallback {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -90,7 +90,7 @@ public class HomeMyPageBinding extends FragmentHomeBinding
       sViewsWithIds.put(com.talsania.mooos.R.id.liveStreamLayout, 39);
    }
 
-   private HomeMyPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // 7 is the count of observed LiveData slots, 0 to 6, matching the cases in onFieldChange.
       super(bindingComponent, root, 7, (AppCompatImageButton)bindings[4], (AppCompatImageButton)bindings[27], (AppCompatImageButton)bindings[5], (AppCompatImageButton)bindings[12], (CardView)bindings[25], (CardView)bindings[7], (FrameLayout)bindings[28], (FrameLayout)bindings[26], (FrameLayout)bindings[29], (Guideline)bindings[33], (Guideline)bindings[34], (Guideline)bindings[35], (Guideline)bindings[36], (Guideline)bindings[37], (AppCompatImageButton)bindings[14], (AppCompatImageButton)bindings[13], (AppCompatImageButton)bindings[15], (AppCompatImageButton)bindings[17], (AppCompatImageButton)bindings[21], (AppCompatImageButton)bindings[19], (AppCompatImageView)bindings[30], (ConstraintLayout)bindings[31], (ConstraintLayout)bindings[24], (LinearLayoutCompat)bindings[32], (ConstraintLayout)bindings[23], (TextViewSecondary500)bindings[2], (LiveHomeCountDownView)bindings[22], (View)bindings[38], (View)bindings[39]);
       // invalidateAll immediately replaces this with 256. Every value mask includes 0x100, so the
@@ -145,7 +145,7 @@ public class HomeMyPageBinding extends FragmentHomeBinding
       this.invalidateAll();
    }
 
-   public HomeMyPageBinding(DataBindingComponent bindingComponent, View root) {
+   public FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
    }
 

@@ -34,7 +34,7 @@ import callback.CommentLongClickHandler;
  * rebind. The higher bits are set and read only inside executeBindings to carry earlier branch
  * results forward.
  */
-public class BbsCommentItemBinding4 extends BbsCommentItemBinding3 implements CommentLongClickHandler.LongClickHandler, ClickHandler2.ClickHandler {
+public class ItemNewSelfMessageBindingImpl extends ItemNewSelfMessageBinding implements CommentLongClickHandler.LongClickHandler, ClickHandler2.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -49,10 +49,10 @@ public class BbsCommentItemBinding4 extends BbsCommentItemBinding3 implements Co
     private final View.OnClickListener replyClickListener;
     private long mDirtyFlags = -1L;
 
-    public BbsCommentItemBinding4(DataBindingComponent bindingComponent, View root) {
+    public ItemNewSelfMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, sViewsWithIds));
     }
-    private BbsCommentItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemNewSelfMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageButton) bindings[4]
             , (Guideline) bindings[10]

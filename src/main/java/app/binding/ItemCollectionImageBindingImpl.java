@@ -18,7 +18,7 @@ import com.talsania.mooos.app_basic.entity.ItemInfo;
  * to the model's invokeClick. Dirty bits: 0x1 is the view model was set, and 0x2 is a full
  * invalidate.
  */
-public class ThumbnailItemBinding extends ImageItemBinding3 implements ClickHandler2.Listener {
+public class ItemCollectionImageBindingImpl extends ItemCollectionImageBinding implements ClickHandler2.Listener {
 
     private long mDirtyFlags = -1;
 
@@ -28,14 +28,14 @@ public class ThumbnailItemBinding extends ImageItemBinding3 implements ClickHand
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
-    public ThumbnailItemBinding(
+    public ItemCollectionImageBindingImpl(
             final DataBindingComponent bindingComponent,
             final View root
     ) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ThumbnailItemBinding(
+    private ItemCollectionImageBindingImpl(
             DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         // The 0 means no observable fields are tracked, which is why onFieldChange always returns

@@ -20,7 +20,7 @@ import java.util.List;
  * Binds the shop goods list. The recycler view receives the goods items, and the container is
  * shown only for an empty list.
  */
-public class ListBinding3 extends FragmentCollectionGoodsBinding {
+public class FragmentCollectionGoodsBindingImpl extends FragmentCollectionGoodsBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null; //includes
     private static final SparseIntArray SPARSE_VIEW_IDS = null;
@@ -28,7 +28,7 @@ public class ListBinding3 extends FragmentCollectionGoodsBinding {
     private final FrameLayout frameView;
     private final LinearLayoutCompat listContainer;
 
-    private ListBinding3(DataBindingComponent component, View view, Object[] objs) {
+    private FragmentCollectionGoodsBindingImpl(DataBindingComponent component, View view, Object[] objs) {
         // One observable field slot. Slot 0 holds the goods live data registered in
         // executeBindings.
         super(component, view, 1, (RecyclerView) objs[2]);
@@ -42,7 +42,7 @@ public class ListBinding3 extends FragmentCollectionGoodsBinding {
         invalidateAll();
     }
 
-    public ListBinding3(DataBindingComponent component, View view) {
+    public FragmentCollectionGoodsBindingImpl(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, INCLUDED_LAYOUTS, SPARSE_VIEW_IDS));
     }
 

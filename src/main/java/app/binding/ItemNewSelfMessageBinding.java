@@ -16,7 +16,7 @@ import com.talsania.mooos.app_basic.entity.BbsCommentItem;
 /**
  * Base binding for one comment row. Subclasses fill its views from the comment and the presenter.
  */
-public abstract class BbsCommentItemBinding3 extends ViewDataBinding {
+public abstract class ItemNewSelfMessageBinding extends ViewDataBinding {
 
     public final AppCompatImageView avatarImage;
     public final AppCompatTextView bodyText;
@@ -37,7 +37,7 @@ public abstract class BbsCommentItemBinding3 extends ViewDataBinding {
      * them still compiles but stores the wrong views, so subclasses must pass the views in exactly
      * this order.
      */
-    protected BbsCommentItemBinding3(Object component, View root, int fieldCount, AppCompatImageButton moreButton, Guideline guideline,
+    protected ItemNewSelfMessageBinding(Object component, View root, int fieldCount, AppCompatImageButton moreButton, Guideline guideline,
                                      AppCompatImageView avatarImage, LinearLayout leftContainer, LinearLayout rightContainer,
                                      AppCompatTextView nameText, AppCompatTextView dateText, AppCompatTextView bodyText,
                                      AppCompatTextView countText, View divider) {

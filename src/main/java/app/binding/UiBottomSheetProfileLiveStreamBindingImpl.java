@@ -15,7 +15,7 @@ import com.talsania.mooos.app_basic.entity.Customer;
  * Binds a ProfileViewModel's customer data and blocked flag into the card, and sends the model's
  * dismiss signal when the button is clicked.
  */
-public class CustomerCardBinding2 extends UiBottomSheetProfileLiveStreamBinding implements ViewClickHandler.ViewClickListener {
+public class UiBottomSheetProfileLiveStreamBindingImpl extends UiBottomSheetProfileLiveStreamBinding implements ViewClickHandler.ViewClickListener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -30,12 +30,12 @@ public class CustomerCardBinding2 extends UiBottomSheetProfileLiveStreamBinding 
     private final androidx.appcompat.widget.AppCompatImageButton mboundView1;
     private final View.OnClickListener mCallback4;
 
-    public CustomerCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public UiBottomSheetProfileLiveStreamBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is the size of the bindings array; slots 0 to 7 are all read by the private
         // constructor.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private CustomerCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UiBottomSheetProfileLiveStreamBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed fields: slot 0 is customerData and slot 1 is blockedLiveData. The switch in F
         // and the R calls in executeBindings() must agree with this.
         super(bindingComponent, root, 2

@@ -16,7 +16,7 @@ import app.ids.AppResources;
  * Binds one comment search result row. A click on the comment layout reaches
  * _internalCallbackOnClick through ViewClickHandler with source id 1.
  */
-public class CommentItemBinding4 extends FrameItemBinding2 implements ViewClickHandler.ViewClickListener {
+public class ItemSearchCommentBindingImpl extends ItemSearchCommentBinding implements ViewClickHandler.ViewClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -33,12 +33,12 @@ public class CommentItemBinding4 extends FrameItemBinding2 implements ViewClickH
     // listeners
     private final android.view.View.OnClickListener mCallback;
 
-    public CommentItemBinding4(DataBindingComponent bindingComponent, View root) {
+    public ItemSearchCommentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The slot count 8 must be greater than the highest index the private constructor reads,
         // which is 7.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private CommentItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSearchCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[7]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]

@@ -14,13 +14,13 @@ import app.viewmodel.ShopViewModel;
 /**
  * Item binding for one shop image. The ItemCell variable has no setter in this class.
  */
-public abstract class ImageItemBinding3 extends ViewDataBinding {
+public abstract class ItemCollectionImageBinding extends ViewDataBinding {
 
     protected ShopViewModel.ItemCell viewModel;
 
     public final AppCompatImageView image;
 
-    protected ImageItemBinding3(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView image) {
+    protected ItemCollectionImageBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView image) {
         super(_bindingComponent, _root, _localFieldCount);
         this.image = image;
     }
@@ -28,15 +28,15 @@ public abstract class ImageItemBinding3 extends ViewDataBinding {
     /**
      * Same result as calling the four-argument overload with a null component.
      */
-    public static ImageItemBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attach) {
+    public static ItemCollectionImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attach) {
         // The default component is looked up, but no component is passed on
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attach, null);
     }
 
-    public static ImageItemBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attach, Object component) {
+    public static ItemCollectionImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attach, Object component) {
         // The cast holds only if the layout's binding is this class or a subclass; otherwise it
         // throws ClassCastException.
-        return (ImageItemBinding3) ViewDataBinding.inflateInternal(inflater, ResourceIdsBlockA.itemImage, root, attach, component);
+        return (ItemCollectionImageBinding) ViewDataBinding.inflateInternal(inflater, ResourceIdsBlockA.itemImage, root, attach, component);
     }
 }

@@ -30,7 +30,7 @@ import app.click.ClickHandler2;
  * answer opens the new-thread dialog. Dirty bits: 0x1 items, 0x2 searchQuery, 0x4 view model,
  * 0x8 full rebind.
  */
-public class BbsThreadBinding extends FragmentBbsThreadBinding implements ClickHandler2.ClickHandler {
+public class FragmentBbsThreadBindingImpl extends FragmentBbsThreadBinding implements ClickHandler2.ClickHandler {
 
     private final FrameLayout rootLayout;
     private final View.OnClickListener writeClickListener;
@@ -47,11 +47,11 @@ public class BbsThreadBinding extends FragmentBbsThreadBinding implements ClickH
         }
     };
 
-    public BbsThreadBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentBbsThreadBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private BbsThreadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentBbsThreadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (ImageView) bindings[1]
                 , (FloatingActionButton) bindings[5]

@@ -19,7 +19,7 @@ import com.talsania.mooos.app_basic.view.bbs.search.message.BbsSearchMessageView
  * Binding for the search message item layout. It exposes six views by role and holds the comment
  * item for that row.
  */
-public abstract class FrameItemBinding2 extends ViewDataBinding {
+public abstract class ItemSearchCommentBinding extends ViewDataBinding {
 
     protected BbsSearchMessageViewModel.CommentItem commentItem;
 
@@ -30,7 +30,7 @@ public abstract class FrameItemBinding2 extends ViewDataBinding {
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView footerText;
 
-    protected FrameItemBinding2(
+    protected ItemSearchCommentBinding(
             Object bindingComponent,
             View root,
             int localFieldCount,
@@ -53,13 +53,13 @@ public abstract class FrameItemBinding2 extends ViewDataBinding {
      * Passes the default binding component, so any other component has to be given through the
      * four-argument overload.
      */
-    public static FrameItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static ItemSearchCommentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // the default component is looked up and passed on
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FrameItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+    public static ItemSearchCommentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only while LayoutRes.itemSearchMessage is the layout bound to this class.
-        return (FrameItemBinding2) ViewDataBinding.inflateInternal(inflater, LayoutRes.itemSearchMessage, root, attachToRoot, bindingComponent);
+        return (ItemSearchCommentBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.itemSearchMessage, root, attachToRoot, bindingComponent);
     }
 }

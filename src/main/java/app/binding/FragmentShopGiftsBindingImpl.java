@@ -15,7 +15,7 @@ import app.ids.ResourceIds;
  * Binds a RecyclerView to GiftListViewModel's product list. The other views are only exposed by
  * reference.
  */
-public class GiftListBinding2 extends FragmentShopGiftsBinding {
+public class FragmentShopGiftsBindingImpl extends FragmentShopGiftsBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,10 +34,10 @@ public class GiftListBinding2 extends FragmentShopGiftsBinding {
     @NonNull
     private final android.widget.FrameLayout rootLayout;
 
-    public GiftListBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentShopGiftsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private GiftListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentShopGiftsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count 1 matches the single LiveData slot 0 used for the product list.
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[4]

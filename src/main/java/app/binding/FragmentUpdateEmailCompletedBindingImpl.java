@@ -20,7 +20,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500Gray06;
  * Shows a TermsModel's title LiveData in titleText and dispatches the model's action when the
  * button is clicked.
  */
-public class ButtonTextBinding2 extends FragmentUpdateEmailCompletedBinding implements ClickHandler2.ClickHandler {
+public class FragmentUpdateEmailCompletedBindingImpl extends FragmentUpdateEmailCompletedBinding implements ClickHandler2.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,11 +43,11 @@ public class ButtonTextBinding2 extends FragmentUpdateEmailCompletedBinding impl
         0x4L: all bindings
     */
     private long mDirtyFlags = -1L;
-    public ButtonTextBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentUpdateEmailCompletedBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 3 slots: 0 is the root, 1 is titleText and 2 is the button.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ButtonTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentUpdateEmailCompletedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, slot 0, is observed for viewModel.title.
         super(bindingComponent, root, 1
             );
