@@ -14,7 +14,7 @@ import app.viewmodel.ShopViewModel
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
 import app.binding.FragmentGoodTabBinding
-import app.binding.ImageTextBinding2
+import app.binding.ItemTabGoodBinding
 import viewbinding.ViewBindings
 
 /**
@@ -86,7 +86,7 @@ class GoodTabFragment : BaseFragment() {
         recyclerView.adapter = ItemListAdapter(
             viewModel, viewLifecycleOwner, { parent: ViewGroup, _: Int ->
                 val layoutInflater = LayoutInflater.from(parent.context)
-                ImageTextBinding2.inflate(layoutInflater, parent, false)
+                ItemTabGoodBinding.inflate(layoutInflater, parent, false)
             }, ShopViewModel.ItemCell.diffCallback()
         )
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ImageTextBinding3
+import app.binding.ItemCollectionGoodBinding
 import app.binding.FragmentCollectionGoodsBinding
 import viewbinding.ViewBindings
 import app.binding.list.ItemListAdapter
@@ -75,11 +75,11 @@ class CollectionGoodsFragment : BaseFragment() {
 
     private fun setupRecyclerView(recyclerView: RecyclerView) {
         val diffCallback = ShopViewModel.ItemCell.createDiffCallback()
-        // The view type is ignored; every cell inflates ImageTextBinding3 and is diffed by the
+        // The view type is ignored; every cell inflates ItemCollectionGoodBinding and is diffed by the
         // shared item callback.
         recyclerView.adapter = ItemListAdapter(
             viewModel, viewLifecycleOwner, { parent: ViewGroup, _: Int ->
-                ImageTextBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+                ItemCollectionGoodBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             }, diffCallback)
     }
 }

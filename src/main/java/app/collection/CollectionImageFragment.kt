@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ListPairBinding2 as DualListBinding
+import app.binding.FragmentCollectionImageBinding as DualListBinding
 import app.binding.ItemCollectionImageBinding
 import viewbinding.ViewBindings
 import app.binding.list.ItemListAdapter

@@ -13,7 +13,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.base.BaseViewModel
 import app.binding.FragmentCollectionMeetTicketBinding
-import app.binding.ItemListBinding2 as ItemListBinding
+import app.binding.ItemCollectionMeetTicketBinding as ItemListBinding
 
 class MeetTicketCollectionFragment : BaseFragment() {
     private val binding by ViewBindings.viewBinding<FragmentCollectionMeetTicketBinding>(this)

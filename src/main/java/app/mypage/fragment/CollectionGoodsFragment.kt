@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.binding.list.ItemListAdapter
 import app.binding.FragmentCollectionGoodsBinding
-import app.binding.ImageTextBinding3 as TitleRowBinding
+import app.binding.ItemCollectionGoodBinding as TitleRowBinding
 import app.viewmodel.ShopViewModel
 import viewbinding.viewBinding
 import com.talsania.mooos.app_basic.AppDisplayConfig

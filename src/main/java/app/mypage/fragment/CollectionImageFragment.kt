@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.list.ItemListAdapter
 import app.binding.ItemCollectionImageBinding as BaseImageBinding
-import app.binding.ListPairBinding2 as FragmentCollectionImageBinding
+import app.binding.FragmentCollectionImageBinding
 import app.viewmodel.ShopViewModel
 import app.resources.R
 import viewbinding.viewBinding

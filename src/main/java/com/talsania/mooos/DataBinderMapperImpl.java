@@ -20,7 +20,7 @@ import app.binding.LanguageLayoutBinding2;
 import app.binding.IncomingCallActionBinding;
 import app.binding.PlayerItemBinding;
 import app.binding.VideoPlayerBinding2;
-import app.binding.ItemInfoBinding8;
+import app.binding.ActivityPreviewImagesBindingImpl;
 import app.binding.VideoPlayerBinding3;
 import app.binding.FrameLayoutBinding;
 import app.binding.FragmentBbsSearchBindingImpl;
@@ -33,10 +33,10 @@ import app.binding.ViewModelFrameBinding;
 import app.binding.FragmentCollectionGalleryBinding;
 import app.binding.FragmentCollectionGiftBinding;
 import app.binding.FragmentCollectionGoodsBindingImpl;
-import app.binding.ListPairBinding2;
+import app.binding.FragmentCollectionImageBinding;
 import app.binding.FragmentCollectionListBinding;
 import app.binding.FragmentCollectionMeetTicketBindingImpl;
-import app.binding.RecyclerListBinding3;
+import app.binding.FragmentCollectionMovieBindingImpl;
 import app.binding.SimpleFrameBinding;
 import app.binding.RecyclerListBinding5;
 import app.binding.FragmentCollectionTabBinding;
@@ -45,7 +45,7 @@ import app.binding.FragmentDeleteAccountBindingImpl;
 import app.binding.FragmentDeleteAccountConfirmBindingImpl;
 import app.binding.AddressBinding;
 import app.binding.FragmentFaqBindingImpl;
-import app.binding.ImageTextItemBinding;
+import app.binding.FragmentFaqExpandableGroupCellBindingImpl;
 import app.binding.TextItemBinding3;
 import app.binding.WebViewBinding6;
 import app.binding.RefreshListBinding3;
@@ -131,9 +131,9 @@ import app.binding.MessageListItemBinding;
 import app.binding.CommentItemBinding2;
 import app.binding.CoinProductItemBinding;
 import app.binding.CallbackItemBinding;
-import app.binding.ItemCardBinding;
+import app.binding.ItemCollectionGoodBindingImpl;
 import app.binding.ItemCollectionImageBindingImpl;
-import app.binding.BuyCoinItemBinding2;
+import app.binding.ItemCollectionMeetTicketBindingImpl;
 import app.binding.ProductItemBinding;
 import app.binding.CollectionItemBinding;
 import app.binding.QuestionnaireCardBinding;
@@ -153,8 +153,8 @@ import app.binding.SpinnerItemImplBinding;
 import app.binding.MovieItemBinding2;
 import binding.ItemNewOtherMessageBinding;
 import app.binding.ItemNewSelfMessageBindingImpl;
-import app.binding.ItemThumbnailBinding2;
-import app.binding.CardItemBinding;
+import app.binding.ItemNftBinding;
+import app.binding.ItemNftCollectionListBindingImpl;
 import app.binding.ItemThumbnailBinding3;
 import app.binding.PhotoItemBinding;
 import app.binding.PrizeBoxItemBinding2;
@@ -176,9 +176,9 @@ import app.binding.ShopSoundItemBinding2;
 import app.binding.SpinnerSelectionBinding;
 import app.binding.AttributeItemImplBinding;
 import app.binding.SubscriptionProductBinding;
-import app.binding.ItemInfoBinding2;
+import app.binding.ItemTabGoodBindingImpl;
 import app.binding.ItemThumbnailBinding;
-import app.binding.ImageFrameBinding2;
+import app.binding.LayoutBadgeNoticeBinding;
 import app.binding.ScratchDetailBinding2;
 import app.binding.ScratchDetailBinding3;
 import app.binding.ItemDetailBinding;
@@ -186,19 +186,19 @@ import app.binding.RadioGroupBinding2;
 import app.binding.ShopMovieGroupBinding;
 import app.binding.FriendListBinding;
 import app.binding.TimelineListBinding2;
-import app.binding.ListItemBinding;
+import app.binding.LayoutOtherImageDetailBindingImpl;
 import app.binding.AnketAnswerItemBinding;
 import app.binding.ScratchDetailBinding8;
 import app.binding.TextPairBinding;
 import app.binding.SimpleLinearBinding;
 import app.binding.ShopItemBindingImpl;
-import app.binding.ImageBinding2;
+import app.binding.LayoutTabCollectionBindingImpl;
 import app.binding.ImageOnlyBinding;
 import app.binding.ShopHeaderBinding;
 import app.binding.FrameImageBinding;
 import app.binding.TabsLayoutBinding;
 import app.binding.LiveCommentItemBinding;
-import app.binding.SpecialChatBinding;
+import app.binding.LiveCommentsRecyclerViewItemSpecialChatThankfulMessageBindingImpl;
 import app.binding.GiftItemViewBinding;
 import app.binding.UiBottomSheetCommentTimelineBinding;
 import app.binding.UiBottomSheetDialogBuyCoinNotificationBindingImpl;
@@ -235,7 +235,7 @@ import app.binding.SubmitFormBinding;
 import app.binding.ItemDetailBindingImpl2;
 import app.binding.TextInfoBinding;
 import app.binding.StatusTextBinding;
-import app.binding.ImageViewerBinding2;
+import app.binding.UiDialogPreviewImageBinding;
 import app.binding.ScratchResultBinding2;
 import app.binding.SimpleListBinding;
 import app.binding.ProfileHeaderBinding2;
@@ -1250,7 +1250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPREVIEWIMAGES: {
         if ("layout/activity_preview_images_0".equals(tag)) {
-          return new ItemInfoBinding8(component, view);
+          return new ActivityPreviewImagesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_preview_images is invalid. Received: " + tag);
       }
@@ -1328,7 +1328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCOLLECTIONIMAGE: {
         if ("layout/fragment_collection_image_0".equals(tag)) {
-          return new ListPairBinding2(component, view);
+          return new FragmentCollectionImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_collection_image is invalid. Received: " + tag);
       }
@@ -1346,7 +1346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCOLLECTIONMOVIE: {
         if ("layout/fragment_collection_movie_0".equals(tag)) {
-          return new RecyclerListBinding3(component, view);
+          return new FragmentCollectionMovieBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_collection_movie is invalid. Received: " + tag);
       }
@@ -1400,7 +1400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFAQEXPANDABLEGROUPCELL: {
         if ("layout/fragment_faq_expandable_group_cell_0".equals(tag)) {
-          return new ImageTextItemBinding(component, view);
+          return new FragmentFaqExpandableGroupCellBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_faq_expandable_group_cell is invalid. Received: " + tag);
       }
@@ -1986,7 +1986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCOLLECTIONGOOD: {
         if ("layout/item_collection_good_0".equals(tag)) {
-          return new ItemCardBinding(component, view);
+          return new ItemCollectionGoodBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_collection_good is invalid. Received: " + tag);
       }
@@ -1998,7 +1998,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCOLLECTIONMEETTICKET: {
         if ("layout/item_collection_meet_ticket_0".equals(tag)) {
-          return new BuyCoinItemBinding2(component, view);
+          return new ItemCollectionMeetTicketBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_collection_meet_ticket is invalid. Received: " + tag);
       }
@@ -2144,13 +2144,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Id 151 opens this block: (151 - 1) / 50 = 3.
       case  LAYOUT_ITEMNFT: {
         if ("layout/item_nft_0".equals(tag)) {
-          return new ItemThumbnailBinding2(component, view);
+          return new ItemNftBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nft is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMNFTCOLLECTIONLIST: {
         if ("layout/item_nft_collection_list_0".equals(tag)) {
-          return new CardItemBinding(component, view);
+          return new ItemNftCollectionListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nft_collection_list is invalid. Received: " + tag);
       }
@@ -2288,7 +2288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTABGOOD: {
         if ("layout/item_tab_good_0".equals(tag)) {
-          return new ItemInfoBinding2(component, view);
+          return new ItemTabGoodBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_tab_good is invalid. Received: " + tag);
       }
@@ -2300,7 +2300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTBADGENOTICE: {
         if ("layout/layout_badge_notice_0".equals(tag)) {
-          return new ImageFrameBinding2(component, view);
+          return new LayoutBadgeNoticeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_badge_notice is invalid. Received: " + tag);
       }
@@ -2354,7 +2354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTOTHERIMAGEDETAIL: {
         if ("layout/layout_other_image_detail_0".equals(tag)) {
-          return new ListItemBinding(component, view);
+          return new LayoutOtherImageDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_other_image_detail is invalid. Received: " + tag);
       }
@@ -2390,7 +2390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTTABCOLLECTION: {
         if ("layout/layout_tab_collection_0".equals(tag)) {
-          return new ImageBinding2(component, view);
+          return new LayoutTabCollectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_tab_collection is invalid. Received: " + tag);
       }
@@ -2432,7 +2432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LIVECOMMENTSRECYCLERVIEWITEMSPECIALCHATTHANKFULMESSAGE: {
         if ("layout/live_comments_recycler_view_item_special_chat_thankful_message_0".equals(tag)) {
-          return new SpecialChatBinding(component, view);
+          return new LiveCommentsRecyclerViewItemSpecialChatThankfulMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for live_comments_recycler_view_item_special_chat_thankful_message is invalid. Received: " + tag);
       }
@@ -2674,7 +2674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_UIDIALOGPREVIEWIMAGE: {
         if ("layout/ui_dialog_preview_image_0".equals(tag)) {
-          return new ImageViewerBinding2(component, view);
+          return new UiDialogPreviewImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ui_dialog_preview_image is invalid. Received: " + tag);
       }

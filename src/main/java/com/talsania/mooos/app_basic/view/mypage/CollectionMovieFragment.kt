@@ -14,7 +14,7 @@ import com.talsania.mooos.app_basic.view.playvideo.PlayVideoActivity
 import com.talsania.mooos.app_basic.view.shop.movie.detail.MovieDetailFragment
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.base.BaseViewModel
-import app.binding.ListBinding5
+import app.binding.FragmentCollectionMovieBinding
 import app.binding.ScreenBinding
 import app.ids.ResourceIdsBlockA
 import app.viewmodel.ShopViewModel
@@ -27,8 +27,8 @@ class CollectionMovieFragment : BaseFragment() {
     override lateinit var viewModel: ShopViewModel
 
     // バインディング
-    private val bindingDelegate = ViewBindings.dataBinding<ListBinding5>(this)
-    private val binding: ListBinding5 by bindingDelegate
+    private val bindingDelegate = ViewBindings.dataBinding<FragmentCollectionMovieBinding>(this)
+    private val binding: FragmentCollectionMovieBinding by bindingDelegate
 
     override val headerImageResource: Int?
         get() = null

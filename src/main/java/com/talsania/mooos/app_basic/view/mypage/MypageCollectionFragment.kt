@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import app.binding.ImageOnlyBinding2
+import app.binding.LayoutTabCollectionBinding
 import app.binding.TabPagerBinding
 import androidx.navigation.NavArgsLazy
 import app.ids.DrawableRes
@@ -185,7 +185,7 @@ class MypageCollectionFragment : BaseToolbarFragment() {
 
         // TabLayout & Pagerの連携設定
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            val tabBinding = ImageOnlyBinding2.inflate(LayoutInflater.from(context))
+            val tabBinding = LayoutTabCollectionBinding.inflate(LayoutInflater.from(context))
             // Each tab gets its own inflated view, with the icon picked by the same isK1 rule as
             // the adapter.
             tabBinding.mImage.setImageDrawable(

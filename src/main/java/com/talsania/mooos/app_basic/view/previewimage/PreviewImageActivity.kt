@@ -11,7 +11,7 @@ import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.app_basic.entity.Timeline
 import com.talsania.mooos.core.base.BaseActivity
 import com.talsania.mooos.core.control.SubsamplingImageTarget
-import app.binding.ItemDetailBinding4
+import app.binding.ActivityPreviewImagesBinding
 import res.R
 
 /**
@@ -19,7 +19,7 @@ import res.R
  * launch extras decide which.
  */
 class PreviewImageActivity : BaseActivity() {
-    private lateinit var binding: ItemDetailBinding4
+    private lateinit var binding: ActivityPreviewImagesBinding
     private var images: ArrayList<Timeline.TimelinePost.TimelinePostImage> = arrayListOf()
     private var imageCollection: ItemInfo? = null
     private var currentPosition = 0

@@ -27,7 +27,7 @@ import com.talsania.mooos.live_streaming.entity.FIRLiveStreamCustomer
 
 import app.binding.LiveCommentsBinding
 import app.binding.LiveStreamBinding
-import app.binding.LiveCommentsBinding2 as SpecialChatThankfulMessageBinding
+import app.binding.LiveCommentsRecyclerViewItemSpecialChatThankfulMessageBinding as SpecialChatThankfulMessageBinding
 
 import app.livestream.data.LiveStreamDataSource
 

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.binding.ItemDetailBinding4
-import app.binding.ListPairBinding2
+import app.binding.ActivityPreviewImagesBinding
+import app.binding.FragmentCollectionImageBinding
 import app.mypage.CoinShopFragment
 import app.viewmodel.CoinPurchaseFragment
 import app.viewmodel.SnsLinkViewModel
@@ -235,7 +235,7 @@ class MyPageTabTest {
 
         val gifts = DataBindingUtil.getBinding<FragmentCollectionGiftBinding>(openTab<CollectionGiftFragment>(main, tabs, 2).requireView())!!
         waitUntil("the gift rows") { gifts.firstList.childCount == 2 && gifts.secondList.childCount == 1 }
-        val images = DataBindingUtil.getBinding<ListPairBinding2>(openTab<CollectionImageFragment>(main, tabs, 3).requireView())!!
+        val images = DataBindingUtil.getBinding<FragmentCollectionImageBinding>(openTab<CollectionImageFragment>(main, tabs, 3).requireView())!!
         waitUntil("the photo and picture rows") { images.recyclerViewPhoto.childCount == 1 && images.recyclerViewPicture.childCount == 1 }
         val sounds = openTab<CollectionSoundFragment>(main, tabs, 4)
         // The page shows one sound row at a time on the test display: the second comes into view by scrolling the list.
@@ -269,14 +269,14 @@ class MyPageTabTest {
         assertEquals("https://media.example/morning.mp3", player.getStringExtra(PlaySoundActivity.SOUND_URL))
         assertEquals("Morning voice", player.getStringExtra(PlaySoundActivity.SOUND_TITLE))
 
-        val images = DataBindingUtil.getBinding<ListPairBinding2>(openTab<CollectionImageFragment>(main, tabs, 3).requireView())!!
+        val images = DataBindingUtil.getBinding<FragmentCollectionImageBinding>(openTab<CollectionImageFragment>(main, tabs, 3).requireView())!!
         waitUntil("the photo row") { row(images.recyclerViewPhoto) != null }
         tap(row(images.recyclerViewPhoto)!!)
         val preview = started(main, PreviewImageActivity::class.java)
         assertEquals("Stage photo", (preview.getSerializableExtra("imageCollection") as ItemInfo).name)
         val viewer = Robolectric.buildActivity(PreviewImageActivity::class.java, preview).setup().get()
         // Its close icon (shown with an image; the back icon without one) can be reached.
-        val close = DataBindingUtil.getBinding<ItemDetailBinding4>(viewer.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.favoriteIcon
+        val close = DataBindingUtil.getBinding<ActivityPreviewImagesBinding>(viewer.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.favoriteIcon
         assertTrue(close.width > 0 && close.height > 0)
 
         val gifts = DataBindingUtil.getBinding<FragmentCollectionGiftBinding>(openTab<CollectionGiftFragment>(main, tabs, 2).requireView())!!

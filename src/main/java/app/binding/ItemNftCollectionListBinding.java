@@ -15,7 +15,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
  * Holds the card, icon and title views, plus two variables, actionListener and itemInfo, with no
  * setters declared here.
  */
-public abstract class ItemInfoBinding4 extends ViewDataBinding {
+public abstract class ItemNftCollectionListBinding extends ViewDataBinding {
     public final CardView cardView;
     public final AppCompatImageView iconView;
     public final TextViewSecondary500 titleText;
@@ -23,7 +23,7 @@ public abstract class ItemInfoBinding4 extends ViewDataBinding {
     protected NftItemAdapter.ItemClickCallback actionListener;
     protected ItemInfo itemInfo;
 
-    protected ItemInfoBinding4(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, AppCompatImageView iconView, TextViewSecondary500 titleText) {
+    protected ItemNftCollectionListBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, AppCompatImageView iconView, TextViewSecondary500 titleText) {
         super(_bindingComponent, _root, _localFieldCount);
 
         // References are stored as passed; nulls are not checked.

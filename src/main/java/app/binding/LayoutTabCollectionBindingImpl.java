@@ -15,13 +15,13 @@ import app.ids.ResourceIds;
  * base class for callers to set directly.
  */
 public
-class ImageBinding2 extends ImageOnlyBinding2 {
+class LayoutTabCollectionBindingImpl extends LayoutTabCollectionBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final FrameLayout mRoot;
     private long mDirtyFlags;
 
-    private ImageBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private LayoutTabCollectionBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Index 1 is image_view from sViewsWithIds, and index 0 is the root frame.
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[1]);
         this.mDirtyFlags = -1;
@@ -31,7 +31,7 @@ class ImageBinding2 extends ImageOnlyBinding2 {
         invalidateAll();
     }
 
-    public ImageBinding2(DataBindingComponent bindingComponent, View view) {
+    public LayoutTabCollectionBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 

@@ -19,7 +19,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
 /**
  * Base binding for a shop cell with an icon, a title and a subtitle.
  */
-public abstract class ImageTextBinding3 extends ViewDataBinding {
+public abstract class ItemCollectionGoodBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView imageIcon;
@@ -34,7 +34,7 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
      * The constructor takes the title before the subtitle, which is not the order the fields are
      * declared in. Callers must follow the parameter order.
      */
-    protected ImageTextBinding3(Object _bindingComponent, View _root, int _localFieldCount, @NonNull AppCompatImageView imageIcon, @NonNull TextViewSecondary700 textTitle, @NonNull TextViewSecondary700 textSubtitle) {
+    protected ItemCollectionGoodBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull AppCompatImageView imageIcon, @NonNull TextViewSecondary700 textTitle, @NonNull TextViewSecondary700 textSubtitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageIcon = imageIcon;
         this.textTitle = textTitle;
@@ -42,16 +42,16 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
     }
 
     @NonNull
-    public static ImageTextBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
+    public static ItemCollectionGoodBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         DataBindingUtil.getDefaultComponent();
         // No component is passed on, so inflation uses the default.
         return inflateWithComponent(inflater, container, attachToParent, null);
     }
 
     @NonNull
-    public static ImageTextBinding3 inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent, @Nullable Object component) {
+    public static ItemCollectionGoodBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent, @Nullable Object component) {
         // The cast holds only while item_image_text is bound to this class. Any other binding type
         // throws ClassCastException.
-        return (ImageTextBinding3) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_image_text, container, attachToParent, component);
+        return (ItemCollectionGoodBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_image_text, container, attachToParent, component);
     }
 }

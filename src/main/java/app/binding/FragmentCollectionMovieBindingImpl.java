@@ -20,7 +20,7 @@ import app.viewmodel.ShopViewModel;
  * list is empty. Dirty bits: 0x1 is the items LiveData changed, 0x2 is the model was set, and 0x4
  * is a full invalidate.
  */
-public class RecyclerListBinding3 extends ListBinding5 {
+public class FragmentCollectionMovieBindingImpl extends FragmentCollectionMovieBinding {
 
     // region :: Fields
 
@@ -34,7 +34,7 @@ public class RecyclerListBinding3 extends ListBinding5 {
 
     // endregion
 
-    private RecyclerListBinding3(
+    private FragmentCollectionMovieBindingImpl(
             final DataBindingComponent bindingComponent,
             final View root,
             final Object[] bindings
@@ -63,7 +63,7 @@ public class RecyclerListBinding3 extends ListBinding5 {
         invalidateAll();
     }
 
-    public RecyclerListBinding3(
+    public FragmentCollectionMovieBindingImpl(
             final DataBindingComponent bindingComponent,
             final View root
     ) {

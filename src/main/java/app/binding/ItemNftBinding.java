@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding of layout_badge_notice, made by the mapper for the root tag "layout/layout_badge_notice_0": its root view, and
+ * Binding of item_nft, made by the mapper for the root tag "layout/item_nft_0": its root view, and
  * no variables.
  */
-public class ImageFrameBinding2 extends ViewsOnlyBinding {
+public class ItemNftBinding extends ViewsOnlyBinding {
 
-    public ImageFrameBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemNftBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private ImageFrameBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemNftBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -21,7 +21,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
 /**
  * Dirty bits: 0x1 itemInfo, 0x4 full invalidate. Shows the item's name and thumbnail.
  */
-public class CardItemBinding extends ItemInfoBinding4 {
+public class ItemNftCollectionListBindingImpl extends ItemNftCollectionListBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,11 +38,11 @@ public class CardItemBinding extends ItemInfoBinding4 {
     // values
     private long mDirtyFlags = -1L;
 
-    public CardItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemNftCollectionListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private CardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemNftCollectionListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CardView) bindings[3],
             (AppCompatImageView) bindings[1],
             (TextViewSecondary500) bindings[2]);

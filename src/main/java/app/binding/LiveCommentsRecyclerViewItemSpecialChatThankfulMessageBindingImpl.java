@@ -15,7 +15,7 @@ import com.talsania.mooos.live_streaming.entity.FIRLiveSpecialChatThankfulMessag
 /**
  * Shows the thank-you message of a special chat comment inside a card.
  */
-public class SpecialChatBinding extends LiveCommentsBinding2 {
+public class LiveCommentsRecyclerViewItemSpecialChatThankfulMessageBindingImpl extends LiveCommentsRecyclerViewItemSpecialChatThankfulMessageBinding {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes =
       null;
@@ -28,13 +28,13 @@ public class SpecialChatBinding extends LiveCommentsBinding2 {
 
   private final com.talsania.mooos.core.control.TextViewPrimary400 message;
 
-  public SpecialChatBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public LiveCommentsRecyclerViewItemSpecialChatThankfulMessageBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // There are two mapped views: slot 0 is the root card and slot 1 is the message text. No
     // LiveData is observed.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, sparseViewIds));
   }
 
-  private SpecialChatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LiveCommentsRecyclerViewItemSpecialChatThankfulMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.cardView = (androidx.cardview.widget.CardView) bindings[0];
     this.cardView.setTag(null);

@@ -20,7 +20,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  * Binds one shop item cell: thumbnail, amount and title. A click on the root forwards to the
  * cell's invokeClick.
  */
-public class ItemInfoBinding2 extends ImageTextBinding2 implements ClickHandler2.ClickHandler {
+public class ItemTabGoodBindingImpl extends ItemTabGoodBinding implements ClickHandler2.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
     /**
@@ -31,7 +31,7 @@ public class ItemInfoBinding2 extends ImageTextBinding2 implements ClickHandler2
     private final ConstraintLayout rootView;
     private final View.OnClickListener clickListener; //rootview
 
-    private ItemInfoBinding2(DataBindingComponent component, View view, Object[] objs) {
+    private ItemTabGoodBindingImpl(DataBindingComponent component, View view, Object[] objs) {
         super(component, view, 0
                 , (AppCompatImageView) objs[1]
                 , (TextViewSecondary700) objs[3]
@@ -47,7 +47,7 @@ public class ItemInfoBinding2 extends ImageTextBinding2 implements ClickHandler2
         invalidateAll();
     }
 
-    public ItemInfoBinding2(DataBindingComponent component, View view) {
+    public ItemTabGoodBindingImpl(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, INCLUDED_LAYOUTS, SPARSE_VIEW_IDS));
     }
 

@@ -15,7 +15,7 @@ import com.talsania.mooos.core.control.imageslider.ImageSlider;
 /**
  * Holds the item detail views and the ItemInfo item. A subclass assigns item and binds it.
  */
-public abstract class ItemDetailBinding4 extends ViewDataBinding {
+public abstract class ActivityPreviewImagesBinding extends ViewDataBinding {
 
     public final SubsamplingScaleImageView mainImage;
     public final AppCompatImageView shareIcon;
@@ -30,7 +30,7 @@ public abstract class ItemDetailBinding4 extends ViewDataBinding {
      * The argument order differs from the field declaration order. Callers must pass views in this
      * order.
      */
-    protected ItemDetailBinding4(Object bindingComponent, View root, int fieldCount
+    protected ActivityPreviewImagesBinding(Object bindingComponent, View root, int fieldCount
             , SubsamplingScaleImageView mainImage
             , AppCompatImageView shareIcon
             , AppCompatImageView favoriteIcon

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.click.ClickHandler2;
 
-public class ItemCardBinding extends ImageTextBinding3 implements ClickHandler2.ClickHandler {
+public class ItemCollectionGoodBindingImpl extends ItemCollectionGoodBinding implements ClickHandler2.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,12 +20,12 @@ public class ItemCardBinding extends ImageTextBinding3 implements ClickHandler2.
     @NonNull
     private final android.view.View.OnClickListener mCallback;
 
-    public ItemCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemCollectionGoodBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings collects 4 views, indices 0 to 3, which the private constructor casts by
         // index with the root at 0. Reordering views in the layout breaks these casts.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ItemCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCollectionGoodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (com.talsania.mooos.core.control.TextViewSecondary700) bindings[3]

@@ -15,18 +15,18 @@ import java.util.List;
  * Binding of fragment_collection_image, made by the mapper for the root tag "layout/fragment_collection_image_0": its views recyclerViewPhoto, recyclerViewPicture, and
  * the variable viewModel, whose photos and pictures the two lists receive.
  */
-public class ListPairBinding2 extends ViewDataBinding {
+public class FragmentCollectionImageBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerViewPhoto;
     public final androidx.recyclerview.widget.RecyclerView recyclerViewPicture;
     private ShopViewModel viewModel;
     // 0x1 photos, 0x2 pictures, 0x4 view model, 0x8 full rebind
     private long dirtyFlags = -1L;
 
-    public ListPairBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentCollectionImageBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ListPairBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCollectionImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2);
         ((View) bindings[0]).setTag(null);
         this.recyclerViewPhoto = (androidx.recyclerview.widget.RecyclerView) bindings[1];

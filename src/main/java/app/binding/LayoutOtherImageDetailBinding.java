@@ -6,14 +6,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base of ListItemBinding: the views its layout binds and the variables it sets (the
+ * Base of LayoutOtherImageDetailBindingImpl: the views its layout binds and the variables it sets (the
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
  */
-public abstract class ListBinding6 extends ViewDataBinding {
+public abstract class LayoutOtherImageDetailBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final RelativeLayout layout;
 
-    protected ListBinding6(Object _bindingComponent, View _root, int _localFieldCount
+    protected LayoutOtherImageDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
         , RelativeLayout layout
         ) {

@@ -11,13 +11,13 @@ import app.viewmodel.ShopViewModel;
  * Holds one RecyclerView and the ShopViewModel variable. setModel is left to the subclass, and
  * getModel returns null until it is called.
  */
-public abstract class ListBinding5 extends ViewDataBinding {
+public abstract class FragmentCollectionMovieBinding extends ViewDataBinding {
 
     protected ShopViewModel viewModel;
 
     public final RecyclerView recyclerView;
 
-    protected ListBinding5(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+    protected FragmentCollectionMovieBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
     }

@@ -17,16 +17,16 @@ import app.viewmodel.ShopViewModel;
  * Base binding for the item list layout. It declares only the presenter variable and leaves
  * binding to a subclass.
  */
-public abstract class ItemListBinding2 extends ViewDataBinding {
+public abstract class ItemCollectionMeetTicketBinding extends ViewDataBinding {
   @Bindable
   protected ShopViewModel.ItemCell presenter;
 
-  protected ItemListBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemCollectionMeetTicketBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static ItemListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemCollectionMeetTicketBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // This overload passes the default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -34,9 +34,9 @@ public abstract class ItemListBinding2 extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ItemListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemCollectionMeetTicketBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while LayoutIds.itemList is bound to a subclass of this type.
-    return ViewDataBinding.<ItemListBinding2>inflateInternal(inflater, LayoutIds.itemList, root, attachToRoot, component);
+    return ViewDataBinding.<ItemCollectionMeetTicketBinding>inflateInternal(inflater, LayoutIds.itemList, root, attachToRoot, component);
   }
 }

@@ -14,7 +14,7 @@ import app.ids.AppResources;
  * Binds an ItemInfo. The two icons switch on whether an item is present, and two text views show
  * its description and title.
  */
-public class ItemInfoBinding8 extends ItemDetailBinding4 {
+public class ActivityPreviewImagesBindingImpl extends ActivityPreviewImagesBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -28,12 +28,12 @@ public class ItemInfoBinding8 extends ItemDetailBinding4 {
         viewsWithIds.put(AppResources.ResourceIds.itemImageSlider, 6);
     }
 
-    public ItemInfoBinding8(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPreviewImagesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 7 slots. The root in slot 0 goes to the superclass, so this class keeps no
         // root field of its own.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
     }
-    private ItemInfoBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPreviewImagesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView) bindings[5]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]

@@ -12,7 +12,7 @@ import app.ids.AppResources;
  * Item with a text, an image and a plain view. It has no variables, so the binding never writes to
  * the views.
  */
-public class ImageTextItemBinding extends ListItemBinding2 {
+public class FragmentFaqExpandableGroupCellBindingImpl extends FragmentFaqExpandableGroupCellBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -26,10 +26,10 @@ public class ImageTextItemBinding extends ListItemBinding2 {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
 
-    public ImageTextItemBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentFaqExpandableGroupCellBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ImageTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFaqExpandableGroupCellBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (com.talsania.mooos.core.control.TextViewSecondary400Gray6) bindings[1]

@@ -16,7 +16,7 @@ import app.viewmodel.ShopViewModel;
  * Base binding for the shop image-text item. It holds the ItemCell variable and the icon, subtitle
  * and title views.
  */
-public abstract class ImageTextBinding2 extends ViewDataBinding {
+public abstract class ItemTabGoodBinding extends ViewDataBinding {
 
   // variables
   protected ShopViewModel.ItemCell viewModelItem;
@@ -32,7 +32,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
  * Inflates the layout in the inflater's context and optionally attaches it to {@code parent}.
  */
   @NonNull
-  public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean root) {
+  public static ItemTabGoodBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean root) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, root, null);
   }
@@ -42,11 +42,11 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
  * using the given binding component.
  */
   @NonNull
-  public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean root, @Nullable Object bindingComponent) {
-    // The cast relies on the imageTextItem layout producing an ImageTextBinding2.
-    return (ImageTextBinding2)ViewDataBinding.inflateInternal(inflater, Layouts.imageTextItem, parent, root, bindingComponent);
+  public static ItemTabGoodBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean root, @Nullable Object bindingComponent) {
+    // The cast relies on the imageTextItem layout producing an ItemTabGoodBinding.
+    return (ItemTabGoodBinding)ViewDataBinding.inflateInternal(inflater, Layouts.imageTextItem, parent, root, bindingComponent);
   }
-  protected ImageTextBinding2(Object bindingComponent, View root, int localFieldCount
+  protected ItemTabGoodBinding(Object bindingComponent, View root, int localFieldCount
     , androidx.appcompat.widget.AppCompatImageView icon
     , com.talsania.mooos.core.control.TextViewSecondary700 subtitle
     , com.talsania.mooos.core.control.TextViewSecondary700 title

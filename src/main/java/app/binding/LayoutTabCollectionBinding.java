@@ -12,22 +12,22 @@ import app.ids.LayoutIds;
 /**
  * Base for the single image view layout, exposing only the image view.
  */
-public abstract class ImageOnlyBinding2 extends ViewDataBinding {
+public abstract class LayoutTabCollectionBinding extends ViewDataBinding {
     public final AppCompatImageView mImage;
 
-    protected ImageOnlyBinding2(Object obj, View view, int i, AppCompatImageView appCompatImageView) {
+    protected LayoutTabCollectionBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView) {
         super(obj, view, i);
         mImage = appCompatImageView;
     }
 
-    public static ImageOnlyBinding2 inflate(LayoutInflater layoutInflater) {
+    public static LayoutTabCollectionBinding inflate(LayoutInflater layoutInflater) {
         DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
-    public static ImageOnlyBinding2 inflate(LayoutInflater layoutInflater, Object obj) {
+    public static LayoutTabCollectionBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // Inflates with no parent and attachToRoot false. The caller must add the returned root
         // view to a container itself.
-        return (ImageOnlyBinding2) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.view_image, null, false, obj);
+        return (LayoutTabCollectionBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.view_image, null, false, obj);
     }
 }

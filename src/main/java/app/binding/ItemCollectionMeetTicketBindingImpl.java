@@ -12,7 +12,7 @@ import callback.ClickHandler2;
  * Binds one shop item cell to a row: thumbnail, title and formatted amount, and forwards taps on
  * the container to the cell. Dirty bit 0x1 means a new cell was set, 0x2 means a full rebind.
  */
-public class BuyCoinItemBinding2 extends ItemListBinding2 implements ClickHandler2.ClickHandler {
+public class ItemCollectionMeetTicketBindingImpl extends ItemCollectionMeetTicketBinding implements ClickHandler2.ClickHandler {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -26,10 +26,10 @@ public class BuyCoinItemBinding2 extends ItemListBinding2 implements ClickHandle
      */
     private long mDirtyFlags = -1L;
 
-    public BuyCoinItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+    public ItemCollectionMeetTicketBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private BuyCoinItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private ItemCollectionMeetTicketBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.container = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.container.setTag(null);

@@ -16,7 +16,7 @@ import app.ids.AppResources;
  * Has no bound variables. Its only flag is bit 1 from invalidateAll, and executeBindings just
  * clears it.
  */
-public class ListItemBinding extends ListBinding6 {
+public class LayoutOtherImageDetailBindingImpl extends LayoutOtherImageDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -33,11 +33,11 @@ public class ListItemBinding extends ListBinding6 {
 
     private long dirtyFlags;
 
-    public ListItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+    public LayoutOtherImageDetailBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, includes, sViewsWithIds));
     }
 
-    private ListItemBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
+    private LayoutOtherImageDetailBindingImpl(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, 0, (RecyclerView) mapBindings[1], (RelativeLayout) mapBindings[0]);
         dirtyFlags = -1;
         layout.setTag(null);
