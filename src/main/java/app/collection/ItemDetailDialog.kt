@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.core.base.BaseDialog
-import app.binding.ItemInfoBaseBinding as ItemInfoDialogBinding
+import app.binding.UiDialogGoodBinding as ItemInfoDialogBinding
 
 class ItemDetailDialog(context: Context, themeResId: Int) : BaseDialog(context, themeResId) {
     private var item : ItemInfo? = null

@@ -17,7 +17,7 @@ import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.mypage.newmypage.tabs.collection.nft.DetailNftActivity
 import com.talsania.mooos.core.base.BaseFragment
 import app.binding.FragmentCollectionGalleryBinding
-import app.binding.ShapeImageBinding
+import app.binding.ItemNftGalleryBinding
 
 /**
  * Subclasses must assign viewModel before onViewCreated and onStart, or the lateinit access
@@ -74,7 +74,7 @@ abstract class CollectionGalleryFragment : BaseFragment() {
             viewModel = viewModel,
             lifecycleOwner = viewLifecycleOwner,
             binding = { parent, _ ->
-                ShapeImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                ItemNftGalleryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             },
             diffCallback = ShopViewModel.ItemCell.createDiffCallback()
         )

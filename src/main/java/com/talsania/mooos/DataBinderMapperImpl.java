@@ -14,9 +14,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.binding.ScanQrBinding;
-import app.binding.ItemInfoBinding6;
+import app.binding.ActivityDetailNftBindingImpl;
 import app.binding.PlayerBinding;
-import app.binding.LanguageLayoutBinding2;
+import app.binding.ActivityLanguageBindingImpl;
 import app.binding.IncomingCallActionBinding;
 import app.binding.PlayerItemBinding;
 import app.binding.VideoPlayerBinding2;
@@ -60,7 +60,7 @@ import app.binding.FragmentImageTabBinding;
 import app.binding.FragmentInquiryBinding;
 import app.binding.FragmentLiveStreamingBindingImpl;
 import app.binding.FragmentLiveStreamingInfoBindingImpl;
-import app.binding.LiveStatusBinding2;
+import app.binding.FragmentLiveStreamingStandbyBindingImpl;
 import app.binding.FragmentLiveTalkBindingImpl;
 import app.binding.LiveTalkInfoBindingImpl;
 import app.binding.FragmentLoginBindingImpl;
@@ -128,7 +128,7 @@ import binding.FragmentWebShopWebviewBinding;
 import app.binding.PrizeItemBinding2;
 import app.binding.BbsThreadItemBinding;
 import app.binding.MessageListItemBinding;
-import app.binding.CommentItemBinding2;
+import app.binding.ItemBbsSelfMessageBindingImpl;
 import app.binding.CoinProductItemBinding;
 import app.binding.CallbackItemBinding;
 import app.binding.ItemCollectionGoodBindingImpl;
@@ -137,7 +137,7 @@ import app.binding.ItemCollectionMeetTicketBindingImpl;
 import app.binding.ProductItemBinding;
 import app.binding.CollectionItemBinding;
 import app.binding.QuestionnaireCardBinding;
-import app.binding.FriendItemBinding2;
+import app.binding.ItemFriendBindingImpl;
 import app.binding.EventQrItemBinding;
 import app.binding.PrizeItemBinding6;
 import app.binding.NftCollectionBinding;
@@ -155,17 +155,17 @@ import binding.ItemNewOtherMessageBinding;
 import app.binding.ItemNewSelfMessageBindingImpl;
 import app.binding.ItemNftBinding;
 import app.binding.ItemNftCollectionListBindingImpl;
-import app.binding.ItemThumbnailBinding3;
+import app.binding.ItemNftGalleryBindingImpl;
 import app.binding.PhotoItemBinding;
 import app.binding.PrizeBoxItemBinding2;
 import app.binding.PrizeLineUpBinding2;
 import app.binding.PrizeItemBinding5;
 import app.binding.ScratchBannerBinding;
-import app.binding.BbsCommentItemBinding5;
+import app.binding.ItemSearchArtistBindingImpl;
 import app.binding.CommentArtistItemBinding;
 import app.binding.ItemSearchCommentBindingImpl;
-import app.binding.BbsSearchItemBinding2;
-import app.binding.BbsThreadItemBinding2;
+import app.binding.ItemSearchLocalBindingImpl;
+import app.binding.ItemSearchMsgBindingImpl;
 import app.binding.BbsThreadItemBinding3;
 import app.binding.ShopMovieItemBinding4;
 import app.binding.GiftItemBinding2;
@@ -227,7 +227,7 @@ import app.binding.ActionTextBinding;
 import app.binding.BannerPagerBinding;
 import app.binding.HomeBinding;
 import app.binding.ItemBinding;
-import app.binding.ItemInfoBinding5;
+import app.binding.UiDialogGoodBindingImpl;
 import app.binding.HomePopUpBindingImpl;
 import app.binding.ItemDetailBindingImpl;
 import app.binding.ShareOptionsBinding;
@@ -1208,7 +1208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYDETAILNFT: {
         if ("layout/activity_detail_nft_0".equals(tag)) {
-          return new ItemInfoBinding6(component, view);
+          return new ActivityDetailNftBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_detail_nft is invalid. Received: " + tag);
       }
@@ -1226,7 +1226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYLANGUAGE: {
         if ("layout/activity_language_0".equals(tag)) {
-          return new LanguageLayoutBinding2(component, view);
+          return new ActivityLanguageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
       }
@@ -1490,7 +1490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLIVESTREAMINGSTANDBY: {
         if ("layout/fragment_live_streaming_standby_0".equals(tag)) {
-          return new LiveStatusBinding2(component, view);
+          return new FragmentLiveStreamingStandbyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_live_streaming_standby is invalid. Received: " + tag);
       }
@@ -1962,7 +1962,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBBSSELFMESSAGE: {
         if ("layout/item_bbs_self_message_0".equals(tag)) {
-          return new CommentItemBinding2(component, view);
+          return new ItemBbsSelfMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_bbs_self_message is invalid. Received: " + tag);
       }
@@ -2028,7 +2028,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFRIEND: {
         if ("layout/item_friend_0".equals(tag)) {
-          return new FriendItemBinding2(component, view);
+          return new ItemFriendBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_friend is invalid. Received: " + tag);
       }
@@ -2156,7 +2156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNFTGALLERY: {
         if ("layout/item_nft_gallery_0".equals(tag)) {
-          return new ItemThumbnailBinding3(component, view);
+          return new ItemNftGalleryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nft_gallery is invalid. Received: " + tag);
       }
@@ -2198,7 +2198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSEARCHARTIST: {
         if ("layout/item_search_artist_0".equals(tag)) {
-          return new BbsCommentItemBinding5(component, view);
+          return new ItemSearchArtistBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_artist is invalid. Received: " + tag);
       }
@@ -2216,13 +2216,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSEARCHLOCAL: {
         if ("layout/item_search_local_0".equals(tag)) {
-          return new BbsSearchItemBinding2(component, view);
+          return new ItemSearchLocalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_local is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSEARCHMSG: {
         if ("layout/item_search_msg_0".equals(tag)) {
-          return new BbsThreadItemBinding2(component, view);
+          return new ItemSearchMsgBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_msg is invalid. Received: " + tag);
       }
@@ -2626,7 +2626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_UIDIALOGGOOD: {
         if ("layout/ui_dialog_good_0".equals(tag)) {
-          return new ItemInfoBinding5(component, view);
+          return new UiDialogGoodBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ui_dialog_good is invalid. Received: " + tag);
       }

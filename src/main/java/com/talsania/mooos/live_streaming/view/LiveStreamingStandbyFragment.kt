@@ -19,7 +19,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import com.talsania.mooos.core.domain.entity.Policy
-import app.binding.LiveStatusBinding
+import app.binding.FragmentLiveStreamingStandbyBinding
 import app.dialog.ConfirmDialog2
 import app.livestream.LiveStreamingStandbyFragmentArgs
 import app.live.LiveStreamingStandbyViewModel
@@ -39,7 +39,7 @@ class LiveStreamingStandbyFragment : BaseToolbarFragment() {
 
     override lateinit var viewModel: LiveStreamingStandbyViewModel
 
-    private val binding by ViewBindings.bindingOf<LiveStatusBinding>(this)
+    private val binding by ViewBindings.bindingOf<FragmentLiveStreamingStandbyBinding>(this)
     private val args: LiveStreamingStandbyFragmentArgs by navArgs()
 
     private lateinit var launcher: ActivityResultLauncher<Intent>

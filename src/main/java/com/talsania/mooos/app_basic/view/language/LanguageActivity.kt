@@ -3,7 +3,7 @@ package com.talsania.mooos.app_basic.view.language
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.binding.LanguageLayoutBinding
+import app.binding.ActivityLanguageBinding
 import com.talsania.mooos.core.base.LanguageViewModel
 import app.util.setOnSingleClickListener
 import com.talsania.mooos.app_basic.entity.Language
@@ -16,7 +16,7 @@ import com.talsania.mooos.core.base.BaseActivity
  * navigateEvent.
  */
 class LanguageActivity : BaseActivity() {
-    private val binding by lazy { LanguageLayoutBinding.inflate(layoutInflater) }
+    private val binding by lazy { ActivityLanguageBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<LanguageViewModel>()
     var customerId = ""
         private set

@@ -32,7 +32,7 @@ import bbs.ReasonDialog
 import bbs.ReportDialog
 import bbs.ReportSheet
 import app.binding.ButtonSecondaryBinding
-import app.binding.MessageItemBinding
+import app.binding.ItemBbsSelfMessageBinding
 import app.binding.MessageListBinding
 import app.databinding.CommentItemBinding as PostItemBinding
 import app.binding.ProductDialogBinding
@@ -87,7 +87,7 @@ class BindingViewHolderFactory : (ViewGroup, Int) -> ViewDataBinding {
         val viewType = ViewType.values()[viewTypeIndex]
         return when (viewType) {
             ViewType.Header -> MessageListBinding.inflate(inflater, parent, false)
-            ViewType.Self   -> MessageItemBinding.inflate(inflater, parent, false)
+            ViewType.Self   -> ItemBbsSelfMessageBinding.inflate(inflater, parent, false)
             ViewType.Other  -> DataBindingUtil.inflate<PostItemBinding>(inflater, LayoutIds.item_bbs_other_message, parent, false)
         }
     }

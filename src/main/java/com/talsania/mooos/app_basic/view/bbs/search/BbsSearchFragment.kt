@@ -15,11 +15,11 @@ import com.talsania.mooos.app_basic.entity.StatusSearch
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import com.talsania.mooos.core.base.ToolbarHost
-import app.binding.BbsSearchItemBinding
+import app.binding.ItemSearchLocalBinding
 import app.binding.FragmentBbsSearchBinding
-import app.binding.SearchItemBinding
+import app.binding.ItemSearchArtistBinding
 import app.binding.SearchItemBinding2
-import app.binding.ThreadItemBindingBase as SearchResultBinding
+import app.binding.ItemSearchMsgBinding as SearchResultBinding
 import bbs.search.BbsSearchFragmentArgs
 import app.billing.ThreadUtils.runOnMain
 import viewbinding.viewBinding
@@ -256,17 +256,17 @@ class BbsSearchFragment : BaseToolbarFragment() {
          * viewType is ignored, so every row in the list uses one layout. The view is inflated
          * unattached because the RecyclerView attaches it itself.
          */
-        private object ThreadItemBindingFactory : Function2<ViewGroup, Int, BbsSearchItemBinding> {
-            override fun invoke(parent: ViewGroup, viewType: Int): BbsSearchItemBinding {
+        private object ThreadItemBindingFactory : Function2<ViewGroup, Int, ItemSearchLocalBinding> {
+            override fun invoke(parent: ViewGroup, viewType: Int): ItemSearchLocalBinding {
                 val inflater = LayoutInflater.from(parent.context)
-                return BbsSearchItemBinding.inflate(inflater, parent, false)
+                return ItemSearchLocalBinding.inflate(inflater, parent, false)
             }
         }
 
-        private object ArtistCommentBindingFactory : Function2<ViewGroup, Int, SearchItemBinding> {
-            override fun invoke(parent: ViewGroup, viewType: Int): SearchItemBinding {
+        private object ArtistCommentBindingFactory : Function2<ViewGroup, Int, ItemSearchArtistBinding> {
+            override fun invoke(parent: ViewGroup, viewType: Int): ItemSearchArtistBinding {
                 val inflater = LayoutInflater.from(parent.context)
-                return SearchItemBinding.inflate(inflater, parent, false)
+                return ItemSearchArtistBinding.inflate(inflater, parent, false)
             }
         }
 

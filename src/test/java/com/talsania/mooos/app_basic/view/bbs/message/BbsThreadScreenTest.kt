@@ -144,7 +144,7 @@ class BbsThreadScreenTest {
         val ownAt = screen.viewModel.items.value!!.indexOfFirst { it is BbsMessageViewModel.CommentListItem.Self }
         binding.messageList.scrollToPosition(ownAt)
         waitUntil("the own comment on screen") { binding.messageList.findViewHolderForAdapterPosition(ownAt) != null }
-        val own = DataBindingUtil.getBinding<app.binding.MessageItemBinding>(binding.messageList.findViewHolderForAdapterPosition(ownAt)!!.itemView)!!
+        val own = DataBindingUtil.getBinding<app.binding.ItemBbsSelfMessageBinding>(binding.messageList.findViewHolderForAdapterPosition(ownAt)!!.itemView)!!
         // the long press asks first; its Cancel closes the question and sends nothing, its confirm deletes
         own.contentLayout.performLongClick()
         val asked = ShadowDialog.getLatestDialog()

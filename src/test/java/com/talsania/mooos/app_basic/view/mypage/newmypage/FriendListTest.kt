@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.FriendItemBinding
+import app.binding.ItemFriendBinding
 import app.binding.MyPageBindingBase
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
@@ -48,7 +48,7 @@ class FriendListTest {
 
         val friends = waitFor<FriendsFragment>(main)
         val list = views<RecyclerView>(friends.requireView()).single()
-        fun shown() = (0 until list.childCount).map { DataBindingUtil.getBinding<FriendItemBinding>(list.getChildAt(it))!!.nameText.text.toString() }
+        fun shown() = (0 until list.childCount).map { DataBindingUtil.getBinding<ItemFriendBinding>(list.getChildAt(it))!!.nameText.text.toString() }
         waitUntil("the friends' cells") { list.childCount == names.size }
         assertEquals(names, shown())
 

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.list.ItemListAdapter
-import app.binding.FriendItemBinding
+import app.binding.ItemFriendBinding
 import app.binding.UiBottomSheetFriendCustomerBinding
 import app.liveprofile.OtherProfileSheet
 import app.util.dpToPx
@@ -117,9 +117,9 @@ class FriendCustomerBottomSheet : BaseBottomSheetFragment() {
         /**
          * parentWidth is ignored, so all cells share the same friend layout.
          */
-        private object CustomerViewHolderFactory : (ViewGroup, Int) -> FriendItemBinding {
+        private object CustomerViewHolderFactory : (ViewGroup, Int) -> ItemFriendBinding {
             override fun invoke(parent: ViewGroup, parentWidth: Int) =
-                FriendItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                ItemFriendBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         }
     }
 }

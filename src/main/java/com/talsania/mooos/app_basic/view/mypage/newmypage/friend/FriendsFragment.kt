@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.list.ItemListAdapter
 import app.binding.FragmentFriendsBinding
-import app.binding.FriendItemBinding
+import app.binding.ItemFriendBinding
 import app.liveprofile.OtherProfileSheet
 import app.util.dpToPx
 import viewbinding.viewBinding
@@ -146,9 +146,9 @@ class FriendsFragment : BaseToolbarFragment() {
         /**
          * parentWidth is ignored, so every cell inflates the same layout at any width.
          */
-        private object FriendViewHolderFactory : (ViewGroup, Int) -> FriendItemBinding {
+        private object FriendViewHolderFactory : (ViewGroup, Int) -> ItemFriendBinding {
             override fun invoke(parent: ViewGroup, parentWidth: Int) =
-                FriendItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                ItemFriendBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.core.base.BaseActivity
-import app.binding.BaseItemInfoBinding as ItemCardBinding2
+import app.binding.ActivityDetailNftBinding as ItemCardBinding2
 import app.attributes.AttributeAdapter
 import app.item.ItemClickHandler
 import res.R

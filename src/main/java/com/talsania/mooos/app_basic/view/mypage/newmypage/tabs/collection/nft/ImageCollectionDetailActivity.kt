@@ -8,7 +8,7 @@ import app.item.ItemClickHandler
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.core.base.BaseActivity
-import app.binding.BaseItemInfoBinding as ItemInfoBinding6
+import app.binding.ActivityDetailNftBinding as ItemInfoBinding6
 
 class ImageCollectionDetailActivity : BaseActivity() {
     private lateinit var binding: ItemInfoBinding6

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.binding.BaseItemInfoBinding
+import app.binding.ActivityDetailNftBinding
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,7 +41,7 @@ class NftDetailTest {
             val screen = Robolectric.buildActivity(detail, shadowOf(main).nextStartedActivity).setup().get()
             shadowOf(android.os.Looper.getMainLooper()).idle()
 
-            val shown = DataBindingUtil.getBinding<BaseItemInfoBinding>(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+            val shown = DataBindingUtil.getBinding<ActivityDetailNftBinding>(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
             // an ERC-721 token shows its title with its token id
             assertEquals(screen.getString(com.talsania.mooos.R.string.titleWithTokenId, "Tour NFT", 1), shown.titleText.text.toString())
             shown.iconImage.performClick()

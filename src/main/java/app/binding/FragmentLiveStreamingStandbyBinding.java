@@ -7,15 +7,15 @@ import app.live.LiveStreamingStandbyViewModel;
 import com.talsania.mooos.core.control.CountDownImageViewLiveStatus;
 
 /**
- * Base of LiveStatusBinding2: the views its layout binds and the variables it sets (the
+ * Base of FragmentLiveStreamingStandbyBindingImpl: the views its layout binds and the variables it sets (the
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
  */
-public abstract class LiveStatusBinding extends ViewDataBinding {
+public abstract class FragmentLiveStreamingStandbyBinding extends ViewDataBinding {
     public final CountDownImageViewLiveStatus countDownView;
     public final LinearLayoutCompat scheduleLayout;
     protected LiveStreamingStandbyViewModel viewModel;
 
-    protected LiveStatusBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentLiveStreamingStandbyBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CountDownImageViewLiveStatus countDownView
         , LinearLayoutCompat scheduleLayout
         ) {

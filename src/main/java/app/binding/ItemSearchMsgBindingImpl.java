@@ -15,7 +15,7 @@ import com.talsania.mooos.app_basic.entity.BbsThreadItem;
  * full rebind. Bits 0x4/0x8 record topic creation disabled/enabled and 0x10/0x20 record creator
  * not artist/artist; executeBindings sets these four itself.
  */
-public class BbsThreadItemBinding2 extends ThreadItemBindingBase implements ClickHandler2.ClickHandler {
+public class ItemSearchMsgBindingImpl extends ItemSearchMsgBinding implements ClickHandler2.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,7 +38,7 @@ public class BbsThreadItemBinding2 extends ThreadItemBindingBase implements Clic
     private final android.view.View.OnClickListener mCallback;
     private long mDirtyFlags = -1L;
 
-    private BbsThreadItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private ItemSearchMsgBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.FrameLayout) bindings[7]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
@@ -64,7 +64,7 @@ public class BbsThreadItemBinding2 extends ThreadItemBindingBase implements Clic
         invalidateAll();
     }
 
-    public BbsThreadItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemSearchMsgBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 

@@ -36,7 +36,7 @@ import java.util.List;
  * Dirty bits: 1 means the included reply layout changed, 2 means the item changed, 4 means a full
  * invalidation.
  */
-public class CommentItemBinding2 extends MessageItemBinding
+public class ItemBbsSelfMessageBindingImpl extends ItemBbsSelfMessageBinding
         implements ClickHandler.Listener, CommentLongClickHandler.Listener {
     /**
      * Size 11 matches the 11 binding slots passed to mapBindings.
@@ -60,12 +60,12 @@ public class CommentItemBinding2 extends MessageItemBinding
     private final ConstraintLayout mRoot;
     private long mDirtyFlags = -1;
 
-    public CommentItemBinding2(final DataBindingComponent bindingComponent, final View root) {
+    public ItemBbsSelfMessageBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private CommentItemBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private ItemBbsSelfMessageBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // One observed field: the included binding, at field index 0, which onFieldChange checks.
         super(bindingComponent, root, 1
             , (AppCompatImageButton) bindings[4]

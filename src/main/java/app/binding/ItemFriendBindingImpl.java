@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Friend card that shows the avatar and nickname from a FriendItem. A tap anywhere on the card is
  * forwarded to the item's onClick.
  */
-public class FriendItemBinding2 extends FriendItemBinding implements ClickHandler.Callback {
+public class ItemFriendBindingImpl extends ItemFriendBinding implements ClickHandler.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,11 +39,11 @@ public class FriendItemBinding2 extends FriendItemBinding implements ClickHandle
     @NonNull
     private final Function0 avatarClickListener;
 
-    public FriendItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemFriendBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the card root at 0, the avatar at 1 and the name at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FriendItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemFriendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ShapeableImageView) bindings[1]
             , (AppCompatTextView) bindings[2]

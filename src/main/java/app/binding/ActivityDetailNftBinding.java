@@ -14,10 +14,10 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary400White60;
 
 /**
- * Base of ItemInfoBinding6: the views its layout binds and the variables it sets (the
+ * Base of ActivityDetailNftBindingImpl: the views its layout binds and the variables it sets (the
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
  */
-public abstract class BaseItemInfoBinding extends ViewDataBinding {
+public abstract class ActivityDetailNftBinding extends ViewDataBinding {
     public final AppCompatImageView iconImage;
     public final ShadowView shadowView;
     public final RecyclerView itemList;
@@ -31,7 +31,7 @@ public abstract class BaseItemInfoBinding extends ViewDataBinding {
     protected ItemInfo item;
     protected ItemClickHandler shadowInfo;
 
-    protected BaseItemInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityDetailNftBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView iconImage
         , ShadowView shadowView
         , RecyclerView itemList

@@ -14,7 +14,7 @@ import app.ids.AppResources;
  * Binds a keyword row. Clicks on the row and on the container come back through
  * _internalCallbackOnClick and are sent to the item.
  */
-public class BbsSearchItemBinding2 extends BbsSearchItemBinding implements app.listener.ClickHandler2.ClickHandler {
+public class ItemSearchLocalBindingImpl extends ItemSearchLocalBinding implements app.listener.ClickHandler2.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -34,11 +34,11 @@ public class BbsSearchItemBinding2 extends BbsSearchItemBinding implements app.l
     private final android.view.View.OnClickListener searchClickListener;
     private final android.view.View.OnClickListener clearClickListener;
 
-    public BbsSearchItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemSearchLocalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 5 slots: 0 root, 1 label, 2 container, 3 image and 4 end image.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    private BbsSearchItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSearchLocalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]

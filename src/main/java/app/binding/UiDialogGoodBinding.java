@@ -16,7 +16,7 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
 /**
  * Base binding for an item info screen. It holds five views and one bindable item.
  */
-public abstract class ItemInfoBaseBinding extends ViewDataBinding {
+public abstract class UiDialogGoodBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView imageAttachment;
@@ -35,7 +35,7 @@ public abstract class ItemInfoBaseBinding extends ViewDataBinding {
     @Bindable
     protected ItemInfo item;
 
-    protected ItemInfoBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull AppCompatImageView imageAttachment, @NonNull AppCompatImageView imageIcon, @NonNull NestedScrollView scrollContent, @NonNull TextViewSecondary400 textDescription, @NonNull TextViewPrimary700 textTitle) {
+    protected UiDialogGoodBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull AppCompatImageView imageAttachment, @NonNull AppCompatImageView imageIcon, @NonNull NestedScrollView scrollContent, @NonNull TextViewSecondary400 textDescription, @NonNull TextViewPrimary700 textTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageAttachment = imageAttachment;
         this.imageIcon = imageIcon;

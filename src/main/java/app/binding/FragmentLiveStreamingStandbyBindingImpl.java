@@ -26,7 +26,7 @@ import java.util.Date;
  * 0x10 mark LiveData slots 0 to 4, 0x20 marks a new view model and 0x40 marks a full rebind. executeBindings()
  * runs only the blocks whose mask shares a bit with the snapshot.
  */
-public class LiveStatusBinding2 extends LiveStatusBinding implements ViewClickHandler.ViewClickListener {
+public class FragmentLiveStreamingStandbyBindingImpl extends FragmentLiveStreamingStandbyBinding implements ViewClickHandler.ViewClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -59,11 +59,11 @@ public class LiveStatusBinding2 extends LiveStatusBinding implements ViewClickHa
      */
     private long mDirtyFlags = -1;
 
-    public LiveStatusBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentLiveStreamingStandbyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The layout has 14 binding slots, indices 0 to 13.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private LiveStatusBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentLiveStreamingStandbyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of LiveData slots, matching cases 0 to 4 in F.
         super(bindingComponent, root, 5
             , (CountDownImageViewLiveStatus) bindings[12]

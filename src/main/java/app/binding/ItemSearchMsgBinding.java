@@ -21,7 +21,7 @@ import com.talsania.mooos.app_basic.view.bbs.search.BbsSearchViewModel.ThreadIte
  * Base for bindings of the bbsSearchItem layout. It exposes the image, the container and three
  * texts, and holds the bound thread item.
  */
-public abstract class ThreadItemBindingBase extends ViewDataBinding {
+public abstract class ItemSearchMsgBinding extends ViewDataBinding {
 
         @NonNull
         public final FrameLayout frame;
@@ -43,7 +43,7 @@ public abstract class ThreadItemBindingBase extends ViewDataBinding {
         /**
          * The views arrive already located by the subclass; this constructor only stores them.
          */
-        protected ThreadItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+        protected ItemSearchMsgBinding(Object _bindingComponent, View _root, int _localFieldCount
                 , FrameLayout frame
                 , AppCompatImageView image
                 , RelativeLayout container
@@ -61,15 +61,15 @@ public abstract class ThreadItemBindingBase extends ViewDataBinding {
                 }
 
         @NonNull
-        public static ThreadItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        public static ItemSearchMsgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
             DataBindingUtil.getDefaultComponent();
             // Same as the four-argument form, called with a null component.
             return inflate(inflater, root, attachToRoot, null);
         }
         @NonNull
-        public static ThreadItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        public static ItemSearchMsgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
             // The cast holds only while the bbsSearchItem layout generates a subclass of this
             // class.
-            return ViewDataBinding.<ThreadItemBindingBase>inflateInternal(inflater, AppResources.ResourceIdsBlockA.bbsSearchItem, root, attachToRoot, component);
+            return ViewDataBinding.<ItemSearchMsgBinding>inflateInternal(inflater, AppResources.ResourceIdsBlockA.bbsSearchItem, root, attachToRoot, component);
         }
 }

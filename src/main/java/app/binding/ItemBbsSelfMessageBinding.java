@@ -17,7 +17,7 @@ import com.talsania.mooos.app_basic.view.bbs.message.BbsMessageViewModel;
  * Base binding for the message item layout. It holds the self-comment item variable and final
  * references to the row's views.
  */
-public abstract class MessageItemBinding extends ViewDataBinding {
+public abstract class ItemBbsSelfMessageBinding extends ViewDataBinding {
 
   // variables
   protected BbsMessageViewModel.CommentListItem.Self messageViewModel;
@@ -47,7 +47,7 @@ public abstract class MessageItemBinding extends ViewDataBinding {
  * Inflates the layout in the inflater's context and optionally attaches it to {@code parent}.
  */
   @NonNull
-  public static MessageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean root) {
+  public static ItemBbsSelfMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean root) {
     DataBindingUtil.getDefaultComponent();
     // Delegates with a null binding component.
     return inflate(inflater, parent, root, null);
@@ -58,12 +58,12 @@ public abstract class MessageItemBinding extends ViewDataBinding {
  * using the given binding component.
  */
   @NonNull
-  public static MessageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean root, @Nullable Object bindingComponent) {
-    // The cast relies on the messageItem layout producing a MessageItemBinding. When root is true,
+  public static ItemBbsSelfMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean root, @Nullable Object bindingComponent) {
+    // The cast relies on the messageItem layout producing a ItemBbsSelfMessageBinding. When root is true,
     // the inflated view is attached to parent.
-    return (MessageItemBinding)ViewDataBinding.inflateInternal(inflater, Layouts.messageItem, parent, root, bindingComponent);
+    return (ItemBbsSelfMessageBinding)ViewDataBinding.inflateInternal(inflater, Layouts.messageItem, parent, root, bindingComponent);
   }
-  protected MessageItemBinding(Object bindingComponent, View root, int localFieldCount
+  protected ItemBbsSelfMessageBinding(Object bindingComponent, View root, int localFieldCount
     , androidx.appcompat.widget.AppCompatImageButton action
     , androidx.constraintlayout.widget.Guideline contentGuideline
     , androidx.appcompat.widget.AppCompatImageView icon

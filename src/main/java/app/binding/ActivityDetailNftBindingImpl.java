@@ -28,7 +28,7 @@ import java.util.List;
  * Binds an item detail screen. Dirty bits: 0x1 item, 0x4 full rebind. 0x8 and 0x10 are set during
  * executeBindings() to pick the title form.
  */
-public class ItemInfoBinding6 extends BaseItemInfoBinding {
+public class ActivityDetailNftBindingImpl extends ActivityDetailNftBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -52,7 +52,7 @@ public class ItemInfoBinding6 extends BaseItemInfoBinding {
     }
 
     @SuppressWarnings("unchecked")
-    private ItemInfoBinding6(DataBindingComponent bindingComponent,
+    private ActivityDetailNftBindingImpl(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[8]
@@ -79,7 +79,7 @@ public class ItemInfoBinding6 extends BaseItemInfoBinding {
         invalidateAll();
     }
 
-    public ItemInfoBinding6(DataBindingComponent bindingComponent, View root) {
+    public ActivityDetailNftBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includes, sViewsWithIds));
     }
 

@@ -12,7 +12,7 @@ import app.ids.R;
 import com.talsania.mooos.app_basic.view.language.LanguageLayout;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 
-public class LanguageLayoutBinding2 extends LanguageLayoutBinding {
+public class ActivityLanguageBindingImpl extends ActivityLanguageBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray viewIdMap;
@@ -33,7 +33,7 @@ public class LanguageLayoutBinding2 extends LanguageLayoutBinding {
    * full-rebind bit 1.
    */
   private long pendingFlags = -1L;
-  private LanguageLayoutBinding2(DataBindingComponent bindingComponent, View view,
+  private ActivityLanguageBindingImpl(DataBindingComponent bindingComponent, View view,
       Object[] objects) {
     super(bindingComponent, view, 0, (TextViewSecondary500) objects[2], (LanguageLayout) objects[1]
     );
@@ -42,7 +42,7 @@ public class LanguageLayoutBinding2 extends LanguageLayoutBinding {
     setRootTag(view);
     invalidateAll();
   }
-  public LanguageLayoutBinding2(DataBindingComponent bindingComponent, View root) {
+  public ActivityLanguageBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, viewIdMap));
   }
   @Override

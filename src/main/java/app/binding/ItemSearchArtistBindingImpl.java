@@ -26,7 +26,7 @@ import java.util.Date;
  * Search result row for a BBS comment, showing the commenter avatar, the body and a relative
  * creation date. Tapping the row calls the item's onClick.
  */
-public class BbsCommentItemBinding5 extends SearchItemBinding implements ClickHandler2.Listener {
+public class ItemSearchArtistBindingImpl extends ItemSearchArtistBinding implements ClickHandler2.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,11 +44,11 @@ public class BbsCommentItemBinding5 extends SearchItemBinding implements ClickHa
     @NonNull
     private final View.OnClickListener commentClickListener;
 
-    public BbsCommentItemBinding5(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemSearchArtistBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: root 0, image 1, title 2, subtitle 3 and frame 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private BbsCommentItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSearchArtistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[1]
             , (FrameLayout) bindings[4]

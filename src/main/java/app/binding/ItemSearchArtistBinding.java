@@ -18,7 +18,7 @@ import com.talsania.mooos.app_basic.view.bbs.search.BbsSearchViewModel;
  * Holds the image, frame and two text views of the search item layout. Subclasses bind mViewModel,
  * a BbsSearchViewModel.CommentItem; the concrete class comes from inflateInternal.
  */
-public abstract class SearchItemBinding extends ViewDataBinding {
+public abstract class ItemSearchArtistBinding extends ViewDataBinding {
 
     public final AppCompatImageView imageView;
 
@@ -30,7 +30,7 @@ public abstract class SearchItemBinding extends ViewDataBinding {
 
     protected BbsSearchViewModel.CommentItem viewModel;
 
-    protected SearchItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ItemSearchArtistBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppCompatImageView imageView, FrameLayout frameLayout, AppCompatTextView subtitleText,
         AppCompatTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -43,16 +43,16 @@ public abstract class SearchItemBinding extends ViewDataBinding {
     /**
      * Inflates with a null binding component.
      */
-    public static SearchItemBinding inflate(LayoutInflater inflater, ViewGroup root,
+    public static ItemSearchArtistBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
-    public static SearchItemBinding inflate(LayoutInflater inflater, ViewGroup root,
+    public static ItemSearchArtistBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if the searchItem layout is bound to another binding
         // type.
-        return (SearchItemBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.searchItem, root, attachToRoot, component);
+        return (ItemSearchArtistBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.searchItem, root, attachToRoot, component);
     }
 }

@@ -17,7 +17,7 @@ import com.talsania.mooos.app_basic.view.mypage.newmypage.friend.FriendsViewMode
  * Holds the avatar and name views of the friend item layout. inflateInternal returns the concrete
  * subclass generated for that layout, and subclasses bind mViewModel.
  */
-public abstract class FriendItemBinding extends ViewDataBinding {
+public abstract class ItemFriendBinding extends ViewDataBinding {
 
     public final ShapeableImageView avatarImage;
 
@@ -25,7 +25,7 @@ public abstract class FriendItemBinding extends ViewDataBinding {
 
     protected FriendsViewModel.FriendItem viewModel;
 
-    protected FriendItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ItemFriendBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ShapeableImageView avatarImage, AppCompatTextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarImage = avatarImage;
@@ -35,15 +35,15 @@ public abstract class FriendItemBinding extends ViewDataBinding {
     /**
      * Inflates with a null binding component.
      */
-    public static FriendItemBinding inflate(LayoutInflater inflater, ViewGroup root,
+    public static ItemFriendBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
-    public static FriendItemBinding inflate(LayoutInflater inflater, ViewGroup root,
+    public static ItemFriendBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if the layout is bound to a different binding type.
-        return (FriendItemBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.friendItem, root, attachToRoot, component);
+        return (ItemFriendBinding)ViewDataBinding.inflateInternal(inflater, LayoutRes.friendItem, root, attachToRoot, component);
     }
 }

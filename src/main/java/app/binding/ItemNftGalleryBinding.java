@@ -18,28 +18,28 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base binding for a shop cell that shows one shaped image.
  */
-public abstract class ShapeImageBinding extends ViewDataBinding {
+public abstract class ItemNftGalleryBinding extends ViewDataBinding {
 
     @NonNull
     public final ShapeableImageView imageView;
     @Bindable
     protected ShopViewModel.ItemCell viewModel;
 
-    protected ShapeImageBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull ShapeableImageView imageView) {
+    protected ItemNftGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull ShapeableImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
     }
 
     @NonNull
-    public static ShapeImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
+    public static ItemNftGalleryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         // The default component is passed on, so inflation uses the default.
         return inflateWithComponent(inflater, container, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ShapeImageBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent, @Nullable Object component) {
+    public static ItemNftGalleryBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent, @Nullable Object component) {
         // The cast holds only while item_shape_image is bound to this class. Any other binding
         // type throws ClassCastException.
-        return (ShapeImageBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_shape_image, container, attachToParent, component);
+        return (ItemNftGalleryBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_shape_image, container, attachToParent, component);
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.click.ClickHandler2;
 
-public class ItemThumbnailBinding3 extends ShapeImageBinding implements ClickHandler2.ClickHandler {
+public class ItemNftGalleryBindingImpl extends ItemNftGalleryBinding implements ClickHandler2.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,12 +20,12 @@ public class ItemThumbnailBinding3 extends ShapeImageBinding implements ClickHan
     @NonNull
     private final android.view.View.OnClickListener mCallback;
 
-    public ItemThumbnailBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemNftGalleryBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings collects 2 views: index 0 is the root, index 1 the image, cast by index
         // below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ItemThumbnailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemNftGalleryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.imageview.ShapeableImageView) bindings[1]
             );

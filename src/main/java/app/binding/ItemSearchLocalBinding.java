@@ -19,7 +19,7 @@ import com.talsania.mooos.app_basic.view.bbs.search.BbsSearchViewModel;
  * Holds the views of the search keyword item and its KeyWorkItem. The concrete class comes from
  * inflateInternal.
  */
-public abstract class BbsSearchItemBinding extends ViewDataBinding {
+public abstract class ItemSearchLocalBinding extends ViewDataBinding {
     public final FrameLayout container;
     public final AppCompatImageView firstImage;
     public final AppCompatImageView secondImage;
@@ -30,7 +30,7 @@ public abstract class BbsSearchItemBinding extends ViewDataBinding {
      * Constructor arguments are in layout order, which differs from field declaration order. Keep
      * callers matching this order.
      */
-    protected BbsSearchItemBinding(Object bindingComponent, View root, int fieldCount
+    protected ItemSearchLocalBinding(Object bindingComponent, View root, int fieldCount
             , FrameLayout container
             , AppCompatImageView firstImage
             , AppCompatImageView secondImage
@@ -44,16 +44,16 @@ public abstract class BbsSearchItemBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static BbsSearchItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemSearchLocalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
         // Inflates with a null binding component.
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
-    public static BbsSearchItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast relies on this layout being bound to BbsSearchItemBinding. With attachToRoot
+    public static ItemSearchLocalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // The cast relies on this layout being bound to ItemSearchLocalBinding. With attachToRoot
         // true, the view is added to root.
-        return (BbsSearchItemBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.bbsSearchItem, root, attachToRoot, bindingComponent);
+        return (ItemSearchLocalBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.bbsSearchItem, root, attachToRoot, bindingComponent);
     }
 }

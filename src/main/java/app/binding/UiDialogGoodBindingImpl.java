@@ -21,7 +21,7 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
 /**
  * Binds an item info screen. Dirty bit 0x1 is the item and 0x2 is a full rebind.
  */
-public class ItemInfoBinding5 extends ItemInfoBaseBinding {
+public class UiDialogGoodBindingImpl extends UiDialogGoodBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -37,11 +37,11 @@ public class ItemInfoBinding5 extends ItemInfoBaseBinding {
         sViewsWithIds.put(ResourceIds.image_icon, 5);
     }
 
-    public ItemInfoBinding5(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public UiDialogGoodBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ItemInfoBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UiDialogGoodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 5, the view found by ResourceIds.image_icon, is stored as imageAttachment. Slot 1
         // is the tagged view stored as imageIcon, and it is the one that later loads the
         // attachment URL.
