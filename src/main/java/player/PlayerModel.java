@@ -1,7 +1,7 @@
 package player;
 
 /**
- * The player variable type that the player layouts' bindings declare (PlayerBinding2,
+ * The player variable type that the player layouts' bindings declare (ActivityPlaysoundBinding,
  * PlayerImageBinding); no binding reads a member of it.
  */
 public class PlayerModel {

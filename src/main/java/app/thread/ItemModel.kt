@@ -4,7 +4,7 @@ import android.view.View
 import com.talsania.mooos.app_basic.entity.Comments
 
 /**
- * The comment sheet's row actions. The row binding (PostDetailBinding3, variable 57) calls
+ * The comment sheet's row actions. The row binding (FragmentPostDetailCommentRecyclerViewItemCellBinding, variable 57) calls
  * onCommentLongClick; the sheet implements the others as well.
  */
 interface ItemModel {

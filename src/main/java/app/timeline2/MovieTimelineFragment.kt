@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.ThreadUtils
 import app.binding.TimelineBinding
-import app.binding.MovieItemBinding2 as TimelineItemBinding
+import app.binding.ItemMovieTimeLineBinding as TimelineItemBinding
 import viewbinding.ViewBindings
 import app.binding.list.ItemListAdapter
 import app.timeline.MovieAndPhotoClickListener

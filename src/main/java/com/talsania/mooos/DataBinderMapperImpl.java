@@ -18,7 +18,7 @@ import app.binding.ActivityDetailNftBindingImpl;
 import app.binding.PlayerBinding;
 import app.binding.ActivityLanguageBindingImpl;
 import app.binding.IncomingCallActionBinding;
-import app.binding.PlayerItemBinding;
+import app.binding.ActivityPlaysoundBindingImpl;
 import app.binding.VideoPlayerBinding2;
 import app.binding.ActivityPreviewImagesBindingImpl;
 import app.binding.VideoPlayerBinding3;
@@ -66,8 +66,8 @@ import app.binding.LiveTalkInfoBindingImpl;
 import app.binding.FragmentLoginBindingImpl;
 import app.binding.FragmentMeetingBinding;
 import app.binding.ProfileHeaderBindingImpl;
-import app.binding.MovieListBinding2;
-import app.binding.MovieDetailBinding2;
+import app.binding.FragmentMovieBindingImpl;
+import app.binding.FragmentMovieDetailBindingImpl;
 import app.binding.TimelineBinding6;
 import app.binding.FragmentMypageBindingImpl;
 import app.binding.TabPagerBinding2;
@@ -79,8 +79,8 @@ import app.binding.NoticeListBinding;
 import app.binding.FragmentNoticeDetailBinding;
 import app.binding.NoticeItemBinding;
 import app.binding.TimelineBinding2;
-import app.binding.PostDetailBinding2;
-import app.binding.CommentItemBinding;
+import app.binding.FragmentPostDetailBindingImpl;
+import app.binding.FragmentPostDetailCommentRecyclerViewItemCellBindingImpl;
 import app.binding.FragmentPostsTimeLineBinding;
 import app.binding.FragmentPresentBoxBinding;
 import app.binding.ItemPresentBoxBinding;
@@ -125,7 +125,7 @@ import app.binding.ValidatableFormBinding;
 import app.binding.FragmentUpdatePasswordCompletedBindingImpl;
 import app.binding.CoinBalanceBinding;
 import binding.FragmentWebShopWebviewBinding;
-import app.binding.PrizeItemBinding2;
+import app.binding.IteamListChildPrizeDrawBindingImpl;
 import app.binding.BbsThreadItemBinding;
 import app.binding.MessageListItemBinding;
 import app.binding.ItemBbsSelfMessageBindingImpl;
@@ -139,27 +139,27 @@ import app.binding.CollectionItemBinding;
 import app.binding.QuestionnaireCardBinding;
 import app.binding.ItemFriendBindingImpl;
 import app.binding.EventQrItemBinding;
-import app.binding.PrizeItemBinding6;
+import app.binding.ItemListChildPrizeBindingImpl;
 import app.binding.NftCollectionBinding;
 import app.binding.GiftItemDetailBinding;
 import app.binding.ShopImageBinding2;
-import app.binding.ShopImageItemBinding;
+import app.binding.ItemListImageGridDetailBindingImpl;
 import app.binding.PrizeDetailBinding;
 import app.binding.PrizeResultBinding;
 import app.binding.ShopMovieItemBinding2;
 import app.binding.ShopMovieItemBinding3;
 import app.binding.SpinnerItemBinding2;
 import app.binding.SpinnerItemImplBinding;
-import app.binding.MovieItemBinding2;
+import app.binding.ItemMovieTimeLineBinding;
 import binding.ItemNewOtherMessageBinding;
 import app.binding.ItemNewSelfMessageBindingImpl;
 import app.binding.ItemNftBinding;
 import app.binding.ItemNftCollectionListBindingImpl;
 import app.binding.ItemNftGalleryBindingImpl;
 import app.binding.PhotoItemBinding;
-import app.binding.PrizeBoxItemBinding2;
-import app.binding.PrizeLineUpBinding2;
-import app.binding.PrizeItemBinding5;
+import app.binding.ItemPrizeRateBindingImpl;
+import app.binding.ItemScratchPrizeBindingImpl;
+import app.binding.ItemScratchPrizeResultBindingImpl;
 import app.binding.ScratchBannerBinding;
 import app.binding.ItemSearchArtistBindingImpl;
 import app.binding.CommentArtistItemBinding;
@@ -182,7 +182,7 @@ import app.binding.LayoutBadgeNoticeBinding;
 import app.binding.ScratchDetailBinding2;
 import app.binding.ScratchDetailBinding3;
 import app.binding.ItemDetailBinding;
-import app.binding.RadioGroupBinding2;
+import app.binding.LayoutChangeLanguageBindingImpl;
 import app.binding.ShopMovieGroupBinding;
 import app.binding.FriendListBinding;
 import app.binding.TimelineListBinding2;
@@ -238,7 +238,7 @@ import app.binding.StatusTextBinding;
 import app.binding.UiDialogPreviewImageBinding;
 import app.binding.ScratchResultBinding2;
 import app.binding.SimpleListBinding;
-import app.binding.ProfileHeaderBinding2;
+import app.binding.UiDialogQrBindingImpl;
 import app.binding.SettingsFormBinding;
 import app.binding.PushSettingBinding;
 import app.binding.TextLabelBinding;
@@ -1238,7 +1238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPLAYSOUND: {
         if ("layout/activity_playsound_0".equals(tag)) {
-          return new PlayerItemBinding(component, view);
+          return new ActivityPlaysoundBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_playsound is invalid. Received: " + tag);
       }
@@ -1546,13 +1546,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMOVIE: {
         if ("layout/fragment_movie_0".equals(tag)) {
-          return new MovieListBinding2(component, view);
+          return new FragmentMovieBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_movie is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMOVIEDETAIL: {
         if ("layout/fragment_movie_detail_0".equals(tag)) {
-          return new MovieDetailBinding2(component, view);
+          return new FragmentMovieDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_movie_detail is invalid. Received: " + tag);
       }
@@ -1624,13 +1624,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPOSTDETAIL: {
         if ("layout/fragment_post_detail_0".equals(tag)) {
-          return new PostDetailBinding2(component, view);
+          return new FragmentPostDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_post_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPOSTDETAILCOMMENTRECYCLERVIEWITEMCELL: {
         if ("layout/fragment_post_detail_comment_recycler_view_item_cell_0".equals(tag)) {
-          return new CommentItemBinding(component, view);
+          return new FragmentPostDetailCommentRecyclerViewItemCellBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_post_detail_comment_recycler_view_item_cell is invalid. Received: " + tag);
       }
@@ -1938,7 +1938,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEAMLISTCHILDPRIZEDRAW: {
         if ("layout/iteam_list_child_prize_draw_0".equals(tag)) {
-          return new PrizeItemBinding2(component, view);
+          return new IteamListChildPrizeDrawBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for iteam_list_child_prize_draw is invalid. Received: " + tag);
       }
@@ -2040,7 +2040,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLISTCHILDPRIZE: {
         if ("layout/item_list_child_prize_0".equals(tag)) {
-          return new PrizeItemBinding6(component, view);
+          return new ItemListChildPrizeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_list_child_prize is invalid. Received: " + tag);
       }
@@ -2064,7 +2064,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLISTIMAGEGRIDDETAIL: {
         if ("layout/item_list_image_grid_detail_0".equals(tag)) {
-          return new ShopImageItemBinding(component, view);
+          return new ItemListImageGridDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_list_image_grid_detail is invalid. Received: " + tag);
       }
@@ -2112,7 +2112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMOVIETIMELINE: {
         if ("layout/item_movie_time_line_0".equals(tag)) {
-          return new MovieItemBinding2(component, view);
+          return new ItemMovieTimeLineBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_movie_time_line is invalid. Received: " + tag);
       }
@@ -2168,13 +2168,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRIZERATE: {
         if ("layout/item_prize_rate_0".equals(tag)) {
-          return new PrizeBoxItemBinding2(component, view);
+          return new ItemPrizeRateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_prize_rate is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSCRATCHPRIZE: {
         if ("layout/item_scratch_prize_0".equals(tag)) {
-          return new PrizeLineUpBinding2(component, view);
+          return new ItemScratchPrizeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_scratch_prize is invalid. Received: " + tag);
       }
@@ -2186,7 +2186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSCRATCHPRIZERESULT: {
         if ("layout/item_scratch_prize_result_0".equals(tag)) {
-          return new PrizeItemBinding5(component, view);
+          return new ItemScratchPrizeResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_scratch_prize_result is invalid. Received: " + tag);
       }
@@ -2324,7 +2324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCHANGELANGUAGE: {
         if ("layout/layout_change_language_0".equals(tag)) {
-          return new RadioGroupBinding2(component, view);
+          return new LayoutChangeLanguageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_change_language is invalid. Received: " + tag);
       }
@@ -2692,7 +2692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_UIDIALOGQR: {
         if ("layout/ui_dialog_qr_0".equals(tag)) {
-          return new ProfileHeaderBinding2(component, view);
+          return new UiDialogQrBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ui_dialog_qr is invalid. Received: " + tag);
       }

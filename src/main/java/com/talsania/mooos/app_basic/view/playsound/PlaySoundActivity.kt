@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.talsania.mooos.core.base.BaseActivity
-import app.binding.PlayerBinding2
+import app.binding.ActivityPlaysoundBinding
 import app.adapter.setRemainingTime
 import app.billing.MediaSources
 import res.R
@@ -21,7 +21,7 @@ import soundplayer.PlaySoundViewModel
 
 class PlaySoundActivity : BaseActivity() {
     lateinit var viewModel: PlaySoundViewModel
-    private lateinit var binding: PlayerBinding2
+    private lateinit var binding: ActivityPlaysoundBinding
 
     private var player: SimpleExoPlayer? = null
     private var playerListener: Player.Listener? = null

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.binding.PlayerBinding2
+import app.binding.ActivityPlaysoundBinding
 import app.binding.TimelineMediaBinding
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
@@ -91,7 +91,7 @@ class PlaybackJobsTest {
         val player = started(PlaySoundActivity::class.java) {
             PlaySoundActivity.start(app, media("shop_sound.mp3"), "New single", 201, MovieDetailFragment.Companion.Place.SHOP.place)
         }
-        val screen = binding<PlayerBinding2>(player)
+        val screen = binding<ActivityPlaysoundBinding>(player)
         assertEquals("New single", screen.playerView.findViewById<TextView>(R.id.sound_title).text.toString())
         assertEquals(1, countAfter(201, 12))
     }

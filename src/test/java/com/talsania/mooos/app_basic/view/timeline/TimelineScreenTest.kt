@@ -15,7 +15,7 @@ import app.timeline2.MovieTimelineFragment
 import timeline.photo.PhotoTimelineFragment
 import app.binding.TimelineBinding3
 import app.binding.TimelineItemBinding
-import app.binding.CommentItemBinding
+import app.binding.FragmentPostDetailCommentRecyclerViewItemCellBindingImpl
 import app.binding.FormBindingBase
 import android.view.View
 import app.home.popup.HomePopUpDialog
@@ -223,12 +223,12 @@ class TimelineScreenTest {
     }
 
     private fun rows(form: UiBottomSheetCommentTimelineBinding) =
-        (0 until form.commentList.childCount).mapNotNull { DataBindingUtil.getBinding<CommentItemBinding>(form.commentList.getChildAt(it)) }
+        (0 until form.commentList.childCount).mapNotNull { DataBindingUtil.getBinding<FragmentPostDetailCommentRecyclerViewItemCellBindingImpl>(form.commentList.getChildAt(it)) }
 
-    private fun shows(row: CommentItemBinding, text: String) = views<TextView>(row.root).any { it.text.toString() == text }
+    private fun shows(row: FragmentPostDetailCommentRecyclerViewItemCellBindingImpl, text: String) = views<TextView>(row.root).any { it.text.toString() == text }
 
     /** The sheet's row that shows [text]. */
-    private fun row(form: UiBottomSheetCommentTimelineBinding, text: String): CommentItemBinding {
+    private fun row(form: UiBottomSheetCommentTimelineBinding, text: String): FragmentPostDetailCommentRecyclerViewItemCellBindingImpl {
         waitUntil("the row of \"$text\"") { rows(form).any { shows(it, text) } }
         return rows(form).first { shows(it, text) }
     }

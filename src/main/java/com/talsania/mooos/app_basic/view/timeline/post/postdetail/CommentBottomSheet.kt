@@ -47,7 +47,7 @@ import com.talsania.mooos.app_basic.entity.Timeline
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseBottomSheetFragment
 import com.talsania.mooos.core.base.BaseViewModel
-import app.binding.PostDetailBinding3
+import app.binding.FragmentPostDetailCommentRecyclerViewItemCellBinding
 import app.binding.UiBottomSheetCommentTimelineBinding
 
 class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
@@ -117,11 +117,11 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
             bindingFactory = { parent, viewType ->
                 val inflater = LayoutInflater.from(parent.context)
                 when (PostDetailViewModel.CommentItem.ViewType.values()[viewType]) {
-                    PostDetailViewModel.CommentItem.ViewType.Cell -> PostDetailBinding3.inflate(
+                    PostDetailViewModel.CommentItem.ViewType.Cell -> FragmentPostDetailCommentRecyclerViewItemCellBinding.inflate(
                         inflater, parent, false
                     )
 
-                    PostDetailViewModel.CommentItem.ViewType.CHILD -> PostDetailBinding3.inflate(
+                    PostDetailViewModel.CommentItem.ViewType.CHILD -> FragmentPostDetailCommentRecyclerViewItemCellBinding.inflate(
                         inflater, parent, false
                     )
                 }

@@ -18,7 +18,7 @@ import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.ToolbarFragment
 import com.talsania.mooos.core.base.BaseViewModel
 import app.binding.FragmentPostDetailBinding
-import app.binding.PostDetailBinding3 as ItemCommentBinding
+import app.binding.FragmentPostDetailCommentRecyclerViewItemCellBinding as ItemCommentBinding
 import viewbinding.dataBinding
 import dialog.ConfirmDialog
 import app.dialog.ConfirmDialog2

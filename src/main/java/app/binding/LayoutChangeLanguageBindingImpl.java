@@ -6,7 +6,7 @@ import app.ids.ResourceIds;
  * Radio group with three buttons and no bound variables. The only dirty bit is 0x1, the
  * full-rebind bit.
  */
-public class RadioGroupBinding2 extends RadioGroupBinding {
+public class LayoutChangeLanguageBindingImpl extends RadioGroupBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -24,11 +24,11 @@ public class RadioGroupBinding2 extends RadioGroupBinding {
         sViewsWithIds.put(ResourceIds.thirdRadioButton, 4);
     }
 
-    public RadioGroupBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+    public LayoutChangeLanguageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // 5 slots: the root plus the four mapped views.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private RadioGroupBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private LayoutChangeLanguageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RadioButton) bindings[2]
             , (android.widget.RadioButton) bindings[3]

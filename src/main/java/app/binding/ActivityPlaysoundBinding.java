@@ -14,21 +14,21 @@ import com.google.android.exoplayer2.ui.PlayerView;
 /**
  * Base binding for a player layout with a thumbnail, a container and an ExoPlayer PlayerView.
  */
-public abstract class PlayerBinding2 extends ViewDataBinding {
+public abstract class ActivityPlaysoundBinding extends ViewDataBinding {
 
     /**
      * The PlayerModel bound to this layout; it is null until a concrete binding assigns it.
      */
     protected PlayerModel mPlayer;
 
-    /** The player item PlayerItemBinding binds. */
+    /** The player item ActivityPlaysoundBindingImpl binds. */
     protected PlaySoundViewModel data;
 
     public final AppCompatImageView thumbnail;
     public final ConstraintLayout container;
     public final PlayerView playerView;
 
-    protected PlayerBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityPlaysoundBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView thumbnail
         , ConstraintLayout container
         , PlayerView playerView

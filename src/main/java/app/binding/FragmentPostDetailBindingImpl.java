@@ -28,7 +28,7 @@ import app.ids.ResourceIds;
  * Binds the post detail screen to a PostDetailViewModel: the two-way comment input, send button
  * state, item list, refresh state, and post content with its date.
  */
-public class PostDetailBinding2 extends FragmentPostDetailBinding implements ClickHandler.Listener, RefreshHandler.Listener {
+public class FragmentPostDetailBindingImpl extends FragmentPostDetailBinding implements ClickHandler.Listener, RefreshHandler.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,10 +76,10 @@ public class PostDetailBinding2 extends FragmentPostDetailBinding implements Cli
         }
     };
 
-    public PostDetailBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPostDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private PostDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPostDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count 4 matches LiveData slots 0–3, which executeBindings registers and
         // onFieldChange dispatches.
         super(bindingComponent, root, 4

@@ -20,7 +20,7 @@ import app.adapter.ViewExtensionsKt;
  * Binds only the enabled flag, which drives the subtitle's visibility. The other header views are
  * located and passed up but not bound here.
  */
-public class ProfileHeaderBinding2 extends ButtonLayoutBinding {
+public class UiDialogQrBindingImpl extends ButtonLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,11 +38,11 @@ public class ProfileHeaderBinding2 extends ButtonLayoutBinding {
     // dirty flag
     private  long dirtyFlags = -1L;
 
-    public ProfileHeaderBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public UiDialogQrBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ProfileHeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UiDialogQrBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: nothing observable is registered, so onFieldChange always returns
         // false.
         super(bindingComponent, root, 0

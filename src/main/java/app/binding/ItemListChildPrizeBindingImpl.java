@@ -17,7 +17,7 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
  * Shows a prize item's name. Bit 1 marks data and bit 2 a full invalidation, and mask 3 covers
  * both.
  */
-public class PrizeItemBinding6 extends AbstractPrizeItemBinding {
+public class ItemListChildPrizeBindingImpl extends AbstractPrizeItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,11 +32,11 @@ public class PrizeItemBinding6 extends AbstractPrizeItemBinding {
 
     private long dirtyFlags;
 
-    public PrizeItemBinding6(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemListChildPrizeBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private PrizeItemBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemListChildPrizeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayoutCompat) bindings[0];

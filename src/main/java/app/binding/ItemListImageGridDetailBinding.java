@@ -18,14 +18,14 @@ import com.talsania.mooos.core.control.TextView500ProductType;
  * Base for the product image item layout. Views are fixed at construction, and viewModel is left
  * for subclasses to bind.
  */
-public abstract class ProductItemBinding2 extends ViewDataBinding {
+public abstract class ItemListImageGridDetailBinding extends ViewDataBinding {
     public final AppCompatImageView image;
     public final ConstraintLayout container;
     public final TextView500ProductType productType;
     public final View separator;
     protected ProductImageViewModels.ProductImageViewModel viewModel;
 
-    protected ProductItemBinding2(Object obj, View view, int i, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, TextView500ProductType textView500ProductType, View view2) {
+    protected ItemListImageGridDetailBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, TextView500ProductType textView500ProductType, View view2) {
         super(obj, view, i);
         this.image = appCompatImageView;
         this.container = constraintLayout;
@@ -33,15 +33,15 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
         this.separator = view2;
     }
 
-    public static ProductItemBinding2 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemListImageGridDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         DataBindingUtil.getDefaultComponent();
         // Passes a null binding component.
         return inflateWithComponent(layoutInflater, parent, attachToParent, null);
     }
 
-    public static ProductItemBinding2 inflateWithComponent(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent, Object obj) {
+    public static ItemListImageGridDetailBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent, Object obj) {
         // The cast holds only if the binding generated for productImageItem extends this class;
         // otherwise it throws ClassCastException.
-        return (ProductItemBinding2) ViewDataBinding.inflateInternal(layoutInflater, ResourceIdsBlockA.productImageItem, parent, attachToParent, obj);
+        return (ItemListImageGridDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, ResourceIdsBlockA.productImageItem, parent, attachToParent, obj);
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
  * Base for a post detail comment row. It holds thirteen views plus the comment, position and
  * thread variables that subclasses bind.
  */
-public abstract class PostDetailBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentPostDetailCommentRecyclerViewItemCellBinding extends androidx.databinding.ViewDataBinding {
 
 
     /**
      * The parameters map one to one, in order, onto the fields declared below. A caller that swaps
      * two views of the same type gets no error, only wrong fields.
      */
-    protected PostDetailBinding3(Object bindingComponent, View root, int localFieldCount, androidx.appcompat.widget.AppCompatImageView Icon1, androidx.appcompat.widget.AppCompatImageView Icon2, androidx.appcompat.widget.AppCompatImageView Icon3, androidx.appcompat.widget.AppCompatImageView Icon4, android.widget.FrameLayout Container, androidx.recyclerview.widget.RecyclerView List, com.talsania.mooos.core.control.TextViewSecondary400 Text1, com.talsania.mooos.core.control.TextViewSecondary400 Text2, com.talsania.mooos.core.control.TextViewSecondary400 Text3, com.talsania.mooos.core.control.TextViewSecondary500 Title1, com.talsania.mooos.core.control.TextViewSecondary500 Title2, com.talsania.mooos.core.control.TextViewSecondary700 Title3, com.talsania.mooos.core.control.TextViewSecondary400 Text4) {
+    protected FragmentPostDetailCommentRecyclerViewItemCellBinding(Object bindingComponent, View root, int localFieldCount, androidx.appcompat.widget.AppCompatImageView Icon1, androidx.appcompat.widget.AppCompatImageView Icon2, androidx.appcompat.widget.AppCompatImageView Icon3, androidx.appcompat.widget.AppCompatImageView Icon4, android.widget.FrameLayout Container, androidx.recyclerview.widget.RecyclerView List, com.talsania.mooos.core.control.TextViewSecondary400 Text1, com.talsania.mooos.core.control.TextViewSecondary400 Text2, com.talsania.mooos.core.control.TextViewSecondary400 Text3, com.talsania.mooos.core.control.TextViewSecondary500 Title1, com.talsania.mooos.core.control.TextViewSecondary500 Title2, com.talsania.mooos.core.control.TextViewSecondary700 Title3, com.talsania.mooos.core.control.TextViewSecondary400 Text4) {
         super(bindingComponent, root, localFieldCount);
         this.mIconOne = Icon1;
         this.mIconTwo = Icon2;
@@ -51,16 +51,16 @@ public abstract class PostDetailBinding3 extends androidx.databinding.ViewDataBi
     protected app.thread.ItemModel mThread;
 
     @androidx.annotation.NonNull
-    public static PostDetailBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.NonNull android.view.ViewGroup root, boolean attachToRoot) {
+    public static FragmentPostDetailCommentRecyclerViewItemCellBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.NonNull android.view.ViewGroup root, boolean attachToRoot) {
         // The default component is fetched but not used. This overload always passes null as the
         // binding component.
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @androidx.annotation.NonNull
-    public static PostDetailBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.NonNull android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
+    public static FragmentPostDetailCommentRecyclerViewItemCellBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.NonNull android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // Inflates the comment item layout. The cast holds only while that layout's binding class
         // extends this one.
-        return (PostDetailBinding3)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.ids.AppResources.LayoutRes.itemPostDetailComment, root, attachToRoot, bindingComponent);
+        return (FragmentPostDetailCommentRecyclerViewItemCellBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.ids.AppResources.LayoutRes.itemPostDetailComment, root, attachToRoot, bindingComponent);
     }
 }

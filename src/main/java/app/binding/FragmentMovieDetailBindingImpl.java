@@ -29,7 +29,7 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
 import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700;
 
-public class MovieDetailBinding2 extends FragmentMovieDetailBinding implements Listener.ClickHandler {
+public class FragmentMovieDetailBindingImpl extends FragmentMovieDetailBinding implements Listener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray viewIdMap;
@@ -48,7 +48,7 @@ public class MovieDetailBinding2 extends FragmentMovieDetailBinding implements L
     private final View.OnClickListener primaryClickListener0;
     private final View.OnClickListener secondaryClickListener1;
 
-    private MovieDetailBinding2(DataBindingComponent bindingComponent, View view,
+    private FragmentMovieDetailBindingImpl(DataBindingComponent bindingComponent, View view,
             Object[] objects) {
         // Slots 0 to 10 are tagged views and 11 and 12 come from viewIdMap, so there are 13 slots
         // in all. The 3 is the number of observed LiveData fields, local ids 0 to 2 in
@@ -78,7 +78,7 @@ public class MovieDetailBinding2 extends FragmentMovieDetailBinding implements L
         invalidateAll();
     }
 
-    public MovieDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentMovieDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, viewIdMap));
     }

@@ -20,7 +20,7 @@ import com.talsania.mooos.scratch.view.draw.ScratchDrawViewModel;
  * Binds one prize row: the divider, the image, the formatted amount, the description and the title
  * from a PrizeItem. Clicks on the image go back to that item.
  */
-public class PrizeItemBinding5 extends ScratchPrizeBindingBase implements ClickHandler.Listener {
+public class ItemScratchPrizeResultBindingImpl extends ScratchPrizeBindingBase implements ClickHandler.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
@@ -32,11 +32,11 @@ public class PrizeItemBinding5 extends ScratchPrizeBindingBase implements ClickH
      */
     private long dirtyFlags = -1;
 
-    public PrizeItemBinding5(DataBindingComponent bindingComponent, View root) {
+    public ItemScratchPrizeResultBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private PrizeItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemScratchPrizeResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes 1 to 5 go to the base class views and index 0 is the root. The count 6 passed to
         // mapBindings must cover index 5.
         super(bindingComponent, root, 0, (View) bindings[5], (AppCompatImageView) bindings[1]

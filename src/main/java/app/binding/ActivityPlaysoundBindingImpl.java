@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 /**
  * Keeps a PlaySoundViewModel but binds nothing from it. executeBindings only clears the flags.
  */
-public class PlayerItemBinding extends PlayerBinding2 {
+public class ActivityPlaysoundBindingImpl extends ActivityPlaysoundBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -38,11 +38,11 @@ public class PlayerItemBinding extends PlayerBinding2 {
      */
     private long dirtyFlags = -1L;
 
-    public PlayerItemBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View view) {
+    public ActivityPlaysoundBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, sViewsWithIds));
     }
 
-    private PlayerItemBinding(final DataBindingComponent bindingComponent, final View view, final Object[] mapBindings) {
+    private ActivityPlaysoundBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] mapBindings) {
         // The superclass takes the thumbnail first, so the argument order differs from the slot
         // order.
         super(bindingComponent, view, 0, (AppCompatImageView) mapBindings[2], (ConstraintLayout) mapBindings[0], (PlayerView) mapBindings[1]);

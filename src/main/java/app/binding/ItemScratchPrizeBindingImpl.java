@@ -11,7 +11,7 @@ import com.talsania.mooos.scratch.view.detail.ScratchDetailViewModel;
  * Binds one prize line row. The rank badge and title come from the PrizeItem, and the nested prize
  * list comes from the adapter.
  */
-public class PrizeLineUpBinding2 extends PrizeLineUpBinding {
+public class ItemScratchPrizeBindingImpl extends PrizeLineUpBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final android.util.SparseIntArray viewIdMap;
@@ -23,11 +23,11 @@ public class PrizeLineUpBinding2 extends PrizeLineUpBinding {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootContainer;
 
-    public PrizeLineUpBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemScratchPrizeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the bindings array size: slots 0 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
     }
-    private PrizeLineUpBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemScratchPrizeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]

@@ -17,7 +17,7 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
  * Binds one prize row. Dirty bits: 0x1 is prizeItem, 0x2 quantity and 0x4 a full invalidation. No
  * fields are observed.
  */
-public class PrizeItemBinding2 extends PrizeItemBinding {
+public class IteamListChildPrizeDrawBindingImpl extends PrizeItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -29,11 +29,11 @@ public class PrizeItemBinding2 extends PrizeItemBinding {
     private final TextViewSecondary400 nameView;
     private final TextViewSecondary400 amountView;
 
-    public PrizeItemBinding2(DataBindingComponent component, View view) {
+    public IteamListChildPrizeDrawBindingImpl(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private PrizeItemBinding2(DataBindingComponent component, View view, Object[] bindings) {
+    private IteamListChildPrizeDrawBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Field count 0: nothing is observed, so onFieldChange always returns false.
         super(component, view, 0);
         this.containerLayout = (LinearLayoutCompat) bindings[0];

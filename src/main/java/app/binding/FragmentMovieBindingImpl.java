@@ -12,7 +12,7 @@ import com.talsania.mooos.app_basic.view.shop.movie.MovieListViewModel;
  * Flag bits: 0x1 freeMoviesLiveData and 0x2 movieGroupsLive (LiveData slots 0 and 1), 0x4 a new
  * view model, 0x8 full invalidation.
  */
-public class MovieListBinding2 extends FragmentMovieBinding {
+public class FragmentMovieBindingImpl extends FragmentMovieBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final android.util.SparseIntArray sViewsWithIds;
@@ -28,13 +28,13 @@ public class MovieListBinding2 extends FragmentMovieBinding {
   private final android.widget.FrameLayout root;
   private long mDirtyFlags = -1L;
 
-  public MovieListBinding2(androidx.databinding.DataBindingComponent bindingComponent,
+  public FragmentMovieBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // 8 slots: 0-4 are views with expressions, and 5-7 are the id-only views mapped above.
     this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  private MovieListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  private FragmentMovieBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 2
         ,(android.widget.FrameLayout) bindings[3]

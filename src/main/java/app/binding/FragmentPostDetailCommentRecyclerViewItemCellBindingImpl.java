@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function0;
  * Binding for one comment row. It shows text, avatar, likes, pin, translation and nickname from a
  * PostDetailViewModel.CommentItem. Taps go to the item, and long presses go to the ItemModel.
  */
-public class CommentItemBinding extends PostDetailBinding3 implements ClickCallback.Listener, ClickHandler.Listener,
+public class FragmentPostDetailCommentRecyclerViewItemCellBindingImpl extends FragmentPostDetailCommentRecyclerViewItemCellBinding implements ClickCallback.Listener, ClickHandler.Listener,
     LongClickHandler.Listener {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,12 +66,12 @@ public class CommentItemBinding extends PostDetailBinding3 implements ClickCallb
 
   private final View.OnLongClickListener contentLongClickListener;
 
-  public CommentItemBinding(DataBindingComponent bindingComponent, View root) {
+  public FragmentPostDetailCommentRecyclerViewItemCellBindingImpl(DataBindingComponent bindingComponent, View root) {
     // There are 14 slots: 0-11 for bound views and 12-13 for the id-only reply views.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
-  private CommentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentPostDetailCommentRecyclerViewItemCellBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // There are no local observable fields, so nothing is observed and onFieldChange always
     // returns false.
     super(bindingComponent, root, 0, (AppCompatImageView) bindings[9],

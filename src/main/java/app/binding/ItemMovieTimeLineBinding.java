@@ -20,16 +20,16 @@ import kotlin.Unit;
  * timeline's movie page, its thumbnail and the label shown when the movie is not for free
  * members, and the variable 53, the TimelineViewModel.MovieItem whose click a tap on the tile runs.
  */
-public class MovieItemBinding2 extends ViewDataBinding {
+public class ItemMovieTimeLineBinding extends ViewDataBinding {
     public final AppCompatImageView thumbnailImage;
     public final TextViewSecondary700 freeLabel;
     private TimelineViewModel.MovieItem item;
 
-    public MovieItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemMovieTimeLineBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private MovieItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMovieTimeLineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
         this.thumbnailImage = (AppCompatImageView) bindings[1];
@@ -44,7 +44,7 @@ public class MovieItemBinding2 extends ViewDataBinding {
         invalidateAll();
     }
 
-    public static MovieItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static ItemMovieTimeLineBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, ids.LayoutIds.item_movie_time_line, root, attachToRoot);
     }
 

@@ -6,7 +6,7 @@ import app.adapter.ViewExtensionsKt;
  * Binds one prize row: rank badge, prize title and rate. Dirty bit 0x1 means a new item, 0x2 a
  * full rebind.
  */
-public class PrizeBoxItemBinding2 extends PrizeBoxItemBinding {
+public class ItemPrizeRateBindingImpl extends PrizeBoxItemBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -16,10 +16,10 @@ public class PrizeBoxItemBinding2 extends PrizeBoxItemBinding {
     private final com.talsania.mooos.core.control.TextViewSecondary400 prizeRateText;
     private long mDirtyFlags = -1L;
 
-    public PrizeBoxItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+    public ItemPrizeRateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private PrizeBoxItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private ItemPrizeRateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.container = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.container.setTag(null);

@@ -23,7 +23,7 @@ import com.talsania.mooos.core.control.TextViewPrimary500;
  * Binds one product image cell. A click passes the model's current image to the model's
  * onItemClick.
  */
-public class ShopImageItemBinding extends ProductItemBinding2 implements ClickHandler2.ClickHandler {
+public class ItemListImageGridDetailBindingImpl extends ItemListImageGridDetailBinding implements ClickHandler2.ClickHandler {
 
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -52,11 +52,11 @@ public class ShopImageItemBinding extends ProductItemBinding2 implements ClickHa
   // listeners
   private final View.OnClickListener mClickListener;
 
-  public ShopImageItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemListImageGridDetailBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  private ShopImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemListImageGridDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[3]
         , (ConstraintLayout) bindings[1]
