@@ -20,7 +20,7 @@ import app.ids.ResourceIds;
  * Binds one ThreadSummaryItem to a search result row. Clicks on rootLayout are passed to
  * item.onClick(), and all other views are filled from item.thread.
  */
-public class BbsThreadItemBinding3 extends SearchItemBinding2 implements ClickHandler2.ClickHandler {
+public class BbsThreadItemBinding3 extends ItemSearchTopicBinding implements ClickHandler2.ClickHandler {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

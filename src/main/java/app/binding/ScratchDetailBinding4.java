@@ -29,7 +29,7 @@ public abstract class ScratchDetailBinding4 extends ViewDataBinding {
   public final AppCompatImageView pictureView;
 
   @NonNull
-  public final ScratchDetailBinding7 headerLayout;
+  public final LayoutRealTimeBoxBinding headerLayout;
 
   @NonNull
   public final ScratchDetailBinding footerLayout;
@@ -51,7 +51,7 @@ public abstract class ScratchDetailBinding4 extends ViewDataBinding {
    * rather than swapping fields.
    */
   protected ScratchDetailBinding4(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView pictureView, ScratchDetailBinding7 headerLayout,
+      AppCompatImageView pictureView, LayoutRealTimeBoxBinding headerLayout,
       ScratchDetailBinding footerLayout, LinearLayoutCompat infoLayout, RecyclerView prizeList,
       TextViewSecondary500 titleText, TextViewSecondary400 subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);

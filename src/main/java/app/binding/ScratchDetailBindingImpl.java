@@ -83,7 +83,7 @@ public class ScratchDetailBindingImpl extends ScratchDetailBinding4 implements C
         // Six local field slots, matching cases 0 to 5 in onFieldChange.
         super(bindingComponent, root, 6,
                 (AppCompatImageView) bindings[2],
-                (ScratchDetailBinding7) bindings[10],
+                (LayoutRealTimeBoxBinding) bindings[10],
                 (ScratchDetailBinding) bindings[9],
                 (LinearLayoutCompat) bindings[5],
                 (RecyclerView) bindings[12],
@@ -150,7 +150,7 @@ public class ScratchDetailBindingImpl extends ScratchDetailBinding4 implements C
         return false;
     }
 
-    private boolean onChangeRealTimeBoxBinding(ScratchDetailBinding7 RealTimeBoxBinding,
+    private boolean onChangeRealTimeBoxBinding(LayoutRealTimeBoxBinding RealTimeBoxBinding,
                                                int fieldId) {
         // Only whole-object changes are tracked; returning false leaves other field ids unhandled.
         if (fieldId != app.BR._all) {
@@ -226,7 +226,7 @@ public class ScratchDetailBindingImpl extends ScratchDetailBinding4 implements C
         switch (localFieldId) {
             case 0:
                 return onChangeRealTimeBoxBinding(
-                        (ScratchDetailBinding7) object, fieldId);
+                        (LayoutRealTimeBoxBinding) object, fieldId);
             case 1:
                 return onChangeCoinBalance(
                         (LiveData<CoinBalance>) object,

@@ -15,7 +15,7 @@ import app.ids.ResourceIds;
 /**
  * List container with no variables, so executeBindings has nothing to push and only clears flags.
  */
-public class TimelineListBinding2 extends RecyclerListBinding6 {
+public class TimelineListBinding2 extends LayoutOtherGiftDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -19,9 +19,9 @@ import com.talsania.mooos.scratch.view.detail.ScratchDetailViewModel;
 public abstract class ScratchDetailBinding5 extends ViewDataBinding {
     // views
     public final AppCompatImageView headerIcon;
-    public final app.binding.ScratchDetailBinding7 headerLayout;
+    public final app.binding.LayoutRealTimeBoxBinding headerLayout;
     public final RecyclerView prizeList;
-    public final app.binding.ScratchDetailBinding7 header;
+    public final app.binding.LayoutRealTimeBoxBinding header;
     public final app.binding.ScratchDetailBinding footer;
     public final LinearLayoutCompat listContainer;
     public final RecyclerView recyclerView;
@@ -38,7 +38,7 @@ public abstract class ScratchDetailBinding5 extends ViewDataBinding {
      */
     protected ScratchDetailBinding5(Object bindingComponent, View root, int localFieldCount
         , AppCompatImageView headerIcon
-        , app.binding.ScratchDetailBinding7 header
+        , app.binding.LayoutRealTimeBoxBinding header
         , app.binding.ScratchDetailBinding footer
         , LinearLayoutCompat listContainer
         , RecyclerView recyclerView

@@ -78,7 +78,7 @@ public class ScratchDetailBinding6 extends ScratchDetailBinding5 implements Clic
         // 6 is the number of observed local fields, ids 0 to 5 in onFieldChange.
         super(bindingComponent, root, 6
             , (AppCompatImageView) bindings[2]
-            , (app.binding.ScratchDetailBinding7) bindings[10]
+            , (app.binding.LayoutRealTimeBoxBinding) bindings[10]
             , (app.binding.ScratchDetailBinding) bindings[9]
             , (LinearLayoutCompat) bindings[5]
             , (RecyclerView) bindings[12]
@@ -181,7 +181,7 @@ public class ScratchDetailBinding6 extends ScratchDetailBinding5 implements Clic
         // scratch item, 4 my page and 5 prizes. A mismatch marks the wrong bits dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeHeader((app.binding.ScratchDetailBinding7) object, fieldId);
+                return onChangeHeader((app.binding.LayoutRealTimeBoxBinding) object, fieldId);
             case 1 :
                 return onChangeCoinBalance((LiveData) object, fieldId);
             case 2 :
@@ -195,7 +195,7 @@ public class ScratchDetailBinding6 extends ScratchDetailBinding5 implements Clic
         }
         return false;
     }
-    private boolean onChangeHeader(app.binding.ScratchDetailBinding7 header, int fieldId) {
+    private boolean onChangeHeader(app.binding.LayoutRealTimeBoxBinding header, int fieldId) {
         // Only fieldId 0 marks the field dirty. Any other id returns false, and the same rule
         // holds in every onChange method here.
         if (fieldId == 0) {

@@ -38,7 +38,7 @@ import app.binding.FragmentCollectionListBinding;
 import app.binding.FragmentCollectionMeetTicketBindingImpl;
 import app.binding.FragmentCollectionMovieBindingImpl;
 import app.binding.SimpleFrameBinding;
-import app.binding.RecyclerListBinding5;
+import app.binding.FragmentCollectionSoundBindingImpl;
 import app.binding.FragmentCollectionTabBinding;
 import app.binding.FragmentCreateWalletBinding;
 import app.binding.FragmentDeleteAccountBindingImpl;
@@ -48,7 +48,7 @@ import app.binding.FragmentFaqBindingImpl;
 import app.binding.FragmentFaqExpandableGroupCellBindingImpl;
 import app.binding.TextItemBinding3;
 import app.binding.WebViewBinding6;
-import app.binding.RefreshListBinding3;
+import app.binding.FragmentFormBindingImpl;
 import app.binding.WebViewBinding8;
 import app.binding.FragmentFriendsBindingImpl;
 import app.binding.FragmentGiftDetailBinding;
@@ -86,17 +86,17 @@ import app.binding.FragmentPresentBoxBinding;
 import app.binding.ItemPresentBoxBinding;
 import app.binding.RefreshListBinding;
 import app.binding.SettingSwitchBinding;
-import app.binding.SettingHeaderBinding;
+import app.binding.FragmentPushNotificationSettingRecyclerViewItemHeaderBindingImpl;
 import app.binding.FragmentResetPasswordBindingImpl;
 import app.binding.FragmentResetPasswordCompletedBindingImpl;
-import app.binding.ScratchDrawResultBinding;
+import app.binding.FragmentScratchDrawBindingImpl;
 import app.binding.ScratchCountBindingImpl;
-import app.binding.ScratchPoolBinding2;
+import app.binding.FragmentScratchPoolErrorBindingImpl;
 import app.binding.ScratchInfoBinding;
 import app.binding.BbsSearchMessageBinding;
 import app.binding.FragmentSearchMsgArtistBindingImpl;
 import app.binding.ValidatableButtonBinding;
-import app.binding.RefreshListBinding2;
+import app.binding.FragmentSettingBindingImpl;
 import app.binding.FragmentSettingLanguageBindingImpl;
 import app.binding.SettingItemBinding5;
 import app.binding.SettingItemBinding;
@@ -179,8 +179,8 @@ import app.binding.SubscriptionProductBinding;
 import app.binding.ItemTabGoodBindingImpl;
 import app.binding.ItemThumbnailBinding;
 import app.binding.LayoutBadgeNoticeBinding;
-import app.binding.ScratchDetailBinding2;
-import app.binding.ScratchDetailBinding3;
+import app.binding.LayoutBtnScratchMultiBindingImpl;
+import app.binding.LayoutBtnScratchMultiDrawResultBindingImpl;
 import app.binding.ItemDetailBinding;
 import app.binding.LayoutChangeLanguageBindingImpl;
 import app.binding.ShopMovieGroupBinding;
@@ -188,7 +188,7 @@ import app.binding.FriendListBinding;
 import app.binding.TimelineListBinding2;
 import app.binding.LayoutOtherImageDetailBindingImpl;
 import app.binding.AnketAnswerItemBinding;
-import app.binding.ScratchDetailBinding8;
+import app.binding.LayoutRealTimeBoxBindingImpl;
 import app.binding.TextPairBinding;
 import app.binding.SimpleLinearBinding;
 import app.binding.ShopItemBindingImpl;
@@ -212,7 +212,7 @@ import app.binding.ShopGiftBinding;
 import app.binding.ShopProductBinding4;
 import app.binding.ShopDetailBinding3;
 import app.binding.SubmitFormBinding2;
-import app.binding.ScratchPolicyBinding2;
+import app.binding.UiDialogAcceptPolicyBindingImpl;
 import app.binding.LanguageTextBinding;
 import app.binding.PriceInfoBinding;
 import app.binding.ProfileEditBinding;
@@ -236,7 +236,7 @@ import app.binding.ItemDetailBindingImpl2;
 import app.binding.TextInfoBinding;
 import app.binding.StatusTextBinding;
 import app.binding.UiDialogPreviewImageBinding;
-import app.binding.ScratchResultBinding2;
+import app.binding.UiDialogPrizeItemBindingImpl;
 import app.binding.SimpleListBinding;
 import app.binding.UiDialogQrBindingImpl;
 import app.binding.SettingsFormBinding;
@@ -1358,7 +1358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCOLLECTIONSOUND: {
         if ("layout/fragment_collection_sound_0".equals(tag)) {
-          return new RecyclerListBinding5(component, view);
+          return new FragmentCollectionSoundBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_collection_sound is invalid. Received: " + tag);
       }
@@ -1418,7 +1418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFORM: {
         if ("layout/fragment_form_0".equals(tag)) {
-          return new RefreshListBinding3(component, view);
+          return new FragmentFormBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_form is invalid. Received: " + tag);
       }
@@ -1666,7 +1666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPUSHNOTIFICATIONSETTINGRECYCLERVIEWITEMHEADER: {
         if ("layout/fragment_push_notification_setting_recycler_view_item_header_0".equals(tag)) {
-          return new SettingHeaderBinding(component, view);
+          return new FragmentPushNotificationSettingRecyclerViewItemHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_push_notification_setting_recycler_view_item_header is invalid. Received: " + tag);
       }
@@ -1690,7 +1690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSCRATCHDRAW: {
         if ("layout/fragment_scratch_draw_0".equals(tag)) {
-          return new ScratchDrawResultBinding(component, view);
+          return new FragmentScratchDrawBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_scratch_draw is invalid. Received: " + tag);
       }
@@ -1702,13 +1702,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSCRATCHPOOLERROR: {
         if ("layout/fragment_scratch_pool_error_0".equals(tag)) {
-          return new ScratchPoolBinding2(component, view);
+          return new FragmentScratchPoolErrorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_scratch_pool_error is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSCRATCHTOP: {
         if ("layout/fragment_scratch_top_0".equals(tag)) {
-          return new app.binding.ScratchListBinding2(component, view);
+          return new app.binding.FragmentScratchTopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_scratch_top is invalid. Received: " + tag);
       }
@@ -1738,7 +1738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSETTING: {
         if ("layout/fragment_setting_0".equals(tag)) {
-          return new RefreshListBinding2(component, view);
+          return new FragmentSettingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
       }
@@ -2306,13 +2306,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTBTNSCRATCHMULTI: {
         if ("layout/layout_btn_scratch_multi_0".equals(tag)) {
-          return new ScratchDetailBinding2(component, view);
+          return new LayoutBtnScratchMultiBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_btn_scratch_multi is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBTNSCRATCHMULTIDRAWRESULT: {
         if ("layout/layout_btn_scratch_multi_draw_result_0".equals(tag)) {
-          return new ScratchDetailBinding3(component, view);
+          return new LayoutBtnScratchMultiDrawResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_btn_scratch_multi_draw_result is invalid. Received: " + tag);
       }
@@ -2366,7 +2366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTREALTIMEBOX: {
         if ("layout/layout_real_time_box_0".equals(tag)) {
-          return new ScratchDetailBinding8(component, view);
+          return new LayoutRealTimeBoxBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_real_time_box is invalid. Received: " + tag);
       }
@@ -2536,7 +2536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_UIDIALOGACCEPTPOLICY: {
         if ("layout/ui_dialog_accept_policy_0".equals(tag)) {
-          return new ScratchPolicyBinding2(component, view);
+          return new UiDialogAcceptPolicyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ui_dialog_accept_policy is invalid. Received: " + tag);
       }
@@ -2680,7 +2680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_UIDIALOGPRIZEITEM: {
         if ("layout/ui_dialog_prize_item_0".equals(tag)) {
-          return new ScratchResultBinding2(component, view);
+          return new UiDialogPrizeItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ui_dialog_prize_item is invalid. Received: " + tag);
       }

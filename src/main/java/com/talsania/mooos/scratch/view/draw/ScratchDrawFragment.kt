@@ -15,7 +15,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.billing.MediaSources
-import app.binding.ScratchDetailBinding6
+import app.binding.FragmentScratchDrawBinding
 import app.binding.ScratchPrizeBindingBase
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
@@ -41,7 +41,7 @@ import app.binding.list.ItemListAdapter
 import kotlin.math.ceil
 
 class ScratchDrawFragment :
-    BaseScratchFragment<ScratchDetailBinding6, ScratchDrawViewModel>(),
+    BaseScratchFragment<FragmentScratchDrawBinding, ScratchDrawViewModel>(),
     Player.Listener,
     MessageTemplate<PrizeResult> {
     private lateinit var exoPlayer: SimpleExoPlayer

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.talsania.mooos.app_basic.entity.BbsThreadItem
 import com.talsania.mooos.core.base.BaseViewModel
-import app.binding.SearchItemBinding2 as SearchItemBinding
+import app.binding.ItemSearchTopicBinding as SearchItemBinding
 import io.github.obtarex.android.swipereveallayout.ViewBinderHelper
 import app.binding.list.ItemListAdapter
 

@@ -18,7 +18,7 @@ import com.talsania.mooos.core.base.ToolbarHost
 import app.binding.ItemSearchLocalBinding
 import app.binding.FragmentBbsSearchBinding
 import app.binding.ItemSearchArtistBinding
-import app.binding.SearchItemBinding2
+import app.binding.ItemSearchTopicBinding
 import app.binding.ItemSearchMsgBinding as SearchResultBinding
 import bbs.search.BbsSearchFragmentArgs
 import app.billing.ThreadUtils.runOnMain
@@ -277,10 +277,10 @@ class BbsSearchFragment : BaseToolbarFragment() {
             }
         }
 
-        private object PinnableThreadBindingFactory : Function2<ViewGroup, Int, SearchItemBinding2> {
-            override fun invoke(parent: ViewGroup, viewType: Int): SearchItemBinding2 {
+        private object PinnableThreadBindingFactory : Function2<ViewGroup, Int, ItemSearchTopicBinding> {
+            override fun invoke(parent: ViewGroup, viewType: Int): ItemSearchTopicBinding {
                 val inflater = LayoutInflater.from(parent.context)
-                return SearchItemBinding2.inflate(inflater, parent, false)
+                return ItemSearchTopicBinding.inflate(inflater, parent, false)
             }
         }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.animation.BindingAdapter
 import com.talsania.mooos.app_basic.entity.BbsThreadItem
 import com.talsania.mooos.core.base.BaseViewModel
-import app.binding.SearchItemBinding2 as ItemSearchTopicBinding
+import app.binding.ItemSearchTopicBinding
 import io.github.obtarex.android.swipereveallayout.ViewBinderHelper
 
 class BbsThreadAdapter(

@@ -13,7 +13,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.base.BaseViewModel
 import app.binding.FragmentPushNotificationSettingBinding
-import app.binding.SettingChildBinding2 as SettingChildBinding
+import app.binding.FragmentPushNotificationSettingRecyclerViewItemHeaderBinding as SettingChildBinding
 import app.binding.SwitchBinding
 import app.binding.list.ItemListAdapter
 import viewbinding.viewBinding

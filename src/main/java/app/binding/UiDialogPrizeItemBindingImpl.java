@@ -29,7 +29,7 @@ import java.util.List;
  * Fills the scratch result views from prizeResult. Bit 2 marks prizeResult and bit 4 a full
  * invalidation, and mask 6 covers both.
  */
-public class ScratchResultBinding2 extends ScratchResultBinding {
+public class UiDialogPrizeItemBindingImpl extends ScratchResultBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -50,11 +50,11 @@ public class ScratchResultBinding2 extends ScratchResultBinding {
 
     private long dirtyFlags;
 
-    public ScratchResultBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public UiDialogPrizeItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ScratchResultBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UiDialogPrizeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[4]
                 , (RecyclerView) bindings[5]

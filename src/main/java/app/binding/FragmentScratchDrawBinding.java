@@ -6,7 +6,7 @@ import android.view.View;
  * Abstract base for the scratch detail layout. It declares no abstract setters, so mViewModel and
  * mListener are written only by subclass code.
  */
-public abstract class ScratchDetailBinding6 extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentScratchDrawBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final androidx.appcompat.widget.AppCompatImageView backButton;
@@ -71,7 +71,7 @@ public abstract class ScratchDetailBinding6 extends androidx.databinding.ViewDat
      * coinAmount and coinBonus, or titleText and noteText, would swap silently if given in the
      * wrong order, because nothing fails at runtime.
      */
-    protected ScratchDetailBinding6(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentScratchDrawBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView backButton
         , androidx.appcompat.widget.AppCompatImageView shareButton
         , androidx.appcompat.widget.AppCompatImageView moreButton

@@ -24,7 +24,7 @@ import app.callback.ClickHandler2;
  * Binds the policy screen: a title, an HTML body in a web view, an agree check box, and a submit
  * icon whose clicks go to the listener.
  */
-public class ScratchPolicyBinding2 extends ScratchPolicyBinding implements ClickHandler2.ClickHandler{
+public class UiDialogAcceptPolicyBindingImpl extends ScratchPolicyBinding implements ClickHandler2.ClickHandler{
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,11 +49,11 @@ public class ScratchPolicyBinding2 extends ScratchPolicyBinding implements Click
     // dirty flag
     private  long dirtyFlags = -1L;
 
-    public ScratchPolicyBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public UiDialogAcceptPolicyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ScratchPolicyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UiDialogAcceptPolicyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatCheckBox) bindings[4]
                 , (WebView) bindings[2]

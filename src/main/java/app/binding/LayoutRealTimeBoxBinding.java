@@ -15,7 +15,7 @@ import com.talsania.mooos.scratch.view.detail.ScratchDetailViewModel;
  * Base for the scratch detail layout. Subclasses hold the view model and must implement
  * setViewModel to schedule their rebinds.
  */
-public abstract class ScratchDetailBinding7 extends ViewDataBinding {
+public abstract class LayoutRealTimeBoxBinding extends ViewDataBinding {
     public final ConstraintLayout firstLayout;
     public final RecyclerView items;
 
@@ -30,7 +30,7 @@ public abstract class ScratchDetailBinding7 extends ViewDataBinding {
      * fieldCount is the number of observed fields the subclass tracks. Views are fixed once
      * assigned, since the fields are final.
      */
-    protected ScratchDetailBinding7(Object bindingComponent, View root, int fieldCount
+    protected LayoutRealTimeBoxBinding(Object bindingComponent, View root, int fieldCount
             , ConstraintLayout firstLayout
             , ConstraintLayout secondLayout
             , ConstraintLayout thirdLayout

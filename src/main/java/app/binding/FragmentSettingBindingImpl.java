@@ -22,7 +22,7 @@ import java.util.List;
  * Binds a SettingViewModel's items and refreshing LiveData to the list and the SwipeRefreshLayout,
  * and sends pull-to-refresh back to the view model.
  */
-public class RefreshListBinding2 extends FragmentSettingBinding implements ListenerBinder.RefreshListener {
+public class FragmentSettingBindingImpl extends FragmentSettingBinding implements ListenerBinder.RefreshListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,12 +42,12 @@ public class RefreshListBinding2 extends FragmentSettingBinding implements Liste
         0x8L: all bindings
     */
     private long mDirtyFlags = -1L;
-    public RefreshListBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSettingBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 is the size of the bindings array and must exceed the highest slot read below,
         // which is 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private RefreshListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields are used: slot 0 holds viewModel.items and slot 1 holds
         // viewModel.refreshing, matching F and the updateLiveDataRegistration calls.
         super(bindingComponent, root, 2

@@ -22,7 +22,7 @@ import com.talsania.mooos.scratch.view.ScratchTopViewModel;
 
 import java.util.List;
 
-public class ScratchListBinding2 extends FragmentScratchTopBinding implements ListenerBinder.RefreshListener {
+public class FragmentScratchTopBindingImpl extends FragmentScratchTopBinding implements ListenerBinder.RefreshListener {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray viewIdMap;
@@ -44,7 +44,7 @@ public class ScratchListBinding2 extends FragmentScratchTopBinding implements Li
   private final SwipeRefreshLayout.OnRefreshListener refreshListener2;
 
   private long pendingFlags = -1L;
-  private ScratchListBinding2(DataBindingComponent bindingComponent, View view,
+  private FragmentScratchTopBindingImpl(DataBindingComponent bindingComponent, View view,
       Object[] objects) {
     // 5 local fields: ids 0, 1, 3 and 4 are LiveData, and 2 is the included header binding,
     // matching onFieldChange.
@@ -65,7 +65,7 @@ public class ScratchListBinding2 extends FragmentScratchTopBinding implements Li
     this.refreshListener2 = new ListenerBinder(this, 1);
     invalidateAll();
   }
-  public ScratchListBinding2(DataBindingComponent bindingComponent, View root) {
+  public FragmentScratchTopBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, viewIdMap));
   }
   @Override

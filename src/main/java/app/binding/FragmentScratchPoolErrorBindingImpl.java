@@ -9,7 +9,7 @@ import app.ids.AppResources;
 /**
  * Has no observer slots (count 0). The model is stored, but no expression reads it.
  */
-public class ScratchPoolBinding2 extends FragmentScratchPoolErrorBinding {
+public class FragmentScratchPoolErrorBindingImpl extends FragmentScratchPoolErrorBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final android.util.SparseIntArray sViewsWithIds;
@@ -21,12 +21,12 @@ public class ScratchPoolBinding2 extends FragmentScratchPoolErrorBinding {
 
   private long mDirtyFlags = -1L;
 
-  public ScratchPoolBinding2(androidx.databinding.DataBindingComponent bindingComponent,
+  public FragmentScratchPoolErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private ScratchPoolBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  private FragmentScratchPoolErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         ,(com.talsania.mooos.core.control.TextViewSecondary500White) bindings[1]

@@ -22,7 +22,7 @@ import io.github.obtarex.android.swipereveallayout.SwipeRevealLayout;
  * Base for the search_item layout: a swipe layout with three icons and three texts. No setter is
  * declared here, so subclasses fill item themselves.
  */
-public abstract class SearchItemBinding2 extends ViewDataBinding {
+public abstract class ItemSearchTopicBinding extends ViewDataBinding {
 
 
     // bindable
@@ -52,7 +52,7 @@ public abstract class SearchItemBinding2 extends ViewDataBinding {
      * Subclasses must pass views in this parameter order, which is not the field order. The three
      * icons share a type, and so do the three texts, so a swap compiles and binds the wrong view.
      */
-    protected SearchItemBinding2(Object bindingComponent, View root, int localFieldCount
+    protected ItemSearchTopicBinding(Object bindingComponent, View root, int localFieldCount
         , FrameLayout container
         , AppCompatImageView leftIcon
         , AppCompatImageView centerIcon
@@ -75,14 +75,14 @@ public abstract class SearchItemBinding2 extends ViewDataBinding {
         this.dateText = dateText;
     }
     @NonNull
-    public static SearchItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemSearchTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
-    public static SearchItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    public static ItemSearchTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast assumes the binding made for search_item extends this class. Otherwise it
         // throws ClassCastException.
-        return (SearchItemBinding2)ViewDataBinding.inflateInternal(inflater, LayoutIds.search_item, root, attachToRoot, bindingComponent);
+        return (ItemSearchTopicBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.search_item, root, attachToRoot, bindingComponent);
     }
 }

@@ -45,7 +45,7 @@ import java.util.List;
  * Binds the draw-result layout to a ScratchDrawViewModel and a ScratchDetailListener, and forwards
  * coin balance, scratch items, listener and model to the included multi-draw result binding.
  */
-public class ScratchDrawResultBinding extends ScratchDetailBinding6 {
+public class FragmentScratchDrawBindingImpl extends FragmentScratchDrawBinding {
 
     /**
      * The include sits at index 18 of the bindings array and is a child of the view at index 2.
@@ -84,13 +84,13 @@ public class ScratchDrawResultBinding extends ScratchDetailBinding6 {
         sViewsWithIds.put(ResourceIds.image_scratch_footer, 27);
     }
 
-    public ScratchDrawResultBinding(DataBindingComponent bindingComponent, View view) {
+    public FragmentScratchDrawBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 28 is the total view count, which must match the size of sIncludes and cover indexes
         // 0–27.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 28, sIncludes, sViewsWithIds));
     }
 
-    private ScratchDrawResultBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentScratchDrawBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 11 is the number of observed local fields, ids 0–10, as dispatched in onFieldChange.
         super(bindingComponent, view, 11
                 , (AppCompatImageView) bindings[19]

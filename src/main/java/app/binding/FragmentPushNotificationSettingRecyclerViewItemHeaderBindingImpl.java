@@ -17,7 +17,7 @@ import com.talsania.mooos.core.control.TextViewSettingHeader;
 /**
  * Binds a settings header. Dirty bit 0x1 is the item and 0x2 is a full rebind.
  */
-public class SettingHeaderBinding extends SettingChildBinding2 {
+public class FragmentPushNotificationSettingRecyclerViewItemHeaderBindingImpl extends FragmentPushNotificationSettingRecyclerViewItemHeaderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,12 +29,12 @@ public class SettingHeaderBinding extends SettingChildBinding2 {
     @NonNull
     private final TextViewSettingHeader textHeader;
 
-    public SettingHeaderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPushNotificationSettingRecyclerViewItemHeaderBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Two tagged views: slot 0 is the root frame and slot 1 is the header text.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private SettingHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPushNotificationSettingRecyclerViewItemHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.containerRoot = (FrameLayout) bindings[0];
         this.containerRoot.setTag(null);

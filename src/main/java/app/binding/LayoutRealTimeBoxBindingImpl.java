@@ -14,7 +14,7 @@ import app.ids.AppResources;
  * Shows up to three box layouts and an alert, driven by currentBox on the view model's scratchItem
  * LiveData. Any emission from that LiveData schedules a rebind.
  */
-public class ScratchDetailBinding8 extends ScratchDetailBinding7 {
+public class LayoutRealTimeBoxBindingImpl extends LayoutRealTimeBoxBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -35,11 +35,11 @@ public class ScratchDetailBinding8 extends ScratchDetailBinding7 {
     @NonNull
     private final com.talsania.mooos.core.control.TextViewStrokeOutLine boxText3;
 
-    public ScratchDetailBinding8(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutRealTimeBoxBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 10 slots. Slot 9 is the list, which is found by id only.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
-    private ScratchDetailBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutRealTimeBoxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the count of observed fields. Only viewModel.scratchItem is observed, and it is
         // registered at local id 0.
         super(bindingComponent, root, 1

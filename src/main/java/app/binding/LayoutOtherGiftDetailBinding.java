@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base of TimelineListBinding2: the views its layout binds and the variables it sets (the
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
  */
-public abstract class RecyclerListBinding6 extends ViewDataBinding {
+public abstract class LayoutOtherGiftDetailBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    protected RecyclerListBinding6(Object _bindingComponent, View _root, int _localFieldCount
+    protected LayoutOtherGiftDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
         ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -16,7 +16,7 @@ import listener.ListenerBinder;
  * visibility follows item.emptyState, and recyclerView gets the adapter. A pull-to-refresh calls
  * item.onRefresh().
  */
-public class RefreshListBinding3 extends FragmentFormBinding implements ListenerBinder.RefreshListener {
+public class FragmentFormBindingImpl extends FragmentFormBinding implements ListenerBinder.RefreshListener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -30,11 +30,11 @@ public class RefreshListBinding3 extends FragmentFormBinding implements Listener
     // listeners
     private final androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener onRefreshListener;
 
-    public RefreshListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 covers bindings[0] through bindings[3], the indices read by the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private RefreshListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 matches the local field ids 0 and 1 handled in F.
         super(bindingComponent, root, 2
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]

@@ -21,7 +21,7 @@ import com.talsania.mooos.scratch.view.BaseScratchViewModel;
  * 0x400 a full invalidation. Bits from 0x800 up are only added to the local copy during
  * executeBindings.
  */
-public class ScratchDetailBinding3 extends ScratchBindingBase implements ClickHandler2.ClickHandler {
+public class LayoutBtnScratchMultiDrawResultBindingImpl extends ScratchBindingBase implements ClickHandler2.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -58,12 +58,12 @@ public class ScratchDetailBinding3 extends ScratchBindingBase implements ClickHa
     @Nullable
     private final android.view.View.OnClickListener mCallbackBuyCoin;
 
-    public ScratchDetailBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutBtnScratchMultiDrawResultBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings collects 11 views, indices 0 to 10, which the private constructor casts by
         // index. Reordering views in the layout breaks these casts.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ScratchDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutBtnScratchMultiDrawResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of LiveData slots; updateLiveDataRegistration uses indices 0 to 5.
         super(bindingComponent, root, 6
         );

@@ -10,7 +10,7 @@ import app.viewmodel.ShopViewModel;
  * Binds the shop list: it feeds items to the recycler and shows the empty layout only for an empty
  * list. Bits: 0x1 observed list changed, 0x2 new view model, 0x4 full rebind.
  */
-public class RecyclerListBinding5 extends FragmentCollectionSoundBinding {
+public class FragmentCollectionSoundBindingImpl extends FragmentCollectionSoundBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -18,10 +18,10 @@ public class RecyclerListBinding5 extends FragmentCollectionSoundBinding {
     private final androidx.appcompat.widget.LinearLayoutCompat emptyLayout;
     private long mDirtyFlags = -1L;
 
-    public RecyclerListBinding5(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+    public FragmentCollectionSoundBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private RecyclerListBinding5(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private FragmentCollectionSoundBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // One observed field. Slot 0 is the view model's audios flow.
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]

@@ -26,7 +26,7 @@ import com.talsania.mooos.scratch.view.detail.ScratchDetailListener;
  * buttons. Dirty bits are 0x1 listener, 0x2 available, 0x4 scratch event, 0x8 coin balance and
  * 0x10 full rebind.
  */
-public class ScratchDetailBinding2 extends ScratchDetailBinding implements ClickHandler2.ClickHandler {
+public class LayoutBtnScratchMultiBindingImpl extends ScratchDetailBinding implements ClickHandler2.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -59,13 +59,13 @@ public class ScratchDetailBinding2 extends ScratchDetailBinding implements Click
     @Nullable
     private final View.OnClickListener multipleDrawClickListener;
 
-    public ScratchDetailBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutBtnScratchMultiBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout has eight tagged views, so mapBindings fills slots 0 to 7 in the order the
         // constructor reads them.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ScratchDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutBtnScratchMultiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.layoutRoot = (LinearLayoutCompat) bindings[0];
         // The tag was only needed to find this view, so it is cleared once the view is held.
