@@ -27,7 +27,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  * Binds one movie cell in the shop list. A click on the movie layout passes the item's current
  * movie to the item's onItemClick.
  */
-public class ShopMovieItemBinding4 extends ShopItemBinding6 implements ClickHandler2.ClickHandler {
+public class ShopMovieItemBinding4 extends ItemShopContainLabelBinding implements ClickHandler2.ClickHandler {
 
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import ids.LayoutIds
-import app.binding.ShopDetailBinding2 as ShopDetailBinding
+import app.binding.UiConfirmBuyShopProductBinding as ShopDetailBinding
 import com.talsania.mooos.app_basic.entity.BaseShopModel
 import com.talsania.mooos.app_basic.view.bbs.message.BbsMessageViewModel
 import com.talsania.mooos.core.base.BaseDialogFragment

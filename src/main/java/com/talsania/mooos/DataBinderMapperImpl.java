@@ -27,7 +27,7 @@ import app.binding.FragmentBbsSearchBindingImpl;
 import binding.FragmentBbsThreadBindingImpl;
 import app.binding.MessageEditBinding;
 import app.binding.RefreshableListBinding;
-import app.binding.SettingChildBinding;
+import app.binding.FragmentBlockListRecyclerViewItemCellBindingImpl;
 import app.binding.FrameBinding;
 import app.binding.ViewModelFrameBinding;
 import app.binding.FragmentCollectionGalleryBinding;
@@ -98,7 +98,7 @@ import app.binding.FragmentSearchMsgArtistBindingImpl;
 import app.binding.ValidatableButtonBinding;
 import app.binding.FragmentSettingBindingImpl;
 import app.binding.FragmentSettingLanguageBindingImpl;
-import app.binding.SettingItemBinding5;
+import app.binding.FragmentSettingRecyclerViewItemCellBindingImpl;
 import app.binding.SettingItemBinding;
 import app.binding.WebPageBinding;
 import app.binding.ShopBinding;
@@ -142,7 +142,7 @@ import app.binding.EventQrItemBinding;
 import app.binding.ItemListChildPrizeBindingImpl;
 import app.binding.NftCollectionBinding;
 import app.binding.GiftItemDetailBinding;
-import app.binding.ShopImageBinding2;
+import app.binding.ItemListImageGridBindingImpl;
 import app.binding.ItemListImageGridDetailBindingImpl;
 import app.binding.PrizeDetailBinding;
 import app.binding.PrizeResultBinding;
@@ -170,8 +170,8 @@ import app.binding.BbsThreadItemBinding3;
 import app.binding.ShopMovieItemBinding4;
 import app.binding.GiftItemBinding2;
 import app.binding.ShopProductBinding;
-import app.binding.ShopMovieItemBinding;
-import app.binding.ShopSoundItemBinding;
+import app.binding.ItemShopMovieBindingImpl;
+import app.binding.ItemShopSoundBindingImpl;
 import app.binding.ShopSoundItemBinding2;
 import app.binding.SpinnerSelectionBinding;
 import app.binding.AttributeItemImplBinding;
@@ -210,7 +210,7 @@ import app.binding.UiBottomSheetFriendCustomerBinding;
 import app.binding.UiBottomSheetProfileLiveStreamBindingImpl;
 import app.binding.ShopGiftBinding;
 import app.binding.ShopProductBinding4;
-import app.binding.ShopDetailBinding3;
+import app.binding.UiConfirmBuyShopProductBindingImpl;
 import app.binding.SubmitFormBinding2;
 import app.binding.UiDialogAcceptPolicyBindingImpl;
 import app.binding.LanguageTextBinding;
@@ -218,7 +218,7 @@ import app.binding.PriceInfoBinding;
 import app.binding.ProfileEditBinding;
 import app.binding.ItemInfoBinding;
 import binding.DialogBuyCoinFailedBinding;
-import app.binding.ShopItemBinding4;
+import app.binding.UiDialogComingSoonBindingImpl;
 import app.binding.ProfileHeaderBinding;
 import app.binding.ActionButtonsBinding;
 import app.binding.ShopButtonsBinding;
@@ -240,7 +240,7 @@ import app.binding.UiDialogPrizeItemBindingImpl;
 import app.binding.SimpleListBinding;
 import app.binding.UiDialogQrBindingImpl;
 import app.binding.SettingsFormBinding;
-import app.binding.PushSettingBinding;
+import app.binding.UiDialogReportMessageBindingImpl;
 import app.binding.TextLabelBinding;
 import app.binding.SimpleTextBinding;
 import binding.ScanNfcDialogBinding;
@@ -1292,7 +1292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBLOCKLISTRECYCLERVIEWITEMCELL: {
         if ("layout/fragment_block_list_recycler_view_item_cell_0".equals(tag)) {
-          return new SettingChildBinding(component, view);
+          return new FragmentBlockListRecyclerViewItemCellBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_block_list_recycler_view_item_cell is invalid. Received: " + tag);
       }
@@ -1750,7 +1750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSETTINGRECYCLERVIEWITEMCELL: {
         if ("layout/fragment_setting_recycler_view_item_cell_0".equals(tag)) {
-          return new SettingItemBinding5(component, view);
+          return new FragmentSettingRecyclerViewItemCellBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_setting_recycler_view_item_cell is invalid. Received: " + tag);
       }
@@ -1762,7 +1762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSETTINGRECYCLERVIEWITEMITEM: {
         if ("layout/fragment_setting_recycler_view_item_item_0".equals(tag)) {
-          return new app.binding.SettingItemBindingImpl(component, view);
+          return new app.binding.FragmentSettingRecyclerViewItemItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_setting_recycler_view_item_item is invalid. Received: " + tag);
       }
@@ -2058,7 +2058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLISTIMAGEGRID: {
         if ("layout/item_list_image_grid_0".equals(tag)) {
-          return new ShopImageBinding2(component, view);
+          return new ItemListImageGridBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_list_image_grid is invalid. Received: " + tag);
       }
@@ -2252,13 +2252,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSHOPMOVIE: {
         if ("layout/item_shop_movie_0".equals(tag)) {
-          return new ShopMovieItemBinding(component, view);
+          return new ItemShopMovieBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_shop_movie is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSHOPSOUND: {
         if ("layout/item_shop_sound_0".equals(tag)) {
-          return new ShopSoundItemBinding(component, view);
+          return new ItemShopSoundBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_shop_sound is invalid. Received: " + tag);
       }
@@ -2524,7 +2524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_UICONFIRMBUYSHOPPRODUCT: {
         if ("layout/ui_confirm_buy_shop_product_0".equals(tag)) {
-          return new ShopDetailBinding3(component, view);
+          return new UiConfirmBuyShopProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ui_confirm_buy_shop_product is invalid. Received: " + tag);
       }
@@ -2572,7 +2572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_UIDIALOGCOMINGSOON: {
         if ("layout/ui_dialog_coming_soon_0".equals(tag)) {
-          return new ShopItemBinding4(component, view);
+          return new UiDialogComingSoonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ui_dialog_coming_soon is invalid. Received: " + tag);
       }
@@ -2704,7 +2704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_UIDIALOGREPORTMESSAGE: {
         if ("layout/ui_dialog_report_message_0".equals(tag)) {
-          return new PushSettingBinding(component, view);
+          return new UiDialogReportMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ui_dialog_report_message is invalid. Received: " + tag);
       }

@@ -11,8 +11,8 @@ import androidx.navigation.fragment.findNavController
 import app.binding.list.ItemListAdapter
 import app.binding.FragmentSettingBinding
 import app.binding.SettingBinding
-import app.binding.SettingItemBinding2
-import app.binding.SettingItemBinding4
+import app.binding.FragmentSettingRecyclerViewItemItemBinding
+import app.binding.FragmentSettingRecyclerViewItemCellBinding
 import app.dialog.ChoiceDialog
 import app.dialog.ChoiceDialog2
 import res.Drawables
@@ -229,12 +229,12 @@ class SettingFragment : BaseFragment() {
                     parent,
                     false
                 )
-                SettingViewModel.SettingItem.ViewType.Cell -> SettingItemBinding4.inflate(
+                SettingViewModel.SettingItem.ViewType.Cell -> FragmentSettingRecyclerViewItemCellBinding.inflate(
                     layoutInflater,
                     parent,
                     false
                 )
-                SettingViewModel.SettingItem.ViewType.Item -> SettingItemBinding2.inflate(
+                SettingViewModel.SettingItem.ViewType.Item -> FragmentSettingRecyclerViewItemItemBinding.inflate(
                     layoutInflater,
                     parent,
                     false

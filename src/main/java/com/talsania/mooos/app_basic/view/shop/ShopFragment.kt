@@ -21,9 +21,9 @@ import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import app.binding.FragmentShopBinding
-import app.binding.ShopItemBinding3 as ItemShopTabFourBinding
+import app.binding.ItemShopSoundBinding as ItemShopTabFourBinding
 import app.binding.ShopItemBinding7 as ItemShopTabOneBinding
-import app.binding.ShopItemBinding2 as ItemShopTabThreeBinding
+import app.binding.ItemShopMovieBinding as ItemShopTabThreeBinding
 import app.binding.ShopItemBinding as ItemShopTabTwoBinding
 import viewbinding.dataBinding
 import app.util.updateHeightToCurrentPage

@@ -37,7 +37,7 @@ import app.binding.MessageListBinding
 import app.databinding.CommentItemBinding as PostItemBinding
 import app.binding.ProductDialogBinding
 import app.binding.SecondaryButtonBinding
-import app.binding.SettingsFormBinding2
+import app.binding.UiDialogReportMessageBinding
 import com.talsania.mooos.app_basic.entity.BbsCommentItem
 import com.talsania.mooos.app_basic.view.bbs.message.BbsMessageViewModel.CommentListItem.ViewType
 import dialog.ConfirmDialog
@@ -171,8 +171,8 @@ class ObserverWrapper(private val function: (Any?) -> Unit) : Observer<Any?>, Fu
 class ReportDialogSetup(
     private val reportSheet: ReportSheet,
     private val reportType: Ref.ObjectRef<String?>,
-    private val reportText: Ref.ObjectRef<String?>) : (SettingsFormBinding2) -> Unit {
-    fun setupBinding(settingsFormBinding: SettingsFormBinding2) {
+    private val reportText: Ref.ObjectRef<String?>) : (UiDialogReportMessageBinding) -> Unit {
+    fun setupBinding(settingsFormBinding: UiDialogReportMessageBinding) {
         settingsFormBinding.let { bd ->
             bd.button.isClickable = false
             // Does nothing if the sheet has no dialog yet.
@@ -229,7 +229,7 @@ class ReportDialogSetup(
         }
     }
 
-    override fun invoke(settingsFormBinding: SettingsFormBinding2) {
+    override fun invoke(settingsFormBinding: UiDialogReportMessageBinding) {
         setupBinding(settingsFormBinding)
     }
 }

@@ -17,7 +17,7 @@ import com.talsania.mooos.app_basic.entity.Customer
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.base.BaseViewModel
 import app.binding.FragmentBlockListBinding
-import app.binding.SettingItemBinding3 as SettingChildBinding
+import app.binding.FragmentBlockListRecyclerViewItemCellBinding as SettingChildBinding
 
 /**
  * Lists blocked customers; picking one asks for confirmation before unblocking by the customer's

@@ -27,7 +27,7 @@ import server.rec
 import app.bbs.BbsMessageFragment
 import app.binding.SecondaryButtonBinding
 import app.binding.ButtonSecondaryBinding
-import app.binding.SettingsFormBinding2
+import app.binding.UiDialogReportMessageBinding
 import bbs.ReasonDialog
 import bbs.ReportSheet
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitFor
@@ -174,7 +174,7 @@ class BbsThreadScreenTest {
         val dialog = waitFor<BbsMessageFragment>(screen.requireActivity())
         tap((dialog.binding as SecondaryButtonBinding).actionButton)
 
-        val sheet = waitFor<ReportSheet>(screen.requireActivity()).binding as SettingsFormBinding2
+        val sheet = waitFor<ReportSheet>(screen.requireActivity()).binding as UiDialogReportMessageBinding
         tap(sheet.button)
         assertEquals(true, screen.childFragmentManager.findFragmentByTag(ReportSheet::class.java.name)?.isAdded)
         tap(sheet.root.findViewById(R.id.radioSpamOrPromotion))

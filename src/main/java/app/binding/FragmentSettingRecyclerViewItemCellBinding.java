@@ -20,7 +20,7 @@ import com.talsania.mooos.core.control.TextViewMenuSubtitle400;
  * Row binding with an icon and two text lines. It carries both the screen model and the row's own
  * cell value.
  */
-public abstract class SettingItemBinding4 extends ViewDataBinding {
+public abstract class FragmentSettingRecyclerViewItemCellBinding extends ViewDataBinding {
 
 
   public final AppCompatImageView iconView;
@@ -33,7 +33,7 @@ public abstract class SettingItemBinding4 extends ViewDataBinding {
 
   protected SettingViewModel.SettingItem.Cell mSettingValue;
 
-  protected SettingItemBinding4(
+  protected FragmentSettingRecyclerViewItemCellBinding(
       Object _bindingComponent
       , View _root
       , int _localFieldCount
@@ -48,14 +48,14 @@ public abstract class SettingItemBinding4 extends ViewDataBinding {
   }
 
   @NonNull
-  public static SettingItemBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static FragmentSettingRecyclerViewItemCellBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // The return value is discarded, and a null component is passed on.
     DataBindingUtil.getDefaultComponent();
     return inflateWithBinding(inflater, root, attachToRoot, null);
   }
 
   @NonNull
-  public static SettingItemBinding4 inflateWithBinding(
+  public static FragmentSettingRecyclerViewItemCellBinding inflateWithBinding(
       @NonNull LayoutInflater inflater
       , @Nullable ViewGroup root
       , boolean attachToRoot
@@ -63,7 +63,7 @@ public abstract class SettingItemBinding4 extends ViewDataBinding {
   ) {
     // The cast holds only while the itemSetting layout produces this binding type; otherwise it
     // throws ClassCastException.
-    return (SettingItemBinding4) ViewDataBinding.inflateInternal(inflater, AppResources.ResourceIdsBlockA.itemSetting, root, attachToRoot, component);
+    return (FragmentSettingRecyclerViewItemCellBinding) ViewDataBinding.inflateInternal(inflater, AppResources.ResourceIdsBlockA.itemSetting, root, attachToRoot, component);
   }
 
 }

@@ -14,7 +14,7 @@ import com.talsania.mooos.app_basic.entity.BaseShopModel;
  * Abstract holder for the shop detail layout. It keeps six nullable variables, each with an
  * abstract setter. How setting one marks the binding dirty is left to the subclass.
  */
-public abstract class ShopDetailBinding2 extends ViewDataBinding {
+public abstract class UiConfirmBuyShopProductBinding extends ViewDataBinding {
 
     /**
      * All six start null and are written only through the subclass setters.
@@ -75,7 +75,7 @@ public abstract class ShopDetailBinding2 extends ViewDataBinding {
      * TextViewSecondary400 and two TextViewSecondary500 share types, so a swapped pair compiles
      * but wires the wrong view. The int goes to ViewDataBinding as the observed field count.
      */
-    protected ShopDetailBinding2(Object obj, View view, int i, androidx.appcompat.widget.AppCompatImageView appCompatImageView, android.widget.ImageView imageView, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, androidx.appcompat.widget.AppCompatImageView appCompatImageViewSecond, android.widget.LinearLayout linearLayout, androidx.constraintlayout.widget.ConstraintLayout constraintLayoutSecond, androidx.core.widget.NestedScrollView nestedScrollView, androidx.constraintlayout.widget.ConstraintLayout constraintLayoutThird, com.talsania.mooos.core.control.TextViewSecondary400 textViewSecondary400, com.talsania.mooos.core.control.TextViewSecondary500 textViewSecondary500, com.talsania.mooos.core.control.TextViewSecondary700 textViewSecondary700, com.talsania.mooos.core.control.TextViewSecondary400 textViewSecondary400Second, com.talsania.mooos.core.control.TextViewSecondary500 textViewSecondary500Second) {
+    protected UiConfirmBuyShopProductBinding(Object obj, View view, int i, androidx.appcompat.widget.AppCompatImageView appCompatImageView, android.widget.ImageView imageView, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, androidx.appcompat.widget.AppCompatImageView appCompatImageViewSecond, android.widget.LinearLayout linearLayout, androidx.constraintlayout.widget.ConstraintLayout constraintLayoutSecond, androidx.core.widget.NestedScrollView nestedScrollView, androidx.constraintlayout.widget.ConstraintLayout constraintLayoutThird, com.talsania.mooos.core.control.TextViewSecondary400 textViewSecondary400, com.talsania.mooos.core.control.TextViewSecondary500 textViewSecondary500, com.talsania.mooos.core.control.TextViewSecondary700 textViewSecondary700, com.talsania.mooos.core.control.TextViewSecondary400 textViewSecondary400Second, com.talsania.mooos.core.control.TextViewSecondary500 textViewSecondary500Second) {
         super(obj, view, i);
         this.imageAppCompat = appCompatImageView;
         this.imageView = imageView;

@@ -15,7 +15,7 @@ import listener.ViewOnClickListener;
  * Binds a ShopViewModel.ShopItem.SoundItem (id 53) to a ten-view sound tile. Clicking movieLayout
  * calls invokeClick on the item with its inner Sound.
  */
-public class ShopSoundItemBinding extends ShopItemBinding3 implements ViewOnClickListener.Listener  {
+public class ItemShopSoundBindingImpl extends ItemShopSoundBinding implements ViewOnClickListener.Listener  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
@@ -49,10 +49,10 @@ public class ShopSoundItemBinding extends ShopItemBinding3 implements ViewOnClic
     // listeners
     private final android.view.View.OnClickListener clickListener;
 
-    public ShopSoundItemBinding(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemShopSoundBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ShopSoundItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemShopSoundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields means the item's properties are read on each rebind but not observed.
         // Content changes show only after setSoundItem or invalidateAll.
         super(bindingComponent, root, 0);

@@ -21,7 +21,7 @@ import com.talsania.mooos.core.control.TextViewSecondary400Gray06;
  * Binds one BlockedCustomerItem row: avatar, nickname and an unblock button. Dirty bit 1 means the
  * view model changed; bit 2 means a full rebind that also wires the click listener.
  */
-public class SettingChildBinding extends SettingItemBinding3 
+public class FragmentBlockListRecyclerViewItemCellBindingImpl extends FragmentBlockListRecyclerViewItemCellBinding 
    implements ViewClickHandler.ViewClickListener {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = null;
@@ -29,7 +29,7 @@ public class SettingChildBinding extends SettingItemBinding3
    private long dirtyFlags;
    private final ConstraintLayout rootLayout;
 
-   private SettingChildBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private FragmentBlockListRecyclerViewItemCellBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (AppCompatButton)bindings[3], (AppCompatImageView)bindings[1], (TextViewSecondary400Gray06)bindings[2]);
       this.dirtyFlags = -1L;
       // These views carried layout tags only so mapBindings could find them; the tags are cleared
@@ -46,7 +46,7 @@ public class SettingChildBinding extends SettingItemBinding3
       this.invalidateAll();
    }
 
-   public SettingChildBinding(DataBindingComponent bindingComponent, View root) {
+   public FragmentBlockListRecyclerViewItemCellBindingImpl(DataBindingComponent bindingComponent, View root) {
       // 4 is the number of mapped views, filling bindings indexes 0 to 3.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
    }

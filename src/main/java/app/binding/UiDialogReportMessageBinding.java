@@ -8,7 +8,7 @@ import app.bbs.ActionHandler;
  * Abstract base for a form with a radio group of three options, an input, a caption, an image and
  * a button. It declares the enabled, selected and selectedOption variables.
  */
-public abstract class SettingsFormBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class UiDialogReportMessageBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final androidx.appcompat.widget.AppCompatButton button;
@@ -31,7 +31,7 @@ public abstract class SettingsFormBinding2 extends androidx.databinding.ViewData
      * swapped. For example, radioFirst, radioSecond and radioThird must follow radioGroup in that
      * order.
      */
-    protected SettingsFormBinding2(Object bindingComponent, View root, int localFieldCount
+    protected UiDialogReportMessageBinding(Object bindingComponent, View root, int localFieldCount
     , android.widget.ImageView image
     , androidx.appcompat.widget.AppCompatButton button
     , android.widget.LinearLayout container

@@ -29,7 +29,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  * 1, state 2, enabled 4, count 8, name 16, description 32. Bit 64 is set by invalidateAll and is
  * part of every mask in executeBindings, so a full invalidation rebinds everything.
  */
-public class ShopDetailBinding3 extends ShopDetailBinding2 implements ViewClickHandler.ViewClickListener {
+public class UiConfirmBuyShopProductBindingImpl extends UiConfirmBuyShopProductBinding implements ViewClickHandler.ViewClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -64,11 +64,11 @@ public class ShopDetailBinding3 extends ShopDetailBinding2 implements ViewClickH
 
     private long dirtyFlags;
 
-    public ShopDetailBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public UiConfirmBuyShopProductBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private ShopDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UiConfirmBuyShopProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[14]
                 , (ImageView) bindings[10]

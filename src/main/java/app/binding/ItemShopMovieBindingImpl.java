@@ -15,7 +15,7 @@ import app.binding.callback.ViewClickHandler;
  * Binding for a shop movie row. Dirty bits: 0x1 is set by setItem and 0x2 by invalidateAll. The
  * row's data views refresh when either bit is set, but the click listener is attached only on 0x2.
  */
-public class ShopMovieItemBinding extends ShopItemBinding2 implements ViewClickHandler.ViewClickListener {
+public class ItemShopMovieBindingImpl extends ItemShopMovieBinding implements ViewClickHandler.ViewClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,13 +40,13 @@ public class ShopMovieItemBinding extends ShopItemBinding2 implements ViewClickH
      */
     private long mDirtyFlags = -1L;
 
-    public ShopMovieItemBinding(@NonNull DataBindingComponent component, @NonNull View root) {
+    public ItemShopMovieBindingImpl(@NonNull DataBindingComponent component, @NonNull View root) {
         // Maps six views into bindings[0..5]; the casts in the private constructor rely on that
         // order.
         this(component, root, ViewDataBinding.mapBindings(component, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ShopMovieItemBinding(DataBindingComponent component, View root, Object[] bindings) {
+    private ItemShopMovieBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             );

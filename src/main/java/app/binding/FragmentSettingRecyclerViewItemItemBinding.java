@@ -16,7 +16,7 @@ import com.talsania.mooos.app_basic.view.setting.SettingViewModel;
 /**
  * Binding for R.layout.fragment_setting_recycler_view_item_item. It has no view fields, only two nullable variables.
  */
-public abstract class SettingItemBinding2 extends ViewDataBinding {
+public abstract class FragmentSettingRecyclerViewItemItemBinding extends ViewDataBinding {
 
     // variables
     @Nullable
@@ -24,23 +24,23 @@ public abstract class SettingItemBinding2 extends ViewDataBinding {
     @Nullable
     protected SettingViewModel.SettingItem.Item mSettingHandler;
 
-    protected SettingItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentSettingRecyclerViewItemItemBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
     @NonNull
-    public static SettingItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentSettingRecyclerViewItemItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
         // Delegates with a null component.
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
-    public static SettingItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast requires fragment_setting_recycler_view_item_item to inflate to a SettingItemBinding2 subclass. Otherwise
+    public static FragmentSettingRecyclerViewItemItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // The cast requires fragment_setting_recycler_view_item_item to inflate to a FragmentSettingRecyclerViewItemItemBinding subclass. Otherwise
         // it throws ClassCastException.
-        return (SettingItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_setting_recycler_view_item_item, root, attachToRoot, component);
+        return (FragmentSettingRecyclerViewItemItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_setting_recycler_view_item_item, root, attachToRoot, component);
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * setter sets no bit.
  */
 @SuppressWarnings("unchecked")
-public class SettingItemBinding5 extends SettingItemBinding4 implements callback.ViewClickHandler.ViewClickListener {
+public class FragmentSettingRecyclerViewItemCellBindingImpl extends FragmentSettingRecyclerViewItemCellBinding implements callback.ViewClickHandler.ViewClickListener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -20,12 +20,12 @@ public class SettingItemBinding5 extends SettingItemBinding4 implements callback
 
     private long mDirtyFlags = -1L;
 
-    public SettingItemBinding5(DataBindingComponent bindingComponent, View view) {
+    public FragmentSettingRecyclerViewItemCellBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 5 slots: root at 0, title at 1, subtitle at 2, icon at 3 and alert text at 4.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private SettingItemBinding5(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentSettingRecyclerViewItemCellBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (com.talsania.mooos.core.control.TextViewMenuPrimary400) bindings[1]

@@ -23,7 +23,7 @@ import com.talsania.mooos.core.control.TextViewPrimary500Black;
  * Binds one product image: thumbnail, new icon, paid-only price text and status text. Clicks on
  * the container are reported to the item.
  */
-public class ShopImageBinding2 extends ShopImageBaseBinding implements ClickHandler2.ClickHandler {
+public class ItemListImageGridBindingImpl extends ShopImageBaseBinding implements ClickHandler2.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -50,11 +50,11 @@ public class ShopImageBinding2 extends ShopImageBaseBinding implements ClickHand
         0x2L: all bindings
     */
     private long mDirtyFlags = -1L;
-    public ShopImageBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemListImageGridBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the array size, one more than the divider slot, 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ShopImageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemListImageGridBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // this.root below is the container from slot 1. The outermost layout is root2 at slot 0.
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[3]

@@ -17,16 +17,16 @@ import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
 /**
  * Base binding for the sound item layout. itemModel is bindable, but this class never assigns it.
  */
-public abstract class ShopItemBinding3 extends ViewDataBinding {
+public abstract class ItemShopSoundBinding extends ViewDataBinding {
   @Bindable
   protected ShopViewModel.ShopItem.SoundItem itemModel;
 
-  protected ShopItemBinding3(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemShopSoundBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static ShopItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemShopSoundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // the default component is queried, but the binding is inflated without one
     DataBindingUtil.getDefaultComponent();
@@ -35,10 +35,10 @@ public abstract class ShopItemBinding3 extends ViewDataBinding {
   }
 
   @NonNull
-  public static ShopItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemShopSoundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
     // Inflates the shopSoundItem layout. root may be null; attachToRoot decides whether the view
     // is added to root.
-    return ViewDataBinding.<ShopItemBinding3>inflateInternal(inflater, AppResources.LayoutIds.shopSoundItem, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ItemShopSoundBinding>inflateInternal(inflater, AppResources.LayoutIds.shopSoundItem, root, attachToRoot, bindingComponent);
   }
 }

@@ -13,7 +13,7 @@ import app.ids.ResourceIds;
  * Maps a container and a thumbnail view into ThumbnailContainerBinding. It declares no variables
  * and observes nothing.
  */
-public class ShopItemBinding4 extends ThumbnailContainerBinding  {
+public class UiDialogComingSoonBindingImpl extends ThumbnailContainerBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
@@ -29,10 +29,10 @@ public class ShopItemBinding4 extends ThumbnailContainerBinding  {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ShopItemBinding4(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public UiDialogComingSoonBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ShopItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UiDialogComingSoonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (LinearLayout) bindings[1]

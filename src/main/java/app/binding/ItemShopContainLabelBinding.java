@@ -11,12 +11,12 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
 /**
  * Holds the image and text views of a movie item; movieItem is left for subclasses to bind.
  */
-public abstract class ShopItemBinding6 extends ViewDataBinding {
+public abstract class ItemShopContainLabelBinding extends ViewDataBinding {
     public final AppCompatImageView image;
     public final TextViewSecondary500 productTypeText;
     protected MovieListViewModel.MovieItem movieItem;
 
-    protected ShopItemBinding6(Object obj, View view, int i, AppCompatImageView appCompatImageView, TextViewSecondary500 textViewSecondary500) {
+    protected ItemShopContainLabelBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, TextViewSecondary500 textViewSecondary500) {
         super(obj, view, i);
         this.image = appCompatImageView;
         this.productTypeText = textViewSecondary500;

@@ -6,7 +6,7 @@ import android.view.View;
  * Binds one setting row: the item's title, highlight styling and a click that is passed on to the
  * item.
  */
-public class SettingItemBindingImpl extends app.binding.SettingItemBinding2 implements app.callback.ClickHandler2.ClickHandler {
+public class FragmentSettingRecyclerViewItemItemBindingImpl extends app.binding.FragmentSettingRecyclerViewItemItemBinding implements app.callback.ClickHandler2.ClickHandler {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -16,12 +16,12 @@ public class SettingItemBindingImpl extends app.binding.SettingItemBinding2 impl
     // listeners
     private final android.view.View.OnClickListener clickListener;
 
-    public SettingItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentSettingRecyclerViewItemItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: index 0 is the root container and index 1 is the title view. No untagged
         // views are looked up because sViewsWithIds is null.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private SettingItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSettingRecyclerViewItemItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, so changes made inside the item never trigger a rebind. Only
         // calling setSettingItem again does.
         super(bindingComponent, root, 0

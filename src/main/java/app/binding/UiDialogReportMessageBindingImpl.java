@@ -26,7 +26,7 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
  * Binds the push setting form. The input's visibility follows the vibrate flag, the empty text
  * follows vibrate and alarm together, and the button and image clicks go to the action handler.
  */
-public class PushSettingBinding extends SettingsFormBinding2 implements ClickHandler2.ClickHandler {
+public class UiDialogReportMessageBindingImpl extends UiDialogReportMessageBinding implements ClickHandler2.ClickHandler {
 
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -59,11 +59,11 @@ public class PushSettingBinding extends SettingsFormBinding2 implements ClickHan
      */
     private long mDirtyFlags = -1L;
 
-    public PushSettingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public UiDialogReportMessageBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private PushSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UiDialogReportMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[4]
                 , (AppCompatButton) bindings[3]

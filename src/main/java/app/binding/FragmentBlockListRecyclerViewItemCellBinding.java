@@ -13,12 +13,12 @@ import resources.ResourceLayouts;
  * Holds the three views of the settingItem layout and a nullable BlockedCustomerItem that
  * subclasses bind.
  */
-public abstract class SettingItemBinding3 extends ViewDataBinding {
+public abstract class FragmentBlockListRecyclerViewItemCellBinding extends ViewDataBinding {
 
     @androidx.annotation.Nullable
     protected com.talsania.mooos.app_basic.view.setting.children.BlockedCustomersViewModel.BlockedCustomerItem viewModel;
 
-    protected SettingItemBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentBlockListRecyclerViewItemCellBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatButton actionButton
         , androidx.appcompat.widget.AppCompatImageView iconImage
         , com.talsania.mooos.core.control.TextViewSecondary400Gray06 titleText
@@ -32,16 +32,16 @@ public abstract class SettingItemBinding3 extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView iconImage;
     public final com.talsania.mooos.core.control.TextViewSecondary400Gray06 titleText;
     @androidx.annotation.NonNull
-    public static SettingItemBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentBlockListRecyclerViewItemCellBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
         // The default component's result is not used here. A null component is passed to the
         // four-argument overload.
         return inflate(inflater, root, attachToRoot, null);
     }
     @androidx.annotation.NonNull
-    public static SettingItemBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
+    public static FragmentBlockListRecyclerViewItemCellBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast holds only if the binding inflated for settingItem extends this type. Otherwise
         // it throws ClassCastException.
-        return (SettingItemBinding3) ViewDataBinding.inflateInternal(inflater, ResourceLayouts.settingItem, root, attachToRoot, bindingComponent);
+        return (FragmentBlockListRecyclerViewItemCellBinding) ViewDataBinding.inflateInternal(inflater, ResourceLayouts.settingItem, root, attachToRoot, bindingComponent);
     }
 }
