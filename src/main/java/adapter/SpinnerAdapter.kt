@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
 import app.binding.SpinnerItemBinding
-import app.binding.SpinnerItemBinding3
+import app.binding.ItemMovieSpinnerSelectedBinding
 import app.ids.LayoutRes
 import com.talsania.mooos.app_basic.entity.SpinnerModel
 
@@ -48,7 +48,7 @@ class SpinnerAdapter(
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         return DataBindingUtil
-            .inflate<SpinnerItemBinding3>(
+            .inflate<ItemMovieSpinnerSelectedBinding>(
             LayoutInflater.from(parent.context), LayoutRes.item_spinner, parent, false).run {
             setModel(getItem(position) as? SpinnerModel)
             this.root

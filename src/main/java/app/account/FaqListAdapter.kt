@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseExpandableListAdapter
 import app.binding.FragmentFaqExpandableGroupCellBinding as ListItemBinding
-import app.binding.TextItemBinding2 as TextItemBinding
+import app.binding.FragmentFaqExpandableItemCellBinding as TextItemBinding
 import app.ids.DrawableRes
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import faq.FaqCategory

@@ -22,7 +22,7 @@ import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
  * icon. Tapping the movie area invokes the gift's click with its product. Dirty bit 1 means the
  * gift changed, and bit 2 a full invalidation.
  */
-public class GiftItemBinding2 extends ShopItemBinding7 implements ClickHandler2.ClickHandler {
+public class GiftItemBinding2 extends ItemShopGiftBinding implements ClickHandler2.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mClickListener;

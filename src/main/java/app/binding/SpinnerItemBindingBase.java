@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of SpinnerItemBinding2: the views its layout binds and the variables it sets (the
+ * Base of ItemMovieSpinnerNormalBindingImpl: the views its layout binds and the variables it sets (the
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
  */
 public abstract class SpinnerItemBindingBase extends ViewDataBinding {

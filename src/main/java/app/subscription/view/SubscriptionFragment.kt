@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.binding.SubscriptionProductBinding2 as FragmentSubscriptionBinding
+import app.binding.UiSubscriptionPlanDialogBinding as FragmentSubscriptionBinding
 import app.binding.SubscriptionProductBinding as SectionBinding
 import app.binding.list.ItemListAdapter
 import app.ids.R

@@ -3,7 +3,7 @@ package app.ui.giftdetail
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.binding.ShopProductBinding3
+import app.binding.UiConfirmBuyShopGiftBinding
 import ids.LayoutIds
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.app_basic.view.bbs.message.BbsMessageViewModel
@@ -38,7 +38,7 @@ class GiftDetailFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding as ShopProductBinding3).let {
+        (binding as UiConfirmBuyShopGiftBinding).let {
             it.setViewModel(listener)
             it.setGift(gift)
             // The position value is bound as the binding's quantity.

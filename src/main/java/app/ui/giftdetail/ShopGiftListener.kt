@@ -2,7 +2,7 @@ package app.ui.giftdetail
 
 /**
  * The gift confirmation's two buttons: GiftDetailFragment answers them, the dialog's binding
- * (ShopGiftBinding) calls them.
+ * (UiConfirmBuyShopGiftBindingImpl) calls them.
  */
 interface ShopGiftListener {
     fun onCloseClicked()

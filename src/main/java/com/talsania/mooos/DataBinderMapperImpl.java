@@ -46,7 +46,7 @@ import app.binding.FragmentDeleteAccountConfirmBindingImpl;
 import app.binding.AddressBinding;
 import app.binding.FragmentFaqBindingImpl;
 import app.binding.FragmentFaqExpandableGroupCellBindingImpl;
-import app.binding.TextItemBinding3;
+import app.binding.FragmentFaqExpandableItemCellBindingImpl;
 import app.binding.WebViewBinding6;
 import app.binding.FragmentFormBindingImpl;
 import app.binding.WebViewBinding8;
@@ -55,7 +55,7 @@ import app.binding.FragmentGiftDetailBinding;
 import app.binding.ItemListBinding;
 import app.binding.FragmentHomeBindingImpl;
 import app.binding.WebViewBinding3;
-import app.binding.ShopProductBinding2;
+import app.binding.FragmentImageDetailBindingImpl;
 import app.binding.FragmentImageTabBinding;
 import app.binding.FragmentInquiryBinding;
 import app.binding.FragmentLiveStreamingBindingImpl;
@@ -70,11 +70,11 @@ import app.binding.FragmentMovieBindingImpl;
 import app.binding.FragmentMovieDetailBindingImpl;
 import app.binding.TimelineBinding6;
 import app.binding.FragmentMypageBindingImpl;
-import app.binding.TabPagerBinding2;
+import app.binding.FragmentMypageCollectionBindingImpl;
 import app.binding.FragmentMypageEditBindingImpl;
 import app.binding.MyPageBinding;
 import app.binding.MessageFormBinding;
-import app.binding.TabPagerBinding3;
+import app.binding.FragmentNoticeBindingImpl;
 import app.binding.NoticeListBinding;
 import app.binding.FragmentNoticeDetailBinding;
 import app.binding.NoticeItemBinding;
@@ -146,10 +146,10 @@ import app.binding.ItemListImageGridBindingImpl;
 import app.binding.ItemListImageGridDetailBindingImpl;
 import app.binding.PrizeDetailBinding;
 import app.binding.PrizeResultBinding;
-import app.binding.ShopMovieItemBinding2;
-import app.binding.ShopMovieItemBinding3;
-import app.binding.SpinnerItemBinding2;
-import app.binding.SpinnerItemImplBinding;
+import app.binding.ItemMovieGridBindingImpl;
+import app.binding.ItemMovieLinearBindingImpl;
+import app.binding.ItemMovieSpinnerNormalBindingImpl;
+import app.binding.ItemMovieSpinnerSelectedBindingImpl;
 import app.binding.ItemMovieTimeLineBinding;
 import binding.ItemNewOtherMessageBinding;
 import app.binding.ItemNewSelfMessageBindingImpl;
@@ -167,12 +167,12 @@ import app.binding.ItemSearchCommentBindingImpl;
 import app.binding.ItemSearchLocalBindingImpl;
 import app.binding.ItemSearchMsgBindingImpl;
 import app.binding.BbsThreadItemBinding3;
-import app.binding.ShopMovieItemBinding4;
+import app.binding.ItemShopContainLabelBindingImpl;
 import app.binding.GiftItemBinding2;
 import app.binding.ShopProductBinding;
 import app.binding.ItemShopMovieBindingImpl;
 import app.binding.ItemShopSoundBindingImpl;
-import app.binding.ShopSoundItemBinding2;
+import app.binding.ItemSoundGridBindingImpl;
 import app.binding.SpinnerSelectionBinding;
 import app.binding.AttributeItemImplBinding;
 import app.binding.SubscriptionProductBinding;
@@ -208,10 +208,10 @@ import app.binding.UiBottomSheetDialogListCoinBindingImpl;
 import app.binding.UiBottomSheetDialogOtherProfileBindingImpl;
 import app.binding.UiBottomSheetFriendCustomerBinding;
 import app.binding.UiBottomSheetProfileLiveStreamBindingImpl;
-import app.binding.ShopGiftBinding;
+import app.binding.UiConfirmBuyShopGiftBindingImpl;
 import app.binding.ShopProductBinding4;
 import app.binding.UiConfirmBuyShopProductBindingImpl;
-import app.binding.SubmitFormBinding2;
+import app.binding.UiDialogAcceptBbsPolicyRulesBindingImpl;
 import app.binding.UiDialogAcceptPolicyBindingImpl;
 import app.binding.LanguageTextBinding;
 import app.binding.PriceInfoBinding;
@@ -252,7 +252,7 @@ import app.binding.PhotoFrameBinding;
 import app.binding.MeetingControlsBinding;
 import app.binding.TextItemBinding;
 import app.binding.CloseDialogBinding;
-import app.binding.SubscriptionBinding;
+import app.binding.UiSubscriptionPlanDialogBindingImpl;
 
 /**
  * Maps layout resource ids and root-view tags to the ViewDataBinding class for each of 254
@@ -1406,7 +1406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFAQEXPANDABLEITEMCELL: {
         if ("layout/fragment_faq_expandable_item_cell_0".equals(tag)) {
-          return new TextItemBinding3(component, view);
+          return new FragmentFaqExpandableItemCellBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_faq_expandable_item_cell is invalid. Received: " + tag);
       }
@@ -1460,7 +1460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTIMAGEDETAIL: {
         if ("layout/fragment_image_detail_0".equals(tag)) {
-          return new ShopProductBinding2(component, view);
+          return new FragmentImageDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_image_detail is invalid. Received: " + tag);
       }
@@ -1570,7 +1570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYPAGECOLLECTION: {
         if ("layout/fragment_mypage_collection_0".equals(tag)) {
-          return new TabPagerBinding2(component, view);
+          return new FragmentMypageCollectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_mypage_collection is invalid. Received: " + tag);
       }
@@ -1594,7 +1594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNOTICE: {
         if ("layout/fragment_notice_0".equals(tag)) {
-          return new TabPagerBinding3(component, view);
+          return new FragmentNoticeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_notice is invalid. Received: " + tag);
       }
@@ -2088,25 +2088,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMOVIEGRID: {
         if ("layout/item_movie_grid_0".equals(tag)) {
-          return new ShopMovieItemBinding2(component, view);
+          return new ItemMovieGridBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_movie_grid is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMOVIELINEAR: {
         if ("layout/item_movie_linear_0".equals(tag)) {
-          return new ShopMovieItemBinding3(component, view);
+          return new ItemMovieLinearBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_movie_linear is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMOVIESPINNERNORMAL: {
         if ("layout/item_movie_spinner_normal_0".equals(tag)) {
-          return new SpinnerItemBinding2(component, view);
+          return new ItemMovieSpinnerNormalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_movie_spinner_normal is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMOVIESPINNERSELECTED: {
         if ("layout/item_movie_spinner_selected_0".equals(tag)) {
-          return new SpinnerItemImplBinding(component, view);
+          return new ItemMovieSpinnerSelectedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_movie_spinner_selected is invalid. Received: " + tag);
       }
@@ -2234,7 +2234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSHOPCONTAINLABEL: {
         if ("layout/item_shop_contain_label_0".equals(tag)) {
-          return new ShopMovieItemBinding4(component, view);
+          return new ItemShopContainLabelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_shop_contain_label is invalid. Received: " + tag);
       }
@@ -2264,7 +2264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSOUNDGRID: {
         if ("layout/item_sound_grid_0".equals(tag)) {
-          return new ShopSoundItemBinding2(component, view);
+          return new ItemSoundGridBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_sound_grid is invalid. Received: " + tag);
       }
@@ -2512,7 +2512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_UICONFIRMBUYSHOPGIFT: {
         if ("layout/ui_confirm_buy_shop_gift_0".equals(tag)) {
-          return new ShopGiftBinding(component, view);
+          return new UiConfirmBuyShopGiftBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ui_confirm_buy_shop_gift is invalid. Received: " + tag);
       }
@@ -2530,7 +2530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_UIDIALOGACCEPTBBSPOLICYRULES: {
         if ("layout/ui_dialog_accept_bbs_policy_rules_0".equals(tag)) {
-          return new SubmitFormBinding2(component, view);
+          return new UiDialogAcceptBbsPolicyRulesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ui_dialog_accept_bbs_policy_rules is invalid. Received: " + tag);
       }
@@ -2793,7 +2793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Id 254 is the highest internal id: (254 - 1) / 50 = 5.
       case  LAYOUT_UISUBSCRIPTIONPLANDIALOG: {
         if ("layout/ui_subscription_plan_dialog_0".equals(tag)) {
-          return new SubscriptionBinding(component, view);
+          return new UiSubscriptionPlanDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ui_subscription_plan_dialog is invalid. Received: " + tag);
       }

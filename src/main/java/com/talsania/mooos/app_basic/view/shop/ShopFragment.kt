@@ -22,7 +22,7 @@ import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import app.binding.FragmentShopBinding
 import app.binding.ItemShopSoundBinding as ItemShopTabFourBinding
-import app.binding.ShopItemBinding7 as ItemShopTabOneBinding
+import app.binding.ItemShopGiftBinding as ItemShopTabOneBinding
 import app.binding.ItemShopMovieBinding as ItemShopTabThreeBinding
 import app.binding.ShopItemBinding as ItemShopTabTwoBinding
 import viewbinding.dataBinding

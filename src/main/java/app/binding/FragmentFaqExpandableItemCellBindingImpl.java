@@ -13,7 +13,7 @@ import app.ids.AppResources;
 /**
  * A label and divider row. No view here takes any value from the caption variable.
  */
-public class TextItemBinding3 extends TextItemBinding2 {
+public class FragmentFaqExpandableItemCellBindingImpl extends FragmentFaqExpandableItemCellBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -29,11 +29,11 @@ public class TextItemBinding3 extends TextItemBinding2 {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public TextItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentFaqExpandableItemCellBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 3 slots: 0 root, 1 label and 2 divider. The label and divider are found by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    private TextItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFaqExpandableItemCellBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.talsania.mooos.core.control.TextViewSecondary400Gray6) bindings[1]
             , (android.view.View) bindings[2]

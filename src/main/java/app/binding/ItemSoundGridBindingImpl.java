@@ -21,7 +21,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  * Binds one sound card. Dirty bits: 0x1 sound, 0x2 click handler, 0x4 full rebind; 0x8 to 0x100
  * only record branches.
  */
-public class ShopSoundItemBinding2 extends SoundItemBinding implements ClickHandler2.Listener {
+public class ItemSoundGridBindingImpl extends SoundItemBinding implements ClickHandler2.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -44,7 +44,7 @@ public class ShopSoundItemBinding2 extends SoundItemBinding implements ClickHand
     // General
     private long mDirtyFlags = -1L;
 
-    private ShopSoundItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSoundGridBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass receives no views, so all nine live in this class.
         super(bindingComponent, root, 0
         );
@@ -72,7 +72,7 @@ public class ShopSoundItemBinding2 extends SoundItemBinding implements ClickHand
         invalidateAll();
     }
 
-    public ShopSoundItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemSoundGridBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 

@@ -27,7 +27,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  * Binds one movie cell in the shop list. A click on the movie layout passes the item's current
  * movie to the item's onItemClick.
  */
-public class ShopMovieItemBinding4 extends ItemShopContainLabelBinding implements ClickHandler2.ClickHandler {
+public class ItemShopContainLabelBindingImpl extends ItemShopContainLabelBinding implements ClickHandler2.ClickHandler {
 
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -65,11 +65,11 @@ public class ShopMovieItemBinding4 extends ItemShopContainLabelBinding implement
   // listeners
   private final View.OnClickListener mClickListener;
 
-  public ShopMovieItemBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemShopContainLabelBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  private ShopMovieItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemShopContainLabelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots 9 and 7 go to the parent. Slots 0 to 6 and slot 8 are kept here.
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[9]

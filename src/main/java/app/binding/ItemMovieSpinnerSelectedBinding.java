@@ -10,13 +10,13 @@ import com.talsania.mooos.app_basic.entity.SpinnerModel;
 /**
  * Base with one nullable SpinnerModel variable. Binding it is left to the concrete class.
  */
-public abstract class SpinnerItemBinding3 extends ViewDataBinding {
+public abstract class ItemMovieSpinnerSelectedBinding extends ViewDataBinding {
 
     // variables
     @Nullable
     protected SpinnerModel model;
 
-    protected SpinnerItemBinding3(Object component, View root, int localFieldCount) {
+    protected ItemMovieSpinnerSelectedBinding(Object component, View root, int localFieldCount) {
         super(component, root, localFieldCount);
 
     }

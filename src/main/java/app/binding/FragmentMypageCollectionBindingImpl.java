@@ -13,7 +13,7 @@ import app.ids.AppResources;
  * Hosts an app bar, a tab layout and a ViewPager2 in a frame layout. The view model is stored but
  * not bound to any view.
  */
-public class TabPagerBinding2 extends TabPagerBinding {
+public class FragmentMypageCollectionBindingImpl extends TabPagerBinding {
 
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,10 +28,10 @@ public class TabPagerBinding2 extends TabPagerBinding {
     // views
     private final android.widget.FrameLayout mRootLayout;
 
-    public TabPagerBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentMypageCollectionBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TabPagerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMypageCollectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (com.google.android.material.tabs.TabLayout) bindings[2]

@@ -10,10 +10,10 @@ import com.talsania.mooos.app_basic.entity.SubscriptionProduct;
 import java.util.List;
 
 /**
- * Base of SubscriptionBinding: the views its layout binds and the variables it sets (the
+ * Base of UiSubscriptionPlanDialogBindingImpl: the views its layout binds and the variables it sets (the
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
  */
-public abstract class SubscriptionProductBinding2 extends ViewDataBinding {
+public abstract class UiSubscriptionPlanDialogBinding extends ViewDataBinding {
     public final ImageView productImage;
     public final LinearLayout headerLayout;
     public final RecyclerView optionList;
@@ -21,7 +21,7 @@ public abstract class SubscriptionProductBinding2 extends ViewDataBinding {
     protected SubscriptionProduct product;
     protected List items;
 
-    protected SubscriptionProductBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected UiSubscriptionPlanDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView productImage
         , LinearLayout headerLayout
         , RecyclerView optionList

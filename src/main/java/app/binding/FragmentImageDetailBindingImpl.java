@@ -36,7 +36,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  * LiveData from ImageListViewModel into the views. Clicks go back to the view model through
  * numbered ClickHandlers.
  */
-public class ShopProductBinding2 extends FragmentImageDetailBinding implements ClickHandler.Listener {
+public class FragmentImageDetailBindingImpl extends FragmentImageDetailBinding implements ClickHandler.Listener {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -73,13 +73,13 @@ public class ShopProductBinding2 extends FragmentImageDetailBinding implements C
 
   private final View.OnClickListener detailListener;
 
-  public ShopProductBinding2(DataBindingComponent bindingComponent, View root) {
+  public FragmentImageDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
     // There are 16 slots: 0-10 for bound views and 11-15 for the id-only views listed in
     // sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
-  private ShopProductBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentImageDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // There are five local observable fields, which executeBindings registers as LiveData slots
     // 0-4.
     super(bindingComponent, root, 5, (AppCompatImageView) bindings[10],

@@ -13,7 +13,7 @@ import listener.ViewOnClickListener;
  * Binds a ShopProduct.Movie (id 53) and a MovieClickHandler (id 60) to a movie tile. Clicking the
  * root passes the current movie to the handler.
  */
-public class ShopMovieItemBinding2 extends MovieDetailBinding implements ViewOnClickListener.Listener  {
+public class ItemMovieGridBindingImpl extends MovieDetailBinding implements ViewOnClickListener.Listener  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
@@ -33,10 +33,10 @@ public class ShopMovieItemBinding2 extends MovieDetailBinding implements ViewOnC
     // listeners
     private final android.view.View.OnClickListener clickListener;
 
-    public ShopMovieItemBinding2(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemMovieGridBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ShopMovieItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMovieGridBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]

@@ -16,7 +16,7 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
 /**
  * Shows a SpinnerModel's label in a single text view.
  */
-public class SpinnerItemImplBinding extends SpinnerItemBinding3 {
+public class ItemMovieSpinnerSelectedBindingImpl extends ItemMovieSpinnerSelectedBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,7 +35,7 @@ public class SpinnerItemImplBinding extends SpinnerItemBinding3 {
     private final TextViewSecondary400 mboundView1;
     private long mDirtyFlags = -1L;
 
-    private SpinnerItemImplBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private ItemMovieSpinnerSelectedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
 
@@ -49,7 +49,7 @@ public class SpinnerItemImplBinding extends SpinnerItemBinding3 {
         invalidateAll();
     }
 
-    public SpinnerItemImplBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemMovieSpinnerSelectedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 

@@ -15,22 +15,22 @@ import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
  * Base for the shop gift item layout. mLayout is the frame passed in by the concrete binding, and
  * mGift is set through its setter.
  */
-public abstract class ShopItemBinding7 extends ViewDataBinding {
+public abstract class ItemShopGiftBinding extends ViewDataBinding {
     public final FrameLayout mLayout;
     protected ShopViewModel.ShopItem.GiftItem mGift;
 
-    protected ShopItemBinding7(Object component, View root, int localFieldCount, FrameLayout layout) {
+    protected ItemShopGiftBinding(Object component, View root, int localFieldCount, FrameLayout layout) {
         super(component, root, localFieldCount);
         mLayout = layout;
     }
 
-    public static ShopItemBinding7 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static ItemShopGiftBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ShopItemBinding7 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        // The cast holds only while item_shop_gift inflates to a ShopItemBinding7 subclass.
+    public static ItemShopGiftBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        // The cast holds only while item_shop_gift inflates to a ItemShopGiftBinding subclass.
         // Otherwise a ClassCastException is thrown.
-        return (ShopItemBinding7) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_shop_gift, root, attachToRoot, component);
+        return (ItemShopGiftBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_shop_gift, root, attachToRoot, component);
     }
 }

@@ -22,7 +22,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  * Binds the post web view and its controls. Dirty bits: 0x1 isPinned, 0x2 body, 0x4 title, 0x8
  * user, 0x10 isLiked, 0x20 full rebind.
  */
-public class SubmitFormBinding2 extends PostWebBaseBinding implements ViewClickHandler.ViewClickListener {
+public class UiDialogAcceptBbsPolicyRulesBindingImpl extends PostWebBaseBinding implements ViewClickHandler.ViewClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -35,12 +35,12 @@ public class SubmitFormBinding2 extends PostWebBaseBinding implements ViewClickH
 
     private long pendingFlags = -1;
 
-    public SubmitFormBinding2(DataBindingComponent bindingComponent, View root) {
+    public UiDialogAcceptBbsPolicyRulesBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 button layout, 1 title, 2 web view, 3 check box, 4 image.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private SubmitFormBinding2(DataBindingComponent bindingComponent, View root, Object[] parameters) {
+    private UiDialogAcceptBbsPolicyRulesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] parameters) {
         super(bindingComponent, root, 0
                 , (AppCompatCheckBox) parameters[3]
                 , (WebView) parameters[2]

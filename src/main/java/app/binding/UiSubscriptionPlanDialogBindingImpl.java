@@ -25,7 +25,7 @@ import java.util.List;
  * Dirty bits: 0x2 viewModel, 0x4 items, 0x8 full invalidate. setProduct sets no bit, so a new
  * product alone never causes a rebind.
  */
-public class SubscriptionBinding extends SubscriptionProductBinding2 implements ClickHandler2.ClickHandler {
+public class UiSubscriptionPlanDialogBindingImpl extends UiSubscriptionPlanDialogBinding implements ClickHandler2.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,11 +43,11 @@ public class SubscriptionBinding extends SubscriptionProductBinding2 implements 
     // values
     private long mDirtyFlags = -1L;
 
-    public SubscriptionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public UiSubscriptionPlanDialogBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private SubscriptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UiSubscriptionPlanDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1],
             (LinearLayout) bindings[3],
             (RecyclerView) bindings[2]);

@@ -17,7 +17,7 @@ import app.ids.AppResources;
 /**
  * Holds the text menu row views and its MenuData. The concrete class comes from inflateInternal.
  */
-public abstract class TextItemBinding2 extends ViewDataBinding {
+public abstract class FragmentFaqExpandableItemCellBinding extends ViewDataBinding {
 
     public final View divider;
     public final TextViewSecondary400Gray6 labelText;
@@ -28,7 +28,7 @@ public abstract class TextItemBinding2 extends ViewDataBinding {
      * labelText comes before divider here. Swapping the arguments would still compile, since
      * TextViewSecondary400Gray6 is presumably a View.
      */
-    protected TextItemBinding2(Object bindingComponent, View root, int fieldCount
+    protected FragmentFaqExpandableItemCellBinding(Object bindingComponent, View root, int fieldCount
             , TextViewSecondary400Gray6 labelText
             , View divider
     ) {
@@ -38,13 +38,13 @@ public abstract class TextItemBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static TextItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentFaqExpandableItemCellBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static TextItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast relies on this layout being bound to TextItemBinding2.
-        return (TextItemBinding2) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.textItem, root, attachToRoot, bindingComponent);
+    public static FragmentFaqExpandableItemCellBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // The cast relies on this layout being bound to FragmentFaqExpandableItemCellBinding.
+        return (FragmentFaqExpandableItemCellBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.textItem, root, attachToRoot, bindingComponent);
     }
 }

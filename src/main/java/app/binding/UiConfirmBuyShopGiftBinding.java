@@ -10,7 +10,7 @@ import com.talsania.mooos.app_basic.entity.ShopProduct;
  * Base for a shop gift product cell, with the selection state, quantity, gift and listener that
  * the subclass binds.
  */
-public abstract class ShopProductBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class UiConfirmBuyShopGiftBinding extends androidx.databinding.ViewDataBinding {
 
     public final android.widget.ImageView imageView;
 
@@ -38,7 +38,7 @@ public abstract class ShopProductBinding3 extends androidx.databinding.ViewDataB
     protected ShopGiftListener mViewModel;
     protected ShopProduct.Gift mGift;
 
-    protected ShopProductBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    protected UiConfirmBuyShopGiftBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView imageView
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
         , android.widget.LinearLayout firstLayout

@@ -25,7 +25,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  * Binds one movie card from a MovieListViewModel.MovieItem. Dirty bits: 0x1 movie, 0x2 full
  * rebind; 0x4/0x8 and 0x10/0x20 only record branches.
  */
-public class ShopMovieItemBinding3 extends MovieItemBinding implements ClickHandler2.Listener {
+public class ItemMovieLinearBindingImpl extends MovieItemBinding implements ClickHandler2.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -51,7 +51,7 @@ public class ShopMovieItemBinding3 extends MovieItemBinding implements ClickHand
     // General
     private long mDirtyFlags = -1L;
 
-    private ShopMovieItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMovieLinearBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 10 and 7 go to the superclass as its image and titleView. The other views stay in
         // this class.
         super(bindingComponent, root, 0
@@ -83,7 +83,7 @@ public class ShopMovieItemBinding3 extends MovieItemBinding implements ClickHand
         invalidateAll();
     }
 
-    public ShopMovieItemBinding3(DataBindingComponent bindingComponent, View root) {
+    public ItemMovieLinearBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
  * Holds the tab layout and pager found by id. No expression is bound to any view.
  */
 @SuppressWarnings("unchecked")
-public class TabPagerBinding3 extends FragmentNoticeBinding  {
+public class FragmentNoticeBindingImpl extends FragmentNoticeBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -22,11 +22,11 @@ public class TabPagerBinding3 extends FragmentNoticeBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public TabPagerBinding3(DataBindingComponent bindingComponent, View view) {
+    public FragmentNoticeBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private TabPagerBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentNoticeBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 0 observable fields, so onFieldChange always returns false.
         super(bindingComponent, view, 0
             , (com.google.android.material.tabs.TabLayout) bindings[1]

@@ -24,7 +24,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  * Binds a ShopProduct.Gift and a quantity to the gift layout. Dirty bits: 0x1 gift, 0x4 listener,
  * 0x8 quantity and 0x10 a full invalidation.
  */
-public class ShopGiftBinding extends ShopProductBinding3 implements ClickCallback.ClickHandler {
+public class UiConfirmBuyShopGiftBindingImpl extends UiConfirmBuyShopGiftBinding implements ClickCallback.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -48,10 +48,10 @@ public class ShopGiftBinding extends ShopProductBinding3 implements ClickCallbac
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback2;
 
-    public ShopGiftBinding(DataBindingComponent bindingComponent, View root) {
+    public UiConfirmBuyShopGiftBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ShopGiftBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UiConfirmBuyShopGiftBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing is observed, so onFieldChange always returns
         // false.
         super(bindingComponent, root, 0

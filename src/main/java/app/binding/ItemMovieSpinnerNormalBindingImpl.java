@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Binds one SpinnerModel row: bullet point, label, label color and bottom divider.
  */
-public class SpinnerItemBinding2 extends SpinnerItemBindingBase {
+public class ItemMovieSpinnerNormalBindingImpl extends SpinnerItemBindingBase {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -22,11 +22,11 @@ public class SpinnerItemBinding2 extends SpinnerItemBindingBase {
     private final android.view.View mDivider;
     private long mDirtyFlags = -1L;
 
-    public SpinnerItemBinding2(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemMovieSpinnerNormalBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 5 slots: container, two texts, divider and hint.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private SpinnerItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMovieSpinnerNormalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.talsania.mooos.core.control.TextViewPrimary400Gray83) bindings[4]
             );
