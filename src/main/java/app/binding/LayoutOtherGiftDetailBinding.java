@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base of TimelineListBinding2: the views its layout binds and the variables it sets (the
+ * Base of LayoutOtherGiftDetailBindingImpl: the views its layout binds and the variables it sets (the
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
  */
 public abstract class LayoutOtherGiftDetailBinding extends ViewDataBinding {

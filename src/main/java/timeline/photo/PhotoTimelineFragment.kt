@@ -15,7 +15,7 @@ import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.base.BaseViewModel
 import app.binding.TimelineBinding as FragmentPhotoTimeLineBinding
-import app.binding.TimelineItemBinding2 as TimelineItemBinding
+import app.binding.ItemPhotoTimeLineBinding as TimelineItemBinding
 import viewbinding.dataBinding
 import app.timeline.MovieAndPhotoClickListener
 import app.billing.ThreadUtils

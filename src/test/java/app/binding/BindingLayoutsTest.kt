@@ -23,7 +23,7 @@ import java.lang.reflect.Modifier
 @RunWith(RobolectricTestRunner::class)
 class BindingLayoutsTest {
 
-    /** fragment_good_tab's binding (ItemListBinding) builds its base without the RelativeLayout `layout`. */
+    /** fragment_good_tab's binding (FragmentGoodTabBindingImpl) builds its base without the RelativeLayout `layout`. */
     private val viewsPending = setOf("fragment_good_tab")
 
     private val mapperSource = File("src/main/java/com/talsania/mooos/DataBinderMapperImpl.java").readText()

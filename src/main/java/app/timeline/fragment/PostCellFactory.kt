@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.binding.TimelineItemBinding
-import app.binding.TimelineItemBinding5
+import app.binding.FragmentTimelineRecyclerViewItemQuestionSelectCellBinding
 import app.databinding.ProductDetailBinding
 import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel.TimelineItem.TimelineViewType
 
@@ -23,7 +23,7 @@ object PostCellFactory :
                 TimelineItemBinding.inflate(layoutInflater, parent, false)
             }
             TimelineViewType.QuestionSelectionCell -> {
-                TimelineItemBinding5.inflate(layoutInflater, parent, false)
+                FragmentTimelineRecyclerViewItemQuestionSelectCellBinding.inflate(layoutInflater, parent, false)
             }
             TimelineViewType.QuestionFreeCell -> {
                 ProductDetailBinding.inflate(layoutInflater, parent, false)

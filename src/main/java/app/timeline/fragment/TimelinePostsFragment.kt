@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.binding.TimelineBinding3
 import app.binding.TimelineItemBinding
-import app.binding.TimelineItemBinding5
+import app.binding.FragmentTimelineRecyclerViewItemQuestionSelectCellBinding
 import app.databinding.ProductDetailBinding
 import app.binding.list.ItemListAdapter
 import viewbinding.dataBinding
@@ -125,7 +125,7 @@ class TimelinePostsFragment : BaseFragment() {
                     item.subtitleText.text = it.likesCount.toString()
                     item.subtitleText.visibility = if (it.isShowLikeCount()) View.VISIBLE else View.GONE
                 }
-                is TimelineItemBinding5 -> {
+                is FragmentTimelineRecyclerViewItemQuestionSelectCellBinding -> {
                     item.imageSecond.setImageResource(if (it.liked == true) R.drawable.ic_liked else R.drawable.ic_unliked)
                     item.textPrimarySecond.text = it.likesCount.toString()
                     item.textPrimarySecond.visibility = if (it.isShowLikeCount()) View.VISIBLE else View.GONE

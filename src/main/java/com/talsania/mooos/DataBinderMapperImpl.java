@@ -19,14 +19,14 @@ import app.binding.PlayerBinding;
 import app.binding.ActivityLanguageBindingImpl;
 import app.binding.IncomingCallActionBinding;
 import app.binding.ActivityPlaysoundBindingImpl;
-import app.binding.VideoPlayerBinding2;
+import app.binding.ActivityPlayvideoBindingImpl;
 import app.binding.ActivityPreviewImagesBindingImpl;
-import app.binding.VideoPlayerBinding3;
+import app.binding.FragmentAnimationWalletCreatedBindingImpl;
 import app.binding.FrameLayoutBinding;
 import app.binding.FragmentBbsSearchBindingImpl;
 import binding.FragmentBbsThreadBindingImpl;
 import app.binding.MessageEditBinding;
-import app.binding.RefreshableListBinding;
+import app.binding.FragmentBlockListBindingImpl;
 import app.binding.FragmentBlockListRecyclerViewItemCellBindingImpl;
 import app.binding.FrameBinding;
 import app.binding.ViewModelFrameBinding;
@@ -47,14 +47,14 @@ import app.binding.AddressBinding;
 import app.binding.FragmentFaqBindingImpl;
 import app.binding.FragmentFaqExpandableGroupCellBindingImpl;
 import app.binding.FragmentFaqExpandableItemCellBindingImpl;
-import app.binding.WebViewBinding6;
+import app.binding.FragmentFaqWebviewBindingImpl;
 import app.binding.FragmentFormBindingImpl;
-import app.binding.WebViewBinding8;
+import app.binding.FragmentFormDetailBindingImpl;
 import app.binding.FragmentFriendsBindingImpl;
 import app.binding.FragmentGiftDetailBinding;
-import app.binding.ItemListBinding;
+import app.binding.FragmentGoodTabBindingImpl;
 import app.binding.FragmentHomeBindingImpl;
-import app.binding.WebViewBinding3;
+import app.binding.FragmentHomeEventDetailBindingImpl;
 import app.binding.FragmentImageDetailBindingImpl;
 import app.binding.FragmentImageTabBinding;
 import app.binding.FragmentInquiryBinding;
@@ -68,14 +68,14 @@ import app.binding.FragmentMeetingBinding;
 import app.binding.ProfileHeaderBindingImpl;
 import app.binding.FragmentMovieBindingImpl;
 import app.binding.FragmentMovieDetailBindingImpl;
-import app.binding.TimelineBinding6;
+import app.binding.FragmentMovieTimeLineBinding;
 import app.binding.FragmentMypageBindingImpl;
 import app.binding.FragmentMypageCollectionBindingImpl;
 import app.binding.FragmentMypageEditBindingImpl;
 import app.binding.MyPageBinding;
 import app.binding.MessageFormBinding;
 import app.binding.FragmentNoticeBindingImpl;
-import app.binding.NoticeListBinding;
+import app.binding.FragmentNoticeCategoriesBindingImpl;
 import app.binding.FragmentNoticeDetailBinding;
 import app.binding.NoticeItemBinding;
 import app.binding.TimelineBinding2;
@@ -113,12 +113,12 @@ import app.binding.FragmentSignupConfirmSuccessBindingImpl;
 import app.binding.FragmentSignupInputProfileBindingImpl;
 import app.binding.FragmentSoundBindingImpl;
 import app.binding.WelneRiaBinding;
-import app.binding.SubscriptionPlanBinding;
+import app.binding.FragmentSubscriptionPlanBindingImpl;
 import app.binding.FragmentTimelineBinding;
-import app.binding.TimelineItemBinding3;
+import app.binding.FragmentTimelineInfoBindingImpl;
 import app.binding.TimelinePostBinding;
-import app.binding.TimelinePostBinding3;
-import app.binding.ReportFormBinding;
+import app.binding.FragmentTimelineRecyclerViewItemQuestionSelectCellBindingImpl;
+import app.binding.FragmentUpdateDeliveryBindingImpl;
 import app.binding.FragmentUpdateEmailBindingImpl;
 import app.binding.FragmentUpdateEmailCompletedBindingImpl;
 import app.binding.ValidatableFormBinding;
@@ -156,7 +156,7 @@ import app.binding.ItemNewSelfMessageBindingImpl;
 import app.binding.ItemNftBinding;
 import app.binding.ItemNftCollectionListBindingImpl;
 import app.binding.ItemNftGalleryBindingImpl;
-import app.binding.PhotoItemBinding;
+import app.binding.ItemPhotoTimeLineBindingImpl;
 import app.binding.ItemPrizeRateBindingImpl;
 import app.binding.ItemScratchPrizeBindingImpl;
 import app.binding.ItemScratchPrizeResultBindingImpl;
@@ -185,7 +185,7 @@ import app.binding.ItemDetailBinding;
 import app.binding.LayoutChangeLanguageBindingImpl;
 import app.binding.ShopMovieGroupBinding;
 import app.binding.FriendListBinding;
-import app.binding.TimelineListBinding2;
+import app.binding.LayoutOtherGiftDetailBindingImpl;
 import app.binding.LayoutOtherImageDetailBindingImpl;
 import app.binding.AnketAnswerItemBinding;
 import app.binding.LayoutRealTimeBoxBindingImpl;
@@ -247,7 +247,7 @@ import binding.ScanNfcDialogBinding;
 import app.binding.MessageDetailBinding;
 import app.binding.ButtonPanelBinding;
 import app.binding.SecondaryTextBinding;
-import app.binding.TitleTextBinding2;
+import app.binding.UiDialogWalletBindingImpl;
 import app.binding.PhotoFrameBinding;
 import app.binding.MeetingControlsBinding;
 import app.binding.TextItemBinding;
@@ -1244,7 +1244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPLAYVIDEO: {
         if ("layout/activity_playvideo_0".equals(tag)) {
-          return new VideoPlayerBinding2(component, view);
+          return new ActivityPlayvideoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_playvideo is invalid. Received: " + tag);
       }
@@ -1256,7 +1256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTANIMATIONWALLETCREATED: {
         if ("layout/fragment_animation_wallet_created_0".equals(tag)) {
-          return new VideoPlayerBinding3(component, view);
+          return new FragmentAnimationWalletCreatedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_animation_wallet_created is invalid. Received: " + tag);
       }
@@ -1286,7 +1286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBLOCKLIST: {
         if ("layout/fragment_block_list_0".equals(tag)) {
-          return new RefreshableListBinding(component, view);
+          return new FragmentBlockListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_block_list is invalid. Received: " + tag);
       }
@@ -1412,7 +1412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFAQWEBVIEW: {
         if ("layout/fragment_faq_webview_0".equals(tag)) {
-          return new WebViewBinding6(component, view);
+          return new FragmentFaqWebviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_faq_webview is invalid. Received: " + tag);
       }
@@ -1424,7 +1424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFORMDETAIL: {
         if ("layout/fragment_form_detail_0".equals(tag)) {
-          return new WebViewBinding8(component, view);
+          return new FragmentFormDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_form_detail is invalid. Received: " + tag);
       }
@@ -1442,7 +1442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTGOODTAB: {
         if ("layout/fragment_good_tab_0".equals(tag)) {
-          return new ItemListBinding(component, view);
+          return new FragmentGoodTabBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_good_tab is invalid. Received: " + tag);
       }
@@ -1454,7 +1454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTHOMEEVENTDETAIL: {
         if ("layout/fragment_home_event_detail_0".equals(tag)) {
-          return new WebViewBinding3(component, view);
+          return new FragmentHomeEventDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_event_detail is invalid. Received: " + tag);
       }
@@ -1558,7 +1558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMOVIETIMELINE: {
         if ("layout/fragment_movie_time_line_0".equals(tag)) {
-          return new TimelineBinding6(component, view);
+          return new FragmentMovieTimeLineBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_movie_time_line is invalid. Received: " + tag);
       }
@@ -1600,7 +1600,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNOTICECATEGORIES: {
         if ("layout/fragment_notice_categories_0".equals(tag)) {
-          return new NoticeListBinding(component, view);
+          return new FragmentNoticeCategoriesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_notice_categories is invalid. Received: " + tag);
       }
@@ -1860,7 +1860,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSUBSCRIPTIONPLAN: {
         if ("layout/fragment_subscription_plan_0".equals(tag)) {
-          return new SubscriptionPlanBinding(component, view);
+          return new FragmentSubscriptionPlanBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_subscription_plan is invalid. Received: " + tag);
       }
@@ -1872,7 +1872,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTIMELINEINFO: {
         if ("layout/fragment_timeline_info_0".equals(tag)) {
-          return new TimelineItemBinding3(component, view);
+          return new FragmentTimelineInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_timeline_info is invalid. Received: " + tag);
       }
@@ -1890,13 +1890,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTIMELINERECYCLERVIEWITEMQUESTIONSELECTCELL: {
         if ("layout/fragment_timeline_recycler_view_item_question_select_cell_0".equals(tag)) {
-          return new TimelinePostBinding3(component, view);
+          return new FragmentTimelineRecyclerViewItemQuestionSelectCellBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_timeline_recycler_view_item_question_select_cell is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTUPDATEDELIVERY: {
         if ("layout/fragment_update_delivery_0".equals(tag)) {
-          return new ReportFormBinding(component, view);
+          return new FragmentUpdateDeliveryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_update_delivery is invalid. Received: " + tag);
       }
@@ -2162,7 +2162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPHOTOTIMELINE: {
         if ("layout/item_photo_time_line_0".equals(tag)) {
-          return new PhotoItemBinding(component, view);
+          return new ItemPhotoTimeLineBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_photo_time_line is invalid. Received: " + tag);
       }
@@ -2348,7 +2348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTOTHERGIFTDETAIL: {
         if ("layout/layout_other_gift_detail_0".equals(tag)) {
-          return new TimelineListBinding2(component, view);
+          return new LayoutOtherGiftDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_other_gift_detail is invalid. Received: " + tag);
       }
@@ -2746,7 +2746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_UIDIALOGWALLET: {
         if ("layout/ui_dialog_wallet_0".equals(tag)) {
-          return new TitleTextBinding2(component, view);
+          return new UiDialogWalletBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ui_dialog_wallet is invalid. Received: " + tag);
       }

@@ -23,7 +23,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  * more-images icon and one click action. Dirty bits: 0x1 is the item was set, and 0x2 is a full
  * invalidate.
  */
-public class PhotoItemBinding extends TimelineItemBinding2 implements ClickHandler.ClickCallback {
+public class ItemPhotoTimeLineBindingImpl extends ItemPhotoTimeLineBinding implements ClickHandler.ClickCallback {
 
     private long dirtyFlags = -1;
     private final Function0 mCallback;
@@ -34,7 +34,7 @@ public class PhotoItemBinding extends TimelineItemBinding2 implements ClickHandl
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
-    public PhotoItemBinding(
+    public ItemPhotoTimeLineBindingImpl(
             final DataBindingComponent bindingComponent,
             final View root
     ) {
@@ -53,7 +53,7 @@ public class PhotoItemBinding extends TimelineItemBinding2 implements ClickHandl
         );
     }
 
-    private PhotoItemBinding(
+    private ItemPhotoTimeLineBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings

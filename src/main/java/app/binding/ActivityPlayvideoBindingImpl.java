@@ -13,7 +13,7 @@ import app.timeline.TimelinePostData;
  * Holds two player views and an image view inside a container layout. No data is written to any of
  * these views.
  */
-public class VideoPlayerBinding2 extends TimelineMediaBinding {
+public class ActivityPlayvideoBindingImpl extends TimelineMediaBinding {
 
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,10 +26,10 @@ public class VideoPlayerBinding2 extends TimelineMediaBinding {
         sViewsWithIds.put(AppResources.ResourceIds.mediaImageView, 3);
     }
 
-    public VideoPlayerBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityPlayvideoBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private VideoPlayerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPlayvideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

@@ -18,7 +18,7 @@ import app.binding.list.RecyclerViewExtensionsKt;
  * LiveData changed, 0x4 adapter replaced, 0x8 full invalidation. Mask 0xd (0x1|0x4|0x8) drives the
  * list, 0xe (0x2|0x4|0x8) drives the spinner, and 0xf covers any of them.
  */
-public class RefreshableListBinding extends FragmentBlockListBinding implements RefreshHandler.RefreshListener {
+public class FragmentBlockListBindingImpl extends FragmentBlockListBinding implements RefreshHandler.RefreshListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,11 +37,11 @@ public class RefreshableListBinding extends FragmentBlockListBinding implements 
      */
     private long mDirtyFlags = -1L;
 
-    public RefreshableListBinding(@NonNull DataBindingComponent component, @NonNull View root) {
+    public FragmentBlockListBindingImpl(@NonNull DataBindingComponent component, @NonNull View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private RefreshableListBinding(DataBindingComponent component, View root, Object[] bindings) {
+    private FragmentBlockListBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Two local fields, ids 0 and 1, must match the LiveData registrations and the
         // onFieldChange cases.
         super(component, root, 2

@@ -18,13 +18,13 @@ import java.util.List;
  * timeline's movie page as a TimelineBinding; its list shows the view model's movies, and a pull
  * to refresh loads them again.
  */
-public class TimelineBinding6 extends TimelineBinding {
+public class FragmentMovieTimeLineBinding extends TimelineBinding {
 
-    public TimelineBinding6(DataBindingComponent bindingComponent, View root) {
+    public FragmentMovieTimeLineBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private TimelineBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMovieTimeLineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ProgressBar) bindings[3], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);
         ((View) bindings[0]).setTag(null);
         this.swipeRefresh.setTag(null);

@@ -15,25 +15,25 @@ import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel;
  * Binding for a timeline photo item with no view fields. The PhotoItem variable has no setter in
  * this class.
  */
-public abstract class TimelineItemBinding2 extends ViewDataBinding {
+public abstract class ItemPhotoTimeLineBinding extends ViewDataBinding {
 
     protected TimelineViewModel.PhotoItem item;
 
-    protected TimelineItemBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ItemPhotoTimeLineBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
     /**
      * Same result as calling the four-argument overload with a null component.
      */
-    public static TimelineItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attach) {
+    public static ItemPhotoTimeLineBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attach) {
         // The default component is looked up, but no component is passed on
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attach, null);
     }
 
-    public static TimelineItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attach, Object component) {
+    public static ItemPhotoTimeLineBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attach, Object component) {
         // Throws ClassCastException if the layout's binding is not this type.
-        return (TimelineItemBinding2) ViewDataBinding.inflateInternal(inflater, ResourceIdsBlockA.itemTimeline, root, attach, component);
+        return (ItemPhotoTimeLineBinding) ViewDataBinding.inflateInternal(inflater, ResourceIdsBlockA.itemTimeline, root, attach, component);
     }
 }

@@ -40,7 +40,7 @@ import java.util.List;
  * Binds a timeline questionnaire post. Every shown value comes from clickHandler.getPost(), and
  * the ten click listeners report back through onClick codes 1 to 10.
  */
-public class TimelinePostBinding3 extends TimelineItemBinding5 implements ClickHandler2.ClickHandler {
+public class FragmentTimelineRecyclerViewItemQuestionSelectCellBindingImpl extends FragmentTimelineRecyclerViewItemQuestionSelectCellBinding implements ClickHandler2.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -99,11 +99,11 @@ public class TimelinePostBinding3 extends TimelineItemBinding5 implements ClickH
     // 0x1: post state, 0x2: click handler, 0x4: initial bind
     private long mDirtyFlags = -1L;
 
-    public TimelinePostBinding3(@NonNull DataBindingComponent component, @NonNull View root) {
+    public FragmentTimelineRecyclerViewItemQuestionSelectCellBindingImpl(@NonNull DataBindingComponent component, @NonNull View root) {
         this(component, root, mapBindings(component, root, 28, sIncludes, sViewsWithIds));
     }
 
-    private TimelinePostBinding3(DataBindingComponent s, View root, Object[] objects) {
+    private FragmentTimelineRecyclerViewItemQuestionSelectCellBindingImpl(DataBindingComponent s, View root, Object[] objects) {
         // The 1 is the number of observed fields: slot 0 holds the post state registered in
         // setPostState.
         super(s, root, 1, (CardView) objects[5], (AppCompatImageView) objects[20],

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel;
 
-public class TimelineItemBinding3 extends FragmentTimelineInfoBinding {
+public class FragmentTimelineInfoBindingImpl extends FragmentTimelineInfoBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final android.util.SparseIntArray sViewsWithIds;
@@ -18,12 +18,12 @@ public class TimelineItemBinding3 extends FragmentTimelineInfoBinding {
   private final android.widget.FrameLayout root;
   private long mDirtyFlags = -1L;
 
-  public TimelineItemBinding3(androidx.databinding.DataBindingComponent bindingComponent,
+  public FragmentTimelineInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private TimelineItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  private FragmentTimelineInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         );

@@ -22,7 +22,7 @@ import com.talsania.mooos.core.control.ValidatableTextField;
  * Binds the report form to DeliveryInfoViewModel. It observes no fields (count 0), so
  * onFieldChange always returns false.
  */
-public class ReportFormBinding extends FragmentUpdateDeliveryBinding implements ViewClickHandler.ViewClickListener {
+public class FragmentUpdateDeliveryBindingImpl extends FragmentUpdateDeliveryBinding implements ViewClickHandler.ViewClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -51,12 +51,12 @@ public class ReportFormBinding extends FragmentUpdateDeliveryBinding implements 
 
     private long pendingFlags = -1;
 
-    public ReportFormBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentUpdateDeliveryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 slots, from 0 to 11, matching the highest index cast in the constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private ReportFormBinding(DataBindingComponent bindingComponent, View root, Object[] parameters) {
+    private FragmentUpdateDeliveryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] parameters) {
         super(bindingComponent, root, 0
                 , (AppCompatButton) parameters[2]
                 , (SameSelectedSpinner) parameters[6]

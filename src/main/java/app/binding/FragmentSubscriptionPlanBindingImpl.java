@@ -28,7 +28,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500Alert;
  * one dirty bit and one observer slot. A bind reads a value only when its own bit, the view-model
  * bit or the invalidate-all bit is set.
  */
-public class SubscriptionPlanBinding extends FragmentSubscriptionPlanBinding {
+public class FragmentSubscriptionPlanBindingImpl extends FragmentSubscriptionPlanBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -68,7 +68,7 @@ public class SubscriptionPlanBinding extends FragmentSubscriptionPlanBinding {
      * mDirtyFlags starts at -1, with every bit set. invalidateAll at the end narrows it to 0x10,
      * which still makes every section run on the first bind.
      */
-    private SubscriptionPlanBinding(
+    private FragmentSubscriptionPlanBindingImpl(
             @Nullable DataBindingComponent bindingComponent,
             @NonNull View root,
             @NonNull Object[] bindings) {
@@ -103,7 +103,7 @@ public class SubscriptionPlanBinding extends FragmentSubscriptionPlanBinding {
         invalidateAll();
     }
 
-    public SubscriptionPlanBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSubscriptionPlanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 is the size of the bindings array, slots 0 through 18. sIncludes is null because
         // there are no included layouts.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));

@@ -13,7 +13,7 @@ import app.web.WebViewModel;
  * Wraps a WebView inside a root FrameLayout. The callback is stored, but no view property is bound
  * from it.
  */
-public class WebViewBinding3 extends FragmentHomeEventDetailBinding  {
+public class FragmentHomeEventDetailBindingImpl extends FragmentHomeEventDetailBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,10 +28,10 @@ public class WebViewBinding3 extends FragmentHomeEventDetailBinding  {
     @NonNull
     private final android.widget.FrameLayout rootLayout;
 
-    public WebViewBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentHomeEventDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private WebViewBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHomeEventDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.webkit.WebView) bindings[1]
             );

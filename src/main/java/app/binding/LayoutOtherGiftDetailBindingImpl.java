@@ -15,7 +15,7 @@ import app.ids.ResourceIds;
 /**
  * List container with no variables, so executeBindings has nothing to push and only clears flags.
  */
-public class TimelineListBinding2 extends LayoutOtherGiftDetailBinding {
+public class LayoutOtherGiftDetailBindingImpl extends LayoutOtherGiftDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,11 +30,11 @@ public class TimelineListBinding2 extends LayoutOtherGiftDetailBinding {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public TimelineListBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutOtherGiftDetailBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root layout at 0 and the recycler view at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private TimelineListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutOtherGiftDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             );

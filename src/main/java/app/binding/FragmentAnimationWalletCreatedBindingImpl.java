@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding with no variables. It only exposes the player view held by the base class and the root
  * FrameLayout.
  */
-public class VideoPlayerBinding3 extends FragmentAnimationWalletCreatedBinding {
+public class FragmentAnimationWalletCreatedBindingImpl extends FragmentAnimationWalletCreatedBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,7 +27,7 @@ public class VideoPlayerBinding3 extends FragmentAnimationWalletCreatedBinding {
     private final android.widget.FrameLayout containerLayout;
     private long mDirtyFlags = -1L;
 
-    private VideoPlayerBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private FragmentAnimationWalletCreatedBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.exoplayer2.ui.PlayerView) bindings[1]
         );
@@ -37,7 +37,7 @@ public class VideoPlayerBinding3 extends FragmentAnimationWalletCreatedBinding {
         invalidateAll();
     }
 
-    public VideoPlayerBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentAnimationWalletCreatedBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 

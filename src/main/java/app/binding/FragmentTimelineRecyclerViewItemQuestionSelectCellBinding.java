@@ -17,7 +17,7 @@ import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel;
  * Abstract holder for the timeline item layout. Each public view field is set once in the
  * constructor and never reassigned.
  */
-public abstract class TimelineItemBinding5 extends ViewDataBinding {
+public abstract class FragmentTimelineRecyclerViewItemQuestionSelectCellBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.cardview.widget.CardView cardView;
@@ -98,7 +98,7 @@ public abstract class TimelineItemBinding5 extends ViewDataBinding {
      * and two AppCompatTextView. Swapping two of these still compiles but wires the wrong view.
      * The int goes to ViewDataBinding as the number of observed local fields.
      */
-    protected TimelineItemBinding5(Object obj, View view, int i, androidx.cardview.widget.CardView cardView, androidx.appcompat.widget.AppCompatImageView appCompatImageView, androidx.appcompat.widget.AppCompatImageView appCompatImageView2, androidx.appcompat.widget.AppCompatImageView appCompatImageView3, androidx.appcompat.widget.AppCompatImageView appCompatImageView4, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, androidx.constraintlayout.widget.ConstraintLayout constraintLayout1, android.widget.RelativeLayout relativeLayout, android.widget.LinearLayout linearLayout, android.widget.LinearLayout linearLayout2, com.talsania.mooos.core.control.imageslider.ImageSlider imageSlider, android.widget.TextView textView, com.talsania.mooos.core.control.TextViewPrimary400 textViewPrimary400, com.talsania.mooos.core.control.TextViewSecondary700 textViewSecondary700, com.talsania.mooos.core.control.TextViewSecondary400 textViewSecondary400, androidx.appcompat.widget.AppCompatTextView appCompatTextView, com.talsania.mooos.core.control.TextViewPrimary400 textViewPrimary400Second, com.talsania.mooos.core.control.TextViewSecondary500 textViewSecondary500, com.talsania.mooos.core.control.ExpandableTextView expandableTextView, com.talsania.mooos.core.control.TextViewSecondary700 textViewSecondary700Second, androidx.appcompat.widget.AppCompatTextView appCompatTextViewSecond) {
+    protected FragmentTimelineRecyclerViewItemQuestionSelectCellBinding(Object obj, View view, int i, androidx.cardview.widget.CardView cardView, androidx.appcompat.widget.AppCompatImageView appCompatImageView, androidx.appcompat.widget.AppCompatImageView appCompatImageView2, androidx.appcompat.widget.AppCompatImageView appCompatImageView3, androidx.appcompat.widget.AppCompatImageView appCompatImageView4, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, androidx.constraintlayout.widget.ConstraintLayout constraintLayout1, android.widget.RelativeLayout relativeLayout, android.widget.LinearLayout linearLayout, android.widget.LinearLayout linearLayout2, com.talsania.mooos.core.control.imageslider.ImageSlider imageSlider, android.widget.TextView textView, com.talsania.mooos.core.control.TextViewPrimary400 textViewPrimary400, com.talsania.mooos.core.control.TextViewSecondary700 textViewSecondary700, com.talsania.mooos.core.control.TextViewSecondary400 textViewSecondary400, androidx.appcompat.widget.AppCompatTextView appCompatTextView, com.talsania.mooos.core.control.TextViewPrimary400 textViewPrimary400Second, com.talsania.mooos.core.control.TextViewSecondary500 textViewSecondary500, com.talsania.mooos.core.control.ExpandableTextView expandableTextView, com.talsania.mooos.core.control.TextViewSecondary700 textViewSecondary700Second, androidx.appcompat.widget.AppCompatTextView appCompatTextViewSecond) {
         super(obj, view, i);
         this.cardView = cardView;
         this.imageFirst = appCompatImageView;
@@ -128,15 +128,15 @@ public abstract class TimelineItemBinding5 extends ViewDataBinding {
      * attached whatever z says. This overload always passes a null binding component.
      */
     @NonNull
-    public static TimelineItemBinding5 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentTimelineRecyclerViewItemQuestionSelectCellBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
     @NonNull
-    public static TimelineItemBinding5 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static FragmentTimelineRecyclerViewItemQuestionSelectCellBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // The cast holds only while layoutTimelineItem is bound to a subclass of this type. A
         // layout bound to any other class throws ClassCastException here.
-        return (TimelineItemBinding5) ViewDataBinding.inflateInternal(layoutInflater, AppResources.ResourceLayouts.layoutTimelineItem, viewGroup, z, obj);
+        return (FragmentTimelineRecyclerViewItemQuestionSelectCellBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.ResourceLayouts.layoutTimelineItem, viewGroup, z, obj);
     }
 }

@@ -17,7 +17,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
 /**
  * Binds one nullable String into the title view.
  */
-public class TitleTextBinding2 extends TitleTextBinding {
+public class UiDialogWalletBindingImpl extends TitleTextBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,7 +36,7 @@ public class TitleTextBinding2 extends TitleTextBinding {
 
     private long mDirtyFlags = -1L;
 
-    private TitleTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private UiDialogWalletBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The super arguments are passed in the order slot 2 then slot 1, not in slot order.
         super(bindingComponent, root, 0
                 , (TextViewSecondary500) bindings[2]
@@ -52,7 +52,7 @@ public class TitleTextBinding2 extends TitleTextBinding {
         invalidateAll();
     }
 
-    public TitleTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public UiDialogWalletBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding with no variables and no observed fields. It only locates the root and the web view.
  */
 @SuppressWarnings("unchecked")
-public class WebViewBinding8 extends FragmentFormDetailBinding  {
+public class FragmentFormDetailBindingImpl extends FragmentFormDetailBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -21,11 +21,11 @@ public class WebViewBinding8 extends FragmentFormDetailBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public WebViewBinding8(DataBindingComponent bindingComponent, View view) {
+    public FragmentFormDetailBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private WebViewBinding8(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentFormDetailBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 0 observable fields, so onFieldChange has nothing to report.
         super(bindingComponent, view, 0
             , (android.webkit.WebView) bindings[1]

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * Wraps a root FrameLayout and the WebView held by the base class. Its one variable id, 95, takes
  * the view model.
  */
-public class WebViewBinding6 extends FragmentFaqWebviewBinding {
+public class FragmentFaqWebviewBindingImpl extends FragmentFaqWebviewBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,7 +27,7 @@ public class WebViewBinding6 extends FragmentFaqWebviewBinding {
     private final android.widget.FrameLayout containerLayout;
     private long mDirtyFlags = -1L;
 
-    private WebViewBinding6(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private FragmentFaqWebviewBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.webkit.WebView) bindings[1]
         );
@@ -37,7 +37,7 @@ public class WebViewBinding6 extends FragmentFaqWebviewBinding {
         invalidateAll();
     }
 
-    public WebViewBinding6(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentFaqWebviewBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 

@@ -20,7 +20,7 @@ import java.util.List;
  * Dirty bits: 0x1 is the items LiveData (local field 0), 0x2 is the refreshing LiveData (local
  * field 1), 0x4 is the view model, and 0x8 means full invalidation.
  */
-public class NoticeListBinding extends FragmentNoticeCategoriesBinding
+public class FragmentNoticeCategoriesBindingImpl extends FragmentNoticeCategoriesBinding
     implements OnRefreshListener.Listener {
 
     private static final IncludedLayouts sIncludes = null;
@@ -31,11 +31,11 @@ public class NoticeListBinding extends FragmentNoticeCategoriesBinding
     // listeners
     private final SwipeRefreshLayout.OnRefreshListener mCallback5;
 
-    public NoticeListBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentNoticeCategoriesBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 is the number of slots in the bindings array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private NoticeListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentNoticeCategoriesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (RecyclerView) bindings[2]
             , (SwipeRefreshLayout) bindings[1]

@@ -16,7 +16,7 @@ import app.viewmodel.ShopViewModel;
  * Goods list binding. Dirty bits: 0x1 goods LiveData changed, 0x2 view model replaced, 0x4 full
  * invalidation. Mask 0x7 means every bit triggers the same reread and rebind.
  */
-public class ItemListBinding extends FragmentGoodTabBinding {
+public class FragmentGoodTabBindingImpl extends FragmentGoodTabBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,11 +30,11 @@ public class ItemListBinding extends FragmentGoodTabBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ItemListBinding(@NonNull DataBindingComponent component, @NonNull View root) {
+    public FragmentGoodTabBindingImpl(@NonNull DataBindingComponent component, @NonNull View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ItemListBinding(DataBindingComponent component, View root, Object[] bindings) {
+    private FragmentGoodTabBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // One local field, id 0, is used for the goods LiveData registration.
         super(component, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
