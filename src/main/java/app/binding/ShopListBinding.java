@@ -48,17 +48,17 @@ public abstract class ShopListBinding extends ViewDataBinding {
 
     public abstract void setTitle(String str);
 
-    /** ShopBinding's name for the loading variable: whether the tab has more items to load. */
+    /** FragmentShopBindingImpl's name for the loading variable: whether the tab has more items to load. */
     public void setHasMore(Boolean hasMore) {
         setLoading(hasMore);
     }
 
-    /** ShopBinding's name for the list's item type. */
+    /** FragmentShopBindingImpl's name for the list's item type. */
     public void setType(ShopViewModel.ShopItem.ShopItemType type) {
         setListViewModel(type);
     }
 
-    /** ShopBinding's name for the shop view model each tab lists from. */
+    /** FragmentShopBindingImpl's name for the shop view model each tab lists from. */
     public void setViewModel(ShopViewModel viewModel) {
         setShop(viewModel);
     }

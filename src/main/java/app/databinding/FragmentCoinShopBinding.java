@@ -9,7 +9,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
 import com.talsania.mooos.core.control.TextViewSecondary700Black;
 
 /**
- * Base of MyPageCoinBalanceBinding: the views its layout binds and the variables it sets (the
+ * Base of FragmentCoinShopBindingImpl: the views its layout binds and the variables it sets (the
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
  */
 public abstract class FragmentCoinShopBinding extends ViewDataBinding {

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talsania.mooos.app_basic.view.bbs.read.ThreadListViewModel;
 
 /**
- * Base of BbsThreadItemBinding: the views its layout binds and the variables it sets (the
+ * Base of ItemReadBbsBindingImpl: the views its layout binds and the variables it sets (the
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
  */
 public abstract class ItemReadBbsBinding extends ViewDataBinding {

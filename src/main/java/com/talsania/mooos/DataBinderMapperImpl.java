@@ -43,7 +43,7 @@ import app.binding.FragmentCollectionTabBinding;
 import app.binding.FragmentCreateWalletBinding;
 import app.binding.FragmentDeleteAccountBindingImpl;
 import app.binding.FragmentDeleteAccountConfirmBindingImpl;
-import app.binding.AddressBinding;
+import app.binding.FragmentDeliveryAddressBindingImpl;
 import app.binding.FragmentFaqBindingImpl;
 import app.binding.FragmentFaqExpandableGroupCellBindingImpl;
 import app.binding.FragmentFaqExpandableItemCellBindingImpl;
@@ -84,7 +84,7 @@ import app.binding.FragmentPostDetailCommentRecyclerViewItemCellBindingImpl;
 import app.binding.FragmentPostsTimeLineBinding;
 import app.binding.FragmentPresentBoxBinding;
 import app.binding.ItemPresentBoxBinding;
-import app.binding.RefreshListBinding;
+import app.binding.FragmentPushNotificationSettingBindingImpl;
 import app.binding.SettingSwitchBinding;
 import app.binding.FragmentPushNotificationSettingRecyclerViewItemHeaderBindingImpl;
 import app.binding.FragmentResetPasswordBindingImpl;
@@ -92,16 +92,16 @@ import app.binding.FragmentResetPasswordCompletedBindingImpl;
 import app.binding.FragmentScratchDrawBindingImpl;
 import app.binding.ScratchCountBindingImpl;
 import app.binding.FragmentScratchPoolErrorBindingImpl;
-import app.binding.ScratchInfoBinding;
+import app.binding.FragmentScratchTopInfoBindingImpl;
 import app.binding.BbsSearchMessageBinding;
 import app.binding.FragmentSearchMsgArtistBindingImpl;
-import app.binding.ValidatableButtonBinding;
+import app.binding.FragmentSendResetPasswordEmailBindingImpl;
 import app.binding.FragmentSettingBindingImpl;
 import app.binding.FragmentSettingLanguageBindingImpl;
 import app.binding.FragmentSettingRecyclerViewItemCellBindingImpl;
 import app.binding.SettingItemBinding;
-import app.binding.WebPageBinding;
-import app.binding.ShopBinding;
+import app.binding.FragmentSettingWebviewBindingImpl;
+import app.binding.FragmentShopBindingImpl;
 import app.binding.FragmentShopGiftsBindingImpl;
 import app.binding.FragmentShopImagesBindingImpl;
 import app.binding.FragmentShopInfoBinding;
@@ -121,7 +121,7 @@ import app.binding.FragmentTimelineRecyclerViewItemQuestionSelectCellBindingImpl
 import app.binding.FragmentUpdateDeliveryBindingImpl;
 import app.binding.FragmentUpdateEmailBindingImpl;
 import app.binding.FragmentUpdateEmailCompletedBindingImpl;
-import app.binding.ValidatableFormBinding;
+import app.binding.FragmentUpdatePasswordBindingImpl;
 import app.binding.FragmentUpdatePasswordCompletedBindingImpl;
 import app.binding.CoinBalanceBinding;
 import binding.FragmentWebShopWebviewBinding;
@@ -1388,7 +1388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDELIVERYADDRESS: {
         if ("layout/fragment_delivery_address_0".equals(tag)) {
-          return new AddressBinding(component, view);
+          return new FragmentDeliveryAddressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_delivery_address is invalid. Received: " + tag);
       }
@@ -1654,7 +1654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPUSHNOTIFICATIONSETTING: {
         if ("layout/fragment_push_notification_setting_0".equals(tag)) {
-          return new RefreshListBinding(component, view);
+          return new FragmentPushNotificationSettingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_push_notification_setting is invalid. Received: " + tag);
       }
@@ -1714,7 +1714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSCRATCHTOPINFO: {
         if ("layout/fragment_scratch_top_info_0".equals(tag)) {
-          return new ScratchInfoBinding(component, view);
+          return new FragmentScratchTopInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_scratch_top_info is invalid. Received: " + tag);
       }
@@ -1732,7 +1732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSENDRESETPASSWORDEMAIL: {
         if ("layout/fragment_send_reset_password_email_0".equals(tag)) {
-          return new ValidatableButtonBinding(component, view);
+          return new FragmentSendResetPasswordEmailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_send_reset_password_email is invalid. Received: " + tag);
       }
@@ -1768,13 +1768,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSETTINGWEBVIEW: {
         if ("layout/fragment_setting_webview_0".equals(tag)) {
-          return new WebPageBinding(component, view);
+          return new FragmentSettingWebviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_setting_webview is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSHOP: {
         if ("layout/fragment_shop_0".equals(tag)) {
-          return new ShopBinding(component, view);
+          return new FragmentShopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_shop is invalid. Received: " + tag);
       }
@@ -1914,7 +1914,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTUPDATEPASSWORD: {
         if ("layout/fragment_update_password_0".equals(tag)) {
-          return new ValidatableFormBinding(component, view);
+          return new FragmentUpdatePasswordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_update_password is invalid. Received: " + tag);
       }
@@ -2871,7 +2871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSHOPWALLPAPERS: {
         if ("layout/fragment_shop_wallpapers_0".equals(tag)) {
-          return new app.databinding.WalletBinding(component, view);
+          return new app.databinding.FragmentShopWallpapersBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_shop_wallpapers is invalid. Received: " + tag);
       }
@@ -2889,13 +2889,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMREADBBS: {
         if ("layout/item_read_bbs_0".equals(tag)) {
-          return new app.databinding.BbsThreadItemBinding(component, view);
+          return new app.databinding.ItemReadBbsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_read_bbs is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTREADBBSTHREAD: {
         if ("layout/fragment_read_bbs_thread_0".equals(tag)) {
-          return new app.databinding.BbsReadBinding(component, view);
+          return new app.databinding.FragmentReadBbsThreadBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_read_bbs_thread is invalid. Received: " + tag);
       }
@@ -2937,7 +2937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCOINSHOP: {
         if ("layout/fragment_coin_shop_0".equals(tag)) {
-          return new app.databinding.MyPageCoinBalanceBinding(component, view);
+          return new app.databinding.FragmentCoinShopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_coin_shop is invalid. Received: " + tag);
       }

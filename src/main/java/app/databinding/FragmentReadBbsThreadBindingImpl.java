@@ -17,7 +17,7 @@ import java.util.List;
  * Shows the thread list: the value of viewModel.items is passed to the recycler through
  * submitList.
  */
-public class BbsReadBinding extends FragmentReadBbsThreadBinding  {
+public class FragmentReadBbsThreadBindingImpl extends FragmentReadBbsThreadBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,10 +28,10 @@ public class BbsReadBinding extends FragmentReadBbsThreadBinding  {
     private final FrameLayout root;
 
     private long dirtyFlags = -1L;
-    public BbsReadBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentReadBbsThreadBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private BbsReadBinding(DataBindingComponent bindingComponent, View root, @NonNull Object[] bindings) {
+    private FragmentReadBbsThreadBindingImpl(DataBindingComponent bindingComponent, View root, @NonNull Object[] bindings) {
         // One observed slot, slot 0, which holds viewModel.items.
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[1]

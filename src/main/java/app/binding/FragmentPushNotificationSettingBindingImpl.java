@@ -19,7 +19,7 @@ import callback.ListenerBinder;
  * Binds a pull-to-refresh list. The items value feeds the recycler, the refreshing value drives
  * the spinner, and a pull calls the presenter's onRefresh.
  */
-public class RefreshListBinding extends FragmentPushNotificationSettingBinding implements ListenerBinder.RefreshListener {
+public class FragmentPushNotificationSettingBindingImpl extends FragmentPushNotificationSettingBinding implements ListenerBinder.RefreshListener {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final FrameLayout root;
@@ -30,11 +30,11 @@ public class RefreshListBinding extends FragmentPushNotificationSettingBinding i
      */
     private long mDirtyFlags = -1L;
 
-    public RefreshListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentPushNotificationSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, sViewsWithIds));
     }
 
-    private RefreshListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPushNotificationSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 local field slots are 0 for items and 1 for refreshing. These indices must match
         // updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 2

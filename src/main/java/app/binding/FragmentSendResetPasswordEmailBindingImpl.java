@@ -22,7 +22,7 @@ import app.util.CommonKt;
  * Binds one field view model to a button; a click passes the view model's value to
  * CommonKt.acceptDefault.
  */
-public class ValidatableButtonBinding extends FragmentSendResetPasswordEmailBinding implements ClickHandler2.ClickHandler{
+public class FragmentSendResetPasswordEmailBindingImpl extends FragmentSendResetPasswordEmailBinding implements ClickHandler2.ClickHandler{
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,11 +45,11 @@ public class ValidatableButtonBinding extends FragmentSendResetPasswordEmailBind
     // dirty flag
     private  long dirtyFlags = -1L;
 
-    public ValidatableButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSendResetPasswordEmailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ValidatableButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSendResetPasswordEmailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: nothing here is observed, so onFieldChange has nothing to handle.
         super(bindingComponent, root, 0
                 , (ValidatableTextField) bindings[2]

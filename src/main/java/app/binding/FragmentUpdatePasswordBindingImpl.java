@@ -16,7 +16,7 @@ import app.util.CommonKt;
  * Binds a ChangePasswordViewModel. The three password fields are only exposed, and the submit
  * button posts the submit signal. Bits are 0x1 view model and 0x2 full rebind.
  */
-public class ValidatableFormBinding extends FragmentUpdatePasswordBinding implements ClickHandler2.ClickHandler {
+public class FragmentUpdatePasswordBindingImpl extends FragmentUpdatePasswordBinding implements ClickHandler2.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -36,12 +36,12 @@ public class ValidatableFormBinding extends FragmentUpdatePasswordBinding implem
     // listeners
     private final View.OnClickListener clickListener;
 
-    public ValidatableFormBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentUpdatePasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots: 0 is the root and 1 the submit button, both found by tag; 2 to 4 are the
         // password fields, found by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ValidatableFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentUpdatePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (com.talsania.mooos.core.control.ValidatableTextField) bindings[2]

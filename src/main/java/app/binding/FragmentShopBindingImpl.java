@@ -29,7 +29,7 @@ import me.relex.circleindicator.CircleIndicator;
  * follow LiveData fields 0 to 3 and 8 to 12. 0x10 to 0x80 follow the included bindings (fields 4
  * to 7), 0x2000 a new view model and 0x4000 a full invalidation.
  */
-public class ShopBinding extends FragmentShopBinding {
+public class FragmentShopBindingImpl extends FragmentShopBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -57,11 +57,11 @@ public class ShopBinding extends FragmentShopBinding {
     private final FrameLayout frameLayout;
     private final LinearLayout contentLayout;
 
-    public ShopBinding(DataBindingComponent component, View view) {
+    public FragmentShopBindingImpl(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 11, sIncludes, sViewsWithIds));
     }
 
-    private ShopBinding(DataBindingComponent component, View view, Object[] bindings) {
+    private FragmentShopBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // The 13 is the number of local field ids and must match the cases in onFieldChange.
         super(component, view, 13, (AppCompatImageView) bindings[2], (CircleIndicator) bindings[10],
                 (ShopListBinding) bindings[5], (ShopListBinding) bindings[7],

@@ -29,7 +29,7 @@ import java.util.List;
  * Binds the wallpaper shop: the options click, the coin balance text and the wallpaper list. Bits:
  * 0x1 wallpapers, 0x2 balance, 0x4 view model, 0x8 everything.
  */
-public class WalletBinding extends FragmentShopWallpapersBinding implements ClickListenerImpl.ClickHandler {
+public class FragmentShopWallpapersBindingImpl extends FragmentShopWallpapersBinding implements ClickListenerImpl.ClickHandler {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
@@ -46,13 +46,13 @@ public class WalletBinding extends FragmentShopWallpapersBinding implements Clic
   private final View.OnClickListener clickListener;
   private long mDirtyFlags = -1L;
 
-  public WalletBinding(final DataBindingComponent bindingComponent, final View root) {
+  public FragmentShopWallpapersBindingImpl(final DataBindingComponent bindingComponent, final View root) {
     this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root,
             6, sIncludes, sViewsWithIds));
   }
 
-  private WalletBinding(final DataBindingComponent bindingComponent, final View root,
+  private FragmentShopWallpapersBindingImpl(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // Local field count 2: slot 0 watches the wallpapers LiveData, slot 1 the balance.
     super(bindingComponent, root, 2,
@@ -131,7 +131,7 @@ public class WalletBinding extends FragmentShopWallpapersBinding implements Clic
     switch (fieldId) {
       // Field id 0 means the LiveData value itself changed.
       case 0:
-        synchronized (WalletBinding.this) {
+        synchronized (FragmentShopWallpapersBindingImpl.this) {
           this.mDirtyFlags |= 0x1L;
         }
         return true;
@@ -143,7 +143,7 @@ public class WalletBinding extends FragmentShopWallpapersBinding implements Clic
   private boolean onBalanceChanged(final SingleLiveData object, final int fieldId) {
     switch (fieldId) {
       case 0:
-        synchronized (WalletBinding.this) {
+        synchronized (FragmentShopWallpapersBindingImpl.this) {
           this.mDirtyFlags |= 0x2L;
         }
         return true;

@@ -27,7 +27,7 @@ import java.util.Date;
  * Dirty bits: 0x1 presenter, 0x2 full rebind. Bits 0x4 to 0x80 are set only on the local copy in
  * executeBindings and never stored in the field.
  */
-public class BbsThreadItemBinding extends ItemReadBbsBinding implements ClickListenerImpl.ClickHandler {
+public class ItemReadBbsBindingImpl extends ItemReadBbsBinding implements ClickListenerImpl.ClickHandler {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
@@ -56,14 +56,14 @@ public class BbsThreadItemBinding extends ItemReadBbsBinding implements ClickLis
     @NonNull
     private long dirtyFlags = -1L;
 
-    public BbsThreadItemBinding(@NonNull DataBindingComponent bindingComponent,
+    public ItemReadBbsBindingImpl(@NonNull DataBindingComponent bindingComponent,
                                 @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 14,
                         includedLayouts, viewIdMap));
     }
 
-    private BbsThreadItemBinding(@NonNull DataBindingComponent bindingComponent,
+    private ItemReadBbsBindingImpl(@NonNull DataBindingComponent bindingComponent,
                                  @NonNull View root,
                                  @NonNull Object[] bindings) {
         // The superclass takes these eleven views in this order; slots 0, 1 and 5 are kept as

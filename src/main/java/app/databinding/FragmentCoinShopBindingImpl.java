@@ -27,7 +27,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700Black;
  * Binds the coin balance from the view model's myPage LiveData to three count texts. Clicks on the
  * alert text arrive through mCallback1.
  */
-public class MyPageCoinBalanceBinding extends FragmentCoinShopBinding implements BindingListenerHolder.CheckedChangeHandler {
+public class FragmentCoinShopBindingImpl extends FragmentCoinShopBinding implements BindingListenerHolder.CheckedChangeHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,11 +53,11 @@ public class MyPageCoinBalanceBinding extends FragmentCoinShopBinding implements
     // listeners
     private final kotlin.jvm.functions.Function0 mCallback1;
 
-    public MyPageCoinBalanceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCoinShopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots: the root in 0, bound views in 1 to 4, id-only views in 5 to 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private MyPageCoinBalanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCoinShopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the myPage LiveData, observed as field 0.
         super(bindingComponent, root, 1
             , (TextViewSecondary400Alert) bindings[4]

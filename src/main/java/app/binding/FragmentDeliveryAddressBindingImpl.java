@@ -24,7 +24,7 @@ import com.talsania.mooos.core.control.TextViewSecondary400Gray06;
  * Binds a DeliveryViewModel's address holder to the gray address line, the alert line and the
  * add/edit button. A button click forwards to the item's address subject.
  */
-public class AddressBinding extends FragmentDeliveryAddressBinding implements ViewClickHandler.ViewClickListener {
+public class FragmentDeliveryAddressBindingImpl extends FragmentDeliveryAddressBinding implements ViewClickHandler.ViewClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -38,11 +38,11 @@ public class AddressBinding extends FragmentDeliveryAddressBinding implements Vi
      */
     private long mDirtyFlags = -1L;
 
-    public AddressBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentDeliveryAddressBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4,
                 sIncludes, sViewsWithIds));
     }
-    private AddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDeliveryAddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (TextViewSecondary400Gray06) bindings[1]
             , (TextViewSecondary400Alert) bindings[2]

@@ -15,7 +15,7 @@ import res.Layouts;
  * Hosts an included layout_scratch_top_info binding, content, inside a scroll view. This binding
  * has no variables of its own; all rendering happens in content.
  */
-public class ScratchInfoBinding extends FragmentScratchTopInfoBinding {
+public class FragmentScratchTopInfoBindingImpl extends FragmentScratchTopInfoBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -31,11 +31,11 @@ public class ScratchInfoBinding extends FragmentScratchTopInfoBinding {
     private long mDirtyFlags = -1L;
 
 
-    public ScratchInfoBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentScratchTopInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3,
                 sIncludes, sViewsWithIds));
     }
-    private ScratchInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentScratchTopInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (SimpleBaseBinding) bindings[2]
             );

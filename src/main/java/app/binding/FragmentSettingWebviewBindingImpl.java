@@ -14,7 +14,7 @@ import app.ids.AppResources;
  * Web page binding with no bound expressions. The web view is found by id at index 1, and bit 0x2
  * comes from invalidateAll.
  */
-public class WebPageBinding extends FragmentSettingWebviewBinding {
+public class FragmentSettingWebviewBindingImpl extends FragmentSettingWebviewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,11 +30,11 @@ public class WebPageBinding extends FragmentSettingWebviewBinding {
 
     private long mDirtyFlags = -1L;
 
-    public WebPageBinding(@NonNull DataBindingComponent component, @NonNull View root) {
+    public FragmentSettingWebviewBindingImpl(@NonNull DataBindingComponent component, @NonNull View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private WebPageBinding(DataBindingComponent component, View root, Object[] bindings) {
+    private FragmentSettingWebviewBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
             , (android.webkit.WebView) bindings[1]
             );
