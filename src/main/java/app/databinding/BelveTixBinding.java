@@ -23,7 +23,7 @@ import java.util.Date;
 /**
  * Dirty bits are 0x1 eventViewModel, which setBadge sets, and 0x2 full rebind.
  */
-public class BelveTixBinding extends BelveTixBadgeBinding4 implements
+public class BelveTixBinding extends StampRallyBadgeBinding implements
     ClickListenerImpl.ClickHandler {
 
   @Nullable

@@ -24,7 +24,7 @@ import java.util.Date;
 /**
  * Implements the click listener so a tap on the root layout reaches onClick with source id 1.
  */
-public class CommentArtistItemBinding extends CommentItemBinding3  implements ClickHandler.Listener {
+public class CommentArtistItemBinding extends ItemChildCommentBinding  implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

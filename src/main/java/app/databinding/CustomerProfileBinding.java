@@ -24,7 +24,7 @@ import app.resources.ResourceIds;
  * Binds the NFC customer and the signed-in customer side by side, each with an avatar and a
  * nickname.
  */
-public class CustomerProfileBinding extends CustomerInfoBinding2 {
+public class CustomerProfileBinding extends ActivityFriendCompletedBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;

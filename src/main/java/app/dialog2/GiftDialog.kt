@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import com.bumptech.glide.Glide
-import app.databinding.ItemDetailBinding6
+import app.databinding.DialogGiftBinding
 import app.resources.ResourceIds0D
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.ItemInfo
@@ -59,14 +59,14 @@ class GiftDialog(context: Context, themeResId: Int) : BaseDialog(context, themeR
     private fun loadAttachment() {
         if (item?.category == ShopProduct.ProductType.GIFT_PREMIER.value) {
             item?.attachmentUrl?.let {
-                (binding as ItemDetailBinding6).setPaidMemberOnly(true)
+                (binding as DialogGiftBinding).setPaidMemberOnly(true)
                 // A non-animated resource stays displayed, but the flag is cleared at once.
                 val target = object : CustomTarget<Drawable>() {
                     override fun onResourceReady(
                         resource: Drawable,
                         transition: Transition<in Drawable>?,
                     ) {
-                        (binding as ItemDetailBinding6).statusImage.setImageDrawable(resource)
+                        (binding as DialogGiftBinding).statusImage.setImageDrawable(resource)
                         // An animated attachment plays once and is cleared when it ends
                         (resource as? GifDrawable)?.let {
                             it.apply {
@@ -83,7 +83,7 @@ class GiftDialog(context: Context, themeResId: Int) : BaseDialog(context, themeR
                                 start()
                             }
                         } ?: run {
-                            (binding as ItemDetailBinding6).setPaidMemberOnly(false)
+                            (binding as DialogGiftBinding).setPaidMemberOnly(false)
                         }
                     }
 
@@ -109,7 +109,7 @@ class GiftDialog(context: Context, themeResId: Int) : BaseDialog(context, themeR
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
         }
-        val binding = binding as ItemDetailBinding6
+        val binding = binding as DialogGiftBinding
         binding.setThumbnailUrl(title)
         message?.let { binding.setTitle(it) }
         binding.setPinned(highlighted)
@@ -135,8 +135,8 @@ class GiftDialog(context: Context, themeResId: Int) : BaseDialog(context, themeR
         override fun onAnimationEnd(drawable: Drawable) {
             super.onAnimationEnd(drawable)
             animatedDrawable.unregisterAnimationCallback(this)
-            (dialog.binding as ItemDetailBinding6).setPaidMemberOnly(false)
-            (dialog.binding as ItemDetailBinding6).statusImage.setImageDrawable(null)
+            (dialog.binding as DialogGiftBinding).setPaidMemberOnly(false)
+            (dialog.binding as DialogGiftBinding).statusImage.setImageDrawable(null)
         }
     }
 }

@@ -1684,7 +1684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSCRATCHDETAIL: {
         if ("layout/fragment_scratch_detail_0".equals(tag)) {
-          return new app.databinding.ScratchDetailBinding6(component, view);
+          return new app.databinding.FragmentScratchDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_scratch_detail is invalid. Received: " + tag);
       }
@@ -2010,7 +2010,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCOLLECTIONSOUND: {
         if ("layout/item_collection_sound_0".equals(tag)) {
-          return new app.databinding.ItemInfoBinding7(component, view);
+          return new app.databinding.ItemCollectionSoundBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_collection_sound is invalid. Received: " + tag);
       }
@@ -2180,7 +2180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSCRATCHPRIZELINE: {
         if ("layout/item_scratch_prize_line_0".equals(tag)) {
-          return new app.databinding.PrizeItemBinding5(component, view);
+          return new app.databinding.ItemScratchPrizeLineBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_scratch_prize_line is invalid. Received: " + tag);
       }
@@ -2817,7 +2817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSTAMPRALLYDETAIL: {
         if ("layout/fragment_stamp_rally_detail_0".equals(tag)) {
-          return new app.databinding.BelveTixBinding2Impl(component, view);
+          return new app.databinding.FragmentStampRallyDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_stamp_rally_detail is invalid. Received: " + tag);
       }
@@ -2835,7 +2835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CONTENTWEB: {
         if ("layout/content_web_0".equals(tag)) {
-          return new app.databinding.WebViewBinding5(component, view);
+          return new app.databinding.ContentWebBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for content_web is invalid. Received: " + tag);
       }
@@ -2847,7 +2847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGGIFT: {
         if ("layout/dialog_gift_0".equals(tag)) {
-          return new app.databinding.ItemInfoCardBinding2(component, view);
+          return new app.databinding.DialogGiftBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_gift is invalid. Received: " + tag);
       }
@@ -2925,7 +2925,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWALLPAPERPREVIEW: {
         if ("layout/fragment_wallpaper_preview_0".equals(tag)) {
-          return new app.databinding.WallpaperPreviewBinding2(component, view);
+          return new app.databinding.FragmentWallpaperPreviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_wallpaper_preview is invalid. Received: " + tag);
       }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.binding.UiBottomSheetDialogBuyCoinSuccessBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ScratchDetailBinding6
+import app.databinding.FragmentScratchDetailBindingImpl
 import app.facade.AuthUseCase
 import app.subscription.view.SubscriptionFragment
 import com.android.billingclient.api.PlayStoreStandIn
@@ -76,7 +76,7 @@ class ScratchScreenTest {
         return main to detail
     }
 
-    private fun footer(detail: ScratchDetailFragment) = DataBindingUtil.getBinding<ScratchDetailBinding6>(detail.requireView())!!.footer
+    private fun footer(detail: ScratchDetailFragment) = DataBindingUtil.getBinding<FragmentScratchDetailBindingImpl>(detail.requireView())!!.footer
 
     /** The footer's single-draw button, its last tappable view. */
     private fun tapSingleDraw(detail: ScratchDetailFragment) = tap(views<View>(footer(detail).root).last { it.hasOnClickListeners() })

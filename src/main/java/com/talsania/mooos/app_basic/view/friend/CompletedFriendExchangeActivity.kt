@@ -14,12 +14,12 @@ import com.talsania.mooos.app_basic.entity.CustomerNfc
 import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.core.base.BaseActivity
 import androidx.databinding.DataBindingUtil
-import app.databinding.CustomerInfoBinding2
+import app.databinding.ActivityFriendCompletedBinding
 import resources.R
 
 class CompletedFriendExchangeActivity : BaseActivity() {
 
-    private val binding by lazy { DataBindingUtil.inflate<CustomerInfoBinding2>(layoutInflater, R.layout.activity_friend_completed, null, false) }
+    private val binding by lazy { DataBindingUtil.inflate<ActivityFriendCompletedBinding>(layoutInflater, R.layout.activity_friend_completed, null, false) }
 
     private var loopSet: AnimatorSet? = null
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.databinding.ScratchDetailBinding5 as ScratchDetailBinding
+import app.databinding.FragmentScratchDetailBinding as ScratchDetailBinding
 import app.ids.ColorRes
 import app.ids.DrawableRes
 import ids.ImageRes

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import app.databinding.ActionBinding
-import app.databinding.CustomerInfoBinding2
+import app.databinding.ActivityFriendCompletedBinding
 import app.dialog.AddFriendDialog
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs
@@ -64,7 +64,7 @@ class FriendExchangeTest {
 
         // The completed card opens and closes on its close control (its cards animate for ever, so it is created last and never idled).
         val card = Robolectric.buildActivity(CompletedFriendExchangeActivity::class.java, completed).create().get()
-        DataBindingUtil.getBinding<CustomerInfoBinding2>(card.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!.nameText.performClick()
+        DataBindingUtil.getBinding<ActivityFriendCompletedBinding>(card.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!.nameText.performClick()
         assertTrue(card.isFinishing)
     }
 }

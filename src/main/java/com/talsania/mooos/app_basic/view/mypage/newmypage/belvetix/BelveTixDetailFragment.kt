@@ -27,9 +27,9 @@ import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.mypage.newmypage.belvetix.BelveTixDetailViewModel.EventItemCell
 import com.talsania.mooos.app_basic.view.scan.CodeScanActivity
 import com.talsania.mooos.core.base.ToolbarFragment
-import app.databinding.BelveTixBinding2 as FragmentBelveTixDetailBinding
+import app.databinding.FragmentStampRallyDetailBinding as FragmentBelveTixDetailBinding
 import app.databinding.BelveTixBadgeBinding
-import app.databinding.BelveTixBadgeBinding4
+import app.databinding.StampRallyBadgeBinding
 import viewbinding.viewBinding
 import app.subscription.view.SubscriptionFragment
 import app.subscription.view.SubscriptionHandler
@@ -208,7 +208,7 @@ class BelveTixDetailFragment :
         val adapter = BindingAdapter(
             viewModel,
             viewLifecycleOwner,
-            { parent, _ -> BelveTixBadgeBinding4.inflate(LayoutInflater.from(parent.context), parent, false) },
+            { parent, _ -> StampRallyBadgeBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
             EventItemCell.itemCallback
         )
 

@@ -16,7 +16,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.BelveTixBinding2
+import app.databinding.FragmentStampRallyDetailBinding
 import app.databinding.BelveTixItemBinding2
 import app.dialog.AccessDialogFragment
 import app.subscription.view.SubscriptionFragment
@@ -166,7 +166,7 @@ class StampRallyTest {
     }
 
     /** The home opens the rally list from the server; a tap on the rally opens its detail. */
-    private fun openDetail(main: MainActivity): BelveTixBinding2 {
+    private fun openDetail(main: MainActivity): FragmentStampRallyDetailBinding {
         waitFor<HomeFragment>(main).findNavController().navigate(HomeFragmentDirections.toBelveTixList())
         val list = waitFor<BelveTixListFragment>(main)
         val rows = views<RecyclerView>(list.requireView()).single()
@@ -177,7 +177,7 @@ class StampRallyTest {
         tap(row.topLayout)
 
         val detail = waitFor<BelveTixDetailFragment>(main)
-        val screen = DataBindingUtil.getBinding<BelveTixBinding2>(detail.requireView())!!
+        val screen = DataBindingUtil.getBinding<FragmentStampRallyDetailBinding>(detail.requireView())!!
         waitUntil("the rally detail") { screen.titleText.text.toString() == "Museum rally" }
         return screen
     }

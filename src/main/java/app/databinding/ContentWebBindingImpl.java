@@ -17,7 +17,7 @@ import app.animation.AnimationViewModel;
 /**
  * Switches between the icon and the web view from the view model's loadingState LiveData.
  */
-public class WebViewBinding5 extends ContentWebBinding {
+public class ContentWebBindingImpl extends ContentWebBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,10 +32,10 @@ public class WebViewBinding5 extends ContentWebBinding {
     @NonNull
     private final FrameLayout mboundView0;
 
-    public WebViewBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ContentWebBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private WebViewBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContentWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the loadingState LiveData, observed as field 0.
         super(bindingComponent, root, 1
             , (ImageView) bindings[1]

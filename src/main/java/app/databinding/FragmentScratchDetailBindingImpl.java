@@ -42,7 +42,7 @@ import java.util.List;
  * 0x20 prizes, 0x40 listener, 0x80 model and 0x100 full rebind. The bits 0x200 and 0x400 are set
  * only inside executeBindings.
  */
-public class ScratchDetailBinding6 extends ScratchDetailBinding5 implements ClickHandler.ClickListenerOwner {
+public class FragmentScratchDetailBindingImpl extends FragmentScratchDetailBinding implements ClickHandler.ClickListenerOwner {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -70,11 +70,11 @@ public class ScratchDetailBinding6 extends ScratchDetailBinding5 implements Clic
     private final View.OnClickListener mCallback1;
     
     
-    public ScratchDetailBinding6(DataBindingComponent bindingComponent, View root) {
+    public FragmentScratchDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 13 must cover bindings[12], the highest index read below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ScratchDetailBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentScratchDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of observed local fields, ids 0 to 5 in onFieldChange.
         super(bindingComponent, root, 6
             , (AppCompatImageView) bindings[2]

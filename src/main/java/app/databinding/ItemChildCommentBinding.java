@@ -18,7 +18,7 @@ import com.talsania.mooos.app_basic.view.bbs.search.msg_artist.BbsSearchArtistVi
  * Abstract binding for the item_comment_artist layout; a concrete subclass passes in the four
  * views and keeps the handler variable up to date.
  */
-public abstract class CommentItemBinding3 extends ViewDataBinding {
+public abstract class ItemChildCommentBinding extends ViewDataBinding {
     public final AppCompatImageView avatar;
     public final FrameLayout container;
     public final AppCompatTextView title;
@@ -27,7 +27,7 @@ public abstract class CommentItemBinding3 extends ViewDataBinding {
     protected BbsSearchArtistViewModel.CommentItem handler;
 
 
-    protected CommentItemBinding3(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView avatar, FrameLayout container, AppCompatTextView title, AppCompatTextView subtitle) {
+    protected ItemChildCommentBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView avatar, FrameLayout container, AppCompatTextView title, AppCompatTextView subtitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatar = avatar;
         this.container = container;
@@ -35,7 +35,7 @@ public abstract class CommentItemBinding3 extends ViewDataBinding {
         this.subtitle = subtitle;
     }
 
-    public static CommentItemBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
+    public static ItemChildCommentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
         Object component = DataBindingUtil.getDefaultComponent();
         // The component from getDefaultComponent is passed on to the four-argument inflate.
         return inflate(inflater, root, attachToParent, component);
@@ -45,7 +45,7 @@ public abstract class CommentItemBinding3 extends ViewDataBinding {
      * Inflates item_comment_artist; when attachToParent is true the new view is also added to
      * root.
      */
-    public static CommentItemBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent, Object component) {
+    public static ItemChildCommentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent, Object component) {
         return inflateInternal(inflater, R.layout.item_comment_artist, root, attachToParent, component);
     }
 

@@ -20,7 +20,7 @@ import app.imageutil.ViewBindingsKt;
  * Binds a prize item's thumbnail, name and amount, plus a separate count, into a row of four
  * views.
  */
-public class PrizeItemBinding5 extends PrizeItemBinding4  {
+public class ItemScratchPrizeLineBindingImpl extends ItemScratchPrizeLineBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,11 +40,11 @@ public class PrizeItemBinding5 extends PrizeItemBinding4  {
      */
     private long dirtyFlags = -1;
 
-    public PrizeItemBinding5(@NonNull final DataBindingComponent bindingComponent,
+    public ItemScratchPrizeLineBindingImpl(@NonNull final DataBindingComponent bindingComponent,
             @NonNull final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private PrizeItemBinding5(final DataBindingComponent bindingComponent, final View root,
+    private ItemScratchPrizeLineBindingImpl(final DataBindingComponent bindingComponent, final View root,
             final Object[] bindings) {
         super(bindingComponent, root, 0
         );

@@ -13,7 +13,7 @@ import com.talsania.mooos.app_basic.entity.ItemInfo;
  * Abstract base for the item detail layout. It declares five bindable variables, each with an
  * abstract setter, and the view references that implementations share.
  */
-public abstract class ItemDetailBinding6 extends ViewDataBinding {
+public abstract class DialogGiftBinding extends ViewDataBinding {
     @Bindable
     @Nullable
     protected String title;
@@ -55,7 +55,7 @@ public abstract class ItemDetailBinding6 extends ViewDataBinding {
      * Views arrive in this parameter order, imageView first and priceText last. Three parameters
      * share the AppCompatImageView type, so swapping two still compiles but binds the wrong view.
      */
-    protected ItemDetailBinding6(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
+    protected DialogGiftBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
         , android.widget.ImageView imageView
         , androidx.appcompat.widget.AppCompatImageView iconImage
         , android.widget.LinearLayout rootLayout

@@ -9,7 +9,7 @@ import com.talsania.mooos.app_basic.entity.PrizeItemData;
 /**
  * Has no view fields and holds only a bindable prize item and a boxed count that may be null.
  */
-public abstract class PrizeItemBinding4 extends androidx.databinding.ViewDataBinding {
+public abstract class ItemScratchPrizeLineBinding extends androidx.databinding.ViewDataBinding {
 
   @Bindable
   protected PrizeItemData prizeItem;
@@ -17,7 +17,7 @@ public abstract class PrizeItemBinding4 extends androidx.databinding.ViewDataBin
   @Bindable
   protected Integer count;
 
-  protected PrizeItemBinding4(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemScratchPrizeLineBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 }

@@ -21,7 +21,7 @@ import res.R;
  * Holds the views of R.layout.customer_info and three bindable inputs; subclasses implement the
  * setters.
  */
-public abstract class CustomerInfoBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityFriendCompletedBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final TextViewSecondary500 nameText;
@@ -59,7 +59,7 @@ public abstract class CustomerInfoBinding2 extends androidx.databinding.ViewData
   /**
    * Each view is stored as passed; the subclass decides which inflated view fills each parameter.
    */
-  protected CustomerInfoBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityFriendCompletedBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextViewSecondary500 nameText, AppCompatImageView avatarView, ShapeableImageView firstImage,
       ShapeableImageView secondImage, TextViewSecondary500 firstText,
       TextViewSecondary500 secondText, TextViewSecondary500 thirdText, View divider) {
@@ -84,7 +84,7 @@ public abstract class CustomerInfoBinding2 extends androidx.databinding.ViewData
   public abstract void setEnabled(@Nullable Boolean isEnabled);
 
   @NonNull
-  public static CustomerInfoBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityFriendCompletedBinding inflate(@NonNull LayoutInflater inflater) {
     // Passes the app-wide default binding component.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
@@ -94,10 +94,10 @@ public abstract class CustomerInfoBinding2 extends androidx.databinding.ViewData
    * This method receives DataBindingComponent instance as type Object instead of
    * type DataBindingComponent.
    */
-  public static CustomerInfoBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityFriendCompletedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching. Layout params from a parent are therefore not
     // applied, and the caller must add the root view to a container.
-    return ViewDataBinding.<CustomerInfoBinding2>inflateInternal(inflater, R.layout.customer_info, null, false, component);
+    return ViewDataBinding.<ActivityFriendCompletedBinding>inflateInternal(inflater, R.layout.customer_info, null, false, component);
   }
 }

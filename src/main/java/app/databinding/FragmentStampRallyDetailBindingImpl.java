@@ -22,18 +22,18 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  * description, the stamps collected so far and the selected event, from belveTix.getDetail() and
  * getSelectedEventId(); the action text hands the selected event to belveTix.onItemClick.
  */
-public class BelveTixBinding2Impl extends BelveTixBinding2 {
+public class FragmentStampRallyDetailBindingImpl extends FragmentStampRallyDetailBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 
   // 0x1 detail, 0x2 selected event id, 0x4 belveTix, 0x8 full rebind
   private long dirtyFlags = -1;
 
-  public BelveTixBinding2Impl(DataBindingComponent bindingComponent, View root) {
+  public FragmentStampRallyDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private BelveTixBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentStampRallyDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2, (ConstraintLayout) bindings[1], (AppCompatImageView) bindings[2],
         (LinearLayoutCompat) bindings[3], (RecyclerView) bindings[4], (RecyclerView) bindings[5],
         (TextViewSecondary500) bindings[6], (TextViewSecondary700) bindings[7],

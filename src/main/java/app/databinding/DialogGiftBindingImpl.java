@@ -23,7 +23,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  * Binds an item and a paid-member-only flag. Dirty bits: 2 item, 16 paidMemberOnly, 32 full
  * invalidate. Mask 34 covers the item views and 48 the member icon.
  */
-public class ItemInfoCardBinding2 extends ItemDetailBinding6 {
+public class DialogGiftBindingImpl extends DialogGiftBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final FrameLayout root;
@@ -35,12 +35,12 @@ public class ItemInfoCardBinding2 extends ItemDetailBinding6 {
         sViewsWithIds.put(ViewIds.itemOverlayImage, 8);
     }
 
-    public ItemInfoCardBinding2(DataBindingComponent bindingComponent, View view) {
+    public DialogGiftBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 9 slots: root at 0, tagged views 1 to 5, id-mapped views 6 to 8.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private ItemInfoCardBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private DialogGiftBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Zero observed fields, so onFieldChange never reports a change.
         super(bindingComponent, view, 0, (ImageView) bindings[7], (AppCompatImageView) bindings[2], (LinearLayout) bindings[6],
                 (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[8], (TextViewSecondary400) bindings[5],

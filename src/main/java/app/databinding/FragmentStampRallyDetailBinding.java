@@ -15,7 +15,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  * Abstract holder for the stamp rally detail views. setBelveTix is left to a subclass, and
  * mBelveTix is protected so that subclass can keep the value.
  */
-public abstract class BelveTixBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentStampRallyDetailBinding extends androidx.databinding.ViewDataBinding {
 
   public final ConstraintLayout layout;
 
@@ -43,7 +43,7 @@ public abstract class BelveTixBinding2 extends androidx.databinding.ViewDataBind
    * Each view is stored once here in a final field, so a subclass always reads the same view
    * objects for the life of the binding.
    */
-  protected BelveTixBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentStampRallyDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout layout, AppCompatImageView image, LinearLayoutCompat container,
       RecyclerView firstList, RecyclerView secondList, TextViewSecondary500 titleText,
       TextViewSecondary700 subtitleText, TextViewSecondary700 descriptionText,

@@ -22,7 +22,7 @@ import app.item.ItemClickHandler;
 /**
  * Abstract base for the item info layout. A subclass supplies the setters and the binding logic.
  */
-public abstract class ItemInfoBinding6 extends ViewDataBinding {
+public abstract class ItemCollectionSoundBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView profileAvatar;
@@ -70,7 +70,7 @@ public abstract class ItemInfoBinding6 extends ViewDataBinding {
      * order. rootLayout is the layout's ConstraintLayout, separate from the root view handed to
      * super.
      */
-    protected ItemInfoBinding6(Object component, View root, int localFieldCount
+    protected ItemCollectionSoundBinding(Object component, View root, int localFieldCount
             , LinearLayoutCompat profileContainer, AppCompatImageView profileAvatar
             , ShadowView shadow, RecyclerView listInfo
             , ConstraintLayout rootLayout, TextViewSecondary400White60 productCategory

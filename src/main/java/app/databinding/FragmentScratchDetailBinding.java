@@ -16,7 +16,7 @@ import com.talsania.mooos.scratch.view.detail.ScratchDetailViewModel;
  * header and footer are bindings of included layouts, not plain views, so they carry their own
  * variables and pending state.
  */
-public abstract class ScratchDetailBinding5 extends ViewDataBinding {
+public abstract class FragmentScratchDetailBinding extends ViewDataBinding {
     // views
     public final AppCompatImageView headerIcon;
     public final app.binding.LayoutRealTimeBoxBinding headerLayout;
@@ -36,7 +36,7 @@ public abstract class ScratchDetailBinding5 extends ViewDataBinding {
      * Parameter order differs from field order. Subclasses pass arguments by position, so two
      * swapped views of the same type would still compile.
      */
-    protected ScratchDetailBinding5(Object bindingComponent, View root, int localFieldCount
+    protected FragmentScratchDetailBinding(Object bindingComponent, View root, int localFieldCount
         , AppCompatImageView headerIcon
         , app.binding.LayoutRealTimeBoxBinding header
         , app.binding.ScratchDetailBinding footer

@@ -15,7 +15,7 @@ import com.talsania.mooos.app_basic.entity.KvTopWallpaperPreviewState;
  * Binds a DetailViewModel and PreviewSettings onto two clickable texts and an included summary
  * panel. onClick routes both texts by source id.
  */
-public class WallpaperPreviewBinding2 extends FragmentWallpaperPreviewBinding implements app.callback.ClickListenerImpl.ClickHandler {
+public class FragmentWallpaperPreviewBindingImpl extends FragmentWallpaperPreviewBinding implements app.callback.ClickListenerImpl.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
@@ -43,11 +43,11 @@ public class WallpaperPreviewBinding2 extends FragmentWallpaperPreviewBinding im
     // dirty flag bits: 0x1 panel, 0x2 preview state, 0x4 detail, 0x8 summary, 0x10 all
     private long dirtyFlags = -1L;
 
-    public WallpaperPreviewBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentWallpaperPreviewBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
-    private WallpaperPreviewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)  {
+    private FragmentWallpaperPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)  {
         // The 2 is the count of observed local fields. Slot 1 holds the preview-state LiveData.
         super(bindingComponent, root, 2 
             , (com.talsania.mooos.core.control.TextViewSecondary500) bindings[1]

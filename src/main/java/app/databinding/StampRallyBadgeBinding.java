@@ -16,18 +16,18 @@ import app.R;
  * Binding for the stamp rally badge layout. badgeView is the one view it exposes, set once in the
  * constructor.
  */
-public abstract class BelveTixBadgeBinding4 extends ViewDataBinding {
+public abstract class StampRallyBadgeBinding extends ViewDataBinding {
 
     public final BelveTixEventBadgeView badgeView;
 
     protected BelveTixDetailViewModel.EventItemCell eventViewModel;
 
-    protected BelveTixBadgeBinding4(Object bindingComponent, View root, int localFieldCount, BelveTixEventBadgeView badgeView) {
+    protected StampRallyBadgeBinding(Object bindingComponent, View root, int localFieldCount, BelveTixEventBadgeView badgeView) {
         super(bindingComponent, root, localFieldCount);
         this.badgeView = badgeView;
     }
 
-    public static BelveTixBadgeBinding4 inflate(LayoutInflater inflater,
+    public static StampRallyBadgeBinding inflate(LayoutInflater inflater,
                                                   ViewGroup root, boolean attachToRoot) {
         // The return value of getDefaultComponent is not used. The overload below receives null as
         // the binding component.
@@ -35,10 +35,10 @@ public abstract class BelveTixBadgeBinding4 extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, null);
     }
 
-    public static BelveTixBadgeBinding4 inflate(LayoutInflater inflater,
+    public static StampRallyBadgeBinding inflate(LayoutInflater inflater,
                                                   ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast requires the binding created for stamp_rally_badge to be this type or a
         // subclass. Otherwise it throws ClassCastException.
-        return (BelveTixBadgeBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.stamp_rally_badge, root, attachToRoot, bindingComponent);
+        return (StampRallyBadgeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.stamp_rally_badge, root, attachToRoot, bindingComponent);
     }
 }

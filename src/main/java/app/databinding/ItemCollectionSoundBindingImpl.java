@@ -30,7 +30,7 @@ import java.util.List;
  * Binds an item info card: image, collection title, received date, description, title, and whether
  * the attributes heading shows.
  */
-public class ItemInfoBinding7 extends ItemInfoBinding6   {
+public class ItemCollectionSoundBindingImpl extends ItemCollectionSoundBinding   {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -59,13 +59,13 @@ public class ItemInfoBinding7 extends ItemInfoBinding6   {
         viewIdMap.put(ResourceIds.itemInfoBottomView, 13);
     }
 
-    public ItemInfoBinding7(DataBindingComponent bindingComponent, View root) {
+    public ItemCollectionSoundBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Fourteen slots: 0 is the root, 1 to 6 are tagged views, and 7 to 13 are the views mapped
         // by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, viewIdMap));
     }
 
-    private ItemInfoBinding7(DataBindingComponent bindingComponent, View root,
+    private ItemCollectionSoundBindingImpl(DataBindingComponent bindingComponent, View root,
                              Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayoutCompat) bindings[9]
