@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.databinding.FragmentScratchDetailBinding as ScratchDetailBinding
+import app.databinding.FragmentScratchDetailBinding
 import app.ids.ColorRes
 import app.ids.DrawableRes
 import ids.ImageRes
@@ -30,7 +30,7 @@ import com.talsania.mooos.scratch.entity.ScratchSingleResult
 import com.talsania.mooos.scratch.view.BaseScratchFragment
 import kotlin.random.Random
 
-class ScratchDetailFragment : BaseScratchFragment<ScratchDetailBinding, ScratchDetailViewModel>(),
+class ScratchDetailFragment : BaseScratchFragment<FragmentScratchDetailBinding, ScratchDetailViewModel>(),
     ScratchDetailListener {
 
     companion object {

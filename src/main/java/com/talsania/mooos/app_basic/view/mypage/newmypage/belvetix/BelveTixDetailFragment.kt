@@ -27,7 +27,7 @@ import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.mypage.newmypage.belvetix.BelveTixDetailViewModel.EventItemCell
 import com.talsania.mooos.app_basic.view.scan.CodeScanActivity
 import com.talsania.mooos.core.base.ToolbarFragment
-import app.databinding.FragmentStampRallyDetailBinding as FragmentBelveTixDetailBinding
+import app.databinding.FragmentStampRallyDetailBinding
 import app.databinding.BelveTixBadgeBinding
 import app.databinding.StampRallyBadgeBinding
 import viewbinding.viewBinding
@@ -55,7 +55,7 @@ class BelveTixDetailFragment :
     NfcScanCallback {
 
     override lateinit var viewModel: BelveTixDetailViewModel
-    private val binding: FragmentBelveTixDetailBinding by viewBinding()
+    private val binding: FragmentStampRallyDetailBinding by viewBinding()
     private val args by navArgs<BelveTixDetailFragmentArgs>()
 
     private var activityCallback: NfcScanCallback? = null
