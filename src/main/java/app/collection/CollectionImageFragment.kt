@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.FragmentCollectionImageBinding as DualListBinding
+import app.binding.FragmentCollectionImageBinding
 import app.binding.ItemCollectionImageBinding
 import viewbinding.ViewBindings
 import app.binding.list.ItemListAdapter
@@ -19,7 +19,7 @@ import com.talsania.mooos.core.control.GridSpacingItemDecoration
 
 class CollectionImageFragment : BaseFragment() {
 
-    private val binding: DualListBinding by ViewBindings.bind(this)
+    private val binding: FragmentCollectionImageBinding by ViewBindings.bind(this)
 
     override val showBackgroundImage: Boolean
         get() = false

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.core.base.BaseDialog
-import app.binding.UiDialogGoodBinding as ItemInfoDialogBinding
+import app.binding.UiDialogGoodBinding
 
 class ItemDetailDialog(context: Context, themeResId: Int) : BaseDialog(context, themeResId) {
     private var item : ItemInfo? = null
@@ -18,7 +18,7 @@ class ItemDetailDialog(context: Context, themeResId: Int) : BaseDialog(context, 
     override fun initView() {
         // The dialog window fills the screen in both directions.
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        val binding = binding as ItemInfoDialogBinding
+        val binding = binding as UiDialogGoodBinding
         binding.imageIcon.setOnClickListener(this::onCloseClick)
         // item is copied into the binding only here. A value passed to setItem after initView has
         // run does not reach the view.

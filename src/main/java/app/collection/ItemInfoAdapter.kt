@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.talsania.mooos.app_basic.entity.ItemInfo
-import app.databinding.ItemInfoBinding3 as ItemInfoBinding
+import app.databinding.ItemInfoBinding3
 
 /**
  * A null `items` list shows zero rows, so `onBindViewHolder` is never reached with null.
@@ -29,7 +29,7 @@ class ItemInfoAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        val binding = ItemInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemInfoBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
         return ItemViewHolder(binding)
     }
 

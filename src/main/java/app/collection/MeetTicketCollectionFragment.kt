@@ -13,7 +13,7 @@ import com.talsania.mooos.R
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.base.BaseViewModel
 import app.binding.FragmentCollectionMeetTicketBinding
-import app.binding.ItemCollectionMeetTicketBinding as ItemListBinding
+import app.binding.ItemCollectionMeetTicketBinding
 
 class MeetTicketCollectionFragment : BaseFragment() {
     private val binding by ViewBindings.viewBinding<FragmentCollectionMeetTicketBinding>(this)
@@ -56,10 +56,10 @@ class MeetTicketCollectionFragment : BaseFragment() {
             // view is destroyed even if the fragment survives.
             lifecycleOwner = viewLifecycleOwner
             this.viewModel = this@MeetTicketCollectionFragment.viewModel
-            // The adapter takes a BaseViewModel. Each row is inflated as an ItemListBinding and
+            // The adapter takes a BaseViewModel. Each row is inflated as an ItemCollectionMeetTicketBinding and
             // diffed with the shared item-info callback.
             recyclerView.adapter = ItemListAdapter(this.viewModel as BaseViewModel, viewLifecycleOwner, { parent, _ ->
-                ItemListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                ItemCollectionMeetTicketBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             }, ShopViewModel.ItemCell.createDiffCallback())
         }
     }

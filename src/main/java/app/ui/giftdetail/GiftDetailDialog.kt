@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
-import app.binding.PhotoFrameBinding as ImageFrameBinding
+import app.binding.PhotoFrameBinding
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.bumptech.glide.Glide
 import ids.LayoutIds
@@ -53,7 +53,7 @@ class GiftDetailDialog : BaseDialogFragment() {
 
     override val layoutId: Int get() = LayoutIds.ui_gift_animation
 
-    private fun imageFrameBinding(): ImageFrameBinding = binding as ImageFrameBinding
+    private fun imageFrameBinding(): PhotoFrameBinding = binding as PhotoFrameBinding
 
     override val viewModel: GiftDetailViewModel get() = giftViewModel
 
