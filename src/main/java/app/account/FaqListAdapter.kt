@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseExpandableListAdapter
-import app.binding.FragmentFaqExpandableGroupCellBinding as ListItemBinding
-import app.binding.FragmentFaqExpandableItemCellBinding as TextItemBinding
+import app.binding.FragmentFaqExpandableGroupCellBinding
+import app.binding.FragmentFaqExpandableItemCellBinding
 import app.ids.DrawableRes
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import faq.FaqCategory
@@ -37,7 +37,7 @@ class FaqListAdapter : BaseExpandableListAdapter() {
         view: View?,
         parent: ViewGroup?
     ): View? {
-        val itemLayoutBinding = TextItemBinding.inflate(
+        val itemLayoutBinding = FragmentFaqExpandableItemCellBinding.inflate(
             LayoutInflater.from(parent?.context),
             parent,
             false
@@ -79,7 +79,7 @@ class FaqListAdapter : BaseExpandableListAdapter() {
         view: View?,
         parent: ViewGroup?
     ): View? {
-        val exBinding = ListItemBinding.inflate(
+        val exBinding = FragmentFaqExpandableGroupCellBinding.inflate(
             LayoutInflater.from(parent?.context),
             parent,
             false

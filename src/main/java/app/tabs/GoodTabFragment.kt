@@ -15,7 +15,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.core.base.BaseFragment
 import app.binding.FragmentGoodTabBinding
-import app.databinding.TitleRowBinding as ItemGoodBinding
+import app.databinding.TitleRowBinding
 
 class GoodTabFragment : BaseFragment() {
     private val binding: FragmentGoodTabBinding by viewBinding()
@@ -63,9 +63,9 @@ class GoodTabFragment : BaseFragment() {
         ))
     }
 
-    private fun createItemBinding(parent: ViewGroup, viewType: Int): ItemGoodBinding {
+    private fun createItemBinding(parent: ViewGroup, viewType: Int): TitleRowBinding {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        return ItemGoodBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return TitleRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

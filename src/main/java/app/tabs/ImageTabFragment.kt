@@ -14,7 +14,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.view.previewimage.PreviewImageActivity
 import com.talsania.mooos.core.base.BaseFragment
 import app.binding.FragmentImageTabBinding
-import app.databinding.BaseImageBinding as ItemImageBinding
+import app.databinding.BaseImageBinding
 
 class ImageTabFragment : BaseFragment() {
     private val binding: FragmentImageTabBinding by viewBinding()
@@ -32,9 +32,9 @@ class ImageTabFragment : BaseFragment() {
         ))
     }
 
-    private fun createItemBinding(parent: ViewGroup, viewType: Int): ItemImageBinding {
+    private fun createItemBinding(parent: ViewGroup, viewType: Int): BaseImageBinding {
         // attachToRoot is false because RecyclerView adds the view itself.
-        return ItemImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return BaseImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

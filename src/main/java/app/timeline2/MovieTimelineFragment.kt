@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.ThreadUtils
 import app.binding.TimelineBinding
-import app.binding.ItemMovieTimeLineBinding as TimelineItemBinding
+import app.binding.ItemMovieTimeLineBinding
 import viewbinding.ViewBindings
 import app.binding.list.ItemListAdapter
 import app.timeline.MovieAndPhotoClickListener
@@ -39,7 +39,7 @@ class MovieTimelineFragment : BaseFragment() {
         get() = ItemListAdapter(
                 viewModel,
                 viewLifecycleOwner,
-                { parent: ViewGroup, _: Int -> TimelineItemBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
+                { parent: ViewGroup, _: Int -> ItemMovieTimeLineBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
                 TimelineViewModel.MovieItem.diffCallback() as DiffUtil.ItemCallback<Any>
         )
 
