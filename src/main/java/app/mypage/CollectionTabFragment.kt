@@ -10,11 +10,11 @@ import app.collection.ui.CollectionPagerAdapter
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
-import app.databinding.PagerBinding as FragmentCollectionTabBinding
+import app.databinding.PagerBinding
 
 abstract class CollectionTabFragment : BaseFragment() {
 
-    private val binding: FragmentCollectionTabBinding by viewBinding()
+    private val binding: PagerBinding by viewBinding()
 
     override lateinit var viewModel: MyPageViewModel
 

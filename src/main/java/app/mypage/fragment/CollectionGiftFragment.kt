@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.binding.list.ItemListAdapter
 import app.binding.FragmentCollectionGiftBinding
-import app.binding.IconTextBinding as SecondaryTextImageBinding
+import app.binding.IconTextBinding
 import app.dialog2.GiftDialog
 import app.viewmodel.ShopViewModel
 import viewbinding.viewBinding
@@ -87,7 +87,7 @@ class CollectionGiftFragment : BaseFragment() {
      * viewType is ignored because every gift cell uses the same layout.
      */
     private fun createItemView(parent: ViewGroup, @Suppress("UNUSED_PARAMETER") viewType: Int) =
-            SecondaryTextImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            IconTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
     private fun showGiftDialog(giftItem: ItemInfo) {
         giftDialog?.let { if (it.isShowing) it.dismiss() }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.binding.list.ItemListAdapter
 import app.binding.FragmentCollectionGoodsBinding
-import app.binding.ItemCollectionGoodBinding as TitleRowBinding
+import app.binding.ItemCollectionGoodBinding
 import app.viewmodel.ShopViewModel
 import viewbinding.viewBinding
 import com.talsania.mooos.app_basic.AppDisplayConfig
@@ -86,7 +86,7 @@ class CollectionGoodsFragment : BaseFragment() {
      * viewType is ignored because every goods cell uses the same title row layout.
      */
     private fun createItemView(parent: ViewGroup, @Suppress("UNUSED_PARAMETER") viewType: Int) =
-        TitleRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        ItemCollectionGoodBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
     private fun showGoodsDialog(item: ItemInfo) {
         detailDialog?.let { if (it.isShowing) it.dismiss() }

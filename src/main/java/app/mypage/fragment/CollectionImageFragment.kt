@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.list.ItemListAdapter
-import app.binding.ItemCollectionImageBinding as BaseImageBinding
+import app.binding.ItemCollectionImageBinding
 import app.binding.FragmentCollectionImageBinding
 import app.viewmodel.ShopViewModel
 import app.resources.R
@@ -83,8 +83,8 @@ class CollectionImageFragment : BaseFragment() {
         }
     }
 
-    private fun createItemBinding(parent: ViewGroup): BaseImageBinding {
+    private fun createItemBinding(parent: ViewGroup): ItemCollectionImageBinding {
         val inflater = LayoutInflater.from(parent.context)
-        return BaseImageBinding.inflate(inflater, parent, false)
+        return ItemCollectionImageBinding.inflate(inflater, parent, false)
     }
 }

@@ -3,7 +3,7 @@ package app.mypage.fragment
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import app.binding.ItemDetailBinding2 as ItemInfoBinding8
+import app.binding.ItemDetailBinding2
 import app.resources.R
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.core.base.BaseDialog
@@ -18,7 +18,7 @@ class ItemDetailDialog(context: Context, theme: Int) : BaseDialog(context, theme
         // Fills the whole screen. window is null until the dialog has a window, in which case the
         // call is skipped.
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        with(binding as ItemInfoBinding8) {
+        with(binding as ItemDetailBinding2) {
             // Tapping the first image closes the dialog.
             detailImage.setOnClickListener(this@ItemDetailDialog::onCloseClick)
             setItemInfo(item)

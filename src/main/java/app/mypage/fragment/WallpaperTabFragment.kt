@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.BindingAdapter
-import app.databinding.RecyclerBinding3 as FragmentWallpaperTabBinding
+import app.databinding.RecyclerBinding3
 import app.databinding.ImageItemBinding
 import app.mypage.ShopViewModel
 import app.resources.R
@@ -35,7 +35,7 @@ class WallpaperTabFragment : BaseFragment() {
         viewModel = ViewModelProvider(requireParentFragment()).get(ShopViewModel::class.java)
     }
 
-    private val binding by viewBinding<FragmentWallpaperTabBinding>()
+    private val binding by viewBinding<RecyclerBinding3>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
