@@ -14,8 +14,8 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.view.timeline.TimelineViewModel
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.base.BaseViewModel
-import app.binding.TimelineBinding as FragmentPhotoTimeLineBinding
-import app.binding.ItemPhotoTimeLineBinding as TimelineItemBinding
+import app.binding.TimelineBinding
+import app.binding.ItemPhotoTimeLineBinding
 import viewbinding.dataBinding
 import app.timeline.MovieAndPhotoClickListener
 import app.billing.ThreadUtils
@@ -31,7 +31,7 @@ class PhotoTimelineFragment : BaseFragment() {
     /**
      * Photo tab of the timeline, driven by the TimelineViewModel owned by the parent fragment.
      */
-    private val binding by dataBinding<FragmentPhotoTimeLineBinding>(this)
+    private val binding by dataBinding<TimelineBinding>(this)
 
     /**
      * Built on each access because viewLifecycleOwner exists only once the view is created and
@@ -39,7 +39,7 @@ class PhotoTimelineFragment : BaseFragment() {
      */
     private val adapter: ItemListAdapter
         get() = ItemListAdapter(viewModel as BaseViewModel, viewLifecycleOwner, { parent, _ ->
-            TimelineItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ItemPhotoTimeLineBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         }, TimelineViewModel.PhotoItem.diffCallback() as DiffUtil.ItemCallback<Any>)
     /**
      * Only newInstance sets this. A fragment the framework re-creates keeps it null, and photo

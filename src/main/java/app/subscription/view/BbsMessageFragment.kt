@@ -3,7 +3,7 @@ package app.subscription.view
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.binding.TextItemBinding as FragmentBbsMessageBinding
+import app.binding.TextItemBinding
 import app.ids.R
 import com.talsania.mooos.app_basic.view.bbs.message.BbsMessageViewModel
 import com.talsania.mooos.core.base.BaseDialogFragment
@@ -27,6 +27,6 @@ class BbsMessageFragment : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as FragmentBbsMessageBinding).setText(messageText)
+        (binding as TextItemBinding).setText(messageText)
     }
 }

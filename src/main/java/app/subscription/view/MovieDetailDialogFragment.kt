@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import ids.LayoutIds
-import app.binding.UiConfirmBuyShopProductBinding as ShopDetailBinding
+import app.binding.UiConfirmBuyShopProductBinding
 import com.talsania.mooos.app_basic.entity.BaseShopModel
 import com.talsania.mooos.app_basic.view.bbs.message.BbsMessageViewModel
 import com.talsania.mooos.core.base.BaseDialogFragment
@@ -29,14 +29,14 @@ class MovieDetailDialogFragment : BaseDialogFragment() {
   override fun onDismiss(dialog: DialogInterface) {
     super.onDismiss(dialog)
     // Reset scroll position
-    (binding as ShopDetailBinding).scrollView.scrollTo(0, 0)
+    (binding as UiConfirmBuyShopProductBinding).scrollView.scrollTo(0, 0)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // The cast holds only while getLayoutId returns shop_detail. Changing the layout alone throws
     // ClassCastException here and in onDismiss.
-    with(binding as ShopDetailBinding) {
+    with(binding as UiConfirmBuyShopProductBinding) {
       setState(listener)
       setShopModel(shop)
       setDescription(categoryName)

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.binding.UiSubscriptionPlanDialogBinding as FragmentSubscriptionBinding
-import app.binding.SubscriptionProductBinding as SectionBinding
+import app.binding.UiSubscriptionPlanDialogBinding
+import app.binding.SubscriptionProductBinding
 import app.binding.list.ItemListAdapter
 import app.ids.R
 import app.subscription.SubscriptionViewModel
@@ -46,7 +46,7 @@ class SubscriptionFragment : BaseDialogFragment() {
         return ItemListAdapter(
             viewModel,
             viewLifecycleOwner,
-            { parent, _ -> SectionBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
+            { parent, _ -> SubscriptionProductBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
             SubscriptionViewModel.SubscriptionItem.getDiffCallback(),
         )
     }
@@ -57,7 +57,7 @@ class SubscriptionFragment : BaseDialogFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         adapter = createAdapter()
-        with(binding as FragmentSubscriptionBinding) {
+        with(binding as UiSubscriptionPlanDialogBinding) {
             // The binding's viewModel variable is given the SubscriptionHandler, not this
             // fragment's viewModel.
             setViewModel(selectedOption)
