@@ -17,7 +17,7 @@ import com.talsania.mooos.app_basic.entity.Customer
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.base.BaseViewModel
 import app.binding.FragmentBlockListBinding
-import app.binding.FragmentBlockListRecyclerViewItemCellBinding as SettingChildBinding
+import app.binding.FragmentBlockListRecyclerViewItemCellBinding
 
 /**
  * Lists blocked customers; picking one asks for confirmation before unblocking by the customer's
@@ -96,10 +96,10 @@ internal class BlockListFragment : BaseFragment() {
     }
 
     /**
-     * viewType is ignored: every row uses the same SettingChildBinding layout.
+     * viewType is ignored: every row uses the same FragmentBlockListRecyclerViewItemCellBinding layout.
      */
     private fun createItemBinding(parent: ViewGroup, viewType: Int) =
-        SettingChildBinding.inflate(
+        FragmentBlockListRecyclerViewItemCellBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

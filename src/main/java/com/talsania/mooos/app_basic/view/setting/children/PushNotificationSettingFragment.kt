@@ -13,7 +13,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.base.BaseViewModel
 import app.binding.FragmentPushNotificationSettingBinding
-import app.binding.FragmentPushNotificationSettingRecyclerViewItemHeaderBinding as SettingChildBinding
+import app.binding.FragmentPushNotificationSettingRecyclerViewItemHeaderBinding
 import app.binding.SwitchBinding
 import app.binding.list.ItemListAdapter
 import viewbinding.viewBinding
@@ -59,7 +59,7 @@ class PushNotificationSettingFragment : BaseFragment() {
                         SettingsViewModel.SettingItem.ViewType.values()[viewType]
                     ) {
                         SettingsViewModel.SettingItem.ViewType.Header ->
-                            SettingChildBinding.inflate(it, parent, false)
+                            FragmentPushNotificationSettingRecyclerViewItemHeaderBinding.inflate(it, parent, false)
                         SettingsViewModel.SettingItem.ViewType.Cell ->
                             SwitchBinding.inflate(it, parent, false)
                     }

@@ -18,7 +18,7 @@ import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.ToolbarFragment
 import com.talsania.mooos.core.base.BaseViewModel
 import app.binding.FragmentPostDetailBinding
-import app.binding.FragmentPostDetailCommentRecyclerViewItemCellBinding as ItemCommentBinding
+import app.binding.FragmentPostDetailCommentRecyclerViewItemCellBinding
 import viewbinding.dataBinding
 import dialog.ConfirmDialog
 import app.dialog.ConfirmDialog2
@@ -171,7 +171,7 @@ class PostDetailFragment : ToolbarFragment() {
             commentAdapter = ItemListAdapter(
                 getViewModel() as BaseViewModel,
                 viewLifecycleOwner,
-                { parent, _ -> ItemCommentBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
+                { parent, _ -> FragmentPostDetailCommentRecyclerViewItemCellBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
                 PostDetailViewModel.CommentItem.diffCallback()
             )
             recyclerView2.adapter = commentAdapter
