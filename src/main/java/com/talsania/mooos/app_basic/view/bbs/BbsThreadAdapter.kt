@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.BbsThreadItemBindingBase as SwipeItemBinding
+import app.binding.BbsThreadItemBindingBase
 import adapter.ViewTypeItem
 import app.binding.list.ItemListAdapter
 import com.talsania.mooos.app_basic.entity.BbsThreadItem
@@ -37,10 +37,10 @@ class BbsThreadAdapter(
     }
 
     override fun bindItem(holder: ItemListAdapter.BindingViewHolder, position: Int) {
-        val binding = holder.binding as SwipeItemBinding
+        val binding = holder.binding as BbsThreadItemBindingBase
         val itemCell = getItem(position) as? BbsThreadListViewModel.BbsThreadItemCell
         val item = itemCell?.item
-        (holder.binding as? SwipeItemBinding)?.swipeLayout?.let {
+        (holder.binding as? BbsThreadItemBindingBase)?.swipeLayout?.let {
             // Keying by item id ties swipe state to the item rather than the recycled view. A null
             // item gives the key "null".
             viewBinderHelper.bind(

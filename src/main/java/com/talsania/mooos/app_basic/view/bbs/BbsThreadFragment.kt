@@ -26,7 +26,7 @@ import com.talsania.mooos.app_basic.entity.BbsThreadItem
 import com.talsania.mooos.app_basic.entity.NotificationType
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import app.binding.FragmentBbsThreadBinding
-import app.binding.BbsThreadItemBindingBase as SwipeItemBinding
+import app.binding.BbsThreadItemBindingBase
 
 /**
  * Fragment for displaying the list of BBS threads.
@@ -58,7 +58,7 @@ class BbsThreadFragment :
             viewModel,
             viewLifecycleOwner,
             { parent, _ ->
-                SwipeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                BbsThreadItemBindingBase.inflate(LayoutInflater.from(parent.context), parent, false)
             },
             diffCallback = BbsThreadListViewModel.BbsThreadItemCell.createDiffCallback(),
             onItemPinClicked = ::onItemPinClicked,

@@ -34,7 +34,7 @@ import bbs.ReportSheet
 import app.binding.ButtonSecondaryBinding
 import app.binding.ItemBbsSelfMessageBinding
 import app.binding.MessageListBinding
-import app.databinding.CommentItemBinding as PostItemBinding
+import app.databinding.CommentItemBinding
 import app.binding.ProductDialogBinding
 import app.binding.SecondaryButtonBinding
 import app.binding.UiDialogReportMessageBinding
@@ -88,7 +88,7 @@ class BindingViewHolderFactory : (ViewGroup, Int) -> ViewDataBinding {
         return when (viewType) {
             ViewType.Header -> MessageListBinding.inflate(inflater, parent, false)
             ViewType.Self   -> ItemBbsSelfMessageBinding.inflate(inflater, parent, false)
-            ViewType.Other  -> DataBindingUtil.inflate<PostItemBinding>(inflater, LayoutIds.item_bbs_other_message, parent, false)
+            ViewType.Other  -> DataBindingUtil.inflate<CommentItemBinding>(inflater, LayoutIds.item_bbs_other_message, parent, false)
         }
     }
 }

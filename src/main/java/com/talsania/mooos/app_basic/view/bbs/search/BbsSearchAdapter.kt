@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.talsania.mooos.app_basic.entity.BbsThreadItem
 import com.talsania.mooos.core.base.BaseViewModel
-import app.binding.ItemSearchTopicBinding as SearchItemBinding
+import app.binding.ItemSearchTopicBinding
 import io.github.obtarex.android.swipereveallayout.ViewBinderHelper
 import app.binding.list.ItemListAdapter
 
@@ -21,11 +21,11 @@ class BbsSearchAdapter(
     private val viewBinderHelper = ViewBinderHelper()
     override fun bindItem(holder: ItemListAdapter.BindingViewHolder, position: Int) {
         // This hard cast throws if the binding factory produces any other binding type.
-        val binding = holder.binding as SearchItemBinding
+        val binding = holder.binding as ItemSearchTopicBinding
         val item = getItem(position) as? BbsSearchViewModel.ThreadSummaryItem
 
         val bbsThread = item?.thread
-        (holder.binding as? SearchItemBinding)?.swipeLayout?.let { swipeLayout ->
+        (holder.binding as? ItemSearchTopicBinding)?.swipeLayout?.let { swipeLayout ->
             viewBinderHelper.bind(swipeLayout, bbsThread?.id.toString())
         }
         // At most one row can be swiped open at a time.

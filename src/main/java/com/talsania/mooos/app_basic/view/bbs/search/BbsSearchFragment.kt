@@ -19,7 +19,7 @@ import app.binding.ItemSearchLocalBinding
 import app.binding.FragmentBbsSearchBinding
 import app.binding.ItemSearchArtistBinding
 import app.binding.ItemSearchTopicBinding
-import app.binding.ItemSearchMsgBinding as SearchResultBinding
+import app.binding.ItemSearchMsgBinding
 import bbs.search.BbsSearchFragmentArgs
 import app.billing.ThreadUtils.runOnMain
 import viewbinding.viewBinding
@@ -270,10 +270,10 @@ class BbsSearchFragment : BaseToolbarFragment() {
             }
         }
 
-        private object SearchItemBindingFactory : Function2<ViewGroup, Int, SearchResultBinding> {
-            override fun invoke(parent: ViewGroup, viewType: Int): SearchResultBinding {
+        private object SearchItemBindingFactory : Function2<ViewGroup, Int, ItemSearchMsgBinding> {
+            override fun invoke(parent: ViewGroup, viewType: Int): ItemSearchMsgBinding {
                 val inflater = LayoutInflater.from(parent.context)
-                return SearchResultBinding.inflate(inflater, parent, false)
+                return ItemSearchMsgBinding.inflate(inflater, parent, false)
             }
         }
 

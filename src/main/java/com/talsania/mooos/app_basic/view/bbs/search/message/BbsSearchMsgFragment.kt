@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import app.binding.ItemSearchCommentBinding as FrameItemBinding
+import app.binding.ItemSearchCommentBinding
 import app.binding.SearchMessageBinding
 import viewbinding.binding as bind
 import app.binding.list.ItemListAdapter
@@ -36,7 +36,7 @@ class BbsSearchMsgFragment : BaseToolbarFragment() {
         ItemListAdapter(
             viewModel,
             viewLifecycleOwner,
-            { parent, _ -> FrameItemBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
+            { parent, _ -> ItemSearchCommentBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
             BbsSearchMessageViewModel.CommentItem.getDiffCallback(),
         )
     override val headerImageResource: Int?
