@@ -35,7 +35,7 @@ import app.dialog.ConfirmDialog2
 import app.util.setOnSingleClickListener
 import app.binding.ImageTextBinding
 import databinding.ShopTabItemBinding
-import app.binding.MyPageBindingBase as TabbedPagerBinding
+import app.binding.MyPageBindingBase
 import viewbinding.viewBinding
 import app.dialog2.ErrorNfcDialog
 import app.dialog2.ConfirmActionDialog
@@ -64,7 +64,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
 
     override lateinit var viewModel: ShopViewModel
     private val nfcViewModel: NfcEventViewModel by activityViewModels()
-    private val binding: TabbedPagerBinding by viewBinding()
+    private val binding: MyPageBindingBase by viewBinding()
 
     private var tabMediator: TabLayoutMediator? = null
     private var shopTabMediator: TabLayoutMediator? = null

@@ -14,8 +14,8 @@ import com.talsania.mooos.app_basic.entity.BelveTixEventItem
 import com.talsania.mooos.app_basic.view.mypage.newmypage.belvetix.BelveTixDetailViewModel.EventItemCell
 import com.talsania.mooos.core.base.BaseBottomSheetFragment
 import com.talsania.mooos.core.control.GridSpacingItemDecoration
-import app.databinding.BelveTixBadgeBinding3 as BelveTixEventCellBinding
-import app.databinding.BelveTixItemBinding3 as UiBottomSheetDialogBelveTixEventListBinding
+import app.databinding.BelveTixBadgeBinding3
+import app.databinding.BelveTixItemBinding3
 import viewbinding.viewBinding
 import app.ui.dpToPxUsingSystem
 import app.ui.getWindowHeight
@@ -47,7 +47,7 @@ class BelveTixEventListFragment : BaseBottomSheetFragment() {
 
     override lateinit var viewModel: BelveTixEventListViewModel
 
-    private val binding by viewBinding<UiBottomSheetDialogBelveTixEventListBinding>()
+    private val binding by viewBinding<BelveTixItemBinding3>()
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<FrameLayout?>
 
     override val showBackgroundImage: Boolean
@@ -91,7 +91,7 @@ class BelveTixEventListFragment : BaseBottomSheetFragment() {
             adapter = BindingAdapter(
                 viewModel,
                 viewLifecycleOwner,
-                { parent, _ -> BelveTixEventCellBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
+                { parent, _ -> BelveTixBadgeBinding3.inflate(LayoutInflater.from(parent.context), parent, false) },
                 EventItemCell.createDiffCallback()
             )
             // The grid and the spacing decoration must use the same column count, GRID_COLUMNS.

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.talsania.mooos.core.base.ToolbarFragment
 import app.animation.BindingAdapter
-import app.databinding.BelveTixListBinding as FragmentBelveTixListBinding
+import app.databinding.BelveTixListBinding
 import app.databinding.BelveTixItemBinding
 import resources.DrawableIds
 import resources.ImageIds
@@ -18,7 +18,7 @@ import app.billing.ThreadUtils.postDelayedOnMain
 import viewbinding.viewBinding
 
 class BelveTixListFragment : ToolbarFragment() {
-    private val binding: FragmentBelveTixListBinding by viewBinding()
+    private val binding: BelveTixListBinding by viewBinding()
 
     override lateinit var viewModel: BelveTixListViewModel
 

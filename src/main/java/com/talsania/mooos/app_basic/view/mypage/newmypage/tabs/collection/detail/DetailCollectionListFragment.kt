@@ -15,7 +15,7 @@ import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.mypage.newmypage.tabs.collection.nft.ImageCollectionDetailActivity
 import com.talsania.mooos.core.base.ToolbarFragment
-import app.databinding.RoundedListBinding as FragmentDetailCollectionBinding
+import app.databinding.RoundedListBinding
 import com.talsania.mooos.core.control.GridSpacingItemDecoration
 import viewbinding.dataBinding
 import app.util.dpToPx
@@ -26,7 +26,7 @@ import app.util.dpToPx
  */
 class DetailCollectionListFragment : ToolbarFragment() {
 
-    private val binding: FragmentDetailCollectionBinding by dataBinding()
+    private val binding: RoundedListBinding by dataBinding()
 
     // Navigation arguments of this destination
     private val viewModelLazy = navArgs<CollectionSharedViewModel>()

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.core.base.BaseActivity
-import app.binding.ActivityDetailNftBinding as ItemCardBinding2
+import app.binding.ActivityDetailNftBinding
 import app.attributes.AttributeAdapter
 import app.item.ItemClickHandler
 import res.R
@@ -13,7 +13,7 @@ import res.R
 class DetailNftActivity : BaseActivity() {
 
     private lateinit var viewModel: ItemClickHandler
-    private lateinit var binding: ItemCardBinding2
+    private lateinit var binding: ActivityDetailNftBinding
     private val attributesAdapter by lazy { AttributeAdapter() }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,10 +8,10 @@ import app.item.ItemClickHandler
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.entity.ItemInfo
 import com.talsania.mooos.core.base.BaseActivity
-import app.binding.ActivityDetailNftBinding as ItemInfoBinding6
+import app.binding.ActivityDetailNftBinding
 
 class ImageCollectionDetailActivity : BaseActivity() {
-    private lateinit var binding: ItemInfoBinding6
+    private lateinit var binding: ActivityDetailNftBinding
     private lateinit var viewModel: ItemClickHandler
 
     val statusBarBackgroundColor: Int = R.color.status_bar_background
