@@ -21,10 +21,10 @@ import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import app.binding.FragmentShopBinding
-import app.binding.ItemShopSoundBinding as ItemShopTabFourBinding
-import app.binding.ItemShopGiftBinding as ItemShopTabOneBinding
-import app.binding.ItemShopMovieBinding as ItemShopTabThreeBinding
-import app.binding.ShopItemBinding as ItemShopTabTwoBinding
+import app.binding.ItemShopSoundBinding
+import app.binding.ItemShopGiftBinding
+import app.binding.ItemShopMovieBinding
+import app.binding.ShopItemBinding
 import viewbinding.dataBinding
 import app.util.updateHeightToCurrentPage
 import java.util.Timer
@@ -48,7 +48,7 @@ class ShopFragment : BaseToolbarFragment() {
         return ItemListAdapter(
             viewModel,
             viewLifecycleOwner,
-            { parent, _ -> ItemShopTabThreeBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
+            { parent, _ -> ItemShopMovieBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
             ShopViewModel.ShopItem.diffCallback,
         )
     }
@@ -56,7 +56,7 @@ class ShopFragment : BaseToolbarFragment() {
         return ItemListAdapter(
             viewModel,
             viewLifecycleOwner,
-            { parent, _ -> ItemShopTabOneBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
+            { parent, _ -> ItemShopGiftBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
             ShopViewModel.ShopItem.diffCallback,
         )
     }
@@ -64,7 +64,7 @@ class ShopFragment : BaseToolbarFragment() {
         return ItemListAdapter(
             viewModel,
             viewLifecycleOwner,
-            { parent, _ -> ItemShopTabFourBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
+            { parent, _ -> ItemShopSoundBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
             ShopViewModel.ShopItem.diffCallback,
         )
     }
@@ -72,7 +72,7 @@ class ShopFragment : BaseToolbarFragment() {
         return ItemListAdapter(
             viewModel,
             viewLifecycleOwner,
-            { parent, _ -> ItemShopTabTwoBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
+            { parent, _ -> ShopItemBinding.inflate(LayoutInflater.from(parent.context), parent, false) },
             ShopViewModel.ShopItem.diffCallback
         )
     }

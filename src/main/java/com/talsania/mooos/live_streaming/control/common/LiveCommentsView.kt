@@ -27,7 +27,7 @@ import com.talsania.mooos.live_streaming.entity.FIRLiveStreamCustomer
 
 import app.binding.LiveCommentsBinding
 import app.binding.LiveStreamBinding
-import app.binding.LiveCommentsRecyclerViewItemSpecialChatThankfulMessageBinding as SpecialChatThankfulMessageBinding
+import app.binding.LiveCommentsRecyclerViewItemSpecialChatThankfulMessageBinding
 
 import app.livestream.data.LiveStreamDataSource
 
@@ -220,7 +220,7 @@ class LiveCommentsView(
                     ListItem.ViewType.GiftThankfulMessage ->
                         LiveStreamBinding.inflate(inflater, parentView, false)
                     ListItem.ViewType.SpecialChatThankfulMessage ->
-                        SpecialChatThankfulMessageBinding.inflate(inflater, parentView, false)
+                        LiveCommentsRecyclerViewItemSpecialChatThankfulMessageBinding.inflate(inflater, parentView, false)
                 }
             }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.binding.list.ItemListAdapter
 import app.billing.MainThreadDispatcher
 import app.binding.FragmentPresentBoxBinding
-import app.binding.HomeItemBinding as HomeBinding
+import app.binding.HomeItemBinding
 import dialog.ConfirmDialog
 import app.dialog2.MessageDialog
 import event.NftReceiveEvent
@@ -56,7 +56,7 @@ class PresentBoxFragment : BaseBottomSheetFragment() {
             viewModel,
             viewLifecycleOwner,
             { parent, _ ->
-                HomeBinding.inflate(
+                HomeItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
-import app.binding.BaseMovieGroupBinding as MovieShopBinding
+import app.binding.BaseMovieGroupBinding
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.entity.ShopProduct
 import com.talsania.mooos.core.base.BaseViewModel
@@ -28,7 +28,7 @@ class MovieListAdapter(
     lifecycleOwner = lifecycleOwner,
     viewModel = viewModel,
     binding = { parent: ViewGroup, _: Int ->
-        DataBindingUtil.inflate<MovieShopBinding>(
+        DataBindingUtil.inflate<BaseMovieGroupBinding>(
             LayoutInflater.from(parent.context), R.layout.layout_date_shop_movie,
             parent,
             false
@@ -40,7 +40,7 @@ class MovieListAdapter(
 
     override fun bindItem(holder: BindingViewHolder, position: Int) {
         super.bindItem(holder, position)
-        val binding = holder.binding as MovieShopBinding
+        val binding = holder.binding as BaseMovieGroupBinding
         // Sharing one pool across all group rows lets nested lists reuse movie cell views between
         // groups instead of each row keeping its own.
         binding.movieList.setRecycledViewPool(viewPool)

@@ -24,8 +24,8 @@ import com.talsania.mooos.app_basic.view.shop.image.ProductImageViewModels.Produ
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import com.talsania.mooos.core.control.GridSpacingItemDecoration
 import app.binding.FragmentImageDetailBinding
-import app.binding.ShopImageBaseBinding as ItemShopImageBinding
-import app.binding.GiftPageBinding as LayoutImageGridBinding
+import app.binding.ShopImageBaseBinding
+import app.binding.GiftPageBinding
 import viewbinding.dataBinding
 import app.imagedetail.ImageDetailFragmentArgs
 import app.imagedetail.ImageListViewModel
@@ -283,12 +283,12 @@ class ImageDetailFragment : BaseToolbarFragment() {
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             // Inflated unattached; it is added to the container by hand below and removed again in
             // destroyItem.
-            val binding = LayoutImageGridBinding.inflate(LayoutInflater.from(fragment.context), container, false)
+            val binding = GiftPageBinding.inflate(LayoutInflater.from(fragment.context), container, false)
             val itemListAdapter = ItemListAdapter(
                 fragment.viewModel,
                 fragment.viewLifecycleOwner,
                 { parent: ViewGroup, _: Int ->
-                    ItemShopImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    ShopImageBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 },
                 ProductImageViewModel.diffCallback()
             )

@@ -17,7 +17,7 @@ import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.playsound.PlaySoundActivity
 import com.talsania.mooos.app_basic.view.shop.movie.detail.MovieDetailFragment
 import com.talsania.mooos.core.base.BaseToolbarFragment
-import app.binding.WelneRiaBinding as FragmentWelneRiaBinding
+import app.binding.WelneRiaBinding
 import app.subscription.view.BbsMessageFragment
 import app.subscription.view.MovieDetailDialogFragment
 import app.subscription.view.ShopDetailHandler
@@ -34,7 +34,7 @@ class WelneRiaFragment : BaseToolbarFragment() {
         const val KEY_SOUND_ITEM_UPDATE = "com.talsania.mooos.app_basic.view.shop.sound.detail.KEY_SOUND_ITEM_UPDATE"
     }
 
-    private val binding: FragmentWelneRiaBinding by ViewBindings.bind(this)
+    private val binding: WelneRiaBinding by ViewBindings.bind(this)
 
     override val headerImageResource = R.drawable.bg_header_shop
     override val customBackgroundImage: Int
