@@ -17,7 +17,7 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
  * Binds one prize row. Dirty bits: 0x1 is prizeItem, 0x2 quantity and 0x4 a full invalidation. No
  * fields are observed.
  */
-public class IteamListChildPrizeDrawBindingImpl extends PrizeItemBinding {
+public class IteamListChildPrizeDrawBindingImpl extends IteamListChildPrizeDrawBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

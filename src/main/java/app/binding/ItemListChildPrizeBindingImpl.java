@@ -17,7 +17,7 @@ import com.talsania.mooos.core.control.TextViewSecondary400;
  * Shows a prize item's name. Bit 1 marks data and bit 2 a full invalidation, and mask 3 covers
  * both.
  */
-public class ItemListChildPrizeBindingImpl extends AbstractPrizeItemBinding {
+public class ItemListChildPrizeBindingImpl extends ItemListChildPrizeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

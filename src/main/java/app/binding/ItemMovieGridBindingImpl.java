@@ -13,7 +13,7 @@ import listener.ViewOnClickListener;
  * Binds a ShopProduct.Movie (id 53) and a MovieClickHandler (id 60) to a movie tile. Clicking the
  * root passes the current movie to the handler.
  */
-public class ItemMovieGridBindingImpl extends MovieDetailBinding implements ViewOnClickListener.Listener  {
+public class ItemMovieGridBindingImpl extends ItemMovieGridBinding implements ViewOnClickListener.Listener  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;

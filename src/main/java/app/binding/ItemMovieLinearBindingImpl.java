@@ -25,7 +25,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  * Binds one movie card from a MovieListViewModel.MovieItem. Dirty bits: 0x1 movie, 0x2 full
  * rebind; 0x4/0x8 and 0x10/0x20 only record branches.
  */
-public class ItemMovieLinearBindingImpl extends MovieItemBinding implements ClickHandler2.Listener {
+public class ItemMovieLinearBindingImpl extends ItemMovieLinearBinding implements ClickHandler2.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -6,7 +6,7 @@ import app.adapter.ViewExtensionsKt;
  * Binds one prize row: rank badge, prize title and rate. Dirty bit 0x1 means a new item, 0x2 a
  * full rebind.
  */
-public class ItemPrizeRateBindingImpl extends PrizeBoxItemBinding {
+public class ItemPrizeRateBindingImpl extends ItemPrizeRateBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;

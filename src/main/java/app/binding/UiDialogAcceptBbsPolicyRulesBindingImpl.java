@@ -22,7 +22,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  * Binds the post web view and its controls. Dirty bits: 0x1 isPinned, 0x2 body, 0x4 title, 0x8
  * user, 0x10 isLiked, 0x20 full rebind.
  */
-public class UiDialogAcceptBbsPolicyRulesBindingImpl extends PostWebBaseBinding implements ViewClickHandler.ViewClickListener {
+public class UiDialogAcceptBbsPolicyRulesBindingImpl extends UiDialogAcceptBbsPolicyRulesBinding implements ViewClickHandler.ViewClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

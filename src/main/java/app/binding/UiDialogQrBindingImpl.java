@@ -20,7 +20,7 @@ import app.adapter.ViewExtensionsKt;
  * Binds only the enabled flag, which drives the subtitle's visibility. The other header views are
  * located and passed up but not bound here.
  */
-public class UiDialogQrBindingImpl extends ButtonLayoutBinding {
+public class UiDialogQrBindingImpl extends UiDialogQrBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

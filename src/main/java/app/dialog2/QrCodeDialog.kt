@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.util.TypedValue
 import android.view.View
 import android.view.WindowManager
-import app.binding.ButtonLayoutBinding
+import app.binding.UiDialogQrBinding
 import app.ids.ColorRes
 import app.ids.ResourceIdsBlockA
 import com.google.zxing.BarcodeFormat
@@ -54,7 +54,7 @@ class QrCodeDialog(
         val bitmap: Bitmap? =
             createQrBitmap(data, 200, context, sharable && config.isHighlightMode)
 
-        (binding as ButtonLayoutBinding).run {
+        (binding as UiDialogQrBinding).run {
             setEnabled(config.isHighlightMode && sharable)
             icon.setImageBitmap(bitmap)
             actionButton.setOnClickListener(this@QrCodeDialog::onCloseClick)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.BindingListAdapter
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.BindingViewHolder
 import com.talsania.mooos.scratch.view.detail.ScratchDetailViewModel.PrizeBoxItem
-import app.binding.PrizeBoxItemBinding
+import app.binding.ItemPrizeRateBinding
 
 /**
  * Each row shows a whole PrizeBoxItem directly, with no nested child list.
@@ -18,8 +18,8 @@ class PrizeRateAdapter : BindingListAdapter<PrizeBoxItem>() {
         binding.executePendingBindings()
     }
 
-    override fun createBinding(parent: ViewGroup, viewType: Int): PrizeBoxItemBinding {
+    override fun createBinding(parent: ViewGroup, viewType: Int): ItemPrizeRateBinding {
         val layoutInflater = LayoutInflater.from(parent.context)
-        return PrizeBoxItemBinding.inflate(layoutInflater, parent, false)
+        return ItemPrizeRateBinding.inflate(layoutInflater, parent, false)
     }
 }

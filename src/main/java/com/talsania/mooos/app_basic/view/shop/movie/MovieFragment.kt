@@ -27,7 +27,7 @@ import com.talsania.mooos.app_basic.entity.SpinnerModel
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import app.binding.FragmentMovieBinding
-import app.binding.MovieItemBinding
+import app.binding.ItemMovieLinearBinding
 
 class MovieFragment : BaseToolbarFragment() {
     private val binding: FragmentMovieBinding by viewBinding()
@@ -54,7 +54,7 @@ class MovieFragment : BaseToolbarFragment() {
             viewModel,
             viewLifecycleOwner,
             { parent: ViewGroup, _: Int ->
-                MovieItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                ItemMovieLinearBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             },
             MovieListViewModel.MovieItem.createDiffCallback()
         )

@@ -15,7 +15,7 @@ import com.talsania.mooos.app_basic.entity.ShopProduct;
  * Base binding for movie detail. Subclasses supply both image views; handler and movie are
  * bindable, but nothing in this class assigns them.
  */
-public abstract class MovieDetailBinding extends ViewDataBinding {
+public abstract class ItemMovieGridBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView thumbnailView;
 
@@ -28,7 +28,7 @@ public abstract class MovieDetailBinding extends ViewDataBinding {
   @Bindable
   protected ShopProduct.Movie movie;
 
-  protected MovieDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemMovieGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView thumbnailView, AppCompatImageView posterView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.thumbnailView = thumbnailView;

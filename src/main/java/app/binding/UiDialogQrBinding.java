@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the six button views and the enabled variable. Subclasses supply the views and implement
  * setEnabled.
  */
-public abstract class ButtonLayoutBinding extends ViewDataBinding {
+public abstract class UiDialogQrBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatButton actionButton;
@@ -44,7 +44,7 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
    * In the parameter list titleText comes before subtitleText, which is the reverse of the field
    * order. Callers must pass the views in this parameter order.
    */
-  protected ButtonLayoutBinding(@NonNull Object _bindingComponent, @NonNull View _root,
+  protected UiDialogQrBinding(@NonNull Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, @NonNull AppCompatButton actionButton,
       @NonNull ConstraintLayout container, @NonNull FrameLayout frame,
       @NonNull AppCompatImageView icon, @NonNull AppCompatTextView titleText,

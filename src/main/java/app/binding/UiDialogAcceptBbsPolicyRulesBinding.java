@@ -10,7 +10,7 @@ import user.UserModel;
  * Base for a layout with a check box and a web view. Subclasses bind body, title, liked, pinned
  * and a UserModel user, and each of these may be null.
  */
-public abstract class PostWebBaseBinding extends ViewDataBinding {
+public abstract class UiDialogAcceptBbsPolicyRulesBinding extends ViewDataBinding {
 
     // views
     public final androidx.appcompat.widget.AppCompatCheckBox checkBox;
@@ -27,7 +27,7 @@ public abstract class PostWebBaseBinding extends ViewDataBinding {
     @androidx.annotation.Nullable
     protected UserModel mUser;
 
-    protected PostWebBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected UiDialogAcceptBbsPolicyRulesBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatCheckBox checkBox
         , android.webkit.WebView webView
     ) {

@@ -9,11 +9,11 @@ import com.talsania.mooos.app_basic.entity.PrizeItemData;
 /**
  * Holds the prize item that subclasses bind; it stays null until assigned.
  */
-public abstract class AbstractPrizeItemBinding extends ViewDataBinding {
+public abstract class ItemListChildPrizeBinding extends ViewDataBinding {
 
     protected PrizeItemData mPrizeItem;
 
-    protected AbstractPrizeItemBinding(Object any, View root, int variableCount) {
+    protected ItemListChildPrizeBinding(Object any, View root, int variableCount) {
         super(any, root, variableCount);
     }
 }

@@ -18,16 +18,16 @@ import com.talsania.mooos.scratch.view.detail.ScratchDetailViewModel;
  * Base binding for a prize box row. Only the item variable is declared here, and a subclass
  * performs the binding.
  */
-public abstract class PrizeBoxItemBinding extends ViewDataBinding {
+public abstract class ItemPrizeRateBinding extends ViewDataBinding {
   @Bindable
   protected ScratchDetailViewModel.PrizeBoxItem item;
 
-  protected PrizeBoxItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemPrizeRateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static PrizeBoxItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemPrizeRateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Result unused. This overload always delegates with a null component.
     DataBindingUtil.getDefaultComponent();
@@ -36,9 +36,9 @@ public abstract class PrizeBoxItemBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static PrizeBoxItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemPrizeRateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Works only while LayoutIds.prizeBoxItem is bound to a subclass of PrizeBoxItemBinding.
-    return ViewDataBinding.<PrizeBoxItemBinding>inflateInternal(inflater, LayoutIds.prizeBoxItem, root, attachToRoot, component);
+    // Works only while LayoutIds.prizeBoxItem is bound to a subclass of ItemPrizeRateBinding.
+    return ViewDataBinding.<ItemPrizeRateBinding>inflateInternal(inflater, LayoutIds.prizeBoxItem, root, attachToRoot, component);
   }
 }
