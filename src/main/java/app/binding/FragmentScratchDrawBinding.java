@@ -13,9 +13,9 @@ public abstract class FragmentScratchDrawBinding extends androidx.databinding.Vi
     public final androidx.appcompat.widget.AppCompatImageView shareButton;
     public final androidx.appcompat.widget.AppCompatImageView moreButton;
     /**
-     * Typed as ScratchBindingBase rather than as a View.
+     * Typed as LayoutBtnScratchMultiDrawResultBinding rather than as a View.
      */
-    public final ScratchBindingBase scratchBar;
+    public final LayoutBtnScratchMultiDrawResultBinding scratchBar;
     public final androidx.appcompat.widget.LinearLayoutCompat topLayout;
     public final android.widget.FrameLayout overlayFrame;
     public final androidx.appcompat.widget.LinearLayoutCompat bottomLayout;
@@ -40,7 +40,7 @@ public abstract class FragmentScratchDrawBinding extends androidx.databinding.Vi
     public final androidx.appcompat.widget.LinearLayoutCompat layoutMultipleSpecial;
     public final androidx.appcompat.widget.AppCompatImageView imageMultiBackground;
     public final androidx.appcompat.widget.AppCompatImageView imageEffect;
-    public final ScratchBindingBase multiDrawResultInclude;
+    public final LayoutBtnScratchMultiDrawResultBinding multiDrawResultInclude;
     public final android.widget.RelativeLayout viewTopMargin;
     public final androidx.appcompat.widget.LinearLayoutCompat layoutSinglePrize;
     public final androidx.appcompat.widget.LinearLayoutCompat layoutPrizeSpecial;
@@ -75,7 +75,7 @@ public abstract class FragmentScratchDrawBinding extends androidx.databinding.Vi
         , androidx.appcompat.widget.AppCompatImageView backButton
         , androidx.appcompat.widget.AppCompatImageView shareButton
         , androidx.appcompat.widget.AppCompatImageView moreButton
-        , ScratchBindingBase scratchBar
+        , LayoutBtnScratchMultiDrawResultBinding scratchBar
         , androidx.appcompat.widget.LinearLayoutCompat topLayout
         , android.widget.FrameLayout overlayFrame
         , androidx.appcompat.widget.LinearLayoutCompat bottomLayout

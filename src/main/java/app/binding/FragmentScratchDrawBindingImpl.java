@@ -96,7 +96,7 @@ public class FragmentScratchDrawBindingImpl extends FragmentScratchDrawBinding {
                 , (AppCompatImageView) bindings[19]
                 , (AppCompatImageView) bindings[4]
                 , (AppCompatImageView) bindings[27]
-                , (ScratchBindingBase) bindings[18]
+                , (LayoutBtnScratchMultiDrawResultBinding) bindings[18]
                 , (LinearLayoutCompat) bindings[3]
                 , (FrameLayout) bindings[0]
                 , (LinearLayoutCompat) bindings[23]
@@ -227,7 +227,7 @@ public class FragmentScratchDrawBindingImpl extends FragmentScratchDrawBinding {
             case 2 :
                 return onChangeMultipleDrawLive((LiveData<?>) object, fieldId);
             case 3 :
-                return onChangeMultiDrawResultInclude((ScratchBindingBase) object, fieldId);
+                return onChangeMultiDrawResultInclude((LayoutBtnScratchMultiDrawResultBinding) object, fieldId);
             case 4 :
                 return onChangeEnableSingleScratch((LiveData<?>) object, fieldId);
             case 5 :
@@ -280,7 +280,7 @@ public class FragmentScratchDrawBindingImpl extends FragmentScratchDrawBinding {
      * Bit 0x8 is in none of the masks in executeBindings, so an include change never recomputes
      * anything here.
      */
-    private boolean onChangeMultiDrawResultInclude(ScratchBindingBase MultiDrawResultInclude, int fieldId) {
+    private boolean onChangeMultiDrawResultInclude(LayoutBtnScratchMultiDrawResultBinding MultiDrawResultInclude, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;

@@ -11,7 +11,7 @@ import com.talsania.mooos.scratch.view.detail.ScratchDetailViewModel;
  * Binds one prize line row. The rank badge and title come from the PrizeItem, and the nested prize
  * list comes from the adapter.
  */
-public class ItemScratchPrizeBindingImpl extends PrizeLineUpBinding {
+public class ItemScratchPrizeBindingImpl extends ItemScratchPrizeBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final android.util.SparseIntArray viewIdMap;

@@ -20,7 +20,7 @@ import com.talsania.mooos.scratch.view.draw.ScratchDrawViewModel;
  * Binds one prize row: the divider, the image, the formatted amount, the description and the title
  * from a PrizeItem. Clicks on the image go back to that item.
  */
-public class ItemScratchPrizeResultBindingImpl extends ScratchPrizeBindingBase implements ClickHandler.Listener {
+public class ItemScratchPrizeResultBindingImpl extends ItemScratchPrizeResultBinding implements ClickHandler.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views

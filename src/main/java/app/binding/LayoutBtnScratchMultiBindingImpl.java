@@ -26,7 +26,7 @@ import com.talsania.mooos.scratch.view.detail.ScratchDetailListener;
  * buttons. Dirty bits are 0x1 listener, 0x2 available, 0x4 scratch event, 0x8 coin balance and
  * 0x10 full rebind.
  */
-public class LayoutBtnScratchMultiBindingImpl extends ScratchDetailBinding implements ClickHandler2.ClickHandler {
+public class LayoutBtnScratchMultiBindingImpl extends LayoutBtnScratchMultiBinding implements ClickHandler2.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

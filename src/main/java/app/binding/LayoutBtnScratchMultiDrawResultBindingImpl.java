@@ -21,7 +21,7 @@ import com.talsania.mooos.scratch.view.BaseScratchViewModel;
  * 0x400 a full invalidation. Bits from 0x800 up are only added to the local copy during
  * executeBindings.
  */
-public class LayoutBtnScratchMultiDrawResultBindingImpl extends ScratchBindingBase implements ClickHandler2.ClickHandler {
+public class LayoutBtnScratchMultiDrawResultBindingImpl extends LayoutBtnScratchMultiDrawResultBinding implements ClickHandler2.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

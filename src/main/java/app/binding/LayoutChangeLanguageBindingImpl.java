@@ -6,7 +6,7 @@ import app.ids.ResourceIds;
  * Radio group with three buttons and no bound variables. The only dirty bit is 0x1, the
  * full-rebind bit.
  */
-public class LayoutChangeLanguageBindingImpl extends RadioGroupBinding {
+public class LayoutChangeLanguageBindingImpl extends LayoutChangeLanguageBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

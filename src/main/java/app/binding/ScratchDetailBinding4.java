@@ -32,7 +32,7 @@ public abstract class ScratchDetailBinding4 extends ViewDataBinding {
   public final LayoutRealTimeBoxBinding headerLayout;
 
   @NonNull
-  public final ScratchDetailBinding footerLayout;
+  public final LayoutBtnScratchMultiBinding footerLayout;
 
   @NonNull
   public final LinearLayoutCompat infoLayout;
@@ -52,7 +52,7 @@ public abstract class ScratchDetailBinding4 extends ViewDataBinding {
    */
   protected ScratchDetailBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView pictureView, LayoutRealTimeBoxBinding headerLayout,
-      ScratchDetailBinding footerLayout, LinearLayoutCompat infoLayout, RecyclerView prizeList,
+      LayoutBtnScratchMultiBinding footerLayout, LinearLayoutCompat infoLayout, RecyclerView prizeList,
       TextViewSecondary500 titleText, TextViewSecondary400 subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pictureView = pictureView;

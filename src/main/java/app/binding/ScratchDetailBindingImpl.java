@@ -84,7 +84,7 @@ public class ScratchDetailBindingImpl extends ScratchDetailBinding4 implements C
         super(bindingComponent, root, 6,
                 (AppCompatImageView) bindings[2],
                 (LayoutRealTimeBoxBinding) bindings[10],
-                (ScratchDetailBinding) bindings[9],
+                (LayoutBtnScratchMultiBinding) bindings[9],
                 (LinearLayoutCompat) bindings[5],
                 (RecyclerView) bindings[12],
                 (TextViewSecondary500) bindings[11],
@@ -162,7 +162,7 @@ public class ScratchDetailBindingImpl extends ScratchDetailBinding4 implements C
         return true;
     }
 
-    private boolean onChangeScratchMultiBinding(ScratchDetailBinding ScratchMultiBinding,
+    private boolean onChangeScratchMultiBinding(LayoutBtnScratchMultiBinding ScratchMultiBinding,
                                                 int fieldId) {
         if (fieldId != app.BR._all) {
             return false;
@@ -232,7 +232,7 @@ public class ScratchDetailBindingImpl extends ScratchDetailBinding4 implements C
                         (LiveData<CoinBalance>) object,
                         fieldId);
             case 2:
-                return onChangeScratchMultiBinding((ScratchDetailBinding) object,
+                return onChangeScratchMultiBinding((LayoutBtnScratchMultiBinding) object,
                         fieldId);
             case 3:
                 return onChangeScratchItem(

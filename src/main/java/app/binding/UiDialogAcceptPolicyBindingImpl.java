@@ -24,7 +24,7 @@ import app.callback.ClickHandler2;
  * Binds the policy screen: a title, an HTML body in a web view, an agree check box, and a submit
  * icon whose clicks go to the listener.
  */
-public class UiDialogAcceptPolicyBindingImpl extends ScratchPolicyBinding implements ClickHandler2.ClickHandler{
+public class UiDialogAcceptPolicyBindingImpl extends UiDialogAcceptPolicyBinding implements ClickHandler2.ClickHandler{
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

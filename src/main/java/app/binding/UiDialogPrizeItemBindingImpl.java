@@ -29,7 +29,7 @@ import java.util.List;
  * Fills the scratch result views from prizeResult. Bit 2 marks prizeResult and bit 4 a full
  * invalidation, and mask 6 covers both.
  */
-public class UiDialogPrizeItemBindingImpl extends ScratchResultBinding {
+public class UiDialogPrizeItemBindingImpl extends UiDialogPrizeItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

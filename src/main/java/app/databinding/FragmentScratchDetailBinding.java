@@ -22,7 +22,7 @@ public abstract class FragmentScratchDetailBinding extends ViewDataBinding {
     public final app.binding.LayoutRealTimeBoxBinding headerLayout;
     public final RecyclerView prizeList;
     public final app.binding.LayoutRealTimeBoxBinding header;
-    public final app.binding.ScratchDetailBinding footer;
+    public final app.binding.LayoutBtnScratchMultiBinding footer;
     public final LinearLayoutCompat listContainer;
     public final RecyclerView recyclerView;
     public final TextViewSecondary500 title;
@@ -39,7 +39,7 @@ public abstract class FragmentScratchDetailBinding extends ViewDataBinding {
     protected FragmentScratchDetailBinding(Object bindingComponent, View root, int localFieldCount
         , AppCompatImageView headerIcon
         , app.binding.LayoutRealTimeBoxBinding header
-        , app.binding.ScratchDetailBinding footer
+        , app.binding.LayoutBtnScratchMultiBinding footer
         , LinearLayoutCompat listContainer
         , RecyclerView recyclerView
         , TextViewSecondary500 title

@@ -79,7 +79,7 @@ public class FragmentScratchDetailBindingImpl extends FragmentScratchDetailBindi
         super(bindingComponent, root, 6
             , (AppCompatImageView) bindings[2]
             , (app.binding.LayoutRealTimeBoxBinding) bindings[10]
-            , (app.binding.ScratchDetailBinding) bindings[9]
+            , (app.binding.LayoutBtnScratchMultiBinding) bindings[9]
             , (LinearLayoutCompat) bindings[5]
             , (RecyclerView) bindings[12]
             , (TextViewSecondary500) bindings[11]
@@ -185,7 +185,7 @@ public class FragmentScratchDetailBindingImpl extends FragmentScratchDetailBindi
             case 1 :
                 return onChangeCoinBalance((LiveData) object, fieldId);
             case 2 :
-                return onChangeFooter((app.binding.ScratchDetailBinding) object, fieldId);
+                return onChangeFooter((app.binding.LayoutBtnScratchMultiBinding) object, fieldId);
             case 3 :
                 return onChangeScratchItem((LiveData) object, fieldId);
             case 4 :
@@ -215,7 +215,7 @@ public class FragmentScratchDetailBindingImpl extends FragmentScratchDetailBindi
         }
         return false;
     }
-    private boolean onChangeFooter(app.binding.ScratchDetailBinding footer, int fieldId) {
+    private boolean onChangeFooter(app.binding.LayoutBtnScratchMultiBinding footer, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

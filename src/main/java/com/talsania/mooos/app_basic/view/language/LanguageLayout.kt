@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import app.binding.RadioGroupBinding
+import app.binding.LayoutChangeLanguageBinding
 import app.ids.ResourceIds
 import com.talsania.mooos.app_basic.entity.Language
 
@@ -19,11 +19,11 @@ class LanguageLayout @JvmOverloads constructor(
      * Replaced on every bindLanguage call.
      */
     var listenerCheck: OnLanguageSelectedListener? = null
-    var binding: RadioGroupBinding
+    var binding: LayoutChangeLanguageBinding
 
     init {
         val inflater: LayoutInflater = LayoutInflater.from(context)
-        binding = RadioGroupBinding.inflate(inflater)
+        binding = LayoutChangeLanguageBinding.inflate(inflater)
         val linearLayoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -7,7 +7,7 @@ import com.talsania.mooos.app_basic.view.bbs.message.temp_base.BindingViewHolder
 import com.talsania.mooos.app_basic.view.bbs.message.temp_base.MessageTemplate
 import com.talsania.mooos.app_basic.entity.PrizeItemData
 import com.talsania.mooos.scratch.view.detail.ScratchDetailViewModel.PrizeItem
-import app.binding.PrizeLineUpBinding
+import app.binding.ItemScratchPrizeBinding
 
 class PrizeLineUpAdapter (private val listener: MessageTemplate<PrizeItemData>) : BindingListAdapter<PrizeItem>() {
 
@@ -26,9 +26,9 @@ class PrizeLineUpAdapter (private val listener: MessageTemplate<PrizeItemData>) 
         binding.executePendingBindings()
     }
 
-    override fun createBinding(parent: ViewGroup, viewType: Int): PrizeLineUpBinding {
+    override fun createBinding(parent: ViewGroup, viewType: Int): ItemScratchPrizeBinding {
         val layoutInflater = LayoutInflater.from(parent.context)
-        return PrizeLineUpBinding.inflate(layoutInflater, parent, false)
+        return ItemScratchPrizeBinding.inflate(layoutInflater, parent, false)
     }
 
 }

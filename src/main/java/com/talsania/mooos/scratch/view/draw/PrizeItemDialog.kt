@@ -3,8 +3,8 @@ package com.talsania.mooos.scratch.view.draw
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.lifecycle.LifecycleOwner
-import app.binding.ScratchPrizeBindingBase
-import app.binding.ScratchResultBinding
+import app.binding.ItemScratchPrizeResultBinding
+import app.binding.UiDialogPrizeItemBinding
 import app.binding.list.ItemListAdapter
 import ids.LayoutIds
 import com.talsania.mooos.core.base.BaseDialog
@@ -36,7 +36,7 @@ class PrizeItemDialog : BaseDialog {
                 viewModel as BaseViewModel,
                 lifecycleOwner,
                 { parent, _ ->
-                    ScratchPrizeBindingBase.inflate(
+                    ItemScratchPrizeResultBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -50,7 +50,7 @@ class PrizeItemDialog : BaseDialog {
     override fun initView() {
         // Outside touches don't close the dialog. The image set up below calls dismiss.
         setCanceledOnTouchOutside(false)
-        val scratchBinding = binding as ScratchResultBinding
+        val scratchBinding = binding as UiDialogPrizeItemBinding
         scratchBinding.apply {
             imageView.setOnClickListener { dismiss() }
             setPrizeResult(prizeResult)

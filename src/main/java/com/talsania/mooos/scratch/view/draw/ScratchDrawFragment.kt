@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.billing.MediaSources
 import app.binding.FragmentScratchDrawBinding
-import app.binding.ScratchPrizeBindingBase
+import app.binding.ItemScratchPrizeResultBinding
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.PlaybackException
@@ -69,7 +69,7 @@ class ScratchDrawFragment :
             viewModel,
             viewLifecycleOwner,
             { parent, _ ->
-                ScratchPrizeBindingBase.inflate(LayoutInflater.from(parent.context), parent, false)
+                ItemScratchPrizeResultBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             },
             ScratchDrawViewModel.PrizeItem.diff
         )

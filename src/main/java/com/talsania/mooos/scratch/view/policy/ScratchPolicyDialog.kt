@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebViewClient
 import com.talsania.mooos.core.base.BaseDialog
-import app.binding.ScratchPolicyBinding
+import app.binding.UiDialogAcceptPolicyBinding
 import res.LayoutIds
 
 class ScratchPolicyDialog : BaseDialog {
@@ -30,7 +30,7 @@ class ScratchPolicyDialog : BaseDialog {
         // isDialogCancelable starts false and nothing here changes it, so setupScratchPolicyDialog
         // cannot make the dialog cancelable.
         setCancelable(isDialogCancelable)
-        (binding as ScratchPolicyBinding).apply {
+        (binding as UiDialogAcceptPolicyBinding).apply {
             setListener(scratchPolicyListener)
             // Stored setup values reach the bound views only here, so later calls to
             // setupScratchPolicyDialog do not update a dialog whose view is already set up.

@@ -13,7 +13,7 @@ import com.talsania.mooos.scratch.view.draw.ScratchDrawViewModel;
  * Abstract holder with five views and two nullable variables. Only prizeResult has a setter
  * declared here.
  */
-public abstract class ScratchResultBinding extends ViewDataBinding {
+public abstract class UiDialogPrizeItemBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView imageView;
@@ -40,7 +40,7 @@ public abstract class ScratchResultBinding extends ViewDataBinding {
      * Arguments are positional. scrollView is the last parameter even though its field comes after
      * prizeResult.
      */
-    protected ScratchResultBinding(Object obj, View view, int i, androidx.appcompat.widget.AppCompatImageView appCompatImageView, androidx.recyclerview.widget.RecyclerView recyclerView, com.talsania.mooos.core.control.TextViewSecondary700 textViewSecondary700, com.talsania.mooos.core.control.TextViewSecondary500 textViewSecondary500, androidx.core.widget.NestedScrollView nestedScrollView) {
+    protected UiDialogPrizeItemBinding(Object obj, View view, int i, androidx.appcompat.widget.AppCompatImageView appCompatImageView, androidx.recyclerview.widget.RecyclerView recyclerView, com.talsania.mooos.core.control.TextViewSecondary700 textViewSecondary700, com.talsania.mooos.core.control.TextViewSecondary500 textViewSecondary500, androidx.core.widget.NestedScrollView nestedScrollView) {
         super(obj, view, i);
         this.imageView = appCompatImageView;
         this.recyclerView = recyclerView;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-abstract public class ScratchPrizeBindingBase extends ViewDataBinding {
+abstract public class ItemScratchPrizeResultBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View dividerView;
     @NonNull
@@ -25,7 +25,7 @@ abstract public class ScratchPrizeBindingBase extends ViewDataBinding {
      * Stores the view references that subclasses resolve from their bindings arrays. The rest is
      * set up by ViewDataBinding.
      */
-    protected ScratchPrizeBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+    protected ItemScratchPrizeResultBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.view.View dividerView
         , androidx.appcompat.widget.AppCompatImageView imageView
         , com.talsania.mooos.core.control.TextViewSecondary400 primaryText
@@ -44,14 +44,14 @@ abstract public class ScratchPrizeBindingBase extends ViewDataBinding {
      * root or only measured against it.
      */
     @NonNull
-    public static ScratchPrizeBindingBase inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    public static ItemScratchPrizeResultBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
-    public static ScratchPrizeBindingBase inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static ItemScratchPrizeResultBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while the scratchPrizeItem layout produces a subclass of this base.
-        return (ScratchPrizeBindingBase)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.ids.LayoutIds.scratchPrizeItem, root, attachToRoot, component);
+        return (ItemScratchPrizeResultBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.ids.LayoutIds.scratchPrizeItem, root, attachToRoot, component);
     }
 
 }

@@ -14,7 +14,7 @@ import com.talsania.mooos.scratch.view.policy.ScratchPolicyListener;
  * Holds the two views that have ids and the four layout variables. The variables are kept in
  * protected fields and changed through the abstract setters.
  */
-public abstract class ScratchPolicyBinding extends ViewDataBinding {
+public abstract class UiDialogAcceptPolicyBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatCheckBox agreeCheckBox;
 
@@ -35,7 +35,7 @@ public abstract class ScratchPolicyBinding extends ViewDataBinding {
   /**
    * _localFieldCount is passed unchanged to ViewDataBinding.
    */
-  protected ScratchPolicyBinding(@NonNull Object _bindingComponent, @NonNull View _root,
+  protected UiDialogAcceptPolicyBinding(@NonNull Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, @NonNull AppCompatCheckBox agreeCheckBox,
       @NonNull WebView policyWebView) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -21,7 +21,7 @@ import com.talsania.mooos.scratch.view.detail.ScratchDetailViewModel;
  * Abstract binding for LayoutIds.prizeLineUp. It exposes four views as final fields and holds the
  * adapter and the prize item as nullable variables.
  */
-public abstract class PrizeLineUpBinding extends ViewDataBinding {
+public abstract class ItemScratchPrizeBinding extends ViewDataBinding {
 
   @NonNull
   public final View emptyView;
@@ -42,7 +42,7 @@ public abstract class PrizeLineUpBinding extends ViewDataBinding {
    * View arguments are stored exactly as given. The subclass supplies them from its mapped
    * bindings.
    */
-  protected PrizeLineUpBinding(@NonNull Object component, @NonNull View view, int id$$,
+  protected ItemScratchPrizeBinding(@NonNull Object component, @NonNull View view, int id$$,
       @NonNull View emptyView, @NonNull RecyclerView prizeList,
       @NonNull TextViewSecondary700 titleText, @NonNull TextViewSecondary500 countText) {
     super(component, view, id$$);
@@ -56,16 +56,16 @@ public abstract class PrizeLineUpBinding extends ViewDataBinding {
    * Passes a null component to inflateWithComponent. The result of getDefaultComponent is not
    * used.
    */
-  public static PrizeLineUpBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemScratchPrizeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup container, boolean attached) {
     DataBindingUtil.getDefaultComponent();
     return inflateWithComponent(inflater, container, attached, null);
   }
 
-  public static PrizeLineUpBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemScratchPrizeBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup container, boolean attached, @Nullable Object component) {
-    // The cast throws if the inflated layout's binding is not a PrizeLineUpBinding.
-    return (PrizeLineUpBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.prizeLineUp,
+    // The cast throws if the inflated layout's binding is not a ItemScratchPrizeBinding.
+    return (ItemScratchPrizeBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.prizeLineUp,
         container, attached, component);
   }
 }

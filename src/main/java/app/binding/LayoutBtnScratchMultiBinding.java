@@ -11,7 +11,7 @@ import com.talsania.mooos.scratch.view.detail.ScratchDetailListener;
 /**
  * Declares no views. Four protected variables back the abstract setters below.
  */
-public abstract class ScratchDetailBinding extends ViewDataBinding {
+public abstract class LayoutBtnScratchMultiBinding extends ViewDataBinding {
     protected CoinBalance coinBalance;
     protected Boolean available;
     protected ScratchDetailListener detailListener;
@@ -20,7 +20,7 @@ public abstract class ScratchDetailBinding extends ViewDataBinding {
     /**
      * Passes the local field count through unchanged.
      */
-    protected ScratchDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected LayoutBtnScratchMultiBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
 
     }

@@ -14,7 +14,7 @@ import com.talsania.mooos.scratch.view.detail.ScratchDetailListener;
  * Base binding for scratch screens. It keeps the listener, the event, the balance and the view
  * model.
  */
-public abstract class ScratchBindingBase extends ViewDataBinding {
+public abstract class LayoutBtnScratchMultiDrawResultBinding extends ViewDataBinding {
     /**
      * All four fields may be null until their setters run. Subclasses must tolerate null when
      * binding.
@@ -28,7 +28,7 @@ public abstract class ScratchBindingBase extends ViewDataBinding {
     @Nullable
     protected BaseScratchViewModel viewModel;
 
-    protected ScratchBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected LayoutBtnScratchMultiDrawResultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 

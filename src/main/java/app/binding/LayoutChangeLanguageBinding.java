@@ -15,7 +15,7 @@ import app.ids.LayoutIds;
 /**
  * Exposes a radio group and its three buttons. The layout has no bindable variables.
  */
-public abstract class RadioGroupBinding extends ViewDataBinding {
+public abstract class LayoutChangeLanguageBinding extends ViewDataBinding {
   @NonNull
   public final RadioButton firstButton;
 
@@ -32,7 +32,7 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
    * The three buttons share a type, so passing them in another order compiles but swaps the
    * fields.
    */
-  protected RadioGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected LayoutChangeLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RadioButton firstButton, RadioButton secondButton, RadioButton thirdButton,
       RadioGroup radioGroup) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -43,7 +43,7 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static RadioGroupBinding inflate(@NonNull LayoutInflater inflater) {
+  public static LayoutChangeLanguageBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();
     // No parent parameter exists. The view is always inflated detached, and the caller must add it
     // to a hierarchy.
@@ -52,8 +52,8 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static RadioGroupBinding inflate(@NonNull LayoutInflater inflater,
+  public static LayoutChangeLanguageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<RadioGroupBinding>inflateInternal(inflater, LayoutIds.radioGroup, null, false, component);
+    return ViewDataBinding.<LayoutChangeLanguageBinding>inflateInternal(inflater, LayoutIds.radioGroup, null, false, component);
   }
 }
