@@ -13,7 +13,7 @@ import app.timeline.TimelinePostData;
  * Holds two player views and an image view inside a container layout. No data is written to any of
  * these views.
  */
-public class ActivityPlayvideoBindingImpl extends TimelineMediaBinding {
+public class ActivityPlayvideoBindingImpl extends ActivityPlayvideoBinding {
 
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

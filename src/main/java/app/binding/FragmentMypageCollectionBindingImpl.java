@@ -13,7 +13,7 @@ import app.ids.AppResources;
  * Hosts an app bar, a tab layout and a ViewPager2 in a frame layout. The view model is stored but
  * not bound to any view.
  */
-public class FragmentMypageCollectionBindingImpl extends TabPagerBinding {
+public class FragmentMypageCollectionBindingImpl extends FragmentMypageCollectionBinding {
 
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -23,7 +23,7 @@ import com.talsania.mooos.core.control.TextViewPrimary500Black;
  * Binds one product image: thumbnail, new icon, paid-only price text and status text. Clicks on
  * the container are reported to the item.
  */
-public class ItemListImageGridBindingImpl extends ShopImageBaseBinding implements ClickHandler2.ClickHandler {
+public class ItemListImageGridBindingImpl extends ItemListImageGridBinding implements ClickHandler2.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Binds one SpinnerModel row: bullet point, label, label color and bottom divider.
  */
-public class ItemMovieSpinnerNormalBindingImpl extends SpinnerItemBindingBase {
+public class ItemMovieSpinnerNormalBindingImpl extends ItemMovieSpinnerNormalBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -21,7 +21,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  * Binds one sound card. Dirty bits: 0x1 sound, 0x2 click handler, 0x4 full rebind; 0x8 to 0x100
  * only record branches.
  */
-public class ItemSoundGridBindingImpl extends SoundItemBinding implements ClickHandler2.Listener {
+public class ItemSoundGridBindingImpl extends ItemSoundGridBinding implements ClickHandler2.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

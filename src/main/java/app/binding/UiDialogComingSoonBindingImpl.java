@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import app.ids.ResourceIds;
 
 /**
- * Maps a container and a thumbnail view into ThumbnailContainerBinding. It declares no variables
+ * Maps a container and a thumbnail view into UiDialogComingSoonBinding. It declares no variables
  * and observes nothing.
  */
-public class UiDialogComingSoonBindingImpl extends ThumbnailContainerBinding  {
+public class UiDialogComingSoonBindingImpl extends UiDialogComingSoonBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;

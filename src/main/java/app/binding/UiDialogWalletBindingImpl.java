@@ -17,7 +17,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
 /**
  * Binds one nullable String into the title view.
  */
-public class UiDialogWalletBindingImpl extends TitleTextBinding {
+public class UiDialogWalletBindingImpl extends UiDialogWalletBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -2,7 +2,7 @@ package app.prompt
 
 import android.content.Context
 import app.R
-import app.binding.TitleTextBinding
+import app.binding.UiDialogWalletBinding
 import com.talsania.mooos.core.base.BaseDialog
 
 class PromptDialog(context: Context, themeResId: Int) : BaseDialog(context, themeResId) {
@@ -14,7 +14,7 @@ class PromptDialog(context: Context, themeResId: Int) : BaseDialog(context, them
     override fun initView() {
         setCancelable(false)
 
-        val binding: TitleTextBinding = this.binding as TitleTextBinding
+        val binding: UiDialogWalletBinding = this.binding as UiDialogWalletBinding
         binding.text = title
         binding.label.setOnClickListener {
             action()

@@ -26,7 +26,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import app.binding.LayoutTabCollectionBinding
-import app.binding.TabPagerBinding
+import app.binding.FragmentMypageCollectionBinding
 import androidx.navigation.NavArgsLazy
 import app.ids.DrawableRes
 import app.ids.ResourceIds
@@ -51,8 +51,8 @@ class MypageCollectionFragment : BaseToolbarFragment() {
     override val showBackgroundImage = false
 
     // バインディング
-    private val bindingDelegate = ViewBindings.dataBinding<TabPagerBinding>(this)
-    private val binding: TabPagerBinding by bindingDelegate
+    private val bindingDelegate = ViewBindings.dataBinding<FragmentMypageCollectionBinding>(this)
+    private val binding: FragmentMypageCollectionBinding by bindingDelegate
 
     // 選択中タブ
     private var selectedPosition = -1

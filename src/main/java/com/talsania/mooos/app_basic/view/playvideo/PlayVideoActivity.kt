@@ -4,7 +4,7 @@ import app.timeline.TimelinePostData
 
 import app.adapter.setRemainingTime
 import app.billing.MediaSources
-import app.binding.TimelineMediaBinding
+import app.binding.ActivityPlayvideoBinding
 import ids.LayoutIds
 import app.ids.ResourceIds
 
@@ -33,7 +33,7 @@ import com.talsania.mooos.core.base.BaseActivity
 
 class PlayVideoActivity : BaseActivity() {
     lateinit var viewModel: TimelinePostData
-    private lateinit var binding: TimelineMediaBinding
+    private lateinit var binding: ActivityPlayvideoBinding
     private var exoPlayer: SimpleExoPlayer? = null
     private var playerListener: Player.Listener? = null
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.binding.ActivityPlaysoundBinding
-import app.binding.TimelineMediaBinding
+import app.binding.ActivityPlayvideoBinding
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.signIn
@@ -66,7 +66,7 @@ class PlaybackJobsTest {
         val player = started(PlayVideoActivity::class.java) {
             PlayVideoActivity.start(app, videoUrlString = media("shop_movie.mpd"), checkingVideoId = 101, placeCounter = MovieDetailFragment.Companion.Place.SHOP.place)
         }
-        val screen = binding<TimelineMediaBinding>(player)
+        val screen = binding<ActivityPlayvideoBinding>(player)
         assertEquals(View.VISIBLE, screen.playerView.visibility)
         assertEquals(View.GONE, screen.youtubeView.visibility)
         play(9)
@@ -78,7 +78,7 @@ class PlaybackJobsTest {
     @Test
     fun youtubeIdOpensTheYoutubePlayer() {
         val player = started(PlayVideoActivity::class.java) { PlayVideoActivity.start(app, videoUrlString = null, youtubeId = "dQw4w9WgXcQ") }
-        val screen = binding<TimelineMediaBinding>(player)
+        val screen = binding<ActivityPlayvideoBinding>(player)
         assertEquals(View.VISIBLE, screen.youtubeView.visibility)
         assertEquals(View.GONE, screen.playerView.visibility)
         assertEquals(null, screen.playerView.player)

@@ -21,7 +21,7 @@ import com.talsania.mooos.app_basic.entity.SpinnerModel
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import com.talsania.mooos.core.control.GridSpacingItemDecoration
 import app.binding.FragmentShopImagesBinding
-import app.binding.ShopImageBaseBinding
+import app.binding.ItemListImageGridBinding
 import viewbinding.viewBinding
 import app.binding.list.EndlessScrollListener
 import app.binding.list.ItemListAdapter
@@ -55,7 +55,7 @@ class ShopImagesFragment : BaseToolbarFragment() {
             viewModel,
             viewLifecycleOwner,
             { parent, _ ->
-                ShopImageBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                ItemListImageGridBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             },
             ProductImageViewModels.ProductImageViewModel.diffCallback()
         )

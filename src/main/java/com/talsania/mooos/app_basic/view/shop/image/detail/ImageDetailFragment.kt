@@ -24,7 +24,7 @@ import com.talsania.mooos.app_basic.view.shop.image.ProductImageViewModels.Produ
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import com.talsania.mooos.core.control.GridSpacingItemDecoration
 import app.binding.FragmentImageDetailBinding
-import app.binding.ShopImageBaseBinding
+import app.binding.ItemListImageGridBinding
 import app.binding.GiftPageBinding
 import viewbinding.dataBinding
 import app.imagedetail.ImageDetailFragmentArgs
@@ -288,7 +288,7 @@ class ImageDetailFragment : BaseToolbarFragment() {
                 fragment.viewModel,
                 fragment.viewLifecycleOwner,
                 { parent: ViewGroup, _: Int ->
-                    ShopImageBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    ItemListImageGridBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 },
                 ProductImageViewModel.diffCallback()
             )

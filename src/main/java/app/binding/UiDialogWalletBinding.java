@@ -11,7 +11,7 @@ import com.talsania.mooos.core.control.TextViewSecondary500;
  * Binding base that holds the label and value views. Subclasses keep text and must implement
  * setText to take a new value.
  */
-public abstract class TitleTextBinding extends ViewDataBinding {
+public abstract class UiDialogWalletBinding extends ViewDataBinding {
 
   public final TextViewSecondary500 label;
 
@@ -19,7 +19,7 @@ public abstract class TitleTextBinding extends ViewDataBinding {
 
   protected String text;
 
-  protected TitleTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected UiDialogWalletBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextViewSecondary500 label, AppCompatTextView value) {
     super(_bindingComponent, _root, _localFieldCount);
     this.label = label;

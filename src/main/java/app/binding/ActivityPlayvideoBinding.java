@@ -17,7 +17,7 @@ import com.talsania.mooos.app_basic.entity.Timeline;
  * YouTube player view. No setters are declared here, and the post data and image fields are
  * protected.
  */
-public abstract class TimelineMediaBinding extends ViewDataBinding {
+public abstract class ActivityPlayvideoBinding extends ViewDataBinding {
 
     protected TimelinePostData postData;
 
@@ -28,7 +28,7 @@ public abstract class TimelineMediaBinding extends ViewDataBinding {
     public final PlayerView playerView;
     public final YouTubePlayerView youtubeView;
 
-    protected TimelineMediaBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView thumbnailView, ConstraintLayout containerLayout, PlayerView playerView, YouTubePlayerView youtubeView) {
+    protected ActivityPlayvideoBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView thumbnailView, ConstraintLayout containerLayout, PlayerView playerView, YouTubePlayerView youtubeView) {
         super(bindingComponent, root, localFieldCount);
         this.thumbnailView = thumbnailView;
         this.containerLayout = containerLayout;

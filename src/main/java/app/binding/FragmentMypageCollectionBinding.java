@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for a screen with an app bar, a tab layout and a ViewPager2. It is bound to a
  * FrameViewModel through the abstract setViewModel.
  */
-public abstract class TabPagerBinding extends ViewDataBinding {
+public abstract class FragmentMypageCollectionBinding extends ViewDataBinding {
 
     protected FrameViewModel viewModel;
 
@@ -23,7 +23,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
 
-    protected TabPagerBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, TabLayout tabLayout, ViewPager2 viewPager) {
+    protected FragmentMypageCollectionBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, TabLayout tabLayout, ViewPager2 viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
         this.tabLayout = tabLayout;

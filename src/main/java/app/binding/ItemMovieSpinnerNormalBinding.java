@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding;
  * Base of ItemMovieSpinnerNormalBindingImpl: the views its layout binds and the variables it sets (the
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
  */
-public abstract class SpinnerItemBindingBase extends ViewDataBinding {
+public abstract class ItemMovieSpinnerNormalBinding extends ViewDataBinding {
     public final com.talsania.mooos.core.control.TextViewPrimary400Gray83 hintText;
     protected com.talsania.mooos.app_basic.entity.SpinnerModel spinnerModel;
 
-    protected SpinnerItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+    protected ItemMovieSpinnerNormalBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.talsania.mooos.core.control.TextViewPrimary400Gray83 hintText
         ) {
         super(_bindingComponent, _root, _localFieldCount);

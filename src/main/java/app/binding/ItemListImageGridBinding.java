@@ -18,7 +18,7 @@ import com.talsania.mooos.core.control.TextViewPrimary500Black;
 /**
  * Base for the shop_image_base layout. Subclasses store the bound item in the item field.
  */
-public abstract class ShopImageBaseBinding extends ViewDataBinding {
+public abstract class ItemListImageGridBinding extends ViewDataBinding {
 
 
     // bindable
@@ -39,7 +39,7 @@ public abstract class ShopImageBaseBinding extends ViewDataBinding {
      * Inside this constructor, root names the View parameter, while the root field is set from
      * container.
      */
-    protected ShopImageBaseBinding(Object bindingComponent, View root, int localFieldCount
+    protected ItemListImageGridBinding(Object bindingComponent, View root, int localFieldCount
         , AppCompatImageView thumbnail
         , ConstraintLayout container
         , TextViewPrimary500Black statusText
@@ -52,14 +52,14 @@ public abstract class ShopImageBaseBinding extends ViewDataBinding {
         this.statusText = statusText;
     }
     @NonNull
-    public static ShopImageBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemListImageGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
-    public static ShopImageBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    public static ItemListImageGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast assumes the binding made for shop_image_base extends this class. Otherwise it
         // throws ClassCastException.
-        return (ShopImageBaseBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.shop_image_base, root, attachToRoot, bindingComponent);
+        return (ItemListImageGridBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.shop_image_base, root, attachToRoot, bindingComponent);
     }
 }

@@ -10,12 +10,12 @@ import com.talsania.mooos.app_basic.entity.ShopProduct;
 /**
  * Base binding holding a sound and its view model. It exposes no views.
  */
-public abstract class SoundItemBinding extends ViewDataBinding {
+public abstract class ItemSoundGridBinding extends ViewDataBinding {
 
     protected SoundViewModel viewModel;
     protected ShopProduct.Sound sound;
 
-    protected SoundItemBinding(Object component, View view, int fieldCount) {
+    protected ItemSoundGridBinding(Object component, View view, int fieldCount) {
         super(component, view, fieldCount);
     }
 }
