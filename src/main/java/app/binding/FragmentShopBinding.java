@@ -10,16 +10,16 @@ public abstract class FragmentShopBinding extends ViewDataBinding {
     protected com.talsania.mooos.app_basic.view.shop.ShopViewModel viewModel;
 
     /**
-     * The four tabs are nested ShopListBinding objects, not plain views. Each carries its own
+     * The four tabs are nested LayoutShopFieldBinding objects, not plain views. Each carries its own
      * variables and rebinding.
      */
     protected FragmentShopBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView closeImage
         , me.relex.circleindicator.CircleIndicator indicator
-        , ShopListBinding tabOne
-        , ShopListBinding tabTwo
-        , ShopListBinding tabThree
-        , ShopListBinding tabFour
+        , LayoutShopFieldBinding tabOne
+        , LayoutShopFieldBinding tabTwo
+        , LayoutShopFieldBinding tabThree
+        , LayoutShopFieldBinding tabFour
         , androidx.core.widget.NestedScrollView scrollView
         , androidx.viewpager2.widget.ViewPager2 viewPager
         ) {
@@ -40,10 +40,10 @@ public abstract class FragmentShopBinding extends ViewDataBinding {
     public abstract void setViewModel(@androidx.annotation.Nullable com.talsania.mooos.app_basic.view.shop.ShopViewModel ViewModel);
     public final androidx.appcompat.widget.AppCompatImageView closeImage;
     public final me.relex.circleindicator.CircleIndicator indicator;
-    public final ShopListBinding tabOne;
-    public final ShopListBinding tabTwo;
-    public final ShopListBinding tabThree;
-    public final ShopListBinding tabFour;
+    public final LayoutShopFieldBinding tabOne;
+    public final LayoutShopFieldBinding tabTwo;
+    public final LayoutShopFieldBinding tabThree;
+    public final LayoutShopFieldBinding tabFour;
     public final androidx.core.widget.NestedScrollView scrollView;
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 }

@@ -64,8 +64,8 @@ public class FragmentShopBindingImpl extends FragmentShopBinding {
     private FragmentShopBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // The 13 is the number of local field ids and must match the cases in onFieldChange.
         super(component, view, 13, (AppCompatImageView) bindings[2], (CircleIndicator) bindings[10],
-                (ShopListBinding) bindings[5], (ShopListBinding) bindings[7],
-                (ShopListBinding) bindings[4], (ShopListBinding) bindings[6],
+                (LayoutShopFieldBinding) bindings[5], (LayoutShopFieldBinding) bindings[7],
+                (LayoutShopFieldBinding) bindings[4], (LayoutShopFieldBinding) bindings[6],
                 (NestedScrollView) bindings[8], (ViewPager2) bindings[9]);
         this.closeImage
                 .setTag(null);
@@ -170,13 +170,13 @@ public class FragmentShopBindingImpl extends FragmentShopBinding {
             case 3:
                 return onChangeSelected((LiveData<?>) object, fieldId);
             case 4:
-                return onChangeTabFour((ShopListBinding) object, fieldId);
+                return onChangeTabFour((LayoutShopFieldBinding) object, fieldId);
             case 5:
-                return onChangeTabFive((ShopListBinding) object, fieldId);
+                return onChangeTabFive((LayoutShopFieldBinding) object, fieldId);
             case 6:
-                return onChangeTabSix((ShopListBinding) object, fieldId);
+                return onChangeTabSix((LayoutShopFieldBinding) object, fieldId);
             case 7:
-                return onChangeTabSeven((ShopListBinding) object, fieldId);
+                return onChangeTabSeven((LayoutShopFieldBinding) object, fieldId);
             case 8:
                 return onChangeFavorite((LiveData<?>) object, fieldId);
             case 9:
@@ -231,7 +231,7 @@ public class FragmentShopBindingImpl extends FragmentShopBinding {
         return false;
     }
 
-    private boolean onChangeTabFour(ShopListBinding shopListBinding, int fieldId) {
+    private boolean onChangeTabFour(LayoutShopFieldBinding shopListBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -241,7 +241,7 @@ public class FragmentShopBindingImpl extends FragmentShopBinding {
         return false;
     }
 
-    private boolean onChangeTabFive(ShopListBinding shopListBinding, int fieldId) {
+    private boolean onChangeTabFive(LayoutShopFieldBinding shopListBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -251,7 +251,7 @@ public class FragmentShopBindingImpl extends FragmentShopBinding {
         return false;
     }
 
-    private boolean onChangeTabSix(ShopListBinding shopListBinding, int fieldId) {
+    private boolean onChangeTabSix(LayoutShopFieldBinding shopListBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -261,7 +261,7 @@ public class FragmentShopBindingImpl extends FragmentShopBinding {
         return false;
     }
 
-    private boolean onChangeTabSeven(ShopListBinding shopListBinding, int fieldId) {
+    private boolean onChangeTabSeven(LayoutShopFieldBinding shopListBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;

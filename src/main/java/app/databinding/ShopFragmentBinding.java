@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
-import app.binding.ShopListBinding;
+import app.binding.LayoutShopFieldBinding;
 import app.imageutil.ViewBindingsKt;
 import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
 import me.relex.circleindicator.CircleIndicator;
@@ -70,11 +70,11 @@ public class ShopFragmentBinding extends ShopFragmentBindingBase {
         super(component, root, 17
             , (AppCompatImageView) bindings[4]
             , (CircleIndicator) bindings[12]
-            , (ShopListBinding) bindings[7]
-            , (ShopListBinding) bindings[9]
-            , (ShopListBinding) bindings[6]
-            , (ShopListBinding) bindings[8]
-            , (ShopListBinding) bindings[10]
+            , (LayoutShopFieldBinding) bindings[7]
+            , (LayoutShopFieldBinding) bindings[9]
+            , (LayoutShopFieldBinding) bindings[6]
+            , (LayoutShopFieldBinding) bindings[8]
+            , (LayoutShopFieldBinding) bindings[10]
             , (NestedScrollView) bindings[2]
             , (ViewPager2) bindings[11]
             );
@@ -167,7 +167,7 @@ public class ShopFragmentBinding extends ShopFragmentBindingBase {
         }
         return true;
     }
-    private boolean onSelectedItemChanged(ShopListBinding item, int fieldId) {
+    private boolean onSelectedItemChanged(LayoutShopFieldBinding item, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -176,7 +176,7 @@ public class ShopFragmentBinding extends ShopFragmentBindingBase {
         }
         return true;
     }
-    private boolean onTitleItemChanged(ShopListBinding item, int fieldId) {
+    private boolean onTitleItemChanged(LayoutShopFieldBinding item, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -203,7 +203,7 @@ public class ShopFragmentBinding extends ShopFragmentBindingBase {
         }
         return true;
     }
-    private boolean onSubtitleItemChanged(ShopListBinding item, int fieldId) {
+    private boolean onSubtitleItemChanged(LayoutShopFieldBinding item, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -230,7 +230,7 @@ public class ShopFragmentBinding extends ShopFragmentBindingBase {
         }
         return true;
     }
-    private boolean onPreviewItemChanged(ShopListBinding item, int fieldId) {
+    private boolean onPreviewItemChanged(LayoutShopFieldBinding item, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -293,7 +293,7 @@ public class ShopFragmentBinding extends ShopFragmentBindingBase {
         }
         return true;
     }
-    private boolean onPendingItemChanged(ShopListBinding item, int fieldId) {
+    private boolean onPendingItemChanged(LayoutShopFieldBinding item, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -315,25 +315,25 @@ public class ShopFragmentBinding extends ShopFragmentBindingBase {
             case 1 :
                 return onCountChanged((LiveData) object, fieldId);
             case 2 :
-                return onSelectedItemChanged((ShopListBinding) object, fieldId);
+                return onSelectedItemChanged((LayoutShopFieldBinding) object, fieldId);
             case 3 :
-                return onTitleItemChanged((ShopListBinding) object, fieldId);
+                return onTitleItemChanged((LayoutShopFieldBinding) object, fieldId);
             case 4 :
                 return onErrorChanged((LiveData) object, fieldId);
             case 5 :
                 return onEmptyChanged((LiveData) object, fieldId);
             case 6 :
-                return onSubtitleItemChanged((ShopListBinding) object, fieldId);
+                return onSubtitleItemChanged((LayoutShopFieldBinding) object, fieldId);
             case 7 :
                 return onBadgeChanged((LiveData) object, fieldId);
             case 8 :
                 return onRefreshingChanged((LiveData) object, fieldId);
             case 9 :
-                return onPreviewItemChanged((ShopListBinding) object, fieldId);
+                return onPreviewItemChanged((LayoutShopFieldBinding) object, fieldId);
             case 10 :
                 return onIconChanged((LiveData) object, fieldId);
             case 11 :
-                return onPendingItemChanged((ShopListBinding) object, fieldId);
+                return onPendingItemChanged((LayoutShopFieldBinding) object, fieldId);
             case 12 :
                 return onSelectionChanged((LiveData) object, fieldId);
             case 13 :

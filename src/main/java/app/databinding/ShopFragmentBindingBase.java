@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
-import app.binding.ShopListBinding;
+import app.binding.LayoutShopFieldBinding;
 import com.talsania.mooos.app_basic.view.shop.ShopViewModel;
 import me.relex.circleindicator.CircleIndicator;
 
@@ -17,11 +17,11 @@ import me.relex.circleindicator.CircleIndicator;
 public abstract class ShopFragmentBindingBase extends ViewDataBinding {
     public final AppCompatImageView image;
     public final CircleIndicator indicator;
-    public final ShopListBinding giftField;
-    public final ShopListBinding imageField;
-    public final ShopListBinding movieField;
-    public final ShopListBinding soundField;
-    public final ShopListBinding wallpaperField;
+    public final LayoutShopFieldBinding giftField;
+    public final LayoutShopFieldBinding imageField;
+    public final LayoutShopFieldBinding movieField;
+    public final LayoutShopFieldBinding soundField;
+    public final LayoutShopFieldBinding wallpaperField;
     public final NestedScrollView scrollView;
     public final ViewPager2 viewPager;
     protected ShopViewModel viewModel;
@@ -29,11 +29,11 @@ public abstract class ShopFragmentBindingBase extends ViewDataBinding {
     protected ShopFragmentBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView image
         , CircleIndicator indicator
-        , ShopListBinding giftField
-        , ShopListBinding imageField
-        , ShopListBinding movieField
-        , ShopListBinding soundField
-        , ShopListBinding wallpaperField
+        , LayoutShopFieldBinding giftField
+        , LayoutShopFieldBinding imageField
+        , LayoutShopFieldBinding movieField
+        , LayoutShopFieldBinding soundField
+        , LayoutShopFieldBinding wallpaperField
         , NestedScrollView scrollView
         , ViewPager2 viewPager
         ) {

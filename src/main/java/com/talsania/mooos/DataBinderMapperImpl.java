@@ -90,7 +90,7 @@ import app.binding.FragmentPushNotificationSettingRecyclerViewItemHeaderBindingI
 import app.binding.FragmentResetPasswordBindingImpl;
 import app.binding.FragmentResetPasswordCompletedBindingImpl;
 import app.binding.FragmentScratchDrawBindingImpl;
-import app.binding.ScratchCountBindingImpl;
+import app.binding.FragmentScratchPoolBindingImpl;
 import app.binding.FragmentScratchPoolErrorBindingImpl;
 import app.binding.FragmentScratchTopInfoBindingImpl;
 import app.binding.BbsSearchMessageBinding;
@@ -191,7 +191,7 @@ import app.binding.AnketAnswerItemBinding;
 import app.binding.LayoutRealTimeBoxBindingImpl;
 import app.binding.TextPairBinding;
 import app.binding.SimpleLinearBinding;
-import app.binding.ShopItemBindingImpl;
+import app.binding.LayoutShopFieldBindingImpl;
 import app.binding.LayoutTabCollectionBindingImpl;
 import app.binding.ImageOnlyBinding;
 import app.binding.ShopHeaderBinding;
@@ -229,7 +229,7 @@ import app.binding.HomeBinding;
 import app.binding.ItemBinding;
 import app.binding.UiDialogGoodBindingImpl;
 import app.binding.HomePopUpBindingImpl;
-import app.binding.ItemDetailBindingImpl;
+import app.binding.UiDialogInfoBindingImpl;
 import app.binding.ShareOptionsBinding;
 import app.binding.SubmitFormBinding;
 import app.binding.ItemDetailBindingImpl2;
@@ -1696,7 +1696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSCRATCHPOOL: {
         if ("layout/fragment_scratch_pool_0".equals(tag)) {
-          return new ScratchCountBindingImpl(component, view);
+          return new FragmentScratchPoolBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_scratch_pool is invalid. Received: " + tag);
       }
@@ -2384,7 +2384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSHOPFIELD: {
         if ("layout/layout_shop_field_0".equals(tag)) {
-          return new ShopItemBindingImpl(component, view);
+          return new LayoutShopFieldBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_shop_field is invalid. Received: " + tag);
       }
@@ -2638,7 +2638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_UIDIALOGINFO: {
         if ("layout/ui_dialog_info_0".equals(tag)) {
-          return new ItemDetailBindingImpl(component, view);
+          return new UiDialogInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ui_dialog_info is invalid. Received: " + tag);
       }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.binding.ShopListBinding
+import app.binding.LayoutShopFieldBinding
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -234,7 +234,7 @@ class ShopFragment : BaseToolbarFragment() {
             tabTwo.recyclerView.adapter = fourthAdapter
             // The mapped shop top has four sections; a fifth of the same layout, after them,
             // opens the wallpaper list (the WALLPAPER shop event).
-            DataBindingUtil.inflate<ShopListBinding>(layoutInflater, R.layout.layout_shop_field, tabFour.root.parent as ViewGroup, true).apply {
+            DataBindingUtil.inflate<LayoutShopFieldBinding>(layoutInflater, R.layout.layout_shop_field, tabFour.root.parent as ViewGroup, true).apply {
                 lifecycleOwner = viewLifecycleOwner
                 setTitle(getString(R.string.shop_wallpaper_title))
                 setType(ShopViewModel.ShopItem.ShopItemType.WALLPAPER)

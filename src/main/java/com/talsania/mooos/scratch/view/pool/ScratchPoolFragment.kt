@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.binding.ScratchPoolItemBinding
+import app.binding.FragmentScratchPoolBinding
 import com.talsania.mooos.core.base.ToolbarHost
 import com.talsania.mooos.core.domain.ApiError
 import com.talsania.mooos.scratch.R
@@ -21,7 +21,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 class ScratchPoolFragment :
-    BaseScratchFragment<ScratchPoolItemBinding, ScratchPoolViewModel>() {
+    BaseScratchFragment<FragmentScratchPoolBinding, ScratchPoolViewModel>() {
 
     override val layoutId: Int get() = R.layout.fragment_scratch_pool
 

@@ -13,7 +13,7 @@ import app.binding.FragmentShopBinding
 import app.binding.ShopProductBinding
 import app.binding.FragmentGiftDetailBinding
 import app.binding.FragmentImageDetailBinding
-import app.binding.ShopListBinding
+import app.binding.LayoutShopFieldBinding
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import android.content.ContentUris
@@ -218,7 +218,7 @@ class ShopScreensTest {
     private fun tapWallpaper(email: String, serverState: () -> Unit = {}): ShopWallpapersFragment {
         val (activity, shop) = openShop(email)
         serverState()
-        val section = views<View>(shop.root).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ShopListBinding }.last()
+        val section = views<View>(shop.root).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? LayoutShopFieldBinding }.last()
         tap(views<View>(section.root).first { it.hasOnClickListeners() })
         val wallpapers = waitFor<ShopWallpapersFragment>(activity)
         waitUntil("the wallpapers") { wallpapers.viewModel.getWallpapers().value?.size == 1 && wallpapers.viewModel.coinBalance.value != null }

@@ -4,10 +4,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of ScratchCountBindingImpl: the views its layout binds and the variables it sets (the
+ * Base of FragmentScratchPoolBindingImpl: the views its layout binds and the variables it sets (the
  * data-binding compiler generates this class in a Gradle build; written here from the binding).
  */
-public abstract class ScratchPoolItemBinding extends ViewDataBinding {
+public abstract class FragmentScratchPoolBinding extends ViewDataBinding {
     public final com.talsania.mooos.core.control.TextViewSecondary500 poolCaption;
     /** The bottom caption, the button the pool screen takes back to the scratch top. */
     public final com.talsania.mooos.core.control.TextViewSecondary500 btnScratchGoTop;
@@ -23,7 +23,7 @@ public abstract class ScratchPoolItemBinding extends ViewDataBinding {
     public final com.talsania.mooos.core.control.TextViewSecondary400 poolTickLabelFourth;
     protected com.talsania.mooos.scratch.view.pool.ScratchPoolViewModel viewModel;
 
-    protected ScratchPoolItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentScratchPoolBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.talsania.mooos.core.control.TextViewSecondary500 poolCaption
         , android.widget.FrameLayout container
         , android.widget.ProgressBar progressBar

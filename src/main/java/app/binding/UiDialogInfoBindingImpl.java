@@ -24,7 +24,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  * Binds an item card. Views depend only on itemInfo and liked, and the other variables are stored
  * without requesting a rebind.
  */
-public class ItemDetailBindingImpl extends AbstractItemInfoBinding  {
+public class UiDialogInfoBindingImpl extends UiDialogInfoBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -37,11 +37,11 @@ public class ItemDetailBindingImpl extends AbstractItemInfoBinding  {
     }
     private final FrameLayout button0;
 
-    public ItemDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public UiDialogInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: root at 0, bound views at 1 to 5 and id-only views at 6 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ItemDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UiDialogInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[7]
             , (AppCompatImageView) bindings[2]

@@ -13,7 +13,7 @@ import app.ids.ResourceIds;
  * Binds a scratch pool item to a ScratchPoolViewModel. It shows the current rank as a badge and a
  * progress bar that uses both rank and maximum size.
  */
-public class ScratchCountBindingImpl extends ScratchPoolItemBinding {
+public class FragmentScratchPoolBindingImpl extends FragmentScratchPoolBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,11 +40,11 @@ public class ScratchCountBindingImpl extends ScratchPoolItemBinding {
 
     // bit flags of the bindings that still have to be evaluated
     private long mDirtyFlags = -1L;
-    public ScratchCountBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentScratchPoolBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent
                 , root, 12, sIncludes, sViewsWithIds));
     }
-    private ScratchCountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentScratchPoolBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 observed fields are slot 0, the maximum-size LiveData, and slot 1, the rank
         // LiveData.
         super(bindingComponent, root, 2

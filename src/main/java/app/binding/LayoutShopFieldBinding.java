@@ -15,7 +15,7 @@ import java.util.List;
  * Base for the shop list layout. The five abstract setters are the bindable variables that each
  * subclass must implement.
  */
-public abstract class ShopListBinding extends ViewDataBinding {
+public abstract class LayoutShopFieldBinding extends ViewDataBinding {
     public final AppCompatImageView image;
     public final TextViewSecondary700 countView;
     public final View divider;
@@ -30,7 +30,7 @@ public abstract class ShopListBinding extends ViewDataBinding {
      * Parameter order differs from field order: the RecyclerView comes before countView, so
      * callers must pass it fifth.
      */
-    protected ShopListBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, RecyclerView recyclerView, TextViewSecondary700 textViewSecondary700, View view2) {
+    protected LayoutShopFieldBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, RecyclerView recyclerView, TextViewSecondary700 textViewSecondary700, View view2) {
         super(obj, view, i);
         this.image = appCompatImageView;
         this.recyclerView = recyclerView;

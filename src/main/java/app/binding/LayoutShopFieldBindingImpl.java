@@ -26,7 +26,7 @@ import java.util.List;
  * shown by item type and shop status. Each setter ORs one bit into mDirtyFlags, and executeBindings() then
  * updates only the views those bits touch.
  */
-public class ShopItemBindingImpl extends ShopListBinding implements ClickHandler.Listener {
+public class LayoutShopFieldBindingImpl extends LayoutShopFieldBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -44,11 +44,11 @@ public class ShopItemBindingImpl extends ShopListBinding implements ClickHandler
     // dirty flags of the variables and live data
     private long mDirtyFlags = -1L;
 
-    public ShopItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public LayoutShopFieldBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 is the size of the bindings array; the private constructor reads indices 0 to 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, sViewsWithIds));
     }
-    private ShopItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutShopFieldBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields, matching localFieldId 0 and 1 handled in F.
         super(bindingComponent, root, 2
                 , (AppCompatImageView) bindings[5]

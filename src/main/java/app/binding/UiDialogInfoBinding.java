@@ -16,7 +16,7 @@ import com.talsania.mooos.core.control.TextViewSecondary700;
  * Base for an item info row: an image, like, favorite and menu icons, and three texts. It has five
  * bound values, each with its own setter.
  */
-public abstract class AbstractItemInfoBinding extends ViewDataBinding {
+public abstract class UiDialogInfoBinding extends ViewDataBinding {
 
     /**
      * These are boxed Booleans, so each flag can be null as well as true or false.
@@ -51,7 +51,7 @@ public abstract class AbstractItemInfoBinding extends ViewDataBinding {
      * Views are assigned exactly as passed, and nothing is looked up here. Callers must keep this
      * parameter order.
      */
-    protected AbstractItemInfoBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, AppCompatImageView favoriteIcon, LinearLayout infoLayout, AppCompatImageView likeIcon, AppCompatImageView menuIcon, TextViewSecondary400 smallText, TextViewSecondary700 mediumText, TextViewPrimary700 largeText) {
+    protected UiDialogInfoBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, AppCompatImageView favoriteIcon, LinearLayout infoLayout, AppCompatImageView likeIcon, AppCompatImageView menuIcon, TextViewSecondary400 smallText, TextViewSecondary700 mediumText, TextViewPrimary700 largeText) {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
         this.favoriteIcon = favoriteIcon;
