@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import app.dialog.ChoiceDialog2
+import app.dialog.VerticalButtonDialog
 import app.dialog.ConfirmDialog2
 import app.util.acceptDefault
 import com.talsania.mooos.app_basic.entity.ScratchEvent
@@ -35,7 +35,7 @@ abstract class BaseScratchFragment<ViewBinding : ViewDataBinding, ViewModel : Ba
     protected lateinit var scratchEventItem: ScratchEvent
     override lateinit var viewModel: ViewModel
 
-    var errorConfirmRetryDialog: ChoiceDialog2? = null
+    var errorConfirmRetryDialog: VerticalButtonDialog? = null
     var errorConfirmBackDialog: ConfirmDialog2? = null
 
     abstract val navigateScratchInfo: NavDirections?
@@ -149,7 +149,7 @@ abstract class BaseScratchFragment<ViewBinding : ViewDataBinding, ViewModel : Ba
         // The same message is never shown twice at once. A second report of an error already on
         // screen is dropped.
         if (dialogMessageList?.contains(msgDescription) == true) return
-        errorConfirmRetryDialog = ChoiceDialog2(
+        errorConfirmRetryDialog = VerticalButtonDialog(
             requireContext(),
             R.style.AppDialog,
         )
@@ -159,7 +159,7 @@ abstract class BaseScratchFragment<ViewBinding : ViewDataBinding, ViewModel : Ba
                 topButtonText = getString(R.string.scratch_retry),
                 bottomButtonText = getString(R.string.scratch_back_to_top),
                 false,
-                listener = object : ChoiceDialog2.ButtonListener {
+                listener = object : VerticalButtonDialog.ButtonListener {
                     override fun onBottomButtonClick() {
                         this@with?.dismiss()
                         backToTopScratch()

@@ -14,7 +14,7 @@ import app.binding.SettingBinding
 import app.binding.FragmentSettingRecyclerViewItemItemBinding
 import app.binding.FragmentSettingRecyclerViewItemCellBinding
 import app.dialog.ChoiceDialog
-import app.dialog.ChoiceDialog2
+import app.dialog.VerticalButtonDialog
 import res.Drawables
 import res.Layouts
 import app.ids.ResourceIds
@@ -41,7 +41,7 @@ class SettingFragment : BaseFragment() {
 
     private var dialog: ChoiceDialog? = null
 
-    private var bottomDialog: ChoiceDialog2? = null
+    private var bottomDialog: VerticalButtonDialog? = null
 
     private val binding: FragmentSettingBinding by ViewBindings.viewBinding(this)
 
@@ -246,7 +246,7 @@ class SettingFragment : BaseFragment() {
     private fun showLogoutDialog() {
         // The config flag picks the dialog style; both show the same message and choices.
         if (AppDisplayConfig.instance.useBottomDialog) {
-            bottomDialog = ChoiceDialog2(
+            bottomDialog = VerticalButtonDialog(
                 requireContext(),
                 Styles.ChoiceDialogTheme
             )
@@ -299,9 +299,9 @@ class SettingFragment : BaseFragment() {
     }
 
     class LogoutDialogListener(
-        private val dialog: ChoiceDialog2,
+        private val dialog: VerticalButtonDialog,
         private val fragment: SettingFragment
-    ) : ChoiceDialog2.ButtonListener {
+    ) : VerticalButtonDialog.ButtonListener {
         /**
          * Bottom button is confirm: log out, then close.
          */

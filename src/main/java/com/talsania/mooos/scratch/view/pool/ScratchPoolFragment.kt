@@ -14,7 +14,7 @@ import com.talsania.mooos.scratch.R
 import com.talsania.mooos.scratch.entity.ScratchMultipleResult
 import com.talsania.mooos.scratch.entity.ScratchSingleResult
 import com.talsania.mooos.scratch.view.BaseScratchFragment
-import app.dialog.ChoiceDialog2
+import app.dialog.VerticalButtonDialog
 import app.util.getServerTimeMillis
 import app.util.setOnSingleClickListener
 import java.util.Timer
@@ -29,7 +29,7 @@ class ScratchPoolFragment :
 
     private val args: ScratchPoolFragmentArgs by navArgs()
 
-    private var confirmGoTopScratchVerticalButtonDialog: ChoiceDialog2? = null
+    private var confirmGoTopScratchVerticalButtonDialog: VerticalButtonDialog? = null
     private var timer: Timer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -261,7 +261,7 @@ class ScratchPoolFragment :
 
     private fun showConfirmGoTopScratchDialog() {
         with(
-            ChoiceDialog2(
+            VerticalButtonDialog(
                 requireContext(),
                 R.style.VerticalButtonDialog
             )
@@ -272,7 +272,7 @@ class ScratchPoolFragment :
                 getString(R.string.confirm_go_top_scratch_top_button),
                 getString(R.string.confirm_go_top_scratch_bottom_button),
                 false,
-                listener = object : ChoiceDialog2.ButtonListener {
+                listener = object : VerticalButtonDialog.ButtonListener {
                     override fun onTopButtonClick() {
                         val id = viewModel.scratchItem.value?.scratch?.id ?: -1
                         // Leaves the pool. With waitLeaveJoinPool unset, the leave observer then

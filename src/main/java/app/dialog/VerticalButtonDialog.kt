@@ -7,7 +7,7 @@ import app.R
 import app.binding.PrimaryTextBinding
 import com.talsania.mooos.core.base.BaseDialog
 
-class ChoiceDialog2 constructor(
+class VerticalButtonDialog constructor(
     context: Context,
     themeResId: Int
 ) : BaseDialog(context, themeResId) {
