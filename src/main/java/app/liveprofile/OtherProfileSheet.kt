@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.billing.ThreadUtils
 import viewbinding.dataBinding
 import app.dialog.ChoiceDialog
-import app.dialog.ConfirmDialog2
+import app.dialog.ResultDialog
 import app.dialog.ReportDialog
 import app.ids.DrawableRes
 import app.ids.ResourceIdSubset
@@ -52,7 +52,7 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
     // Dialogs
     private var blockDialog: ChoiceDialog? = null
     private var reportDialog: ReportDialog? = null
-    private lateinit var resultBlockDialog: ConfirmDialog2
+    private lateinit var resultBlockDialog: ResultDialog
     private var friendDialog: ChoiceDialog? = null
 
     var dismissListener: DismissListener? = null
@@ -125,7 +125,7 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
         viewModel.disposedBySelf(viewModel.reportResultSignal.subscribe {
             // The dialog is created anew on each event, so resultBlockDialog always refers to the
             // latest one shown.
-            resultBlockDialog = ConfirmDialog2(requireContext(), ResourceIdSubset.dialogTheme)
+            resultBlockDialog = ResultDialog(requireContext(), ResourceIdSubset.dialogTheme)
             resultBlockDialog.configure(
                 getString(ResourceIdTable.reportCompletedMessage),
                 confirmVisible = AppDisplayConfig.useAltDialogStyle
@@ -135,7 +135,7 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
 
         // Block and unblock results notify the listener, the host activity and other profile screens
         viewModel.disposedBySelf(viewModel.blockSignal.subscribe {
-            resultBlockDialog = ConfirmDialog2(requireContext(), ResourceIdSubset.dialogTheme)
+            resultBlockDialog = ResultDialog(requireContext(), ResourceIdSubset.dialogTheme)
             resultBlockDialog.configure(
                 getString(ResourceIdTable.blockCompletedMessage),
                 getString(ResourceIdTable.blockResultNote),
@@ -155,7 +155,7 @@ class OtherProfileSheet : BaseBottomSheetFragment() {
         })
 
         viewModel.disposedBySelf(viewModel.unblockSignal.subscribe {
-            resultBlockDialog = ConfirmDialog2(requireContext(), ResourceIdSubset.dialogTheme)
+            resultBlockDialog = ResultDialog(requireContext(), ResourceIdSubset.dialogTheme)
             resultBlockDialog.configure(
                 getString(ResourceIdTable.unblockCompletedMessage),
                 getString(ResourceIdTable.blockResultNote),

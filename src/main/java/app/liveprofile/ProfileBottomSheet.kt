@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import app.binding.UiBottomSheetProfileLiveStreamBinding
 import app.dialog.ChoiceDialog
-import app.dialog.ConfirmDialog2
+import app.dialog.ResultDialog
 import app.dialog.ReportDialog
 import app.ids.AppResources
 import app.util.systemDpToPx
@@ -29,7 +29,7 @@ class ProfileBottomSheet : BaseBottomSheetFragment() {
     private var confirmDialog: ChoiceDialog? = null
     private var toggleDialog: ChoiceDialog? = null
     private var reasonDialog: ReportDialog? = null
-    private lateinit var resultBlockDialog: ConfirmDialog2
+    private lateinit var resultBlockDialog: ResultDialog
 
     companion object {
         val customerIdKey = "customerId"
@@ -64,7 +64,7 @@ class ProfileBottomSheet : BaseBottomSheetFragment() {
         viewModel.disposedBySelf(viewModel.reportResultSignal.subscribe {
             // Each result replaces the previous dialog reference; an earlier dialog is not
             // dismissed here.
-            resultBlockDialog = ConfirmDialog2(requireContext(), AppResources.ResourceIdSubset.resIdSubsetA).apply {
+            resultBlockDialog = ResultDialog(requireContext(), AppResources.ResourceIdSubset.resIdSubsetA).apply {
                 configure(
                     getString(AppResources.ResourceIdTable.resIdE3),
                     null, null, false, AppDisplayConfig.instance.flagR0
@@ -73,7 +73,7 @@ class ProfileBottomSheet : BaseBottomSheetFragment() {
             }
         })
         viewModel.disposedBySelf(viewModel.blockSignal.subscribe {
-            resultBlockDialog = ConfirmDialog2(requireContext(), AppResources.ResourceIdSubset.resIdSubsetA).apply {
+            resultBlockDialog = ResultDialog(requireContext(), AppResources.ResourceIdSubset.resIdSubsetA).apply {
                 val shouldSubsetB = AppDisplayConfig.instance.flagS0
                 configure(
                     getString(AppResources.ResourceIdTable.resIdA3),
@@ -86,7 +86,7 @@ class ProfileBottomSheet : BaseBottomSheetFragment() {
             listener?.onBlockResult(true)
         })
         viewModel.disposedBySelf(viewModel.unblockSignal.subscribe {
-            resultBlockDialog = ConfirmDialog2(requireContext(), AppResources.ResourceIdSubset.resIdSubsetA).apply {
+            resultBlockDialog = ResultDialog(requireContext(), AppResources.ResourceIdSubset.resIdSubsetA).apply {
                 val shouldSubsetB = AppDisplayConfig.instance.flagS0
                 configure(
                     getString(AppResources.ResourceIdTable.resIdZ3),

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The shared dialogs hand each button to the callback the screens rely on: the logout and block
- * choices (ChoiceDialog over ImageDialog) and the one-button notices (ConfirmDialog2), which close
+ * choices (ChoiceDialog over ImageDialog) and the one-button notices (ResultDialog), which close
  * themselves only when no listener takes the tap.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,8 +61,8 @@ class DialogButtonsTest {
     @Test
     fun confirmDialog2ClosesOnlyWithoutAListener() {
         var confirmed = 0
-        val withListener = ConfirmDialog2(activity, R.style.DialogTheme)
-        withListener.configure("Done", "OK", object : ConfirmDialog2.ConfirmListener {
+        val withListener = ResultDialog(activity, R.style.DialogTheme)
+        withListener.configure("Done", "OK", object : ResultDialog.ConfirmListener {
             override fun onConfirm() { confirmed++ }
         })
         withListener.show()
@@ -70,7 +70,7 @@ class DialogButtonsTest {
         assertEquals(1, confirmed)
         assertTrue(withListener.isShowing)
 
-        val bare = ConfirmDialog2(activity, R.style.DialogTheme)
+        val bare = ResultDialog(activity, R.style.DialogTheme)
         bare.configure("Done", "OK")
         bare.show()
         binding<ConfirmDialogBinding>(bare).selectedMark.performClick()

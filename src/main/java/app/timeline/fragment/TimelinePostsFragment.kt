@@ -17,7 +17,7 @@ import app.databinding.ProductDetailBinding
 import app.binding.list.ItemListAdapter
 import viewbinding.dataBinding
 import app.dialog.ChoiceDialog
-import app.dialog.ConfirmDialog2
+import app.dialog.ResultDialog
 import app.util.runOnMainThreadWithDelay
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.app_basic.entity.Timeline
@@ -258,7 +258,7 @@ class TimelinePostsFragment : BaseFragment() {
         if (messageObserve == true) {
             return
         }
-        ConfirmDialog2(requireContext(), R.style.DialogTheme).apply {
+        ResultDialog(requireContext(), R.style.DialogTheme).apply {
             configure(
                 title = getString(R.string.timeline_dialog_title),
                 message = getString(R.string.ok),

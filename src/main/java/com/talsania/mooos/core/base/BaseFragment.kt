@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 
-import app.dialog.ConfirmDialog2
+import app.dialog.ResultDialog
 import ids.AppResources
 import maintenance.MaintenanceDialog
 import settings.AppSettings
@@ -93,7 +93,7 @@ abstract class BaseFragment : Fragment(), ErrorDialogHost {
     open val type : String? = null
     open val subscriptionStatus : SubscriptionPlan.SubscriptionStatus? = null
 
-    private var resultDialog: ConfirmDialog2? = null
+    private var resultDialog: ResultDialog? = null
 
     override val needShowErrorDialog: Boolean
         get() = super.needShowErrorDialog
@@ -212,7 +212,7 @@ abstract class BaseFragment : Fragment(), ErrorDialogHost {
             }.disposedBySelf()
         }
         // The dialog is rebuilt on each start with the current context.
-        resultDialog = ConfirmDialog2(requireContext(), AppResources.ResourceIdSubset.resultDialogTheme)
+        resultDialog = ResultDialog(requireContext(), AppResources.ResourceIdSubset.resultDialogTheme)
         (activity as? MainActivity)?.setOnSubscriptionResult {
             // Subscription results are ignored when this fragment defines no subscriptionStatus.
             subscriptionStatus?.let {
@@ -248,7 +248,7 @@ abstract class BaseFragment : Fragment(), ErrorDialogHost {
             configure(
                 getString(AppResources.ResourceIdTable.resultDialogTitle),
                 getString(AppResources.ResourceIdTable.resultDialogMessage),
-                object : ConfirmDialog2.ConfirmListener{
+                object : ResultDialog.ConfirmListener{
                     override fun onConfirm() {
                         dismiss()
                         activity?.startActivity(Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://www.product-home.example/")))

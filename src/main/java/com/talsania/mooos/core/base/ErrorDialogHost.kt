@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import com.talsania.mooos.app_basic.AppDisplayConfig
-import app.dialog.ConfirmDialog2
+import app.dialog.ResultDialog
 import app.ids.ColorRes
 import app.ids.ResourceIdSubset
 import app.ids.ResourceIdTable
@@ -91,7 +91,7 @@ interface ErrorDialogHost {
             // needShowErrorDialog false suppresses the dialog entirely.
             if (messageList?.contains(message) == true || !host.needShowErrorDialog) return
 
-            ConfirmDialog2(
+            ResultDialog(
                 context = context,
                 themeResId = ResourceIdSubset.resIdSubsetA,
             ).apply {
@@ -116,7 +116,7 @@ interface ErrorDialogHost {
             if (messageList?.contains(message) == true) return
 
             val builder =
-                ConfirmDialog2(context = context, themeResId = ResourceIdSubset.resIdSubsetA)
+                ResultDialog(context = context, themeResId = ResourceIdSubset.resIdSubsetA)
             with(builder) {
                 configure(message = message, showCancelButton = false)
                 host.dialogMessageList?.run {

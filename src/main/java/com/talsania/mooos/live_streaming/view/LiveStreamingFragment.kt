@@ -39,7 +39,7 @@ import com.talsania.mooos.live_streaming.entity.FIRLiveStreamStatus
 import com.talsania.mooos.live_streaming.entity.SpecialChat
 import viewbinding.viewBinding
 import app.dialog.ChoiceDialog
-import app.dialog.ConfirmDialog2
+import app.dialog.ResultDialog
 import gift.GiftBuyDialogListener
 import header.LiveHeaderListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -463,7 +463,7 @@ class LiveStreamingFragment :
         // comment validation
         for (ng in ngWords) {
             if (comment.contains(ng.word)) {
-                ConfirmDialog2(requireContext(), R.style.DialogTheme).apply {
+                ResultDialog(requireContext(), R.style.DialogTheme).apply {
                     configure(
                         getString(R.string.comment_ng_word_error),
                         cancelable = false,

@@ -20,7 +20,7 @@ import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import com.talsania.mooos.core.domain.entity.Policy
 import app.binding.FragmentLiveStreamingStandbyBinding
-import app.dialog.ConfirmDialog2
+import app.dialog.ResultDialog
 import app.livestream.LiveStreamingStandbyFragmentArgs
 import app.live.LiveStreamingStandbyViewModel
 import policy.PolicyDialogFragment
@@ -43,7 +43,7 @@ class LiveStreamingStandbyFragment : BaseToolbarFragment() {
     private val args: LiveStreamingStandbyFragmentArgs by navArgs()
 
     private lateinit var launcher: ActivityResultLauncher<Intent>
-    private var alertDialog: ConfirmDialog2? = null
+    private var alertDialog: ResultDialog? = null
 
 
     private val policyDialog by lazy {
@@ -123,11 +123,11 @@ class LiveStreamingStandbyFragment : BaseToolbarFragment() {
             }
 
             disposedBySelf(standbyNavigation.subscribe {
-                ConfirmDialog2(requireContext(), Styles.confirmDialog).apply {
+                ResultDialog(requireContext(), Styles.confirmDialog).apply {
                     configure(
                         getString(TextTable.standbyAlertTitle),
                         getString(TextTable.standbyAlertMessage),
-                        object : ConfirmDialog2.ConfirmListener {
+                        object : ResultDialog.ConfirmListener {
                             override fun onConfirm() {
                                 this@apply.dismiss()
                             }

@@ -24,7 +24,7 @@ import app.binding.FragmentMeetingBinding
 import com.talsania.mooos.live_talk.Constants
 import com.talsania.mooos.live_talk.entity.MeetingTicket
 import com.talsania.mooos.live_talk.view.custom.MeetingViewListener
-import app.dialog.ConfirmDialog2
+import app.dialog.ResultDialog
 import kotlin.math.roundToInt
 import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.RuntimePermissions
@@ -43,7 +43,7 @@ class MeetingFragment : BaseToolbarFragment(), MeetingViewListener {
 
     private var listenerProgressCountDown: DashedCircularProgress.OnValueChangeListener? = null
 
-    private lateinit var meetPostponedDialog: ConfirmDialog2
+    private lateinit var meetPostponedDialog: ResultDialog
 
     override lateinit var viewModel: MeetingViewModel
 
@@ -156,7 +156,7 @@ class MeetingFragment : BaseToolbarFragment(), MeetingViewListener {
         viewModel.blockId = args.blockId
         viewModel.anchorId = args.anchorId
 
-        meetPostponedDialog = ConfirmDialog2(requireContext(), R.style.ConfirmDialogTheme)
+        meetPostponedDialog = ResultDialog(requireContext(), R.style.ConfirmDialogTheme)
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         viewModel.onCurrentMeetTicket.observe(viewLifecycleOwner) {
             // Null tickets are ignored.
@@ -280,7 +280,7 @@ class MeetingFragment : BaseToolbarFragment(), MeetingViewListener {
                 title = if (endingType == Constants.MeetTicketStatus.FORCED_END.value)
                     getString(R.string.meeting_forced_end_message) else getString(R.string.meeting_ended_message),
                 message = getString(R.string.meeting_done),
-                listener = object : ConfirmDialog2.ConfirmListener {
+                listener = object : ResultDialog.ConfirmListener {
                     override fun onConfirm() {
                         meetPostponedDialog.dismiss()
                         findNavController().popBackStack(R.id.liveTalkFragment, false)

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.dialog.VerticalButtonDialog
-import app.dialog.ConfirmDialog2
+import app.dialog.ResultDialog
 import app.util.acceptDefault
 import com.talsania.mooos.app_basic.entity.ScratchEvent
 import com.talsania.mooos.app_basic.view.buycoin.BottomSheetDialogBuyCoinSuccess
@@ -36,7 +36,7 @@ abstract class BaseScratchFragment<ViewBinding : ViewDataBinding, ViewModel : Ba
     override lateinit var viewModel: ViewModel
 
     var errorConfirmRetryDialog: VerticalButtonDialog? = null
-    var errorConfirmBackDialog: ConfirmDialog2? = null
+    var errorConfirmBackDialog: ResultDialog? = null
 
     abstract val navigateScratchInfo: NavDirections?
     protected abstract val layoutId: Int
@@ -199,7 +199,7 @@ abstract class BaseScratchFragment<ViewBinding : ViewDataBinding, ViewModel : Ba
         actionConfirm: (() -> Unit)? = null
     ) {
         if (dialogMessageList?.contains(msgDescription) == true) return
-        errorConfirmBackDialog = ConfirmDialog2(
+        errorConfirmBackDialog = ResultDialog(
             requireContext(),
             R.style.AppDialog
         )
@@ -207,7 +207,7 @@ abstract class BaseScratchFragment<ViewBinding : ViewDataBinding, ViewModel : Ba
             this?.configure(
                 title = msgDescription,
                 message = getString(R.string.button_ok),
-                listener = object : ConfirmDialog2.ConfirmListener {
+                listener = object : ResultDialog.ConfirmListener {
                     override fun onConfirm() {
                         this@with?.dismiss()
                         // actionConfirm overrides all navigation. Without it, a stopped event on

@@ -18,7 +18,7 @@ import app.binding.FragmentScratchTopBinding
 import app.binding.ScratchTopBinding
 import com.talsania.mooos.scratch.view.policy.ScratchPolicyDialog
 import com.talsania.mooos.scratch.view.policy.ScratchPolicyListener
-import app.dialog.ConfirmDialog2
+import app.dialog.ResultDialog
 import app.ids.ColorRes
 import app.ids.DimenRes
 import app.ids.DrawableRes
@@ -187,10 +187,10 @@ class ScratchTopFragment : BaseToolbarFragment() {
 
     private fun showErrorScratchEventDetail() {
         // Not cancelable, so it closes only through the confirm button.
-        ConfirmDialog2(requireContext(), ResourceIdSubset.dialogTheme).apply {
+        ResultDialog(requireContext(), ResourceIdSubset.dialogTheme).apply {
             configure(
                 message = getString(ResourceIdTable.scratchEventDetailError),
-                listener = object : ConfirmDialog2.ConfirmListener {
+                listener = object : ResultDialog.ConfirmListener {
                     override fun onConfirm() {
                         dismiss()
                     }

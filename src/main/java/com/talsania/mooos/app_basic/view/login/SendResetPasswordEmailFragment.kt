@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
 import app.binding.FragmentSendResetPasswordEmailBinding
-import app.dialog.ConfirmDialog2
+import app.dialog.ResultDialog
 import resources.Layouts
 import resources.Strings
 import resources.Styles
@@ -68,10 +68,10 @@ class SendResetPasswordEmailFragment : BaseFragment() {
             showConfirmEvents()
                 .subscribe {
                     // A new dialog is built for each confirm event.
-                    val confirmDialog = ConfirmDialog2(requireContext(), Styles.confirmDialog)
+                    val confirmDialog = ResultDialog(requireContext(), Styles.confirmDialog)
                     confirmDialog.configure(getString(Strings.resetPasswordEmailSentTitle),
                         getString(Strings.resetPasswordEmailSentMessage),
-                        object: ConfirmDialog2.ConfirmListener {
+                        object: ResultDialog.ConfirmListener {
                             override fun onConfirm() {
                                 // Confirming closes the dialog and pops this screen, returning to
                                 // the previous destination on the back stack.

@@ -38,7 +38,7 @@ import com.talsania.mooos.app_basic.view.wallet.CreateWalletFragment
 import com.talsania.mooos.core.base.BaseErrorActivity
 import com.talsania.mooos.core.base.ToolbarHost
 import dialog.ConfirmDialog
-import app.dialog.ConfirmDialog2
+import app.dialog.ResultDialog
 import event.InterruptEvent
 import event.TabChangeEvent
 import event.WakeLockEvent
@@ -73,7 +73,7 @@ class MainActivity : BaseErrorActivity() {
     private lateinit var receivedNftDialog: NftInfoDialog
     private lateinit var processingReceiveNftDialog: ConfirmDialog
     private lateinit var failReceiveNftDialog: ConfirmDialog
-    private lateinit var errorNFTAyuDialog: ConfirmDialog2
+    private lateinit var errorNFTAyuDialog: ResultDialog
     private lateinit var guideDialog: ConfirmDialog
     private lateinit var errorNfcDialog: ErrorNfcDialog
     private var friendDialog: AddFriendDialog? = null
@@ -680,7 +680,7 @@ class MainActivity : BaseErrorActivity() {
             })
             // A wrong or used code asks to try again; a fan without a wallet can't receive.
             viewModelSubscriptions.add(retrySubject.subscribe {
-                ConfirmDialog2(this@MainActivity, R.style.DialogTheme).apply { configure(getString(R.string.failed_try_again), getString(R.string.ok)) }.show()
+                ResultDialog(this@MainActivity, R.style.DialogTheme).apply { configure(getString(R.string.failed_try_again), getString(R.string.ok)) }.show()
             })
             viewModelSubscriptions.add(errorSubject.subscribe { showErrorNfcDialog() })
             viewModelSubscriptions.add(walletCreated.subscribe {
@@ -763,12 +763,12 @@ class MainActivity : BaseErrorActivity() {
     }
 
     private fun showErrorNfcDialog() {
-        errorNFTAyuDialog = ConfirmDialog2(this, R.style.DialogTheme)
+        errorNFTAyuDialog = ResultDialog(this, R.style.DialogTheme)
         val dialog = errorNFTAyuDialog
         dialog.configure(
             getString(R.string.nft_receive_unavailable),
             getString(R.string.ok),
-            object : ConfirmDialog2.ConfirmListener {
+            object : ResultDialog.ConfirmListener {
                 override fun onConfirm() {
                     dialog.dismiss()
                 }

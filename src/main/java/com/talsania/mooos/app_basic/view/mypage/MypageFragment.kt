@@ -26,7 +26,7 @@ import com.talsania.mooos.app_basic.view.scan.CodeScanActivity
 import com.talsania.mooos.app_basic.view.setting.SettingActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import app.binding.FragmentMypageBinding
-import app.dialog.ConfirmDialog2
+import app.dialog.ResultDialog
 import listing.GridListingType
 import faq.ListingType
 import app.collection.MypageViewModel
@@ -59,7 +59,7 @@ class MypageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener {
     private var dialogNfc: ConfirmActionDialog? = null
     private lateinit var dialogErrorNfc: ErrorNfcDialog
     private var productListDialog: ImagePreviewDialog? = null
-    private var confirmDialog: ConfirmDialog2? = null
+    private var confirmDialog: ResultDialog? = null
     private val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
 
     private val loadingDialog: AccessModeDialog by lazy { AccessModeDialog() }
@@ -174,11 +174,11 @@ class MypageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener {
                     requestCameraPermission(this)
                     return@setBtnQRToolbarButton
                 }
-                confirmDialog = ConfirmDialog2(requireContext(), ResStyle.DialogStyle).apply {
+                confirmDialog = ResultDialog(requireContext(), ResStyle.DialogStyle).apply {
                     configure(
                         getString(ResString.camera_permission_dialog_title),
                         getString(ResString.camera_permission_dialog_message),
-                        object : ConfirmDialog2.ConfirmListener {
+                        object : ResultDialog.ConfirmListener {
                             override fun onConfirm() {
                                 dismiss()
                                 openAppSettings()

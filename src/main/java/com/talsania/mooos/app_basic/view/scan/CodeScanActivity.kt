@@ -15,7 +15,7 @@ import com.talsania.mooos.app_basic.entity.CustomerSelf
 import com.talsania.mooos.core.base.BaseActivity
 import app.binding.QrScannerBinding
 import com.google.zxing.Result
-import app.dialog.ConfirmDialog2
+import app.dialog.ResultDialog
 import faq.QrType
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
@@ -30,7 +30,7 @@ import qr.onCameraPermissionResult
 class CodeScanActivity : BaseActivity() {
   private lateinit var codeScanner: CodeScanner
   private lateinit var viewModel: QrCodeProcessor
-  private lateinit var resultDialog: ConfirmDialog2
+  private lateinit var resultDialog: ResultDialog
   private val disposables = CompositeDisposable()
 
   /**
@@ -101,7 +101,7 @@ class CodeScanActivity : BaseActivity() {
       }
 
       private fun showResultDialog(activity: CodeScanActivity) {
-        activity.resultDialog = ConfirmDialog2(
+        activity.resultDialog = ResultDialog(
             activity,
             R.style.DialogTheme
         )

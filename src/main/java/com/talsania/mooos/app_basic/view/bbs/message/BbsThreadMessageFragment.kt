@@ -41,7 +41,7 @@ import app.binding.UiDialogReportMessageBinding
 import com.talsania.mooos.app_basic.entity.BbsCommentItem
 import com.talsania.mooos.app_basic.view.bbs.message.BbsMessageViewModel.CommentListItem.ViewType
 import dialog.ConfirmDialog
-import app.dialog.ConfirmDialog2
+import app.dialog.ResultDialog
 import app.dialog.FeedbackCategory
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.Ref
@@ -480,8 +480,8 @@ class BbsThreadMessageFragment : BaseToolbarFragment(), BbsAuthor, MessageInputV
     override fun onCommentLongClick(view: View?, item: BbsCommentItem?): Boolean {
         item ?: return false
         if (item.commenter?.id == viewModel.userId) {
-            ConfirmDialog2(requireContext(), 0).apply {
-                configure(getString(R.string.delete_comment_confirm), getString(R.string.delete_comment_button), showCancelButton = true, listener = object : ConfirmDialog2.ConfirmListener {
+            ResultDialog(requireContext(), 0).apply {
+                configure(getString(R.string.delete_comment_confirm), getString(R.string.delete_comment_button), showCancelButton = true, listener = object : ResultDialog.ConfirmListener {
                     override fun onConfirm() {
                         viewModel.deletingComment = item
                         viewModel.deleteComment(item.id ?: -1)

@@ -11,7 +11,7 @@ import com.talsania.mooos.core.base.BaseFragment
 import com.talsania.mooos.core.domain.ApiError
 import app.binding.FragmentResetPasswordBinding
 import viewbinding.binding
-import app.dialog.ConfirmDialog2
+import app.dialog.ResultDialog
 import res.R
 import app.resetpassword.ResetPasswordViewModel
 
@@ -99,10 +99,10 @@ class ResetPasswordFragment : BaseFragment() {
                     ?: getString(R.string.error_message)
                 // The dialog cannot be cancelled, so confirming is the only way out. Confirming
                 // also pops this screen off the back stack.
-                ConfirmDialog2(requireContext(), R.style.DialogTheme).apply {
+                ResultDialog(requireContext(), R.style.DialogTheme).apply {
                     configure(
                         title = message,
-                        listener = object : ConfirmDialog2.ConfirmListener {
+                        listener = object : ResultDialog.ConfirmListener {
                             override fun onConfirm() {
                                 dismiss()
                                 findNavController().popBackStack()

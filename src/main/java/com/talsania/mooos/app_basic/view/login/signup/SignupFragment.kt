@@ -10,7 +10,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
 import app.binding.FragmentSignupBinding
 import viewbinding.binding
-import app.dialog.ConfirmDialog2
+import app.dialog.ResultDialog
 import res.R
 import app.verification.EmailVerificationViewModel
 import java.util.regex.Pattern
@@ -31,7 +31,7 @@ class SignupFragment : BaseFragment() {
      * The dialog is kept so that onDestroy can dismiss it and it does not stay on screen after the
      * fragment is gone.
      */
-    private var dialog : ConfirmDialog2? = null
+    private var dialog : ResultDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,12 +73,12 @@ class SignupFragment : BaseFragment() {
             vm.emitConfirmEmail().subscribe {
                 // Each confirm event replaces the field, so the field refers only to the most
                 // recently created dialog.
-                dialog = ConfirmDialog2(requireContext(), R.style.DialogTheme)
+                dialog = ResultDialog(requireContext(), R.style.DialogTheme)
                 dialog?.apply {
                     configure(
                         title = getString(R.string.ConfirmAndSendEmailTitle2),
                         message = getString(R.string.ConfirmAndSendEmailMessage4),
-                        listener = object : ConfirmDialog2.ConfirmListener {
+                        listener = object : ResultDialog.ConfirmListener {
                             override fun onConfirm() {
                                 dismiss()
                                 // The safe cast means that under any other host activity,

@@ -1,6 +1,6 @@
 package com.talsania.mooos.app_basic.view.main.home
 
-import app.dialog.ConfirmDialog2
+import app.dialog.ResultDialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
@@ -90,7 +90,7 @@ class HomeFragment : BaseToolbarFragment() {
      * while it is not false.
      */
     private var pendingSubscriptionCheck: Boolean? = false
-    private var confirmDialog: ConfirmDialog2? = null
+    private var confirmDialog: ResultDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -210,7 +210,7 @@ class HomeFragment : BaseToolbarFragment() {
             findNavController().navigate(HomeDirections.toFormAction(viewModel.subscriptionPlan, viewModel.isUserSubscription()))
         }
 
-        confirmDialog = ConfirmDialog2(requireContext(), R.style.AppDialogStyle)
+        confirmDialog = ResultDialog(requireContext(), R.style.AppDialogStyle)
         // The result is removed as soon as it is read, so a recreated view does not act on it
         // again. A true result refetches the product, and any result clears
         // pendingSubscriptionCheck.
@@ -824,7 +824,7 @@ class HomeFragment : BaseToolbarFragment() {
             it.configure(
                 getString(R.string.retry_title),
                 getString(R.string.retry_message),
-                object : ConfirmDialog2.ConfirmListener {
+                object : ResultDialog.ConfirmListener {
                     override fun onConfirm() {
                         it.dismiss()
                         // After dismissal the home data is refreshed with false.
@@ -840,11 +840,11 @@ class HomeFragment : BaseToolbarFragment() {
 
     private fun showConfirmDialog() {
         // Each alert builds its own dialog, so there is no check for one already open.
-        ConfirmDialog2(requireContext(), R.style.AppDialogStyle).apply {
+        ResultDialog(requireContext(), R.style.AppDialogStyle).apply {
             configure(
                 getString(R.string.fail_renew_title),
                 getString(R.string.fail_renew_message),
-                object : ConfirmDialog2.ConfirmListener {
+                object : ResultDialog.ConfirmListener {
                     override fun onConfirm() {
                         this@apply.dismiss()
                     }

@@ -1,7 +1,7 @@
 package com.talsania.mooos.app_basic.view.main.home
 
 import alert.ConfirmDialog
-import app.dialog.ConfirmDialog2
+import app.dialog.ResultDialog
 import app.binding.FragmentPresentBoxBinding
 import app.binding.HomeItemBinding
 import viewbinding.viewBinding
@@ -85,7 +85,7 @@ class PresentBoxDialogFragment : BaseBottomSheetFragment() {
             dismiss()
         }.disposedBySelf()
         viewModel.amountRelay.subscribe {
-            ConfirmDialog2(requireContext(), R.style.CustomAlertDialog).apply {
+            ResultDialog(requireContext(), R.style.CustomAlertDialog).apply {
                 configure(
                     getString(R.string.err_present_receiving_amount, it),
                     getString(R.string.common_ok)

@@ -18,7 +18,7 @@ import com.talsania.mooos.app_basic.repository.CustomerRepository
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import app.binding.ProfileFormBinding
-import app.dialog.ConfirmDialog2
+import app.dialog.ResultDialog
 import app.util.openUrl
 import app.viewmodel.NewMyPageEditFragmentArgs
 import app.viewmodel.SnsLinkViewModel
@@ -183,7 +183,7 @@ class NewMyPageEditFragment : BaseToolbarFragment() {
     }
 
     private fun showError(message: String) {
-        val dialog = ConfirmDialog2(requireContext(), R.style.ConfirmDialogStyle)
+        val dialog = ResultDialog(requireContext(), R.style.ConfirmDialogStyle)
 
         dialog.configure(
             title = message,

@@ -31,7 +31,7 @@ import com.talsania.mooos.app_basic.view.scan.CodeScanActivity
 import com.talsania.mooos.app_basic.view.setting.SettingActivity
 import com.talsania.mooos.core.base.BaseToolbarFragment
 import com.talsania.mooos.core.base.showFragment
-import app.dialog.ConfirmDialog2
+import app.dialog.ResultDialog
 import app.util.setOnSingleClickListener
 import app.binding.ImageTextBinding
 import databinding.ShopTabItemBinding
@@ -71,7 +71,7 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
     private var nfcDialogShown = false
     private lateinit var dialogNfcCodeDialog: ConfirmActionDialog
     private lateinit var dialogErrorNfc: ErrorNfcDialog
-    private var confirmDialog: ConfirmDialog2? = null
+    private var confirmDialog: ResultDialog? = null
     private var imagePreviewDialog: ImagePreviewDialog? = null
     private val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
 
@@ -267,11 +267,11 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
     override fun onWriteFailure() {
         bottomSheet.dismiss()
         EventBus.getDefault().post(CloseDialogEvent(true))
-        val dialogNotify = ConfirmDialog2(requireContext(), R.style.DialogTheme)
+        val dialogNotify = ResultDialog(requireContext(), R.style.DialogTheme)
         dialogNotify.configure(
             title = getString(R.string.failed_try_again),
             message = getString(R.string.ok),
-            listener = object : ConfirmDialog2.ConfirmListener {
+            listener = object : ResultDialog.ConfirmListener {
                 override fun onConfirm() {
                     dialogNotify.dismiss()
                 }
@@ -287,11 +287,11 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
     override fun onUnknownTag() {
         bottomSheet.dismiss()
         EventBus.getDefault().post(CloseDialogEvent(true))
-        val dialogNotify = ConfirmDialog2(requireContext(), R.style.DialogTheme)
+        val dialogNotify = ResultDialog(requireContext(), R.style.DialogTheme)
         dialogNotify.configure(
             title = getString(R.string.permission_settings_message),
             message = getString(R.string.ok),
-            listener = object : ConfirmDialog2.ConfirmListener {
+            listener = object : ResultDialog.ConfirmListener {
                 override fun onConfirm() {
                     dialogNotify.dismiss()
                 }
@@ -339,12 +339,12 @@ class NewMyPageFragment : BaseToolbarFragment(), MainActivity.NfcResultListener 
     fun onCameraPermissionDenied() {}
 
     fun showNfcSettingsDialog() {
-        val dialog = ConfirmDialog2(requireContext(), R.style.DialogTheme)
+        val dialog = ResultDialog(requireContext(), R.style.DialogTheme)
         confirmDialog = dialog
         dialog.configure(
             title = getString(R.string.permission_required_message),
             message = getString(R.string.open_settings),
-            listener = object : ConfirmDialog2.ConfirmListener {
+            listener = object : ResultDialog.ConfirmListener {
                 override fun onConfirm() {
                     dialog.dismiss()
                     openAppSettings()

@@ -1,7 +1,7 @@
 package com.talsania.mooos.app_basic.view.setting.children
 
 import viewbinding.viewBinding
-import app.dialog.ConfirmDialog2
+import app.dialog.ResultDialog
 import app.dialog2.MessageDialog
 import app.ui.enableNestedScrollTouch
 import app.resources.AppStyles
@@ -35,7 +35,7 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
     private val binding by viewBinding<FragmentDeleteAccountConfirmBinding>()
     private val navArgs: DeleteAccountConfirmFragmentArgs by navArgs()
 
-    private var confirmDialog: ConfirmDialog2? = null
+    private var confirmDialog: ResultDialog? = null
     private var logoutDialog: MessageDialog? = null
 
     override lateinit var viewModel: WithdrawalViewModel
@@ -164,9 +164,9 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
     private fun showDeleteConfirmDialog(buttonEnabled: Boolean) {
         confirmDialog?.dismiss()
         val acceptText = getString(StringIds.delete_account_accept)
-        confirmDialog = ConfirmDialog2(requireContext(), AppStyles.dialog).apply {
+        confirmDialog = ResultDialog(requireContext(), AppStyles.dialog).apply {
             configure(
-                // ConfirmDialog2 has no subtitle, so the message stands under the title.
+                // ResultDialog has no subtitle, so the message stands under the title.
                 title = listOfNotNull(
                     if (AppDisplayConfig.isDialogTextHidden) null
                     else getString(StringIds.delete_account_dialog_title),
@@ -175,7 +175,7 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
                 message = if (AppDisplayConfig.isDialogTextHidden) null
                 else acceptText,
                 showCancelButton = true,
-                listener = object : ConfirmDialog2.ConfirmListener {
+                listener = object : ResultDialog.ConfirmListener {
                     override fun onConfirm() {
                         // Withdrawal is submitted only when the button was enabled; the dialog
                         // closes either way.
@@ -198,13 +198,13 @@ internal class DeleteAccountConfirmFragment : BaseFragment() {
     private fun showFinalConfirmDialog(buttonEnabled: Boolean) {
         confirmDialog?.dismiss()
         val acceptText = getString(StringIds.delete_account_accept)
-        confirmDialog = ConfirmDialog2(requireContext(), AppStyles.dialog).apply {
+        confirmDialog = ResultDialog(requireContext(), AppStyles.dialog).apply {
             configure(
                 title = getString(StringIds.delete_account_dialog_title) + "\n" +
                     getString(StringIds.delete_account_final_message),
                 message = acceptText,
                 showCancelButton = true,
-                listener = object : ConfirmDialog2.ConfirmListener {
+                listener = object : ResultDialog.ConfirmListener {
                     override fun onConfirm() {
                         viewModel.submitWithdrawal()
                         dismiss()

@@ -11,7 +11,7 @@ import com.talsania.mooos.app_basic.AppDisplayConfig
 import com.talsania.mooos.core.base.BaseFragment
 import app.binding.FragmentUpdateEmailBinding
 import viewbinding.ViewBindings
-import app.dialog.ConfirmDialog2
+import app.dialog.ResultDialog
 import ids.DrawableResources
 import ids.LayoutResources
 import app.ids.ResourceIdTable
@@ -66,11 +66,11 @@ class UpdateEmailFragment : BaseFragment() {
         // Confirming dismisses the dialog and leaves the screen. Whether a tap outside closes it
         // without leaving depends on the display config.
         disposedBySelf(viewModel.signupSubject.subscribe {
-            val dialog = ConfirmDialog2(requireContext(), StyleResources.dialogTheme)
+            val dialog = ResultDialog(requireContext(), StyleResources.dialogTheme)
             dialog.configure(
                 getString(ResourceIdTable.updateEmailDialogMessage),
                 getString(ResourceIdTable.dialogConfirmLabel),
-                object : ConfirmDialog2.ConfirmListener {
+                object : ResultDialog.ConfirmListener {
                     override fun onConfirm() {
                         dialog.dismiss()
                         findNavController().popBackStack()

@@ -35,7 +35,7 @@ import app.subscription.view.SubscriptionFragment
 import app.subscription.view.SubscriptionHandler
 import app.dialog.AccessDialogFragment
 import app.dialog.AddFriendDialog
-import app.dialog.ConfirmDialog2
+import app.dialog.ResultDialog
 import nfc.NfcScanCallback
 import permissions.dispatcher.PermissionUtils
 import app.resources.AppStyles
@@ -326,11 +326,11 @@ class BelveTixDetailFragment :
         isCloseButton: Boolean? = true,
         callBackConfirm: (() -> Unit)? = null
     ) {
-        val dialog = ConfirmDialog2(requireContext(), AppStyles.dialogLayout)
+        val dialog = ResultDialog(requireContext(), AppStyles.dialogLayout)
         dialog.configure(
             title = message,
             message = textButton,
-            listener = object : ConfirmDialog2.ConfirmListener {
+            listener = object : ResultDialog.ConfirmListener {
                 override fun onConfirm() {
                     // The dialog is dismissed before the callback runs, so the callback may open
                     // another dialog.

@@ -25,7 +25,7 @@ import app.subscription.view.SubscriptionFragment
 import app.subscription.view.SubscriptionHandler
 import app.welneria.WelneRiaFragmentArgs
 import app.welneria.WelneRiaViewModel
-import app.dialog.ConfirmDialog2
+import app.dialog.ResultDialog
 import viewbinding.ViewBindings
 import androidx.appcompat.content.res.AppCompatResources
 
@@ -48,7 +48,7 @@ class WelneRiaFragment : BaseToolbarFragment() {
     private val purchaseDialog: MovieDetailDialogFragment by lazy { MovieDetailDialogFragment() }
     private val subscriptionPlanDialog by lazy { SubscriptionFragment() }
     private val timedDialog by lazy { BbsMessageFragment() }
-    private var loadingDialog: ConfirmDialog2? = null
+    private var loadingDialog: ResultDialog? = null
 
     private fun fetchCoinsAfterCharge() {
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>(
@@ -109,11 +109,11 @@ class WelneRiaFragment : BaseToolbarFragment() {
     private fun showExpiredDialog() {
         // The dialog cannot be dismissed by back press or outside touch, so confirm or close are
         // the only exits.
-        loadingDialog = ConfirmDialog2(requireContext(), R.style.ConfirmDialogTheme).apply {
+        loadingDialog = ResultDialog(requireContext(), R.style.ConfirmDialogTheme).apply {
             configure(
                 title = getString(R.string.play_time_expired_title),
                 message = getString(R.string.play_time_expired_message),
-                listener = object : ConfirmDialog2.ConfirmListener {
+                listener = object : ResultDialog.ConfirmListener {
                     override fun onConfirm() {
                         dismiss()
                         // Confirming both closes the dialog and leaves this screen.

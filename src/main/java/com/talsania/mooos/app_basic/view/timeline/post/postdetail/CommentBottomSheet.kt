@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.ThreadUtils
 import viewbinding.ViewBindings
-import app.dialog.ConfirmDialog2
+import app.dialog.ResultDialog
 import app.dialog.ReportDialog
 import app.ids.AppResources
 import app.liveprofile.OtherProfileSheet
@@ -58,9 +58,9 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
     private lateinit var commentAdapter: CommentAdapter
     var listener: CommentSheetListener? = null
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
-    private var loadingDialog: ConfirmDialog2? = null
+    private var loadingDialog: ResultDialog? = null
     private lateinit var reportDialog: ReportDialog
-    private lateinit var resultDialog: ConfirmDialog2
+    private lateinit var resultDialog: ResultDialog
     var scrolling: Boolean = false
     private var loadMorePending: Boolean = false
 
@@ -173,7 +173,7 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
         // otherwise the lateinit access throws.
         viewModel.disposedBySelf(viewModel.likeRequests.subscribe {
             reportDialog.dismiss()
-            resultDialog = ConfirmDialog2(requireContext(), AppResources.Styles.dialog)
+            resultDialog = ResultDialog(requireContext(), AppResources.Styles.dialog)
             resultDialog.configure(
                 title = getString(AppResources.Strings.reportSentTitle),
                 message = getString(AppResources.Strings.reportSentConfirm),
@@ -308,12 +308,12 @@ class CommentBottomSheet : BaseBottomSheetFragment(), ItemModel {
     }
 
     private fun showDeleteConfirm(comment: Comments.Comment?) {
-        val dialog = ConfirmDialog2(requireContext(), AppResources.Styles.dialog)
+        val dialog = ResultDialog(requireContext(), AppResources.Styles.dialog)
         loadingDialog = dialog
         dialog.configure(
             message = getString(AppResources.Strings.deleteCommentConfirm),
             showCancelButton = true,
-            listener = object : ConfirmDialog2.ConfirmListener {
+            listener = object : ResultDialog.ConfirmListener {
                 override fun onConfirm() {
                     // With a null comment the confirm button only closes the dialog.
                     comment?.let {

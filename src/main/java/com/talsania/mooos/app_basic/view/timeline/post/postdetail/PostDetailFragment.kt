@@ -21,7 +21,7 @@ import app.binding.FragmentPostDetailBinding
 import app.binding.FragmentPostDetailCommentRecyclerViewItemCellBinding
 import viewbinding.dataBinding
 import dialog.ConfirmDialog
-import app.dialog.ConfirmDialog2
+import app.dialog.ResultDialog
 import app.dialog.ReportDialog
 import app.util.hideFragmentKeyboard
 import navargs.PostDetailFragmentArgs
@@ -45,7 +45,7 @@ class PostDetailFragment : ToolbarFragment() {
 
     private lateinit var reportDialog: ReportDialog
 
-    private lateinit var resultDialog: ConfirmDialog2
+    private lateinit var resultDialog: ResultDialog
 
     private lateinit var commentAdapter: ItemListAdapter
 
@@ -135,7 +135,7 @@ class PostDetailFragment : ToolbarFragment() {
                 reportDialog.dismiss()
 
                 resultDialog =
-                    ConfirmDialog2(requireContext(), Styles.dialog_theme)
+                    ResultDialog(requireContext(), Styles.dialog_theme)
                 resultDialog.apply {
                     configure(
                         title = getString(Strings.report_comment_completed),

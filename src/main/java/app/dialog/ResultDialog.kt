@@ -7,7 +7,7 @@ import app.R
 import app.binding.ConfirmDialogBinding
 import com.talsania.mooos.core.base.BaseDialog
 
-class ConfirmDialog2 constructor(
+class ResultDialog constructor(
     context: Context,
     themeResId: Int
 ) : BaseDialog(context, themeResId) {
