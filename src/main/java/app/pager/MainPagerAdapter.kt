@@ -3,7 +3,7 @@ package app.pager
 import adapter.BaseFragmentAdapter
 import androidx.fragment.app.Fragment
 import app.mypage.CoinShopFragment
-import app.viewmodel.NewMyPageFragment2
+import app.viewmodel.MemberCardFragment
 import com.talsania.mooos.app_basic.AppDisplayConfig
 
 /**
@@ -14,9 +14,9 @@ class MainPagerAdapter(fragment: Fragment) : BaseFragmentAdapter(fragment) {
     private val mBindingFragment: List<Fragment>
     init {
         if (AppDisplayConfig.Fonts.hasCoinShop()) { // Show item Coin Shop
-            mBindingFragment = listOf(NewMyPageFragment2(), CoinShopFragment())
+            mBindingFragment = listOf(MemberCardFragment(), CoinShopFragment())
         } else {
-            mBindingFragment = listOf(NewMyPageFragment2())
+            mBindingFragment = listOf(MemberCardFragment())
         }
     }
 

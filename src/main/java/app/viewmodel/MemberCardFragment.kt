@@ -6,7 +6,7 @@ import app.ids.ResourceIdsBlockA
 import com.talsania.mooos.app_basic.AppDisplayConfig
 import app.binding.CustomerCardBinding
 
-class NewMyPageFragment2 : BindingFragment<CustomerCardBinding>() {
+class MemberCardFragment : BindingFragment<CustomerCardBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
     }
