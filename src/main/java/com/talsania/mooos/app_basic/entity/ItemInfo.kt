@@ -6,7 +6,6 @@ import com.squareup.moshi.Json
 
 import java.io.Serializable
 import java.util.Date
-import java.util.Locale
 
 data class ItemInfo(
     val id: Int,
@@ -74,10 +73,9 @@ data class ItemInfo(
     fun getAmountStr() = amount?.formatThousands() ?: ""
 
     /**
-     * Matches enum constant names, not value strings: "mini" becomes MINI. A null category gives
-     * null; other text throws IllegalArgumentException.
+     * Matches the value strings: "gift_mini" becomes MINI. A null or other category gives null.
      */
-    fun getCategoryValue() = category?.uppercase(Locale.ROOT)?.let { Category.valueOf(it) }
+    fun getCategoryValue() = Category.values().firstOrNull { it.value == category }
 
     /**
      * Both flags read category; an unmatched or null category makes each false.
