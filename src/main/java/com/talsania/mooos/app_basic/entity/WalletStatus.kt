@@ -14,8 +14,8 @@ data class WalletStatus(@Json(name = "wallet_creation_status") val walletCreatio
 
         companion object {
 
-            fun getRequestType(keyword: String): RequestStatus? {
-                return RequestStatus.values().firstOrNull {
+            fun getRequestType(keyword: String): RequestType? {
+                return values().firstOrNull {
                     it.value == keyword
                 }
             }
