@@ -126,9 +126,12 @@ class TimelineViewModel {
                     }
                 )
             }.run {
-                // On the first page, a result that isMovieAlreadyLoaded accepts returns at once,
-                // leaving movieList and the later flags untouched.
+                // On the first page, a result that isMovieAlreadyLoaded accepts returns once a paused
+                // load has cleared movieDiffSubject, leaving movieList and the later flags untouched.
                 if (isFirstPage && isMovieAlreadyLoaded(this)) {
+                    if (isOnPause) {
+                        movieDiffSubject.p(false)
+                    }
                     return
                 }
                 stateSubject.p(false)
