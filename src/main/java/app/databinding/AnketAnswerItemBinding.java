@@ -113,29 +113,29 @@ public class AnketAnswerItemBinding extends AnketCardBinding {
 
     @Override
     public void setVoted(final Boolean b) {
-        this.closed = b;
+        this.voted = b;
         synchronized (this) {
-            this.dirtyFlags |= 0x10L;
+            this.dirtyFlags |= 0x4L;
         }
         this.notifyPropertyChanged(38);
         super.requestRebind();
     }
 
     @Override
-    public void setMine(final Boolean closed) {
-        this.voted = closed;
+    public void setMine(final Boolean mine) {
+        this.mine = mine;
         synchronized (this) {
-            this.dirtyFlags |= 0x4L;
+            this.dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(40);
         super.requestRebind();
     }
 
     @Override
-    public void setClosed(final Boolean mine) {
-        this.mine = mine;
+    public void setClosed(final Boolean closed) {
+        this.closed = closed;
         synchronized (this) {
-            this.dirtyFlags |= 0x1L;
+            this.dirtyFlags |= 0x10L;
         }
         this.notifyPropertyChanged(57);
         super.requestRebind();
