@@ -135,9 +135,9 @@ public class MeetingControlBinding extends MeetingBinding2 implements ClickHandl
     }
     @Override
     public void setSpeaking(@androidx.annotation.Nullable Boolean value) {
-        this.micEnabled = value;
+        this.speaking = value;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(22);
         super.requestRebind();
@@ -155,9 +155,9 @@ public class MeetingControlBinding extends MeetingBinding2 implements ClickHandl
     }
     @Override
     public void setMicEnabled(@androidx.annotation.Nullable Boolean MicEnabled) {
-        this.speaking = MicEnabled;
+        this.micEnabled = MicEnabled;
         synchronized(this) {
-            mDirtyFlags |= 0x10L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(71);
         super.requestRebind();
