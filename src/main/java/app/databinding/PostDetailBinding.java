@@ -82,15 +82,13 @@ public abstract class PostDetailBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates with a null component. root and attachToRoot are passed through unchanged; with
+   * Delegates with the default component. root and attachToRoot are passed through unchanged; with
    * attachToRoot false, root only supplies layout parameters.
    */
   @NonNull
   public static PostDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // the default component is looked up, but the binding is inflated without one
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
