@@ -111,13 +111,13 @@ class MovieListViewModel : BaseViewModel() {
                     )
                 }
 
-                // For example, 9 loaded gives the first 6. subList is a view backed by
-                // freeMovieGroups.
+                // For example, 9 loaded gives the first 6. A copy is published, so later changes to
+                // freeMovieGroups leave the list the screen holds intact.
                 freeMoviesLiveData.value =
-                    if (freeMovieGroups.size > FREE_MOVIE_NUM) freeMovieGroups.subList(
+                    (if (freeMovieGroups.size > FREE_MOVIE_NUM) freeMovieGroups.subList(
                         0,
                         FREE_MOVIE_NUM
-                    ) else freeMovieGroups
+                    ) else freeMovieGroups).toList()
 
                 buildMovieGroups(loadMore, it.movies)
 

@@ -33,6 +33,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.Rec
+import server.int
 
 /**
  * J17 from the home's shop action, as a fan goes: the shop's movie tile, the movie list, a movie's
@@ -43,12 +45,26 @@ class MovieJobsTest {
 
     private fun coins(email: String) = api.store.customerByEmail(email)!!.let { it.freeCoins + it.paidCoins }
 
-    private fun movieDetail(email: String, movieId: Int): Pair<MainActivity, MovieDetailFragment> {
+    /** The movie list as the shop's movie tile opens it, after [serverState] has set up the shop. */
+    private fun movieList(email: String, serverState: () -> Unit = {}): Pair<MainActivity, MovieFragment> {
         signIn(email)
+        serverState()
         val main = openMain()
         waitFor<HomeFragment>(main).findNavController().navigate(HomeFragmentDirections.toShop())
         waitFor<ShopFragment>(main).viewModel.shopEvents.accept(ShopViewModel.ShopItem.ShopItemType.MOVIE)
-        val list = waitFor<MovieFragment>(main)
+        return main to waitFor<MovieFragment>(main)
+    }
+
+    /** Copies of movie [id] as new movies [ids], each with [change] applied. */
+    private fun copies(id: Int, ids: IntRange, change: Rec.(Int) -> Unit = {}) = api.store.list("shop_products").let { products ->
+        products += ids.map { n -> products.single { it.int("id") == id }.toMutableMap().apply { put("id", n); change(n) } }
+    }
+
+    private fun freeRows(list: MovieFragment) = views<TextView>(DataBindingUtil.getBinding<FragmentMovieBinding>(list.requireView())!!.genreList)
+        .count { it.isShown && it.text.startsWith("Free week") }
+
+    private fun movieDetail(email: String, movieId: Int): Pair<MainActivity, MovieDetailFragment> {
+        val (main, list) = movieList(email)
         waitUntil("the movie list") { list.viewModel.movieSelections.hasObservers() && movie(list, movieId) != null }
         val free = DataBindingUtil.getBinding<FragmentMovieBinding>(list.requireView())!!.genreList
         waitUntil("the free movie's row") { views<TextView>(free).any { it.text.startsWith("Free week") } }
@@ -68,6 +84,17 @@ class MovieJobsTest {
 
     private fun movie(list: MovieFragment, id: Int) = list.viewModel.movieGroups.value.orEmpty()
         .flatMap { it.getMovies().allMovies.orEmpty() }.firstOrNull { it.id == id }
+
+    /** J17: with more free movies than the list shows, a filter reloads the list and shows the first six of them. */
+    @Test
+    fun filterReloadsMoreFreeMoviesThanShown() {
+        val (_, list) = movieList("fan@example.com") { copies(102, 921..926) }
+        val screen = DataBindingUtil.getBinding<FragmentMovieBinding>(list.requireView())!!
+        waitUntil("six free movies") { screen.genreList.adapter!!.itemCount == 6 }
+        screen.sortSpinner.setSelection(1)
+        waitUntil("the video movies") { views<TextView>(screen.movieList).none { it.text.toString() == "Last live (archive)" } }
+        waitUntil("six free movies again") { screen.genreList.adapter!!.itemCount == 6 && freeRows(list) > 0 }
+    }
 
     /** Taps the detail's rent view and the confirmation's submit button. */
     private fun rent(main: MainActivity, detail: MovieDetailFragment) {
