@@ -104,8 +104,9 @@ class MovieListViewModel : BaseViewModel() {
             .subscribe {
                 setHasMoreItems(it.hasMoreItems ?: false)
 
-                // Free movies are appended on every response and never cleared here.
-                it.freeMovies?.forEach { freeMovie ->
+                // Free movies are appended on every response and never cleared here. A later page
+                // may carry the free movies again; one already held is not added twice.
+                it.freeMovies?.filter { movie -> freeMovieGroups.none { held -> held.getMovie().id == movie.id } }?.forEach { freeMovie ->
                     freeMovieGroups.add(
                         MovieItem(freeMovie) { selectMovie(it) }
                     )

@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.Rec
 import server.int
+import server.iso
 
 /**
  * J17 from the home's shop action, as a fan goes: the shop's movie tile, the movie list, a movie's
@@ -84,6 +85,18 @@ class MovieJobsTest {
 
     private fun movie(list: MovieFragment, id: Int) = list.viewModel.movieGroups.value.orEmpty()
         .flatMap { it.getMovies().allMovies.orEmpty() }.firstOrNull { it.id == id }
+
+    /** J17: a list long enough for a second page of months loads it after the first, and the free movie stays listed once. */
+    @Test
+    fun freeMovieIsListedOnceWithTheSecondPage() {
+        val (_, list) = movieList("fan@example.com") {
+            copies(101, 901..903) { put("public_start_at", iso(System.currentTimeMillis() - (it - 900) * 45 * 86_400_000L - 40 * 86_400_000L)) }
+        }
+        waitUntil("the second page") { list.viewModel.movieGroups.value.orEmpty().size > 3 }
+        waitUntil("the free movie's row") { freeRows(list) > 0 }
+        assertEquals(1, list.viewModel.freeMovies.value!!.size)
+        assertEquals(1, freeRows(list))
+    }
 
     /** J17: with more free movies than the list shows, a filter reloads the list and shows the first six of them. */
     @Test
