@@ -32,7 +32,7 @@ public abstract class LiveStreamBinding extends ViewDataBinding {
 
     @NonNull
     public static LiveStreamBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent, @Nullable Object component) {
-        // The cast relies on the live stream layout inflating to a LiveStreamBinding subtype.
+        // The gift thankful message row's layout inflates to LiveCommentBinding, a LiveStreamBinding subtype.
         return (LiveStreamBinding) inflateInternal(inflater, ids.LayoutIds.live_comments_recycler_view_item_gift_thankful_message, container, attachToParent, component);
     }
 }

@@ -5,8 +5,9 @@ import androidx.databinding.ViewDataBinding;
 import app.live.LiveStreamViewModel;
 
 /**
- * Base of LiveCommentBinding: the views its layout binds and the variables it sets (the
- * data-binding compiler generates this class in a Gradle build; written here from the binding).
+ * The views LiveCommentBinding's layout binds and the variables it sets (written here from the
+ * binding). LiveCommentBinding itself extends app.binding.LiveStreamBinding, the base whose
+ * inflate names that layout.
  */
 public abstract class BaseLiveCommentBinding extends ViewDataBinding {
     protected LiveStreamViewModel viewModel;

@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.LiveStreamBinding;
 import app.live.LiveStreamViewModel;
 
 import com.talsania.mooos.core.control.TextViewPrimary400;
@@ -17,7 +18,7 @@ import com.talsania.mooos.live_streaming.control.common.LiveCommentsView;
 /**
  * Binding for a card (slot 0) that holds one text view (slot 1).
  */
-public class LiveCommentBinding extends BaseLiveCommentBinding {
+public class LiveCommentBinding extends LiveStreamBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -1,6 +1,7 @@
 package com.talsania.mooos.live_streaming.control.common
 
 import android.os.Looper
+import androidx.cardview.widget.CardView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -12,6 +13,7 @@ import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,5 +75,12 @@ class LiveCommentsViewTest {
         until("the comment") { view.items.isNotEmpty() }
         view.blockedCustomerIds = listOf("c3")
         assertEquals(true, (view.items.single() as LiveCommentsView.ListItem.Comment).isBlocked)
+    }
+
+    @Test
+    fun aGiftThanksRowInflates() {
+        val view = commentsOf(7)
+        val holder = view.adapter!!.onCreateViewHolder(view, LiveCommentsView.ListItem.ViewType.GiftThankfulMessage.ordinal)
+        assertTrue(holder.itemView is CardView)
     }
 }
