@@ -51,5 +51,6 @@ class CollectionListAdapter(
      */
     fun setItems(items: List<ItemInfo>?) {
         this.items = items
+        notifyDataSetChanged()
     }
 }
