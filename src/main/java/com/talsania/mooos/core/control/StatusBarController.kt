@@ -31,9 +31,10 @@ object StatusBarController {
             if (controller != null) {
                 val type = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
                 // The mask limits the change to the light-status-bar bit, so other appearance
-                // flags keep their values.
+                // flags keep their values. A light status bar draws dark icons, so light icons
+                // clear the bit.
                 controller.setSystemBarsAppearance(
-                    if (lightStatusIcons) type else 0,
+                    if (lightStatusIcons) 0 else type,
                     type
                 )
             }
@@ -41,7 +42,7 @@ object StatusBarController {
             @Suppress("DEPRECATION")
             var flags = decorView.systemUiVisibility
             @Suppress("DEPRECATION")
-            flags = if (lightStatusIcons) {
+            flags = if (!lightStatusIcons) {
                 // Only the light-status-bar flag is toggled; other visibility flags on the decor
                 // view are preserved.
                 flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR

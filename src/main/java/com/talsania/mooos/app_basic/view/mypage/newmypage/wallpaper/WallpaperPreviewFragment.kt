@@ -115,7 +115,7 @@ class WallpaperPreviewFragment : ToolbarFragment() {
         if (AppDisplayConfig.Fonts.isLowProfileEnabled()) {
             val window = requireActivity().window
             StatusBarController.apply {
-                // The light-background flag keeps its default value here
+                // The light-icons flag keeps its default value here
                 window.applyStatusBarStyle(
                     colorRes = R.color.status_bar,
                     transparent = true
