@@ -214,13 +214,31 @@ class ShopScreensTest {
         assertTrue(detail.viewModel.itemsState.value!!.single { it.image.id == 301 }.image.isSelected)
     }
 
-    /** The wallpaper list, opened by the shop top's wallpaper section, with its one wallpaper tapped. */
-    private fun tapWallpaper(email: String, serverState: () -> Unit = {}): ShopWallpapersFragment {
+    /** The wallpaper list, opened by the shop top's wallpaper section. */
+    private fun openWallpapers(email: String, serverState: () -> Unit = {}): ShopWallpapersFragment {
         val (activity, shop) = openShop(email)
         serverState()
         val section = views<View>(shop.root).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? LayoutShopFieldBinding }.last()
         tap(views<View>(section.root).first { it.hasOnClickListeners() })
-        val wallpapers = waitFor<ShopWallpapersFragment>(activity)
+        return waitFor<ShopWallpapersFragment>(activity)
+    }
+
+    /** J21: the list scrolled to the end of its first page of 20 loads the remaining wallpapers. */
+    @Test
+    fun wallpaperListLoadsTheNextPageAtItsEnd() {
+        val wallpapers = openWallpapers("fan@example.com") {
+            val products = api.store.list("shop_products")
+            products += (601..624).map { n -> products.single { it.int("id") == 501 }.toMutableMap().apply { put("id", n) } }
+        }
+        waitUntil("the first page") { wallpapers.viewModel.getWallpapers().value?.size == 20 }
+        views<RecyclerView>(wallpapers.requireView()).single().scrollBy(0, 100_000)
+        waitUntil("the second page") { wallpapers.viewModel.getWallpapers().value?.size == 25 }
+    }
+
+    /** The wallpaper list, opened by the shop top's wallpaper section, with its one wallpaper tapped. */
+    private fun tapWallpaper(email: String, serverState: () -> Unit = {}): ShopWallpapersFragment {
+        val wallpapers = openWallpapers(email, serverState)
+        val activity = wallpapers.requireActivity()
         waitUntil("the wallpapers") { wallpapers.viewModel.getWallpapers().value?.size == 1 && wallpapers.viewModel.coinBalance.value != null }
         val list = views<RecyclerView>(wallpapers.requireView()).single()
         waitUntil("the cell") { list.findViewHolderForAdapterPosition(0) != null }

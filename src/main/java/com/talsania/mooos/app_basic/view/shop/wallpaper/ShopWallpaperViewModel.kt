@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 class ShopWallpaperViewModel : SubscriptionViewModel() {
 
     /**
-     * Offset passed to getWallpapers, where null asks for the first page. It advances only while
+     * Page passed to getWallpapers, where null asks for the first page. It advances only while
      * the server reports more items, so after the last page it stays where it was.
      */
     private var loadedCount: Int? = null
@@ -152,8 +152,8 @@ class ShopWallpaperViewModel : SubscriptionViewModel() {
         }
 
         if (hasMoreItems) {
-            // Example: two pages of 20 with more remaining give offsets of 20, then 40.
-            loadedCount = (loadedCount ?: 0) + newItems.size
+            // Example: two pages with more remaining ask next for page 2, then page 3.
+            loadedCount = (loadedCount ?: 1) + 1
         }
     }
 
