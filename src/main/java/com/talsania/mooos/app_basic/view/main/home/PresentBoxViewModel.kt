@@ -202,6 +202,7 @@ class PresentBoxViewModel : BaseViewModel() {
             }
             .subscribeBy { wallet ->
                 wallet.requestId?.also { requestId ->
+                    retryCount = 1
                     scheduleReceive(requestId)
                 }
             }.disposedBySelf()

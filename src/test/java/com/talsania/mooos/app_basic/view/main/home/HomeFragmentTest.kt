@@ -1,5 +1,6 @@
 package com.talsania.mooos.app_basic.view.main.home
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -30,7 +31,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.int
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -139,5 +142,20 @@ class HomeFragmentTest {
         tap(views<AppCompatButton>(box.requireView()).first { b -> generateSequence(b.parent) { it.parent }.none { it is RecyclerView } })
         // the NFT present waits for its own flow
         waitUntil("the rest received") { fan.presents.map { it.int("id") } == listOf(503) }
+    }
+
+    /** J11: a second NFT present is polled as the first was (a check after 40 s, one retry) and arrives too. */
+    @Test
+    fun secondNftPresentIsReceivedLikeTheFirst() {
+        fan.profile["wallet_creation_status"] = "completed"
+        fan.presents += fan.presents.last().toMutableMap().apply { put("id", 504) }
+        val (home, binding) = home()
+        tap(binding.shareButton)
+        val box = waitFor<PresentBoxFragment>(home.requireActivity())
+        waitUntil("the presents") { box.viewModel.items.value?.size == 4 }
+        for (id in listOf(503, 504)) {
+            box.viewModel.requestReceive(box.viewModel.items.value!!.first { it.presentBox.id == id }.presentBox)
+            waitUntil("NFT $id") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); fan.presents.none { it.int("id") == id } }
+        }
     }
 }
