@@ -402,4 +402,22 @@ class TimelineScreenTest {
         waitUntil("the sent dialog") { views<TextView>(ShadowDialog.getLatestDialog().window!!.decorView).any { it.isShown && it.text == "Report sent title" } }
         assertFalse(report.root.isShown)
     }
+
+    /** Twenty-five comments on the first post older than its seeded one (ids 1 to 25), so that its comments have a second page. */
+    private fun olderComments() = (1..25).forEach {
+        api.store.list("timeline_comments") += rec("id" to it, "scope" to "post:1", "commenter_id" to "c3", "body" to "Old $it",
+            "created_at" to iso(System.currentTimeMillis()), "updated_at" to iso(System.currentTimeMillis()))
+    }
+
+    /** J12 from a notification on an older comment: the sheet pages on to it, each page once. */
+    @Test
+    fun commentNotificationOnAnOlderCommentPagesToIt() {
+        signIn()
+        olderComments()
+        val sheet = waitFor<CommentBottomSheet>(notified("liked_timeline_post_comment", "1", "1"))
+        waitUntil("the scroll to it") { sheet.viewModel.scrollTargetId == null }
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(31) + (25 downTo 1), sheet.viewModel.items.value!!.map { it.comment.id })
+    }
 }

@@ -80,10 +80,12 @@ class CommentDetailViewModel : BaseRxViewModel() {
     }
 
     override fun onStart(owner: LifecycleOwner) {
+        // Read before super.onStart, which runs onFirstStart and sets the flag on the first start.
+        val isLaterStart = hasStarted
         super.onStart(owner)
-        // Before the first start, onFirstStart does the loading. Afterwards a reload happens only
+        // On the first start, onFirstStart does the loading. Afterwards a reload happens only
         // for an empty list that has both a post and a focus target.
-        if (hasStarted) {
+        if (isLaterStart) {
             if (!_items.value.isNullOrEmpty()) return
 
             if (post.value == null || pendingFocusId == null) return

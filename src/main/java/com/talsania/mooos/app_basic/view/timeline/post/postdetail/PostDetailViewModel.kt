@@ -441,10 +441,12 @@ class PostDetailViewModel : BaseViewModel() {
     }
 
     override fun onStart(owner: LifecycleOwner) {
+        // Read before super.onStart, which runs onFirstStart and sets the flag on the first start.
+        val isLaterStart = wasStarted
         super.onStart(owner)
         // When the list is empty on a later start, it reloads only while a scroll target is still
         // pending.
-        if (wasStarted && items.value.isNullOrEmpty() && postLiveData.value != null) {
+        if (isLaterStart && items.value.isNullOrEmpty() && postLiveData.value != null) {
             if (scrollTargetId != null) {
                 loadComments()
             }
