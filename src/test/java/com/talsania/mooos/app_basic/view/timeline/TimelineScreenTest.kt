@@ -32,6 +32,9 @@ import com.talsania.mooos.app_basic.view.main.home.HomeJobs.views
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitFor
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
 import com.talsania.mooos.app_basic.view.timeline.post.postdetail.CommentBottomSheet
+import com.talsania.mooos.app_basic.view.timeline.post.postdetail.CommentDetailViewModel
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.started
+import app.facade.TimelineService
 import com.talsania.mooos.app_basic.view.timeline.custom.QuestionnaireOptionView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -419,5 +422,17 @@ class TimelineScreenTest {
         Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(31) + (25 downTo 1), sheet.viewModel.items.value!!.map { it.comment.id })
+    }
+
+    /** J13 from a notification on an older comment: the comment view model pages on from its last row until the comment shows. */
+    @Test
+    fun focusedOlderCommentIsReachedPageByPage() {
+        signIn()
+        olderComments()
+        val comments = CommentDetailViewModel().apply { post.value = TimelineService.fetchSinglePost(1).blockingGet(); pendingFocusId = 1 }
+        val focus = comments.scrollToFocus.test()
+        started(comments)
+        waitUntil("the older comment") { focus.values().isNotEmpty() }
+        assertEquals(listOf(31) + (25 downTo 1), comments.items.value!!.map { it.comment.id })
     }
 }

@@ -380,13 +380,13 @@ class CommentDetailViewModel : BaseRxViewModel() {
                 scrollToFocus.accept(foundIndex)
             } else {
                 if (data.hasMoreItems != false) {
-                    // The next page is requested under the first row's parent, or under the first
-                    // row itself when that row is top-level.
-                    val parentId = items.value?.firstOrNull()?.comment?.idParent
+                    // The next page starts after the last row's parent, or after the last row
+                    // itself when that row is top-level.
+                    val parentId = items.value?.lastOrNull()?.comment?.idParent
                     if (parentId != null) {
                         loadComments(true, parentId)
                     } else {
-                        items.value?.firstOrNull()?.comment?.let {
+                        items.value?.lastOrNull()?.comment?.let {
                             loadComments(true, it.id)
                         }
                     }
