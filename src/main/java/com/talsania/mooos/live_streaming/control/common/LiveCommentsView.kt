@@ -367,10 +367,10 @@ class LiveCommentsView(
         newItems.addAll(myComments)
         newItems.addAll(otherComments)
 
-        if (newItems.size > 1) {
-            // Own comments come first, newest first, then the rest newest first. With two own
-            // comments and three others buffered, only the newest own comment is inserted.
-            newItems.subList(1, newItems.size).clear() // keep only the first item
+        if (newItems.size > 100) {
+            // Own comments come first, newest first, then the rest newest first. Only a burst of
+            // more than 100 is cut, to the 100 rows the list holds.
+            newItems.subList(100, newItems.size).clear() // keep the first 100 items
         }
         // hasChanges is true whenever the snapshot was non-empty, even after trimming.
         ProcessedMessageData(newItems, currentBuffer.isNotEmpty())

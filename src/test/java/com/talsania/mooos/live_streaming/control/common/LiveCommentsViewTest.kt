@@ -83,4 +83,14 @@ class LiveCommentsViewTest {
         val holder = view.adapter!!.onCreateViewHolder(view, LiveCommentsView.ListItem.ViewType.GiftThankfulMessage.ordinal)
         assertTrue(holder.itemView is CardView)
     }
+
+    /** J24: comments that arrive within one flush of the list all show, newest first. */
+    @Test
+    fun commentsArrivingTogetherAreAllShown() {
+        val view = commentsOf(8)
+        someoneSays(8, "k1", "Hello!")
+        someoneSays(8, "k2", "Hi!", sentAt = Date().time / 1000.0 + 2)
+        until("both comments") { view.items.size == 2 }
+        assertEquals(listOf("Hi!", "Hello!"), view.items.map { (it as LiveCommentsView.ListItem.Comment).comment.content })
+    }
 }
