@@ -14,6 +14,8 @@ import com.talsania.mooos.app_basic.view.bbs.search.BbsSearchFragment
 import com.talsania.mooos.app_basic.view.bbs.search.BbsSearchViewModel
 import com.talsania.mooos.app_basic.view.bbs.search.message.BbsSearchMsgFragment
 import com.talsania.mooos.app_basic.view.bbs.search.msg_artist.BbsSearchMsgArtistFragment
+import com.talsania.mooos.app_basic.view.bbs.search.msg_artist.BbsSearchArtistViewModel
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.started
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.binding.ProfileInfoBinding
@@ -48,6 +50,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import server.int
+import server.iso
+import server.rec
 
 /** J14 on the thread list, which the home's pop-up opens when it points at the BBS. */
 @RunWith(RobolectricTestRunner::class)
@@ -264,5 +268,18 @@ class BbsThreadListScreenTest {
         val artistList = DataBindingUtil.getBinding<app.binding.FragmentSearchMsgArtistBinding>(artist.requireView())!!.recyclerView
         waitUntil("the artist comments") { artistList.adapter?.itemCount == 2 }
         assertEquals(listOf("Song B for me", "Thanks for joining!"), artist.viewModel.itemsLiveData.value!!.map { it.comment.body })
+    }
+
+    /** J16's artist comments a page at a time: the next page goes on from the last comment shown. */
+    @Test
+    fun artistCommentsPageOnFromTheLastOneShown() {
+        signIn()
+        (1..20).forEach { api.store.list("bbs_comments") += rec("id" to it, "thread_id" to 1, "commenter_id" to "artist-1", "body" to "Note $it",
+            "created_at" to iso(System.currentTimeMillis()), "updated_at" to iso(System.currentTimeMillis())) }
+        val comments = started(BbsSearchArtistViewModel())
+        waitUntil("the first page") { comments.itemsLiveData.value!!.size == 20 }
+        comments.loadComments(true)
+        waitUntil("the next page") { comments.itemsLiveData.value!!.size > 20 }
+        assertEquals(listOf(43, 41) + (20 downTo 1), comments.itemsLiveData.value!!.map { (it as BbsSearchArtistViewModel.CommentItem).comment.id })
     }
 }

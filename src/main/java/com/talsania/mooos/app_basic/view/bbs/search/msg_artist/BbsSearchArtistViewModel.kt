@@ -76,7 +76,7 @@ class BbsSearchArtistViewModel : BaseRxViewModel() {
         hasMoreItems = ret.hasMoreItems
         // Remember where the next page starts
         if (hasMoreItems == true) {
-            lastCommentId = ret.comments?.firstOrNull()?.id
+            lastCommentId = ret.comments?.lastOrNull()?.id
         }
     }
 
