@@ -64,11 +64,16 @@ open class NoticeViewModel : BaseViewModel() {
     }
 
     fun markNoticeRead(id: Int?, readAt: Date?) {
-        // A null id is ignored. The matching Notice has readAt set in place, and the list is
-        // republished even when no notice matches.
+        // A null id is ignored. The matching item is replaced by a new one holding a copy of its
+        // Notice with readAt set, so the list's differ sees the change; the list is republished
+        // even when no notice matches.
         id?.let {
-            val notice = notices.find { it.getNotice().id == id }
-            notice?.getNotice()?.readAt = readAt
+            val notice = notices.find { it.getNotice().id == id }?.let { item ->
+                val read = item.getNotice().copy(readAt = readAt)
+                NoticeItem(read, item.isChecked, item.clickable) {
+                    noticeClicks.accept(read)
+                }
+            }
             val newList = notices.map {
                 if (it.getNotice().id == id) {
                     notice ?: it

@@ -6,6 +6,11 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
+import androidx.databinding.DataBindingUtil
+import app.binding.NoticeBinding
+import event.ReadNoticeEvent
+import org.greenrobot.eventbus.EventBus
+import java.util.Date
 import androidx.recyclerview.widget.RecyclerView
 import com.talsania.mooos.app_basic.repository.AuthRepository
 import com.talsania.mooos.app_basic.view.main.MainActivity
@@ -106,5 +111,20 @@ class NoticeFragmentTest {
         tapLink(waitFor<NoticeDetailFragment>(main), "https://www.app.example/form?id=1")
         waitFor<FormFragment>(main)
         assertEquals(R.id.navigation_home, views<BottomNavigationView>(main.window.decorView).single().selectedItemId)
+    }
+
+    /** J26: a notice read while its list shows (the detail screen's read event) loses its unread mark in the list. */
+    @Test
+    fun aNoticeReadWhileItsListShowsLosesItsUnreadMark() {
+        signIn()
+        val main = openMain()
+        tap(views<BottomNavigationView>(main.window.decorView).single().findViewById(R.id.navigation_notice))
+        val page = waitFor<NoticeCategoriesFragment>(main)
+        val list = views<RecyclerView>(page.requireView()).first()
+        waitUntil("the rows") { list.findViewHolderForAdapterPosition(0) != null }
+        fun unreadMark() = DataBindingUtil.getBinding<NoticeBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.rightIcon.isShown
+        assertTrue(unreadMark())
+        EventBus.getDefault().post(ReadNoticeEvent((page.viewModel.getItems().value!!.first() as NoticeViewModel.NoticeItem).getNotice().id, Date()))
+        waitUntil("the read row") { !unreadMark() }
     }
 }
