@@ -320,6 +320,22 @@ class SettingScreensTest {
         assertEquals("en", fan.language)
     }
 
+    /** J38: a language picked before the app is left and taken up again is still the one the button saves. */
+    @Test
+    fun pickedLanguageOutlivesLeavingTheApp() {
+        signIn()
+        AuthRepository.saveAcceptLanguage("ja")
+        val controller = Robolectric.buildActivity(SettingActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), SettingActivity::class.java)).setup()
+        val settings = controller.get()
+        settings.navigate(R.id.settingLanguageFragment)
+        waitUntil("the language screen") { settings.screen() is SettingLanguageFragment }
+        settings.screen().requireView().findViewById<View>(R.id.secondRadioButton).performClick()
+        controller.pause().stop().start().resume()
+        idle()
+        tap(views<AppCompatButton>(settings.screen().requireView()).single())
+        assertEquals("en", AuthRepository.acceptLanguage)
+    }
+
     /** J46: the block list shows the customers the fan blocked; unblocking one asks first, then the server forgets the block. */
     @Test
     fun blockListUnblocksACustomerAfterAsking() {

@@ -54,7 +54,8 @@ class SettingLanguageFragment : BaseToolbarFragment(),
       (activity as MainActivity).setBottomNavigationVisible(false)
     }
     // These observers use viewLifecycleOwner, so they stop when the view is destroyed even though
-    // the ViewModel lives on.
+    // the ViewModel lives on. A later start with the same view keeps the ones it already has.
+    if (viewModel.populate().hasObservers()) return
     viewModel.populate().observe(
       viewLifecycleOwner,
       Observer(LanguageTextObserver(binding, this)),
