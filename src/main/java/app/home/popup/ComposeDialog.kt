@@ -23,6 +23,7 @@ import com.talsania.mooos.core.base.BaseDialogFragment
 import com.talsania.mooos.core.base.BaseErrorActivity
 import com.talsania.mooos.core.domain.ApiError
 import home.HomeViewModel
+import io.reactivex.rxjava3.disposables.Disposable
 import app.binding.FormBinding
 
 class ComposeDialog : BaseDialogFragment() {
@@ -32,6 +33,7 @@ class ComposeDialog : BaseDialogFragment() {
    * Kept so that onDestroyView can reach the drawable.
    */
   var imageDrawable: APNGDrawable? = null
+  private var errorSubscription: Disposable? = null
   private var onDismiss: () -> Unit = {}
 
   override val layoutId: Int = AppResources.ResourceIdsBlockA.idSmallJ4
@@ -49,6 +51,7 @@ class ComposeDialog : BaseDialogFragment() {
     viewModel.previewText.postValue("")
     viewModel.screenState.postValue(HomeViewModel.MessageState.DEFAULT)
     imageDrawable?.clearAnimationCallbacks()
+    errorSubscription?.dispose()
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -104,7 +107,7 @@ class ComposeDialog : BaseDialogFragment() {
 
       viewModel.previewText.observe(viewLifecycleOwner, Observer { tvMsg.text = it })
       // A refused message (e.g. messages closed) is told to the user by the host's error dialog.
-      viewModel.onErrorMessageRelay.subscribe { e ->
+      errorSubscription = viewModel.onErrorMessageRelay.subscribe { e ->
         (activity as? BaseErrorActivity)?.showErrorDialog(requireContext(),
           (e as? ApiError)?.errors?.firstOrNull()?.message ?: getString(ids.AppResources.ResourceIdTable.errorMessage))
       }

@@ -27,6 +27,7 @@ import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
 import com.talsania.mooos.app_basic.view.main.home.form.FormFragment
 import home.HomeViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,6 +102,17 @@ class HomeFragmentTest {
         tap(form.buttonPreview!!)
         waitUntil("the sent message") { fan.messages.isNotEmpty() }
         assertEquals("See you at the live!", fan.messages.single()["body"])
+    }
+
+    /** J10: a closed message dialog no longer listens for the send's errors. */
+    @Test
+    fun closedMessageDialogStopsListening() {
+        val (home, binding) = home()
+        tap(binding.btnArtistMsg)
+        val dialog = waitFor<ComposeDialog>(home.requireActivity())
+        tap(DataBindingUtil.getBinding<FormBinding>(dialog.requireView())!!.buttonClose)
+        waitUntil("the closed dialog") { dialog.view == null }
+        assertFalse(dialog.viewModel.onErrorMessageRelay.hasObservers())
     }
 
     /** J10: when the server closes messages, a refused message is told; a fresh home hides the button. */
