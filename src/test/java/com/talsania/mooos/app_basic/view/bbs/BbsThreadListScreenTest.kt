@@ -34,6 +34,7 @@ import bbs.ReportDialog
 import com.talsania.mooos.R
 import com.talsania.mooos.app_basic.view.bbs.message.BbsThreadMessageFragment
 import com.talsania.mooos.app_basic.view.bbs.read.ReadBbsThreadFragment
+import com.talsania.mooos.app_basic.view.bbs.read.ThreadListViewModel
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.fragments
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.openMain
@@ -194,6 +195,23 @@ class BbsThreadListScreenTest {
         tap(DataBindingUtil.getBinding<ProfileInfoBinding>(confirm)!!.secondaryText)
         waitUntil("the marked thread") { read.viewModel.items.value?.size == 1 }
         assertEquals(setOf(picked), fan.readThreads.keys)
+    }
+
+    /** J14: the mark-as-read list a page at a time: a second scroll at the bottom while the next page loads asks for it once. */
+    @Test
+    fun readListNextPageAskedOnceWhileItLoads() {
+        signIn()
+        (1..25).forEach { api.store.list("bbs_threads") += rec("id" to 100 + it, "creator_id" to "c3", "title" to "Topic $it", "created_at" to iso(System.currentTimeMillis())) }
+        val read = started(ThreadListViewModel())
+        waitUntil("the first page") { read.items.value!!.size >= 20 }
+        val loads = mutableListOf<Boolean>()
+        read.isLoadingRelay.subscribe { loads += it }
+        read.loadThreads(true)
+        read.loadThreads(true)
+        waitUntil("the next page") { loads.isNotEmpty() && loads.count { it } == loads.count { !it } }
+        val ids = read.items.value!!.map { it.bbsItem.id }
+        assertEquals(api.store.list("bbs_threads").map { it.int("id") }.toSet(), ids.toSet())
+        assertEquals(ids.toSet().size, ids.size)
     }
 
     /** J16: with 20 keywords saved, opening a hit of a saved one moves it first and keeps the other 19. */

@@ -29,6 +29,7 @@ class ThreadListViewModel : BaseRxViewModel() {
 
     private val selectedIds = mutableSetOf<Int>()
     private var nextCursor: Int? = null
+    private var isLoadingMore = false
     private var initialized = false
 
     val scrollToTopSubject = PublishRelay.create<Boolean>()
@@ -55,14 +56,21 @@ class ThreadListViewModel : BaseRxViewModel() {
 
     fun loadThreads(reloadData: Boolean = false) {
         // A plain load restarts from the first page and clears the rows; reloadData = true appends
-        // the next page at nextCursor.
+        // the next page at nextCursor, and is dropped while one is still in flight.
         if (!reloadData) {
             nextCursor = null
+        } else {
+            if (isLoadingMore) return
+            isLoadingMore = true
         }
 
         BbsService.fetchBbsThreads(nextCursor, true)
             .setLoading()
-            .handleError { ignoreError(it) }
+            .handleError {
+                if (reloadData) isLoadingMore = false
+                ignoreError(it)
+            }
+            .doFinally { if (reloadData) isLoadingMore = false }
             .subscribeBy { response -> applyThreadResult(reloadData, response) }
             .disposedBySelf()
     }
