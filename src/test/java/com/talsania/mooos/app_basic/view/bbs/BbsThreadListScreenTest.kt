@@ -13,6 +13,8 @@ import com.talsania.mooos.app_basic.repository.BbsRepository
 import com.talsania.mooos.app_basic.view.bbs.search.BbsSearchFragment
 import com.talsania.mooos.app_basic.view.bbs.search.BbsSearchViewModel
 import com.talsania.mooos.app_basic.view.bbs.search.message.BbsSearchMsgFragment
+import com.talsania.mooos.app_basic.view.bbs.search.message.BbsSearchMessageViewModel
+import com.talsania.mooos.app_basic.entity.BbsThreadItem
 import com.talsania.mooos.app_basic.view.bbs.search.msg_artist.BbsSearchMsgArtistFragment
 import com.talsania.mooos.app_basic.view.bbs.search.msg_artist.BbsSearchArtistViewModel
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.started
@@ -299,5 +301,22 @@ class BbsThreadListScreenTest {
         comments.loadComments(true)
         waitUntil("the next page") { comments.itemsLiveData.value!!.size > 20 }
         assertEquals(listOf(43, 41) + (20 downTo 1), comments.itemsLiveData.value!!.map { (it as BbsSearchArtistViewModel.CommentItem).comment.id })
+    }
+
+    /** J16's hits inside a thread a page at a time: a second scroll at the bottom while the next page loads asks for it once. */
+    @Test
+    fun threadHitsNextPageAskedOnceWhileItLoads() {
+        signIn()
+        (1..25).forEach { api.store.list("bbs_comments") += rec("id" to 100 + it, "thread_id" to 1, "commenter_id" to "artist-1", "body" to "Note $it",
+            "created_at" to iso(System.currentTimeMillis()), "updated_at" to iso(System.currentTimeMillis())) }
+        val hits = BbsSearchMessageViewModel().apply { thread = BbsThreadItem(1, null, keyWork = "note") }
+        started(hits)
+        waitUntil("the first page") { hits.results.value!!.size == 20 }
+        val loads = mutableListOf<Boolean>()
+        hits.isLoadingRelay.subscribe { loads += it }
+        hits.loadComments(true)
+        hits.loadComments(true)
+        waitUntil("the next page") { loads.isNotEmpty() && loads.count { it } == loads.count { !it } }
+        assertEquals((125 downTo 101).toList(), hits.results.value!!.map { it.artist.id })
     }
 }

@@ -25,6 +25,7 @@ class BbsSearchMessageViewModel : BaseViewModel() {
     var thread: BbsThreadItem? = null
     var cursorId: Int? = null
     var hasMoreItems: Boolean? = null
+    private var isLoadingMore = false
     // The names the search-message bindings read.
     val threadItem: BbsThreadItem? get() = thread
     val resultCount: LiveData<Int> get() = totalCount
@@ -38,18 +39,23 @@ class BbsSearchMessageViewModel : BaseViewModel() {
         loadComments()
     }
 
-    // When refresh is false the list starts again from the first page.
+    // When refresh is false the list starts again from the first page. A paging load (refresh
+    // true) is dropped while one is still in flight, so the same cursor is not asked twice.
     fun loadComments(refresh: Boolean = false) {
         // Without a thread nothing is requested, so this does nothing until thread is assigned.
         val threadItem = thread ?: return
         if (!refresh) {
             cursorId = null
+        } else {
+            if (isLoadingMore) return
+            isLoadingMore = true
         }
         // cursorId is null on a fresh load, which asks for the first page; on a paging load it is
         // the id of the last comment already received. A null keyWork is sent as an empty string.
         disposedBySelf(BbsUseCase.fetchSearchByCommentId(threadItem.id, cursorId, threadItem.keyWork.orEmpty().trim())
             .setLoading()
-            .handleError()
+            .handleError { if (refresh) isLoadingMore = false }
+            .doFinally { if (refresh) isLoadingMore = false }
             .subscribeBy { ret ->
                 if (!refresh) {
                     // Clearing here, inside the result handler, keeps the old list on screen until
