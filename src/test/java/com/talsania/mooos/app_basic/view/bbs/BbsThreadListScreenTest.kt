@@ -17,6 +17,7 @@ import com.talsania.mooos.app_basic.view.bbs.search.message.BbsSearchMessageView
 import com.talsania.mooos.app_basic.entity.BbsThreadItem
 import com.talsania.mooos.app_basic.view.bbs.search.msg_artist.BbsSearchMsgArtistFragment
 import com.talsania.mooos.app_basic.view.bbs.search.msg_artist.BbsSearchArtistViewModel
+import com.talsania.mooos.app_basic.view.bbs.search.msg_artist.SearchArtistCommentViewModel
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.started
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -318,5 +319,21 @@ class BbsThreadListScreenTest {
         hits.loadComments(true)
         waitUntil("the next page") { loads.isNotEmpty() && loads.count { it } == loads.count { !it } }
         assertEquals((125 downTo 101).toList(), hits.results.value!!.map { it.artist.id })
+    }
+
+    /** J16's artist comments: a second scroll at the bottom while the next page loads asks for it once. */
+    @Test
+    fun artistCommentsNextPageAskedOnceWhileItLoads() {
+        signIn()
+        (1..25).forEach { api.store.list("bbs_comments") += rec("id" to 100 + it, "thread_id" to 1, "commenter_id" to "artist-1", "body" to "Note $it",
+            "created_at" to iso(System.currentTimeMillis()), "updated_at" to iso(System.currentTimeMillis())) }
+        val comments = started(SearchArtistCommentViewModel())
+        waitUntil("the first page") { comments.itemsLiveData.value!!.size == 20 }
+        val loads = mutableListOf<Boolean>()
+        comments.isLoadingRelay.subscribe { loads += it }
+        comments.fetchComments(true)
+        comments.fetchComments(true)
+        waitUntil("the next page") { loads.isNotEmpty() && loads.count { it } == loads.count { !it } }
+        assertEquals((125 downTo 101).toList() + listOf(43, 41), comments.itemsLiveData.value!!.map { it.comment.id })
     }
 }

@@ -19,6 +19,7 @@ class SearchArtistCommentViewModel : BaseViewModel() {
      * Null until the first response arrives.
      */
     var hasMoreItems: Boolean? = null
+    private var isLoadingMore = false
     private val commentItems = ArrayList<CommentArtistItem>()
     private val items = MutableLiveData<List<CommentArtistItem>>(emptyList())
     val itemsLiveData: LiveData<List<CommentArtistItem>>
@@ -42,17 +43,21 @@ class SearchArtistCommentViewModel : BaseViewModel() {
 
     /**
      * loadMore false restarts from the first page and replaces the list. loadMore true asks for
-     * the page after lastCommentId and appends to it.
+     * the page after lastCommentId and appends to it, and is dropped while one is still in flight.
      */
     fun fetchComments(loadMore: Boolean = false) {
         if (!loadMore) {
             // The cursor is cleared before the request, so a refresh always asks for the first
             // page, even if an earlier load advanced it.
             lastCommentId = null
+        } else {
+            if (isLoadingMore) return
+            isLoadingMore = true
         }
         BbsUseCase.getBbsArtistComment(lastCommentId)
             .setLoading()
-            .handleError()
+            .handleError { if (loadMore) isLoadingMore = false }
+            .doFinally { if (loadMore) isLoadingMore = false }
             .subscribeBy(onSuccess = { ret ->
                 if (!loadMore) {
                     // The old list is cleared only after the request succeeds, so a failed refresh
