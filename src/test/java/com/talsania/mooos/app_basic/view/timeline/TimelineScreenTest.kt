@@ -33,6 +33,10 @@ import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitFor
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.waitUntil
 import com.talsania.mooos.app_basic.view.timeline.post.postdetail.CommentBottomSheet
 import com.talsania.mooos.app_basic.view.timeline.post.postdetail.CommentDetailViewModel
+import com.talsania.mooos.app_basic.view.timeline.post.postdetail.PostDetailFragment
+import app.binding.FragmentPostDetailBinding
+import android.os.Bundle
+import androidx.navigation.fragment.findNavController
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.started
 import app.facade.TimelineService
 import com.talsania.mooos.app_basic.view.timeline.custom.QuestionnaireOptionView
@@ -264,6 +268,32 @@ class TimelineScreenTest {
         form.moreButton.performClick()
         waitUntil("the reply") { api.store.list("timeline_comments").any { it["body"] == "Thanks" } }
         assertEquals(31L, api.store.list("timeline_comments").single { it["body"] == "Thanks" }["parent_id"]?.toString()?.toLong())
+    }
+
+    /**
+     * J13 on the post's detail screen: the fan pulls its comments down to refresh them and the load
+     * fails (the post was taken down meanwhile); the spinner stops.
+     */
+    @Test
+    fun failedPullToRefreshStopsTheSpinner() {
+        signIn()
+        val main = openLink("1")
+        val posts = waitFor<TimelinePostsFragment>(main)
+        waitUntil("the post") { titles(postsList(posts)).contains("Hello") }
+        posts.findNavController().navigate(com.talsania.mooos.R.id.postDetailFragment,
+            Bundle().apply { putParcelable("post", TimelineService.fetchSinglePost(1).blockingGet()) })
+        val detail = waitFor<PostDetailFragment>(main)
+        waitUntil("the comments") { detail.viewModel.items.value?.any { it.comment.body == "Great!" } == true }
+        val screen = DataBindingUtil.getBinding<FragmentPostDetailBinding>(detail.requireView())!!
+
+        api.store.list("timeline_posts").removeIf { (it["id"] as Number).toInt() == 1 }
+        // a pull leaves the layout's spinner on and calls its refresh listener, which the binding routes to onRefresh
+        val layout = screen.refreshLayout
+        layout.isRefreshing = true
+        detail.viewModel.onRefresh()
+        waitUntil("the failed load") { !detail.viewModel.isLoading }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertFalse(layout.isRefreshing)
     }
 
     /** J13: a tap on the survey post's second answer stores the fan's vote for it. */

@@ -368,6 +368,7 @@ class PostDetailViewModel : BaseViewModel() {
             .setLoading()
             .handleError {
                 isLoading = false
+                isRefreshing.value = false
             }
             .subscribeBy { response ->
                 hasMoreItems = response.hasMoreItems
