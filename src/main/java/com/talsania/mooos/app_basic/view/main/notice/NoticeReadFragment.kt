@@ -116,10 +116,10 @@ class NoticeReadFragment : ToolbarFragment() {
                 if (lastVisible == lastPosition
                     && lastVisible != RecyclerView.NO_POSITION
                     && lastPosition != lastRequestedPosition
-                    && viewModel.hasMoreItems == true
+                    && viewModel.getHasMoreItems() == true
                 ) {
                     lastRequestedPosition = lastPosition
-                    viewModel.loadPage(next = true)
+                    viewModel.loadPage(append = true)
                 }
             }
         })
@@ -140,13 +140,13 @@ class NoticeReadFragment : ToolbarFragment() {
 
                 override fun onSecondaryClicked() {
                     viewModel.markAsRead(
-                        onMarkedRead = {
+                        onMarkedSuccessfully = {
                             findNavController().previousBackStackEntry?.savedStateHandle?.set(
                                 "key_need_reload_notice",
                                 true
                             )
                         },
-                        onListEmpty = { needback ->
+                        onComplete = { needback ->
                             if (needback) {
                                 findNavController().popBackStack()
                             }
