@@ -1,5 +1,6 @@
 package com.talsania.mooos.core.base
 
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -15,9 +16,17 @@ open class SearchBarHost : ToolbarHost() {
 
     interface SearchListener : ToolbarHost.SearchListener
 
-    private val btnReadAll by lazy { addAction(R.string.toolbar_read_all) }
-    private val textReadAll by lazy { addAction(0) }
-    private val titleLitePlan by lazy { addAction(0) }
+    private lateinit var btnReadAll: TextView
+    private lateinit var textReadAll: TextView
+    private lateinit var titleLitePlan: TextView
+
+    /** Each new view has a new toolbar, so its actions are added to it again. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        btnReadAll = addAction(R.string.toolbar_read_all)
+        textReadAll = addAction(0)
+        titleLitePlan = addAction(0)
+    }
 
     private fun addAction(textId: Int): TextView = TextView(requireContext()).also {
         if (textId != 0) it.setText(textId)

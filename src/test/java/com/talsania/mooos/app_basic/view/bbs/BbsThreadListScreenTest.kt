@@ -1,6 +1,7 @@
 package com.talsania.mooos.app_basic.view.bbs
 
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import android.view.ViewGroup
@@ -20,6 +21,7 @@ import com.talsania.mooos.app_basic.view.bbs.search.msg_artist.BbsSearchArtistVi
 import com.talsania.mooos.app_basic.view.bbs.search.msg_artist.SearchArtistCommentViewModel
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.started
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.binding.ProfileInfoBinding
 import app.dialog2.ImageDialog
@@ -40,6 +42,7 @@ import com.talsania.mooos.app_basic.view.bbs.read.ReadBbsThreadFragment
 import com.talsania.mooos.app_basic.view.bbs.read.ThreadListViewModel
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.api
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.fragments
+import com.talsania.mooos.app_basic.view.main.home.HomeJobs.idle
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.openMain
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.signIn
 import com.talsania.mooos.app_basic.view.main.home.HomeJobs.tap
@@ -215,6 +218,28 @@ class BbsThreadListScreenTest {
         val ids = read.items.value!!.map { it.bbsItem.id }
         assertEquals(api.store.list("bbs_threads").map { it.int("id") }.toSet(), ids.toSet())
         assertEquals(ids.toSet().size, ids.size)
+    }
+
+    /** J14: a notice's push opens the notice tab; back on the home tab, the mark-as-read list shows its bar counting the picked threads again. */
+    @Test
+    fun thePickedCountShowsAgainAfterAnotherTab() {
+        signIn()
+        val (main, _) = openBbs()
+        tap(views<ImageButton>(main.window.decorView).single { it.isShown && it !is FloatingActionButton })
+        val read = waitFor<ReadBbsThreadFragment>(main)
+        waitUntil("the threads") { read.viewModel.items.value?.size == 2 }
+        val list = DataBindingUtil.getBinding<app.databinding.FragmentReadBbsThreadBinding>(read.requireView())!!.recyclerView
+        tap(views<ConstraintLayout>(row(list, 0)).first())
+        val count = read.viewModel.emptyText.value!!
+        fun countShown() = views<TextView>(main.window.decorView).any { it.isShown && it.text.toString() == count }
+        assertTrue(countShown())
+
+        main.onNewIntent(Intent(main, MainActivity::class.java).putExtra("notification_type", "app_notice"))
+        idle()
+        waitFor<com.talsania.mooos.app_basic.view.main.notice.NoticeFragment>(main)
+        tap(views<BottomNavigationView>(main.window.decorView).single().findViewById(R.id.navigation_home))
+        waitFor<ReadBbsThreadFragment>(main)
+        waitUntil("the picked count") { countShown() }
     }
 
     /** J16: with 20 keywords saved, opening a hit of a saved one moves it first and keeps the other 19. */
