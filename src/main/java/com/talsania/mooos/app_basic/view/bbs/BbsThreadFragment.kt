@@ -429,8 +429,8 @@ class BbsThreadFragment :
                     // it is -1, which equals NO_POSITION and is rejected below.
                     val totalItemCount = bbsThreadAdapter.itemCount - 1
 
-                    // This runs on every scroll callback while the last row is visible, so
-                    // hasMoreItems is the only check here against repeated page requests.
+                    // This runs on every scroll callback while the last row is visible; the
+                    // view model drops a page request while the last one is still in flight.
                     if (lastVisibleItemPosition != null &&
                         lastVisibleItemPosition == totalItemCount &&
                         lastVisibleItemPosition != RecyclerView.NO_POSITION &&

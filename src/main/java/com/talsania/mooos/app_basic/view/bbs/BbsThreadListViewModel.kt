@@ -54,6 +54,7 @@ class BbsThreadListViewModel : PolicyViewModel() {
 	private val threadList: MutableList<BbsThreadItemCell> = ArrayList()
 	var offset = 0
 	var hasMoreItems: Boolean? = null
+	private var isLoadingMore = false
 	var translate = false
 
 
@@ -165,11 +166,15 @@ class BbsThreadListViewModel : PolicyViewModel() {
 		// page.
 		if (!needReset) {
 			offset = 0
+		} else {
+			if (isLoadingMore) return
+			isLoadingMore = true
 		}
 		disposedBySelf(
 			BbsUseCase.searchBbsThread(searchQuery.get() ?: "", offset)
 				.setLoading()
-				.handleError()
+				.handleError { if (needReset) isLoadingMore = false }
+				.doFinally { if (needReset) isLoadingMore = false }
 				.subscribeBy(onSuccess = { it ->
 					if (!needReset) {
 						// The old rows are dropped only once the response arrives, so a failed
@@ -268,11 +273,15 @@ class BbsThreadListViewModel : PolicyViewModel() {
 	fun loadThreads(needReset: Boolean = false) {
 		if (!needReset) {
 			offset = 0
+		} else {
+			if (isLoadingMore) return
+			isLoadingMore = true
 		}
 		disposedBySelf(
 			BbsUseCase.fetchBbsThreads(offset)
 				.setLoading()
-				.handleError()
+				.handleError { if (needReset) isLoadingMore = false }
+				.doFinally { if (needReset) isLoadingMore = false }
 				.subscribeBy(onSuccess = { it ->
 					disableTopicCreationEvent.value = it.isDisableTopicCreation ?: false
 					if (!needReset) {

@@ -361,4 +361,24 @@ class BbsThreadListScreenTest {
         waitUntil("the next page") { loads.isNotEmpty() && loads.count { it } == loads.count { !it } }
         assertEquals((125 downTo 101).toList() + listOf(43, 41), comments.itemsLiveData.value!!.map { it.comment.id })
     }
+
+    /** J13's thread search a page at a time: a second scroll at the bottom while the next page loads asks for it once. */
+    @Test
+    fun threadSearchNextPageAskedOnceWhileItLoads() {
+        signIn()
+        (1..25).forEach { api.store.list("bbs_threads") += rec("id" to 100 + it, "creator_id" to "c3", "title" to "Topic $it", "created_at" to iso(System.currentTimeMillis())) }
+        val threads = started(BbsThreadListViewModel())
+        waitUntil("the thread list") { threads.items.value!!.size >= 20 }
+        threads.searchQuery.set("Topic")
+        threads.searchThreads()
+        waitUntil("the first page") { threads.items.value!!.count { it.item.id!! > 100 } == 20 }
+        val loads = mutableListOf<Boolean>()
+        threads.isLoadingRelay.subscribe { loads += it }
+        threads.searchThreads(true)
+        threads.searchThreads(true)
+        waitUntil("the next page") { loads.isNotEmpty() && loads.count { it } == loads.count { !it } }
+        val ids = threads.items.value!!.map { it.item.id }
+        assertEquals((101..125).toSet(), ids.toSet())
+        assertEquals(25, ids.size)
+    }
 }
