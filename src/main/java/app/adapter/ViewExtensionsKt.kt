@@ -488,7 +488,7 @@ fun TextView.setRankBadge(rank: Int?, isCurrent: Boolean) {
         text = resources.getString(AppResources.ResourceIdTable.rankSelf)
         setBackgroundColor(resources.getColor(AppResources.ColorRes.colorActive, null))
     } else {
-        val index = rank?.minus(1)
+        val index = rank
 
         text = when (index) {
             1 -> context.getString(AppResources.ResourceIdTable.rankLabel1)

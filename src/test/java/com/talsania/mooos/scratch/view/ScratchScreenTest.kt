@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingUtil
 import app.binding.UiBottomSheetDialogBuyCoinSuccessBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FragmentScratchDetailBindingImpl
+import app.binding.ItemScratchPrizeBinding
+import com.talsania.mooos.R
 import app.facade.AuthUseCase
 import app.subscription.view.SubscriptionFragment
 import com.android.billingclient.api.PlayStoreStandIn
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import server.groups
 import server.pool
 import server.scratchOf
 
@@ -105,6 +108,17 @@ class ScratchScreenTest {
             Intent().putExtra("notification_type", "published_event").putExtra("source_id", "1")).setup().get().also { idle() }
         waitFor<ScratchDetailFragment>(again)
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+    }
+
+    /** The listed prizes show the label of their rank: the first rank's on the order 1 prize, the second's on the order 2 prize. */
+    @Test
+    fun listedPrizesShowTheirRanksLabel() {
+        groups(scratchOf(api.store.list("scratch_events").single())).first()["is_prize_special"] = false
+        val (_, detail) = detail()
+        val list = DataBindingUtil.getBinding<FragmentScratchDetailBindingImpl>(detail.requireView())!!.prizeList
+        waitUntil("the prize rows") { list.childCount == 2 }
+        val labels = (0 until 2).map { DataBindingUtil.getBinding<ItemScratchPrizeBinding>(list.findViewHolderForAdapterPosition(it)!!.itemView)!!.titleText.text.toString() }
+        assertEquals(listOf(detail.getString(R.string.rankLabel1), detail.getString(R.string.rankLabel2)), labels)
     }
 
     @Test
