@@ -62,6 +62,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 
 import com.talsania.mooos.app_basic.AppDisplayConfig
@@ -1289,6 +1290,7 @@ fun ImageView.loadAvatar(url: String?) {
     // Load placeholder if URL is null or blank
 
     if (url.isNullOrBlank()) {
+        Glide.with(context.applicationContext).clear(this)
         setImageResource(AppResources.ResourceIdsBlockB.placeholderAvatar)
         return
     }
@@ -1302,10 +1304,12 @@ fun ImageView.loadAvatar(url: String?) {
             .placeholder(AppResources.ResourceIdsBlockB.placeholderAvatar)
             .error(AppResources.ResourceIdsBlockB.placeholderAvatar)
             .override(50, 50)
-            .into(object : CustomTarget<Bitmap>() {
-                override fun onLoadCleared(placeholder: Drawable?) {
+            .into(object : CustomViewTarget<ImageView, Bitmap>(this@loadAvatar) {
+                override fun onResourceCleared(placeholder: Drawable?) {
                     setImageDrawable(placeholder)
                 }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {}
 
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     setImageBitmap(resource)

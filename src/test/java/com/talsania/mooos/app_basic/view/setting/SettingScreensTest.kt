@@ -44,6 +44,8 @@ import com.talsania.mooos.app_basic.view.setting.children.DeleteAccountFragment
 import com.talsania.mooos.core.control.ValidatableTextField
 import android.widget.ExpandableListView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
+import app.binding.FragmentBlockListRecyclerViewItemCellBinding
 import com.talsania.mooos.app_basic.view.main.MainActivity
 import com.talsania.mooos.app_basic.view.setting.children.BlockListFragment
 import com.talsania.mooos.app_basic.view.setting.children.FaqFragment
@@ -355,6 +357,40 @@ class SettingScreensTest {
         assertTrue(fan.blocked.isEmpty())
         assertTrue(dialogShows(settings.getString(R.string.unblockCompletedMessage)))
         assertFalse(dialogShows(settings.getString(R.string.please_try_again_later)))
+    }
+
+    /**
+     * A long block list scrolled to its end and straight back: each row shown again keeps its own
+     * avatar (a square picture, or none) and no late picture of a row further down lands on it.
+     */
+    @Test
+    fun blockListRowsScrolledBackKeepTheirOwnAvatars() {
+        val fan = signIn()
+        (1..80).forEach { n ->
+            api.store.customers["b$n"] = server.Customer("b$n", "b$n@example.com").apply {
+                profile["nickname"] = "Blocked $n"
+                // the first rows square pictures or none, the rows further down wide ones
+                profile["avatar_url"] = when {
+                    n > 40 -> "${api.baseUrl}files/shop_banner.png?n=$n"
+                    n % 2 == 0 -> null
+                    else -> "${api.baseUrl}files/scratch_main.png?n=$n"
+                }
+            }
+            fan.blocked += "b$n"
+        }
+        val settings = open()
+        settings.navigate(R.id.blockListFragment)
+        waitUntil("the blocked customers") { (settings.screen() as? BlockListFragment)?.viewModel?.items?.value?.size == 80 }
+        val list = views<RecyclerView>(settings.screen().requireView()).single()
+        fun icons() = (0 until list.childCount).map { DataBindingUtil.getBinding<FragmentBlockListRecyclerViewItemCellBinding>(list.getChildAt(it))!!.iconImage }
+        fun bitmap(icon: View) = ((icon as android.widget.ImageView).drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap
+        waitUntil("the first rows' pictures") { list.childCount in 2..40 && icons().all { icon -> bitmap(icon).let { it != null && it.width == it.height } } }
+        list.scrollBy(0, 100_000)
+        list.scrollBy(0, -100_000)
+        val end = System.currentTimeMillis() + 3_000
+        waitUntil("the pictures' time to load") { System.currentTimeMillis() > end }
+        assertEquals(0, list.getChildAdapterPosition(list.getChildAt(0)))
+        assertTrue(icons().none { icon -> bitmap(icon).let { it != null && it.width > it.height } })
     }
 
     /** J47: the FAQ lists its questions; tapping one opens its answer page. */
