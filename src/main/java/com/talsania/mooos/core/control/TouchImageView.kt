@@ -51,6 +51,15 @@ open class TouchImageView @JvmOverloads constructor(
                 lastX = event.x
                 lastY = event.y
                 applyZoom()
+            } else {
+                lastX = event.x
+                lastY = event.y
+            }
+            MotionEvent.ACTION_POINTER_DOWN, MotionEvent.ACTION_POINTER_UP -> {
+                // Drags follow the next events' first finger: the second one when the first lifts.
+                val index = if (event.actionMasked == MotionEvent.ACTION_POINTER_UP && event.actionIndex == 0) 1 else 0
+                lastX = event.getX(index)
+                lastY = event.getY(index)
             }
             MotionEvent.ACTION_UP -> performClick()
         }

@@ -1,5 +1,8 @@
 package com.talsania.mooos.app_basic.view.shop
 
+import android.graphics.Matrix
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -41,6 +44,7 @@ import com.talsania.mooos.app_basic.view.shop.sound.ShopSoundsFragment
 import com.talsania.mooos.app_basic.view.shop.wallpaper.ShopWallpapersFragment
 import com.talsania.mooos.app_basic.view.shop.wallpaper.detail.WallpaperDetailFragment
 import com.talsania.mooos.app_basic.view.mypage.newmypage.wallpaper.WallpaperPreviewFragment
+import com.talsania.mooos.app_basic.custom_views.ZoomableWallpaperImageView
 import server.Raw
 import server.int
 import app.detail.BbsMessageFragment
@@ -52,6 +56,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The shop jobs on their screens, entered as the home enters the shop (its HOME_TO_SHOP action),
@@ -331,6 +336,42 @@ class ShopScreensTest {
         tap(views<TextView>(detail.requireView())[2])
         waitUntil("the saved wallpaper") { dialogTitle() == activity.getString(R.string.wallpaperSaveSuccess) }
         assertEquals("w501", picture.toString())
+    }
+
+    /**
+     * J21: in the preview the wallpaper is pinched to zoom; the second finger is lifted and the
+     * first drags on: the wallpaper moves only as far as that finger.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun previewedWallpaperFollowsTheFingerLeftAfterAPinch() {
+        val detail = buyWallpaper(tapWallpaper("fan@example.com") {
+            api.store.list("shop_products").single { it.int("id") == 501 }["attachment_url"] = "${api.baseUrl}files/w501.jpg"
+        })
+        api.store.files["w501.jpg"] = Raw("image/jpeg", "w501".toByteArray())
+        tap(views<TextView>(detail.requireView())[1])
+        val preview = waitFor<WallpaperPreviewFragment>(detail.requireActivity())
+        waitUntil("the downloaded image") { preview.viewModel.previewState.value?.url?.endsWith("wallpapers/w501.jpg") == true }
+        val image = views<ZoomableWallpaperImageView>(preview.requireView()).single()
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, vararg fingers: Float) {
+            val properties = (0 until fingers.size / 2).map { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+            val coords = (0 until fingers.size / 2).map { MotionEvent.PointerCoords().apply { x = fingers[2 * it]; y = fingers[2 * it + 1]; pressure = 1f; size = 1f } }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            image.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, properties.size,
+                properties.toTypedArray(), coords.toTypedArray(), 0, 0, 1f, 1f, 0, 0, 0, 0))
+        }
+        // two fingers spread apart to zoom in
+        touch(MotionEvent.ACTION_DOWN, 60f, 200f)
+        touch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 60f, 200f, 260f, 200f)
+        (1..6).forEach { touch(MotionEvent.ACTION_MOVE, 60f - 10 * it, 200f, 260f + 10 * it, 200f) }
+        assertTrue(image.zoomScale > 1f)
+        // the second finger lifts; the first drags on 10 px to the right
+        touch(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0f, 200f, 320f, 200f)
+        val before = FloatArray(9).also { image.animationMatrix!!.getValues(it) }[Matrix.MTRANS_X]
+        touch(MotionEvent.ACTION_MOVE, 10f, 200f)
+        val after = FloatArray(9).also { image.animationMatrix!!.getValues(it) }[Matrix.MTRANS_X]
+        assertEquals(10f, after - before, 0.01f)
     }
 
     private fun dialogTitle() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
