@@ -2,6 +2,7 @@ package app.questionnaire
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CardImageBinding
 import app.imageutil.setVisibleIf
 import app.resources.AppResources
@@ -103,5 +104,12 @@ class QuestionnaireAdapter(
 
 
 
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        timerJobs.values.forEach { it.cancel() }
+        timerJobs.clear()
+        bindingJobs.clear()
     }
 }
