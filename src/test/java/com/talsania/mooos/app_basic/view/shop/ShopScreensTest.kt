@@ -283,6 +283,20 @@ class ShopScreensTest {
         return detail
     }
 
+    /** J21: back from the bought wallpaper's detail, the list's new rows watch the member state again, as the first rows did. */
+    @Test
+    fun wallpaperRowsWatchTheMemberStateAfterTheDetail() {
+        val wallpapers = tapWallpaper("fan@example.com")
+        val first = wallpapers.requireView()
+        val detail = buyWallpaper(wallpapers)
+        assertTrue(wallpapers.view == null)
+        detail.findNavController().popBackStack()
+        waitUntil("the list again") { wallpapers.isResumed && wallpapers.view != null && wallpapers.view !== first }
+        val list = views<RecyclerView>(wallpapers.requireView()).single()
+        waitUntil("the cell") { list.findViewHolderForAdapterPosition(0) != null }
+        assertTrue(wallpapers.viewModel.myPage.hasActiveObservers())
+    }
+
     /**
      * J21: the bought wallpaper's detail downloads its image from the server and opens the preview
      * (an image the server doesn't have opens none and says so); cancelling it saves nothing,

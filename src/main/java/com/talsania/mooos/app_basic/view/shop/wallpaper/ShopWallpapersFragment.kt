@@ -40,10 +40,10 @@ class ShopWallpapersFragment : ToolbarFragment() {
 
     private val binding by ViewBindingDelegates.dataBinding<FragmentShopWallpapersBinding>(this)
     /**
-     * This is lazy because createAdapter reads viewLifecycleOwner. The first access must come
-     * after the view exists, which happens in onViewCreated.
+     * Built again for each new view in onViewCreated, because createAdapter reads
+     * viewLifecycleOwner, so the rows follow the current view's lifecycle.
      */
-    private val adapter by lazy { createAdapter() }
+    private lateinit var adapter: BindingAdapter
     private val messageDialog by lazy { BbsMessageFragment() }
     private val purchaseDialog by lazy { MovieDetailDialogFragment() }
     /**
@@ -122,6 +122,7 @@ class ShopWallpapersFragment : ToolbarFragment() {
         binding.setWallpaper(viewModel)
 
         // Init adapter view to recycler view
+        adapter = createAdapter()
         binding.recyclerView.adapter = adapter
 
         // Endless scrolling is attached only for a grid layout. Any other layout manager gets no
