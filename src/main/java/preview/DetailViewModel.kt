@@ -32,7 +32,7 @@ class DetailViewModel : BaseRxViewModel() {
 
     /** Saves the wallpaper [previewId] with its [placement] as the home wallpaper, then confirms. */
     fun updateWallpaperPreview(previewId: Int, placement: WallpaperPlacement) {
-        CustomerFacade.setUpHomeWallpaper(previewId, placement.scale, placement.scale, 0f)
+        CustomerFacade.setUpHomeWallpaper(previewId, placement.scale, placement.moveXRatio, placement.moveYRatio)
             .setLoading()
             .handleError()
             .subscribeBy { confirmRelay.accept(Unit) }

@@ -388,6 +388,23 @@ class ShopScreensTest {
         assertEquals(10f, after - before, 0.01f)
     }
 
+    /** J21: the wallpaper confirmed in the preview as it opened (unzoomed, centred) is saved with the preview's zoom and centre. */
+    @Test
+    fun homeWallpaperIsSavedWhereThePreviewPlacedIt() {
+        val detail = buyWallpaper(tapWallpaper("fan@example.com") {
+            api.store.list("shop_products").single { it.int("id") == 501 }["attachment_url"] = "${api.baseUrl}files/w501.jpg"
+            api.store.files["w501.jpg"] = Raw("image/jpeg", "w501".toByteArray())
+        })
+        tap(views<TextView>(detail.requireView())[1])
+        val preview = waitFor<WallpaperPreviewFragment>(detail.requireActivity())
+        waitUntil("the downloaded image") { preview.viewModel.previewState.value?.url?.endsWith("wallpapers/w501.jpg") == true }
+        tap(views<TextView>(preview.requireView()).first { it.hasOnClickListeners() })
+        waitUntil("the wallpaper set") { api.store.customerByEmail("fan@example.com")!!.homeWallpaper != null }
+        val saved = api.store.customerByEmail("fan@example.com")!!.homeWallpaper!!
+        // the request's three numbers: the zoom, then the ratios of the point at the panel's centre
+        assertEquals(listOf(1.0, 0.5, 0.5), listOf(saved["scale_x"], saved["scale_y"], saved["rotation"]))
+    }
+
     private fun dialogTitle() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         ?.let { views<TextView>(it).firstOrNull()?.text?.toString() }
 
