@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo
 import com.talsania.mooos.app_basic.entity.StatusSearch
 import com.talsania.mooos.app_basic.repository.BbsRepository
 import com.talsania.mooos.app_basic.view.bbs.search.BbsSearchFragment
+import com.talsania.mooos.core.base.HostViewModel
 import com.talsania.mooos.app_basic.view.bbs.search.BbsSearchViewModel
 import com.talsania.mooos.app_basic.view.bbs.search.message.BbsSearchMsgFragment
 import com.talsania.mooos.app_basic.view.bbs.search.message.BbsSearchMessageViewModel
@@ -70,6 +71,26 @@ class BbsThreadListScreenTest {
         waitUntil("the home pop-up") { ShadowDialog.getLatestDialog() is HomePopUpDialog }
         tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.label))
         return main to waitFor<BbsThreadFragment>(main)
+    }
+
+    /** 25 more threads, "Topic 1" to "Topic 25" (ids 101 to 125): more than a first page holds. */
+    private fun addTopics() = (1..25).forEach {
+        api.store.list("bbs_threads") += rec("id" to 100 + it, "creator_id" to "c3", "title" to "Topic $it", "created_at" to iso(System.currentTimeMillis()))
+    }
+
+    /** 25 more of the artist's comments in thread 1, "Note 1" to "Note 25" (ids 101 to 125). */
+    private fun addArtistNotes() = (1..25).forEach {
+        api.store.list("bbs_comments") += rec("id" to 100 + it, "thread_id" to 1, "commenter_id" to "artist-1", "body" to "Note $it",
+            "created_at" to iso(System.currentTimeMillis()), "updated_at" to iso(System.currentTimeMillis()))
+    }
+
+    /** Asks for the next page twice in a row, as a second scroll at the bottom does while it loads, and waits until every load has ended. */
+    private fun askNextPageTwice(viewModel: HostViewModel, nextPage: () -> Unit) {
+        val loads = mutableListOf<Boolean>()
+        viewModel.isLoadingRelay.subscribe { loads += it }
+        nextPage()
+        nextPage()
+        waitUntil("the next page") { loads.isNotEmpty() && loads.count { it } == loads.count { !it } }
     }
 
     private fun row(list: RecyclerView, position: Int): View {
@@ -207,14 +228,10 @@ class BbsThreadListScreenTest {
     @Test
     fun readListNextPageAskedOnceWhileItLoads() {
         signIn()
-        (1..25).forEach { api.store.list("bbs_threads") += rec("id" to 100 + it, "creator_id" to "c3", "title" to "Topic $it", "created_at" to iso(System.currentTimeMillis())) }
+        addTopics()
         val read = started(ThreadListViewModel())
         waitUntil("the first page") { read.items.value!!.size >= 20 }
-        val loads = mutableListOf<Boolean>()
-        read.isLoadingRelay.subscribe { loads += it }
-        read.loadThreads(true)
-        read.loadThreads(true)
-        waitUntil("the next page") { loads.isNotEmpty() && loads.count { it } == loads.count { !it } }
+        askNextPageTwice(read) { read.loadThreads(true) }
         val ids = read.items.value!!.map { it.bbsItem.id }
         assertEquals(api.store.list("bbs_threads").map { it.int("id") }.toSet(), ids.toSet())
         assertEquals(ids.toSet().size, ids.size)
@@ -333,16 +350,11 @@ class BbsThreadListScreenTest {
     @Test
     fun threadHitsNextPageAskedOnceWhileItLoads() {
         signIn()
-        (1..25).forEach { api.store.list("bbs_comments") += rec("id" to 100 + it, "thread_id" to 1, "commenter_id" to "artist-1", "body" to "Note $it",
-            "created_at" to iso(System.currentTimeMillis()), "updated_at" to iso(System.currentTimeMillis())) }
+        addArtistNotes()
         val hits = BbsSearchMessageViewModel().apply { thread = BbsThreadItem(1, null, keyWork = "note") }
         started(hits)
         waitUntil("the first page") { hits.results.value!!.size == 20 }
-        val loads = mutableListOf<Boolean>()
-        hits.isLoadingRelay.subscribe { loads += it }
-        hits.loadComments(true)
-        hits.loadComments(true)
-        waitUntil("the next page") { loads.isNotEmpty() && loads.count { it } == loads.count { !it } }
+        askNextPageTwice(hits) { hits.loadComments(true) }
         assertEquals((125 downTo 101).toList(), hits.results.value!!.map { it.artist.id })
     }
 
@@ -350,15 +362,10 @@ class BbsThreadListScreenTest {
     @Test
     fun artistCommentsNextPageAskedOnceWhileItLoads() {
         signIn()
-        (1..25).forEach { api.store.list("bbs_comments") += rec("id" to 100 + it, "thread_id" to 1, "commenter_id" to "artist-1", "body" to "Note $it",
-            "created_at" to iso(System.currentTimeMillis()), "updated_at" to iso(System.currentTimeMillis())) }
+        addArtistNotes()
         val comments = started(SearchArtistCommentViewModel())
         waitUntil("the first page") { comments.itemsLiveData.value!!.size == 20 }
-        val loads = mutableListOf<Boolean>()
-        comments.isLoadingRelay.subscribe { loads += it }
-        comments.fetchComments(true)
-        comments.fetchComments(true)
-        waitUntil("the next page") { loads.isNotEmpty() && loads.count { it } == loads.count { !it } }
+        askNextPageTwice(comments) { comments.fetchComments(true) }
         assertEquals((125 downTo 101).toList() + listOf(43, 41), comments.itemsLiveData.value!!.map { it.comment.id })
     }
 
@@ -366,17 +373,13 @@ class BbsThreadListScreenTest {
     @Test
     fun threadSearchNextPageAskedOnceWhileItLoads() {
         signIn()
-        (1..25).forEach { api.store.list("bbs_threads") += rec("id" to 100 + it, "creator_id" to "c3", "title" to "Topic $it", "created_at" to iso(System.currentTimeMillis())) }
+        addTopics()
         val threads = started(BbsThreadListViewModel())
         waitUntil("the thread list") { threads.items.value!!.size >= 20 }
         threads.searchQuery.set("Topic")
         threads.searchThreads()
         waitUntil("the first page") { threads.items.value!!.count { it.item.id!! > 100 } == 20 }
-        val loads = mutableListOf<Boolean>()
-        threads.isLoadingRelay.subscribe { loads += it }
-        threads.searchThreads(true)
-        threads.searchThreads(true)
-        waitUntil("the next page") { loads.isNotEmpty() && loads.count { it } == loads.count { !it } }
+        askNextPageTwice(threads) { threads.searchThreads(true) }
         val ids = threads.items.value!!.map { it.item.id }
         assertEquals((101..125).toSet(), ids.toSet())
         assertEquals(25, ids.size)

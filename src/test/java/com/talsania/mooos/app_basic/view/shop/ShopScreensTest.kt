@@ -300,8 +300,9 @@ class ShopScreensTest {
     /**
      * J21: the bought wallpaper's detail downloads its image from the server and opens the preview
      * (an image the server doesn't have opens none and says so); cancelling it saves nothing,
-     * confirming it saves the wallpaper as the home wallpaper on the server and the detail then
-     * shows it set; the same button then resets it, and the save button saves it to the device.
+     * confirming it saves the wallpaper as the home wallpaper on the server, unzoomed and centred
+     * as the preview opened, and the detail then shows it set; the same button then resets it, and
+     * the save button saves it to the device.
      */
     @Test
     fun boughtWallpaperIsSetAsHomeWallpaper() {
@@ -334,7 +335,8 @@ class ShopScreensTest {
         waitUntil("the wallpaper set") { status() == activity.getString(R.string.status_label_shown) }
         val saved = api.store.customerByEmail("fan@example.com")!!.homeWallpaper!!
         assertEquals(501, saved.int("shop_product_id"))
-        assertEquals(1.0, saved["scale_x"])
+        // the request's three numbers: the zoom, then the ratios of the point at the panel's centre
+        assertEquals(listOf(1.0, 0.5, 0.5), listOf(saved["scale_x"], saved["scale_y"], saved["rotation"]))
         assertEquals(null, shown<WallpaperPreviewFragment>(activity))
 
         waitUntil("the detail loaded") { loading.last() == false && detail.viewModel.selectedWallpaper.value?.setAsTopKv == true }
@@ -386,23 +388,6 @@ class ShopScreensTest {
         touch(MotionEvent.ACTION_MOVE, 10f, 200f)
         val after = FloatArray(9).also { image.animationMatrix!!.getValues(it) }[Matrix.MTRANS_X]
         assertEquals(10f, after - before, 0.01f)
-    }
-
-    /** J21: the wallpaper confirmed in the preview as it opened (unzoomed, centred) is saved with the preview's zoom and centre. */
-    @Test
-    fun homeWallpaperIsSavedWhereThePreviewPlacedIt() {
-        val detail = buyWallpaper(tapWallpaper("fan@example.com") {
-            api.store.list("shop_products").single { it.int("id") == 501 }["attachment_url"] = "${api.baseUrl}files/w501.jpg"
-            api.store.files["w501.jpg"] = Raw("image/jpeg", "w501".toByteArray())
-        })
-        tap(views<TextView>(detail.requireView())[1])
-        val preview = waitFor<WallpaperPreviewFragment>(detail.requireActivity())
-        waitUntil("the downloaded image") { preview.viewModel.previewState.value?.url?.endsWith("wallpapers/w501.jpg") == true }
-        tap(views<TextView>(preview.requireView()).first { it.hasOnClickListeners() })
-        waitUntil("the wallpaper set") { api.store.customerByEmail("fan@example.com")!!.homeWallpaper != null }
-        val saved = api.store.customerByEmail("fan@example.com")!!.homeWallpaper!!
-        // the request's three numbers: the zoom, then the ratios of the point at the panel's centre
-        assertEquals(listOf(1.0, 0.5, 0.5), listOf(saved["scale_x"], saved["scale_y"], saved["rotation"]))
     }
 
     private fun dialogTitle() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
