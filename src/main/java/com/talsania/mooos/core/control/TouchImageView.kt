@@ -46,12 +46,11 @@ open class TouchImageView @JvmOverloads constructor(
                 lastX = event.x
                 lastY = event.y
             }
-            MotionEvent.ACTION_MOVE -> if (scale > 1f && !scaleDetector.isInProgress) {
-                zoom.postTranslate(event.x - lastX, event.y - lastY)
-                lastX = event.x
-                lastY = event.y
-                applyZoom()
-            } else {
+            MotionEvent.ACTION_MOVE -> {
+                if (scale > 1f && !scaleDetector.isInProgress) {
+                    zoom.postTranslate(event.x - lastX, event.y - lastY)
+                    applyZoom()
+                }
                 lastX = event.x
                 lastY = event.y
             }
