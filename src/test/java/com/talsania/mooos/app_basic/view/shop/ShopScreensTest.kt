@@ -235,8 +235,10 @@ class ShopScreensTest {
             val products = api.store.list("shop_products")
             products += (601..624).map { n -> products.single { it.int("id") == 501 }.toMutableMap().apply { put("id", n) } }
         }
-        waitUntil("the first page") { wallpapers.viewModel.getWallpapers().value?.size == 20 }
-        views<RecyclerView>(wallpapers.requireView()).single().scrollBy(0, 100_000)
+        val list = views<RecyclerView>(wallpapers.requireView()).single()
+        // the rows, not only the view model, hold the first page before the list is scrolled
+        waitUntil("the first page") { wallpapers.viewModel.getWallpapers().value?.size == 20 && list.adapter?.itemCount == 20 && list.childCount > 0 }
+        list.scrollBy(0, 100_000)
         waitUntil("the second page") { wallpapers.viewModel.getWallpapers().value?.size == 25 }
     }
 
