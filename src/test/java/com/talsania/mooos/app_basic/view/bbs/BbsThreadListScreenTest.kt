@@ -375,7 +375,8 @@ class BbsThreadListScreenTest {
         signIn()
         addTopics()
         val threads = started(BbsThreadListViewModel())
-        waitUntil("the thread list") { threads.items.value!!.size >= 20 }
+        // The artist comment loads beside the list: its end must not count as the next page's.
+        waitUntil("the thread list and the artist comment") { threads.items.value!!.size >= 20 && threads.selectedArtistComment.value != null }
         threads.searchQuery.set("Topic")
         threads.searchThreads()
         waitUntil("the first page") { threads.items.value!!.count { it.item.id!! > 100 } == 20 }
