@@ -128,9 +128,13 @@ class Store(seedIn: Map<String, Any?>) {
     private var lastId = 10_000
     fun nextId() = ++lastId
 
-    /** Seeded content lists by their key in seed.json, changed in place by requests. */
+    /**
+     * Seeded content lists by their key in seed.json, changed in place by requests. A list is made
+     * on first use under the store's lock, which requests hold, so a test that reads one while a
+     * request makes it gets the same list.
+     */
     val lists = mutableMapOf<String, MutableList<Rec>>()
-    fun list(key: String): MutableList<Rec> = lists.getOrPut(key) { seed[key].recs() }
+    @Synchronized fun list(key: String): MutableList<Rec> = lists.getOrPut(key) { seed[key].recs() }
     fun obj(key: String): Rec? = seed[key]?.asRec()
 
     init {
