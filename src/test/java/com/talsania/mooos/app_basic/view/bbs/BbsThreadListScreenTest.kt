@@ -93,6 +93,17 @@ class BbsThreadListScreenTest {
         waitUntil("the next page") { loads.isNotEmpty() && loads.count { it } == loads.count { !it } }
     }
 
+    /** From the BBS, opens the mark-as-read list with the toolbar's info button and picks its first thread. */
+    private fun pickTheFirstThreadToRead(main: MainActivity): ReadBbsThreadFragment {
+        // the info button is the toolbar's one image button
+        tap(views<ImageButton>(main.window.decorView).single { it.isShown && it !is FloatingActionButton })
+        val read = waitFor<ReadBbsThreadFragment>(main)
+        waitUntil("the threads") { read.viewModel.items.value?.size == 2 }
+        val list = DataBindingUtil.getBinding<app.databinding.FragmentReadBbsThreadBinding>(read.requireView())!!.recyclerView
+        tap(views<ConstraintLayout>(row(list, 0)).first())
+        return read
+    }
+
     private fun row(list: RecyclerView, position: Int): View {
         list.scrollToPosition(position)
         waitUntil("row $position") { list.findViewHolderForAdapterPosition(position) != null || false.also { list.requestLayout() } }
@@ -206,12 +217,7 @@ class BbsThreadListScreenTest {
     fun markAPickedThreadRead() {
         val fan = signIn()
         val (main, _) = openBbs()
-        // the info button is the toolbar's one image button
-        tap(views<ImageButton>(main.window.decorView).single { it.isShown && it !is FloatingActionButton })
-        val read = waitFor<ReadBbsThreadFragment>(main)
-        waitUntil("the threads") { read.viewModel.items.value?.size == 2 }
-        val list = DataBindingUtil.getBinding<app.databinding.FragmentReadBbsThreadBinding>(read.requireView())!!.recyclerView
-        tap(views<ConstraintLayout>(row(list, 0)).first())
+        val read = pickTheFirstThreadToRead(main)
         val picked = read.viewModel.items.value!!.first { it.bbsItem.isSelected }.bbsItem.id!!
 
         // the bar counting the picked threads asks to confirm, and its second button marks them read
@@ -242,11 +248,7 @@ class BbsThreadListScreenTest {
     fun thePickedCountShowsAgainAfterAnotherTab() {
         signIn()
         val (main, _) = openBbs()
-        tap(views<ImageButton>(main.window.decorView).single { it.isShown && it !is FloatingActionButton })
-        val read = waitFor<ReadBbsThreadFragment>(main)
-        waitUntil("the threads") { read.viewModel.items.value?.size == 2 }
-        val list = DataBindingUtil.getBinding<app.databinding.FragmentReadBbsThreadBinding>(read.requireView())!!.recyclerView
-        tap(views<ConstraintLayout>(row(list, 0)).first())
+        val read = pickTheFirstThreadToRead(main)
         val count = read.viewModel.emptyText.value!!
         fun countShown() = views<TextView>(main.window.decorView).any { it.isShown && it.text.toString() == count }
         assertTrue(countShown())
