@@ -188,8 +188,12 @@ class ShopScreensTest {
         fun listed() = views<TextView>(sounds.requireView()).any { it.isShown && it.text.toString() == "New single" }
         waitUntil("the sound listed") { listed() }
         val filter = views<android.widget.Spinner>(sounds.requireView()).single()
+        // Robolectric's spinner calls the listener at once and again after layout, so a pick starts
+        // two loads: the next pick waits for both, or a late voice page could land last.
+        var loads = 0
+        sounds.viewModel.isLoadingRelay.subscribe { loads += if (it) 1 else -1 }
         filter.setSelection(2)
-        waitUntil("no voice sound") { !listed() }
+        waitUntil("no voice sound") { loads == 0 && !listed() }
         filter.setSelection(0)
         waitUntil("every sound again") { listed() }
     }
