@@ -47,6 +47,8 @@ class QrScanTest {
         fan.profile["wallet_creation_status"] = "completed"
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions("android.permission.CAMERA")
+        // MainActivity asks for the overlay permission 2 s after it opens, by the system's screen
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
         val main = openMain()
         // on after MainActivity's notification permission request, whose screen is the system's
         shadowOf(app).checkActivities(true)
